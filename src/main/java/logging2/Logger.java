@@ -20,7 +20,14 @@ public final class Logger {
     public volatile boolean loggingChecked = false;
     public volatile boolean forceLogging = false;
 
+    private static final Logger shared = new Logger();
+
     public Logger() {
+    }
+
+    /** The one logger the tracker's jobs share (job/queue/PayloadQueueEventsJob). */
+    public static Logger get() {
+        return shared;
     }
 
     public void log(final String tag, final String prefix, final int level, final Object message) {

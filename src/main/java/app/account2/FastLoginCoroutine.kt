@@ -18,7 +18,7 @@ import com.meldedor.videocall.R
 /**
  * Login success and failure for this flow are reported to accountNet with source code 4.
  */
-private suspend fun fastLoginCoroutine(restore: Boolean, accountNet: AccountNetImpl) {
+suspend fun fastLoginCoroutine(restore: Boolean, accountNet: AccountNetImpl) {
     try {
         (AppJoint.service(AnalyticsService::class.java)
             ?: error("Need impl ${AnalyticsService::class.java.simpleName} interface"))

@@ -7,7 +7,7 @@ import app.ui4.AppLog
 import app.user.UserManager
 import com.meldedor.lib.appjoint.AppJoint
 
-private suspend fun phoneBindCoroutine(
+suspend fun phoneBindCoroutine(
     countryCode: String,
     phone: String,
     code: String?,

@@ -62,7 +62,7 @@ object BlockListManager : LifecycleListener {
         val blocks = try {
             DatingDataBase.DatabaseHelper.getInstance(
                 DatingApplication.AppHolder.getInstance()!!
-            ).blockDao().getBlocks()
+            ).blockDao().fetchBlocks()
         } catch (e: Exception) {
             AppLog.e(StringCodec.decode("DnqemTgrqukvqt{"), StringCodec.decode("igvDnqemWugtu gttqt< ") + e)
             null
@@ -179,7 +179,7 @@ object BlockListManager : LifecycleListener {
                     // A failed insert is only logged; the in-memory list has already changed and
                     // stays out of step with the database until the next loadBlockList.
                     try {
-                        blockDao.insertAll(block.toDBInfo())
+                        blockDao.insertAll(arrayOf(block.toDBInfo()))
                     } catch (e: Exception) {
                         AppLog.e(StringCodec.decode("DnqemTgrqukvqt{"), StringCodec.decode("dnqem kpugtv gttqt< ") + e)
                     }

@@ -3,11 +3,11 @@ package app.adapter2
 import android.view.View
 import android.widget.TextView
 import app.common.ClickUtils
-import app.common.DialogUtils
+import app.ui4.DialogFactory
 import app.databinding.MusicItemBinding
-import app.dialog.ConfirmDialogAction
+import app.dialogs.DismissAndRunAction as ConfirmDialogAction
 import app.dialogs.DismissDialogAction
-import app.ui.ActivityUtils
+import app.telemetry3.ActivityStateHelper
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 
@@ -27,7 +27,7 @@ class LongPressHandler(
             val removeAction = RemoveSongAction(info, adapter, (pos))
             val inflater = InflaterProvider.from(nCtx)
             val view = inflater.inflate(R.layout.d7p, null)
-            val dialog = DialogUtils.createDialog(nCtx, view, false, false, false, false, false, false, 0.0f, 508)
+            val dialog = DialogFactory.createDialog(nCtx, view, false, false, false, false, false, false, 0.0f, 508)
             dialog.setCanceledOnTouchOutside(true)
             dialog.setCancelable(true)
             val tvCancel = view.findViewById<TextView>(R.id.tvCancel)
@@ -35,7 +35,7 @@ class LongPressHandler(
             ClickUtils.setOnSingleClick(tvCancel, DismissDialogAction(dialog))
             ClickUtils.setOnSingleClick(tvConfirm, ConfirmDialogAction(dialog, removeAction))
             // No dialog is shown once the context's activity is destroyed.
-            if (!ActivityUtils.isDestroyed(nCtx)) {
+            if (!ActivityStateHelper.isDestroyed(nCtx)) {
                 dialog.show()
             }
         }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.analytics.EventReporter2;
 import app.crypto.MediaHelper;
-import app.databinding2.EmptyStateBinding2;
+import app.databinding.MusicItemBinding;
 
 import activity.CommonHelper;
 
@@ -22,10 +22,10 @@ import unnamed.ImageCaptureHelper;
  */
 public final class MusicItemClickListener implements View.OnClickListener {
     public final View view;
-    public final EmptyStateBinding2 binding;
+    public final MusicItemBinding binding;
     public final MusicListAdapter adapter;
 
-    public MusicItemClickListener(LinearLayout view, EmptyStateBinding2 binding, MusicListAdapter adapter) {
+    public MusicItemClickListener(LinearLayout view, MusicItemBinding binding, MusicListAdapter adapter) {
         this.view = view;
         this.binding = binding;
         this.adapter = adapter;
@@ -37,9 +37,9 @@ public final class MusicItemClickListener implements View.OnClickListener {
         // The row stays disabled for 600 ms to drop double taps. It is re-enabled even when the
         // position turns out to be out of range.
         row.setClickable(false);
-        int position = ((Integer) binding.container.getTag()).intValue();
+        int position = ((Integer) binding.layoutItem.getTag()).intValue();
         MusicListAdapter listAdapter = adapter;
-        // The position comes from the tag on binding.container. A stale tag beyond the list size
+        // The position comes from the tag on binding.layoutItem. A stale tag beyond the list size
         // does nothing.
         if (listAdapter.songs.size() > position) {
             ArrayList<MusicInfo> songs = listAdapter.songs;

@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import app.common.ColorUtils
 import app.common.Logger
 import app.databinding.MusicItemBinding
-import app.listener.LongClickWrapper
+import app.click.ViewLongClickListener as LongClickWrapper
 import app.music.MusicService
 import app.session.UserSession
-import app.strings.ClassMessages
+import app.common.StringConcat as ClassMessages
 import app.strings.TextBuilders
 import app.text.StringCodec
 import app.ui.base.BindingAdapter
@@ -27,7 +27,7 @@ import unnamed.CharMath
 class MusicListAdapter(
     activity: FragmentActivity,
     val onAction: (Int, MusicInfo?, Int) -> Unit
-) : BindingAdapter(activity) {
+) : BindingAdapter<ViewDataBinding>(activity) {
 
     val context: Context = activity
 
@@ -61,10 +61,10 @@ class MusicListAdapter(
         }
     }
 
-    override fun onBindingCreated(binding: ViewDataBinding?) {
+    override fun onBindingCreated(binding: ViewDataBinding) {
         val itemBinding = binding as MusicItemBinding? ?: return
         val layoutItem = itemBinding.layoutItem
-        layoutItem.setOnClickListener(SongClickListener(layoutItem, itemBinding, this))
+        layoutItem.setOnClickListener(MusicItemClickListener(layoutItem, itemBinding, this))
         val longPressHandler = LongPressHandler(itemBinding, this)
         // A long press opens the remove-confirmation dialog.
         layoutItem.setOnLongClickListener(LongClickWrapper(longPressHandler))
@@ -173,8 +173,8 @@ class MusicListAdapter(
     }
 
 
-    override fun onBindItem(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val binding = holder.getBinding() as MusicItemBinding? ?: return
+    override fun onBindItem(holder: BindingAdapter.BindingViewHolder<ViewDataBinding>, position: Int) {
+        val binding = holder.binding as MusicItemBinding? ?: return
         // LongPressHandler reads this tag to find the row.
         binding.layoutItem.tag = position
         val info = songs[position]
@@ -214,9 +214,8 @@ class MusicListAdapter(
 
     override fun getItemCount(): Int = songs.size
 
-    override fun getLayoutId(): Int {
-        return R.layout.n__
-    }
+    override val layoutId: Int
+        get() = R.layout.n__
 }
 
 // Shifts each printable character of an encoded literal back into place

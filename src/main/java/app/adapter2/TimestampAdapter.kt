@@ -8,7 +8,7 @@ import app.data.RecordEntry
 import app.databinding.RecordItemBinding
 import app.format.AmountFormatter
 import app.image.loader.ImageLoader
-import app.list.PagingAdapter
+import androidx.paging.PagingDataAdapter as PagingAdapter
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import java.text.SimpleDateFormat

@@ -204,13 +204,13 @@ class CountdownDialog : BaseDialogFragment() {
     fun onPKRoomEvent(k: CommandMessage) {
         // Commands 8205 and 69637 always close the dialog. Command 69636 closes it only when the
         // state result is 3.
-        when (k.i) {
+        when (k.code) {
             8205 -> {
                 dismiss()
             }
 
             69636 -> {
-                val pkStateMessage = k.n as? PkStateCmd
+                val pkStateMessage = k.data as? PkStateCmd
                 pkStateMessage?.takeIf { it.result == 3 }?.let {
                     ToastUtil.showShortToast(getString(R.string.q_c))
                     dismiss()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import bin.ag;
+import kotlin.reflect.KProperty;
 
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -57,7 +57,7 @@ public final class AnchorOnlineNotifier implements StateBroadcaster.StateListene
       }
       if (shouldQueue) {
          bhV.i connectedHolder = StateBroadcaster.connectedState;
-         ag<Object> property = StateBroadcaster.$$delegatedProperties[0];
+         KProperty<Object> property = StateBroadcaster.$$delegatedProperties[0];
          shouldQueue = (Boolean) connectedHolder.i;
       } else {
          shouldQueue = false;

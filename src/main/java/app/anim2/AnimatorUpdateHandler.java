@@ -48,7 +48,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
          ProgressBar progressBar = binding.progressBar;
          // Progress counts down. With a max of 100 and a value of 30, both bars show 70.
          int remaining = progressBar.getMax() - value;
-         binding.loadingProgress.setProgress(remaining);
+         binding.progressLoading.setProgress(remaining);
          progressBar.setProgress(progressBar.getMax() - value);
          return;
       }

@@ -18,7 +18,7 @@ public final class RedDotUpdater implements Runnable {
             int i2 = i + 1;
             // An index that overflows fails here rather than notifying a negative position.
             if (i < 0) {
-                BG.K.oG();
+                app.util.AppUtils.throwIndexOverflow();
                 throw null;
             }
             MeItem meItem = (MeItem) item;

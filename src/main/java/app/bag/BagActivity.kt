@@ -12,8 +12,8 @@ import app.chat.ClickDispatcher
 import app.chat.TabColorListener
 import app.crypto.MediaHelper
 import app.http.FormBodies
-import app.observe.observeStatic
-import app.observe.toFlowWrapper
+import kotlinx.coroutines.CoroutineStart
+import app.flow.toFlowWrapper
 import app.service.ServiceLocator
 import app.status2.UserSessionManager
 import app.telemetry3.ActivityStateHelper
@@ -70,17 +70,16 @@ class BagActivity : BaseActivity() {
             val popup = IconPopupWindow(this@BagActivity)
             popup.listener = popup@{
                 val v = viewModel
-                val mgr = ServiceLocator.getInstance()
+                val mgr = ServiceLocator.getService()
                 // The request carries the opposite of the current flag, so each popup action
                 // toggles auto-wear.
                 val state = if (v.enabled) decodeShifted("qhh") else decodeShifted("qp")
                 // The success action gets the view model, so the local flag changes only after the
                 // server call succeeds.
-                mgr.updateAutoWear(state)
-                    .toFlowWrapper()
-                    .onSuccess(action = AutoWearToggleAction(v))
-                    .onError(LogEventBuilderAlt)
-                    .observeStatic(AppUtils.scopeOf(v))
+                val call = mgr.updatePackageConfig(state).toFlowWrapper()
+                call.dataObserver.observe(null, AutoWearToggleAction(v))
+                call.eventObserver.observe(null, LogEventBuilderAlt)
+                call.observeWithoutOwner(c4.getViewModelScope(v), CoroutineStart.DEFAULT)
             }
             // The popup opens showing the flag as it is now, not the value the next tap will send.
             popup.setSelected(viewModel.enabled)
@@ -94,12 +93,11 @@ class BagActivity : BaseActivity() {
 
     override fun initViews() {
         val v = viewModel
-        val mgr = ServiceLocator.getInstance()
-        mgr.observeDevOverride(FormBodies.create())
-            .toFlowWrapper()
-            .onSuccess(action = AutoWearFlagSetter(v))
-            .onError(LogEventBuilderC)
-            .observeStatic(c4.getViewModelScope(v))
+        val mgr = ServiceLocator.getService()
+        val call = mgr.getPackageConfig(FormBodies.create()).toFlowWrapper()
+        call.dataObserver.observe(null, AutoWearFlagSetter(v))
+        call.eventObserver.observe(null, LogEventBuilderC)
+        call.observeWithoutOwner(c4.getViewModelScope(v), CoroutineStart.DEFAULT)
     }
 
     override fun onPostSetup() {

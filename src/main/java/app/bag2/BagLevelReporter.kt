@@ -57,17 +57,17 @@ class BagLevelReporter(
                 eventName,
                 owner.getBagId()
             ).catch {
-                owner.mutableState.emit(Outcome.Failure.Retryable.Server)
+                owner.mutableEvents.emit(Outcome.Failure.Retryable.Server)
                 trackLevelEvent(currentLevel, eventName, decodeShifted("qvjgt"))
             }.collect {
-                owner.mutableState.emit(Outcome.Failure.Done)
+                owner.mutableEvents.emit(Outcome.Failure.Done)
                 trackLevelEvent(currentLevel, eventName, decodeShifted("uweeguu"))
             }
             // Runs once the flow completes, whether the query failed or succeeded.
             owner.loadBagItems()
         } else {
             // When the level is too low, the service is never contacted.
-            owner.mutableState.emit(Outcome.Failure.Retryable.Offline)
+            owner.mutableEvents.emit(Outcome.Failure.Retryable.Offline.INSTANCE)
             trackLevelEvent(
                 currentLevel,
                 eventName,

@@ -22,7 +22,7 @@ class BagViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     private val storage = StoreEntry(savedStateHandle, MediaHelper.decodeText("nkxgakf"), MediaHelper.decodeText(""))
     val mutableState = MutableStateFlow<BagState>(BagState.Empty)
     val state: StateFlow<BagState> = mutableState.asStateFlow()
-    private val mutableEvents = MutableSharedFlow<Outcome>()
+    val mutableEvents = MutableSharedFlow<Outcome>()
     val events: SharedFlow<Outcome> = mutableEvents.asSharedFlow()
 
     init {

@@ -130,7 +130,7 @@ public final class FaceBeautyManager extends BaseManager {
             String persistedConfigMsg = decodeText("nqcfHcegDgcwv{Fcvc");
             AppLog.logDebug(prefKey, persistedConfigMsg);
 
-            App application = App.instance;
+            android.app.Application application = App.instance;
             String prefName = decodeText("HcegDgcwv{4");
             // MODE_PRIVATE limits this preferences file to the application itself.
             SharedPreferences prefs = application.getSharedPreferences(prefName, Context.MODE_PRIVATE);

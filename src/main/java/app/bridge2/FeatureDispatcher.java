@@ -190,10 +190,10 @@ public final class FeatureDispatcher implements FeatureManager.Callback, Bundlea
 									JSONObject object = new JSONObject();
 									try {
 										object.put("crash_shield", report.toString());
-										String requestTag = GraphRequest.ag;
+										String requestTag = GraphRequest.TAG;
 										// The path is the application id plus "/instruments", so
 										// id 123 gives "123/instruments".
-										requests.add(GraphRequest.K.aN(null,
+										requests.add(GraphRequest.newPostRequest(null,
 												String.format("%s/instruments", Arrays.copyOf(new Object[]{ExecutorHolder.getApplicationId()}, 1)),
 												object, new ReportCallback(report)));
 									} catch (JSONException e) {}
@@ -203,7 +203,7 @@ public final class FeatureDispatcher implements FeatureManager.Callback, Bundlea
 							// request.
 							if (!requests.isEmpty()) {
 								RequestBatch batch = new RequestBatch(requests);
-								String requestTag = GraphRequest.ag;
+								String requestTag = GraphRequest.TAG;
 								TaskUtils.requireNotEmpty(batch);
 								// Uploads run on the shared executor, not on the thread that
 								// toggled the feature.

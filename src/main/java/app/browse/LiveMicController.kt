@@ -14,9 +14,10 @@ import app.status2.UserSessionManager
 import app.ui.base.BaseViewModel
 import app.ui4.AppLog
 import app.util6.CommonUtils
+import app.flow.toFlowWrapper
 import app.model2.ResultWrapper
 import app.state.ErrorResult
-import activity.MiscUtils
+import app.chat.MessageHelper
 import com.meldedor.videocall.live.data.LiveMicUserInfo
 import unnamed.CharMath
 
@@ -75,21 +76,17 @@ class LiveMicController : BaseViewModel<Any>() {
         // the request.
         val startTime = System.currentTimeMillis()
         val response = buildRequest(micInfo.micId, actionCode, entryType, UserSessionManager.getStoredId())
-        response.dataObserver.subscribe(null, SuccessHandler(isVideo, startTime))
-        response.errorObserver.subscribe(null, ErrorHandler(isVideo, startTime))
+        response.dataObserver.observe(null, SuccessHandler(isVideo, startTime))
+        response.eventObserver.observe(null, ErrorHandler(isVideo, startTime))
         return response
     }
 
     // Observation starts here, before any handler exists. Every caller in this class attaches its
     // data and error handlers right after this returns.
     fun buildRequest(micId: Int, action: String, entryType: String, storedId: String?): BaseObservable<MicUpdateInfo> {
-        val request = CommonUtils.toFlowWrapper(LiveApi.MicActionDefaults.micAction(
-            ServiceFactory.createService(LiveApi::class.java, true, true),
-            action,
-            micId,
-            entryType,
-            storedId
-        ))
+        // No invite id, as LiveApi.DefaultImpls.micAction sends it.
+        val request = ServiceFactory.createService(LiveApi::class.java, true, true)
+            .micAction(action, micId, entryType, storedId, null).toFlowWrapper()
         request.observeWithoutOwner(this.viewModelScope, CoroutineStart.DEFAULT)
         return request
     }
@@ -106,8 +103,8 @@ class LiveMicController : BaseViewModel<Any>() {
         val operationLogger = decodeLiteral("vcmg")
         val startTime = System.currentTimeMillis()
         val requestUrl = buildRequest(micId, operationLogger, entryType, UserSessionManager.getStoredId())
-        requestUrl.dataObserver.subscribe(null, SuccessLogger(startTime))
-        requestUrl.errorObserver.subscribe(null, UpdateErrorHandler(startTime, this))
+        requestUrl.dataObserver.observe(null, SuccessLogger(startTime))
+        requestUrl.eventObserver.observe(null, UpdateErrorHandler(startTime, this))
         return requestUrl
     }
 
@@ -178,14 +175,14 @@ class LiveMicController : BaseViewModel<Any>() {
                 buildRequest(uid, modeName, token, UserSessionManager.getStoredId())
             // The lambda captures startTime and isPartyRoom from this call, so concurrent invites
             // keep separate timings.
-            inviteObservable.dataObserver.subscribe(null) { _: MicUpdateInfo? ->
+            inviteObservable.dataObserver.observe(null) { _: MicUpdateInfo? ->
                 val invitationType = StringTable.MediaHelper.decodeText("ngcxgaoke")
                 val duration = System.currentTimeMillis() - startTime
                 val status = StringTable.MediaHelper.decodeText("uweeguu")
                 SessionTracker.sendLoadEvent(duration, invitationType, status)
                 Reporter.logEvent(ResultWrapper(77826, isPartyRoom))
             }
-            inviteObservable.errorObserver.subscribe(null, DurationReporter(startTime))
+            inviteObservable.eventObserver.observe(null, DurationReporter(startTime))
             return
         }
         val tag = StringTable.MediaHelper.decodeText("fs/TqqoOkeCevkqpXkgyOqfgn")
@@ -199,8 +196,8 @@ class LiveMicController : BaseViewModel<Any>() {
         if (micId > 0) {
             val actionCode = if (isVideo) decodeLiteral("dcp") else decodeLiteral("tgeqxgt")
             val request = buildRequest(micId, actionCode, entryType, storedId)
-            request.dataObserver.subscribe(null, ElapsedTimeLogger(isVideo, startTime))
-            request.errorObserver.subscribe(null, JoinLogger(isVideo, startTime))
+            request.dataObserver.observe(null, ElapsedTimeLogger(isVideo, startTime))
+            request.eventObserver.observe(null, JoinLogger(isVideo, startTime))
             return request
         }
         val tag = StringTable.MediaHelper.decodeText("fs/TqqoOkeCevkqpXkgyOqfgn")
@@ -232,7 +229,7 @@ class LiveMicController : BaseViewModel<Any>() {
     fun removePendingUser(uid: Int) {
         val userId = uid
         val tag = StringTable.MediaHelper.decodeText("fs/TqqoOkeCevkqpXkgyOqfgn")
-        MiscUtils.appendIntAndLog("tgoqxgKpxcnkfWugtNkuv：", StringBuilder(), uid, tag)
+        MessageHelper.appendIntAndLog("tgoqxgKpxcnkfWugtNkuv：", StringBuilder(), uid, tag)
         if (pendingUserIds.contains(userId)) {
             // Boxing the id makes this a removal by value, not by index.
             pendingUserIds.remove(Integer.valueOf(uid))

@@ -55,6 +55,10 @@ class LiveRoomViewModel : ViewModel() {
     val modeData = MutableLiveData<String>()
     /** The PK state (PkRoomState with its countdown), the one LiveData of it: [connectionState]. */
     val pkState: MutableLiveData<PkRoomState> get() = connectionState
+    /** The room mode (0 show, 1 game, 2 party) under the name the game page reads: [statusData]. */
+    val modeState: MutableLiveData<Int> get() = statusData
+    /** The room info under the name the game page reads: [roomInfo]. */
+    val roomInfoState: MutableLiveData<LiveRoomInfo> get() = roomInfo
     /**
      * Fails at construction with IllegalStateException when no ChatFragmentProvider implementation
      * is registered.

@@ -220,7 +220,8 @@ class PrivateRoomViewModel : ViewModel() {
                         action,
                         callTime,
                         eventTime,
-                        mode
+                        mode,
+                        ""
                     )
 
                     when {

@@ -32,6 +32,7 @@ import app.chat4.CallStatusViewHolder
 import app.chat4.PickerSourceListener
 import app.chat4.ShakeViewHolder
 import app.chat5.ChatLockKind
+import app.chat5.ScreenState
 import app.common.ErrorMessages
 import app.core3.AppConfig
 import app.core3.CallType
@@ -45,7 +46,7 @@ import app.log.Reporter
 import app.monitor.Monitor
 import app.picture.select.PickerUtils
 import app.recent.StateBroadcaster
-import app.report.ReportParams
+import app.events.EventParams
 import app.status2.CacheClearer
 import app.status2.CoinRepository
 import app.telemetry3.PrefsStore
@@ -98,7 +99,7 @@ class VoiceCallPanel(
     uiPresenter: LayoutBindingBase,
     listPanel: MessageListPanelEx,
     val onClose: () -> Unit,
-    uiState: StateFlow<*>
+    uiState: StateFlow<ScreenState>
 ) : AbstractInputPanel(
     rootView,
     lifecycleScope,
@@ -262,10 +263,10 @@ class VoiceCallPanel(
         val eventName = StringTable.decode("kpdqzaikhv")
         val reporter = EventReporter2(eventName)
         reporter.putParam(
-            ReportParams.putNext(
+            EventParams.putAndDecode(
                 "hcnug",
                 reporter,
-                ReportParams.putNext("ko", reporter, StringTable.decode("uegpg"), "xkukdng"),
+                EventParams.putAndDecode("ko", reporter, StringTable.decode("uegpg"), "xkukdng"),
                 "vctigvWkf"
             ),
             sessionId
@@ -404,10 +405,10 @@ class VoiceCallPanel(
 
         val reporter = EventReporter2(StringTable.decode("kpdqzaikhv"))
         reporter.putParam(
-            ReportParams.putNext(
+            EventParams.putAndDecode(
                 "vtwg",
                 reporter,
-                ReportParams.putNext("ko", reporter, StringTable.decode("uegpg"), "xkukdng"),
+                EventParams.putAndDecode("ko", reporter, StringTable.decode("uegpg"), "xkukdng"),
                 "vctigvWkf"
             ),
             sessionId

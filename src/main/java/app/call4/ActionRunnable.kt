@@ -4,7 +4,7 @@ import activity.StringHelper
 import app.chat.MessageHelper
 import android.content.Context
 import app.analytics.EventReporter2
-import app.bundle.SessionInputPanel
+import app.bundle.AbstractInputPanel
 import app.chat.Diagnostics
 import app.chat3.PrivateChatFragment
 import app.core3.CallEndReason
@@ -63,7 +63,7 @@ class ActionRunnable(val target: Any?, val actionType: Int) : Runnable {
     }
 
     private fun hideInputPanels() {
-        val panel = target as SessionInputPanel
+        val panel = target as AbstractInputPanel
         panel.hideKeyboard()
         panel.hideEmoticonPanel()
     }

@@ -2,9 +2,11 @@ package app.callback7;
 
 import android.content.Context;
 
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class InitializeFunction implements eK.i {
+public final class InitializeFunction implements AsyncFunction {
     public final CameraXImpl camera;
     public final Context context;
 

@@ -175,7 +175,7 @@ public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, 
             // kinds 2–5 select a typed event. Any other kind expects an Exception payload.
             2 -> (listener as AnalyticsListener).onMetadata(target as AnalyticsListener.EventTime, payload as Metadata)
             3 -> (listener as AnalyticsListener).onTrackSelectionParametersChanged(target as AnalyticsListener.EventTime, payload as TrackSelectionParameters)
-            4 -> DefaultAnalyticsCollector.bC(target as AnalyticsListener.EventTime, payload as PlaybackException, listener as AnalyticsListener)
+            4 -> (listener as AnalyticsListener).onPlayerErrorChanged(target as AnalyticsListener.EventTime, payload as PlaybackException)
             5 -> DefaultAnalyticsCollector.cn(target as AnalyticsListener.EventTime, payload as MediaLoadData, listener as AnalyticsListener)
             else -> DefaultAnalyticsCollector.i(target as AnalyticsListener.EventTime, payload as Exception, listener as AnalyticsListener)
         }

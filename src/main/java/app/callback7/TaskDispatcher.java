@@ -2,6 +2,9 @@ package app.callback7;
 
 import android.content.Context;
 
+import androidx.camera.core.impl.utils.futures.FutureChain;
+import androidx.camera.core.impl.utils.futures.Futures;
+
 import com.android.billingclient.api.Purchase;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
@@ -73,7 +76,7 @@ public final class TaskDispatcher implements androidx.concurrent.futures.Callbac
                 CameraXImpl camera = (CameraXImpl) this.target;
                 Context context = (Context) this.argument;
                 synchronized (CameraXImpl.initLock) {
-                    eK.G.i(eK.al_2.i(CameraXImpl.initFuture).E(new InitializeFunction(camera, context), AppHelper.getInstance()), new InitCallback(camera, completer), AppHelper.getInstance());
+                    Futures.addCallback(FutureChain.from(CameraXImpl.initFuture).transformAsync(new InitializeFunction(camera, context), AppHelper.getInstance()), new InitCallback(camera, completer), AppHelper.getInstance());
                 }
                 return "CameraX-initialize";
             }
@@ -190,7 +193,7 @@ public final class TaskDispatcher implements androidx.concurrent.futures.Callbac
         } else if (i == 5) {
             DefaultAnalyticsCollector.bf((AnalyticsListener.EventTime) this.target, (DecoderCounters) this.argument, (AnalyticsListener) obj);
         } else {
-            DefaultAnalyticsCollector.eb((AnalyticsListener.EventTime) this.target, (Player.Commands) this.argument, (AnalyticsListener) obj);
+            ((AnalyticsListener) obj).onAvailableCommandsChanged((AnalyticsListener.EventTime) this.target, (Player.Commands) this.argument);
         }
     }
 

@@ -215,9 +215,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                     val call = RoomViewModel2.openGame(
                         roomViewModel,
                         info.gameId ?: "",
-                        self.gameViewModel().currentRoomId(),
-                        null,
-                        4
+                        self.gameViewModel().currentRoomId()
                     )
                     val observer = GameOpenObserver(self, info)
                     call.result.observe(self.lifecycleOwner, observer)

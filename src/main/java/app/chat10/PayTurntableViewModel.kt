@@ -12,7 +12,7 @@ import app.api.MainApi
 import app.crypto.decode
 import app.net3.Result2
 import app.net3.ServiceFactory
-import app.net3.reportError
+import app.net3.ResultKt
 import app.ui4.AppLog
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -59,7 +59,7 @@ class PayTurntableViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     suspend fun playTurntable(configId: Int): Result2<PayTurntablePlayResult> {
         val result = repository.getPayTurntableLottery(configId)
-        result.reportError()
+        ResultKt.reportError(result)
         if (result is Result2.Failure) {
             val error = result.exception
             if (error is NetException) {

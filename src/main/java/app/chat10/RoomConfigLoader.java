@@ -195,7 +195,7 @@ public final class RoomConfigLoader extends SuspendLambda implements Function2<O
                         }
                         keyChars[i] = (char) ch;
                     }
-                    PrefsStore.putString(json, new String(keyChars));
+                    PrefsStore.putValue(json, new String(keyChars));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

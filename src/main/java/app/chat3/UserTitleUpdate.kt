@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.chat.route.ChatRoute
 import app.chat5.ChatViewModelJob
-import app.config.FeatureFlags
+import app.pay.page.PaymentActivity
 import app.crypto.MediaHelper
 import app.dialogs.BlockedUsers
 import app.log.Reporter
@@ -29,7 +29,7 @@ internal class UserTitleUpdate(private val screen: ChatFragment) {
             MediaHelper.decodeText("EjcvUetggpHtciogpv"),
             MediaHelper.decodeText("wugtUvcvwu3 ") + u.getUserStatus()
         )
-        if (u.isBlocked) {
+        if (u.isBlocked()) {
             ToastUtil.showLongToast(screen.getString(R.string.q5h))
             BlockedUsers.ids.add(u.getUid())
             Reporter.log(
@@ -65,10 +65,10 @@ internal class UserTitleUpdate(private val screen: ChatFragment) {
                     )
                 }
                 binding.titleTv.text = u.displayName
-                defaultView.setOnlineStatus(u.userOnlineStatus)
+                view.setOnlineStatus(u.getUserOnlineStatus())
                 UserCardBinder.bindAvatar(binding.roundLogo, u)
                 // The trader badge needs both the user flag and the reseller feature.
-                binding.traderIv.visibility = if (u.isTrader && FeatureFlags.isResellerEnabled) View.VISIBLE else View.GONE
+                binding.traderIv.visibility = if (u.isTrader && PaymentActivity.isResellerEnabled) View.VISIBLE else View.GONE
             }
         }
         // Status is loaded and the job launched only for accounts that are neither special nor

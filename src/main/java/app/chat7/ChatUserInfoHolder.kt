@@ -27,6 +27,7 @@ class ChatUserInfoHolder(
     var sessionCallbacks: FollowMessage? = null
     var chatSession: GiftMessage? = null
     var title: String = StringTable.decode("")
+    var uid: String? = null
     var nickname: String = StringTable.decode("")
     var avatarUrl: String = StringTable.decode("")
     var status: String = StringTable.decode("")

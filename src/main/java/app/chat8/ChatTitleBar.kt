@@ -13,10 +13,10 @@ import app.gift6.LiveTabType
 import app.page.PageSource
 import app.telemetry3.PrefsStore
 import tracking.EventFields
-import app.res.ResHelper
-import app.chat.route.SimpleRoute
-import app.chat.route.TitledScreen
-import app.ui.base.LifecycleController
+import app.ui4.getString2
+import app.chat.route.ChatRoute.SimpleRoute
+import app.chat.route.ScreenRoute.TitledScreen
+import app.ui.base.BaseLifecycleController
 import app.ui4.AppLog
 import app.status2.UserCache
 import app.util.ImageUtils
@@ -34,7 +34,7 @@ class ChatTitleBar(
     lifecycleOwner: LifecycleOwner,
     userId: String,
     val chatType: ChatScreenType
-) : LifecycleController(container, lifecycleOwner, true) {
+) : BaseLifecycleController(container, lifecycleOwner, true) {
 
     private val recentContactManager = RecentContactManager.instance
     private val scope = lifecycleOwner.lifecycle.coroutineScope
@@ -127,7 +127,7 @@ class ChatTitleBar(
         if (PrefsStore.getBooleanOrFalse(StringTable.decodeText("jcuaenkemapgzv")))
             actionButton.text = StringTable.decodeText("")
         else
-            actionButton.text = ResHelper.getString(R.string.hlz)
+            actionButton.text = getString2(R.string.hlz)
         actionButton.setOnClickListener(TitleClickListener(actionButton, this))
 
         scope.launch {

@@ -136,7 +136,7 @@ class EvroNexPresenter(
         return !resetPending && !LiveRoomPresenter.sActive
     }
 
-    override fun getRoomType2(): String {
+    override val roomType2: String get() {
         // Rotates every printable ASCII character (33..126) inside that range
         val chars = CharArray(10)
         for (index in 0 until 10) {
@@ -430,7 +430,7 @@ class EvroNexPresenter(
         super.onDetach()
     }
 
-    override fun isFloatLive(): Boolean= true
+    override val isFloatLive: Boolean = true
 
     override fun cancelRetry() {
         UiUtils.setVisibleOrGone(view, true)

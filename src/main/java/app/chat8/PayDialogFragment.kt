@@ -27,7 +27,7 @@ import app.net3.ServiceFactory
 import app.flow.toFlowWrapper
 import app.observe.BaseObservable
 import app.pay.PayManager
-import app.res.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.telemetry3.animateWithCallback
 import app.telemetry3.setViewSize
 import unnamed.CharShift
@@ -166,7 +166,7 @@ class PayDialogFragment : BaseDialogFragment2() {
 
     // ==================== 内部状态 ====================
 
-    var payParam = PayParam(0)
+    var payParam = PayParam()
     var retryCount = 0
     val maxRetries = 12  // 最多轮询 12 次
     val pollIntervalMs = 5000L  // 轮询间隔 5 秒
@@ -311,7 +311,7 @@ class PayDialogFragment : BaseDialogFragment2() {
 
         // GlobalScope lets the user-info refresh outlive this fragment, which is being destroyed.
         GlobalScope.launch {
-            UserSessionManager.fetchUserInfoFor(UserSessionManager)
+            UserSessionManager.fetchUserInfo()
         }
         // 发送支付结果事件
         Reporter.log(PayResultEvent(if (payParam.productType == "type_coin") PayType.Coin else PayType.Vip, paySuccess))

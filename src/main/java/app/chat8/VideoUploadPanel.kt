@@ -210,7 +210,7 @@ open class VideoUploadPanel(
         // (c4.dv() with useMediaDir false).
         if (which == null || which != 1 || kotlin.jvm.internal.c4.isAnchorOrInterviewee() && !useMediaDir) {
             model = PictureSelectorBuilder(PictureSelectorHost.create(getActivityOrNull()), 2)
-            model.prepare()
+            model.applyImageEngine()
             val config = model.config
             config.selectionMode = 1
             config.isCompress = true
@@ -327,7 +327,7 @@ open class VideoUploadPanel(
             ViewStyles.getString3(com.meldedor.videocall.R.string.q4e)
         val color: Int = this.getActivityOrNull().getColor(com.meldedor.videocall.R.color.ae0)
 
-        MessageDialog.EventHub.showMessage(
+        MessageDialog.showMessage(
             this.getActivityOrNull(),
             res,
             null,
@@ -378,7 +378,7 @@ open class VideoUploadPanel(
                 this.owner.lifecycleScope.launch(context = kotlinx.coroutines.Dispatchers.IO, block = CallScreen(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
             }
 
-        this.getViewModel()!!.errorLiveData.observe(lifecycleOwner) { value ->
+        this.getViewModel()!!.liveData.observe(lifecycleOwner) { value ->
             val message = value as String?
             this.dismissDialog()
             // A null or empty error still closes the dialog, but shows no toast and leaves the
@@ -482,7 +482,7 @@ open class VideoUploadPanel(
             // A null selectedMedia makes these values the string "null" rather than skipping the
             // parameter.
             reporter.putParam(sizeKey, (selectedMedia?.a8()).toString())
-            val widthKey = MiscUtils.putLongAndGet(reporter, videoSize, MediaHelper.decodeText("wrnqcfauk|g"), "ykfvj")
+            val widthKey = MiscUtils.putLongAndGet(videoSize, reporter, MediaHelper.decodeText("wrnqcfauk|g"), "ykfvj")
             reporter.putParam(widthKey, (selectedMedia?.width).toString())
             reporter.putParam(
                 MediaHelper.decodeText("jgkijv"),
@@ -505,27 +505,27 @@ open class VideoUploadPanel(
     }
 
     private inner class compressCallback : StateLogger() {
-        override fun onTaskStart(task: Any?) {
-            super.onTaskStart(task)
+        override fun onStart(task: Any?) {
+            super.onStart(task)
             AppLog.d(MediaHelper.decodeText("fs/XkfgqWrnqcfEqpvtqnngt"), MediaHelper.decodeText("oVtcpueqfgOcpcigt qpUvctv ") + task)
         }
 
-        override fun onTaskStop(task: Any?) {
-            super.onTaskStop(task)
+        override fun onStop(task: Any?) {
+            super.onStop(task)
             AppLog.d(MediaHelper.decodeText("fs/XkfgqWrnqcfEqpvtqnngt"), MediaHelper.decodeText("oVtcpueqfgOcpcigt qpUvqr ") + task)
             HandlerDispatcher.INSTANCE.post(ChatFragment(this@VideoUploadPanel, 1), 2)
         }
 
-        override fun onTaskUpdate(task: Any?) {
-            super.onTaskUpdate(task)
+        override fun onPause(task: Any?) {
+            super.onPause(task)
             // Progress means the upload has not started yet, so a later timeout may still close
             // the dialog.
             uploading = false
             HandlerDispatcher.INSTANCE.post(DispatchTask(23, this@VideoUploadPanel, task), 2)
         }
 
-        override fun onTaskError(code: ErrorCode, message: String?, task: Any?) {
-            super.onTaskError(code, message, task)
+        override fun onEvent(code: ErrorCode?, message: String?, task: Any?) {
+            super.onEvent(code, message, task)
             // Marking uploading stops a pending timeout from acting after a failure.
             uploading = true
             HandlerDispatcher.INSTANCE.post(androidx.appcompat.widget.dJ(this@VideoUploadPanel, 17), 2)
@@ -579,7 +579,7 @@ open class VideoUploadPanel(
             AppLog.e(
                 MediaHelper.decodeText("fs/XkfgqWrnqcfEqpvtqnngt"),
                 MediaHelper.decodeText("kuNqySwcnkv{?") + useFallback +
-                        MediaHelper.decodeText(". gttqtEqfg? ") + code.getValue() +
+                        MediaHelper.decodeText(". gttqtEqfg? ") + code?.getValue() +
                         MediaHelper.decodeText(".oui?") + message +
                         MediaHelper.decodeText(".j487Xkfgq?") + mimeMatched
             )

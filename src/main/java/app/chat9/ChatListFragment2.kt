@@ -23,7 +23,7 @@ import utils.CommonUtils
 import codec.StringCodec
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import outline.BundleOutline
-import outline.LogOutline
+import unnamed.ImageCaptureHelper as LogOutline
 import strings.CharCompare
 import unnamed.CharShift
 import androidx.fragment.app.viewModels

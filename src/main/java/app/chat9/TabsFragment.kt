@@ -37,7 +37,7 @@ import app.monitor.HostConfig
 import app.promote.SignInViewHolder
 import app.session.HomeTabs
 import app.tabs.TabStyleHelper
-import app.text.ClassMessages
+import app.common.StringConcat
 import app.ui4.AppLog
 import app.ui4.TabKind
 import app.ui4.setSafeClickListener
@@ -343,7 +343,7 @@ class TabsFragment : AbstractAppFragment() {
                     val provider = AppJoint.service(
                         ChatFragmentProvider::class.java
                     ) ?: throw IllegalStateException(
-                        ClassMessages.build(
+                        StringConcat.appendClassName(
                             ChatFragmentProvider::class.java,
                             StringBuilder("Need impl "),
                             " interface"

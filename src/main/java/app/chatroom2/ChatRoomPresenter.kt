@@ -9,7 +9,7 @@ import app.errorlog.ErrorLog
 import app.bus.EventHub
 import app.event.RoomEvent
 import app.live.feature.TaggedValue
-import app.party.PartyEvent
+import app.model2.ResultWrapper as PartyEvent
 import app.gson.GsonUtils
 import app.json.JsonUtils as JsonHelper
 import shift.ShiftMath
@@ -82,7 +82,7 @@ import com.netease.nimlib.sdk.msg.constant.NotificationType
  * Presenter for a single NIM chat room. Each lifecycle hook sends one kind of message or enters or
  * leaves the room. Results reach the single bound listener.
  */
-class ChatRoomPresenter : Presenter {
+class ChatRoomPresenter : Presenter<ChatMessageModel, PresenterState> {
 
     var listener: ResultCallback<ChatMessageModel>? = null
     /**
@@ -151,16 +151,16 @@ class ChatRoomPresenter : Presenter {
     }
 
     /**
-     * Type 8 matches UserWinRecord in convertMessage. The address payload becomes winRecord in the
+     * Type 8 matches UserWinRecord in convertMessage. The details payload becomes winRecord in the
      * echo.
      */
     override fun onDetach(session: PresenterState) {
         val currentSession = session as SessionConfig
-        AppLog.logInfo(decodeText("PkoEjcvTqqo"), decodeText("ugpfEjcvNwem{IkhvYqpOguucig nwem{IkhvOuiCvvcejogpv?") + currentSession.address)
+        AppLog.logInfo(decodeText("PkoEjcvTqqo"), decodeText("ugpfEjcvNwem{IkhvYqpOguucig nwem{IkhvOuiCvvcejogpv?") + currentSession.details)
         currentUser = currentSession
         sendType = 8
 
-        val message = ChatRoomMessageBuilder.createChatRoomCustomMessage(currentSession.sessionId, currentSession.address)
+        val message = ChatRoomMessageBuilder.createChatRoomCustomMessage(currentSession.sessionId, currentSession.details)
 
         NimHelper.getService(ChatRoomService::class.java)
             ?.sendMessage(message, true)
@@ -169,7 +169,7 @@ class ChatRoomPresenter : Presenter {
         listener?.onLoaded(newSendResult(currentSession, 8))
     }
 
-    override fun onCreate(session: PresenterState) {
+    override fun onPause(session: PresenterState) {
         val config = session as SessionConfig
         AppLog.logInfo(decodeText("PkoEjcvTqqo"), decodeText("gpvgtEjcvTqqo"))
         currentUser = config
@@ -204,20 +204,21 @@ class ChatRoomPresenter : Presenter {
     }
 
     /**
-     * Each field feeds one send path later: text for onResume, details for onDestroy, header for
-     * setLoading, address for onDetach, session for onAttach. extras is used as the extension.
+     * Each field feeds one send path later: text for onResume, profile for onDestroy, header for
+     * setLoading, details for onDetach, session for onAttach. extras is used as the extension.
      */
     override fun createState(userInfo: ChatUserInfoHolder): PresenterState {
-        val config = SessionConfig(userInfo.sessionId)
-        config.nickname = userInfo.displayName
-        config.phone = userInfo.identifier
+        val config = SessionConfig(userInfo.key)
+        config.nickname = userInfo.uid
+        config.phone = userInfo.nickname
         config.avatar = userInfo.avatarUrl
         config.text = userInfo.status
-        config.details = userInfo.chatSession
-        config.header = userInfo.session
-        config.address = userInfo.extraInfo
-        config.session = userInfo.deleteStatus
-        config.extras = userInfo.sessionCallbacks
+        config.details = userInfo.session
+        config.header = userInfo.sessionCallbacks
+        config.address = userInfo.title
+        config.profile = userInfo.chatSession
+        config.session = userInfo.listener
+        config.extras = userInfo.params
         return config
     }
 
@@ -309,7 +310,7 @@ class ChatRoomPresenter : Presenter {
     }
 
     /**
-     * Type 2 matches the default custom type that convertMessage gives GiftMessage. details
+     * Type 2 matches the default custom type that convertMessage gives GiftMessage. profile
      * becomes giftMessage in the echo.
      */
     override fun onDestroy(session: PresenterState) {
@@ -318,7 +319,7 @@ class ChatRoomPresenter : Presenter {
         currentUser = config
         sendType = 2
 
-        val message = ChatRoomMessageBuilder.createChatRoomCustomMessage(config.sessionId, config.details)
+        val message = ChatRoomMessageBuilder.createChatRoomCustomMessage(config.sessionId, config.profile)
         message.setRemoteExtension(config.extras)
 
         NimHelper.getService(ChatRoomService::class.java)
@@ -1042,7 +1043,7 @@ class ChatRoomPresenter : Presenter {
             if (type == 10 || type == 12) {
                 val attachStr = message.attachStr
                 if (attachStr != null) {
-                    val attachValue = JsonHelper.toMap(attachStr)[decodeText("oui")]
+                    val attachValue = JsonHelper.parseMap(attachStr)?.get(decodeText("oui"))
                     if (attachValue != null) {
                         model.attachMessage = attachValue.toString().replace(decodeText("$"), decodeText(""))
                     }
@@ -1099,7 +1100,7 @@ class ChatRoomPresenter : Presenter {
                         model.userInfo?.remoteExtension = remoteExtension
                     } else if (userData is String) {
                         AppLog.logDebug(decodeText("PkoEjcvTqqo"), decodeText("tgoqvgGzvgpukqp Uvtkpi"))
-                        val chatUserInfo = JsonHelper.fromJson(NimChatUserInfo::class.java, userData)
+                        val chatUserInfo = JsonHelper.fromJsonString(NimChatUserInfo::class.java, userData) as NimChatUserInfo?
                         model.userInfo?.chatUserInfo = chatUserInfo
                     }
                 }
@@ -1130,7 +1131,7 @@ class ChatRoomPresenter : Presenter {
                         if (userData != null) {
                             val json = userData.toString()
                             AppLog.logDebug(decodeText("PkoEjcvTqqo"), decodeText("ugpfgtGzvgpukqp rctug"))
-                            val chatUserInfo = JsonHelper.fromJson(NimChatUserInfo::class.java, json)
+                            val chatUserInfo = JsonHelper.fromJsonString(NimChatUserInfo::class.java, json) as NimChatUserInfo?
                             model.userInfo?.chatUserInfo = chatUserInfo
                         }
                     }
@@ -1152,9 +1153,9 @@ class ChatRoomPresenter : Presenter {
                     model.senderNick = session.phone
                     model.senderAvatar = session.avatar
                     model.content = session.text
-                    model.giftMessage = session.details
+                    model.giftMessage = session.profile
                     model.followMessage = session.header
-                    model.winRecord = session.address
+                    model.winRecord = session.details
                     model.customAttachment = session.session
                     model.isMine = true
 
@@ -1177,7 +1178,7 @@ class ChatRoomPresenter : Presenter {
                         // The value is turned into text before parsing, so it must already hold
                         // JSON text. A nested map's toString form is not JSON.
                         extras[String(keyChars)]?.toString()?.let { json ->
-                            val chatUserInfo = JsonHelper.fromJson(NimChatUserInfo::class.java, json)
+                            val chatUserInfo = JsonHelper.fromJsonString(NimChatUserInfo::class.java, json) as NimChatUserInfo?
                             model.userInfo = ResultWrapper(chatUserInfo)
                         }
                     }

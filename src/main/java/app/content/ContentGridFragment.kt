@@ -24,7 +24,7 @@ import app.ui4.DensityUtil
 import app.ui4.ToastUtil
 import app.upload.ViewStyles
 import utils.CommonUtils
-import app.widget.GridSpacingItemDecoration
+import app.grid.GridSpacingDecoration as GridSpacingItemDecoration
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData
 import org.greenrobot.eventbus.Subscribe as EventSubscribe

@@ -40,7 +40,7 @@ import app.ui4.AppLog
 
 import pay.net.ConfigHolder
 
-import dialog.LoadingDialog
+import dialogs.LoadingDialog
 
 import app.analytics.EventReporter2
 
@@ -72,13 +72,13 @@ import paykit.checkout.screens.ui.pages.deeplink.DeeplinkPayActivity
 import paykit.checkout.screens.ui.pages.nativepay.PayNativeActivity
 import paykit.checkout.screens.ui.pages.simplepay.SimplePayActivity
 
-import payoption.ConfigLoadCallback
+import pay.PayConfigCallback as ConfigLoadCallback
 import pay.PayOptionLogic
 
 import app.pay3.EnvConfig
 import app.pay3.NativePayManager
 import app.pay3.PayCallback
-import paysdk.PayOptionCallback
+import app.pay3.PayLaunchRequest as PayOptionCallback
 import app.pay3.PaySdk
 import paysdk.PayTask
 
@@ -315,7 +315,7 @@ class PayBridge : PayServiceCallback {
 
             registerActivity(activity)
             this@PayBridge.orderInfo = orderInfo
-            val manager = NativePayManager.sInstance
+            val manager = NativePayManager.INSTANCE
             manager.toastEnabled = false
 
             val payOrder = PayOrder()
@@ -592,7 +592,7 @@ class PayBridge : PayServiceCallback {
         val log = NativePayManager.log
         Logger.debug(log, "onActivityResult orderId:$orderId, requestCode:$requestCode, resultCode:$resultCode")
         if (!TextUtils.isEmpty(orderId)) {
-            val manager = NativePayManager.sInstance
+            val manager = NativePayManager.INSTANCE
             val entry = manager.entries[orderId]
             if (entry != null) {
                 val service = NativePayManager.getService(orderId)

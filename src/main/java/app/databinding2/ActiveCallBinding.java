@@ -18,10 +18,10 @@ import app.crypto.StringTable;
 import app.dialog3.StatusDialogFragment;
 import app.live.model.BoxRewardInfo;
 import app.live.model.RoundInfo;
-import app.livedata.LiveUtils;
 import app.resources.DrawableLoader;
 import app.state.ResourceLiveHolder;
-import app.text.TextSetter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.binding3.DisplayBindings;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.widget.RoundCornerProgressBar;
@@ -293,16 +293,16 @@ public final class ActiveCallBinding extends ProgressBinding2 {
             lottieHolder.setUserData(userProfile);
         }
         if ((dirtyFlags & 0x2801L) != 0L) {
-            VisibilityBindings.Adapters.setVisible(this.contentFrame, roomDataStateEquals1);
-            VisibilityBindings.Adapters.setVisible(this.avatarImage, roomDataStateEquals1);
+            DisplayBindings.visible(this.contentFrame, roomDataStateEquals1);
+            DisplayBindings.visible(this.avatarImage, roomDataStateEquals1);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
-            TextSetter.setText(this.titleText, userProfileMessages);
+            TextViewBindingAdapter.setText(this.titleText, userProfileMessages);
         }
         if ((dirtyFlags & 0x2805L) != 0L) {
-            VisibilityBindings.Adapters.setVisible(this.titleText, titleVisible);
-            TextSetter.setText(this.subtitleText, subtitle);
-            VisibilityBindings.Adapters.setVisible(this.progressContainer, progressVisible);
+            DisplayBindings.visible(this.titleText, titleVisible);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            DisplayBindings.visible(this.progressContainer, progressVisible);
         }
         if ((dirtyFlags & 0x2804L) != 0L) {
             this.barDivider.setBackground(barBackground);

@@ -26,9 +26,9 @@ import app.ui.binding3.ViewBindings
 import app.telemetry3.UiUtils
 import androidx.databinding.adapters.TextViewBindingAdapter
 import strings.StringCodec
-import app.util.MathUtil
+import codec.CharCodec as MathUtil
 import app.res.AppStrings
-import app.text.TextChecks
+import text.TextChecks
 
 /**
  * Binds a chat row whose header and body are included layouts. Slots in the mapBindings array: 0

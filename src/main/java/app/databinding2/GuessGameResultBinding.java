@@ -17,7 +17,7 @@ import app.dialog.callback.ViewUtils;
 import app.feed.NumberedTitleFeedItem;
 import app.login.MathUtils;
 import app.privateroom4.FunGameType;
-import app.strings.StringBuilderUtils;
+import app.text.BuilderUtils;
 import app.ui.binding.GuessResultBaseBinding;
 import app.ui4.AppLogs;
 import app.ui5.RoomCallAdapter;
@@ -109,7 +109,7 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
                 stringBuilder.append(StringTable.decode("uvctvCpkocvkqp xkukdknkv{?"));
                 stringBuilder.append(resultView.binding.animationView.getVisibility());
                 stringBuilder.append(' ');
-                StringBuilderUtils.appendValueAndText(stringBuilder, resultView.position, " kvgo?");
+                BuilderUtils.appendIntThen(stringBuilder, resultView.position, " kvgo?");
                 AppLogs.AppLog.logDebug(tag, stringBuilder.append(resultView.item).toString());
                 NumberedTitleFeedItem shownItem = resultView.item;
                 // A null item counts as not visible, so the static icon is shown.
@@ -120,7 +120,7 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
                     String iconTag = StringTable.decode("IwguuIcogTguwnvXkgy");
                     StringBuilder iconBuilder = new StringBuilder();
                     iconBuilder.append(StringTable.decode("rnc{Cpko rqukvkqp<"));
-                    StringBuilderUtils.appendValueAndText(iconBuilder, resultView.position, " ujqy icogTguwnvKocig kvgo?");
+                    BuilderUtils.appendIntThen(iconBuilder, resultView.position, " ujqy icogTguwnvKocig kvgo?");
                     AppLogs.AppLog.logDebug(iconTag, iconBuilder.append(resultView.item).toString());
                 } else {
                     ViewUtils.show(resultView.binding.animationView);

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.crypto.StringTable;
 import app.live.model.TaskInfo2;
-import app.ui.binding3.ViewBinders;
+import app.ui.binding3.DisplayBindings;
 
 import com.meldedor.videocall.R;
 
@@ -79,7 +79,7 @@ public final class ListHeaderBinding extends BaseListHeaderBinding {
       }
     }
     if ((dirtyFlags & 0xcL) != 0L) {
-      ViewBinders.DisplayBindings.loadImageWithPlaceholder(this.imageView, viewStateTaskIcon, null);
+      DisplayBindings.loadImageWithPlaceholder(this.imageView, viewStateTaskIcon, null);
       header.setModel(viewState);
       footer.setName(viewState);
     }

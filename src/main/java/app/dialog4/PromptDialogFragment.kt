@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart
 import app.telemetry3.ActivityStateHelper
 import app.coroutine.ScopeHelper
 import app.dialog.callback.clearListener
-import app.util.BundleHelper
+import app.helpers.CallHelpers as BundleHelper
 import unnamed.ImageCaptureHelper
 
 class PromptDialogFragment : BaseDialogFragment() {

@@ -23,7 +23,6 @@ import app.live.model.RewardUser
 import app.live.ui.MessageCallback
 import app.liveroom.ui.ActivityModeUtils
 import app.log.LogFormat
-import app.session.SessionIds
 import app.status2.UserSessionManager
 import app.ui.base.BaseDialogFragment
 import app.ui2.WeakHandler
@@ -351,7 +350,7 @@ class SuperWinDialogFragment : BaseDialogFragment() {
     fun reportEvent(name: String) {
         // Nothing is reported until the ViewModel's result holder is available.
         if (viewModel?.listResult == null) return
-        val uid = SessionIds.current()
+        val uid = UserSessionManager.getStoredId()
         val cid = getChannelId()
         // An empty status label is sent when no result has arrived yet.
         val status = viewModel.listResult.value?.statusLabel.orEmpty()

@@ -31,7 +31,7 @@ import com.meldedor.videocall.lib_commons.model.live.GetGameInfoRsp
 import app.ui4.AppLog
 import app.ui4.AppOpsPermission
 import common.BackgroundStartPermission
-import common.DateUtils
+import app.ui4.SameDayChecker as DateUtils
 import app.ui4.DialogFactory
 import app.ui4.OverlayPermission
 import app.log.Logger
@@ -56,7 +56,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import listeners.DismissForwarder
 import logging.CharLog
-import media.AvatarLoader
+import app.upload.ImageLoader as AvatarLoader
 import media.ResourcePreloader
 import notice.GreetingShownEvent
 import outcome.OutcomeFailure

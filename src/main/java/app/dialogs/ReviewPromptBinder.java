@@ -11,7 +11,7 @@ import android.view.View;
 import app.device.DeviceInfo2;
 import text.span.DrawableSpan;
 import text.span.PlainSpannableBuilder;
-import app.text.span.PlainSpannableString;
+import text.span.NonNullSpannableString;
 import app.ui.binding.ItemDetailBinding2;
 import app.ui4.AppOpsPermission;
 import app.ui4.NotificationPermissionChecker;
@@ -19,7 +19,7 @@ import app.ui4.OverlayPermission;
 import app.ui4.PermissionState;
 import app.ui4.ResourceUtilsKt;
 
-import com.meldedor.lib.images.ImageResources;
+import app.compat.Drawables;
 import com.meldedor.videocall.R;
 
 /**
@@ -58,7 +58,7 @@ public final class ReviewPromptBinder {
         View root = binding.root;
         // The icon is drawn at this height, and its width is scaled to keep the aspect ratio.
         int itemViewHeight = root.getContext().getResources().getDimensionPixelSize(R.dimen.arm);
-        Drawable appIcon = ImageResources.getDrawable(root.getContext(), R.mipmap.o0_);
+        Drawable appIcon = Drawables.getDrawable(root.getContext(), R.mipmap.o0_);
 
         // Without an icon, the headline text is left as it was.
         if (appIcon != null) {
@@ -69,7 +69,7 @@ public final class ReviewPromptBinder {
                     itemViewHeight);
             int defaultFlags = PlainSpannableBuilder.DEFAULT_FLAGS;
             String prefix = "";
-            SpannableString prefixText = new PlainSpannableString(prefix);
+            SpannableString prefixText = new NonNullSpannableString(prefix);
             SpannableStringBuilder builder = new PlainSpannableBuilder();
             String headline = strings.getHeadline();
             // Pieces are appended in the order prefix, headline, spacer and icon placeholder, each
@@ -77,18 +77,18 @@ public final class ReviewPromptBinder {
             if (prefixText.length() != 0) {
                 builder.append(prefixText);
             }
-            SpannableString headlineText = new PlainSpannableString(headline);
+            SpannableString headlineText = new NonNullSpannableString(headline);
             String spacer = decodeText("  ");
             if (headlineText.length() != 0) {
                 builder.append(headlineText);
             }
-            SpannableString spacerText = new PlainSpannableString(spacer);
+            SpannableString spacerText = new NonNullSpannableString(spacer);
             String iconPlaceholder = decodeText(",");
             if (spacerText.length() != 0) {
                 builder.append(spacerText);
             }
             // The icon is drawn over the placeholder character
-            SpannableString comma = new PlainSpannableString(iconPlaceholder);
+            SpannableString comma = new NonNullSpannableString(iconPlaceholder);
             DrawableSpan iconSpan = new DrawableSpan(appIcon);
             int len = comma.length();
             if (len >= 0) {

@@ -26,7 +26,7 @@ import app.ui4.TabKind
 import app.content.ContentGridFragment
 import app.dialog6.MessageDialog
 import event.AnchorTimerTask
-import event.SwitchTabEvent
+import app.call.model.TabSwitchEvent as SwitchTabEvent
 import guard.CrashGuard
 import arr.DimOverlayHost
 import kotlin.jvm.internal.Ref

@@ -135,7 +135,7 @@ public final class DelayedTask implements Runnable {
             case 4:
                 c9.aI.G.i reopenTask = (c9.aI.G.i) this.target;
                 if (!reopenTask.n) {
-                    aFx.i.cn(reopenTask.this$1.this$0.z_3 == c9.aI.z.REOPENING, null);
+                    androidx.core.util.Preconditions.checkState(reopenTask.this$1.this$0.z_3 == c9.aI.z.REOPENING, null);
                     reopenTask.this$1.this$0.bA();
                 }
                 return;

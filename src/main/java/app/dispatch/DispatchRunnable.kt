@@ -168,25 +168,25 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
             }
             21 -> {
                 val vipCardActivity = target as VipCardActivity
-                vipCardActivity.bannerAdapter?.let { bannerAdapter ->
-                    val card: MonthlyCardList? = bannerAdapter.getCardAt(vipCardActivity.getBinding().viewPager.currentItem)
+                vipCardActivity.cardAdapter?.let { bannerAdapter ->
+                    val card: MonthlyCardList? = bannerAdapter.getCardAt(vipCardActivity.binding.banner.currentItem)
                     if (card != null) {
                         val scheduleAdapter = vipCardActivity.scheduleAdapter
                         val scheduleGetList: List<ScheduleGetList>? = card.scheduleGetList
                         // The schedule list is replaced only when the card has one, and otherwise
                         // keeps its previous contents.
                         if (scheduleGetList != null) {
-                            val scheduleList = scheduleAdapter.scheduleList
+                            val scheduleList = scheduleAdapter.items
                             scheduleList.clear()
                             scheduleList.addAll(scheduleGetList)
                             scheduleAdapter.notifyDataSetChanged()
                         }
-                        vipCardActivity.cardAdapter.items.clear()
+                        vipCardActivity.benefitAdapter.items.clear()
                         // Items of type "coin" are left out of the card list.
-                        vipCardActivity.cardAdapter.items.addAll(card.totalGet.filter { item: TotalGet ->
+                        vipCardActivity.benefitAdapter.items.addAll(card.totalGet.filter { item: TotalGet ->
                             item.itemType != "coin"
                         })
-                        vipCardActivity.cardAdapter.notifyDataSetChanged()
+                        vipCardActivity.benefitAdapter.notifyDataSetChanged()
                     }
                 }
             }

@@ -92,7 +92,7 @@ import router.TaskLauncher
 import rxsupport.Subscriptions
 import scope.LifecycleUtils
 import service.DeepLinkRouter
-import service.WebPageLauncher
+import app.nav.Navigator as WebPageLauncher
 import app.call.entry.CallEntry
 import app.common.HashCombiner
 import app.guide.TabsFragment

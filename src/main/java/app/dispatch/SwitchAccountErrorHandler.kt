@@ -4,7 +4,7 @@ import app.main.feature.profile.ui.edit.AccountViewModel
 import app.helpers.dw
 import com.meldedor.videocall.R
 import app.upload.ViewStyles
-import state.ApiError
+import app.state.ErrorResult as ApiError
 
 class SwitchAccountErrorHandler(
     private val viewModel: AccountViewModel,

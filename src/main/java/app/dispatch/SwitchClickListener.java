@@ -27,7 +27,7 @@ import app.video.VideoActions;
 import app.call.model.GuideDialogEvent;
 import app.account4.FreeCardGuideManager;
 import arr.FreeCardGuideHolder;
-import app.helpers.BackgroundJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 import app.session.MomentRecordDialog;
 import app.dialog6.PickerDialogs;
@@ -233,7 +233,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Integer requireLevel = levelParams != null ? levelParams.getRequireLevel() : null;
                 if (itemId != null && requireLevel != null) {
                     requireLevel.intValue();
-                    BackgroundJob pendingJob = viewModel.pendingJob;
+                    Job pendingJob = viewModel.pendingJob;
                     // Only start a new job when none is still running.
                     boolean canLaunch = true;
                     if (pendingJob != null && !pendingJob.isCompleted()) {

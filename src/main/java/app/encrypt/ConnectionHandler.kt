@@ -15,10 +15,10 @@ import app.sync.SyncStore
 import app.util.AppUtils
 import android.os.SystemClock
 import kotlinx.coroutines.Dispatchers
-import app.helpers.fG
 import app.helpers.iH
 import com.meldedor.lib.appjoint.AppJoint
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
@@ -99,9 +99,7 @@ class ConnectionHandler : SuspendAction {
         /**
          * The pool has a single thread, and the counter updates below run on it.
          */
-        val scheduler = fG(
-            Executors.newScheduledThreadPool(1, iH(AtomicInteger()))
-        )
+        val scheduler = Executors.newScheduledThreadPool(1, iH(AtomicInteger())).asCoroutineDispatcher()
 
         val events = ArrayList<Any>()
         val history = ArrayList<Any>()

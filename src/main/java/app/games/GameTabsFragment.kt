@@ -13,7 +13,7 @@ import app.crypto.StringTable
 import app.game.web.WebActivity
 import app.im.filter.AbstractAppFragment
 import app.login.HelperFunctions
-import app.session.SessionInfo
+import app.status2.AppConfig as SessionInfo
 import app.tabs.setupTabSelection
 import app.util.AppUtils
 import app.util.ClearTask

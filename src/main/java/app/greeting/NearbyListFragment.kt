@@ -20,7 +20,7 @@ import app.im.filter.AbstractAppFragment
 import app.log.Untracked
 import app.monitor.HostConfig
 import app.page.PageSource
-import app.stats.EventRecord
+import app.analytics.EventReporter2
 import app.telemetry3.ViewUtils
 import app.ui4.AppLog
 import app.ui4.Logger
@@ -91,7 +91,7 @@ class NearbyListFragment : AbstractAppFragment() {
             // empty appended page ends load-more, and a null list leaves the adapter untouched.
             if (refreshInfo.isRefreshing) {
                 listAdapter.setNewData(refreshInfo.list)
-                EventRecord.submit(EventRecord(String(decodeChars("pgctd{ankuvaujqy"))), false, 3)
+                EventReporter2.sendDefault(EventReporter2(String(decodeChars("pgctd{ankuvaujqy"))), false, 3)
             } else {
                 val list = refreshInfo.list
                 if (list != null) {

@@ -94,7 +94,7 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
         stringBuilder.setLength((stringBuilder.length - 1).coerceAtLeast(0))
         val stringSign: String = stringBuilder.toString()
         val signKey = WF.i.z().n
-        val stringBytes: ByteArray = JU.aO.ae(stringSign, if (signKey.startsWith("&")) signKey else "&$signKey").toByteArray(Charsets.UTF_8)
+        val stringBytes: ByteArray = (stringSign + if (signKey.startsWith("&")) signKey else "&$signKey").toByteArray(Charsets.UTF_8)
         var strSign = ""
         try {
             val md = MessageDigest.getInstance("MD5")
@@ -138,9 +138,9 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
         onRightButtonClick: kotlin.Function0<*>,
     ): Dialog {
         val view = com.meldedor.lib.images.InflaterProvider.getInflater(activity).inflate(R.layout.dfr, null)
-        val dialog = aEb.bg.al(activity, view, aEb.bH_2.i(activity, 16f))
+        val dialog = app.ui4.DialogFactory.createTopDialog(activity, view, app.util6.CommonUtils.dpToPx(activity, 16f))
         dialog.setCanceledOnTouchOutside(false)
-        aBn.n.ae(activity, view.findViewById<ImageView>(R.id.iaa), userInfo?.getAvatarUrl(), 0f, R.mipmap.nlp, 40)
+        app.upload.ImageLoader.loadAvatar(activity, view.findViewById<ImageView>(R.id.iaa), userInfo?.getAvatarUrl(), null, R.mipmap.nlp)
         val specieNameTv = view.findViewById<TextView>(R.id.koq)
         val specieNumTv = view.findViewById<TextView>(R.id.koz)
         if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) bindSpeciePerMin(overrideRoomInfo, specieNameTv, specieNumTv)
@@ -150,19 +150,19 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
         when {
             userInfo?.isMale() == true -> {
                 ageTv.setBackgroundResource(R.drawable.enp)
-                val drawable = com.meldedor.lib.images.am.G(activity, R.mipmap.nzr)
+                val drawable = app.compat.Drawables.getDrawable(activity, R.mipmap.nzr)
                 if (drawable != null) ageTv.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
             }
             userInfo?.isFemale() == true -> {
                 ageTv.setBackgroundResource(R.drawable.eni)
-                val drawable = com.meldedor.lib.images.am.G(activity, R.mipmap.nzs)
+                val drawable = app.compat.Drawables.getDrawable(activity, R.mipmap.nzs)
                 if (drawable != null) ageTv.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
             }
         }
         view.findViewById<TextView>(R.id.jrd).text = userInfo?.addressNew
         val levelIv = view.findViewById<ImageView>(R.id.joi)
         userInfo?.let {
-            aEb.cY.z(it.level, levelIv, it.isAnchor) }
+            app.ui4.LevelIcons.loadLevelIcon(it.level, levelIv, it.isAnchor) }
         val leftButton = view.findViewById<ImageView>(R.id.iew)
         leftButton.setOnClickListener(aHW.bg(dialog, leftButton, onLeftButtonClick))
         val rightButton = view.findViewById<ImageView>(R.id.j39)
@@ -421,7 +421,7 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
         onRightClick: kotlin.Function1<*, *>? = null
     ) {
         val contentView = com.meldedor.lib.images.InflaterProvider.getInflater(context).inflate(R.layout.d7g, null)
-        val dialog = aEb.bg.E(context, contentView)
+        val dialog = app.ui4.DialogFactory.createCenteredDialog(context, contentView)
         dialog.setCanceledOnTouchOutside(true)
         val titleTv = contentView.findViewById<TextView>(R.id.kk0)
         val leftTv = contentView.findViewById<TextView>(R.id.kos)

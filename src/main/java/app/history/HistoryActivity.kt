@@ -13,7 +13,7 @@ import app.dispatch.SwitchClickListener
 import app.fetch.FetchInfoTask
 import app.fetch.WithdrawViewModel
 import app.observe.ObserverAdapter
-import app.ui4.LayoutBinding34
+import app.ui4.EmptyViewHelper as LayoutBinding34
 import utils.CommonUtils
 import app.widget.ViewHelper
 import app.withdraw2.DayFinishAdapter
@@ -79,7 +79,7 @@ class HistoryActivity : BaseActivity() {
     }
 
     public override fun onPostSetup() {
-        binding.c3.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(this)
 
         binding.root.findViewById<TextView>(R.id.kjq)?.setText(R.string.h4i)
@@ -91,7 +91,7 @@ class HistoryActivity : BaseActivity() {
         // adapter!! depends on initViews having run. The empty view appears whenever the list has
         // no rows.
         adapter!!.setEmptyView(LayoutBinding34.createEmptyView(this, R.mipmap.nru, R.string.h4w))
-        binding.c3.adapter = adapter
+        binding.recyclerView.adapter = adapter
         dialog.show()
     }
 

@@ -657,11 +657,11 @@ class MatchHomeFragment : AbstractAppFragment() {
             }
         }
         val tag = StringTable.MediaHelper.decodeText("KocigHtciogpv")
-        MathUtils.logWithFlag(StringBuilder().append(StringTable.MediaHelper.decodeText("kuXkukdngVqWugt?")), isVisibleToUser, tag)
+        MathUtils.logWithFlag(StringBuilder().append(StringTable.MediaHelper.decodeText("kuXkukdngVqWugt?")), isShown, tag)
 
         // The match screen is shown only when both requested and the page is visible to the user.
         // Otherwise the list is restored and the match is paused.
-        if (showMatch && isVisibleToUser) {
+        if (showMatch && isShown) {
             rootLayout?.visibility = View.GONE
             fragmentContainer?.visibility = View.VISIBLE
             g?.resumeMatch()

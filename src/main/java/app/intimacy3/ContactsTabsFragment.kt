@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ImContactsTag
 import app.ui4.AppLog
-import common.ViewByIdDelegate
+import app.ui4.FragmentViewCache as ViewByIdDelegate
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.crypto.StringTable

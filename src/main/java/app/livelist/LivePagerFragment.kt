@@ -51,7 +51,7 @@ class LivePagerFragment : AbstractAppFragment() {
             )
             al.putParam(
                 StringTable.decodeText("cpejqtauvcvwu"),
-                info.userOnlineStatus.name
+                info.getUserOnlineStatus().name
             )
             al.putParam(
                 StringTable.decodeText("vctigvawkf"),
@@ -140,7 +140,7 @@ class LivePagerFragment : AbstractAppFragment() {
                         adapter.data.take(
                             if (adapter.data.size < 8) adapter.data.size else 8
                         ).none { u ->
-                            u.uid == user.uid
+                            u.getUid() == user.uid
                         }
                     }
                     ?.let { randomUsers ->
@@ -188,7 +188,7 @@ class LivePagerFragment : AbstractAppFragment() {
         super.onDestroy()
 
         // This releases the video view that last started playing.
-        currentVideoView?.onRealDestroy(true)
+        currentVideoView?.releasePlayer(true)
     }
 
     override fun setupListeners() {
@@ -208,11 +208,11 @@ class LivePagerFragment : AbstractAppFragment() {
                     if (pager2Child is RecyclerView) {
                         val holder = pager2Child.findViewHolderForAdapterPosition(position)
                         if (holder != null) {
-                            // The animation is set to loop, and ae() is called only while i_5 is
+                            // The animation is set to loop, and ae() is called only while isAnimating is
                             // false.
                             holder.itemView.findViewById<SVGAImageView>(R.id.kdh).apply {
                                 loops = 0
-                                if (!i_5) ae()
+                                if (!isAnimating) ae()
                             }
                         }
                     }
@@ -228,7 +228,7 @@ class LivePagerFragment : AbstractAppFragment() {
                     // The flag is true whenever the mp4 URL is null or non-empty, and false only
                     // for a present empty string.
                     val loadEmptyUrls: (UserInfo) -> Unit = { info ->
-                        val missingUrl = info.livePlayUrl?.mp4Url?.isEmpty() == true
+                        val missingUrl = info.livePlayUrl?.getMp4Url()?.isEmpty() == true
                         isVideoMute = !missingUrl
 
                         if (isVideoMute) {
@@ -244,7 +244,7 @@ class LivePagerFragment : AbstractAppFragment() {
                                 )
                                 putParam(
                                     StringTable.decodeText("cpejqtauvcvwu"),
-                                    info.userOnlineStatus.name
+                                    info.getUserOnlineStatus().name
                                 )
                             }.send()
                         }
@@ -267,7 +267,7 @@ class LivePagerFragment : AbstractAppFragment() {
                         )
                         putParam(
                             StringTable.decodeText("cpejqtauvcvwu"),
-                            info.userOnlineStatus.name
+                            info.getUserOnlineStatus().name
                         )
                         putParam(
                             StringTable.decodeText("kuaxkfgq"),
@@ -348,14 +348,14 @@ class LivePagerFragment : AbstractAppFragment() {
             val videoView = holder.itemView.findViewById<EvroNexView>(R.id.j61)
 
             if (play) {
-                videoView.setMIsPaused(false)
+                videoView.mIsPaused = false
 
                 // The view is recorded before the URL checks, so it stays current even when
                 // neither URL exists and nothing plays.
                 currentVideoView = videoView
                 val info: UserInfo? = adapter.data[currentItem]
 
-                val liveUrl = info?.livePlayUrl?.liveUrl
+                val liveUrl = info?.livePlayUrl?.getLiveUrl()
                 // A live URL is preferred over mp4 and is played with an empty cover.
                 if (!TextUtils.isEmpty(liveUrl)) {
                     videoView.playWithCover(
@@ -363,17 +363,17 @@ class LivePagerFragment : AbstractAppFragment() {
                         String(charArrayOf())
                     )
                 } else {
-                    val mp4 = info?.livePlayUrl?.mp4Url
+                    val mp4 = info?.livePlayUrl?.getMp4Url()
 
                     if (!TextUtils.isEmpty(mp4)) {
                         videoView.playWithCover(
                             mp4!!,
-                            info?.livePlayUrl?.mp4CoverImgUrl ?: info?.getAvatarUrl()
+                            info?.livePlayUrl?.getMp4CoverImgUrl() ?: info?.getAvatarUrl()
                         )
                     }
                 }
             } else {
-                videoView.releaseOnPause()
+                EvroNexView.pausePlayback(videoView)
             }
         }
     }

@@ -28,7 +28,7 @@ import app.log.Untracked
 import app.nav.Navigator
 import app.net3.Result2
 import app.net3.ServiceFactory
-import app.notify.NotifyEvent
+import app.model2.ResultWrapper as NotifyEvent
 import app.ui4.AppLog
 import app.ui4.ToastUtil
 import com.meldedor.lib.appjoint.AppJoint

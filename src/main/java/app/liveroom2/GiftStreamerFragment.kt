@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.browse.GiftSender
 import app.crypto.MediaHelper
-import app.giftstream.ComboMergeAction
+import app.gift.RefreshComboAction as ComboMergeAction
 import app.giftstream.GiftOrder
-import app.giftstream.GiftOrderComparator
+import app.gift.ListComparator as GiftOrderComparator
 import app.live.room2.RoomGiftFragment
 import app.ui4.AppLog
 import app.sorting.SortUtils

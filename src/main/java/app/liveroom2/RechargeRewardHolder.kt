@@ -13,6 +13,7 @@ import app.analytics.EventReporter2
 import app.call.model.PayFinishEvent
 import app.events.EventParams
 import app.ext.LiveExtensions
+import prefsutil.PrefsIntReader
 import app.helpers.AppHelper
 import app.live.cmd.RechargeActCmd
 import app.live.feature.TaggedEntry
@@ -101,7 +102,7 @@ class RechargeRewardHolder(
             rewardInfo = reward
             // rewardInfo is stored before this check so the event handlers and the pay helper
             // still see the latest state when the reward is disabled.
-            if (!reward.isEnable || ClearTask.isFeatureEnabled()) return@observeNonNull
+            if (!reward.enable || ClearTask.isFeatureEnabled()) return@observeNonNull
 
             if (!CommonUtils.initialized) {
                 if (reward.displayTtl > 0) {
@@ -136,18 +137,18 @@ class RechargeRewardHolder(
                     CommonUtils.retryCount = 0
                 }
 
-                if (!reward.isHadConsumed) {
+                if (!reward.hadConsumed) {
                     trackEvent(MediaHelper.decodeText("tgejctigatgyctfagpvtcpeg"), MediaHelper.decodeText("ujqy"))
                     if (refreshJob == null) {
                         // 35 is the fallback duration passed to getConfigInt.
-                        val timeoutSec = LiveExtensions.getConfigInt(shiftChars("uvc{augeqpf"), PrefsAccess.prefs, 35)
+                        val timeoutSec = PrefsIntReader.findIntOrZero(shiftChars("uvc{augeqpf"), PrefsAccess.prefs, 35)
                         refreshJob = CountdownFlows.launchCountdown(
                             timeoutSec, kotlin.jvm.internal.c4.getLifecycleScope(owner.lifecycle), null, StartPlaybackAction(this), 4
                         )
                     }
                 }
 
-                if (!reward.isCanEnter) {
+                if (!reward.canEnter) {
                     trackEvent(MediaHelper.decodeText("tgejctigatgyctfagpvtcpeg"), MediaHelper.decodeText("ecpvGpvgt"))
                     CommonUtils.initialized = true
                     Reporter.log(TaggedEntry(4131, true))
@@ -162,7 +163,7 @@ class RechargeRewardHolder(
                     requestRewardData(this)
                 }
                 // Written on every emission that reaches this branch, whether consumed or not.
-                UserSessionManager.setBooleanFlag(reward.isHadConsumed)
+                UserSessionManager.setBooleanFlag(reward.hadConsumed)
             } else {
                 Reporter.log(TaggedEntry(4131, true))
                 val currentActivity = ActivityStack.currentActivity
@@ -194,7 +195,7 @@ class RechargeRewardHolder(
         hintIcon?.setOnClickListener(HintClickListener(hintIcon!!, this))
         rewardContainer?.setOnClickListener(RechargeClickListener(rewardContainer!!, this))
 
-        rechargeActType = UserConfigStore.actType
+        rechargeActType = UserConfigStore.getActType()
         // Only a positive type loads an animation here. Otherwise updateCountView runs only when
         // onPayActCmd sees the type change.
         if (rechargeActType > 0) {
@@ -210,7 +211,7 @@ class RechargeRewardHolder(
     fun onGameStatusEvent(event: StateFlags) {
         val reward = rewardInfo ?: return
         // Visibility toggling needs an enabled reward, a positive TTL and a nonzero retryCount.
-        if (!reward.isEnable || reward.displayTtl <= 0 || CommonUtils.retryCount == 0) return
+        if (!reward.enable || reward.displayTtl <= 0 || CommonUtils.retryCount == 0) return
         if (ClearTask.isFeatureEnabled()) {
             rewardContainer?.let { UiUtils.setVisibleOrGone(it, false) }
             return
@@ -338,7 +339,7 @@ class RechargeRewardHolder(
             activity: FragmentActivity,
             type: EventScene
         ): Boolean {
-            val state = UserSessionManager.store.current()
+            val state = UserSessionManager.prefsStore.prefs
             val isFollowed = state.getBoolean(String(shiftChars("jcfaeqpuwogf")), true)
             // A missing flag reads as true, so the dialog is skipped unless the flag was
             // explicitly stored false. It is also skipped when not in a live room.
@@ -359,7 +360,7 @@ class RechargeRewardHolder(
             // The reward dialog needs a positive retryCount, actType 0 and the feature flag off.
             // Otherwise only a 4116 entry with the scene is logged. A null rewardInfo shows
             // nothing.
-            if (CommonUtils.retryCount > 0 && UserConfigStore.actType == 0 && !ClearTask.isFeatureEnabled()) {
+            if (CommonUtils.retryCount > 0 && UserConfigStore.getActType() == 0 && !ClearTask.isFeatureEnabled()) {
                 val reward = rewardInfo ?: return
                 val dialogs = AppJoint.Services.find(RechargeDialogs::class.java)
                     ?: throw IllegalStateException(
@@ -385,7 +386,7 @@ class RechargeRewardHolder(
             // Only one fetch countdown runs per holder; repeated calls still record the tracking
             // event.
             if (h.fetchJob == null) {
-                val defaultVal = LiveExtensions.getConfigInt(shiftChars("rc{augeqpf"), PrefsAccess.prefs, 60)
+                val defaultVal = PrefsIntReader.findIntOrZero(shiftChars("rc{augeqpf"), PrefsAccess.prefs, 60)
                 h.fetchJob = CountdownFlows.launchCountdown(
                     defaultVal, kotlin.jvm.internal.c4.getLifecycleScope(h.owner.lifecycle), null, RoomJoinAction(h), 4
                 )

@@ -113,7 +113,7 @@ public final class PostCommentCoroutine extends kotlin.coroutines.jvm.internal.S
             // A comment without stats counts as 0 replies. The value sent is replies + 1, so 4
             // replies gives 5 and no stats gives 1.
             long replies = stats != null ? stats.getReplies() : 0L;
-            SlotConfig config = new SlotConfig(type, momentId, commentIdValue, replies + 1L, 0L, 16);
+            SlotConfig config = new SlotConfig(type, momentId, commentIdValue, replies + 1L, 0L);
 
             Reporter.logEvent(new ResponseException(90115, config));
             String tag = AppLog.debugTag;

@@ -141,8 +141,8 @@ public final class PublishComment extends kotlin.coroutines.jvm.internal.Suspend
                     long id = this.momentId;
                     MomentComment momentComment4 = this.comment;
                     long commentId3 = momentComment4 != null ? momentComment4.getCommentId() : 0L;
-                    // i5 is 0, so both trailing ids are sent as 0.
-                    SlotConfig slotConfig = new SlotConfig(action, id, commentId3, (long) i5, (long) i5, 24);
+                    // One comment added, with no view count.
+                    SlotConfig slotConfig = new SlotConfig(action, id, commentId3);
                     Reporter.logEvent(new ResponseException(90115, slotConfig));
                 }
             }

@@ -1,5 +1,6 @@
 package app.moment3
 
+import app.keyboard.BatchGetCommentResponse
 import app.log.Untracked
 import app.ui4.AppLog
 import app.crypto.StringCodec
@@ -13,7 +14,7 @@ import app.moment2.MomentFeedViewModel
 import app.moment2.LoadMomentList
 import app.moment.adapter.MomentListAdapter
 import app.state2.ResponseException
-import app.moment.event.MomentUpdate
+import app.state2.SlotConfig
 import app.squareplayer.SquareMomentPlayer
 import app.binding.MomentListBinding
 import app.ui4.VisibleItemChecker
@@ -226,7 +227,7 @@ class MomentFragment : BaseFragment() {
                 }
             }
             90115 -> {
-                val momentComment = wrapper as MomentUpdate
+                val momentComment = wrapper as SlotConfig
                 viewModel?.let { vm ->
                     val id = momentComment.value
                     val count = momentComment.commentCount
@@ -321,9 +322,9 @@ class MomentFragment : BaseFragment() {
         }
         val enabled = !matched
         try {
-            val bar = Hj.am.aI(this)
-            bar.aG(enabled)
-            bar.z()
+            val bar = BatchGetCommentResponse.of(this)
+            bar.setFlag(enabled)
+            bar.commit()
         } catch (e: Exception) {
             AppLog.i(
                 StringCodec.decode("DcugHtciogpv"),

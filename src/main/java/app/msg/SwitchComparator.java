@@ -2,7 +2,7 @@ package app.msg;
 
 import app.chat5.ChatViewModel;
 
-import bin.ag;
+import kotlin.reflect.KProperty;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.MsgSearchOption;
@@ -28,7 +28,7 @@ public final class SwitchComparator implements Comparator {
             case 1: {
                 Function2 function = (Function2) delegate;
                 // reading the delegated properties makes sure the view model class is initialized
-                ag<Object>[] properties = ChatViewModel.delegatedProperties;
+                KProperty<Object>[] properties = ChatViewModel.delegatedProperties;
                 return ((Number) function.invoke(a, b)).intValue();
             }
             default:

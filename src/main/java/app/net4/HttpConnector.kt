@@ -17,12 +17,11 @@ import app.net2.ContentType
 import app.net2.DnsResolver
 import app.net2.MessageListener
 import app.network.stats.HttpTimingListener
-import app.network5.DefaultDns
-import app.network5.DnsAdapter
+import app.network5.DnsResolverAdapter
 import app.network5.Http3Support
 import app.network5.HttpClientFactory
-import app.network5.TrustAll
-import app.protocol.ProtocolMessage
+import app.network5.SystemDns
+import app.remoteconfig.DefaultTrustManager
 import app.statistic.RequestResponseConnectInfo
 import app.stats.net.BackupDomainInterceptor
 import app.sync.SyncStore
@@ -64,7 +63,7 @@ class HttpConnector : SyncStore {
     lateinit var clientHolder: HttpClientFactory
     var listener: PacketHandler? = null
 
-    override fun handleMessage(message: ProtocolMessage) {
+    override fun handleMessage(message: PacketHandler) {
         this.listener = message
     }
 
@@ -316,11 +315,11 @@ class HttpConnector : SyncStore {
         if (c4.cachedConfig.enableBackupDomain) {
             builder.addInterceptor(BackupDomainInterceptor())
         }
-        if (dnsResolver == null || builder.dns(DnsAdapter(dnsResolver)) == null) {
-            builder.dns(DefaultDns())
+        if (dnsResolver == null || builder.dns(DnsResolverAdapter(dnsResolver)) == null) {
+            builder.dns(SystemDns())
         }
         try {
-            val xtm = TrustAll()
+            val xtm = DefaultTrustManager()
             var sslSocketFactory: SSLSocketFactory? = null
             try {
                 val sslContext = SSLContext.getInstance("TLS")

@@ -5,6 +5,7 @@ import activity.CommonHelper
 import app.crypto.MediaHelper
 import app.stats.net.BackupDomainInterceptor
 import app.net2.DnsResolver
+import app.remoteconfig.DefaultTrustManager
 import com.meldedor.lib.nettier.utils.CustomHostnameVerifier
 import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException
@@ -33,9 +34,9 @@ internal class HttpClientFactory(context: Context, internal val verifySsl: Boole
 
         if (!verifySsl) {
             try {
-                // Accept any certificate when SSL verification is turned off
+                // The client's own SSL socket factory checks certificates against the platform's trust store
                 var sslSocketFactory: SSLSocketFactory? = null
-                val trustManager = TrustAllManager()
+                val trustManager = DefaultTrustManager()
                 try {
                     val sslContext = SSLContext.getInstance("TLS")
                     sslContext.init(null, arrayOf<TrustManager>(trustManager), SecureRandom())

@@ -51,8 +51,9 @@ import camerasupport.ImmutableOptions
 import camerasupport.MutableOptions
 import camerasupport.UseCaseStates
 import chat.TipMessage
-import codec.TextCodec
+import app.crypto.StringTable
 import com.facebook.GraphRequest
+import com.facebook.GraphResponse
 import com.facebook.login.widget.LoginButton
 import com.google.android.exoplayer2.decoder.DecoderCounters
 import com.google.android.exoplayer2.video.VideoRendererEventListener
@@ -64,12 +65,11 @@ import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.live.view.LiveGameFloatAnimView
 import com.luck.picture.lib.camera.CustomCameraView
 import common.Logger
-import common.Strings
+import app.upload.ViewStyles
 import consumers.Receiver
 import events.EventsLogger
 import futures.FutureBridge
 import gameroom.GameRoomPage
-import graph.BridgeStub
 import graph.RequestBatch
 import app.sync2.ArgumentSink
 import java.util.Arrays
@@ -79,7 +79,7 @@ import kotlin.jvm.internal.c4
 import app.prefs.KeyValueStore
 import livegame.FloatGameController
 import logcenter.LogCenter
-import logging.Logs
+import app.log.Logs
 import media.MediaHost
 import network.ResponseDispatcher
 import selveren.ChoiceHandler
@@ -242,7 +242,7 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 val target: ArrayList<*> = target as ArrayList<*>
                 val batch: RequestBatch? = payload as RequestBatch?
                 for (pair in target) {
-                    ((pair as Pair<*, *>).first as GraphRequest.n).i(pair.second as BridgeStub?)
+                    ((pair as Pair<*, *>).first as GraphRequest.Callback).onCompleted(pair.second as GraphResponse)
                 }
                 for (callback in batch!!.callbacks as ArrayList<*>) {
                     (callback as RequestBatch.Callback).onBatchDone()
@@ -378,7 +378,7 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                         javaScriptWrapper.detach()
                     }
                 }
-                Logger.debug(TextCodec.decode("fs/XkfgqWrnqcfEqpvtqnngt"), TextCodec.decode("oVtcpueqfgOcpcigt qpRtgrctg ") + payload)
+                Logger.debug(StringTable.decode("fs/XkfgqWrnqcfEqpvtqnngt"), StringTable.decode("oVtcpueqfgOcpcigt qpRtgrctg ") + payload)
             }
             24 -> {
                 val target: VideoCallBinding2 = target as VideoCallBinding2
@@ -443,10 +443,10 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 // can be picked up.
                 floatView!!.roomId = roomId
                 floatView.notices.add(notice)
-                val tag = TextCodec.decode("TqqoIcog")
-                val prefix = TextCodec.decode("cff ykvj wkf ")
+                val tag = StringTable.decode("TqqoIcog")
+                val prefix = StringTable.decode("cff ykvj wkf ")
                 val uid = notice.user()?.id()
-                Logger.info(tag, prefix + uid + TextCodec.decode(" cpf cpejqtWkf ") + notice.anchorUid)
+                Logger.info(tag, prefix + uid + StringTable.decode(" cpf cpejqtWkf ") + notice.anchorUid)
                 floatView.showNext()
             }
             28 -> {
@@ -457,8 +457,8 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 // Otherwise a tip is shown, with text chosen by whether the user is an anchor.
                 val sameCall = gameSettings != null && gameSettings.callId == page.callId
                 if (sameCall) {
-                    Logger.debug(TextCodec.decode("RtkxcvgHkpigtIwguukpiIcogEqpvtqnngt"),
-                            TextCodec.decode("EjqqugSwguvkqpFkcnqi ujqyFkcnqi"))
+                    Logger.debug(StringTable.decode("RtkxcvgHkpigtIwguukpiIcogEqpvtqnngt"),
+                            StringTable.decode("EjqqugSwguvkqpFkcnqi ujqyFkcnqi"))
                     val activity: FragmentActivity? = page.hostActivity()
                     val callInfo: PrivateRoomCallInfo? = page.callInfo
                     // A null callInfo or key becomes the string "null" here, not a null value.
@@ -467,12 +467,12 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                     // With an unusable activity, the event is only logged and no fragment
                     // transaction is made.
                     if (ActivityChecks.isUnavailable(activity)) {
-                        Logger.debug(TextCodec.decode("EjqqugSwguvkqpFkcnqi"), TextCodec.decode("cevkxkv{0kuKnngicn"))
+                        Logger.debug(StringTable.decode("EjqqugSwguvkqpFkcnqi"), StringTable.decode("cevkxkv{0kuKnngicn"))
                     } else {
                         var dialog: ListPickerDialog? = null
                         val supportFragmentManager: FragmentManager = activity!!.supportFragmentManager
                         val transaction = supportFragmentManager.beginTransaction()
-                        val fragment: Fragment? = supportFragmentManager.findFragmentByTag(TextCodec.decode("EjqqugSwguvkqpFkcnqi"))
+                        val fragment: Fragment? = supportFragmentManager.findFragmentByTag(StringTable.decode("EjqqugSwguvkqpFkcnqi"))
                         // An existing dialog found by tag is reused and only gets the new
                         // listener. A new one is created with the call key as its argument. The
                         // transaction is committed in both cases.
@@ -480,7 +480,7 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                             dialog = fragment
                         }
                         if (dialog != null) {
-                            Logger.debug(TextCodec.decode("EjqqugSwguvkqpFkcnqi"), TextCodec.decode("ujqy"))
+                            Logger.debug(StringTable.decode("EjqqugSwguvkqpFkcnqi"), StringTable.decode("ujqy"))
                             transaction.show(dialog)
                             dialog.listener = choiceHandler
                         } else {
@@ -506,8 +506,8 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                             newDialog.arguments = bundle
                             newDialog.listener = choiceHandler
                             dialog = newDialog
-                            Logger.debug(TextCodec.decode("EjqqugSwguvkqpFkcnqi"), TextCodec.decode("cff"))
-                            transaction.add(dialog, TextCodec.decode("EjqqugSwguvkqpFkcnqi"))
+                            Logger.debug(StringTable.decode("EjqqugSwguvkqpFkcnqi"), StringTable.decode("cff"))
+                            transaction.add(dialog, StringTable.decode("EjqqugSwguvkqpFkcnqi"))
                         }
                         transaction.commit()
                     }
@@ -516,9 +516,9 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                     if (tipsBar != null) {
                         val userProperties: UserProperties? = page.userProperties
                         val text = if (userProperties != null && userProperties.isAnchor) {
-                            Strings.text(R.string.htd)
+                            ViewStyles.getString3(R.string.htd)
                         } else {
-                            Strings.text(R.string.ht7)
+                            ViewStyles.getString3(R.string.ht7)
                         }
                         tipsBar.messages.emit(TipMessage(text))
                     }

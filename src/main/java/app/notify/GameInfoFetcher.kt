@@ -5,7 +5,7 @@ import app.game.web.WebActivity
 import app.live.service.LoadLiveInfo
 import app.main.MainActivity
 import app.net3.Result2
-import app.net3.getOrNull
+import app.net3.ResultKt
 import app.ui4.AppLog
 import com.meldedor.videocall.lib_commons.model.live.GetGameInfoRsp
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ class GameInfoFetcher(private val gameId: String, private val host: MainActivity
         if (failed) {
             AppLog.logError("dq-MainActivity", "onClickGameNotification getGameInfo failure $gameId")
         }
-        val rsp: GetGameInfoRsp? = result.getOrNull() as GetGameInfoRsp?
+        val rsp: GetGameInfoRsp? = ResultKt.getOrNull(result) as GetGameInfoRsp?
         scope.coroutineContext.ensureActive()
         val url = rsp?.gameInfo?.gameUrl
         val type = rsp?.gameInfo?.type

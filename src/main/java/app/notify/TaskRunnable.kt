@@ -21,7 +21,7 @@ import app.game.web.search.SearchFragment
 import app.game.web.search.SearchObserver
 import app.game.web.search.SearchTouchListener
 import app.games.GameWallFragment
-import app.home.HomeSceneReportTask
+import app.bag2.ConnectSuspendBlock as HomeSceneReportTask
 import app.io.StreamUtils
 import app.locale.VersionCheck
 import app.logging.Logger

@@ -95,7 +95,7 @@ public final class PagerSmoothScroller extends LinearSmoothScroller
             // jumps to the page, so position 7 with rowCount 3 goes to page 2.
             final int time = calculateTimeForDeceleration(Math.max(Math.abs(dx), Math.abs(dy)));
             if (time > 0) {
-                action.update(dx, dy, mDecelerateInterpolator, time);
+                action.update(dx, dy, time, mDecelerateInterpolator);
             } else {
                 pagerLayoutManager.scrollToPage(targetPosition / pagerLayoutManager.rowCount);
             }

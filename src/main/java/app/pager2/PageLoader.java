@@ -6,7 +6,7 @@ import app.net.result.Failure;
 import app.net.result.Result2;
 import app.net.result.Success;
 import app.inventory.ProductGroup;
-import app.product.ProductTab;
+import app.inventory.SceneKind;
 
 import java.util.List;
 
@@ -104,7 +104,7 @@ public final class PageLoader extends PagingSource {
                 // Sends the cursor from the previous response, so the order of loads decides which
                 // page comes back.
                 final Envelope envelope = new Envelope(this.cursor, 20L, 25);
-                final ProductTab tab = ProductTab.TAB;
+                final SceneKind tab = SceneKind.TAB;
                 frame.owner = this;
                 frame.pageKey = n;
                 // Set before the call so that a resume lands in case 1.

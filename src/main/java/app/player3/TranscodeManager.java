@@ -35,7 +35,7 @@ import app.media3.StreamFormat;
 import app.preview.PreviewHost;
 import app.preview.Resolution;
 import app.render.ListenerBroadcaster;
-import app.util.pool.ThreadPools;
+import app.thread.ThreadPools;
 import audio.node.NodeBase;
 import com.sns.Infrastructure.media.sdk.utils.MediaFiles;
 import com.sns.Infrastructure.media.sdk.utils.TaskDispatcher;
@@ -586,7 +586,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                 videoState.sync = sync;
                                 videoState.sink = muxConfig.encoderConfig;
                                 muxConfig.videoState = videoState;
-                                FragmentLookup fragmentLookup = new FragmentLookup(ThreadPools.ioExecutor());
+                                FragmentLookup fragmentLookup = new FragmentLookup(ThreadPools.INSTANCE.getExecutor());
                                 MediaInfo fragmentInfo = fragmentLookup.prepare();
                                 videoLink:
                                 if (!fragmentInfo.isKeyFrame()) {
@@ -618,7 +618,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                                 // Limits the video to the selected start and end
                                                 // times.
                                                 range.setRange(videoState.startOffset, videoState.endOffset);
-                                                AnchorTimerTask anchor = new AnchorTimerTask(videoState.sink.width, videoState.sink.height, ThreadPools.ioExecutor());
+                                                AnchorTimerTask anchor = new AnchorTimerTask(videoState.sink.width, videoState.sink.height, ThreadPools.INSTANCE.getExecutor());
                                                 MediaInfo anchorInfo = anchor.prepare();
                                                 if (!anchorInfo.isKeyFrame()) {
                                                     linkInfo = new LinkInfo(anchorInfo);
@@ -636,7 +636,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                                         if (videoOnscreenSource.isConnected()) {
                                                             anchor.setScaleMode(mode, videoOnscreenSource.mediaFormat.videoFormat);
                                                         }
-                                                        BatchGetMomentResponse moment = new BatchGetMomentResponse("VideoTranscodeOnScreenWindow", ThreadPools.ioExecutor());
+                                                        BatchGetMomentResponse moment = new BatchGetMomentResponse("VideoTranscodeOnScreenWindow", ThreadPools.INSTANCE.getExecutor());
                                                         MediaInfo momentInfo = moment.prepare();
                                                         if (!momentInfo.isKeyFrame()) {
                                                             linkInfo = new LinkInfo(momentInfo);

@@ -10,10 +10,10 @@ import analytics3.SessionTracker
 import app.live3.CommandMessage
 import app.call.model.AppMainEvent
 import app.pk.PkAnchorStatusCmd
-import app.pkstate.AutoRetriedHolder
+import app.liveroom.ui.LiveRoomBase
 import strings.StringDecoder
 import app.hooks.ActivityHooks
-import app.usercard.UserCardService
+import usercard.UserCardService
 import app.log.Untracked
 import app.analytics.EventReporter2
 import app.upload.ImageLoader
@@ -85,9 +85,9 @@ class LiveRoomPkPresenter(rootView: View, lifecycleOwner: LifecycleOwner) : Base
         // moved straight on to connecting.
         showGuestLiving()
 
-        if (!AutoRetriedHolder.autoRetried.get()) {
+        if (!LiveRoomBase.autoRetried.get()) {
             AppLog.logInfo(StringDecoder.decode("TqqoRMXkfgqOcumkpiEqpvtqnngt"), StringDecoder.decode("rm cpejqt pqvIgvTgoqvgHktuvHtcog"))
-            guestMaskView.updateState(PkMaskState.CONNECTING, getAnchorName())
+            guestMaskView.updateState(PkMaskState.CONNECTING, getAnchorName(), null)
         }
 
         guestNameView.text = viewModel.liveUserName
@@ -100,7 +100,7 @@ class LiveRoomPkPresenter(rootView: View, lifecycleOwner: LifecycleOwner) : Base
             val option = getString2(R.string.q1g)
             selfMaskView.updateState(PkMaskState.ANCHOR_LEAVE, viewModel.maskAvatarUrl, option)
         } else {
-            selfMaskView.updateState(PkMaskState.CONNECTING, viewModel.maskAvatarUrl)
+            selfMaskView.updateState(PkMaskState.CONNECTING, viewModel.maskAvatarUrl, null)
             AppLog.logDebug(StringDecoder.decode("TqqoRMXkfgqOcumkpiEqpvtqnngt"), StringDecoder.decode("fs/rm vctigv eqppgevkpi"))
         }
 
@@ -153,12 +153,12 @@ class LiveRoomPkPresenter(rootView: View, lifecycleOwner: LifecycleOwner) : Base
     }
 
     fun showSelfLiving() {
-        selfMaskView.updateState(PkMaskState.LIVING)
+        selfMaskView.updateState(PkMaskState.LIVING, null, null)
         AppLog.logDebug(StringDecoder.decode("fs/rm"), StringDecoder.decode("jkfgVctigvRmCpejqtOcumkpi"))
     }
 
     private fun showGuestLiving() {
-        guestMaskView.updateState(PkMaskState.LIVING)
+        guestMaskView.updateState(PkMaskState.LIVING, null, null)
     }
 
     private fun showGuestLeaveMessage(msg: String?) {

@@ -15,7 +15,7 @@ import app.live.model.RoomMode
 import app.live3.CommandMessage
 import app.log.Reporter
 import app.log.Untracked
-import app.outline.AppendOutline
+import textlog.BuilderText
 import app.log.LogUtils as LogOutline
 import app.pk.PkRoomInfoCmd
 import app.prefs2.PrefsAccess
@@ -74,7 +74,7 @@ class PkResultHolder(itemView: View, activity: androidx.lifecycle.LifecycleOwner
         builder.append(StringCodec.decode(" tqqoKphq0tqqoKf?"))
         builder.append(roomInfo.roomId)
         builder.append(StringCodec.decode(" tqqoKf?"))
-        AppendOutline.appendPair(builder, viewModel.roomId, " kuHktuvTqqoKphqEjcpigf?")
+        BuilderText.appendPair(builder, viewModel.roomId, " kuHktuvTqqoKphqEjcpigf?")
         AppLog.i(tag, builder.append(viewModel.enabled).toString())
         resetIcons()
         if (roomInfo.isPkLive && roomInfo.pkInfo?.isSettling == true) {

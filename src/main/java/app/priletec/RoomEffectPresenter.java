@@ -89,7 +89,7 @@ public final class RoomEffectPresenter extends BaseRoomController {
         TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(Color.WHITE);
         // 11 dp, converted to pixels for the current screen density.
-        textPaint.setTextSize(DensityUtil.dpToPx(getContext2(),11.0F));
+        textPaint.setTextSize(DensityUtil.dpToPx(getContext(),11.0F));
         // A missing roomParams or anchor info leaves both anchor fields null, and the items below
         // then fall back to a decoded default.
         RoomAnchorInfo anchorInfo = roomParams != null ? roomParams.getAnchorInfo() : null;

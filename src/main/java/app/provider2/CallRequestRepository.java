@@ -12,7 +12,7 @@ import notify.MessageType;
 
 import app.net2.Priority;
 
-import collections.CollectionUtils;
+import app.collection.CollectionUtils;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;

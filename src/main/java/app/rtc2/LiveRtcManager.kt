@@ -13,7 +13,6 @@ import app.logging.MessageText
 import app.logging.TaggedLog
 import app.monitor.CallClientState
 import app.network.params.NetworkParams
-import app.render.RenderViewCleaner
 import app.ui4.AppInfo
 import app.ui4.AppLog
 import app.ui4.ToastUtil
@@ -66,13 +65,13 @@ object LiveRtcManager : IRtc, ILiveStreaming {
     var engine: RtcEngine? = null
     private var audioMuted = false
 
-    private var currentChannel: LiveChannelInfo? = null
+    var currentChannel: LiveChannelInfo? = null
     private val eventHandler = RtcEventDispatcher()
     private val delegate = AgoraLiveStreaming()
 
     var joined = false
 
-    private var roomReady = false
+    var roomReady = false
 
     var joinPending = false
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -224,7 +223,7 @@ object LiveRtcManager : IRtc, ILiveStreaming {
     override fun rtcInit(onMediaEvent: RtcEventListener?): RtcEngine? {
         try {
             if (engine == null) {
-                val context: Application = App.getInstance()
+                val context: Application = App.Provider.getInstance()
                 val config = RtcEngineConfig()
                 config.mContext = context
 
@@ -402,7 +401,7 @@ object LiveRtcManager : IRtc, ILiveStreaming {
     }
 
     override fun removeRenderView() {
-        RenderViewCleaner.clear(true)
+        delegate.removeRenderView()
     }
 
     override fun init(info: LiveChannelInfo?): Int {
@@ -560,7 +559,7 @@ object LiveRtcManager : IRtc, ILiveStreaming {
         val roomIdValue = currentChannel?.roomId.orEmpty()
         // The message is always the empty string.
         val msg = StringBuilder().toString()
-        val bucketValue = NetworkParams.getParams()["bucket"]
+        val bucketValue = NetworkParams.buildSessionParams()["bucket"]
         // toInt() throws NumberFormatException on a non-numeric bucket value, and a missing bucket
         // skips the report.
         val bucket = bucketValue?.toInt()

@@ -103,18 +103,18 @@ object VideoSettings {
             val section: String = StringTable.MediaHelper.decodeText("hcegadgcwv{")
             // Each remote config read is guarded by this check, which expects ConfigManager to
             // have been initialised before setup runs.
-            AppUtils.checkNotNull(ConfigManager.ag_3, "please call init method first")
-            val defaultFlag: Boolean = ConfigManager.E(group, section)
+            AppUtils.checkNotNull(ConfigManager.instance, "please call init method first")
+            val defaultFlag: Boolean = ConfigManager.getConfig(group, section)
                 .getBoolean(StringTable.MediaHelper.decodeText("hcegadgcwv{agpcdng"), false)
             val callGroup: String = StringTable.MediaHelper.decodeText("dcug")
             val callSection: String = StringTable.MediaHelper.decodeText("hcegadgcwv{")
-            AppUtils.checkNotNull(ConfigManager.ag_3, "please call init method first")
-            val callFlag: Boolean = ConfigManager.E(callGroup, callSection)
+            AppUtils.checkNotNull(ConfigManager.instance, "please call init method first")
+            val callFlag: Boolean = ConfigManager.getConfig(callGroup, callSection)
                 .getBoolean(StringTable.MediaHelper.decodeText("ecnnadgcwv{agpcdng"), false)
             val limitGroup: String = StringTable.MediaHelper.decodeText("dcug")
             val limitSection: String = StringTable.MediaHelper.decodeText("hcegadgcwv{")
-            AppUtils.checkNotNull(ConfigManager.ag_3, "please call init method first")
-            val sdkLimit: Int = ConfigManager.E(limitGroup, limitSection)
+            AppUtils.checkNotNull(ConfigManager.instance, "please call init method first")
+            val sdkLimit: Int = ConfigManager.getConfig(limitGroup, limitSection)
                 .getInt(StringTable.MediaHelper.decodeText("ufmaxgtukqpankokv"), 0)
             // A limit below 23, including the default of 0, leaves sdkReady as RtcSettings
             // reported it. Otherwise devices newer than the limit are turned off. For example,

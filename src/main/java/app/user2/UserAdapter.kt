@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.ClickUtils
 import app.data.UserEntry
 import app.databinding.UserItemBinding
-import app.list.PagingAdapter
+import androidx.paging.PagingDataAdapter as PagingAdapter
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.view.UserItemView

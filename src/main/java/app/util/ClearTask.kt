@@ -353,9 +353,9 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
                 // only when it is non-empty, and only when kotlin.jvm.internal.c4.dv() returns
                 // false.
                 if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
-                    val peerId = attachment.peerId()
+                    val peerId = attachment.callUser?.uid
                     if (!peerId.isNullOrEmpty()) {
-                        sessionId = attachment.peerId()
+                        sessionId = peerId
                     }
                 }
             }

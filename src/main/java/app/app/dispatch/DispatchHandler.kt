@@ -500,7 +500,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
         val any = any as StatusBarHost
         // The new height is logged and stored only when it changes, so repeated identical insets
         // are silent. The insets are returned unconsumed.
-        val statusBarHeight = insets.i_5.aN().n
+        val statusBarHeight = insets.systemWindowInsetTop
         val state = any.state
         if (state.lastHeight != statusBarHeight) {
             state.logger().log(

@@ -267,22 +267,22 @@ public final class CallbackAdapter implements Resolver, ListenerSet.Event, Liste
     @Override public final void invoke(Object listener) {
         switch (mode) {
             case 3:
-                DefaultAnalyticsCollector.g2((AnalyticsListener.EventTime) target, (PlaybackException) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onPlayerError((AnalyticsListener.EventTime) target, (PlaybackException) payload);
                 break;
             case 4:
                 DefaultAnalyticsCollector.g7((AnalyticsListener.EventTime) target, (DecoderCounters) payload, (AnalyticsListener) listener);
                 break;
             case 6:
-                DefaultAnalyticsCollector.fL((AnalyticsListener.EventTime) target, (Tracks) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onTracksChanged((AnalyticsListener.EventTime) target, (Tracks) payload);
                 break;
             case 7:
-                DefaultAnalyticsCollector.ep((AnalyticsListener.EventTime) target, (CueGroup) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onCues((AnalyticsListener.EventTime) target, (CueGroup) payload);
                 break;
             case 8:
-                DefaultAnalyticsCollector.b9((AnalyticsListener.EventTime) target, (PlaybackParameters) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onPlaybackParametersChanged((AnalyticsListener.EventTime) target, (PlaybackParameters) payload);
                 break;
             default:
-                DefaultAnalyticsCollector.bA((AnalyticsListener.EventTime) target, (List) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onCues((AnalyticsListener.EventTime) target, (List) payload);
                 break;
         }
     }

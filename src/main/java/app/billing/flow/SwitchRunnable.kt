@@ -167,7 +167,7 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                         // SafeGuard.
                         val bytes = (eventKey as String).toByteArray(Encodings.defaultCharset)
                         val hashedString = ProcessUtils.hash("MD5", bytes)
-                        val accessToken = AccessToken.n.n()
+                        val accessToken = AccessToken.getCurrentAccessToken()
                         // The builder runs only when the MD5 hash of the key differs from the last
                         // one stored. A null hash always triggers it.
                         if (hashedString == null || hashedString != fetcher.lastHash) {

@@ -5,7 +5,7 @@ import app.call.state.CallState
 import app.call4.CallSession
 import app.call4.CountdownTask
 import app.call4.FreeCardVideoJob
-import app.call4.ResolveUserNameCoroutine
+import app.call4.resolveUserName
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import app.common.CommonExt
@@ -97,7 +97,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
             it.setListener(eventReceiver, true)
         }
         // ON_CREATE must reach the holder before onFinish attaches observers to it.
-        lifecycleRegistry.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        lifecycleRegistry.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         // Inflated without a parent, then added with MATCH_PARENT (-1) params in both directions
         // so it fills the container.
         val view = InflaterProvider.getSystemInflater(activity).inflate(R.layout.dcz, null)
@@ -119,18 +119,18 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
             val session = viewModel
             if (session != null) {
                 val videoUrl = currentModel?.avatarUrl
-                session.startTimestamp = System.currentTimeMillis()
+                session.startTime = System.currentTimeMillis()
                 AppLog.i(CommonExt.decode("HcmgEcnnXkgyOqfgn"), CommonExt.decode("igvHcmgXkfgqHkngRcvj"))
-                val job = session.countdownJob
+                val job = session.timeoutJob
                 // Only one countdown runs at a time. A still-active job is left alone, so
-                // countdownSeconds is not reset to 60 under it.
+                // remainingSeconds is not reset to 60 under it.
                 if (job == null || !job.isActive) {
-                    session.countdownSeconds = 60
-                    session.countdownJob = CommonExt.scopeOf(session).launch(block = CountdownTask(session, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+                    session.remainingSeconds = 60
+                    session.timeoutJob = CommonExt.scopeOf(session).launch(block = CountdownTask(session, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                 } else {
                     AppLog.d(CommonExt.decode("HcmgEcnnXkgyOqfgn"), CommonExt.decode("uvctvEqwpvFqyp tgvwtp"))
                 }
-                CommonExt.scopeOf(session).launch(context = kotlinx.coroutines.Dispatchers.Default, block = ResolveUserNameCoroutine(videoUrl, session, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+                CommonExt.scopeOf(session).launch(context = kotlinx.coroutines.Dispatchers.Default) { resolveUserName(videoUrl, session) }
             }
         }
 
@@ -173,7 +173,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
                 videoContainer?.visibility = 0
                 cameraPreview.hide()
                 remotePreview.show()
-                with(lifecycleRegistry.registry) {
+                with(lifecycleRegistry.lifecycleRegistry) {
                     // Drives the holder down to CREATED and back to RESUMED, so everything bound
                     // to it sees a stop and a fresh start after the previews swap.
                     handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -251,7 +251,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
 
     override fun onResume() {
         super.onResume()
-        lifecycleRegistry.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        lifecycleRegistry.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
     }
 
     override fun onRefresh() {
@@ -263,17 +263,17 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
 
     override fun onPause() {
         super.onPause()
-        lifecycleRegistry.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        lifecycleRegistry.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     }
 
     override fun onStart() {
         super.onStart()
-        lifecycleRegistry.registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        lifecycleRegistry.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
     }
 
     override fun onStop() {
         super.onStop()
-        lifecycleRegistry.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        lifecycleRegistry.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
     }
 
     /**
@@ -283,7 +283,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
     override fun onDestroy() {
         super.onDestroy()
         Reporter.reportIfEnabled(this)
-        lifecycleRegistry.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        lifecycleRegistry.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         viewModel?.stopRingingAndTimers()
         viewModel?.cancelTimeout()
         videoView?.release()

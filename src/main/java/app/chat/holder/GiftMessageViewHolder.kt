@@ -11,7 +11,7 @@ import app.message2.GiftMessage
 import app.status2.UserSessionManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.meldedor.lib.images.ImageOptions
+import com.meldedor.lib.images.GlideHelper
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.helper.AppResourceUtils
 import com.netease.nim.base.common.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
@@ -70,7 +70,7 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                 badgeImage?.takeIf {
                     !badgeUrl.isNullOrBlank()
                 }?.let { badge ->
-                    (ImageOptions.withDefault(Glide.with(context).load(badgeUrl), R.mipmap.nqc) as RequestBuilder<Drawable>).into(badge)
+                    (GlideHelper.applyPlaceholder(Glide.with(context).load(badgeUrl), R.mipmap.nqc) as RequestBuilder<Drawable>).into(badge)
                 }
             } else {
                 ViewUtils.hide(countText)
@@ -102,7 +102,7 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
         }
         // The listener only logs failures. The placeholder comes from withDefault.
         giftImage?.let {
-            (ImageOptions.withDefault(Glide.with(context).load(attachment.getIconUrl()), R.mipmap.nqc) as RequestBuilder<Drawable>)
+            (GlideHelper.applyPlaceholder(Glide.with(context).load(attachment.getIconUrl()), R.mipmap.nqc) as RequestBuilder<Drawable>)
                 .listener(
                     ImageLoadListener(
                         attachment,

@@ -20,7 +20,7 @@ import app.ui4.AppLog
 import app.compat.AppHelper
 import app.telemetry3.UiUtils
 import app.upload.ImageLoader
-import app.upload.StringFormatter
+import app.upload.ViewStyles as StringFormatter
 import app.login.HelperFunctions
 import app.dialog.callback.ViewUtils
 import recycler.MultiItemAdapter
@@ -194,7 +194,7 @@ class ChatMessageAdapter : MultiItemAdapter() {
             // Only received gifts with status text get the emoji and price suffix.
             if (!isSentByMe && this.showStatusText) {
                 spannable.append(MediaHelper.decodeText(". "))
-                val gift = AppResourceUtils.getResource(giftMsg.getSpecieType())
+                val gift = AppResourceUtils.getGiftType(giftMsg.getSpecieType())
                 val giftEmoji = gift?.name
                 if (!(giftEmoji == null || giftEmoji.isBlank())) {
                     val start = spannable.length

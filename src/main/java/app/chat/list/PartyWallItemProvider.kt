@@ -10,7 +10,7 @@ import app.analytics.EventReporter2
 import app.chat8.BannerComponent
 import app.prefs2.PrefsAccess
 import app.telemetry3.UiUtils
-import app.config.LevelSettings
+import app.prefs2.PrefsAccess as LevelSettings
 import app.crypto.StringTable
 import app.net5.Endpoint
 import app.events.EventParams

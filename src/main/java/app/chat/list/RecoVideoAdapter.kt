@@ -417,17 +417,17 @@ class RecoVideoAdapter(
             }
         }
         val loadState = item.playState
-        val viewEqualizer = binding.progressBar
+        val viewEqualizer = binding.labelProgress
         // The progress bar is reset on every bind because holders are reused.
         viewEqualizer.progress = 0
         viewEqualizer.visibility = 8
         val hasResult = item.playState.mHasRenderSuccess
         // The animated cover shows only when the item has neither rendered nor started playing.
-        // ae() is called only when i_5 is false.
+        // ae() is called only while isAnimating is false.
         if ((!hasResult) && !item.playState.isPlaying) {
             val viewCover = binding.animatedCover
             viewCover.visibility = 0
-            if (!viewCover.i_5) {
+            if (!viewCover.isAnimating) {
                 viewCover.ae()
             }
         }
@@ -467,7 +467,7 @@ class RecoVideoAdapter(
         val imageListener = VideoPlayerListener(b, this, chain)
         // The listener is stored as the progress bar's tag and is not registered as a listener
         // here.
-        b.progressBar.setTag(imageListener)
+        b.labelProgress.setTag(imageListener)
     }
 
     override fun getItemCount(): Int {

@@ -23,14 +23,14 @@ class VideoPlayerListener(
         if (firstFrameShown.element) return
         firstFrameShown.element = true
         binding.animatedCover.visibility = View.GONE
-        binding.progressBar.visibility = View.VISIBLE
+        binding.labelProgress.visibility = View.VISIBLE
     }
 
     override fun onPositionChanged(position: Long, duration: Long) {
         val entity = RecoVideoAdapter.findEntity(adapter, binding.rootLayout) ?: return
         entity.playState.curPosition = position.toInt()
         if (duration > 0) {
-            binding.progressBar.progress = (position * 100 / duration).toInt()
+            binding.labelProgress.progress = (position * 100 / duration).toInt()
             entity.playState.mHasPlayEnd = position >= duration
         }
     }
@@ -41,7 +41,7 @@ class VideoPlayerListener(
         entity.playState.isPlaying = false
         firstFrameShown.element = false
         binding.animatedCover.visibility = View.VISIBLE
-        binding.progressBar.visibility = View.GONE
+        binding.labelProgress.visibility = View.GONE
     }
 
     override fun onStatusMessage(msg: String) {

@@ -1,6 +1,7 @@
 package app.chat.ui
 
 import android.content.Intent
+import app.keyboard.BatchGetCommentResponse
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -193,10 +194,10 @@ class ChatActivity : BaseSingleFragmentActivity() {
     }
 
     override fun onPostSetup() {
-        val attrs = Hj.am.az(this)
+        val attrs = BatchGetCommentResponse.of(this)
         attrs.aG(getTopBarView())
         attrs.ae(true)
-        attrs.z()
+        attrs.commit()
         AppLog.logDebug("dq-chat", "start chat initView")
     }
 

@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any type other than 0 to 6 lands here, so first must be a PictureSelectorActivity.
             default: {
                 PictureSelectorActivity selector = (PictureSelectorActivity) first;
-                a34.n dialog = (a34.n)second;
+                Dialog dialog = (Dialog)second;
                 int selectorCode = PictureSelectorActivity.fE;
 
                 // The dialog is dismissed only while the activity isn't finishing. Settings open

@@ -69,7 +69,7 @@ abstract class BaseCoinPayDialog() : BaseDialogFragment2() {
      */
     val requestId = "${System.currentTimeMillis()}_${UserSessionManager.getStoredId()}"
 
-    val loadingDialog: Dialog by lazy { CommonUtils.createLoadingDialog(requireContext()) }
+    val loadingDialog: Dialog by lazy { CommonUtils.createLoadingDialog(requireContext(), false, 62) }
 
     private val viewModelHolder by lazy { ViewModelProvider(this)[PayViewModel::class.java] }
     private val sourceTagHolder by lazy { arguments?.getString(decodeText("rc{avctigvawkf")) ?: "" }

@@ -6,18 +6,18 @@ import api.mcommon.PackageItem2;
 import api.mcommon.UserInfo2;
 import app.moment.CommentExtendProto;
 import app.moment.ExtendData;
-import collection.CollectionUtils;
+import app.collection.CollectionUtils;
 import maps.MapUtils;
-import moment.AttachmentsTypeProto;
+import moment.AttachmentType;
 import moment.BizData;
 import moment.Comment;
-import moment.CommentMap;
+import moment.BatchGetCommentResponse;
 import moment.ListMomentResponse;
 import moment.Moment;
-import moment.MomentImage;
-import moment.MomentLink;
-import moment.MomentMap;
-import moment.MomentVideo;
+import moment.Image;
+import moment.Link;
+import moment.BatchGetMomentResponse;
+import moment.Video;
 
 import com.meldedor.videocall.data.model.moment.AttachmentsProto;
 import com.meldedor.videocall.data.model.moment.CommentExtend;
@@ -48,25 +48,25 @@ import java.util.Map;
  */
 public final class MomentMapper {
 
-    // 将 MomentImage 转换为 ImageProto
-    public static ImageProto toImageProto(MomentImage image) {
+    // 将 Image 转换为 ImageProto
+    public static ImageProto toImageProto(Image image) {
         // Codes other than 0, 10, 20 and 30 leave the type null instead of failing. Both image and
         // image.getType() must be non-null, or this throws NullPointerException.
-        enums.ImageType type = null;
+        moment.ImageType type = null;
         Integer value = image.getType().getValue();
         if (value != null) {
             switch (value) {
                 case 0:
-                    type = enums.ImageType.IMAGE_TYPE_NONE;
+                    type = moment.ImageType.IMAGE_TYPE_NONE;
                     break;
                 case 10:
-                    type = enums.ImageType.IMAGE_TYPE_GENERAL;
+                    type = moment.ImageType.IMAGE_TYPE_GENERAL;
                     break;
                 case 20:
-                    type = enums.ImageType.IMAGE_TYPE_GIF;
+                    type = moment.ImageType.IMAGE_TYPE_GIF;
                     break;
                 case 30:
-                    type = enums.ImageType.IMAGE_TYPE_LIVE;
+                    type = moment.ImageType.IMAGE_TYPE_LIVE;
                     break;
             }
         }
@@ -74,37 +74,37 @@ public final class MomentMapper {
         return new ImageProto(type, image.getUrl(), image.getWidth(), image.getHeight());
     }
 
-    // 将 MomentVideo 转换为 VideoProto
-    public static VideoProto toVideoProto(MomentVideo video) {
+    // 将 Video 转换为 VideoProto
+    public static VideoProto toVideoProto(Video video) {
         // As with images, an unrecognised code gives a null type. Both video and video.getType()
         // must be non-null.
-        enums.VideoType type = null;
+        moment.VideoType2 type = null;
         Integer value = video.getType().getValue();
         if (value != null) {
             switch (value) {
                 case 0:
-                    type = enums.VideoType.VIDEO_TYPE_NONE;
+                    type = moment.VideoType2.VIDEO_TYPE_NONE;
                     break;
                 case 10:
-                    type = enums.VideoType.VIDEO_TYPE_MP4;
+                    type = moment.VideoType2.VIDEO_TYPE_MP4;
                     break;
             }
         }
-        return new VideoProto(type, video.getUrl(), video.getPreviewUrl(), video.getDuration());
+        return new VideoProto(type, video.getUrl(), video.getPreview_url(), video.getDuration());
     }
 
-    // 将 MomentLink 转换为 LinkProto
-    public static LinkProto toLinkProto(MomentLink link) {
+    // 将 Link 转换为 LinkProto
+    public static LinkProto toLinkProto(Link link) {
         // Only codes 0 and 10 are recognised; any other code gives a null link type.
-        enums.LinkType type = null;
+        moment.LinkType type = null;
         Integer value = link.getType().getValue();
         if (value != null) {
             switch (value) {
                 case 0:
-                    type = enums.LinkType.LINK_TYPE_NONE;
+                    type = moment.LinkType.LINK_TYPE_NONE;
                     break;
                 case 10:
-                    type = enums.LinkType.LINK_TYPE_GENERAL;
+                    type = moment.LinkType.LINK_TYPE_GENERAL;
                     break;
             }
         }
@@ -125,21 +125,21 @@ public final class MomentMapper {
         MomentExtendData data = null;
         if (extendDataProto != null) {
             // Scene codes not listed below, including the gaps between them, give a null status.
-            enums.UserSceneStatus status = null;
+            proto.UserSceneStatus status = null;
             Integer value = extendDataProto.getSceneStatus().getValue();
             if (value != null) {
                 switch (value) {
                     case 0:
-                        status = enums.UserSceneStatus.USER_SCENE_STATUS_NONE;
+                        status = proto.UserSceneStatus.USER_SCENE_STATUS_NONE;
                         break;
                     case 3:
-                        status = enums.UserSceneStatus.USER_SCENE_STATUS_CALL;
+                        status = proto.UserSceneStatus.USER_SCENE_STATUS_CALL;
                         break;
                     case 4:
-                        status = enums.UserSceneStatus.USER_SCENE_STATUS_LIVE;
+                        status = proto.UserSceneStatus.USER_SCENE_STATUS_LIVE;
                         break;
                     case 5:
-                        status = enums.UserSceneStatus.USER_SCENE_STATUS_PARTY;
+                        status = proto.UserSceneStatus.USER_SCENE_STATUS_PARTY;
                         break;
                 }
             }
@@ -177,32 +177,32 @@ public final class MomentMapper {
         // tell absent from empty.
         if (m.getAttachments() != null) {
             if (m.getAttachments().getImages() != null) {
-                images = new ArrayList<ImageProto>(CollectionUtils.collectionSizeOrDefault(m.getAttachments().getImages()));
-                for (MomentImage e : m.getAttachments().getImages()) {
+                images = new ArrayList<ImageProto>(CollectionUtils.sizeOrDefault(m.getAttachments().getImages()));
+                for (Image e : m.getAttachments().getImages()) {
                     ImageProto vm = toImageProto(e);
                     images.add(vm);
                 }
             }
 
             if (m.getAttachments().getVideos() != null) {
-                videos = new ArrayList<VideoProto>(CollectionUtils.collectionSizeOrDefault(m.getAttachments().getVideos()));
-                for (MomentVideo e : m.getAttachments().getVideos()) {
+                videos = new ArrayList<VideoProto>(CollectionUtils.sizeOrDefault(m.getAttachments().getVideos()));
+                for (Video e : m.getAttachments().getVideos()) {
                     VideoProto vm = toVideoProto(e);
                     videos.add(vm);
                 }
             }
 
             if (m.getAttachments().getLinks() != null) {
-                links = new ArrayList<LinkProto>(CollectionUtils.collectionSizeOrDefault(m.getAttachments().getLinks()));
-                for (MomentLink e : m.getAttachments().getLinks()) {
+                links = new ArrayList<LinkProto>(CollectionUtils.sizeOrDefault(m.getAttachments().getLinks()));
+                for (Link e : m.getAttachments().getLinks()) {
                     LinkProto vm = toLinkProto(e);
                     links.add(vm);
                 }
             }
         }
 
-        enums.AttachmentsType type = null;
-        AttachmentsTypeProto attachmentsTypeProto = null;
+        AttachmentType type = null;
+        AttachmentType attachmentsTypeProto = null;
         if (m.getAttachments() != null) {
             attachmentsTypeProto = m.getAttachments().getType();
         }
@@ -211,9 +211,9 @@ public final class MomentMapper {
         if (attachmentsTypeProto != null) {
             value = attachmentsTypeProto.getValue();
         }
-        // fromValue receives null when there are no attachments or no type, so the
-        // AttachmentsProto built below is never null.
-        type = enums.AttachmentsType.Companion.fromValue(value);
+        // Without attachments or a type the type stays null; the AttachmentsProto built below is
+        // never null.
+        type = value == null ? null : AttachmentType.fromValue(value);
 
         attachments = new AttachmentsProto(type, images, videos, links);
 
@@ -262,32 +262,32 @@ public final class MomentMapper {
             ArrayList<LinkProto> links = null;
             if (m.getAttachments() != null) {
                 if (m.getAttachments().getImages() != null) {
-                    images = new ArrayList<ImageProto>(CollectionUtils.collectionSizeOrDefault(m.getAttachments().getImages()));
-                    for (MomentImage e : m.getAttachments().getImages()) {
+                    images = new ArrayList<ImageProto>(CollectionUtils.sizeOrDefault(m.getAttachments().getImages()));
+                    for (Image e : m.getAttachments().getImages()) {
                         ImageProto vm = toImageProto(e);
                         images.add(vm);
                     }
                 }
 
                 if (m.getAttachments().getVideos() != null) {
-                    videos = new ArrayList<VideoProto>(CollectionUtils.collectionSizeOrDefault(m.getAttachments().getVideos()));
-                    for (MomentVideo e : m.getAttachments().getVideos()) {
+                    videos = new ArrayList<VideoProto>(CollectionUtils.sizeOrDefault(m.getAttachments().getVideos()));
+                    for (Video e : m.getAttachments().getVideos()) {
                         VideoProto vm = toVideoProto(e);
                         videos.add(vm);
                     }
                 }
 
                 if (m.getAttachments().getLinks() != null) {
-                    links = new ArrayList<LinkProto>(CollectionUtils.collectionSizeOrDefault(m.getAttachments().getLinks()));
-                    for (MomentLink e : m.getAttachments().getLinks()) {
+                    links = new ArrayList<LinkProto>(CollectionUtils.sizeOrDefault(m.getAttachments().getLinks()));
+                    for (Link e : m.getAttachments().getLinks()) {
                         LinkProto vm = toLinkProto(e);
                         links.add(vm);
                     }
                 }
             }
 
-            enums.AttachmentsType type = null;
-            AttachmentsTypeProto attachmentsTypeProto = null;
+            AttachmentType type = null;
+            AttachmentType attachmentsTypeProto = null;
             if (m.getAttachments() != null) {
                 attachmentsTypeProto = m.getAttachments().getType();
             }
@@ -296,7 +296,7 @@ public final class MomentMapper {
             if (attachmentsTypeProto != null) {
                 value = attachmentsTypeProto.getValue();
             }
-            type = enums.AttachmentsType.Companion.fromValue(value);
+            type = value == null ? null : AttachmentType.fromValue(value);
 
             attachments = new AttachmentsProto(type, images, videos, links);
 
@@ -459,8 +459,8 @@ public final class MomentMapper {
                 c.getUid(), c.getMomentId(), c.getLikeCount(), text, c.getFlag(), stats, expand);
     }
 
-    // 将 CommentMap 转换为 Map<Long, MomentComment>
-    public static LinkedHashMap<Long, MomentComment> toMomentCommentMap(CommentMap commentsMap) throws IOException {
+    // 将 BatchGetCommentResponse 转换为 Map<Long, MomentComment>
+    public static LinkedHashMap<Long, MomentComment> toMomentCommentMap(BatchGetCommentResponse commentsMap) throws IOException {
         // LinkedHashMap keeps the source map's iteration order, and its capacity is sized from the
         // entry count up front. Keys are copied unchanged.
         LinkedHashMap<Long, MomentComment> result = new LinkedHashMap<>(MapUtils.growCapacity(commentsMap.getCommentsMap().size()));
@@ -471,8 +471,8 @@ public final class MomentMapper {
         return result;
     }
 
-    // 将 MomentMap 转换为 Map<Long, MomentData>
-    public static LinkedHashMap<Long, MomentData> toMomentDataMap(MomentMap commentsMap) throws IOException {
+    // 将 BatchGetMomentResponse 转换为 Map<Long, MomentData>
+    public static LinkedHashMap<Long, MomentData> toMomentDataMap(BatchGetMomentResponse commentsMap) throws IOException {
         // Each value goes through toMomentData, so one malformed expand payload fails the whole
         // map.
         LinkedHashMap<Long, MomentData> result = new LinkedHashMap<>(MapUtils.growCapacity(commentsMap.getMomentsMap().size()));

@@ -22,8 +22,10 @@ import kotlin.Pair;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
-import bjw.ag;
-import bjw.bI;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.SendChannel;
 
 import android.app.Application;
 import android.content.Context;
@@ -57,8 +59,8 @@ public final class RecentContactViewModel {
     public final MutableStateFlow<LinkedHashMap<String, ContactItem>> contactsState;
     public final StateFlow<List<ContactItem>> displayList;
 
-    public final bjw.K batchChannel;
-    public final bjw.K requestChannel;
+    public final Channel batchChannel;
+    public final Channel requestChannel;
 
     public final LinkedHashSet pendingIds;
 
@@ -82,8 +84,8 @@ public final class RecentContactViewModel {
         // returns the initial value, so prefetchMessages and markAllAsRead see that value.
         this.displayList = FlowKt.stateIn(flow2, taskScope, SharingStarted.Companion.getLazily(), kotlin.collections.EmptyList.INSTANCE);
 
-        this.batchChannel = ag.i(1, bjw.n.DROP_OLDEST, null, 4);
-        this.requestChannel = ag.i(0, null, null, 7);
+        this.batchChannel = ChannelKt.Channel(1, BufferOverflow.DROP_OLDEST, null);
+        this.requestChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
         // These are ids queued by prefetchMessages and not yet handled by the second phase of
         // loadUserInfo. Checking them keeps one window from being requested twice.
@@ -414,7 +416,7 @@ public final class RecentContactViewModel {
             }
         }
 
-        bI channel = viewModel.requestChannel;
+        SendChannel channel = viewModel.requestChannel;
 
         while (jN < end) {
             ContactItem ci = (ContactItem) list.get(jN);
@@ -438,7 +440,7 @@ public final class RecentContactViewModel {
                 continuation.index = jN;
                 continuation.label = 1;
 
-                if (channel.bt(requestIds, continuation) == suspendMarker) {
+                if (channel.send(requestIds, continuation) == suspendMarker) {
                     return suspendMarker;
                 }
                 requestIds = new ArrayList();
@@ -454,7 +456,7 @@ public final class RecentContactViewModel {
             continuation.savedList = null;
             continuation.label = 2;
 
-            if (channel.bt(requestIds, continuation) == suspendMarker) {
+            if (channel.send(requestIds, continuation) == suspendMarker) {
                 return suspendMarker;
             }
         }

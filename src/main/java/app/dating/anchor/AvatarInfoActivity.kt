@@ -15,7 +15,7 @@ import app.chat10.ProfileViewModel
 import kotlinx.coroutines.GlobalScope
 import app.main.MainActivity
 import app.picture.select.ActivityFragmentHolder
-import app.picture.select.PictureCallbacks
+import app.picker.PictureResultListener
 import app.picture.select.PictureSelectorBuilder
 import app.status2.UserSessionManager
 import app.ui.base.BaseActivity
@@ -28,10 +28,10 @@ import com.bumptech.glide.Glide
 import app.compat.Drawables as DrawableUtils
 import com.meldedor.videocall.R
 import com.luck.picture.lib.entity.LocalMedia
-import imageoptions.LayoutBindingBase
+import com.bumptech.glide.request.RequestOptions
 import picker.AvatarPickListener
-import transformations.AudioFileProvider
-import transformations.TabFragmentFactory
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import userbadge.applyUserBadge
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -53,8 +53,8 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
 
     private val roundedOptions by lazy {
         // dp2px scales 9 dp by screen density, for example 27 px at density 3.
-        LayoutBindingBase().transform(
-            AudioFileProvider(), TabFragmentFactory(
+        RequestOptions().transform(
+            CenterCrop(), RoundedCorners(
                 DensityUtil.dp2px(this, 9f)
             )
         )
@@ -130,12 +130,12 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
 
         val builder = PictureSelectorBuilder(pictureSelector, 1, 0)
         builder.applyImageEngine()
-        val config = builder.selectionConfig
+        val config = builder.config
         config.isCompress = true
         config.isUseCustomCamera = true
         config.compressQuality = 30
         config.buttonFeatures = 257
-        builder.startPickerWithListener(object : PictureCallbacks.PictureResultListener {
+        builder.forResult(object : PictureResultListener {
 
             override fun onResult(result: List<LocalMedia>) {
                 showAvatarPreview(result)
@@ -147,7 +147,7 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
             override fun onReselect() {
                 val cropBuilder = PictureSelectorBuilder(ActivityFragmentHolder.create(this@AvatarInfoActivity), 1)
                 cropBuilder.applyImageEngine()
-                val cropConfig = cropBuilder.selectionConfig
+                val cropConfig = cropBuilder.config
                 cropConfig.selectionMode = 1
                 cropConfig.isCompress = true
                 cropConfig.compressQuality = 30
@@ -157,7 +157,7 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
                 cropBuilder.setSingleDirectReturn(true)
                 cropConfig.enableCrop = true
                 // Crop results go to AvatarPickListener, not through showAvatarPreview here.
-                cropBuilder.startPickerWithListener(AvatarPickListener(this@AvatarInfoActivity))
+                cropBuilder.forResult(AvatarPickListener(this@AvatarInfoActivity))
             }
 
             override fun onCancel() {

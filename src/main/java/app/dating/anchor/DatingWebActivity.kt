@@ -141,7 +141,7 @@ class DatingWebActivity : ImplHolder(), PermissionHelper.Callback {
         jsBridge?.onAppLifecycle("onPause")
     }
 
-    override fun bindEvents() {}
+    override fun initListeners() {}
 
     override fun onInitViews() {}
 

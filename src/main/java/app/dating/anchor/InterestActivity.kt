@@ -141,9 +141,9 @@ class InterestActivity : BaseActivity() {
     private fun onSubmit(view: View) {
         if (selectedInterests.size > 0) {
             loadingDialog.show()
-            viewModel.saveUserDetails(
-                EmojiUtils.getNickname(), EmojiUtils.getAvatarUrl(),
-                EmojiUtils.getGender(), EmojiUtils.getAge(), selectedInterests.joinToString(",")
+            viewModel.submitProfile(
+                nickname = EmojiUtils.getNickname(), avatarUrl = EmojiUtils.getAvatarUrl(),
+                gender = EmojiUtils.getGender(), age = EmojiUtils.getAge(), interests = selectedInterests.joinToString(",")
             )
         } else {
             if (isFromSettings()) {

@@ -374,7 +374,7 @@ class WebActivity : ImplHolder(), ResultCallback {
                 val data = MediaHelper.decodeString("}\$uvcvwu\$<\$3\$. \$oui\$<\$uweeguu\$!")
                 val result =
                     JsHelper.buildRequestJson(jsonEventId, eventName, data)
-                fragment.baseWebView?.loadUrl(MediaHelper.decodeString("lcxcuetkrv<qpCrrHwpevkqpEcnndcem*") + result + ")")
+                fragment.webView.loadUrl(MediaHelper.decodeString("lcxcuetkrv<qpCrrHwpevkqpEcnndcem*") + result + ")")
             }
         }
     }

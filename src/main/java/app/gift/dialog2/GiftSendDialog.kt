@@ -152,7 +152,7 @@ class GiftSendDialog : BaseDialogFragment() {
                         this.singleComboGiftTotal = 1
                     }
 
-                    giftView?.ba(animInfo)
+                    giftView?.showGift(animInfo)
                 } else {
                     showResultAndDismiss()
                 }

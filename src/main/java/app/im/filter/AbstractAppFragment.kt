@@ -16,6 +16,7 @@ import app.keyboard.BatchGetCommentResponse
 import app.log.Reporter
 import app.monitor.HostConfig
 import app.monitor.RecentIntHistory
+import app.telemetry3.ActivityStateHelper
 import app.ui4.AppLog
 import com.meldedor.lib.appjoint.AppJoint
 import org.greenrobot.eventbus.EventBus
@@ -243,6 +244,9 @@ abstract class AbstractAppFragment : Fragment() {
     protected abstract fun bindViewModel()
 
     fun getLazyId(): Int = lazyId.value
+
+    /** The space the status bar takes at the top of the page, in pixels. */
+    protected fun topInset(): Int = ActivityStateHelper.getTopInset(requireContext())
 
     companion object {
         val LOG_TAG = "DcugHto".descramble()

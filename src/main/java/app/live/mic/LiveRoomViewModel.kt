@@ -200,7 +200,7 @@ class LiveRoomViewModel(
      */
     suspend fun fetchDeviceRoomConfig(roomId: String): DeviceRoomConfig {
         return try {
-            val existingConfig = configRepository.getRoomConfig(roomId)
+            val existingConfig = configRepository.deleteRoomConfig(roomId)
             existingConfig ?: DeviceRoomConfig(roomId, 0)
         } catch (ex: Throwable) {
             DeviceRoomConfig(roomId, 0)

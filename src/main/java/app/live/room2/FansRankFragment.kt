@@ -16,7 +16,7 @@ import app.live.room4.LiveApi
 import app.live.room5.RankBadgeHelper
 import app.net3.ServiceFactory
 import app.observe.ApiCall
-import app.observe.ApiCallRunner
+import app.observe.BaseObservable
 import tracking.EventFields
 import app.relay.ClickRelay
 import androidx.core.content.res.ResourcesCompat
@@ -274,12 +274,12 @@ class FansRankFragment : BasePrivateRoomFragment() {
                     val flow = ServiceFactory.createService(LiveApi::class.java, true, true).rankFansDaily(roomId, liveId)
                     // The result goes into the state observed in initObservers, which calls
                     // updateFansRank.
-                    ApiCallRunner.launch(ApiCall(flow, vm.countdownState), viewModelScopeOf(vm))
+                    BaseObservable.observeStatic(ApiCall(flow, vm.countdownState), viewModelScopeOf(vm))
                 }
                 1 -> {
                     val vm = viewModelLazy.value
                     val flow = ServiceFactory.createService(LiveApi::class.java, true, true).rankFansWeekly(roomId, liveId)
-                    ApiCallRunner.launch(ApiCall(flow, vm.finishedState), viewModelScopeOf(vm))
+                    BaseObservable.observeStatic(ApiCall(flow, vm.finishedState), viewModelScopeOf(vm))
                 }
             }
         }

@@ -266,7 +266,7 @@ class LiveGameFragment : BasePrivateRoomFragment() {
         }
         this.gameInfo = gameInfo
         this.gameConfig = gameConfig
-        loadGame(gameInfo?.gameType ?: GameType.NONE)
+        loadGame(gameInfo?.getGameType() ?: GameType.NONE)
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)

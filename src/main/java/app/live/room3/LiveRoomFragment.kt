@@ -8,7 +8,7 @@ import app.telemetry3.PrefsStore
 import app.dialog.callback.setVisibleOrGone
 import app.databinding2.ListScreenBinding2
 import app.dialog.callback.ViewUtils
-import app.event.BindEventBus
+import app.log.Untracked as BindEventBus
 import app.event.EventBusUtils
 import app.image.loader.ImageLoader
 import app.live.entry.LiveEntryState
@@ -186,7 +186,7 @@ class LiveRoomFragment : BaseFragment() {
                         liveType = info.liveType,
                         pkStatus = info.pkStatus,
                         partyProfile = info.partyProfile,
-                        userType = properties?.userType ?: 0,
+                        userType = properties?.getUserType() ?: 0,
                         switchConfig = info.switchConfig,
                         captureConf = info.captureConf,
                         roomNotice = info.roomNotice,
@@ -812,7 +812,7 @@ class SettingsClickListener(view: ImageView, fragment: LiveRoomFragment) : View.
         target.isClickable = false
         val activity = fragment.activity
         if (activity != null) {
-            BG.i.bf(activity, R.id.j6e, shiftDecode("dghqtgankxg"))
+            app.util.ClearTask.showFragment(activity, R.id.j6e, shiftDecode("dghqtgankxg"))
         }
         target.postDelayed({ target.isClickable = true }, 600L)
     }

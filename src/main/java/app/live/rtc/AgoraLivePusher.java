@@ -344,7 +344,7 @@ public final class AgoraLivePusher implements ILivePusher {
             public final void onAudioDeviceChanged() {}
 
             @Override
-            public final void onEngineReady() {}
+            public final void onFirstLocalAudioFrame() {}
 
             @Override
             public final void onRemoteSubscribeFallback(int uid, int fallback) {}
@@ -356,7 +356,7 @@ public final class AgoraLivePusher implements ILivePusher {
             public final void onAudioPublishStateChanged(String channelName, int oldState, int newState, int elapsed) {}
 
             @Override
-            public final void onNetworkTypeChanged(int type) {}
+            public final void onUserOffline(int uid) {}
 
             @Override
             public final void onUserMuteAudio(int uid, boolean muted) {}

@@ -14,7 +14,7 @@ import app.report.ReportLines
 import app.rtc2.VideoSettings
 import app.state.RoomCounters
 import app.text.TextJoin
-import app.trace.TraceLines
+import app.login.HelperFunctions as TraceLines
 import app.ui4.AppLogs
 import com.meldedor.videocall.face_unity.data.disksource.style.FUDiskFaceStyleUtils
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo

@@ -15,9 +15,9 @@ import app.browse.MediaUploader
 import app.crypto.StringTable
 import app.live.model.GameRoomConfig
 import app.live.model2.ConfigHolder
-import app.log.Untracked
+import app.upload.ImageLoader
 import app.meta.MergeTypeAdapter
-import app.params.ParamOutline
+import activity.CommonHelper
 import app.picture.select.PictureSelectorBuilder
 import app.picture.select.PictureSelectorHost
 import app.request.RequestRunner
@@ -130,7 +130,7 @@ class ChatInputDialog(view: View, owner: LifecycleOwner) : BaseRoomController(vi
         val fixedValue = StringTable.MediaHelper.decodeText("dghqtgankxg")
         val flagValue = StringTable.MediaHelper.decodeText(if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) "cpejqt" else "wugt")
         val reporter = EventReporter2(StringTable.MediaHelper.decodeText("oqfkh{akphqtocvkqp"))
-        ParamOutline.putFour("v{rg", reporter, primary, "gxgpvacevkqp", secondary, "htqo", fixedValue, "tqng", flagValue)
+        CommonHelper.putFourParams("v{rg", reporter, primary, "gxgpvacevkqp", secondary, "htqo", fixedValue, "tqng", flagValue)
         reporter.send()
     }
 
@@ -215,12 +215,12 @@ class ChatInputDialog(view: View, owner: LifecycleOwner) : BaseRoomController(vi
                         StringTable.MediaHelper.decodeText("eqxgt"),
                         StringTable.MediaHelper.decodeText("oqfkh{")
                     )
-                    ParamOutline.appendAndLog(
+                    CommonHelper.appendAndLog(
                         StringBuilder().append(StringTable.MediaHelper.decodeText("qpWrnqcfKocig< ")),
                         imageUrl,
                         StringTable.MediaHelper.decodeText("ouo/nqi")
                     )
-                    Untracked.dispatch(context!!, avatarView, imageUrl, 8.0F, R.mipmap.nln)
+                    ImageLoader.load(context!!, avatarView, imageUrl, 8.0F, R.mipmap.nln)
                 }
                 RequestRunner.enqueue(request)
             }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.browse.LiveMicViewModel
+import app.browse.LiveMicController as MicViewModel
 import app.codec.StringDecoder
 import app.errorlog.ErrorLog
 import app.live.feature.TaggedEntry
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe as EventSubscribe
  */
 @Untracked
 class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomController(view, lifecycleOwner, true) {
-    private lateinit var micViewModel: LiveMicViewModel
+    private lateinit var micViewModel: MicViewModel
     /**
      * True while every remote stream should stay silent. It is cleared on each new type-two
      * config, on reset and on event 4109. It is set only from a 77838 payload.
@@ -44,7 +44,7 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
     override fun createVideoContainer(): ViewGroup? = null
 
     override fun bindView(view: View) {
-        micViewModel = ViewModelProvider(activity!!).get(LiveMicViewModel::class.java)
+        micViewModel = ViewModelProvider(activity!!).get(MicViewModel::class.java)
     }
 
     override val isCameraAvailable: Boolean get() {
@@ -135,7 +135,7 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
                     val localUser = roomViewModel!!.roomInfo.value?.findMicUserByRole(UserSessionManager.getStoredId(), null)
                     // The server request is sent with micId -1 when the local user is not on the
                     // mic list.
-                    LiveMicViewModel.sendMicRequest(micViewModel, StringDecoder.decode("vcmg"), localUser?.micId ?: -1, roomParams?.liveId ?: StringDecoder.decode(""))
+                    MicViewModel.sendMicRequest(micViewModel, StringDecoder.decode("vcmg"), localUser?.micId ?: -1, roomParams?.liveId ?: StringDecoder.decode(""))
                 }
                 if (result != 0) return
                 Reporter.logEvent(ResultWrapper(77846, true))
@@ -150,7 +150,7 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
                 // only on success.
                 if (result != 0) {
                     val localUser = roomViewModel!!.roomInfo.value?.findMicUserByRole(UserSessionManager.getStoredId(), null)
-                    LiveMicViewModel.sendMicRequest(micViewModel, StringDecoder.decode("ngcxg"), localUser?.micId ?: -1, roomParams?.liveId ?: StringDecoder.decode(""))
+                    MicViewModel.sendMicRequest(micViewModel, StringDecoder.decode("ngcxg"), localUser?.micId ?: -1, roomParams?.liveId ?: StringDecoder.decode(""))
                     return
                 }
                 Reporter.logEvent(ResultWrapper(77840, StringDecoder.decode("ngcxg")))
@@ -259,7 +259,7 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
         channelLeft = true
         pauseStream()
         val localUser = roomViewModel!!.roomInfo.value?.findMicUserByRole(UserSessionManager.getStoredId(), null)
-        LiveMicViewModel.sendMicRequest(micViewModel, changeType, localUser?.micId ?: -1, roomParams?.liveId ?: StringDecoder.decode(""))
+        MicViewModel.sendMicRequest(micViewModel, changeType, localUser?.micId ?: -1, roomParams?.liveId ?: StringDecoder.decode(""))
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)

@@ -1,6 +1,6 @@
 package app.live.ui2
 
-import activity.logCharArrayInfo
+import activity.MiscUtils
 import android.view.SurfaceView
 import android.view.TextureView
 import android.view.View
@@ -87,7 +87,7 @@ class LivePreviewController(
             }
 
             8198 -> {
-                LiveRtcManager.getEnginCtx?.startPreview()
+                LiveRtcManager.engine?.startPreview()
             }
         }
     }
@@ -184,7 +184,7 @@ class LivePreviewController(
                 this[i] = ch.toChar()
             }
         }
-        cMsg.logCharArrayInfo(logTag)
+        MiscUtils.logCharArrayInfo(cMsg, logTag)
     }
 
     fun startPreview() {
@@ -239,7 +239,7 @@ class LivePreviewController(
                         localUid
                     )
 
-                    LiveRtcManager.getEnginCtx?.setupLocalVideo(canvas)
+                    LiveRtcManager.engine?.setupLocalVideo(canvas)
                 }
             }
             // The flag is set before switching, so the camera switches only on the first call

@@ -33,7 +33,7 @@ import app.core3.CallEndReason
 import app.core3.CallStatus
 import app.crypto.MediaHelper
 import app.util.defaults.DefaultParams
-import app.dialog3.SoundStopDismissAction
+import app.dialog3.SoundStopDismissHandler as SoundStopDismissAction
 import app.dialog3.SoundStopDismissHandler
 import app.live3.EventMessage
 import app.image.loader.ImageLoader

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.login.HelperFunctions
 import app.browse.LiveMicController
+import app.live.model.MicUpdateInfo
 import app.live.model.RoomMicMessage
 import app.log.Reporter
 import app.log.Untracked
@@ -124,11 +125,11 @@ class MicSwitchHolder(
                 }
             }
             77835 -> {
-                if (data is RoomMicMessage) {
+                if (data is MicUpdateInfo) {
                     val roomInfo = roomViewModel!!.roomInfo.value
-                    // The lookup is filtered by the message's role; no match means the user holds
-                    // no seat for it.
-                    val selfInRoom = roomInfo?.findMicUserByRole(UserSessionManager.getStoredId(), data.role)
+                    // The lookup is filtered by the message's mic list; no match means the user
+                    // holds no seat in it.
+                    val selfInRoom = roomInfo?.findMicUserByRole(UserSessionManager.getStoredId(), data.micList)
                     if (selfInRoom == null) {
                         micIcon?.setVisibleOrGone(false)
                         pendingJob?.cancel()

@@ -51,7 +51,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
         overlayView = AnchorInfoCard(rootView, owner)
         ViewModelProvider(activity!!).get(LiveMicController::class.java)
         // The countdown view is created only when the configured stay time is non-zero.
-        val stayRoomSec = UserConfigStore.stayRoomSec
+        val stayRoomSec = UserConfigStore.getStayRoomSec()
         if (stayRoomSec != 0) {
             LiveCallCountdownView(rootView, owner)
         }

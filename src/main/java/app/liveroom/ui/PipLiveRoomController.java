@@ -580,10 +580,10 @@ public final class PipLiveRoomController extends BaseRoomController {
 
         PictureInPictureParams.Builder builder = new PictureInPictureParams.Builder()
                 .setAspectRatio(aspectRatio);
-        // Below API 31 only the aspect ratio is set. From API 31 the builder also goes through
-        // ApiCompat.disableAutoEnter and gets the source rect hint.
+        // Below API 31 only the aspect ratio is set. From API 31 the builder also
+        // turns auto-enter off and gets the source rect hint.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            ApiCompat.disableAutoEnter(builder)
+            builder.setAutoEnterEnabled(false)
                     .setSourceRectHint(sourceRectHint);
         }
         PictureInPictureParams build = builder.build();
@@ -788,7 +788,7 @@ public final class PipLiveRoomController extends BaseRoomController {
             threadMode = ThreadMode.MAIN
     )
     public final void paySuccessEvent(PaySuccessEvent paySuccessEvent) {
-        AppLog.logDebug(StringCodec.decode("zju/RkREqpvtqnngt"), StringCodec.decode("vqvcnRwtejcugVkogu ? ") + paySuccessEvent.count);
+        AppLog.logDebug(StringCodec.decode("zju/RkREqpvtqnngt"), StringCodec.decode("vqvcnRwtejcugVkogu ? ") + paySuccessEvent.getCount());
         // A successful payment hides the cover unless floating is hidden.
         if (paySuccessEvent.isSuccess()) {
             if (!floatingHidden && coverImage != null) {

@@ -23,7 +23,7 @@ import app.log.Untracked
 import app.login.HelperFunctions
 import app.moment.adapter.MomentCommentDiffCallback
 import app.moment2.MomentCommentViewModel
-import app.moment2.SendCommentCoroutine
+import app.moment2.PublishComment
 import app.state2.ItemKey
 import app.state2.ResponseException
 import app.state2.SlotConfig
@@ -123,7 +123,7 @@ class MomentCommentFragment : BaseDialogFragment() {
 
             // The empty view shows only for a refreshing state with no items. Every other case
             // hides it.
-            if (commentsState.isRefreshing && adapter.itemCount() == 0) {
+            if (commentsState.isRefreshing && adapter.itemCount == 0) {
                 ViewUtils.show(binding!!.emptyView)
             } else {
                 ViewUtils.hide(binding!!.emptyView)
@@ -173,9 +173,9 @@ class MomentCommentFragment : BaseDialogFragment() {
         ViewClickUtilsKt.setSafeClickListener(binding!!.cover) {
             val model = currentViewModel!!
             // With no argument comment, momentId 0 is sent.
-            val momentId = selectedCommentValue?.momentId() ?: 0L
+            val momentId = selectedCommentValue?.momentId ?: 0L
             val comment = selectedCommentValue
-            model.viewModelScope.launch(block = SendCommentCoroutine(model, momentId, comment, null))
+            model.viewModelScope.launch(block = PublishComment(model, momentId, comment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
 
         binding!!.inputField.addTextChangedListener(object : TextWatcher {
@@ -244,8 +244,8 @@ class MomentCommentFragment : BaseDialogFragment() {
     fun loadComments(refresh: Boolean) {
         // 0 stands in for either id when there is no argument comment.
         currentViewModel!!.loadComments(
-            selectedCommentValue?.momentId() ?: 0L,
-            selectedCommentValue?.commentId() ?: 0L,
+            selectedCommentValue?.momentId ?: 0L,
+            selectedCommentValue?.commentId ?: 0L,
             refresh
         )
     }
@@ -262,8 +262,8 @@ class MomentCommentFragment : BaseDialogFragment() {
             if (newState != RecyclerView.SCROLL_STATE_IDLE) return
 
             // Positions count the header at 0. With 10 comments, the last one sits at 10, equal to
-            // adapter.itemCount(). Skipped while a refresh runs, to avoid overlapping loads.
-            val shouldLoadMore = lastVisiblePosition == adapter.itemCount() && !binding!!.refresh.isRefreshing
+            // adapter.itemCount. Skipped while a refresh runs, to avoid overlapping loads.
+            val shouldLoadMore = lastVisiblePosition == adapter.itemCount && !binding!!.refresh.isRefreshing
             if (!shouldLoadMore) return
 
             loadComments(false)
@@ -278,7 +278,7 @@ class MomentCommentFragment : BaseDialogFragment() {
         // Removed before the selection check, so it runs even when no comment is selected.
         currentViewModel!!.removeComment(commentId)
 
-        val commentIdFromSelected = selectedComment.value?.commentId() ?: return
+        val commentIdFromSelected = selectedComment.value?.commentId ?: return
 
         // Dismisses only when the deleted comment is this dialog's own comment and screenState is
         // false.
@@ -293,7 +293,7 @@ class MomentCommentFragment : BaseDialogFragment() {
 
         // Only code 90115 reaches this cast, and its key must be a SlotConfig.
         val keyHolder = response.buffer as SlotConfig
-        val keyNameParams = keyHolder.keyName
+        val keyNameParams = keyHolder.commentType
 
         val isAddKey = keyNameParams == "add"
         // isDeleteKey is also true for "add", so both keys pass the check below.
@@ -303,7 +303,7 @@ class MomentCommentFragment : BaseDialogFragment() {
 
         val comment = selectedComment.value ?: return
         // The second argument is true only for "add".
-        comment.updateReplies(keyHolder.payload, "add" == keyNameParams)
+        comment.adjustReplies(keyHolder.commentCount, "add" == keyNameParams)
 
         // Reassigned to the same object so observers see the in-place change.
         selectedComment.value = comment

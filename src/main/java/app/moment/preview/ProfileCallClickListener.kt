@@ -27,11 +27,13 @@ class ProfileCallClickListener(
                         " interface"
                     ).toString()
                 )
-            (sender as RoomGiftSender).sendGift(
+            RoomGiftSender.RoomGiftSenderDefaults.sendGift(
+                sender as RoomGiftSender,
                 activity,
                 userInfo,
-                fromSource = "from_user_info",
-                hasLivingRoomType = userInfo.getRoomType(),
+                "from_user_info",
+                userInfo.roomType,
+                null, 0, null, null, null, 496
             )
         }
         view.postDelayed(ProfileCallClickResetRunnable(view), 600)

@@ -15,9 +15,9 @@ import logging.AppLogger
 import network.RequestSender
 import request.ApiUrls
 import request.RequestBuilder
-import request.RequestCallback2
-import storage.PrefsCache
-import support.JsonCache
+import net.RequestCallback2
+import support.StorageManager as PrefsCache
+import app.json.GsonProvider as JsonCache
 import payment.PaytmConstants
 import support.TranOptionHelper
 import support.TranUtils

@@ -38,7 +38,7 @@ import app.ui4.UserConfigStore
 import common.formatString
 import app.ui4.setSafeClickListener
 import app.dialog6.ConfirmDialog
-import event.WebPayEvent
+import app.account.model.WebPayPageClosedEvent as WebPayEvent
 import app.liveroom.ui.PipLiveRoomController
 import util.empty.EmptyHolder
 import org.greenrobot.eventbus.Subscribe

@@ -9,7 +9,7 @@ import app.log.LogFormat
 import yap.sdk.tran.ui.page.nativepay.NativeTranActivity
 import yap.sdk.tran.ui.page.simple.SimpleTranActivity
 
-import paymodule.PayModule
+import app.pay.PayServiceCallback as PayModule
 import paymodule.PayReportInfo
 
 import app.ui4.ActivityStack

@@ -27,7 +27,7 @@ class BlockListActivity: BaseActivity() {
     lateinit var viewModel: BlockListViewModel
 
     private val loadingDialog by lazy {
-        CommonUtils.createLoadingDialog(this)
+        CommonUtils.createLoadingDialog(this, false, 62)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.widget.GridSpacingItemDecoration
+import app.grid.GridSpacingDecoration
 import app.actions.ActionClickListener
 import app.analytics.EventReporter2
 import app.call.model.CallEngine
@@ -195,7 +195,7 @@ class ContentListFragment : BaseActivity() {
         // The span count of 4 must match the first argument of the spacing decoration below.
         recyclerView?.layoutManager = GridLayoutManager(this, 4)
         recyclerView?.addItemDecoration(
-            GridSpacingItemDecoration(
+            GridSpacingDecoration(
                 4,
                 DensityUtil.dpToPx(this, 8f), false
             )

@@ -14,7 +14,7 @@ import app.chat10.ChatUploadViewModel
 import app.dispatch.DispatchHandler
 import app.game.web.WebActivity
 import app.prefs.JsonUtils
-import app.prefs.MmkvStore
+import app.prefs2.PrefsAccess
 import app.status2.AppConfig
 import app.ui.base.BaseActivity
 import app.ui.binding.ContentScreenBinding
@@ -48,7 +48,7 @@ class FeedbackActivity : BaseActivity() {
     }
 
     val loadingDialog by lazy {
-        CommonUtils.createLoadingDialog(this)
+        CommonUtils.createLoadingDialog(this, false, 62)
     }
 
     /**
@@ -81,7 +81,7 @@ class FeedbackActivity : BaseActivity() {
                 Observer { uploadInfo ->
                     loadingDialog.dismiss()
                     EventReporter2.sendDefault(
-                        EventReporter2("pro_upload")
+                        EventReporter2("pro_upload"), false, 3
                     )
                     val currentSize = adapter.items.size
                     // At most four slots are kept. Starting from the footer alone, three uploads
@@ -235,7 +235,7 @@ class FeedbackActivity : BaseActivity() {
                     chars[i] = code.toChar()
                 }
                 // A missing key reads as true, so the native screen is used.
-                enabled = MmkvStore.getBoolean(String(chars), true)
+                enabled = PrefsAccess.prefs.getBoolean(String(chars), true)
                 AppUtils.cachedFlag = enabled
             }
             // The web page is used only when the stored flag, nativeEnabled and c4.dv() are all

@@ -22,7 +22,7 @@ import app.chat10.SubmitRequestJob
 import app.crypto.MediaHelper
 import app.dialogs.EditConfirmClickListener
 import app.dialogs.GiftListView
-import app.dialogs.LayoutBinding44
+import app.dialogs.CancelClickListener as LayoutBinding44
 import app.helpers.CoroutineLauncher
 import app.live.ui.LiveRoomController
 import app.service.ServiceLocator
@@ -74,7 +74,7 @@ class InviteShareFragment : BaseActivity() {
     }
 
     override fun initViews() {
-        EventReporter2.sendDefault(EventReporter2("share_page_show"))
+        EventReporter2.sendDefault(EventReporter2("share_page_show"), false, 3)
         viewModel = ViewModelProvider(this)[InviteViewModel::class.java]
         // Both jobs run in the ViewModel's scope, so they outlive configuration changes and stop
         // when the ViewModel is cleared.
@@ -322,7 +322,7 @@ class InviteShareFragment : BaseActivity() {
                         MediaHelper.decodeText("gzv2"),
                         MediaHelper.decodeText("yjcvuCrr")
                     )
-                    EventReporter2.sendDefault(logEvent)
+                    EventReporter2.sendDefault(logEvent, false, 3)
                 } catch (e: ActivityNotFoundException) {
                     ToastUtil.showShortToastResource(R.string.qch)
                 }
@@ -353,7 +353,7 @@ class InviteShareFragment : BaseActivity() {
         override fun onClick(v: View) {
             view.isClickable = false
             // This event is sent on every tap, even when binding is blocked.
-            EventReporter2.sendDefault(EventReporter2("invite_share_bind"))
+            EventReporter2.sendDefault(EventReporter2("invite_share_bind"), false, 3)
 
             // After the invite error sets `canBind` to false, taps only log the event and open no
             // dialog.
@@ -366,7 +366,7 @@ class InviteShareFragment : BaseActivity() {
                         viewModelScope = viewModel.viewModelScope,
                         job = SubmitRequestJob(inviteCode, viewModel)
                     )
-                    EventReporter2.sendDefault(EventReporter2("share_bind"))
+                    EventReporter2.sendDefault(EventReporter2("share_bind"), false, 3)
                 }
                 val inflater = InflaterProvider.get(activity)
                 // The view is inflated with a null parent because the dialog supplies its own

@@ -36,7 +36,7 @@ class ProfessionEditActivity : BaseEditActivity() {
         // 设置输入框的提示文本，从资源文件获取文案
         professionInput?.setHint(R.string.h37)
         // 初始化编辑文本和初始文本
-        var value = viewModel!!.findOption(6)
+        var value = settingsViewModel.findOption(6)
         // When option 6 is missing, the field stays empty and initialText keeps the base class
         // default.
         if (value != null) {
@@ -48,7 +48,7 @@ class ProfessionEditActivity : BaseEditActivity() {
     }
 
     override fun onUserInfoReceived (userInfo: UserInfo) {
-        var settingsViewModel = viewModel!!
+        var settingsViewModel = this.settingsViewModel
         // 获取 userInfo 中的职业属性
         var profession = userInfo.profession
         // 如果职业不为空

@@ -26,7 +26,7 @@ import app.click.DebouncedClickHandler
 import app.crypto.MediaHelper
 import app.dao.AccountDao
 import app.dialogs.ConfirmClickListener
-import app.dialogs.DialogCloseListener
+import app.dialogs.DismissAndRunAction as DialogCloseListener
 import app.dialogs.DialogDismissClickListener
 import app.dispatch.ActionClickListener
 import app.dispatch.ActivityActionClickListener

@@ -17,7 +17,6 @@ import app.chat.list.TagSelectAdapter
 import app.chat10.CachedViewModelFactory
 import app.chat10.ProfileSettingsViewModel
 import app.chat10.ProfileViewModel
-import app.dispatch.CallbackDispatcher
 import app.log.Reporter
 import app.ui.base.BaseActivity
 import app.ui.input.BaseEditActivity
@@ -87,9 +86,9 @@ class TagSelectActivity : BaseActivity() {
                     // Filtering always starts from allTags, so clearing the query restores the
                     // full list.
                     val query = mSearchInput?.text?.trim()?.toString() ?: return
-                    val allTags = mTagAdapter.allTags
+                    val allTags = mTagAdapter.options
                     if (TextUtils.isEmpty(query)) {
-                        mTagAdapter.setNewData(allTags)
+                        mTagAdapter.setNewData(allTags as List<Any>)
                     } else {
                         val matched = ArrayList<String>()
                         for (tag in allTags) {
@@ -98,15 +97,15 @@ class TagSelectActivity : BaseActivity() {
                                 matched.add(tag)
                             }
                         }
-                        mTagAdapter.setNewData(matched)
+                        mTagAdapter.setNewData(matched as List<Any>)
                     }
                 }
 
             })
         // mTagAdapter must already be assigned in onPostSetup by this point, or the lateinit
         // access throws.
-        mTagAdapter.onItemClickCallback = CallbackDispatcher { item ->
-            mTagAdapter.toggleTag(item)
+        mTagAdapter.setOnItemClickListener { _, _, position ->
+            mTagAdapter.toggleSelection(mTagAdapter.getItem(position) as String)
             refreshTabState()
         }
 
@@ -114,7 +113,7 @@ class TagSelectActivity : BaseActivity() {
         // chips are rebuilt.
         mTabModel.listener = { item, position ->
             if (item is ContactKey) {
-                mTagAdapter.toggleTag(item.key)
+                mTagAdapter.toggleSelection(item.key)
                 refreshTabState()
             }
         }
@@ -139,16 +138,16 @@ class TagSelectActivity : BaseActivity() {
         // This runs on every new tag list. It refills allTags, then reapplies the saved option-4
         // value. For example, "a, b,,c" toggles a, b and c, and empty pieces are skipped.
         mProfileSettingsViewModel.tagList.observe(this, {
-            val allTags = mTagAdapter.allTags
+            val allTags = mTagAdapter.options
             allTags.clear()
             allTags.addAll(it)
-            mTagAdapter.setNewData(allTags)
+            mTagAdapter.setNewData(allTags as List<Any>)
             val tag = mProfileSettingsViewModel.findOption(4)?.value
             if (tag != null) {
                 tag.split(",").forEach {
                     val tagKey = it.trim()
                     if (tagKey.isNotEmpty()) {
-                        mTagAdapter.toggleTag(tagKey.trim())
+                        mTagAdapter.toggleSelection(tagKey.trim())
                     }
                 }
             }
@@ -156,7 +155,7 @@ class TagSelectActivity : BaseActivity() {
         })
 
         // This is set after the observer is registered, so the bundled list reaches it.
-        mProfileSettingsViewModel.tagList.value = ViewStyles.getStringArray(R.array.ff).toList()
+        mProfileSettingsViewModel.tagList.value = ViewStyles.getStringArray2(R.array.ff).toList()
         // This observer handles the failure path: it closes the dialog and shows the message, and
         // the screen stays open.
         mProfileViewModel.execute.observe(this, {
@@ -188,7 +187,7 @@ class TagSelectActivity : BaseActivity() {
                     mProfileSettingsViewModel.changedValues[String(chars)] = nicknameInfo
                 }
             }
-            Reporter.post(UserInfoHolder(it))
+            Reporter.logEvent(UserInfoHolder(it))
             ToastUtil.showShortToast(
                 ViewStyles.getString3(
                     R.string.haq

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import app.databinding2.BaseListBinding2
-import app.util6.CommonUtils
+import utils.CommonUtils
 import app.util.AppUtils.decode
 import app.coroutine.ScopeHelper.scopeOf
 import app.ui4.AppLog
@@ -44,7 +44,7 @@ class AudienceFragment : BaseFragment() {
      * for the fragment's lifetime.
      */
     private val dialogLazy: Dialog? by lazy {
-        context?.let { CommonUtils.createLoadingDialog(it) }
+        context?.let { CommonUtils.createLoadingDialog(it, false, 62) }
     }
     /**
      * Missing arguments become an empty string, which fetchMembers treats as blank and refuses to

@@ -28,7 +28,7 @@ import app.rtc2.audioScenario
 import app.rtc2.videoMode
 import app.rtc2.videoQuality
 import app.status2.UserSessionManager
-import app.stats.StatsFactory
+import app.telemetry3.FtReporter
 import codec.CharMath as ShiftOps
 import app.video2.createEncoderConfig
 import io.agora.rtc2.RtcEngine
@@ -662,10 +662,10 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
                 // Each sink is created once and then reused. Its timers are armed with their own
                 // delays here and are stopped and flushed by start() and resetFocus().
                 if (videoSink == null) {
-                    videoSink = StatsFactory.createVideoSink(tk)
+                    videoSink = FtReporter.createTimeout(tk)
                 }
                 if (eventSink == null) {
-                    eventSink = StatsFactory.createEventSink()
+                    eventSink = FtReporter.createDefaultTimeout()
                 }
                 val es = eventSink
                 if (es != null) {

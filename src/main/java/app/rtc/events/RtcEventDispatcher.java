@@ -52,9 +52,10 @@ import java.lang.reflect.Method;
  */
 public abstract class RtcEventDispatcher implements RtcEventListener {
     /**
-     * Nothing in this class reads or writes this static field.
+     * How many times a call channel was joined in this process (RtcCallManager counts up, the call
+     * end handler resets it); from the second join on, the join is reported.
      */
-    public static int sharedValue;
+    public static int joinCount;
     public Object target;
     public RtcEngine engine;
     /** Selects the handler annotation: 1 for {@code MethodPriority}, 2 for {@code MethodRank}. */

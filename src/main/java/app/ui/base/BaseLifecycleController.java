@@ -88,4 +88,13 @@ public abstract class BaseLifecycleController {
     public FragmentActivity getHostActivity() {
         return getActivityOrNull();
     }
+
+    /** The host activity, as Fragment.requireActivity gives it: one that is not there is an error. */
+    public FragmentActivity requireActivity() {
+        FragmentActivity activity = getActivityOrNull();
+        if (activity == null) {
+            throw new IllegalStateException("Controller " + this + " not attached to an activity.");
+        }
+        return activity;
+    }
 }

@@ -15,4 +15,6 @@ data class Extend(
     var subList: MutableList<String>? = null,
     /** 1: a template package (types 8000..8999) is kept as it was downloaded. */
     var noUnzip: Int = 0,
+    /** 1: a single-page app project whose index is checked and updated each time a page of it opens. */
+    var updateIndex: Int = 0,
 )

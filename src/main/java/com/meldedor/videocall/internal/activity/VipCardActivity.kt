@@ -1,9 +1,9 @@
 package com.meldedor.videocall.internal.activity
 
 import app.status2.UserSessionManager
-import actions.ActionRunnable
-import adapter.BenefitAdapter
-import adapter.ScheduleAdapter
+import app.dispatch.DispatchRunnable
+import app.chat.list.VipCardAdapter as BenefitAdapter
+import app.chat.list.ScheduleCardAdapter as ScheduleAdapter
 import app.chat.list.BannerAdapter2 as VipCardBannerAdapter
 import analytics.EventTracker
 import app.util.AppUtils
@@ -13,7 +13,7 @@ import android.view.View
 import androidx.appcompat.widget.dJ
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import api.VipCardRequest
+import app.api.VipService
 import app.ui.base.BaseActivity
 import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import app.notify.TaskRunnable
@@ -34,16 +34,17 @@ import app.dialog.callback.ViewUtils
 import helper.PayChecker
 import app.ui4.getString2
 import app.upload.CoinProductsCache
-import helpers.RequestHelper
-import http.HttpClient
-import launch.LaunchMode
+import app.dialog.callback.clearListener
+import app.http.FormBodies
+import kotlinx.coroutines.CoroutineStart
 import marker.PageMarker
 import org.greenrobot.eventbus.ThreadMode
 import tracking.EventParams
 import pay.PayTrackParams
 import pay.ProductQuery
 import logger.HashCombiner
-import request.RequestConfig
+import app.net3.ServiceFactory
+import app.core.toFlowWrapper
 import strings.StringDecoder
 import tracking.PageTimer
 import app.ui4.setSafeClickListener
@@ -94,8 +95,8 @@ class VipCardActivity : BaseActivity() {
     }
 
     val scrollRunnable = dJ(this, 16)
-    val refreshRunnable = TaskRunnable(this, 21)
-    val highlightRunnable = ActionRunnable(this, 22)
+    val refreshRunnable = DispatchRunnable(this, 21)
+    val highlightRunnable = TaskRunnable(this, 22)
 
     override fun topView(): View {
         return binding.topBar
@@ -204,7 +205,7 @@ class VipCardActivity : BaseActivity() {
             // Captured before isFirstLoad is cleared below, so the event reports whether this was
             // the first products result.
             val firstLoad = isFirstLoad.toString()
-            val payMethod = (response.E() as CoinProductsData).payMethod()
+            val payMethod = (response.first as CoinProductsData).payMethod()
             AppUtils.trackBatchEvent(
                 StringDecoder.decode("rc{aykpfqy"), StringDecoder.decode("rc{aykpfqyartqfwevauwe"), resultSceneName,
                 null, null, null, null, null, null,
@@ -213,7 +214,7 @@ class VipCardActivity : BaseActivity() {
             )
             // productsData is replaced on every result, so price lookups in onCardSelected and the
             // buy click use the latest products.
-            productsData = response.E() as CoinProductsData
+            productsData = response.first as CoinProductsData
             // Cards load only on the first products result. A cached model is shown at once and is
             // replaced when the network model arrives. Later results only refresh productsData.
             if (isFirstLoad) {
@@ -293,15 +294,16 @@ class VipCardActivity : BaseActivity() {
     }
 
     fun loadVipCard(callback: (VipCardModel) -> Unit) {
-        val call = bgm.bg.fx(HttpClient.request(VipCardRequest::class.java, true, true).with(RequestConfig.defaults()))
+        val call = ServiceFactory.createService(VipService::class.java, true, true)
+            .getMonthlyCardCenter(FormBodies.formBody()).toFlowWrapper()
         // A null model is ignored, so callbacks always receive a non-null VipCardModel.
-        call.onSuccess.set(null) { model: VipCardModel? ->
+        call.dataObserver.observe(null) { model: VipCardModel? ->
             if (model != null) {
                 callback(model)
             }
         }
-        call.launch(this, LaunchMode.DEFAULT)
-        RequestHelper.bind(call)
+        call.observeWithOwner(this, CoroutineStart.DEFAULT)
+        clearListener(call)
     }
 
     fun onCardSelected(position: Int) {

@@ -155,7 +155,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
                 UiUtils.setVisibleOrGone(mBinding.ivEffectIcon, true)
                 ImageLoader.loadWithListener(
                     context,
-                    mBinding.ivEffectIcon,
+                    mBinding.ivEffectIcon!!,
                     model.getEntryBannerRscUrl(),
                     requestBuilderMapper = { it.bC() },
                     callback = object : ImageLoader.LoadCallback {

@@ -60,7 +60,7 @@ import moment.BizData as MomentBizData
 import app.moment.GetBeforePublishInfoResponse
 import task.PublishBizData
 import task.PublishSource
-import task.TaskStatus
+import app.moment.MomentTaskStatus as TaskStatus
 import app.chat2.MediaUploader
 import app.moment2.MomentViewModel
 import utils.CommonUtils

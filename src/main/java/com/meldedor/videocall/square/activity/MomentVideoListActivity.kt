@@ -17,7 +17,7 @@ import app.log.Reporter
 import kotlin.jvm.internal.c4
 import app.util.ClearTask
 import app.dispatch.ListenerDispatcher
-import messages.MomentResponseException
+import app.state2.ResponseException as MomentResponseException
 import app.moment.MomentRecordContentType
 import app.ui4.getString2
 import app.ui4.setSafeClickListener

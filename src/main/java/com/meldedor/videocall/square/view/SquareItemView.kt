@@ -190,7 +190,7 @@ class SquareItemView : FrameLayoutWrapper {
         // 用户Vip标识
         binding.badgeLayout.setVisibleOrGone(
             !c4.isAnchorOrInterviewee() &&
-                    itemLive.getValue()?.userInfo?.isVipType == true &&
+                    itemLive.getValue()?.userInfo?.isVipType() == true &&
                     from != "from_user_info"
         )
 
@@ -241,8 +241,8 @@ class SquareItemView : FrameLayoutWrapper {
                 PreviewMediaData(
                     "",
                     mediaType,
-                    item.firstVideo?.url,
-                    item.firstImage?.url
+                    item.firstVideo?.url.orEmpty(),
+                    item.firstImage?.url.orEmpty()
                 )
             )
         } else {
@@ -254,7 +254,7 @@ class SquareItemView : FrameLayoutWrapper {
                         PreviewMediaData(
                             MediaHelper.decodeText(""),
                             MediaHelper.decodeText("rkevwtg"),
-                            image.url, image.url
+                            image.url.orEmpty(), image.url.orEmpty()
                         )
                     )
                 }
@@ -270,9 +270,9 @@ class SquareItemView : FrameLayoutWrapper {
             type,
             previewList,
             false,
-            item.userInfo?.uidString,
+            item.userInfo?.getUidString(),
             false,
-            (item.userInfo?.isVipType == true) && !c4.isAnchorOrInterviewee(),
+            (item.userInfo?.isVipType() == true) && !c4.isAnchorOrInterviewee(),
             MediaHelper.decodeText("htqoaoqogpv")
         )
         // The details source reports through reportDownload, and every other source goes through
@@ -323,7 +323,7 @@ class SquareItemView : FrameLayoutWrapper {
                     )
                 controller.showGuide(
                     activity,
-                    momentData.userInfo?.uidString ?: ""
+                    momentData.userInfo?.getUidString() ?: ""
                 )
             }
             // Reached for live moments and for non-live moments outside the user-info source.

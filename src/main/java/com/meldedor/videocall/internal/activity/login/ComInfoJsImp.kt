@@ -687,7 +687,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
         if (userId != null) {
             val service = AppJoint.i.i(UserCardService::class.java) as UserCardService?
                 ?: throw IllegalStateException("Need impl " + UserCardService::class.java.name + " interface")
-            service.showUserCard(activity, userId)
+            service.showUserCard(activity ?: return, userId)
         }
     }
 

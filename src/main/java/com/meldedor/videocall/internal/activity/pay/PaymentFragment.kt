@@ -37,7 +37,7 @@ import app.ui4.ScreenMetrics
 import app.ui4.ToastUtil
 import databinding.PayDialogBinding
 import app.dialog6.ConfirmDialog
-import event.WebPayEvent
+import app.account.model.WebPayPageClosedEvent as WebPayEvent
 import app.format.ErrorFormatter
 import common.HashCombiner
 import app.config9.SdkConfig as PayHandlerBuilder

@@ -9,8 +9,8 @@ import app.chat10.ListResultHandler
 import app.databinding.DcBinding
 import kotlinx.coroutines.CoroutineStart
 import androidx.lifecycle.viewModelScope
-import app.net.RequestTracker
-import app.net.Requests
+import app.core.toFlowWrapper
+import app.dialog.callback.clearListener
 import app.service.ServiceLocator
 import app.ui.base.BaseActivity
 import app.ui10.ClickHandler
@@ -108,12 +108,12 @@ class UserGiftWallActivity : BaseActivity() {
 
             // A missing id is sent as an empty string rather than skipping the request.
             val targetId = idExtra.orEmpty()
-            val request = Requests.from(ServiceLocator.api().fetchGiftWall(targetId))
+            val request = ServiceLocator.getService().getGiftWall(targetId).toFlowWrapper()
             // The handler is registered before launch so it is in place when the request
             // completes.
-            request.listeners.register(null, ListResultHandler(this))
-            request.launch(viewModelScope, CoroutineStart.DEFAULT)
-            RequestTracker.track(request)
+            request.dataObserver.observe(null, ListResultHandler(this))
+            request.observeWithoutOwner(viewModelScope, CoroutineStart.DEFAULT)
+            clearListener(request)
         }
     }
 

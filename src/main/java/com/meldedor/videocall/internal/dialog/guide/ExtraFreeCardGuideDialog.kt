@@ -13,7 +13,6 @@ import charcodec.CharCodec
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.task.DailyTask
 import app.crypto.StringTable
-import delegates.of
 import delivery.TaskDeliveryProvider
 import app.analytics.EventReporter2
 import app.image.loader.ImageLoader
@@ -63,7 +62,7 @@ internal class ExtraFreeCardGuideDialog : BaseDialogFragment() {
     override fun getHeight() = MATCH_PARENT
 
     override val layoutId = R.layout.d7z
-    private val binding by of { DataBindingUtil.bind<ContentBinding6>(requireView())!! }
+    private val binding by lazy { DataBindingUtil.bind<ContentBinding6>(requireView())!! }
     private val controller = lazy {
         // The controller is null when the fragment has no activity, so handleTask is then skipped.
         activity?.let {
