@@ -24,6 +24,9 @@ class Logger private constructor() {
         fun info(tag: Tag, message: String?) = AppLog.logInfo(tag.name, message)
 
         @JvmStatic
+        fun warn(tag: Tag, message: String?) = AppLog.logWarn(tag.name, message)
+
+        @JvmStatic
         fun error(tag: Tag, message: String?) = AppLog.logError(tag.name, message)
 
         /** Appends [list] and then [suffix] to [builder]. */

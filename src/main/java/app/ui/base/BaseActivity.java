@@ -37,6 +37,19 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** A handler on the main thread, for delayed work of the screen. */
     public final Handler handler = new Handler(Looper.getMainLooper());
 
+    private Integer lazyColor;
+
+    /**
+     * The status bar's height, computed on the first call and kept for this screen's lifetime
+     * (the activity's twin of AbstractAppFragment.getLazyId).
+     */
+    public int getLazyColor() {
+        if (lazyColor == null) {
+            lazyColor = ActivityStateHelper.computeFor(this);
+        }
+        return lazyColor;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
