@@ -22,4 +22,7 @@ public interface AppInfoProvider {
     String getCountry();
 
     String getRole();
+
+    /** Whether the first launch's open time is to be stored (SplashActivity asks while none is stored yet). */
+    boolean shouldReportOpenTime();
 }

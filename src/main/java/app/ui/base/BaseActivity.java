@@ -52,6 +52,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        onPreCreate();
         super.onCreate(savedInstanceState);
         View root = createRootView();
         if (root == null) {
@@ -83,6 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Window window = getWindow();
         WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, window.getDecorView());
         controller.setAppearanceLightNavigationBars(shouldUseLightNav());
+        controller.setAppearanceLightStatusBars(shouldUseLightStatusBar());
         if (isFullScreen()) {
             WindowCompat.setDecorFitsSystemWindows(window, false);
             window.setStatusBarColor(Color.TRANSPARENT);
@@ -135,6 +137,21 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public boolean shouldUseLightNav() {
         return false;
+    }
+
+    /** Whether the status bar gets dark icons; false unless a subclass says so. */
+    public boolean shouldUseLightStatusBar() {
+        return false;
+    }
+
+    /** Gives the status bar dark icons (true) or light ones (false) from now on. */
+    public void setLightStatusBar(boolean light) {
+        Window window = getWindow();
+        WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(light);
+    }
+
+    /** Runs first in onCreate, before the window's content exists (window flags go here). */
+    public void onPreCreate() {
     }
 
     /** The view that is kept below the status bar on a full-screen page. */
