@@ -119,7 +119,7 @@ class BagFragment : AbstractAppFragment() {
                 // Exactly one item ends up with select set, the one at pos; every other item is
                 // cleared in the same pass.
                 bagViewModel.bagList.value?.forEachIndexed { index, item ->
-                    item.select = index == pos
+                    item.isSelect = index == pos
                     if (index == pos) {
                         bagViewModel.selectedIndex = pos
                         bagViewModel.selectedItem.value = item
@@ -132,7 +132,7 @@ class BagFragment : AbstractAppFragment() {
                             // Without a uniqId there is nothing to report, so only the local flag
                             // changes.
                             if (!uid.isNullOrBlank()) {
-                                ServiceLocator.api().markRead(uid).toRequest()
+                                ServiceLocator.getService().markRead(uid).toRequest()
                                     .observeWithoutOwner(bagViewModel.requestScope(), CoroutineStart.DEFAULT)
                             }
                         }
@@ -148,19 +148,19 @@ class BagFragment : AbstractAppFragment() {
                 // A null type or no selection is sent as an empty string, not skipped.
                 val bagType = type ?: ""
                 val itemId = bagViewModel.selectedItem.value?.itemId ?: ""
-                val request = ServiceLocator.api().wearItem(bagType, itemId, null).toRequest()
+                val request = ServiceLocator.getService().wearItem(bagType, itemId, null).toRequest()
                 // The null-owner handlers change only item state. The handlers registered with
                 // this fragment after launch touch views.
-                request.onSuccess.register(null) {
+                request.addDataObserver(null) {
                     // After a successful wear, isNowWearing copies select on every item, so only
                     // the selected item is marked as worn.
                     bagViewModel.bagList.value?.forEach { bagItem ->
-                        bagItem.isNowWearing = bagItem.select
+                        bagItem.wearing = if (bagItem.isSelect) 1 else 0
                     }
                 }
-                request.onError.register(null) {}
+                request.addEventObserver(null) {}
                 request.observeWithoutOwner(bagViewModel.requestScope(), CoroutineStart.DEFAULT)
-                request.onSuccess.register(this@BagFragment) {
+                request.addDataObserver(this@BagFragment) {
                     // The button stays disabled until another item is picked; the selectedItem
                     // observer enables it again for items not being worn.
                     binding?.emptyText?.isEnabled = false
@@ -168,7 +168,7 @@ class BagFragment : AbstractAppFragment() {
                     // same list would not show the change.
                     adapter.notifyDataSetChanged()
                 }
-                request.onError.register(this@BagFragment) {}
+                request.addEventObserver(this@BagFragment) {}
                 request.withLoading(act)
             }
         }
@@ -608,13 +608,13 @@ class BagFragment : AbstractAppFragment() {
     fun fetchData() {
         val bagViewModel = viewModel
         val bagType = type ?: ""
-        val request = ServiceLocator.api().queryBag(bagType).toRequest()
+        val request = ServiceLocator.getService().getUserPackage(bagType).toRequest()
         // Only a success updates the list; an error leaves the previous value, or null on first
         // load.
-        request.onSuccess.register(null) {
+        request.addDataObserver(null) {
             bagViewModel.bagList.value = it
         }
-        request.onError.register(null) {}
+        request.addEventObserver(null) {}
         request.observeWithoutOwner(bagViewModel.requestScope(), CoroutineStart.DEFAULT)
     }
 

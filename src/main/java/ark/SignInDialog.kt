@@ -26,7 +26,8 @@ import activity.StringHelper as LogText
 import tracking.EventParams
 import kotlinx.coroutines.CoroutineStart
 import app.service.ServiceLocator
-import request.InjectedParams
+import app.http.FormBodies
+import app.core.toFlowWrapper
 import app.status2.UserSessionManager
 import signin.ui.SignInAdapter
 import app.ui4.AppLog
@@ -106,7 +107,7 @@ class SignInDialog : BaseDialogFragment() {
                         // The reward handler observes without an owner and collects on
                         // viewModelScope, so it still runs if the dialog is dismissed. The
                         // dialog-bound observers are added after it.
-                        app.util6.CommonUtils.toFlowWrapper(ServiceLocator.instance.signIn(InjectedParams.formBody())).let { fw ->
+                        ServiceLocator.getService().checkIn(FormBodies.formBody()).toFlowWrapper().let { fw ->
                             fw.addDataObserver(null, SignRewardHandler(it))
                             fw.observeWithoutOwner(it.viewModelScope, CoroutineStart.DEFAULT)
                             fw.addDataObserver(this@run, SignRewardAction(this@run))

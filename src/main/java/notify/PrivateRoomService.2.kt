@@ -1,6 +1,6 @@
 package notify
 
-import app.BuildConfig
+import app.config.BuildConfig
 import app.bridge.ClientApi
 import app.log2.NetLog
 import app.net2.CacheMode

@@ -3,7 +3,7 @@ package notify
 import app.bridge.ClientApi
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.wire.publish.NetException
-import config.isDebug
+import app.config.BuildConfig.DEBUG as isDebug
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow

@@ -33,7 +33,7 @@ import dialogs.LoadingDialog;
 import pay.net.ResponseCallback;
 
 import support.KycBridge;
-import core.PayLog;
+import common.Logger;
 import support.StorageManager;
 
 import app.kyc.ui.page.form.screen.KycActivity;
@@ -58,12 +58,13 @@ public final class PayConfigCallback implements ResponseCallback<PayConfigRespon
     }
 
     @Override
-    public void onSuccess(PayConfigResponse data) {
+    public void onSuccess(Object response) {
+        PayConfigResponse data = (PayConfigResponse) response;
         // Dismissed first, so the dialog closes on every path, including the early returns.
         loading.dismiss();
         PayOrder payOrder = logic.order;
         String configString = JsonUtils.toJson(data);
-        PayLog.Tag logTag = LayoutBindingBase.LOG_TAG;
+        Logger.Tag logTag = LayoutBindingBase.LOG_TAG;
         // Tracking is skipped without an order or activity, but processing continues.
         if (payOrder != null && activity != null) {
             Tracker2.getInstance().track(activity, "get_pay_config_suc", payOrder.getUid(), "game_pay_mid",
@@ -148,11 +149,11 @@ public final class PayConfigCallback implements ResponseCallback<PayConfigRespon
                 } else {
                     // KYC applies only when the ext object exists and its kyc flag is exactly 1.
                     if (null == data.getExtObj() || data.getExtObj().getKyc() != 1) {
-                        PayLog.ALOGD(NativePayManager.log, "KYC is close");
-                        iPayOptionsCallback.owner.launchUi(data, activity1, payOrder1, iPayOptionsCallback.resultCode);
+                        Logger.debug(NativePayManager.log, "KYC is close");
+                        iPayOptionsCallback.owner.launchUi(data, activity1, payOrder1, iPayOptionsCallback.requestCode);
                     } else {
-                        PayLog.ALOGD(NativePayManager.log, "KYC is open");
-                        int resultCode = iPayOptionsCallback.resultCode;
+                        Logger.debug(NativePayManager.log, "KYC is open");
+                        int resultCode = iPayOptionsCallback.requestCode;
                         // A name plus a well-formed email already on the order skips KYC entirely.
                         if (!TextUtils.isEmpty(payOrder1.getUserName()) && !TextUtils.isEmpty(payOrder1.getEmail())) {
                             String email = payOrder1.getEmail();
@@ -177,9 +178,9 @@ public final class PayConfigCallback implements ResponseCallback<PayConfigRespon
                             // Set before the activity starts, so it is already in place when
                             // KycActivity runs.
                             KycBridge.INSTANCE.pendingRequest = new PayRequest(iPayOptionsCallback.owner, softReference, payOrder1, sdkPayType2, data, resultCode);
-                            PayLog.ALOGD(NativePayManager.log, "launch kyc activity");
+                            Logger.debug(NativePayManager.log, "launch kyc activity");
                             Context applicationContext = PaySdk.application.getApplicationContext();
-                            PayLog.Tag launchLogTag = LayoutBindingBase.LOG_TAG;
+                            Logger.Tag launchLogTag = LayoutBindingBase.LOG_TAG;
                             if (applicationContext != null) {
                                 String phoneNumber = payOrder1.getPhoneNumber();
                                 // A missing phone is tracked as an empty string rather than null.
@@ -192,7 +193,7 @@ public final class PayConfigCallback implements ResponseCallback<PayConfigRespon
                                         payOrder1.getChannelId(), "order_name", payOrder1.getOrderName(),
                                         "pay_sdk_anm", "pay_sdk");
                             }
-                            PayLog.Tag kycLogTag = KycActivity.LOG_TAG;
+                            Logger.Tag kycLogTag = KycActivity.LOG_TAG;
                             activity1.startActivity(new Intent(activity1, KycActivity.class));
                         } else {//kyc is ok
                             // Stored values are copied onto the order before the UI launches with

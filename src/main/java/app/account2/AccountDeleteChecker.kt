@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter2
 import app.api.UserApi
-import app.common.ContentViewFactory
+import app.util6.CommonUtils
 import app.crypto.StringTable
 import app.deactivation.DeactivatedDialogConfigurator
 import app.deactivation.DeactivatedDialogModel
@@ -18,7 +18,6 @@ import app.ui4.AppLog
 import app.ui4.DialogFactory
 import app.ui4.ToastUtil
 import app.ui4.getString2
-import app.widget.CancelListenerAdapter
 import com.meldedor.lib.frame.network.model.NetException
 import com.meldedor.videocall.R
 import kotlin.jvm.internal.Ref
@@ -132,12 +131,12 @@ class AccountDeleteChecker(val activity: ComponentActivity) {
                             val permanentDialogRef = Ref.ObjectRef<Dialog>()
                             val permanentDialog = DialogFactory.createDialog(
                                 activity,
-                                ContentViewFactory.create(
+                                CommonUtils.createDialogContent(
                                     activity,
                                     PermanentDeleteDialogConfigurator(
                                         activity,
                                         permanentDialogRef,
-                                        PermanentDeleteNegativeAction,
+                                        DismissDialogAction,
                                         UsedAccountDialogAction(
                                             this@AccountDeleteChecker,
                                             accountDialog,
@@ -149,7 +148,7 @@ class AccountDeleteChecker(val activity: ComponentActivity) {
                             )
                             permanentDialogRef.element = permanentDialog
                             permanentDialog.setOnCancelListener(
-                                CancelListenerAdapter(PermanentDeleteCancelAction, 1)
+                                DialogCancelListener(1, NoOpAction)
                             )
                             permanentDialogRef.element.show()
                             AppLog.logDebug("DeleteAccountReporter", "reportPermanentlyDeleteDialogShow")
@@ -168,7 +167,7 @@ class AccountDeleteChecker(val activity: ComponentActivity) {
                         val dialogRef = Ref.ObjectRef<Dialog>()
                         val dialog = DialogFactory.createDialog(
                             dialogWindow,
-                            ContentViewFactory.create(
+                            CommonUtils.createDialogContent(
                                 dialogWindow,
                                 DeactivatedDialogConfigurator(
                                     dialogWindow,

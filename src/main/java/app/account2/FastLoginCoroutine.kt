@@ -7,7 +7,7 @@ import app.net3.ServiceFactory
 import analytics.AnalyticsService
 import app.provider.AppInfoProvider
 import app.status2.AppConfig
-import app.tracking.FirebaseHelper
+import app.formats.CarrierNames
 import app.ui4.AppLog
 import app.ui4.ToastUtil
 import app.ui4.getString2
@@ -36,9 +36,9 @@ suspend fun fastLoginCoroutine(restore: Boolean, accountNet: AccountNetImpl) {
             val userInfo = resp.data.userInfo
             // A null userInfo clears what was just set and returns early, so neither
             // notifyLoginSuccess nor notifyLoginFailure is called.
-            FirebaseHelper.setUserInfo(userInfo)
+            CarrierNames.saveUserInfo(userInfo)
             if (userInfo == null) {
-                FirebaseHelper.clearUserInfo()
+                CarrierNames.clearUserInfo()
                 return
             }
             // handleLoginUser runs before the user is stored in UserManager and before listeners
@@ -55,7 +55,7 @@ suspend fun fastLoginCoroutine(restore: Boolean, accountNet: AccountNetImpl) {
 
             val userManager = UserManager.Holder.INSTANCE
             userManager.setUser(userInfo)
-            if (resp.data.getIsNew()) FirebaseHelper.logSignUp("guest")
+            if (resp.data.getIsNew()) CarrierNames.reportRegister("guest")
             AppLog.logInfo("AccountNetImpl", "onFastLoginSuc -> ")
             // This runs after setUser, so currentUser is the user just logged in.
             AccountNetImpl.notifyLoginSuccess(4, true, isNew, userManager.currentUser)

@@ -3,9 +3,11 @@ package app.account2
 import analytics.AnalyticsService
 import android.text.TextUtils
 import app.api.LoginService
+import app.formats.CarrierNames
 import app.helpers.AppHelper
 import app.net3.ServiceFactory
 import app.prefs2.StoredValues
+import app.status2.UserSessionManager
 import app.ui4.AppLog
 import app.ui4.Logger
 import app.user.UserManager
@@ -62,10 +64,10 @@ class PhoneLoginTask(
                     // it unless in the anchor role. An existing user who needs one leaves it
                     // unchanged.
                     if (!model.isNeedEditGender) {
-                        AccountConfigStore.Companion.setStoredFlag(true)
+                        UserSessionManager.setStoredFlag(true)
                     } else if (model.getIsNew()) {
-                        if (!AccountConfigStore.Companion.isAnchorRole()) {
-                            AccountConfigStore.Companion.setStoredFlag(false)
+                        if (!UserSessionManager.isAnchorRole()) {
+                            UserSessionManager.setStoredFlag(false)
                         }
                     }
                     // The user is installed here for any new account, or when
@@ -89,7 +91,7 @@ class PhoneLoginTask(
                     }
                     // Registration is reported for new accounts whichever branch above ran.
                     if (model.getIsNew()) {
-                        UserActionFactory.reportRegister("phone")
+                        CarrierNames.reportRegister("phone")
                     }
                     this.callback.reportLoginAction(user, "phoneLogin")
                 } else {

@@ -54,8 +54,8 @@ public final class UserSessionRegistry {
         // Each tracker's user info is cleared and its listener detached before the map is emptied,
         // so dropped trackers stop getting user state changes.
         for (UserStatusTracker tracker : map.values()) {
-            tracker.userInfo.setValue(null);
-            UserRepository.userStateChangedListeners.remove(tracker.listener);
+            tracker.getUserInfo().setValue(null);
+            UserRepository.INSTANCE.getListeners().remove(tracker.getListener());
         }
         map.clear();
         loadingFlags.clear();
@@ -63,7 +63,7 @@ public final class UserSessionRegistry {
 
     public static String buildSessionKey(String suffix) {
         StringBuilder builder = new StringBuilder();
-        UserProperties properties = UserSessionManager.getUserInfo();
+        UserProperties properties = UserSessionManager.INSTANCE.getUserInfo();
         // With no user properties, the text "null" becomes the key prefix.
         StringBuilder keyBuilder = builder.append(properties != null ? properties.getUid() : null).append(suffix);
         // Shift every printable ASCII character (33..126) of the encoded text within that range

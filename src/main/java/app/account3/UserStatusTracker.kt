@@ -24,7 +24,7 @@ class UserStatusTracker(
      * The listener is kept in a field so that the contains check below sees the same instance. It
      * forwards only updates whose uid equals userId.
      */
-    private val listener = UidFilterListener(userId) { updatedUser ->
+    val listener: UserInfoCallback = UidFilterListener(userId) { updatedUser ->
         userInfo.value = updatedUser
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.common.ClickUtils
 import app.ui4.DialogFactory
-import app.databinding.MusicItemBinding
+import app.databinding2.EmptyStateBinding2 as MusicItemBinding
 import app.dialogs.DismissAndRunAction as ConfirmDialogAction
 import app.dialogs.DismissDialogAction
 import app.telemetry3.ActivityStateHelper
@@ -19,7 +19,7 @@ class LongPressHandler(
     override fun invoke(view: View) : Boolean {
         // The tag holds the position set at bind time. The size check guards against the list
         // having shrunk since then.
-        val pos = binding.layoutItem.tag as Int
+        val pos = binding.container.tag as Int
         if (adapter.songs.size > pos) {
             val info = adapter.songs[pos]
             val nCtx = adapter.context

@@ -36,8 +36,8 @@ public final class MixedBannerAdapter extends BannerAdapter {
     public MixedBannerAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList data) {
         super(data);
         this.items = data;
-        LayoutBinding22 loader = new LayoutBinding22(activity);
-        UnsafeLazy svga = new UnsafeLazy<>(loader);
+        // The loader is the SVGA parser of the activity.
+        UnsafeLazy svga = new UnsafeLazy<>(() -> new com.opensource.svgaplayer.z(activity));
 
         this.svgaLoader = svga;
     }
@@ -63,11 +63,11 @@ public final class MixedBannerAdapter extends BannerAdapter {
         if (viewHolder instanceof ImageTextHolder) {
             String tag = ImageLoader.TAG;
             ImageTextHolder it = (ImageTextHolder) viewHolder;
-            ImageLoader.loadImage(it.avatarView.getContext(), it.avatarView, item != null ? item.content : null, null, null, 120);
+            ImageLoader.loadWithListenerDefaults(it.avatarView.getContext(), it.avatarView, item != null ? item.getContent() : null, 0, null, null, null, 120);
             StringBuilder bf = new StringBuilder();
             // A null item prints "null/null". For example, amount 3 and priority 5 give "3/5".
-            bf.append(item != null ? Integer.valueOf(item.amount) : null).append('/');
-            bf.append(item != null ? Integer.valueOf(item.priority) : null);
+            bf.append(item != null ? Integer.valueOf(item.getAmount()) : null).append('/');
+            bf.append(item != null ? Integer.valueOf(item.getPriority()) : null);
             it.infoView.setText(bf.toString());
         } else if (viewHolder instanceof SvgaHolder) {
             com.opensource.svgaplayer.z playSvga = (com.opensource.svgaplayer.z) this.svgaLoader.getValue();

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.analytics.EventReporter2;
 import app.crypto.MediaHelper;
-import app.databinding.MusicItemBinding;
+import app.databinding2.EmptyStateBinding2;
 
 import activity.CommonHelper;
 
@@ -22,10 +22,10 @@ import unnamed.ImageCaptureHelper;
  */
 public final class MusicItemClickListener implements View.OnClickListener {
     public final View view;
-    public final MusicItemBinding binding;
+    public final EmptyStateBinding2 binding;
     public final MusicListAdapter adapter;
 
-    public MusicItemClickListener(LinearLayout view, MusicItemBinding binding, MusicListAdapter adapter) {
+    public MusicItemClickListener(LinearLayout view, EmptyStateBinding2 binding, MusicListAdapter adapter) {
         this.view = view;
         this.binding = binding;
         this.adapter = adapter;
@@ -37,12 +37,12 @@ public final class MusicItemClickListener implements View.OnClickListener {
         // The row stays disabled for 600 ms to drop double taps. It is re-enabled even when the
         // position turns out to be out of range.
         row.setClickable(false);
-        int position = ((Integer) binding.layoutItem.getTag()).intValue();
+        int position = ((Integer) binding.container.getTag()).intValue();
         MusicListAdapter listAdapter = adapter;
-        // The position comes from the tag on binding.layoutItem. A stale tag beyond the list size
+        // The position comes from the tag on binding.container. A stale tag beyond the list size
         // does nothing.
-        if (listAdapter.songs.size() > position) {
-            ArrayList<MusicInfo> songs = listAdapter.songs;
+        if (listAdapter.getSongs().size() > position) {
+            ArrayList<MusicInfo> songs = listAdapter.getSongs();
             MusicInfo song = songs.get(position);
             if (listAdapter.selectionMode) {
                 song.setTempSelect(!song.getTempSelect());
@@ -57,7 +57,7 @@ public final class MusicItemClickListener implements View.OnClickListener {
                         selected.add(next);
                     }
                 }
-                listAdapter.onAction.invoke(3, null, Integer.valueOf(selected.size()));
+                listAdapter.getOnAction().invoke(3, null, Integer.valueOf(selected.size()));
             } else {
                 // Decodes the event value for the current playing state.
                 String value;
@@ -96,10 +96,10 @@ public final class MusicItemClickListener implements View.OnClickListener {
                 // currentIndex is read before setCurrentSong, so the event carries the index from
                 // before this tap.
                 String indexText = String.valueOf(listAdapter.currentIndex);
-                String tag = listAdapter.tag;
-                String ownerCode = listAdapter.getOwnerClassCode();
+                String tag = listAdapter.getTAG();
+                String ownerCode = listAdapter.statusCode();
                 EventReporter2 event = new EventReporter2(MediaHelper.decode("rnc{avqqn"));
-                CommonHelper.putParams("gxgpvacevkqp", event, value, "tqqoav{rg", indexText, "tqng", tag,
+                CommonHelper.putFourParams("gxgpvacevkqp", event, value, "tqqoav{rg", indexText, "tqng", tag,
                         "qpaoke", ownerCode);
                 EventReporter2.sendDefault(event, false, 3);
                 listAdapter.setCurrentSong(song, false);

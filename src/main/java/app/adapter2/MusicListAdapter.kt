@@ -9,9 +9,9 @@ import app.common.Logger
 import app.databinding.MusicItemBinding
 import app.click.ViewLongClickListener as LongClickWrapper
 import app.music.MusicService
-import app.session.UserSession
+import app.status2.UserSessionManager
 import app.common.StringConcat as ClassMessages
-import app.strings.TextBuilders
+import app.log.LogUtils
 import app.text.StringCodec
 import app.ui.base.BindingAdapter
 import com.meldedor.lib.appjoint.AppJoint
@@ -85,7 +85,7 @@ class MusicListAdapter(
      * from 2 gives 0 and previous from 0 gives 2. With no match (-1), next gives 0 and previous
      * gives -2, which wraps to 2.
      */
-    fun selectAdjacent(list: List<MusicInfo?>, next: Boolean) {
+    fun selectAdjacent(list: List<MusicInfo>, next: Boolean) {
         val indexOfCurrent: Int = this.indexOfCurrent(list)
         var target: Int = if (next) indexOfCurrent + 1 else indexOfCurrent - 1
         if (list.isNotEmpty()) {
@@ -113,7 +113,7 @@ class MusicListAdapter(
     }
 
     fun statusCode(): String {
-        val userId = UserSession.currentUserId()
+        val userId = UserSessionManager.getStoredId()
         return if (musicService.isAvailable(userId)) "3".shiftChars() else "2".shiftChars()
     }
 
@@ -130,7 +130,7 @@ class MusicListAdapter(
     fun setCurrentSong(musicInfo: MusicInfo?, restart: Boolean) {
         val tag = StringCodec.decode("OwukeCfcrvgt")
         val builder = StringBuilder().append(StringCodec.decode("rnc{kpi "))
-        TextBuilders.appendValue(builder, currentSong?.name, tag)
+        LogUtils.appendAndLog(builder, currentSong?.name, tag)
 
         // Picking the current song again without restart pauses it: code 2, playing false, and
         // only its row is redrawn. Any other pick sends code 1, sets playing, and redraws the
@@ -150,7 +150,7 @@ class MusicListAdapter(
         notifyItemChanged(indexOfCurrent(this.songs))
     }
 
-    fun indexOfCurrent(list: List<MusicInfo?>): Int {
+    fun indexOfCurrent(list: List<MusicInfo>): Int {
         // Matches with commonInfo rather than equality. Returns -1 when nothing is current or the
         // song is not in the list.
         val musicInfo: MusicInfo = currentSong ?: return -1

@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineStart
 import app.image.loader.ImageLoader
 import app.live.room4.LiveApi
 import app.net3.ServiceFactory
-import app.support.RequestFactory
+import app.flow.toFlowWrapper
 import app.telemetry3.ViewUtils
 import unnamed.CharShift
-import app.tracking.RequestTracker
+import app.dialog.callback.clearListener
 import app.ui.base.BaseDialogFragment
 import app.ui4.AppLog
 import app.ui4.LevelIcons
@@ -176,18 +176,16 @@ class AnchorInfoDialog : BaseDialogFragment() {
                 // taps inside that window send only one request.
                 cw.isClickable = false
                 lazyDialog?.show()
-                val request = RequestFactory.from(
-                    ServiceFactory.createService(LiveApi::class.java, true, true)
-                        .anchorAction(sourceValue, 2)
-                )
-                request.launchIn(CommonExt.scopeOf(anchorViewModel), CoroutineStart.DEFAULT)
-                request.onSuccess.observe(
+                val request = ServiceFactory.createService(LiveApi::class.java, true, true)
+                    .anchorAction(sourceValue, 2).toFlowWrapper()
+                request.observeWithoutOwner(CommonExt.scopeOf(anchorViewModel), CoroutineStart.DEFAULT)
+                request.dataObserver.observe(
                     this@AnchorInfoDialog,
                     AnchorInfoAction(this@AnchorInfoDialog)
                 )
                 // A failure hides the loading dialog, reports and logs the error code and message,
                 // then closes this dialog.
-                request.onFailure.observe(null) { error ->
+                request.eventObserver.observe(null) { error ->
                     lazyDialog?.dismiss()
                     ClearTask.reportRequest(
                         0,
@@ -228,17 +226,15 @@ class AnchorInfoDialog : BaseDialogFragment() {
             override fun onClick(v: View?) {
                 nameView.isClickable = false
                 lazyDialog?.show()
-                val request = RequestFactory.from(
-                    ServiceFactory.createService(LiveApi::class.java, true, true)
-                        .anchorAction(sourceValue, 1)
-                )
-                request.launchIn(CommonExt.scopeOf(anchorViewModel), CoroutineStart.DEFAULT)
-                request.onSuccess.observe(
+                val request = ServiceFactory.createService(LiveApi::class.java, true, true)
+                    .anchorAction(sourceValue, 1).toFlowWrapper()
+                request.observeWithoutOwner(CommonExt.scopeOf(anchorViewModel), CoroutineStart.DEFAULT)
+                request.dataObserver.observe(
                     this@AnchorInfoDialog,
                     LayoutBindingBase(this@AnchorInfoDialog)
                 )
-                request.onFailure.observe(null, FailureDismissAction(this@AnchorInfoDialog))
-                RequestTracker.track(request)
+                request.eventObserver.observe(null, FailureDismissAction(this@AnchorInfoDialog))
+                clearListener(request)
                 val clickValue = decodeShifted("enkemaceegrv")
                 val clickEvent = EventReporter2(CommonExt.decode("Kpxkvgarm"))
                 clickEvent.putParam(CommonExt.decode("v{rg"), clickValue)

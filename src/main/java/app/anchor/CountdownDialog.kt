@@ -24,11 +24,10 @@ import app.live3.CommandMessage
 import app.log.Untracked
 import app.net3.ServiceFactory
 import app.pk.PkStateCmd
-import app.request.RequestLauncher
-import app.support.RequestFactory
+import app.flow.toFlowWrapper
 import app.telemetry3.ViewUtils
 import unnamed.CharShift
-import app.tracking.RequestTracker
+import app.dialog.callback.clearListener
 import app.ui.base.BaseDialogFragment
 import app.ui4.ToastUtil
 import app.ui4.countdownTicks
@@ -127,16 +126,14 @@ class CountdownDialog : BaseDialogFragment() {
                     requireActivity(),
                     getString2(R.string.q6s)
                 ) {
-                    val request = RequestFactory.from(
-                        ServiceFactory.createService(LiveApi::class.java, true, true)
-                            .endConnect(
-                                FormBodies.formBody()
-                            )
-                    )
-                    request.onSuccess.observe(null, EndConnectSuccessAction(this))
+                    val request = ServiceFactory.createService(LiveApi::class.java, true, true)
+                        .endConnect(
+                            FormBodies.formBody()
+                        ).toFlowWrapper()
+                    request.dataObserver.observe(null, EndConnectSuccessAction(this))
                     // The request runs on the app-wide scope rather than this dialog's lifecycle,
                     // so ending the connection continues after the dialog closes.
-                    RequestLauncher.launch(request, AppScope.get())
+                    request.observeWithoutOwner(AppScope.get(), CoroutineStart.DEFAULT)
                     val eventValue = decodeShifted("rmaenqug")
                     val event = EventReporter2(CommonExt.decode("swkvarm"))
                     event.putParam(CommonExt.decode("htqo"), eventValue)
@@ -156,16 +153,14 @@ class CountdownDialog : BaseDialogFragment() {
             } else if (dialogMode == 5) {
                 ToastUtil.showShortToast(getString(R.string.q_l))
             } else if (dialogMode == 4) {
-                val request = RequestFactory.from(
-                    ServiceFactory.createService(LiveApi::class.java, true, true)
-                        .pkAgainConnect(
-                            FormBodies.formBody()
-                        )
-                )
-                request.onSuccess.observe(this, PkAgainSuccessAction(this))
-                request.onFailure.observe(null, PkAgainFailureAction)
-                request.launchWith(viewLifecycleOwner, CoroutineStart.DEFAULT)
-                RequestTracker.track(request)
+                val request = ServiceFactory.createService(LiveApi::class.java, true, true)
+                    .pkAgainConnect(
+                        FormBodies.formBody()
+                    ).toFlowWrapper()
+                request.dataObserver.observe(this, PkAgainSuccessAction(this))
+                request.eventObserver.observe(null, PkAgainFailureAction)
+                request.observeWithOwner(viewLifecycleOwner, CoroutineStart.DEFAULT)
+                clearListener(request)
             }
             status.postDelayed({ status.isClickable = true }, 600L)
         }

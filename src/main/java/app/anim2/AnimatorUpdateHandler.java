@@ -36,7 +36,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
          // Fires the shake set once per cycle, after the value passes 30. Clearing the flag stops
          // it restarting on every later frame.
          if (value > 30 && component.getActive()) {
-            ((AnimatorSet) component.animatorSet.getValue()).start();
+            component.getAnimatorSet().start();
             component.setActive(false);
          }
          return;

@@ -7,8 +7,8 @@ import app.chat10.RankRequestFactory
 import app.crypto.MediaHelper
 import kotlinx.coroutines.CoroutineStart
 import app.net3.ServiceFactory
-import app.requests.RequestRunner
-import app.util6.CommonUtils
+import app.dialog.callback.clearListener
+import app.flow.toFlowWrapper
 import com.meldedor.videocall.internal.activity.user.UserTopIdolRankActivity
 
 internal class IdolRankRequestAction(
@@ -16,19 +16,18 @@ internal class IdolRankRequestAction(
     private val window: PopupWindow,
 ) : (Boolean) -> Unit {
     override fun invoke(isIdolMode: Boolean) {
-        val viewModel = activity.viewModel.value as RankRequestFactory
+        val viewModel: RankRequestFactory = activity.viewModel
         val rankKey = MediaHelper.decodeText("vqrakfqn")
         // The mode comes from isIdol as it is before the toggle, because the toggle runs only
         // after the request completes.
         val rankMode = MediaHelper.decodeText(if (activity.isIdol) "qhh" else "qp")
-        val request = CommonUtils.toRequest(
-            ServiceFactory.createService(UserApi::class.java, true, true).requestRank(rankKey, rankMode)
-        )
-        request.start(viewModel.viewModelScope, CoroutineStart.DEFAULT)
+        val request = ServiceFactory.createService(UserApi::class.java, true, true).switchRank(rankKey, rankMode)
+            .toFlowWrapper()
+        request.observeWithoutOwner(viewModel.viewModelScope, CoroutineStart.DEFAULT)
         val toggleAction = IdolRankToggleDismissAction(activity, window)
         // On completion, isIdol is flipped and the popup is dismissed, so the UI state changes
         // only once the request has completed.
-        request.completion.register(null, toggleAction)
-        RequestRunner.submit(request)
+        request.dataObserver.observe(null, toggleAction)
+        clearListener(request)
     }
 }

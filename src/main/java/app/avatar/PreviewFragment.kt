@@ -332,7 +332,7 @@ class PreviewFragment : AbstractAppFragment() {
                     it,
                     coverUrl,
                     R.mipmap.nlo,
-                    listener = SeatStateListener(this)
+                    callback = SeatStateListener(this)
                 )
             }
         }

@@ -45,7 +45,7 @@ import app.grid.GridSpacingDecoration
 import listener.BindingDismissListener
 import app.log.Reporter
 import app.log.Untracked
-import app.popup.CancelClickListener
+import app.ui8.ClickDispatcher as CancelClickListener
 import app.profile.edit.ChangeNicknameActivity
 import app.profile.edit.GoodAvatarCaseActivity
 import app.profile.edit.IntroEditActivity
@@ -116,7 +116,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
         // dialog on a finishing activity's window can fail. The update below is sent either way.
         if (host != null && !ActivityStateHelper.isFinishing(host))
             dialog?.show()
-        userViewModel.updateUserInfo(birthday = AppHelper.parseTimestamp(timeStr).toString())
+        userViewModel.submitProfile(birthday = AppHelper.parseTimestamp(timeStr).toString())
     }
 
     override fun initView() {
@@ -157,10 +157,10 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
         context?.let { ctx ->
             userViewModel.liveData.observe(this) { info ->
                 settingsViewModel.changedValues.clear()
-                settingsViewModel.updateOptionValue(settingsViewModel.findOption(3), settingsViewModel.birthdayText(info))
+                settingsViewModel.updateOptionValue(settingsViewModel.findOption(3), ProfileSettingsViewModel.formatBirthday(info))
                 // Anything neither male nor female shows the third string. Row 2's click handler
                 // offers the gender dialog only for that value.
-                settingsViewModel.updateOptionValue(settingsViewModel.findOption(2), ResourceUtilsKt.getString2(if (info.isMale) R.string.hhi else if (info.isFemale) R.string.qck else R.string.heh))
+                settingsViewModel.updateOptionValue(settingsViewModel.findOption(2), ResourceUtilsKt.getString2(if (info.isMale()) R.string.hhi else if (info.isFemale()) R.string.qck else R.string.heh))
                 // A null education keeps the existing row value.
                 info.education?.let { e -> settingsViewModel.updateOptionValue(settingsViewModel.findOption(5), e) }
                 // The loading dialog is dismissed on both the success path and the error path.
@@ -168,25 +168,25 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
                 Reporter.log(UserInfoHolder(info))
                 ToastUtil.show(ResourceUtilsKt.getString2(R.string.haq))
             }
-            settingsViewModel.languageValue.observe(this) { settingsViewModel.updateOptionValue(settingsViewModel.findOption(4), it) }
+            settingsViewModel.language.observe(this) { settingsViewModel.updateOptionValue(settingsViewModel.findOption(4), it) }
             userViewModel.errorMessage.observe(this) {
                 dialog?.dismiss()
                 ToastUtil.show(it)
             }
             // Each emission replaces the whole adapter list.
             settingsViewModel.liveData.observe(this) { adapter.setNewData(it) }
-            settingsViewModel.userUpdate.observe(this) { user ->
+            settingsViewModel.userInfo.observe(this) { user ->
                 settingsViewModel.liveData.value?.firstOrNull { it.id == 1 }?.let {
                     it.value = user?.getNickName() ?: it.value
                     adapter.notifyDataSetChanged()
                 }
             }
-            settingsViewModel.optionClick.observe(this, OptionClickObserver(ctx, this))
-            mainViewModel.contentEvent.observe(this, ContentEventHandler(this))
+            settingsViewModel.selectedOption.observe(this, OptionClickObserver(ctx, this))
+            mainViewModel.contentEvent.observe(this, ContentAddedHandler(this))
             mainViewModel.liveData.observe(this, ContentListHandler(this))
             userInfoViewModel.uploadState.observe(this, UploadStateHandler(this))
             userInfoViewModel.liveData.observe(this, UploadResultHandler(this))
-            mainViewModel.loadState.observe(this, LoadStateHandler(this))
+            mainViewModel.loadState.observe(this, LoadMoreStateHandler(this))
         }
     }
 
@@ -204,7 +204,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
         }
         contentAdapter.loadMoreView = SplashScreen()
         // A footer entry is added as a data item, so the grid is never empty after setup.
-        contentAdapter.addData(ContentData().apply { setFooter(true) })
+        contentAdapter.addData(ContentData().apply { isFooter = true })
         UiUtils.setVisibleOrGone(binding.divider, intArrayOf(7, 9, 8).contains(19))
     }
 
@@ -237,7 +237,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
             // Clicks are disabled for 600 ms so quick repeated taps open the case screen only
             // once.
             target.isClickable = false
-            val context = binding.container.context
+            val context = binding.rootLayout.context
             val type = "XKFGQ".decoded()
             val intent = Intent(context, GoodAvatarCaseActivity::class.java)
             intent.putExtra("extra_type", type)
@@ -314,7 +314,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onMainTabSelectedEvent(bf: IndexFlagPair) {
-        val editIndex = HomeTabs.tabs.positionOf(TabKind.Edit)
+        val editIndex = HomeTabs.indexOf(TabKind.Edit)
         // The first tab event after creation is skipped. firstTab is cleared on every event, so
         // later selections of the edit tab reload content and user info.
         if (!firstTab)
@@ -331,7 +331,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
     var tabMode = 1
     override fun getLayoutResId(): Int = R.layout.n6f
     val contentAdapter: ContentAdapter by lazy { ContentAdapter() }
-    val binding: RecyclerBaseBinding2 by lazy { DataBindingUtil.bind<RecyclerBaseBinding2>(contentView())!! }
+    val binding: RecyclerBaseBinding2 by lazy { DataBindingUtil.bind<RecyclerBaseBinding2>(getRootView()!!)!! }
 
     /**
      * Created on first access. If no context exists at that moment it is null, and lazy keeps that
@@ -399,7 +399,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
                     // B, C] and value B it is 1. A value not among the keys gives -1, and a
                     // missing row gives 0.
                     val index = if (current != null) keys.indexOf(current.value) else 0
-                    PickerDialogs.showListPicker(context, keys.toList(), index, PendingValueForwarder(viewModel, callback), null)
+                    PickerDialogs.showWheelPicker(context, keys.toList(), index, PendingValueForwarder(viewModel, callback), null)
                 }
                 6 -> {
                     val intent = Intent(context, ProfessionEditActivity::class.java)

@@ -18,7 +18,8 @@ import kotlinx.coroutines.flow.catch
 
 class BagViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     private var loadJob: Job? = null
-    private var pendingJob: Job? = null
+    @JvmField
+    var pendingJob: Job? = null
     private val storage = StoreEntry(savedStateHandle, MediaHelper.decodeText("nkxgakf"), MediaHelper.decodeText(""))
     val mutableState = MutableStateFlow<BagState>(BagState.Empty)
     val state: StateFlow<BagState> = mutableState.asStateFlow()

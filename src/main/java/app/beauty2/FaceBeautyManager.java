@@ -440,7 +440,7 @@ public final class FaceBeautyManager extends BaseManager {
      * Returns default levels for the same 37 encoded feature names that SetterMap and GetterMap
      * register. A new map is built on every call, so callers may change it freely.
      */
-    public static HashMap createDefaultLevels() {
+    public static HashMap<String, Quaternion> createDefaultLevels() {
         ArrayList<Measurement> beautyItems = FaceBeautyConfig.beautyItems;
         HashMap<String, Quaternion> levels = new HashMap<>();
         String encodedKey;
@@ -565,9 +565,9 @@ public final class FaceBeautyManager extends BaseManager {
      * must match a key in SetterMap and GetterMap for setIntensity and getIntensity to reach that
      * feature.
      */
-    public static ArrayList createFilterItems() {
+    public static ArrayList<EffectItem> createFilterItems() {
         ArrayList<Measurement> beautyItems = FaceBeautyConfig.beautyItems;
-        ArrayList<Object> items = new ArrayList<>();
+        ArrayList<EffectItem> items = new ArrayList<>();
         String encodedType;
 
         EffectItem item;
@@ -616,9 +616,9 @@ public final class FaceBeautyManager extends BaseManager {
      * flag read from BeautyRuntime.mode at call time. A list built before a mode change keeps the
      * old flag.
      */
-    public static ArrayList createBeautyItems() {
+    public static ArrayList<EffectItem> createBeautyItems() {
         ArrayList<Measurement> beautyItems = FaceBeautyConfig.beautyItems;
-        ArrayList<Object> items = new ArrayList<>();
+        ArrayList<EffectItem> items = new ArrayList<>();
         String encodedType;
         EffectItem item;
         boolean advancedMode;

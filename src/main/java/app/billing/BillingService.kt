@@ -17,7 +17,7 @@ import com.meldedor.pay3.googleplay.billing.db.BillingDatabase
 import com.meldedor.pay3.googleplay.network.OrderGooglePlayResponse
 import jobs.JobFactory
 import network.PaymentRepository
-import orders.OrderInfo
+import app.orderdb.OrderInfo
 import pay.PayCallback
 import app.pay3.PaySdk
 import pay.net.ResponseCallback
@@ -422,7 +422,8 @@ class BillingService {
             params,
             this.uid,
             object : ResponseCallback<SendTranParamResponse> {
-                override fun onSuccess(response: SendTranParamResponse?) {
+                override fun onSuccess(data: Any?) {
+                    val response = data as SendTranParamResponse?
                     retryCount = 0
                     Logger.info(LOG, "sync purchase to server suc.")
                     Analytics.instance.trackOrder(
@@ -447,8 +448,8 @@ class BillingService {
                             )
                         }
                     }
-                    // SyncSuccessJob is launched only after every listener has been told.
-                    scope.launch(block = SyncSuccessJob(this@BillingService, info))
+                    // ReportSuccessJob is launched only after every listener has been told.
+                    scope.launch(block = ReportSuccessJob(this@BillingService, info, null) as suspend CoroutineScope.() -> Unit)
                 }
 
                 // The failure is only tracked, with no retry and no listener callback.
@@ -644,7 +645,8 @@ class BillingService {
             purchaseParams,
             uid,
             object : ResponseCallback<SendTranParamResponse> {
-                override fun onSuccess(response: SendTranParamResponse?) {
+                override fun onSuccess(data: Any?) {
+                    val response = data as SendTranParamResponse?
                     retryCount = 0
                     Analytics.instance.trackPurchase(
                         uid,
@@ -722,9 +724,9 @@ class BillingService {
                             orderResponse?.orderId
                         )
                         Logger.info(LOG, "insert order to db")
-                        // After the last failure the purchase goes to InsertOrderJob on the
+                        // After the last failure the purchase goes to ReportFailureJob on the
                         // service scope as an OrderInfo, and only then is error 5 reported.
-                        scope.launch(block = InsertOrderJob(this@BillingService, order))
+                        scope.launch(block = ReportFailureJob(this@BillingService, order, null) as suspend CoroutineScope.() -> Unit)
                         notifyError(5, "callback failed. msg: " + e?.message)
                     }
                 }

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.meldedor.videocall.lib_commons.widget.ViewPager2Recyclerview;
 
+import app.databinding.RoomViewController;
 import app.moment3.MomentFragment;
 
 public abstract class MomentListBinding extends ViewDataBinding {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.crypto.StringTable
-import app.livedata.LiveUtils
+import app.livedata.ObservableLiveData
 import app.ui.binding3.DisplayBindings
 import app.ui.binding3.ViewBindings
 import app.ui4.AppLogs
@@ -111,7 +111,7 @@ class SquareItemDetailBinding private constructor(
         // 64), moment replaced, or moment field 33.
         val itemDirtyFlags = dirtyFlags and 7236L
         if (itemDirtyFlags != 0L) {
-            val itemLive: LiveUtils.ObservableLiveData<MomentData?>? = squareItem?.itemLive
+            val itemLive: ObservableLiveData<MomentData?>? = squareItem?.itemLive
 
             // Slot 6 holds itemLive, so its value changes set bit 64 through onAgeFlagChanged.
             updateLiveDataRegistration(6, itemLive)

@@ -2,7 +2,7 @@ package app.browse;
 
 import com.meldedor.videocall.R;
 
-import app.ui4.ResourceStrings;
+import app.ui4.ResourceUtilsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -36,7 +36,7 @@ public final class CountdownTickCoroutine extends kotlin.coroutines.jvm.internal
         if (this.label == 1) {
             // Resumed after a one-second delay: one second less.
             state.setCountdownSeconds(state.getCountdownSeconds() - 1);
-            state.getCountdownText().setValue(ResourceStrings.getFormattedString(R.string.hsc, state.getCountdownSeconds()));
+            state.getCountdownText().setValue(ResourceUtilsKt.getFormattedString(R.string.hsc, state.getCountdownSeconds()));
         }
         while (state.getCountdownSeconds() > 0) {
             this.label = 1;
@@ -44,7 +44,7 @@ public final class CountdownTickCoroutine extends kotlin.coroutines.jvm.internal
                 return suspended;
             }
             state.setCountdownSeconds(state.getCountdownSeconds() - 1);
-            state.getCountdownText().setValue(ResourceStrings.getFormattedString(R.string.hsc, state.getCountdownSeconds()));
+            state.getCountdownText().setValue(ResourceUtilsKt.getFormattedString(R.string.hsc, state.getCountdownSeconds()));
         }
         state.getFinished().setValue(Boolean.TRUE);
         return kotlin.Unit.INSTANCE;

@@ -40,7 +40,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.flow.StateFlow
-import params.ParamStore
+import app.analytics.call.CallEventLogger
 import strings.StringCodec
 import unnamed.ImageCaptureHelper
 import kotlinx.coroutines.launch
@@ -231,7 +231,7 @@ abstract class AbstractInputPanel(
                     EventReporter2(StringCodec.decode("kpdqzaugpfavgzv")).apply {
                         putParam(
                             StringCodec.decode("htqo"),
-                            ParamStore.get(StringCodec.decode("wugtaejcvvkpiagpvtcpeg")) ?: StringCodec.decode("")
+                            CallEventLogger.getRecord(StringCodec.decode("wugtaejcvvkpiagpvtcpeg")) ?: StringCodec.decode("")
                         )
                     },
                     false,

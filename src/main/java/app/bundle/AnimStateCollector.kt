@@ -2,6 +2,7 @@ package app.bundle
 
 import android.animation.AnimatorSet
 import android.view.View
+import app.chat3.ShowLockCollector
 import app.chat5.ScreenState
 import app.helpers.AppHelper
 import app.upload.DialogHelper
@@ -13,7 +14,7 @@ class AnimStateCollector(
     private val panel: VoiceCallPanel
 ) {
     suspend fun collectAnimState() {
-        flow.collect(LockStateCollector(AnimStateSink(panel)))
+        flow.collect(ShowLockCollector<Any?>(AnimStateSink(panel)))
     }
 
     private class AnimStateSink(private val panel: VoiceCallPanel) : FlowCollector<Boolean> {

@@ -2,6 +2,7 @@ package app.bundle
 
 import android.animation.AnimatorSet
 import android.view.View
+import app.chat3.ShowLockCollector
 import app.chat5.ScreenState
 import app.helpers.AppHelper
 import app.upload.DialogHelper
@@ -14,7 +15,7 @@ class PanelStateCollector(
     private val panel: VoiceCallPanel
 ) {
     suspend fun collectPanelState() {
-        flow.collect(LockVisibilityCollector(PanelStateSink(panel)))
+        flow.collect(ShowLockCollector<Any?>(PanelStateSink(panel)))
     }
 
     private class PanelStateSink(private val panel: VoiceCallPanel) : FlowCollector<Boolean> {
@@ -32,7 +33,7 @@ class PanelStateCollector(
                     val animatorSet = AnimatorSet()
                     panel.shakeTarget?.let { DialogHelper.pulse(it, animatorSet) }
                     // The animator is kept on the panel so a later false value can cancel it.
-                    panel.pulseAnimator = animatorSet
+                    panel.animatorSet = animatorSet
 
                     val shouldShow = if (c4.isAnchorOrInterviewee()) {
                         // When c4.dv() is true, the shake control shows only for hasRelation == 1.
@@ -42,7 +43,7 @@ class PanelStateCollector(
 
                     shakeController.setVisible(shouldShow)
                 } else {
-                    panel.pulseAnimator?.cancel()
+                    panel.animatorSet?.cancel()
                     // On false, the shake animation is destroyed as well as hidden.
                     shakeController.shakeAnim?.onDestroy()
                     shakeController.setVisible(false)

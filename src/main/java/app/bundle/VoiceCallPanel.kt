@@ -39,7 +39,7 @@ import app.core3.CallType
 import app.crypto.StringTable
 import app.dispatch.ClickHandler
 import app.gift6.MediaKind
-import app.liveroom2.RechargeDialogHelper
+import app.liveroom2.RechargeRewardHolder.RechargeDialogHelper
 import app.live.model2.ErrorState
 import app.live.ui.RoomGiftSender
 import app.log.Reporter
@@ -52,7 +52,7 @@ import app.status2.CoinRepository
 import app.telemetry3.PrefsStore
 import app.telemetry3.UiUtils
 import app.ui4.AppLogs
-import app.ui4.AppResources
+import app.ui4.ResourceUtils as AppResources
 import app.ui4.ToastUtil
 import app.dialog.callback.hide
 
@@ -163,7 +163,7 @@ class VoiceCallPanel(
     /**
      * Created on first access to value.
      */
-    val shakeComponent: Lazy<ShakeAnimComponent?> = lazy(AppContext(this))
+    val shakeComponent: Lazy<ShakeAnimComponent?> = lazy(ShakeAnimFactory(this))
 
     init {
         // Click handlers

@@ -40,7 +40,7 @@ public final class CallSession extends CallController {
     @Override
     public final void onStatusChanged(int status, Context icon) {
         CallLogger callLogger = CallLogger.INSTANCE;
-        String sessionInfo = this.getSessionInfo;
+        String sessionInfo = this.getGetSessionInfo();
         char[] chars = new char[6];
         for (int i = 0; i < 6; i++) {
             int charAt = "cpuygt".charAt(i);
@@ -54,7 +54,8 @@ public final class CallSession extends CallController {
             chars[i] = (char) charAt;
         }
         String text = new String(chars);
-        String targetId = this.targetId;
-        CallLogger.logStatus(this.callType, sessionInfo, text, targetId, this.extraTag);
+        // CallController passes onMuteChanged in this slot (logEnd's targetId).
+        String targetId = this.getOnMuteChanged();
+        CallLogger.logStatus(this.getCallType(), sessionInfo, text, targetId, this.getExtraTag());
     }
 }

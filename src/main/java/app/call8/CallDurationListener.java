@@ -16,11 +16,11 @@ public final class CallDurationListener implements Chronometer.OnChronometerTick
     @Override
     public final void onChronometerTick(Chronometer chronometer) {
         // Once 60000 ms (one minute) have passed since the chronometer base, each tick stops
-        // recording while the call manager's running flag is still set.
+        // recording while the camera controller is still recording.
         if (SystemClock.elapsedRealtime() - chronometer.getBase() >= 60000L) {
             CallRecordFragment callRecordFragment = this.owner;
-            if (callRecordFragment.getCallManager().running.get()) {
-                callRecordFragment.stopRecording();
+            if (callRecordFragment.getCameraController().isRecording.get()) {
+                callRecordFragment.stopCallRecording();
                 AppLog.logInfo(MediaHelper.decodeText("XkfgqTgeqtfWrnqcfHtciogpv"), MediaHelper.decodeText("ocz tgeqtf 82"));
             }
         }

@@ -32,7 +32,6 @@ import com.meldedor.videocall.lib_commons.model.CallExtraInfo
 import com.meldedor.videocall.lib_commons.model.Transfer
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import listener.ActivityDismissListener
-import listener.CancelListener
 import numeric.IntOps
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionHelper
@@ -245,7 +244,7 @@ abstract class BaseCallActivity : BaseActivity(), PermissionHelper.Callback {
             }
             val dialog = PermissionDialogs.showPermissionDialog(this, perms, 1366)
             permissionDialog = dialog
-            dialog.setOnCancelListener(CancelListener(2))
+            dialog.setOnCancelListener(DialogCancelListener())
             permissionDialog?.setOnDismissListener(ActivityDismissListener(this, 8))
             ReportSender.reportRecording(decodeOffsetText("KpEcnn"))
         } else {

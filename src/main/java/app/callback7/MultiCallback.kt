@@ -40,7 +40,7 @@ import googleplay.GooglePlayPayClient
 import imagecapture.CompleterListener
 import app.upload.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
-import media.preview.ui.gallery.viewer.page.MediaPreviewActivity
+import app.moment.preview.MediaPreviewActivity
 import paycallback.TranManager
 import permission.Permissions
 import app.guide.PrivateRoomThemeFragment as RoomThemeFragment

@@ -34,10 +34,10 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
     @Override
     public final void onError( CameraDevice cameraDevice, int errorCode) {
         EventReporter2 eventReporter2 = new EventReporter2(MediaHelper.decodeText("cevkqpatgeqtf"));
-        String cameraIdKey = CommonHelper.putIntParam(errorCode, eventReporter2, HashCombiner.putStringParam("ecogtcagttqt", eventReporter2, MediaHelper.decodeText("uwdacevkqp"), "gttqt"), "ekf");
+        String cameraIdKey = CommonHelper.putIntAndGet(errorCode, eventReporter2, HashCombiner.putStringParam("ecogtcagttqt", eventReporter2, MediaHelper.decodeText("uwdacevkqp"), "gttqt"), "ekf");
         eventReporter2.putParam(cameraIdKey, this.owner.cameraId);
         eventReporter2.putParam(MediaHelper.decodeText("tgxgtug"), String.valueOf(this.owner.useFrontCamera));
-        EventReporter2.sendDefault$default(eventReporter2, false, 3);
+        EventReporter2.sendDefault(eventReporter2, false, 3);
         // Cleared before the continuation is failed, so no caller keeps using a device that
         // reported an error.
         this.owner.cameraDevice = null;

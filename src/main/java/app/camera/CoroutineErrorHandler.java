@@ -39,7 +39,7 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
         eventReporter2.putParam(HashCombiner.putStringParam("tgeqtfagttqt", eventReporter2, MediaHelper.decodeText("uwdacevkqp"), "gttqt"), String.valueOf(throwable.getMessage()));
         eventReporter2.putParam(MediaHelper.decodeText("ekf"), this.owner.cameraId);
         eventReporter2.putParam(MediaHelper.decodeText("tgxgtug"), String.valueOf(this.owner.useFrontCamera));
-        EventReporter2.sendDefault$default(eventReporter2, false, 3);
+        EventReporter2.sendDefault(eventReporter2, false, 3);
     }
     public CoroutineErrorHandler(CameraThread cameraThread, Function2<? super Boolean, ? super String, kotlin.Unit> recordingStateHandler) {
         super(CoroutineExceptionHandler.Key);

@@ -2,7 +2,7 @@ package app.cardoption;
 
 import app.data.CacheStore;
 import app.log.AppLogger;
-import app.network.RequestCallback2;
+import net.RequestCallback2;
 
 import com.sfhw.yapsdk.yap.model.Card;
 import com.sfhw.yapsdk.yap.network.response.CardListResponse;
@@ -22,8 +22,7 @@ public final class CardListCallback implements RequestCallback2<CardListResponse
     }
 
     @Override
-    public final void onSuccess(Object response) {
-        CardListResponse resp = (CardListResponse) response;
+    public final void onSuccess(CardListResponse resp) {
 
         if (resp != null) {
             if (resp.isSuc() && resp.getCardList() != null) {

@@ -35,7 +35,7 @@ import app.profile.edit.TagSelectActivity
 import app.dialog3.PrivateRoomSettingsFragment
 import app.dialog3.TabbedDialogFragment
 import app.dialogs.TooltipLongClickListener
-import app.dispatch.DeleteMomentRequest
+import androidx.camera.core.impl.CameraRepository
 import app.events.EventParams
 import app.events.NavigateEvent
 import app.events.OpenGameEvent
@@ -83,10 +83,10 @@ import app.ui4.ToastUtil
 import app.ui8.ArchiveJob
 import app.ui8.LogArchiver
 import app.update2.UpdateChecker
-import app.util.ActivityChecks
+import ui.ActivityChecks
 import app.util.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.util.ClassNames
+import textutil.ClassNames
 import app.core.Res
 import activity.StringHelper
 import app.telemetry3.UiUtils
@@ -146,13 +146,16 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
     BaseQuickAdapter.OnItemClickListener {
 
     /**
-     * Stores the completer in the DeleteMomentRequest under its lock.
+     * Stores the completer in the CameraRepository under its lock.
      */
     private fun storeState(completer: CallbackToFutureAdapter.Completer<Any?>) {
-        // The write happens under req.lock, so readers that take the same lock never see a
-        // half-published completer.
-        val req = target as DeleteMomentRequest
-        synchronized(req.lock) { req.deinitCompleter = completer }
+        // The write happens under the cameras lock, so readers that take the same lock never see a
+        // half-published completer. Both fields are private in camera-core, hence reflection.
+        val req = target as CameraRepository
+        val lock = CameraRepository::class.java.getDeclaredField("mCamerasLock").apply { isAccessible = true }.get(req)!!
+        synchronized(lock) {
+            CameraRepository::class.java.getDeclaredField("mDeinitCompleter").apply { isAccessible = true }.set(req, completer)
+        }
     }
 
     /**
@@ -160,7 +163,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): String {
         // The mode picks what target must be: 4 is CaptureSessionHandle, 5 is CameraRuntime, 7 is
-        // AtomicReference, and any other value is DeleteMomentRequest. A mismatched target fails
+        // AtomicReference, and any other value is CameraRepository. A mismatched target fails
         // here with ClassCastException.
         return when (mode) {
             4 -> {
@@ -423,7 +426,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 // caught here.
                 if (service == null) {
                     throw IllegalStateException(
-                        ClassNames.appendTo(RoomEntry::class.java, StringBuilder("Need impl "), " interface").toString()
+                        ClassNames.describe(RoomEntry::class.java, StringBuilder("Need impl "), " interface").toString()
                     )
                 }
 
@@ -507,7 +510,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                         val service = AppJoint.instance.service(HelpService::class.java)
                         if (service == null) {
                             throw IllegalStateException(
-                                ClassNames.appendTo(HelpService::class.java, StringBuilder("Need impl "), " interface").toString()
+                                ClassNames.describe(HelpService::class.java, StringBuilder("Need impl "), " interface").toString()
                             )
                         }
 

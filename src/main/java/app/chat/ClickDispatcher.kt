@@ -30,7 +30,7 @@ import com.luck.picture.lib.camera.view.CaptureLayout
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import comment.BatchGetCommentRequest
 import confirm.DialogUtils
-import coroutines.AppConfig
+import kotlinx.coroutines.GlobalScope
 import app.device.DeviceInfo2
 import dialogs.DialogHolder
 import kotlin.jvm.internal.c4
@@ -163,9 +163,9 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                 event.send()
                 // The ringing sound is stopped before the activity finishes.
                 AVChatSoundPlayer.instance().stop()
-                // The report runs in AppConfig.GlobalScope rather than a scope owned by k, so it
+                // The report runs in GlobalScope rather than a scope owned by k, so it
                 // is not bound to the activity finished on the next line.
-                AppConfig.GlobalScope.launch(block = CallBackReporter(k.callBackCmd, k.userInfo, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+                GlobalScope.launch(block = CallBackReporter(k.callBackCmd, k.userInfo, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                 k.finish() }
             7 -> { val activity = target as BasePayActivity
                 activity.onBackPressed() }

@@ -1,6 +1,5 @@
 package app.chat10
 
-import account.AccountRole
 import android.content.Context
 import app.net3.ServiceFactory as ApiFactory
 import app.http.FormBodies
@@ -26,7 +25,6 @@ import com.meldedor.videocall.lib_commons.model.live.PunishBanLiveInfo
 import app.util.AppUtils
 import config.LiveSettings
 import app.prefs2.NumericPrefs
-import core.AppForeground
 import app.ui4.AppLog
 import core.ConfigNotifier
 import app.ui4.ToastUtil
@@ -34,7 +32,7 @@ import app.ui4.UserConfigStore
 import device.DeviceState
 import events.CountEvents
 import events.ImFilterStore
-import flows.FlowCalls
+import app.core.toFlowWrapper
 import app.state.ResourceLiveHolder
 import app.gson.GsonUtils
 import app.json.JsonUtils as JsonWriter
@@ -165,7 +163,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
      */
     val bannerNavigation = LoginStateObserver {
         val activity: Context = DatingApplication.instance!!
-        val isBackground = !AppForeground.isResumed
+        val isBackground = !ActivityStack.resumed
         if (!isBackground) {
             ToastUtil.showShortToast(
                 activity.getString(R.string.hdb)
@@ -223,7 +221,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
 
         // The switch key depends on the account role; the prefs value below is written under one
         // fixed key either way.
-        val switchKey = if (AccountRole.isPrimary()) {
+        val switchKey = if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
             shiftText("cpejqtacycmg")
         } else {
             shiftText("wugtacycmg")
@@ -249,10 +247,10 @@ class ConfigViewModel : BaseViewModel<IntState>() {
 
         observeReviewVersion()
 
-        val statusCall = FlowCalls.wrap(ServiceLocator.getService().getStatusInfo(FormBodies.formBody()))
+        val statusCall = ServiceLocator.getService().getStatusInfo(FormBodies.formBody()).toFlowWrapper()
         // The handler is attached before the call is started so that it is in place for the first
         // result.
-        statusCall.dataObserver.register(null, StatusHandler)
+        statusCall.dataObserver.observe(null, StatusHandler)
         ApiCalls.start(statusCall, MediaHelper.getViewModelScope(this))
 
         // Launched last, after every other refresh step above has been set up.
@@ -262,7 +260,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
     /**
      * Pairs with refresh: listeners turned on there are turned off here.
      */
-    override fun onPaused() {
+    override fun onCleared() {
         AppLog.logInfo(AppUtils.decodeText("OckpXkgyOqfgn"), AppUtils.decodeText("qpEngctgf ") + this)
         setListenersEnabled(false)
     }
@@ -273,9 +271,9 @@ class ConfigViewModel : BaseViewModel<IntState>() {
      */
     fun setListenersEnabled(enabled: Boolean) {
         if (enabled) {
-            bannerNavigation.setEnabled(true)
+            bannerNavigation.observeOnlineStatus(true)
         } else {
-            bannerNavigation.setEnabled(false)
+            bannerNavigation.observeOnlineStatus(false)
         }
 
         if (enabled) {
@@ -338,12 +336,12 @@ class ConfigViewModel : BaseViewModel<IntState>() {
 
     fun observeReviewVersion() {
         val call = ApiCall(
-            ServiceLocator.getService().getRedDotList(
+            ServiceLocator.getService().checkAndroidReview(
                 FormBodies.formBody()
             ), reviewVersion
         )
         // A null version leaves every stored flag as it was.
-        call.dataObserver.register(null) { version: ReviewVersion? ->
+        call.dataObserver.observe(null) { version: ReviewVersion? ->
             if (version != null) {
                 PrefsStore.putValue(version.isFirstReview(), AppUtils.decodeText("hktuvatgxkgyaukpega5a2a3"))
                 // Set before the prefs write because the next line reads this field back.
@@ -485,7 +483,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
                         PrefsStore.getLong(MediaHelper.decodeText("mg{aqrgpavkog"))
                     )
                     if (ret.isSuccess) {
-                        UserConfigStore.save(ret.data)
+                        UserConfigStore.setCurrentConfig(ret.data)
                         val interval = UserConfigStore.reportInterval()
                         // Zero or negative intervals leave the heartbeat scheduler's current
                         // interval in place.

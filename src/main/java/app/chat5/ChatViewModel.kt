@@ -18,7 +18,9 @@ import app.inventory.ProductConfig
 import app.model.state.FreeImExhaustType
 import app.model.state.KeyValueEntry
 import app.model.state.ListenerState
+import app.net.result.Failure
 import app.net.result.Result2
+import app.net.result.Success
 import app.provider2.PrimaryProvider
 import app.recent.RecentContactManager
 import app.store.StoreKey
@@ -176,14 +178,14 @@ class ChatViewModel(
             userInfoFlow,//用户信息
             UserSessionManager.userInfoFlow,//自己信息
             freeImTimesFlow,//免费IM次数
-            UserSessionManager.flagFlow,
+            UserSessionManager.repurchaseFlow,
             exhaustState
         ) { targe, self, freeImTimes, vip, state ->
             computeScreenState(targe, self, freeImTimes, vip, state)
 
         }.stateIn(
             scope = viewModelScope, started = SharingStarted.Eagerly, initialValue = computeScreenState(
-                userInfoFlow.value, UserSessionManager.userInfoFlow.value, freeImTimesFlow.value, UserSessionManager.flagFlow.value, exhaustState.value
+                userInfoFlow.value, UserSessionManager.userInfoFlow.value, freeImTimesFlow.value, UserSessionManager.repurchaseFlow.value, exhaustState.value
             )
         )
 
@@ -328,7 +330,7 @@ class ChatViewModel(
             // Account ids that are not numeric skip the request.
             val toLong = accountId.toLongOrNull() ?: return@launch
             when (val result = PrimaryProvider.service.fetchDressUps(toLong)) {
-                is Result2.Success -> {
+                is Success -> {
                     AppLog.logDebug(
                         MediaHelper.decodeText("EjcvUetggpXkgyOqfgn"),
                         MediaHelper.decodeText("igvVqrEqr{ytkvgt uweeguu")
@@ -337,7 +339,7 @@ class ChatViewModel(
                     actions.value = result.value.entries
                 }
 
-                is Result2.Failure -> {
+                is Failure -> {
                     // Cancellation is expected when viewModelScope ends, so it is not logged.
                     if (result.throwable !is CancellationException) {
                         AppLog.logError(
@@ -363,7 +365,7 @@ class ChatViewModel(
             val toLong = accountId.toLongOrNull() ?: return@launch
             val requireService = IntimacyRepository.requireService()
             when (val result = requireService.fetchRecords(toLong)) {
-                is Result2.Success -> {
+                is Success -> {
                     AppLog.logDebug(
                         MediaHelper.decodeText("EjcvUetggpXkgyOqfgn"),
                         MediaHelper.decodeText("igvKpvkoce{KOTgyctfUvcvwu uweeguu")
@@ -377,7 +379,7 @@ class ChatViewModel(
                     updateRewardCd(toLong, if (active.enabled) active.cd else 0L)
                 }
 
-                is Result2.Failure -> {
+                is Failure -> {
                     if (result.throwable !is CancellationException) {
                         AppLog.logError(
                             MediaHelper.decodeText("EjcvUetggpXkgyOqfgn"),

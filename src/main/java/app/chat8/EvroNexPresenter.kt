@@ -225,7 +225,7 @@ class EvroNexPresenter(
         }
         val channelInfo = channelInfo?: return
         val container = videoContainer?: return
-        val res = LiveRtcManager.setRemoteVideoRender(channelInfo.anchorUid, container)
+        val res = LiveRtcManager.setRemoteVideoRender(channelInfo.anchorUid, container, false)
         BuilderLog.logTextWithInt(
             "oJcuUgvTgpfgtXkgy?", StringBuilder(), res,
             StringDecoder.decode("fs/HnqcvNkxgUvtgcokpi")

@@ -37,10 +37,10 @@ import app.telemetry3.UiUtils
 import app.thread.HandlerDispatcher
 import app.ui.base.BaseLifecycleController
 import app.ui4.AppLog
+import app.ui4.MediaScanListener
 import app.ui4.ToastUtil
 import app.upload.ViewStyles
-import callback.FunctionCallback
-import callback.FunctionRunnable
+import app.media.ActionRunnable
 import com.meldedor.videocall.DatingApplication
 import com.meldedor.videocall.lib_commons.helper.video.Mp4QuickStart
 import com.meldedor.videocall.lib_commons.model.ContentData
@@ -197,7 +197,7 @@ open class VideoUploadPanel(
                     root + Environment.DIRECTORY_MOVIES,
                     root + Environment.DIRECTORY_PICTURES,
                     root + Environment.DIRECTORY_DCIM
-                ), null, CallClient()
+                ), null, MediaScanListener()
             )
         } catch (e: Exception) {
             AppLog.e(
@@ -513,7 +513,7 @@ open class VideoUploadPanel(
         override fun onStop(task: Any?) {
             super.onStop(task)
             AppLog.d(MediaHelper.decodeText("fs/XkfgqWrnqcfEqpvtqnngt"), MediaHelper.decodeText("oVtcpueqfgOcpcigt qpUvqr ") + task)
-            HandlerDispatcher.INSTANCE.post(ChatFragment(this@VideoUploadPanel, 1), 2)
+            HandlerDispatcher.INSTANCE.post(DialogRunnable(this@VideoUploadPanel, 1), 2)
         }
 
         override fun onPause(task: Any?) {
@@ -605,7 +605,7 @@ open class VideoUploadPanel(
             // uploading is set first so a timeout already queued does nothing. retryCount returns
             // to 0 after any success.
             uploading = true
-            mainHandler.removeCallbacks(FunctionRunnable(1, timeoutRunnable))
+            mainHandler.removeCallbacks(ActionRunnable(1, timeoutRunnable))
             retryCount = 0
             PrefsStore.putValue(false, MediaHelper.decodeText("ugvaxkfgqaswcnkv{anqy"))
             val outputFile = File(outputPath)
@@ -627,7 +627,7 @@ open class VideoUploadPanel(
             AppLog.d(MediaHelper.decodeText("fs/XkfgqWrnqcfEqpvtqnngt"), MediaHelper.decodeText("qpVtcpueqfgGpf"))
             // The start dispatch only happens after uploadSelectedMedia has cleared idle.
             if (!idle) {
-                HandlerDispatcher.INSTANCE.post(ChatFragment(this@VideoUploadPanel, 0), 2)
+                HandlerDispatcher.INSTANCE.post(DialogRunnable(this@VideoUploadPanel, 0), 2)
             }
         }
 
@@ -636,8 +636,8 @@ open class VideoUploadPanel(
             // fires 5 s after the last such update if no upload has begun.
             if (progress > 0.9f) {
                 if (!uploading) {
-                    mainHandler.removeCallbacks(FunctionCallback(1, timeoutRunnable))
-                    mainHandler.postDelayed(AudioFileProvider(0, timeoutRunnable), 5000L)
+                    mainHandler.removeCallbacks(ActionRunnable(1, timeoutRunnable))
+                    mainHandler.postDelayed(ActionRunnable(0, timeoutRunnable), 5000L)
                 }
             }
         }

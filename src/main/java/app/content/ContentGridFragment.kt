@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 @Untracked
 class ContentGridFragment(
     container: ConstraintLayout,
-    lifecycleOwner: LifecycleOwner?,
+    lifecycleOwner: LifecycleOwner,
 ) : VideoUploadPanel(container, lifecycleOwner) {
 
     lateinit var adapter: VideoCardAdapter
@@ -68,7 +68,7 @@ class ContentGridFragment(
         ivStart.setOnClickListener(ClickDispatcher(this,10))
     }
 
-    override fun onContentLoaded(contentData: ContentData) {
+    override fun onContentLoaded(contentData: ContentData?) {
         val key = EventReporter2(MediaHelper.crypt("wrnqcfaxkfgq"))
         MessageHelper.putAndSetFlag("wrnqcfauweeguu", key, MediaHelper.crypt("v{rg"), key, false, 3)
         adapter.let {

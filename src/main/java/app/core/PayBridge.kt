@@ -44,17 +44,19 @@ import dialogs.LoadingDialog
 
 import app.analytics.EventReporter2
 
-import events.EventEnum
+import app.tracking.EventSender
 
 import floatprobe.sampling.recording.floats.FloatRecorder
 
-import helper.AnalyticsReporter
+import track.Tracker
 import app.crypto.MediaHelper
 
-import app.sync2.CallFlags
+import cache.VersionCache
 
-import joins.EventJoin
-import joins.TextJoin
+import activity.CommonHelper
+import activity.StringHelper
+import app.log.LogFormat
+import common.HashCombiner
 
 import java.lang.ref.SoftReference
 
@@ -80,14 +82,14 @@ import app.pay3.NativePayManager
 import app.pay3.PayCallback
 import app.pay3.PayLaunchRequest as PayOptionCallback
 import app.pay3.PaySdk
-import paysdk.PayTask
+import app.pay3.PayService
 
-import paytype.IPayType
-import paytype.PayModule
+import adapter.PayAdapterGroup
+import adapter.PayHandler
 
 import request.PayConfigRequest
 
-import sdkutil.AudioFileProvider
+import sdkutil.SdkPrefs
 import sdkutil.DiskCache
 import common.Logger
 
@@ -129,7 +131,7 @@ class PayBridge : PayServiceCallback {
                             val formattedPrice = price.formattedPrice
                             p.setSkuPrice(formattedPrice)
                             p.setPriceAMountMicros(price.priceAmountMicros)
-                            TextJoin.logJoined("ir rtkeg?", StringBuilder(), formattedPrice, MediaHelper.decodeText("zjuair"))
+                            LogFormat.logValue("ir rtkeg?", StringBuilder(), formattedPrice, MediaHelper.decodeText("zjuair"))
                         }
                         filteredList.add(item)
                         break
@@ -151,14 +153,14 @@ class PayBridge : PayServiceCallback {
     var pendingCallback: ChatFragment? = null
     var skuDetails: List<ProductDetails>? = ArrayList<ProductDetails>()
     var orderInfo: ServiceOrderInfo? = null
-    @Volatile var sessionInfo = PayInfo()
+    @Volatile var sessionInfo = PayInfo(null, null, null, 15)
 
     val channelId: String
 
     init {
         val it = AppJoint.instance.service(ServiceListener::class.java)
             ?: throw IllegalStateException(
-                TextJoin.classMessage(ServiceListener::class.java, StringBuilder("Need impl "), " interface")
+                StringHelper.appendClassName(ServiceListener::class.java, StringBuilder("Need impl "), " interface")
             )
         channelId = it.getName()
     }
@@ -194,20 +196,20 @@ class PayBridge : PayServiceCallback {
 
                 PaySdk.init(
                     application, ConfigHolder().apply {
-                        debugIp = payUrl
+                        apiHost = payUrl
                         appId = accessToken
-                        this.payUrl = bpa1
-                        payUrl4Query = bpa3
-                        gameUrl = "http://203.0.113.10:8019"
-                        this.logUrl = logUrl
+                        callbackHost = bpa1
+                        configHost = bpa3
+                        fallbackHost = "http://203.0.113.10:8019"
+                        logHost = logUrl
                         checksumKey = checksum
                         cancelChecksumKey = cancelChecksum
                         orderPath = xPayUrl
                         payConfigPath = xGetPayConfig
                         callbackPath = xCallback
                         appConfigPath = xAppConfigGet
-                        logBackUrl = "/log"
-                        cancelBackUrl = "/api/pay/pay/cancel"
+                        logPath = "/log"
+                        cancelPath = "/api/pay/pay/cancel"
                         useOldDomain = false
                     },
                     channelId,
@@ -283,8 +285,8 @@ class PayBridge : PayServiceCallback {
     override fun handleServiceOrder(orderInfo: ServiceOrderInfo, productId: String, orderName: String, country: String, payType: Int, sessionInfo: PayInfo) {
 
         val s1 = EventReporter2(MediaHelper.decodeText("cevkqparc{aumw"))
-        val s2 = ImageCaptureHelper.concatFour("irarc{", s1, MediaHelper.decodeText("uwdacevkqp"), "jcuaumw")
-        val sizeKey = EventJoin.putFlag(debugMode, s1, s2, "umwauk|g")
+        val s2 = HashCombiner.putParam("irarc{", s1, MediaHelper.decodeText("uwdacevkqp"), "jcuaumw")
+        val sizeKey = CommonHelper.putBoolAndGet(debugMode, s1, s2, "umwauk|g")
         val size = skuDetails?.size
         s1.putParam(sizeKey, size.toString())
 
@@ -342,10 +344,10 @@ class PayBridge : PayServiceCallback {
             val uid = payOrder.getUid()
             val log = NativePayManager.log
             Logger.debug(log, "payBtnClickReport")
-            if (!PayTask.isMainThread()) {
-                Logger.warn(PayTask.log, "Err -> Method must be called in UI thread.")
+            if (!PayService.isMainThread()) {
+                Logger.warn(PayService.log, "Err -> Method must be called in UI thread.")
             } else if (!TextUtils.isEmpty(mid) && !TextUtils.isEmpty(uid)) {
-                AnalyticsReporter.getInstance().report(
+                Tracker.getInstance().logEvent(
                     activity, "pay_game_btn_click", uid, "game_pay_mid", mid, "uid", uid, "pay_sdk_anm", "pay_sdk"
                 )
             }
@@ -354,10 +356,10 @@ class PayBridge : PayServiceCallback {
                 Logger.debug(log, "payOrder:" + payOrder.printString())
 
                 // Drop the cached pay data once when no version code is stored yet.
-                val cachedVersion = CallFlags.versionCode
+                val cachedVersion = VersionCache.versionCode
                 if (cachedVersion.isNullOrEmpty()) {
-                    val storedVersion = AudioFileProvider.read(PaySdk.application, "version_code", null)
-                    CallFlags.versionCode = storedVersion
+                    val storedVersion = SdkPrefs.getString(PaySdk.application, "version_code", null)
+                    VersionCache.versionCode = storedVersion
                     if (storedVersion.isNullOrEmpty()) {
                         CacheCleaner.clear(PaySdk.application)
                         val store = DiskCache.get(PaySdk.application).store
@@ -369,7 +371,7 @@ class PayBridge : PayServiceCallback {
                                 file.delete()
                             }
                         }
-                        AudioFileProvider.write(PaySdk.application, "123", "version_code")
+                        SdkPrefs.putString(PaySdk.application, "123", "version_code")
                     }
                 }
 
@@ -431,7 +433,7 @@ class PayBridge : PayServiceCallback {
                     val phpeInstalled = if (upiPackages.contains("com.phonepe.app")) "1" else "0"
                     val airtelInstalled = if (upiPackages.contains("com.myairtelapp")) "1" else "0"
                     val freechargeInstalled = if (!upiPackages.contains("com.freecharge.android")) "0" else "1"
-                    AnalyticsReporter.getInstance().report(
+                    Tracker.getInstance().logEvent(
                         activity, "pay_active", payOrder.getUid(), "game_pay_mid", payOrder.getMid(),
                         "m_order_id", payOrder.getmOrderId(), "uid", payOrder.getUid(), "amount",
                         payOrder.getPayAmount(), "unit", payOrder.getUnit(), "phone", payOrder.getPhoneNumber(),
@@ -448,8 +450,8 @@ class PayBridge : PayServiceCallback {
                         supportError = "Please init first"
                     } else {
                         for (module in PaySdk.getAdapters()) {
-                            for (entry in (module as PayModule).types.entries) {
-                                (entry.value as IPayType).reset()
+                            for (entry in (module as PayAdapterGroup).handlers.entries) {
+                                (entry.value as PayHandler).reset()
                             }
                         }
                         // Both pay activities have to be present in the build.
@@ -468,7 +470,7 @@ class PayBridge : PayServiceCallback {
 
                     val reference = SoftReference<Activity>(activity)
                     val logic = PayOptionLogic(payOrder, PayOptionCallback(manager, reference, activity, payOrder))
-                    AnalyticsReporter.getInstance().report(
+                    Tracker.getInstance().logEvent(
                         activity, "get_pay_config", payOrder.getUid(), "game_pay_mid", payOrder.getMid(),
                         "m_order_id", payOrder.getmOrderId(), "uid", payOrder.getUid(), "amount",
                         payOrder.getPayAmount(), "unit", payOrder.getUnit(), "phone", payOrder.getPhoneNumber(),
@@ -484,12 +486,12 @@ class PayBridge : PayServiceCallback {
                         payOrder.setCountry("in")
                     }
                     if (TextUtils.isEmpty(orderMid)) {
-                        logic.fail("PayOptionLogic: mid null")
+                        logic.reportError("PayOptionLogic: mid null")
                     } else {
                         if (!TextUtils.isEmpty(selectPayType)) {
                             payOrder.putExtInfo("order_pay_type", selectPayType)
                         }
-                        val selectedType = PayOptionLogic.findPayType(selectPayType)
+                        val selectedType = PayOptionLogic.findSdkHandler(selectPayType)
                         val typeFound: Boolean
                         if (selectedType == null) {
                             typeFound = false
@@ -497,12 +499,12 @@ class PayBridge : PayServiceCallback {
                             selectedType.prepare()
                             typeFound = true
                         }
-                        if (typeFound && PayOptionLogic.isSupported(selectPayType)) {
+                        if (typeFound && PayOptionLogic.hasSdkHandler(selectPayType)) {
                             val target = reference.get()
                             if (target == null) {
                                 manager.notifyError("act is null")
                             } else {
-                                AnalyticsReporter.getInstance().report(
+                                Tracker.getInstance().logEvent(
                                     activity, "get_pay_config_by_outside", payOrder.getUid(),
                                     "game_pay_mid", payOrder.getMid(), "m_order_id", payOrder.getmOrderId(),
                                     "uid", payOrder.getUid(), "amount", payOrder.getPayAmount(), "unit",
@@ -512,7 +514,7 @@ class PayBridge : PayServiceCallback {
                                     "result", selectPayType, "pay_sdk_anm", "pay_sdk"
                                 )
                                 payOrder.setPayType(selectPayType)
-                                if (PayOptionLogic.findPayType(selectPayType) != null) {
+                                if (PayOptionLogic.findSdkHandler(selectPayType) != null) {
                                     if ("deeplink_pay" == selectPayType) {
                                         val intent = Intent(target, DeeplinkPayActivity::class.java)
                                         intent.putExtra("payOrder", payOrder)
@@ -552,7 +554,7 @@ class PayBridge : PayServiceCallback {
             if (loginSuccess){
                 Logger.debug(NativePayManager.log, "loginSucReport")
                 if (!TextUtils.isEmpty(mid) && !TextUtils.isEmpty(uid)) {
-                    AnalyticsReporter.getInstance().report(
+                    Tracker.getInstance().logEvent(
                         PaySdk.application, "login_suc", uid, "game_pay_mid", mid, "uid", uid, "channel_id", channelId,
                         "pay_sdk_anm", "pay_sdk"
                     )
@@ -677,10 +679,10 @@ class PayBridge : PayServiceCallback {
             val uid = orderInfo?.uid
             val mOrderId = orderInfo?.mOderId
             Logger.debug(NativePayManager.log, "paySucIssuedReport")
-            if (!PayTask.isMainThread()) {
-                Logger.warn(PayTask.log, "Err -> Method must be called in UI thread.")
+            if (!PayService.isMainThread()) {
+                Logger.warn(PayService.log, "Err -> Method must be called in UI thread.")
             } else if (!TextUtils.isEmpty(mid) && !TextUtils.isEmpty(uid) && !TextUtils.isEmpty(mOrderId)) {
-                AnalyticsReporter.getInstance().report(
+                Tracker.getInstance().logEvent(
                     activity, "pay_game_suc_issued", uid, "game_pay_mid", mid, "uid", uid, "m_order_id",
                     mOrderId, "pay_sdk_anm", "pay_sdk"
                 )
@@ -710,7 +712,7 @@ class NativeListener(private val activity: ComponentActivity, private val bridge
         AppLog.logInfo(MediaHelper.decodeText("zjuair"), MediaHelper.decodeText("qpDknnkpiUgtxkegFkueqppgevgf"))
 
         val sumMap = EventReporter2(MediaHelper.decodeText("cevkqpairarc{"))
-        EventEnum.putAndSend("dknnkpiafkueqppgev", sumMap, MediaHelper.decodeText("uwdacevkqp"), sumMap, false, 3)
+        EventSender.putAndSend("dknnkpiafkueqppgev", sumMap, MediaHelper.decodeText("uwdacevkqp"), sumMap, false, 3)
 
         val resultCallback = bridge.resultCallback
         if (resultCallback != null) {
@@ -723,7 +725,7 @@ class NativeListener(private val activity: ComponentActivity, private val bridge
         if(merchantName){
             EventTracker.trackBatchEvent(
                 MediaHelper.decodeText("iarc{"), MediaHelper.decodeText("iarc{aqvjgtagttqt"),
-                orderId = bridge.sessionInfo.extra, errMessage = billingInfo,
+                orderId = bridge.sessionInfo.ext, errMessage = billingInfo,
                 sessionId = bridge.sessionInfo.token, name = bridge.sessionInfo.name, channel = bridge.sessionInfo.channel,
                 errCode = billingOp.getTag()
             )
@@ -743,7 +745,7 @@ class NativeListener(private val activity: ComponentActivity, private val bridge
         if (callback) {
             EventTracker.trackBatchEvent(
                 MediaHelper.decodeText("iarc{"), MediaHelper.decodeText("iarc{adknnkpiagttqt"),
-                orderId = bridge.sessionInfo.extra,
+                orderId = bridge.sessionInfo.ext,
                 sessionId = bridge.sessionInfo.token, name = bridge.sessionInfo.name, channel = bridge.sessionInfo.channel,
                 code = responseCode.toString(), errCode = errorMessage.getTag()
             )

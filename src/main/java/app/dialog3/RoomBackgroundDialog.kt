@@ -129,7 +129,7 @@ class RoomBackgroundDialog : BaseDialogFragment() {
 
             recyclerView.attachClickListeners(true) { v, pos ->
 
-                val item = adapter.currentList?.getOrNull(pos) as? RoomBackgroundItemInfo.Data
+                val item = adapter.items?.getOrNull(pos) as? RoomBackgroundItemInfo.Data
                     ?: return@attachClickListeners
 
                 // Taps are ignored until the tapped item's image has loaded, so the detail dialog

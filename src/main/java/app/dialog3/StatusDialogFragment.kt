@@ -17,7 +17,7 @@ import app.livedata.IntLiveData
 import app.live.model.RoundInfo
 import app.live.room4.LiveApi
 import app.net3.ServiceFactory
-import app.net3.toFlowWrapper
+import app.flow.toFlowWrapper
 import app.state.ResourceLiveHolder
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.PrefsStore
@@ -27,7 +27,7 @@ import app.ui.base.BaseDialogFragment
 import app.ui4.getDrawable
 import app.ui4.setSafeClickListener
 import app.crypto.decode as decodeString
-import app.util.getViewModelScope
+import app.crypto.getViewModelScope
 import analytics3.SessionTracker
 import com.meldedor.videocall.R
 import kotlinx.coroutines.CoroutineStart

@@ -158,7 +158,7 @@ class SuperWinDialogFragment : BaseDialogFragment() {
                             if (it.myCost != 0) {
                                 // The current user's entry is moved into the fourth slot when it ranks lower or is missing
                                 var myInfo: UserProperties? =
-                                    UserSessionManager.userInfo2
+                                    UserSessionManager.getUserInfo()
                                 var meItem: RewardUser? = null
                                 var index: Int = -1
                                 // If the uid matches more than once, the last matching index and

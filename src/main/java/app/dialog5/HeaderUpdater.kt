@@ -31,12 +31,12 @@ class HeaderUpdater(private val host: LiveRoomPayFragment) : Function1<RoomProfi
         }
 
         val coverUrl = roomProfile.profile?.cover.orEmpty()
-        // With no context on the host the cover load is skipped, but the title and privilege text
+        // With no context on the host the cover load is skipped, but the title and privilege list
         // are still updated.
         host.context?.let { ctx ->
-            ImageLoader.loadBlurredImage(ctx, host.binding.dX, coverUrl, 12f, R.mipmap.nln)
+            ImageLoader.loadRounded(ctx, host.binding.dX, coverUrl, 12f, R.mipmap.nln)
         }
-        host.defaultValue.value.updatePrivilegeDesc(roomProfile.privilegeDesc)
+        host.adapter.submitList(roomProfile.privilegeDesc)
     }
 
     private fun buildEntryFeeHeader(prefix: String, fee: Int): SpannableStringBuilder = SpannableStringBuilder().apply {

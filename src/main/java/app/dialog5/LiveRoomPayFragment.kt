@@ -42,7 +42,7 @@ import com.meldedor.videocall.lib_commons.model.pay.EventScene
 class LiveRoomPayFragment : BaseDialogFragment() {
     lateinit var binding: BaseDetailBinding
     lateinit var viewModel: RoomViewModel
-    private val adapter by lazy {
+    val adapter by lazy {
         DecorationItem()
     }
     /**

@@ -12,7 +12,7 @@ import app.access.AccessChecker
 import app.crypto.StringTable
 import app.rationale.RationaleHelper
 import app.ui4.DialogFactory
-import app.uikit.getResString
+import app.ui4.getString2 as getResString
 import app.telemetry3.UiUtils
 import app.ui8.DialogButtonListener
 import com.meldedor.lib.images.InflaterProvider

@@ -16,9 +16,9 @@ import app.chat.event.ChatEvent
 import app.crypto.StringTable
 import app.live.service.LoadLiveInfo
 import app.live.service.LoadRoomInfo
-import app.net.result.Result2
-import app.net.result.Results
-import bus.EventBus
+import app.net3.Result2
+import app.net3.ResultKt as Results
+import app.events.AppEventBus as EventBus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions

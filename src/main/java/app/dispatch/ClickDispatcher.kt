@@ -10,6 +10,7 @@ import app.main.feature.history.ui.HistoryDetailActivity
 import app.main.feature.history.ui.RecordActivity
 import app.history.RecordDetailFragment
 import app.profile.edit.ContentListFragment
+import app.profile.edit.ListUpdateAction
 import app.profile.edit.TagSelectActivity
 import app.main.feature.profile.ui.page.GuidePageActivity
 import app.moment.preview.MediaPreviewActivity
@@ -59,19 +60,22 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
                 // Only selected items that have a non-null id are collected. The dialog opens only
                 // when at least one was found.
                 val selectedIds = ArrayList<String>()
-                for (item in target.getAdapter().items) {
+                for (item in target.adapter.data) {
                     if (item.isSelect()) {
                         item.getItemId()?.let { selectedIds.add(it) }
                     }
                 }
                 if (selectedIds.isNotEmpty()) {
                     val textColor = target.getColor(R.color.ae0)
-                    MessageDialog.show(
+                    MessageDialog.showMessage(
                         target,
                         ViewStyles.getString3(R.string.h0i),
                         null,
-                        ContentListFragment.ListUpdateAction(target, selectedIds),
-                        textColor
+                        ListUpdateAction(target, selectedIds),
+                        textColor,
+                        null,
+                        null,
+                        992
                     )
                 }
             }
@@ -197,12 +201,15 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
                 // Nothing happens when no item is selected.
                 if (selectedIds.isNotEmpty()) {
                     val textColor = target.requireContext().getColor(R.color.ae0)
-                    MessageDialog.show(
+                    MessageDialog.showMessage(
                         target.requireActivity(),
                         ViewStyles.getString3(R.string.h0i),
                         null,
                         ContentGridFragment.LimitAction(selectedPopularCount, popularVideoCount, selectedApprovedCount, approvedCount, target, selectedIds),
-                        textColor
+                        textColor,
+                        null,
+                        null,
+                        992
                     )
                 }
             }

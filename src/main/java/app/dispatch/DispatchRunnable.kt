@@ -8,7 +8,7 @@ import app.callback.LayoutBinding35
 import app.camera.CameraController
 import app.camera.LayoutBinding28
 import app.game.web.SplashActivity
-import app.core.view.main.ui.edit.ProfileEditActivity
+import app.profile.edit.BlockListActivity
 import app.moment.preview.UserInfoActivity
 import app.history.WithdrawTaskActivity
 import app.core.view.wallet.ui.WithdrawTaskDialog
@@ -18,13 +18,14 @@ import app.chat8.EvroNexPresenter
 import kotlinx.coroutines.CoroutineStart
 import app.guide.LiveWallFragment
 import app.net.TaskService
-import app.home.tabs.PagerFragment
+import app.chat9.TabsFragment
 import app.coin.pay.BaseCoinPayDialog
 import app.record.CallRecordErrorHandler
 import app.call8.CallRecordFragment
 import app.record.CallRecordObserver
 import app.camera.CameraThread
 import app.http.FormBodies
+import app.flow.toFlowWrapper
 import app.safety.SafeGuard
 import app.sync.BatchScheduler
 import app.tabs.AnimatedTabHolder
@@ -64,9 +65,9 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
     override fun run() {
         when (type) {
             0 -> {
-                val profileEditActivity = target as ProfileEditActivity
-                profileEditActivity.getBinding().swipeRefresh.setRefreshing(true)
-                profileEditActivity.viewModel.refreshBlockList(true, true)
+                val blockListActivity = target as BlockListActivity
+                blockListActivity.binding.swipeRefresh.setRefreshing(true)
+                blockListActivity.viewModel.refreshBlockList(true, true)
             }
             1 -> {
                 val userInfoActivity = target as UserInfoActivity
@@ -193,7 +194,7 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
             22 -> (target as EvroNexPresenter).refresh()
             23 -> PartyDialogs.showGuide(target as GuideData)
             24 -> (target as LiveWallFragment).joinFirstVisibleLive()
-            25 -> (target as PagerFragment).viewPager?.adapter = null
+            25 -> (target as TabsFragment).viewPager?.adapter = null
             26 -> {
                 val baseCoinPayDialog = target as BaseCoinPayDialog
                 val dialog = baseCoinPayDialog.dialog
@@ -214,13 +215,13 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
             27 -> {
                 val callRecordFragment = target as CallRecordFragment
                 val viewModel = callRecordFragment.viewModel
-                val concurrentTask = app.util6.CommonUtils.toFlowWrapper(TaskService.instance().query(FormBodies.formBody()))
+                val concurrentTask = TaskService.instance().query(FormBodies.formBody()).toFlowWrapper()
                 // The query runs in the view model's scope, while results and errors are observed
                 // with the fragment as lifecycle owner.
-                concurrentTask.start(Extensions.scopeOf(viewModel), CoroutineStart.DEFAULT)
+                concurrentTask.observeWithoutOwner(Extensions.scopeOf(viewModel), CoroutineStart.DEFAULT)
                 val observer = CallRecordObserver(callRecordFragment)
-                concurrentTask.result.observe(callRecordFragment, observer)
-                concurrentTask.onError(callRecordFragment, CallRecordErrorHandler)
+                concurrentTask.dataObserver.observe(callRecordFragment, observer)
+                concurrentTask.eventObserver.observe(callRecordFragment, CallRecordErrorHandler)
             }
             28 -> {
                 val accountState = target as AccountState?
@@ -234,14 +235,14 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
                 }
                 // Foreground state is read before finishAll, so it reflects the moment logout
                 // began. The splash screen starts only if the app was in the foreground.
-                val isAppInBackground = !ActivityStack.isForeground
+                val isAppInBackground = !ActivityStack.foreground
                 ActivityStack.finishAll()
                 AppLog.d(
                     Extensions.decode("CwvjTgrqukvqt{"),
                     Extensions.decode("fs/nqiqwv ujqyNqikp.") + flagged + Extensions.decode("\uff0cdcemitqwpf?") + isAppInBackground
                 )
                 if (!isAppInBackground) {
-                    SplashActivity.start(flagged, DatingApplication.instance)
+                    SplashActivity.Launcher.launch(flagged, DatingApplication.instance)
                 }
                 // The logged-out flag is set last, after the activities are finished and the
                 // splash screen is started.

@@ -35,7 +35,7 @@ import app.coin.pay.CoinPayDialog
 import app.profile.ProfileLauncher
 import app.profile.edit.AccountListFragment
 import app.profile.edit.ArticleListFragment
-import app.profile.edit.DialogHolder
+import app.profile.edit.BlockListActivity
 import app.live.model.GiftRankUser
 import app.ranking.RankPagerFragment
 import app.gift5.RankTabsFragment
@@ -258,9 +258,9 @@ class ListenerDispatcher(
     override fun onRecyclerItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             1 -> {
-                val holder = target as DialogHolder
-                holder.dialogLazy.value.show()
-                val info = holder.viewModel.listState.currentValue() as RefreshInfo?
+                val activity = target as BlockListActivity
+                activity.loadingDialog.show()
+                val info = activity.viewModel.liveData.value as RefreshInfo?
                 if (info != null) {
                     val list = info.list
                     if (list != null) {
@@ -464,11 +464,11 @@ class ListenerDispatcher(
             25 -> {
                 val entrance = target as LivePagerFragment
                 val evtMap = EventReport(StringDecoder.decode("rkeankxgarwnnahtguj"))
-                evtMap.putParam(StringDecoder.decode("htqo"), entrance.tabType.name)
+                evtMap.putParam(StringDecoder.decode("htqo"), entrance.pageSource.name)
                 EventReport.send(evtMap, false, 3)
                 // The event is sent before the list refreshes and carries the current tab type's
                 // name.
-                entrance.listViewModel.refresh(true)
+                entrance.refreshViewModel.refreshUsers(true)
             }
             else -> {
                 val entrance = target as MomentFragment

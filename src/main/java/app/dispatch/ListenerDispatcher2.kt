@@ -56,14 +56,14 @@ import app.ui4.RedDotCache
 import app.ui4.ResourceUtils
 import app.ui4.ToastUtil
 import app.ui4.ViewClickUtils
-import country.CountryPicker
+import app.adapter.CountryAdapter
 import feed.FeedFragment
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.bus.model.CodeEvent as GameEvent
 import app.dialog4.GameListFragment
 import gamepanel.GameThemeFragment
 import gamepanel.MenuUpdateCallback
-import gamepanel.MorePanelFragment
+import app.live.ui2.LiveMenuFragment
 import gamepick.GamePickerDialog
 import greet.GreetSource
 import app.upload.MessageHelper
@@ -86,7 +86,6 @@ import popular.GreetingCallback
 import popular.PopularFragment
 import reddot.RedDots
 import app.guide.PrivateRoomFragment
-import rooms.RoomListFragment
 import rooms.RoomPageFragment
 import router.TaskLauncher
 import rxsupport.Subscriptions
@@ -101,7 +100,7 @@ import text.TextChecks
 import tools.ToolsDialog
 import app.analytics.EventReporter2
 import ui.main.feature.pages.screens.phone.PhoneLoginActivity
-import ui.main.feature.pages.screens.profile.ContentListActivity
+import app.profile.edit.ContentListFragment
 import ui.main.feature.pages.screens.profile.TagEditActivity
 import app.liveroom.LiveRoomActivity
 import ui.main.feature.room.party.PartyRoomActivity
@@ -117,7 +116,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
     TabLayoutMediator.TabConfigurationStrategy,
     BaseQuickAdapter.OnItemClickListener,
     ItemListAdapter.OnItemClickListener2,
-    CountryPicker.OnCountryClickListener,
+    CountryAdapter.OnCountryClickListener,
     CallbackToFutureAdapter.Resolver<Any?>,
     DoubleOperator,
     LoginClient.al_2,
@@ -355,7 +354,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             1 -> {
-                val activity = target as ContentListActivity
+                val activity = target as ContentListFragment
                 val item = adapter.getItem(position)
                 // Only footer items open the dialog. Other items do nothing here.
                 if (item is ContentData && item.isFooter) {
@@ -418,7 +417,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 fragment.onGameChosen(adapter.data[position] as GameInfo, true)
             }
             else -> {
-                val fragment = target as MorePanelFragment
+                val fragment = target as LiveMenuFragment
                 val entry = adapter.data[position]
                 val item = entry as? ResourceItem
                 val name = item?.name
@@ -448,17 +447,17 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         chars[index] = code.toChar()
                     }
                     CommonOutlines.appendChars(chars, builder)
-                    // This logs iconSelected before it is toggled below.
-                    AppLog.d("am", builder.append(fragment.iconSelected).toString())
+                    // This logs micOn before it is toggled below.
+                    AppLog.d("am", builder.append(fragment.micOn).toString())
                     // Inside live and party rooms the icon is dispatched but the stored selection
                     // and menu item are left as they are.
-                    if (fragment.requireActivity() !is LiveRoomActivity &&
-                        fragment.requireActivity() !is PartyRoomActivity
+                    if (fragment.hostActivity() !is LiveRoomActivity &&
+                        fragment.hostActivity() !is PartyRoomActivity
                     ) {
                         // The new state is the inverse of the icon's current selection. This
                         // branch needs R.id.jjr inside the clicked view.
-                        fragment.iconSelected = !icon!!.isSelected
-                        fragment.updateMenuItem(ResourceUtils.getString(R.string.qds), MenuUpdateCallback(fragment))
+                        fragment.micOn = !icon!!.isSelected
+                        fragment.forEachItemNamed(ResourceUtils.getString(R.string.qds), MenuUpdateCallback(fragment))
                     }
                 } else if (name == ResourceUtils.getString(R.string.qdr)) {
                     // Both panel events are posted, in this order.
@@ -487,7 +486,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     WebPageLauncher::class.java, StringBuilder("Need impl "), " interface"
                                 ).toString()
                             )
-                        val activity = fragment.requireActivity()
+                        val activity = fragment.hostActivity()
                         // A missing task level is passed as -1.
                         val level = fragment.roomViewModel().taskLevel.get() as Int?
                         (launcher as WebPageLauncher).openUrl(
@@ -516,7 +515,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 ).toString()
                             )
                         (launcher as TaskLauncher).open(
-                            fragment.requireActivity(),
+                            fragment.hostActivity(),
                             fragment.roomViewModel().hostId(),
                             fragment.roomViewModel().roomType()
                         )
@@ -527,7 +526,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                 } else if (name == ResourceUtils.getString(R.string.hqu)) {
                     MiscHelper.trackClick(StringCodec.decode("wvknaenkem"), null, null, null, 14)
-                    ToolsDialog.show(fragment.requireActivity(), StringCodec.decode("wvkn"))
+                    ToolsDialog.show(fragment.hostActivity(), StringCodec.decode("wvkn"))
                     AppEventBus.post(PanelEvent(4143))
                 }
             }
@@ -613,10 +612,10 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun onRefresh() {
         when (kind) {
             19 -> {
-                val fragment = target as RoomListFragment
+                val fragment = target as PrivateRoomFragment
                 // The refresh spinner is shown explicitly before reloading.
-                fragment.swipeLayout?.isRefreshing = true
-                fragment.reload(true)
+                fragment.swipeRefreshLayout?.isRefreshing = true
+                fragment.loadRoomList(true)
             }
             22 -> {
                 val pager = (target as FeedFragment).pager

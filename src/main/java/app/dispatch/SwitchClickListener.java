@@ -48,7 +48,7 @@ import app.live.room2.PartyRoomFragment;
 import app.util6.CommonUtils;
 import app.shared.LogSettings;
 import app.core.Extensions;
-import app.resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.compat.AppHelper;
 import app.util.AppUtils;
 import app.telemetry3.PrefsStore;
@@ -137,11 +137,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 RecordDetailFragment recordDetailFragment = (RecordDetailFragment) obj;
                 int recordDetailIndex = RecordDetailFragment.DEFAULT_INDEX;
                 // The time text is recoloured before the range picker opens.
-                recordDetailFragment.getBinding().timeText.setTextColor(ColorResolver.getColor(recordDetailFragment, R.color.cz1));
+                recordDetailFragment.getBinding().tvStartDate.setTextColor(ContextCompat.getColor(recordDetailFragment, R.color.cz1));
                 // Each parsed time is multiplied by 1000 before it reaches the picker, so
                 // 1700000000 becomes 1700000000000. The first bound comes from the current time
-                // text, and the second from what timeText shows now.
-                Dialog showRangePicker = PickerDialogs.showRangePicker(recordDetailFragment, new StartDateListener(recordDetailFragment), AppHelper.parseTimestamp(ViewHelper.currentTimeText()) * 1000, AppHelper.parseTimestamp(recordDetailFragment.getBinding().timeText.getText().toString()) * 1000, null);
+                // text, and the second from what the start date shows now.
+                Dialog showRangePicker = PickerDialogs.showRangePicker(recordDetailFragment, new StartDateListener(recordDetailFragment), AppHelper.parseTimestamp(ViewHelper.currentTimeText()) * 1000, AppHelper.parseTimestamp(recordDetailFragment.getBinding().tvStartDate.getText().toString()) * 1000, null);
                 // The dismiss listener is attached before show(), so an early dismiss is not
                 // missed.
                 showRangePicker.setOnDismissListener(new BindingDismissListener(recordDetailFragment, 1));

@@ -96,7 +96,7 @@ object AnchorEventGate {
 
         // For example, gaveCoins 1_000 and currentTime 400 give a delta of 600.
         val delta = gaveCoins - currentTime
-        kotlinx.coroutines.GlobalScope.launch(context = SubmitWithRetry(sourceId, eventCode, eventName, delta))
+        kotlinx.coroutines.GlobalScope.launch(block = SubmitWithRetry(sourceId, eventCode, eventName, delta))
     }
 
     // Maps each printable ASCII character through the offset remainder within 94 symbols

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import annotation.FragmentEntry
+import app.log.Untracked as FragmentEntry
 import api.PartyApi
 import app.crypto.MediaHelper
 import app.im.filter.AbstractAppFragment
@@ -120,8 +120,8 @@ class PartyWallFragment : AbstractAppFragment() {
             // The callback runs only after a first-page success. The second fetch is made only for
             // the "all" and "normal" tags.
             loadPartyList {
-                if (params?.getTag() == "all" || params?.getTag() == "normal") {
-                    val tag = params?.getTag() ?: ""
+                if (params?.tag == "all" || params?.tag == "normal") {
+                    val tag = params?.tag ?: ""
                     val get = if (tag == "all") {
                         val chars = CharArray(9)
                         for (index in 0 until 9) {
@@ -282,8 +282,8 @@ class PartyWallFragment : AbstractAppFragment() {
 
     fun loadPartyList(callback: (() -> Unit)?) {
         val api = ApiFactory.create(PartyApi::class.java, true, true)
-        val tag = params?.getTag() ?: ""
-        val result = CommonUtils.toFlowWrapper(api.listVoiceRoomWithTag(tag, pageIndex, params?.getGameId() ?: ""))
+        val tag = params?.tag ?: ""
+        val result = CommonUtils.toFlowWrapper(api.listVoiceRoomWithTag(tag, pageIndex, params?.gameId ?: ""))
         result.observeWithoutOwner(lifecycle.coroutineScope, CoroutineStart.DEFAULT)
         result.dataObserver.observe(null) {
             binding!!.swipeRefresh.isRefreshing = false
@@ -298,7 +298,7 @@ class PartyWallFragment : AbstractAppFragment() {
                     // never when a page is appended.
                     var offset = 4
                     if (items.size < 4) offset = items.size
-                    if (params?.getTag() == "all" || params?.getTag() == "normal") {
+                    if (params?.tag == "all" || params?.tag == "normal") {
                         items.add(offset, PartyWallItemInfo(true))
                     }
                     getAdapter().setNewData(items)

@@ -18,11 +18,11 @@ import app.gift6.PayLauncher
 import app.im.filter.AbstractAppFragment
 import app.log.Untracked
 import app.monitor.NetworkState
-import app.outline.ErrorTextOutline
+import text.BuilderUtils
 import app.ringer.RingtonePlayer
 import app.telemetry3.PrefsStore
 import app.telemetry3.UiUtils
-import app.telemetry3.UiUtils.setVisibleOrGone
+import app.dialog.callback.setVisibleOrGone
 import app.ui4.AppLog
 import app.ui4.CountdownFlows
 import app.util.defaults.DefaultParams
@@ -79,7 +79,7 @@ class PrivateRoomFragment :
      * Taken from the last response's room sequence; 0 means the list starts from the top.
      */
     private var lastCursor = 0L
-    private  var swipeRefreshLayout: SwipeRefreshLayout? = null
+    var swipeRefreshLayout: SwipeRefreshLayout? = null
     /**
      * Holds the latest 60-second reload ticker. It is cancelled when scrolling starts, when the
      * tab is hidden and when the view is destroyed.
@@ -164,7 +164,7 @@ class PrivateRoomFragment :
             val priceDialog = PrivateRoomPriceDialogFactory.createPriceDialog(requireActivity(),
                 settings ){
                 NetworkState.Holder.instance.visible.set(true)
-                PrefsStore.getStore().putValue(it, decodeShifted("rtkxcvgaecnnafkcnqiaujqy"))
+                PrefsStore.putValue(it, decodeShifted("rtkxcvgaecnnafkcnqiaujqy"))
                 PrivateRoomViewModel.startCall(viewModel,sceneId,LayoutBinding37.PRIVATE_ROOM_CALL_SCENE_PRIVATE_ROOM_LIST)
             }
                 priceDialog.show()
@@ -180,7 +180,7 @@ class PrivateRoomFragment :
                val paramsStr = try {
                    paramsJson.toString()
                } catch (e: Exception) {
-                   ErrorTextOutline.build("g<", StringBuilder(), e, "zju/luqp".decodeMt(), "")
+                   BuilderUtils.logException("g<", StringBuilder(), e, "zju/luqp".decodeMt(), "")
                }
                DefaultParams.logWithDefaults("uvctvauweeguu".decodeMt(),
                    paramsStr = paramsStr,
@@ -240,7 +240,7 @@ class PrivateRoomFragment :
     fun checkPendingCall() {
         // If a stored true value exists, the call starts at once; otherwise the view model is
         // asked for the price with waitPrice.
-        if (PrefsStore.getStore().getBooleanOrFalse(decodeShifted("rtkxcvgaecnnafkcnqiaujqy"))) {
+        if (PrefsStore.getBooleanOrFalse(decodeShifted("rtkxcvgaecnnafkcnqiaujqy"))) {
             NetworkState.Holder.instance.visible.set(true)
             PrivateRoomViewModel.startCall(viewModel,sceneId,LayoutBinding37.PRIVATE_ROOM_CALL_SCENE_PRIVATE_ROOM_LIST)
         } else {

@@ -579,7 +579,7 @@ class HomeFragment : AbstractAppFragment() {
             if (isShown) {
                 overlayView?.visibility = View.GONE
                 overlayContainer?.visibility = View.VISIBLE
-                callMatchFragment?.onShown()
+                callMatchFragment?.startCall()
                 // JoinCoroutine.flag mirrors whether the overlay container is visible.
                 JoinCoroutine.flag = true
             } else {
@@ -589,7 +589,7 @@ class HomeFragment : AbstractAppFragment() {
                 overlayView?.visibility = View.VISIBLE
                 alphaObservable.set(1f)
                 overlayContainer?.visibility = View.GONE
-                callMatchFragment?.onHidden()
+                callMatchFragment?.cancelJobs()
                 JoinCoroutine.flag = false
             }
         } else {
@@ -597,7 +597,7 @@ class HomeFragment : AbstractAppFragment() {
             overlayView?.visibility = View.VISIBLE
             alphaObservable.set(1f)
             overlayContainer?.visibility = View.GONE
-            callMatchFragment?.onHidden()
+            callMatchFragment?.cancelJobs()
             JoinCoroutine.flag = false
         }
     }

@@ -63,6 +63,7 @@ import app.ui4.ToastUtil
 import app.upload.ImageLoader
 import app.upload.MatchFragmentHelper
 import app.util.AppUtils
+import tracking.EventFields
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.meldedor.lib.appjoint.AppJoint
@@ -357,7 +358,7 @@ class MatchHomeFragment : AbstractAppFragment() {
         val showValue = StringTable.MediaHelper.decodeText("ujqy")
         val defaultValue = StringTable.MediaHelper.decodeText("fghcwnv")
         val al = EventReporter2(StringTable.MediaHelper.decodeText("ocvejarcig"))
-        AppUtils.putParams("gxgpvacevkqp", al, showValue, "vci", defaultValue)
+        EventFields.putParams("gxgpvacevkqp", al, showValue, "vci", defaultValue)
         EventReporter2.sendDefault(al, false, 3)
         if (MatchSwitch.isOn()) {
             EventDispatcher.post(MatchPageVisibleEvent())
@@ -504,7 +505,7 @@ class MatchHomeFragment : AbstractAppFragment() {
         // The help entry shows only when switch 0 is on and the app is in debug mode or the user
         // is an anchor.
         if (AppSwitches.isOn(0) &&
-            (AppSwitches.isDebugMode() || UserSessionManager.currentProperties()?.isAnchor == true)
+            (AppSwitches.isDebugMode() || UserSessionManager.isAnchorUser())
         ) {
             val help = helpButton
             if (help != null) {
@@ -568,7 +569,7 @@ class MatchHomeFragment : AbstractAppFragment() {
             viewModel.loadPunishTips()
         }
 
-        viewModel.allUsers.observe(this) { rsp ->
+        viewModel.firstUsers.observe(this) { rsp ->
             this.refreshLayout?.isRefreshing = false
             // Every response clears the spinner, but only the currently selected tab renders. A
             // late response for another tab does not overwrite the visible list.
@@ -577,7 +578,7 @@ class MatchHomeFragment : AbstractAppFragment() {
             }
         }
 
-        viewModel.topUpUsers.observe(this) { rsp ->
+        viewModel.onlineUsers.observe(this) { rsp ->
             this.refreshLayout?.isRefreshing = false
             if (this.currentTab == "top_up") {
                 renderList(rsp)
@@ -585,7 +586,7 @@ class MatchHomeFragment : AbstractAppFragment() {
             }
         }
 
-        viewModel.newUsers.observe(this) { rsp ->
+        viewModel.recentUsers.observe(this) { rsp ->
             this.refreshLayout?.isRefreshing = false
             if (this.currentTab == "new") {
                 renderList(rsp)
@@ -609,7 +610,7 @@ class MatchHomeFragment : AbstractAppFragment() {
         val queue = ++pendingCounter
         val bt1 = viewModel
         val tabSelected = currentTab
-        bt1.loadUsers(queue, 20, tabSelected, z1)
+        bt1.viewModelScope.launch { bt1.loadUsers(queue, 20, tabSelected, z1) }
 
         viewModel.viewModelScope.launch {
             refreshVisiblePics(this@MatchHomeFragment)
@@ -664,14 +665,14 @@ class MatchHomeFragment : AbstractAppFragment() {
         if (showMatch && isShown) {
             rootLayout?.visibility = View.GONE
             fragmentContainer?.visibility = View.VISIBLE
-            g?.resumeMatch()
+            g?.startCall()
         } else {
             // The alpha is reset because the animator may have left the list faded out.
             rootLayout?.alpha = 1f
             rootLayout?.visibility = View.VISIBLE
             alphaObservable.set(1f)
             fragmentContainer?.visibility = View.GONE
-            g?.pauseMatch()
+            g?.cancelJobs()
         }
     }
 
@@ -732,7 +733,7 @@ class MatchHomeFragment : AbstractAppFragment() {
         // This reports how long the page stayed resumed, measured from resumeTime set in onResume.
         val l = System.currentTimeMillis() - resumeTime
         val event = EventReporter2(StringTable.MediaHelper.decodeText("rkeaycnnaqpvkog"))
-        event.putParam(MiscUtils.putDuration(l, event, StringTable.MediaHelper.decodeText("qpavkog"), "htqo"), tabTypeValue.name)
+        event.putParam(MiscUtils.putLongAndGet(l, event, StringTable.MediaHelper.decodeText("qpavkog"), "htqo"), tabTypeValue.name)
         EventReporter2.sendDefault(event, false, 3)
     }
 
@@ -800,7 +801,7 @@ class MatchHomeFragment : AbstractAppFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun randomMatchEvent(v: RandomMatchEvent) {
         lifecycle.coroutineScope.launch {
-            UserSessionManager.refreshUserInfo()
+            UserSessionManager.fetchUserInfo()
         }
     }
 
@@ -831,19 +832,19 @@ class MatchHomeFragment : AbstractAppFragment() {
             when (tab.hashCode()) {
                 -868043323 -> {
                     if (AppUtils.matches(String(shiftDecodeChars("vqrawr")), tab)) {
-                        val info = fragment.viewModel.topUpUsers.value
+                        val info = fragment.viewModel.onlineUsers.value
                         info?.list?.let { list.addAll(it) }
                     }
                 }
                 96673 -> {
                     if (AppUtils.matches(String(shiftDecodeChars("cnn")), tab)) {
-                        val info = fragment.viewModel.allUsers.value
+                        val info = fragment.viewModel.firstUsers.value
                         info?.list?.let { list.addAll(it) }
                     }
                 }
                 108960 -> {
                     if (AppUtils.matches(String(shiftDecodeChars("pgy")), tab)) {
-                        val info = fragment.viewModel.newUsers.value
+                        val info = fragment.viewModel.recentUsers.value
                         info?.list?.let { list.addAll(it) }
                     }
                 }
@@ -890,7 +891,7 @@ class MatchHomeFragment : AbstractAppFragment() {
             // is already pending. The others wait in pendingPics until onUserPicLoadSuc sees their
             // load succeed.
             for (endpoint in l) {
-                if (UserGridAdapter.shownPics[endpoint] == true) {
+                if (UserGridAdapter.shownWallImages[endpoint] == true) {
                     if (jobs[endpoint] == null) {
                         jobs[endpoint] = fragment.lifecycle.coroutineScope.launch {
                             delay(2000L)

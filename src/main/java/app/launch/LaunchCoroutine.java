@@ -29,7 +29,7 @@ import kotlin.Unit;
 
 import com.meldedor.lib.appjoint.AppJoint;
 
-import login.LoginService;
+import account.LoginService;
 
 /**
  * Waits delayMillis, then routes a logged-in user onward or starts the login flow for everyone

@@ -4,11 +4,10 @@ import app.ui4.AppLog;
 
 import androidx.activity.ComponentActivity;
 
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.GlobalScope;
-import helpers.DispatcherRegistry;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -16,13 +15,13 @@ import unnamed.ImageCaptureHelper;
 
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 
-import login.LoginListener;
-import login.LoginService;
+import app.callback.LoginListener;
+import account.LoginService;
 
 /**
  * Waits for a successful login result, then stops listening and continues routing in a coroutine.
  */
-public final class LoginCallback extends LoginListener {
+public final class LoginCallback implements LoginListener {
 
     public LoginCallback(LoginService loginHelper, LaunchRouter host, ComponentActivity activity) {
         super();
@@ -36,7 +35,7 @@ public final class LoginCallback extends LoginListener {
     public final ComponentActivity activity;
 
     @Override
-    public final void onLoginResult(int code, boolean success, boolean flag, UserInfo userInfo) {
+    public final void onLoginOrBindSuc(int code, boolean success, boolean flag, UserInfo userInfo) {
         String debugTag = AppLog.debugTag;
         AppLog.logInfo(ImageCaptureHelper.decodeText("NqikpNqike"), ImageCaptureHelper.decodeText("kur ugtxkeg uwthceg"));
         // A failed result keeps this listener registered, so a later successful attempt is still
@@ -51,10 +50,15 @@ public final class LoginCallback extends LoginListener {
         String tag = ImageCaptureHelper.decodeText("NqikpNqike");
         ImageCaptureHelper.logWithFlag("pqtocn nqikp yc{ kuPgy ", new StringBuilder(), flag, tag);
         GlobalScope scope = GlobalScope.INSTANCE;
-        CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The launched coroutine receives this result's flag and user info and passes them to
-        // loadUserAndRoute on DispatcherHolder.dispatcher.
-        kotlinx.coroutines.BuildersKt.launch(scope, DispatcherHolder.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityLoginCoroutine(
+        // loadUserAndRoute on the main dispatcher.
+        kotlinx.coroutines.BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityLoginCoroutine(
                         launchRouter, activity, flag, userInfo, null));
+    }
+
+    /** A failed attempt keeps this listener registered (see onLoginOrBindSuc); nothing else happens. */
+    @Override
+    public final void onLoginOrBindFail(String tips, int type, int status, boolean isLogin) {
     }
 }

@@ -5,6 +5,7 @@ import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.pm.ActivityInfo
 import android.text.TextUtils
+import com.meldedor.lib.goldeneye.lifecycle.AppLifecycleObserver
 import com.meldedor.lib.goldeneye.lifecycle.BaseLifecycleOwner
 import com.meldedor.lib.goldeneye.lifecycle.LifecycleExecutors
 import com.meldedor.lib.goldeneye.lifecycle.LifecycleListener
@@ -33,6 +34,9 @@ object ProcessLifecycleHelper {
     val uiActivities = WeakHashMap<Activity, Any?>()
     val asyncActivities = WeakHashMap<Activity, Any?>()
     val recordedActivities = WeakHashMap<Activity, Any?>()
+
+    /** Monitors that follow the process lifecycle (GazeController adds itself); guarded by the set itself. */
+    val observers = HashSet<AppLifecycleObserver>()
 
     @Volatile var isInBackground = false
     var isForeground = true

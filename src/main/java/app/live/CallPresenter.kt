@@ -55,7 +55,7 @@ class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
      * Resolved eagerly, so constructing the presenter throws IllegalStateException if no
      * CallService implementation is registered.
      */
-    val callService: CallService = AppJoint.i.i(CallService::class.java) ?: throw IllegalStateException("Need impl " + CallService::class.java.getName() + " interface")
+    val callService: CallService = AppJoint.i.service(CallService::class.java) ?: throw IllegalStateException("Need impl " + CallService::class.java.getName() + " interface")
 
     /**
      * NONE does no locking, so the first access must not race across threads. A missing
@@ -194,7 +194,7 @@ class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
                             // Missed path.
                             callHandled = true
                             if (session.callData.newProcess != "v2") {
-                                callService.setListener(session)
+                                callService.answerCall(session)
                             } else {
                                 val value = callApi
                                 response?.uid?.toLong()
@@ -283,7 +283,7 @@ class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
                         // The player is created once and reused, and an existing one is stopped
                         // before replaying.
                         if (player == null) {
-                            ringPlayer = AudioPlayer(App.instance.application)
+                            ringPlayer = AudioPlayer(App.Provider.getInstance())
                         } else {
                             player.stop()
                         }

@@ -39,7 +39,7 @@ public final class RoomViewHolder extends BaseRoomController {
 
     @Override
     public final void bindView(View view) {
-        this.viewModel = new ViewModelProvider(getActivity()).i(RoomListViewModel.class);
+        this.viewModel = new ViewModelProvider(getActivity()).get(RoomListViewModel.class);
     }
 
     @Override

@@ -63,7 +63,7 @@ class LivePagerFragment : AbstractAppFragment() {
 
     private var rootLayout: ConstraintLayout? = null
     private lateinit var viewModel: BlockListViewModel
-    private lateinit var refreshViewModel: UserListViewModel3
+    lateinit var refreshViewModel: UserListViewModel3
     private val adapterHolder by lazy { OnlineUserDelegate() }
 
     private var bannerView: View? = null
@@ -74,7 +74,7 @@ class LivePagerFragment : AbstractAppFragment() {
     private var refreshLayout: SwipeRefreshLayout? = null
 
     private var currentVideoView: EvroNexView? = null
-    private val pageSource = LiveTabType.Popular
+    val pageSource = LiveTabType.Popular
     private var resumeTimeMillis: Long = 0
     private var firstLoad = true
 

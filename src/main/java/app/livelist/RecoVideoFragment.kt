@@ -20,7 +20,7 @@ import app.ui4.getFormattedString
 import app.crypto.StringTable
 import app.dispatch.ClickDispatcher
 import app.im.filter.AbstractAppFragment
-import helpers.InlineHelpers
+import app.codec.CharCodec
 import app.upload.ImageLoader
 import app.image.loader.ReadyImageListener
 import app.upload.ViewStyles
@@ -78,7 +78,7 @@ class RecoVideoFragment : AbstractAppFragment() {
         val playerHelper = PlayerManager()
         this.player = playerHelper
         playerHelper.attachView(exoPlayerView)
-        playerHelper.player?.volume = 1.0f
+        playerHelper.player?.setVolume(1.0f)
         // The listener is stored on the manager as well as registered on the player, because
         // pausePlayback removes it through player.listener.
         playerHelper.listener = this.playerListener
@@ -256,7 +256,7 @@ class RecoVideoFragment : AbstractAppFragment() {
         super.onDestroy()
         // Resets the shared counter so the next fragment starts from 0.
         AnalyticsReporter.reportCount = 0
-        this.player!!.destroy()
+        this.player!!.release()
         // Drops anything still posted to the main handler so it cannot run after destroy.
         mainHandler.removeCallbacksAndMessages(null)
         this.playerView?.player = null
@@ -269,7 +269,7 @@ class RecoVideoFragment : AbstractAppFragment() {
 
     override fun onResume() {
         super.onResume()
-        InlineHelpers.dispatchChars(shiftChars("xkfgqahnqykpi", 2), null, 2)
+        CharCodec.reportPage(shiftChars("xkfgqahnqykpi", 2), null, 2)
         if (this.playerView != null) {
             // pausePlayback removed the listener, so it is registered again on every resume.
             this.player!!.apply {

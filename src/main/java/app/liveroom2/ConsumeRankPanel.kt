@@ -1,6 +1,6 @@
 package app.liveroom2
 
-import account.AccountInfo
+import app.prefs2.PrefsAccess
 import activity.StringHelper
 import analytics3.SessionTracker
 import android.animation.ObjectAnimator
@@ -107,11 +107,11 @@ class ConsumeRankPanel(
         // Users without a uid are dropped, and a null list gives an empty row.
         rankRowView.setData(rankUsers?.mapNotNull { user ->
             user.uid?.let {
-                val role = user.role
+                val role = user.utype
                 // Only these three role strings count as anchor; any other role, or null, does
                 // not.
                 val isAnchor = role == "t_anchor" || role == "c_anchor" || role == "l_anchor"
-                RankItem(isAnchor, user.displayLevel, AccountInfo.userLevel(), it, user.avatarUrl, user.avatarFrame?.rscUrl, user.avatarFrame?.rscType)
+                RankItem(isAnchor, user.displayLevel, PrefsAccess.levelThreshold(), it, user.avatarUrl, user.avatarFrame?.rscUrl, user.avatarFrame?.rscType)
             }
         } ?: emptyList())
     }

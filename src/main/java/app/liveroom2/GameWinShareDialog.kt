@@ -27,7 +27,7 @@ import app.log.Reporter
 import app.log.Untracked
 import app.login.HelperFunctions
 import app.events.EventParams
-import app.stats.ReportSubmitter
+import app.tracking.EventSender
 import app.status2.UserSessionManager
 import app.telemetry3.UiUtils
 import app.ui4.AppLog
@@ -171,7 +171,7 @@ class GameWinShareDialog(
                 var allow = true
 
                 // 余额不足：停止倒计时并打开支付
-                if (totalCoins > UserSessionManager.coinBalance()) {
+                if (totalCoins > UserSessionManager.getStoredCount()) {
                     // The countdown stops but the dialog stays open. awaitingPayment lets
                     // onPayFinish restart the timer from the last remaining second.
                     countdownJob?.cancel(null)
@@ -187,7 +187,7 @@ class GameWinShareDialog(
 
                 // 余额足够：发送礼物
                 if (allow) {
-                    sendPending = result.isSmallPopWindow
+                    sendPending = result.smallPopWindow
                     // deductCoins is the gift count across all recipients, not a coin total. For
                     // example, 3 recipients × 10 gives 30.
                     reportGameWinShare(
@@ -241,7 +241,7 @@ class GameWinShareDialog(
         // present.
         val itemCount = Ref.IntRef()
 
-        val contentView = if (event.state.isSmallPopWindow) {
+        val contentView = if (event.state.smallPopWindow) {
             InflaterProvider.getInflater(ctx).inflate(R.layout.df5, null)
         } else {
             InflaterProvider.getInflater(ctx).inflate(R.layout.df3, null)
@@ -253,11 +253,11 @@ class GameWinShareDialog(
             ctx,
             contentView,
             true,
-            if (event.state.isSmallPopWindow)
+            if (event.state.smallPopWindow)
                 ScreenMetrics.screenWidth - UiUtils.dpToPxInt(30)
             else
                 UiUtils.dpToPxInt(140),
-            event.state.isSmallPopWindow
+            event.state.smallPopWindow
         )
 
         // 空白处不可点击关闭
@@ -513,8 +513,8 @@ class GameWinShareDialog(
 
         ereport.putParam(MediaHelper.decodeText("cevkqpav{rg"), type)
 
-        ReportSubmitter.submitWithCount(
-            luckyGiftWonCount,
+        EventSender.putValueAndSend(
+            luckyGiftWonCount.toString(),
             ereport,
             EventParams.putAndDecode(MediaHelper.decodeText("ujctgaikhvapwo"), ereport, deductCoins.toString(), "tgyctfapwo"),
             ereport,

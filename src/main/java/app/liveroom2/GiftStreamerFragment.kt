@@ -133,12 +133,12 @@ class GiftStreamerFragment(view: View, owner: LifecycleOwner) : BaseLifecycleCon
             // 7.
             this.currentCombo = comboTotal - singleComboGiftTotal
             this.singleComboGiftTotal = singleComboGiftTotal
-            this.self = isSelf
+            this.isSelf = isSelf
             this.comboLuckyGift = comboLuckyGift
-            this.sendAllMic = sendAllMic
+            this.isSendAllMic = sendAllMic
             this.targetUserList = targetUserList
             // True only for room types 1 to 3; null and any other value give false.
-            this.micRoom = (micRoomType == 1 || micRoomType == 2 || micRoomType == 3)
+            this.isMicRoom = (micRoomType == 1 || micRoomType == 2 || micRoomType == 3)
             this.setSenderAvatar()
             this.luckyGiftType = luckyGiftType
             this.luckyGiftWonList = luckyGiftWonList
@@ -151,7 +151,7 @@ class GiftStreamerFragment(view: View, owner: LifecycleOwner) : BaseLifecycleCon
         // Locks the layout so the merge scan, the queues and the next-gift message change
         // together.
         synchronized(layout) {
-            if (layout.logEnabled) {
+            if (layout.debugLog) {
                 AppLog.logDebug("LiveRoomGiftStreamer",
                     "setData data=" + mData + ", isSelf=" + isSelf + " comboId=" + mData.comboId + " maxSize=" + layout.maxSize)
             }
@@ -167,16 +167,16 @@ class GiftStreamerFragment(view: View, owner: LifecycleOwner) : BaseLifecycleCon
             // it twice.
             if (!merged.element) {
                 if (isSelf) {
-                    layout.addMyGift(mData)
+                    layout.addMySelf(mData)
                 } else {
-                    layout.addOtherGift(mData)
+                    layout.receiveOtherGiftData(mData)
                     // Only the others' queue is re-sorted, after every insert; own gifts keep
                     // arrival order.
                     SortUtils.sort(layout.receiveOtherGiftData.items, GiftOrderComparator(GiftOrder, 0))
                 }
                 // Message 1, logged as NEXT_GIFT, is sent only when a new gift was queued.
-                layout.sendMessage(1)
-                if (layout.logEnabled) {
+                layout.sendDelayedMessage(1)
+                if (layout.debugLog) {
                     AppLog.logDebug("LiveRoomGiftStreamer",
                         "setData receiveOtherGiftData size=" + layout.receiveOtherGiftData.size() + ",receiveMyGiftData size=" + layout.receiveMyGiftData.size() + " sendMessage NEXT_GIFT")
                 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager.widget.ViewPager
 import app.browse.CallStatusViewModel
 import app.browse.MappedFlow
+import app.flow.toFlowWrapper
 import app.codec.CharMath
 import app.codec2.CharOffset
 import app.crypto.StringTable
@@ -52,7 +53,7 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
     lifecycleOwner
 ) {
 
-    var dataRequest: BaseObservable<List<PrivilegeLevel>>? = null
+    var dataRequest: BaseObservable<List<PrivilegeLevel>?>? = null
     var viewPager: ViewPager? = null
     var hintLayout: RelativeLayout? = null
     var tabItems: List<TabPage>? = null
@@ -186,13 +187,13 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
         val id = roomViewModel!!.getRoomId()
         val flow = api.listBigEmojiInLive(id)
         val mapped = MappedFlow(flow)
-        val wrapper = app.util6.CommonUtils.toFlowWrapper(mapped)
+        val wrapper = mapped.toFlowWrapper()
         DialogKt.clearListener(wrapper)
         val scope = vm.viewModelScope
         wrapper.observeWithoutOwner(scope, CoroutineStart.DEFAULT)
 
         val outer = this
-        wrapper.observe(outer.owner, fun(localData: List<PrivilegeLevel>?) {
+        wrapper.addDataObserver(outer.owner, fun(localData: List<PrivilegeLevel>?) {
             // rebuild the pages when the number of entries changed
             val items = tabItems
             // Pages are rebuilt only when the entry count differs. A null result with pages
@@ -317,7 +318,7 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
         })
 
         // Failures are logged and reported. The request is still stored in dataRequest.
-        wrapper.observeError(outer.owner, fun(e: ErrorResult) {
+        wrapper.addEventObserver(outer.owner, fun(e: ErrorResult) {
             val prefix = StringTable.MediaHelper.decodeText("igvDkiGoqlkNkuv gttqt<")
             val msg = e.message
             AppLog.logError("dS", prefix + msg)

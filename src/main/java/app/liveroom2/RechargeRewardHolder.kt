@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter2
 import app.call.model.PayFinishEvent
 import app.events.EventParams
-import app.ext.LiveExtensions
+import app.tracking.EventSender
 import prefsutil.PrefsIntReader
 import app.helpers.AppHelper
 import app.live.cmd.RechargeActCmd
@@ -91,7 +91,7 @@ class RechargeRewardHolder(
         val ec = EventParams.putAndDecode("uvcvwu", ec2, action, "tqqoav{rg")
         // Rooms without parameters report type -1.
         val roomType = roomParams?.roomType ?: -1
-        LiveExtensions.reportEvent(roomType, ec2, ec, ec2, false, 3)
+        EventSender.putValueAndSend(roomType.toString(), ec2, ec, ec2, false, 3)
     }
 
     override fun observeLiveData() {

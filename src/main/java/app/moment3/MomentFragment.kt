@@ -28,6 +28,7 @@ import app.call.model.MomentDataHolder
 import app.call.model.UserStatusRecord
 import com.meldedor.videocall.R
 import com.meldedor.videocall.data.model.moment.MomentData
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -97,7 +98,7 @@ class MomentFragment : BaseFragment() {
 
     override fun initListeners() { }
 
-    override fun initObserver() { }
+    override fun initObservers() { }
 
     override fun onVisible() {
         AppLog.d(StringCodec.decode("OqogpvNkuvHtciogpv"), StringCodec.decode("qpXkukdng"))
@@ -106,7 +107,7 @@ class MomentFragment : BaseFragment() {
         if (!initialized) {
             initialized = true
 
-            binding = MomentListBinding.bind(getRootView())
+            binding = DataBindingUtil.bind<MomentListBinding>(getRootView())
             binding?.handler = this
             SquareMomentPlayer(getRootView(), this).also { presenter = it }
 
@@ -289,12 +290,12 @@ class MomentFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN) fun clickFollowEvent(status: UserStatusRecord) {
         viewModel?.momentsState?.value?.list?.forEach { item ->
-            if (item.userInfo?.uidString == status.title) {
-                // A blank message falls back to one of two fixed values, chosen by enabled. Items
-                // are changed in place without reassigning momentsState.
-                item.followStatus = status.message
+            if (item.userInfo?.getUidString() == status.title) {
+                // A blank message falls back to one of two fixed values, chosen by the follow flag
+                // (hasLoadedUserInfo). Items are changed in place without reassigning momentsState.
+                item.followStatus = status.statusMessage
                     .takeUnless { it.isNullOrBlank() }
-                    ?: if (status.enabled) shiftDecode("/@", 2) else shiftDecode("//", 2)
+                    ?: if (status.hasLoadedUserInfo) shiftDecode("/@", 2) else shiftDecode("//", 2)
             }
         }
     }

@@ -6,7 +6,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
-import app.backup.BackupDomainRegistry
 import app.callback4.PacketHandler
 import app.callback4.PersistentRequestResult
 import app.connection.ConnectionResponse
@@ -79,7 +78,7 @@ class HttpConnector : SyncStore {
                 return PersistentRequestResult(
                     false,
                     100010,
-                    domainInfo = socketManager.backupDomainInfo(url)
+                    backupDomainInfo = socketManager.backupDomainInfo(url)
                 )
             }
             val notifyControl = result.notifyControl
@@ -87,7 +86,7 @@ class HttpConnector : SyncStore {
                 return PersistentRequestResult(
                     false,
                     notifyControl = notifyControl,
-                    domainInfo = socketManager.backupDomainInfo(url)
+                    backupDomainInfo = socketManager.backupDomainInfo(url)
                 )
             }
             val error = result.error
@@ -129,7 +128,7 @@ class HttpConnector : SyncStore {
         if (responseS) {
             return PersistentRequestResult(
                     true,
-                    domainInfo = socketManager.backupDomainInfo(url)
+                    backupDomainInfo = socketManager.backupDomainInfo(url)
             )
         } else {
             throw IOException("$url send message fail!")
@@ -235,7 +234,7 @@ class HttpConnector : SyncStore {
         }
 
         val calls = HttpTimingListener.calls
-        calls[call] = RequestResponseConnectInfo(0)
+        calls[call] = RequestResponseConnectInfo()
         try {
             val connectionResponse = call.execute().use { response ->
                 if (response.code == 200) {
@@ -252,13 +251,13 @@ class HttpConnector : SyncStore {
                             } else {
                                 ContentType.PROTOBUF
                             }
-                            ConnectionResponse(response.code, response.message, controlServer.toByteArray(), response.body?.bytes(), type, calls[call], BackupDomainRegistry.map[call])
+                            ConnectionResponse(response.code, response.message, controlServer.toByteArray(), response.body?.bytes(), type, calls[call], BackupDomainInterceptor.rewrittenUrls[call.request().url.toString()])
                         }
                     }
                 } else {
                     val code = response.code
                     val msg = "msg:" + response.message + ", body:" + response.body?.byteString()?.string(Charsets.UTF_8)
-                    ConnectionResponse(code, msg, connectInfo = calls[call], domainInfo = BackupDomainRegistry.map[call])
+                    ConnectionResponse(code, msg, requestResponseConnectInfo = calls[call], backupDomainInfo = BackupDomainInterceptor.rewrittenUrls[call.request().url.toString()])
                 }
             }
             CoroutineScope(Dispatchers.IO).launch {
@@ -273,7 +272,7 @@ class HttpConnector : SyncStore {
                 throw e
             }
         }finally {
-            BackupDomainRegistry.map.remove(call)
+            BackupDomainInterceptor.rewrittenUrls.remove(call.request().url.toString())
         }
     }
 

@@ -92,7 +92,7 @@ import runtime.FocusControl
 import runtime.PrecaptureCallback
 import runtime.PrecaptureController
 import runtime.SwitchTask
-import safety.CrashGuard
+import guard.CrashGuard
 import sdk.ConfigResult
 import sdk.TaskQueue
 import settings.BuildFlags

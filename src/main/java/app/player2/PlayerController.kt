@@ -7,7 +7,6 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import app.crypto.MediaHelper
-import app.live.room2.UiTaskRunnable
 import app.login.HelperFunctions
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -29,7 +28,15 @@ class PlayerController : PlayerControl {
     private var progressIntervalMillis: Long = 1000L
     private var volume: Float = 1f
     private val handler = Handler(Looper.getMainLooper())
-    private val progressTicker = UiTaskRunnable(this, 6)
+    /** Hands the position to the listeners every progressIntervalMillis until stop/release removes it. */
+    private val progressTicker = object : Runnable {
+        override fun run() {
+            val position = getCurrentPosition()
+            val duration = getDuration()
+            listeners.toList().forEach { it.onPositionChanged(position, duration) }
+            handler.postDelayed(this, progressIntervalMillis)
+        }
+    }
 
     private var lastStateChangeTime: Long = 0L
 

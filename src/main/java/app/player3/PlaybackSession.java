@@ -3,6 +3,7 @@ package app.player3;
 import app.callback6.Observer2;
 import app.callback6.Task2;
 import app.media.VideoCompressConfig;
+import app.media.mux.MuxConfig;
 import app.preview.PreviewHost;
 
 import control.Action;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 
 public final class PlaybackSession extends TranscodeManager<PreviewHost> {
-    public callback.Callback pendingCallback;
+    public MuxConfig pendingCallback;
     public String resultToken;
     public String sessionId;
     /**

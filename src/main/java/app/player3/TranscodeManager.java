@@ -16,7 +16,6 @@ import processor.StreamRangeLimiter;
 import app.graph.node.LayoutBindingBase;
 import app.graph.node.TranscodeTimestampSynchronizer;
 import app.listener.PlayerListener;
-import app.media.audio.AudioFormats;
 import app.media.cache.CachePolicy;
 import app.media.clock.PinUtils;
 import app.media.clock.Timestamp;
@@ -37,6 +36,7 @@ import app.preview.Resolution;
 import app.render.ListenerBroadcaster;
 import app.thread.ThreadPools;
 import audio.node.NodeBase;
+import sound.AudioFormat;
 import com.sns.Infrastructure.media.sdk.utils.MediaFiles;
 import com.sns.Infrastructure.media.sdk.utils.TaskDispatcher;
 import common.TaggedPair;
@@ -775,7 +775,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                                 // end times as the video.
                                                 range2.setRange(audioState.startOffset, audioState.endOffset);
                                                 Pipeline audioPipeline = audioState.timeTracker;
-                                                AudioFormats.Encoding encoding = AudioFormats.Encoding.PCM_16_BIT;
+                                                AudioFormat.PcmEncoding encoding = AudioFormat.PcmEncoding.PCM_16_BIT;
                                                 Vector<Pin.OutputPin> pins3 = PinUtils.selectOutputPins(range2, PinUtils.PinConnectionState.PIN_NOT_CONNECTED);
                                                 TaggedPair convertResult;
                                                 // The audio range node must expose exactly one free

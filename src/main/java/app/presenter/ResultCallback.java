@@ -3,16 +3,17 @@ package app.presenter;
 import app.state3.ResultHolder;
 
 /**
- * Receives one load's lifecycle; a failure carries a reason and whether retrying makes sense.
+ * Receives a chat room's results: events, the enter/leave outcome, failures and exceptions, and
+ * the room's login status changes (room id, logged in or not).
  */
 public interface ResultCallback<T> {
-    void onLoaded(ResultHolder<T> resultHolder);
+    void onEvent(ResultHolder<T> resultHolder);
 
-    void onStarted(ResultHolder<T> resultHolder);
+    void onException(ResultHolder<T> resultHolder);
 
-    void onFailure(String reason, boolean isRetryable);
+    void onSuccess(ResultHolder<T> resultHolder);
 
-    void onProgress(ResultHolder<T> resultHolder);
+    void onFailed(ResultHolder<T> resultHolder);
 
-    void onComplete(ResultHolder<T> resultHolder);
+    void onStatusChanged(String roomId, boolean result);
 }

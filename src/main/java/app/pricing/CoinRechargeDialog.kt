@@ -23,7 +23,7 @@ import app.ui4.CountdownFlows
 import app.ui4.ToastUtil
 import app.ui4.UserConfigStore
 import app.ui4.setSafeClickListener
-import app.ui4.string
+import app.ui4.getString2 as string
 import app.util.AppUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.PaymentParamModel

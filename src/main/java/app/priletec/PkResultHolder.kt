@@ -26,7 +26,7 @@ import app.ui4.AppLog
 import app.ui4.ToastUtil
 import app.util.ImageUtils
 import app.dialog.callback.hide
-import app.viewext.invisible
+import app.dialog.callback.makeInvisible as invisible
 import app.dialog.callback.show
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.Subscribe as EventSubscribe

@@ -3,7 +3,7 @@ package app.priletec
 import app.dialog.callback.DialogKt
 import app.live.room4.LiveApi
 import app.net3.ServiceFactory
-import app.util6.CommonUtils
+import app.flow.toFlowWrapper
 import kotlinx.coroutines.CoroutineStart
 import androidx.lifecycle.lifecycleScope
 
@@ -11,7 +11,8 @@ class PkRoomLaunchLambda(private val viewHolder: PrileTecViewHolder) : () -> Uni
     override fun invoke(): Unit {
         // An empty string is sent when the room info had no liveId.
         val roomId = viewHolder.roomId2
-        val call = CommonUtils.toFlowWrapper(ServiceFactory.createService(LiveApi::class.java, true, true).operatePk(roomId, 2))
+        // The same accept_connect request LoadRoomLambda sends with op 1, here with op 2.
+        val call = ServiceFactory.createService(LiveApi::class.java, true, true).acceptConnect(roomId, 2).toFlowWrapper()
         val successHandler = ToggleOffLambda(viewHolder)
         // Both handlers are attached before launch so a fast result is not missed.
         call.dataObserver.observe(null, successHandler)

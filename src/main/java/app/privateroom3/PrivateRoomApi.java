@@ -19,15 +19,15 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 import notify.ActionCodeSource;
-import notify.CallInfoSource;
+import notify.LayoutBinding37;
 import notify.EndReasonSource;
 import notify.GetAuxiliaryTopicsResponse;
 import notify.PrivateRoomAgoraReportAction;
-import notify.PrivateRoomInfoResponse;
-import notify.RoomHistoryResponse;
-import notify.RoomMessage;
-import notify.RoomMessageTarget;
-import notify.StartCallResponse;
+import notify.DeleteMomentRequest;
+import notify.AnchorTimerTask;
+import notify.FunGameResult;
+import notify.LayoutBinding10;
+import notify.ListMomentResponse;
 import notify.ThemeTypeSource;
 
 /**
@@ -42,7 +42,7 @@ public interface PrivateRoomApi {
 
     Object createPrivateRoom(PrivateRoomInfo privateRoomInfo, Continuation<? super Result2<PrivateRoomInfo>> continuation2);
 
-    Object getCallInfo(String str, CallInfoSource callInfoSource, String str2, Continuation<? super Result2<PrivateRoomCallInfo>> continuation2);
+    Object getCallInfo(String str, LayoutBinding37 callInfoSource, String str2, Continuation<? super Result2<PrivateRoomCallInfo>> continuation2);
 
     Object getCurrentRoom(Continuation<? super Result2<PrivateRoomInfo>> continuation2);
 
@@ -50,9 +50,9 @@ public interface PrivateRoomApi {
 
     Object getPriceSetting(String str, Continuation<? super Result2<PrivateRoomPriceSetting>> continuation2);
 
-    Object getRoomHistory(String str, long j, long j2, int i, Continuation<? super Result2<RoomHistoryResponse>> continuation2);
+    Object getRoomHistory(String str, long j, long j2, int i, Continuation<? super Result2<AnchorTimerTask>> continuation2);
 
-    Object getRoomInfo(String str, Continuation<? super Result2<PrivateRoomInfoResponse>> continuation2);
+    Object getRoomInfo(String str, Continuation<? super Result2<DeleteMomentRequest>> continuation2);
 
     Object getRoomMembers(String str, List<String> list, Continuation<? super Result2<? extends List<RoomNameList>>> continuation2);
 
@@ -62,13 +62,13 @@ public interface PrivateRoomApi {
 
     Object requestRoomToken(SpecieSettleScene specieSettleScene, String str, Continuation<? super Result2<RoomInfo2>> continuation2);
 
-    Object sendRoomMessage(RoomMessageTarget roomMessageTarget, String str, RoomMessage roomMessage, Continuation<? super Result2<? extends Object>> continuation2);
+    Object sendRoomMessage(LayoutBinding10 roomMessageTarget, String str, FunGameResult roomMessage, Continuation<? super Result2<? extends Object>> continuation2);
 
-    Object sendRoomNotice(RoomMessageTarget roomMessageTarget, String str, Continuation<? super Result2<? extends Object>> continuation2);
+    Object sendRoomNotice(LayoutBinding10 roomMessageTarget, String str, Continuation<? super Result2<? extends Object>> continuation2);
 
-    Object sendRoomSignal(RoomMessageTarget roomMessageTarget, String str, Continuation<? super Result2<? extends Object>> continuation2);
+    Object sendRoomSignal(LayoutBinding10 roomMessageTarget, String str, Continuation<? super Result2<? extends Object>> continuation2);
 
-    Object startRoomCall(Envelope envelope, ThemeTypeSource themeTypeSource, Continuation<? super Result2<StartCallResponse>> continuation2);
+    Object startRoomCall(Envelope envelope, ThemeTypeSource themeTypeSource, Continuation<? super Result2<ListMomentResponse>> continuation2);
 
     Object updateRoomSettings(PrivateRoomAgoraReportAction privateRoomAgoraReportAction, Continuation<? super Result2<? extends Object>> continuation2);
 

@@ -37,14 +37,14 @@ import notify.AppHandlers;
 import notify.CallAbilitySource;
 import notify.CallSessionGroup;
 import notify.ChatService;
-import notify.ChatServiceClient;
 import notify.DeleteMomentRequest;
 import notify.EndReasonSource;
 import notify.FunGameResult;
 import notify.GetAuxiliaryTopicsRequest;
 import notify.GetAuxiliaryTopicsResponse;
 import notify.GetRoomInfoRequest;
-import notify.GetSettingsRequest;
+import notify.PrivateRoomPermission;
+import notify.UpdateRoomInfoReq;
 import notify.HandleFunGameResultRequest;
 import notify.HeartbeatReq;
 import notify.InitiateFunGameRequest;
@@ -67,6 +67,8 @@ import com.meldedor.videocall.data.model.privat.PrivateRoomPriceSetting;
 
 import java.util.List;
 
+import okio.ByteString;
+
 /**
  * Builds private room requests, sends them through the data sources and maps
  * the first response on the IO dispatcher.
@@ -86,7 +88,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
      */
     public final int rpcReason = RPCReason.RPC_REASON_USER_ACTION.getValue();
 
-    public PrivateRoomServiceImpl(ChatServiceClient roomDataSource,
+    public PrivateRoomServiceImpl(ChatService roomDataSource,
                                   SpecieSettleInfoClient executor,
                                   RoomFeeServiceClient callDataSource) {
         this.roomDataSource = roomDataSource;
@@ -222,11 +224,13 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         if (convertTheme == null) {
             convertTheme = ThemeTypeSource.PRIVATE_ROOM_THEME_NONE;
         }
-        final var request = new GetSettingsRequest(
+        final var request = new UpdateRoomInfoReq(
                 roomNameNotNull,
                 callability,
                 convertTheme,
-                56
+                "",
+                PrivateRoomPermission.PRIVATE_ROOM_PERMISSION_NONE,
+                ByteString.EMPTY
         );
         final var responseFlow = roomDataSource.getSettings(
                 request, rpcReason, null, null, Priority.MIDDLE, ""

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
@@ -100,7 +101,7 @@ class VideoTabFragment : AbstractAppFragment() {
      * lazy caches null and binding stays null for the fragment's lifetime.
      */
     private val bindingLazy = lazy {
-        rootView?.let { ViewPagerBaseBinding.bind(it) }
+        rootView?.let { DataBindingUtil.bind<ViewPagerBaseBinding>(it) }
     }
     private val binding get() = bindingLazy.value
     private var mainTabResumed = false
@@ -286,7 +287,7 @@ class VideoTabFragment : AbstractAppFragment() {
                         }
                         // The guide is shown only while the flag read under the checkChars name is
                         // false. After that, true is stored under the name built from keyChars.
-                        if (!PrefsStore.getValue(String(checkChars), false)) {
+                        if (!PrefsStore.getBoolean(String(checkChars), false)) {
                             val keyChars = CharArray(24)
                             for (index in 0 until 24) {
                                 var code = "xkfgqavcdajcuaujqyaiwkfg"[index].code
@@ -376,7 +377,7 @@ class VideoTabFragment : AbstractAppFragment() {
             // The player position is reported against the item just before newIndex. On index 0
             // nothing is reported.
             val prevIndex = newIndex - 1
-            if (adapter.mediaSource.hasPlayer() && prevIndex >= ZERO_INDEX) {
+            if (adapter.mediaSource.player != null && prevIndex >= ZERO_INDEX) {
                 val prevVideo = adapter.videos[prevIndex]
                 AnalyticsReporter.reportDuration(
                     adapter.mediaSource.player?.currentPosition ?: 0L,
@@ -387,7 +388,7 @@ class VideoTabFragment : AbstractAppFragment() {
             
             adapter.batchUpdate = false
             
-            // The previous playback is stopped before currentIndex and currentTarget are
+            // The previous playback is stopped before currentIndex and cachedPlayer are
             // reassigned.
             if (adapter.playing.get()) {
                 adapter.mediaSource.player?.stop()
@@ -398,7 +399,7 @@ class VideoTabFragment : AbstractAppFragment() {
             // Must be set after the direction and duration reports above, which read the old
             // value.
             adapter.currentIndex = newIndex
-            adapter.currentTarget = null
+            adapter.cachedPlayer = null
             
             val playerView = vh.itemView.findViewById<StyledPlayerView>(R.id.k24)
             vh.itemView.findViewById<ImageView>(R.id.jl_).visibility = View.VISIBLE
@@ -406,7 +407,7 @@ class VideoTabFragment : AbstractAppFragment() {
             
             val watcher = vh.itemView.findViewById<ProgressBar>(R.id.d02).tag as PlayerListener?
             
-            (adapter.ctx as? FragmentActivity)?.lifecycle?.coroutineScope?.launch(
+            (adapter.context as? FragmentActivity)?.lifecycle?.coroutineScope?.launch(
                 block = PlayerEmitCoroutine(adapter, playerView, video, watcher, newIndex, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
             )
         }
@@ -435,12 +436,12 @@ class VideoTabFragment : AbstractAppFragment() {
         val tag = StringTable.decodeText("fs/xkfgq")
         val builder = StringBuilder()
         builder.append(StringTable.decodeText("jcpfngHqnnqy?"))
-        BuilderUtils.appendBooleanAndKey(builder, rec.enabled, ".hqnnqygfWkf?")
+        BuilderUtils.appendBooleanAndKey(builder, rec.hasLoadedUserInfo, ".hqnnqygfWkf?")
         LogAppender.appendAndLog(builder, rec.title, tag)
 
         adapter ?: return
         // The toast appears only on MainActivity and only for the enabled state.
-        if (ActivityStack.currentActivity is MainActivity && rec.enabled) {
+        if (ActivityStack.currentActivity is MainActivity && rec.hasLoadedUserInfo) {
             ToastUtil.showShortToastResource(R.string.oux)
         }
 
@@ -451,7 +452,7 @@ class VideoTabFragment : AbstractAppFragment() {
             
             videos.filter { it.uid == toUser }
                 .forEach { video ->
-                    video.followStatus = if (rec.enabled) {
+                    video.followStatus = if (rec.hasLoadedUserInfo) {
                         val chars = CharArray(2)
                         for (index in 0 until 2) {
                             var code = "/@"[index].code
@@ -547,7 +548,7 @@ class VideoTabFragment : AbstractAppFragment() {
     override fun onPause() {
         super.onPause()
         AppLog.logDebug(StringTable.decodeText("XkfgqVcdHtciogpv"), StringTable.decodeText("qpRcwug"))
-        adapter?.pausePlayback()
+        adapter?.stopPlayback()
     }
 
     override fun onBecomeVisible() {
@@ -639,7 +640,7 @@ class VideoTabFragment : AbstractAppFragment() {
         val recoTabIndex = HomeTabs.indexOf(TabKind.ImageWallMain)
         if (event.index != recoTabIndex) {
             tabSelected = false
-            adapter?.pausePlayback()
+            adapter?.stopPlayback()
             if (mainTabResumed) {
                 mainTabResumed = false
                 BusPoster.broadcast(TaggedEntry(4153, false))
@@ -662,7 +663,7 @@ class VideoTabFragment : AbstractAppFragment() {
         super.onDestroy()
         
         adapter?.let {
-             it.mediaSource.destroy()
+             it.mediaSource.release()
              it.mainHandler.removeCallbacksAndMessages(null)
         }
     }

@@ -6,12 +6,12 @@ import app.analytics.EventReporter2
 import app.login.ui.LoginActivity
 import app.record.AudioRecordManager
 import app.record.AudioRecordManager.State
-import app.tracking.CarrierNames
 import app.ui.binding.RecordPanelBinding
 import com.meldedor.videocall.R
 import com.netease.nimlib.sdk.media.record.AudioRecorder
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
+import tracking.EventTracker
 import unnamed.InlineHelpers
 
 /**
@@ -34,22 +34,22 @@ class ActionClickListener(
                 val dialog = view as AlertDialog
 
                 // The click is tracked first. An unrecognised type calls no login method, yet
-                // still sets agreed and starts login.
-                CarrierNames.trackClick(type, "confirm")
+                // still sets agreed and persists it.
+                EventTracker.track(type, "confirm")
                 if ("phone" == type) {
-                    activity.loginByPhone()
+                    activity.openPhoneLogin()
                 } else if ("google" == type) {
-                    activity.loginByGoogle()
+                    activity.signInWithGoogle()
                 } else if ("facebook" == type) {
-                    activity.loginByFacebook()
+                    activity.signInWithFacebook()
                 } else if ("guest" == type) {
-                    activity.loginAsGuest()
+                    activity.guestLogin()
                 } else if ("fast" == type) {
-                    activity.loginFast()
+                    activity.fastLogin()
                 }
-                // agreed must be set before startLogin.
+                // agreed must be set before updateAgreement.
                 activity.agreed = true
-                activity.startLogin()
+                activity.updateAgreement()
                 dialog.dismiss()
             }
             else -> {

@@ -667,6 +667,10 @@ object LiveRtcManager : IRtc, ILiveStreaming {
             LiveCallbackDispatcher.notifyNetworkQuality(this, localVideoState, error)
         }
 
+        override fun onFacePositionChanged(x: Int, y: Int, faceVisible: Boolean) {
+            LiveCallbackDispatcher.notifyVideoState(this, x, y, faceVisible)
+        }
+
         override fun onFailed(errorCode: Int, event: String?) {
             val service = AppJoint.instance.getService(LiveRoomController::class.java)
                 ?: throw IllegalStateException(

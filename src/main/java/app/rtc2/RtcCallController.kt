@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class RtcCallController {
     private val callbacks = ArrayList<ILiveCallback>()
     private var connected = false
-    private var localVideoOn = false
+    var localVideoOn = false
     private var localUid = 0L
     private var currentSoundId = -1
     private var channelInfo = LiveChannelInfo()

@@ -134,11 +134,11 @@ object VideoSettings {
             fallbackEnabled = callFlag && sdkReady
             enabled = defaultFlag && sdkReady
             if (enabled || fallbackEnabled) {
-                val logTag: String = FaceBeautyController.logTag
+                val logTag: String = FaceBeautyController.TAG
                 val callback = BeautyInitCallback()
                 // An already started camera skips SDK start-up entirely and reports success
                 // straight to the callback.
-                if (!CameraState.isReady) {
+                if (!CameraState.ready) {
                     val canInit: Boolean = CameraState.isSupported()
                     Outlines.logFlag(
                         "ecpKpkvHcegWpkv{Ufm?",

@@ -20,7 +20,7 @@ import app.compat.AppHelper;
 import app.network.params.NetworkParams;
 
 import collections.CollectionJoiner;
-import collections.CollectionUtils;
+import app.collection.CollectionUtils;
 
 import kotlin.text.StringsKt;
 

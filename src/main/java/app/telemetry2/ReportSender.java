@@ -2,7 +2,7 @@ package app.telemetry2;
 
 import app.analytics.EventReporter2;
 
-import app.permission.PermissionHelper;
+import permission.PermissionHelper;
 
 import com.meldedor.videocall.DatingApplication;
 
@@ -23,26 +23,26 @@ public final class ReportSender {
         String cameraGranted;
         // Each check queries the application instance at call time, so flags reflect the current
         // grant state.
-        if (PermissionHelper.isGranted(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0ECOGTC"))) {
+        if (PermissionHelper.hasPermissions(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0ECOGTC"))) {
             cameraGranted = MediaHelper.decodeText("3");
         } else {
             cameraGranted = MediaHelper.decodeText("2");
         }
         String phoneGranted;
-        if (PermissionHelper.isGranted(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaRJQPGaUVCVG"))) {
+        if (PermissionHelper.hasPermissions(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaRJQPGaUVCVG"))) {
             phoneGranted = MediaHelper.decodeText("3");
         } else {
             phoneGranted = MediaHelper.decodeText("2");
         }
         String recordGranted;
-        if (PermissionHelper.isGranted(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ"))) {
+        if (PermissionHelper.hasPermissions(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ"))) {
             recordGranted = MediaHelper.decodeText("3");
         } else {
             recordGranted = MediaHelper.decodeText("2");
         }
         String storageGranted;
         // This flag comes from a single isGranted call over two permissions.
-        if (PermissionHelper.isGranted(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0YTKVGaGZVGTPCNaUVQTCIG"), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaGZVGTPCNaUVQTCIG"))) {
+        if (PermissionHelper.hasPermissions(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0YTKVGaGZVGTPCNaUVQTCIG"), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaGZVGTPCNaUVQTCIG"))) {
             storageGranted = MediaHelper.decodeText("3");
         } else {
             storageGranted = MediaHelper.decodeText("2");
@@ -59,25 +59,25 @@ public final class ReportSender {
      */
     public static void reportRecording(String state) {
         String cameraGranted;
-        if (PermissionHelper.isGranted(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0ECOGTC"))) {
+        if (PermissionHelper.hasPermissions(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0ECOGTC"))) {
             cameraGranted = MediaHelper.decodeText("3");
         } else {
             cameraGranted = MediaHelper.decodeText("2");
         }
         String phoneGranted;
-        if (PermissionHelper.isGranted(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaRJQPGaUVCVG"))) {
+        if (PermissionHelper.hasPermissions(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaRJQPGaUVCVG"))) {
             phoneGranted = MediaHelper.decodeText("3");
         } else {
             phoneGranted = MediaHelper.decodeText("2");
         }
         String recordGranted;
-        if (PermissionHelper.isGranted(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ"))) {
+        if (PermissionHelper.hasPermissions(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ"))) {
             recordGranted = MediaHelper.decodeText("3");
         } else {
             recordGranted = MediaHelper.decodeText("2");
         }
         String storageGranted;
-        if (PermissionHelper.isGranted(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0YTKVGaGZVGTPCNaUVQTCIG"), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaGZVGTPCNaUVQTCIG"))) {
+        if (PermissionHelper.hasPermissions(DatingApplication.AppHolder.getInstance(), MediaHelper.decodeText("cpftqkf0rgtokuukqp0YTKVGaGZVGTPCNaUVQTCIG"), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaGZVGTPCNaUVQTCIG"))) {
             storageGranted = MediaHelper.decodeText("3");
         } else {
             storageGranted = MediaHelper.decodeText("2");

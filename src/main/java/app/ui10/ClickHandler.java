@@ -6,17 +6,17 @@ import app.game.web.WebActivity;
 import main.ui.pages.basic.screens.guide.GuideActivity;
 import main.ui.pages.basic.screens.info.InfoActivity;
 import main.ui.pages.basic.screens.input.InputActivity;
-import main.ui.pages.basic.screens.session.SessionPage;
-import main.ui.pages.profile.screens.DateFilterActivity;
-import main.ui.pages.profile.screens.DateRangeActivity;
+import app.profile.edit.AboutFragment;
+import app.history.MonthlyRecordFragment;
+import app.history.RecordDetailFragment;
 import main.ui.pages.profile.screens.FansActivity;
 
-import fans.DismissListener;
+import listener.BindingDismissListener;
 import fans.FansType;
 
-import room.PrivateRoomFragment;
+import app.dialog3.PrivateRoomSettingsFragment;
 
-import item.RemovableItem;
+import app.moment.adapter.MomentImageAdapter;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -46,6 +46,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.internal.activity.user.UserGiftWallActivity;
 import com.meldedor.videocall.internal.dialog.recharge.RechargeTurntableRewardDialog;
+import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.meldedor.videocall.lib_commons.model.UserProperties;
 import com.luck.picture.lib.camera.view.CaptureLayout;
 
@@ -84,9 +85,11 @@ import support.Tracker;
 
 import app.compat.AppHelper;
 
+import helpers.UrlExt;
+
 import app.chat10.SessionViewModel;
 
-import web.WebFragment;
+import app.webview.BaseWebFragment;
 
 // Shared click listener; kind selects which screen action runs on target.
 public final class ClickHandler implements View.OnClickListener {
@@ -107,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 WebActivity webActivity = (WebActivity) this.target;
-                WebFragment fragment = webActivity.currentFragment;
+                BaseWebFragment fragment = webActivity.currentFragment;
                 // Navigation back inside the fragment comes first. The activity finishes only when
                 // there is no fragment or it cannot go back.
                 if (fragment == null || !fragment.goBackIfPossible()) {
@@ -116,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SessionViewModel sessionViewModel = ((SessionPage) this.target).viewModel;
+                SessionViewModel sessionViewModel = ((AboutFragment) this.target).getViewModel();
 
                 // Counts taps; enough taps within the delay window run the action and unlock it.
                 RetryState retryState = sessionViewModel.state;
@@ -168,31 +171,31 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 5: {
-                DateRangeActivity dateRangeActivity = (DateRangeActivity) this.target;
-                dateRangeActivity.getBinding().endDateText.setTextColor(androidx.core.content.ContextCompat.getColor(dateRangeActivity, R.color.cz1));
+                RecordDetailFragment recordDetailFragment = (RecordDetailFragment) this.target;
+                recordDetailFragment.getBinding().tvEndDate.setTextColor(androidx.core.content.ContextCompat.getColor(recordDetailFragment, R.color.cz1));
 
                 // Parsed values are multiplied by 1000, so they are treated as seconds and the
                 // dialog receives milliseconds.
-                long parseTimestamp = AppHelper.parseTimestamp(dateRangeActivity.getBinding().startDateText.getText().toString()) * 1000;
-                long parseTimestamp2 = AppHelper.parseTimestamp(dateRangeActivity.getBinding().endDateText.getText().toString()) * 1000;
+                long parseTimestamp = AppHelper.parseTimestamp(recordDetailFragment.getBinding().tvStartDate.getText().toString()) * 1000;
+                long parseTimestamp2 = AppHelper.parseTimestamp(recordDetailFragment.getBinding().tvEndDate.getText().toString()) * 1000;
                 // Latest selectable time: six days after the start, but not later than now.
-                long parseTimestamp3 = (AppHelper.parseTimestamp(dateRangeActivity.getBinding().startDateText.getText().toString()) + 86400 * 6) * 1000;
+                long parseTimestamp3 = (AppHelper.parseTimestamp(recordDetailFragment.getBinding().tvStartDate.getText().toString()) + 86400 * 6) * 1000;
                 long currentTimeMillis2 = AppHelper.parseTimestamp(ViewHelper.currentTimeText()) * 1000;
                 if (currentTimeMillis2 < parseTimestamp3) {
                     parseTimestamp3 = currentTimeMillis2;
                 }
-                Dialog dialog = PickerDialogs.createDateDialog(dateRangeActivity, new DateRangeActivity.DatePickedCallback(dateRangeActivity), parseTimestamp3, parseTimestamp2, parseTimestamp);
-                dialog.setOnDismissListener(new DismissListener(dateRangeActivity, 0));
+                Dialog dialog = PickerDialogs.showRangePicker(recordDetailFragment, new RecordDetailFragment.EndDateListener(recordDetailFragment), parseTimestamp3, parseTimestamp2, parseTimestamp);
+                dialog.setOnDismissListener(new BindingDismissListener(recordDetailFragment, 0));
                 dialog.show();
                 return;
             }
             case 6: {
-                DateFilterActivity dateFilterActivity = (DateFilterActivity) this.target;
+                MonthlyRecordFragment monthlyRecordFragment = (MonthlyRecordFragment) this.target;
                 ArrayList<Integer> arrayList = new ArrayList<>();
-                // The type picker offers exactly the values 0 and 1.
+                // The picker shows exactly the display types 0 and 1 (year and month).
                 arrayList.add(Integer.valueOf(0));
                 arrayList.add(Integer.valueOf(1));
-                PickerDialogs.showTypePicker(dateFilterActivity, new DateFilterActivity.FilterPickedCallback(dateFilterActivity), false, arrayList);
+                PickerDialogs.showDatePicker(monthlyRecordFragment, new MonthlyRecordFragment.MonthPickerListener(monthlyRecordFragment), false, arrayList);
                 return;
             }
             case 7: {
@@ -327,9 +330,9 @@ public final class ClickHandler implements View.OnClickListener {
                 ((RechargeTurntableRewardDialog) this.target).dismiss();
                 return;
             case 14: {
-                PrivateRoomViewModel privateRoomViewModel = ((PrivateRoomFragment) this.target).viewModel;
+                PrivateRoomViewModel privateRoomViewModel = ((PrivateRoomSettingsFragment) this.target).getViewModel();
                 if (privateRoomViewModel != null) {
-                    BooleanLiveData booleanLiveData = privateRoomViewModel.refreshCounter;
+                    BooleanLiveData booleanLiveData = privateRoomViewModel.getRefreshCounter();
                     Boolean ge = booleanLiveData.getValue();
                     // Toggles the value. False becomes true, while true and null both become
                     // false.
@@ -338,7 +341,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 15: {
-                kotlin.jvm.functions.Function0<Unit> removedListener = ((RemovableItem) this.target).onItemRemovedListener;
+                kotlin.jvm.functions.Function0<Unit> removedListener = ((MomentImageAdapter) this.target).getOnItemRemovedListener();
                 // The listener is optional; an unset listener ignores the tap.
                 if (removedListener != null) {
                     removedListener.invoke();
@@ -347,10 +350,10 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 16: {
                 CallDialogHolder callDialogHolder = (CallDialogHolder) this.target;
-                FragmentActivity activity = callDialogHolder.aN();
+                FragmentActivity activity = callDialogHolder.requireActivity();
                 String pageUrl = WebActivity.INTIMATE_SPACE_URL;
                 String decodeText = Strings.decodeText("vctigvWkf");
-                UserProperties userInfo = callDialogHolder.userInfo;
+                UserInfo userInfo = callDialogHolder.getUserInfo();
                 String uid = null;
                 if (userInfo != null) {
                     uid = userInfo.getUid();
@@ -360,10 +363,10 @@ public final class ClickHandler implements View.OnClickListener {
                 if (uid == null) {
                     uid = Strings.decodeText("");
                 }
-                // The inner BG.K.X result is the input of the outer call, so the two calls run in
-                // this order.
-                String url = BG.K.X(BG.K.X(pageUrl, decodeText, uid), Strings.decodeText("htqo"), Strings.decodeText("koarcig"));
-                WebActivity.WebLauncher.start(activity, url, false, null, null, null, 56);
+                // The inner appendQuery result is the input of the outer call, so the two calls run
+                // in this order.
+                String url = UrlExt.appendQuery(UrlExt.appendQuery(pageUrl, decodeText, uid), Strings.decodeText("htqo"), Strings.decodeText("koarcig"));
+                WebActivity.WebLauncher.start(activity, url, false);
                 return;
             }
             case 17:

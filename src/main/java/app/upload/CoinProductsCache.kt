@@ -13,7 +13,6 @@ import app.http.FormBodies
 import app.json.JsonUtils
 import app.net3.NetUtils
 import app.net3.ServiceFactory
-import app.observe.bindTo
 import app.pay.CoinProductSource
 import app.pay.ProductRequest
 import app.prefs2.PrefsAccess
@@ -27,6 +26,7 @@ import com.meldedor.videocall.DatingApplication
 import com.meldedor.videocall.lib_commons.model.TraderModel
 import com.meldedor.videocall.lib_commons.model.VipCardModel
 import com.meldedor.videocall.lib_commons.model.pay.CoinProductsData
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -73,7 +73,7 @@ object CoinProductsCache : CoinProductSource {
         // The observers have no lifecycle owner, so the activity scope bound below is what ends
         // the request.
         flow.dataObserver.observe(null) { traderResult ->
-            callback(true, traderResult)
+            callback(true, traderResult as TraderModel?)
         }
         flow.eventObserver.observe(null) { _ ->
             callback(false, null)
@@ -81,7 +81,7 @@ object CoinProductsCache : CoinProductSource {
         if (showLoading) {
             NetUtils.showDialog2(flow, fragmentActivity, fragmentActivity, true, null)
         }
-        flow.bindTo(fragmentActivity.lifecycle.coroutineScope)
+        flow.observeWithoutOwner(fragmentActivity.lifecycle.coroutineScope, CoroutineStart.DEFAULT)
     }
 
     override fun getCoinProductsSync(appleSkuKey: String, productRequest: ProductRequest): CoinProductsData? {
@@ -96,7 +96,7 @@ object CoinProductsCache : CoinProductSource {
         if(cachedData != null){
             // Every cached product is flagged, so callers can tell cached data from live data.
             for (coinProduct in cachedData.coinProducts) {
-                coinProduct.isFromCache = true
+                coinProduct.fromCache = true
             }
         }
         return cachedData

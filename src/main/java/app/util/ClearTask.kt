@@ -394,7 +394,7 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
         }
 
         @JvmStatic
-        fun logE(tag: String, message: String?) {
+        fun logError(tag: String, message: String?) {
             Log.e(formatTag(tag), message.toString())
         }
 
@@ -934,7 +934,7 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
         }
 
         @JvmStatic
-        fun logI(tag: String, message: String?) {
+        fun logInfo(tag: String, message: String?) {
             Log.i(formatTag(tag), message.toString())
         }
 
@@ -1196,7 +1196,7 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
         }
 
         @JvmStatic
-        fun logW(tag: String, message: String?) {
+        fun logWarning(tag: String, message: String?) {
             Log.w(formatTag(tag), message.toString())
         }
 

@@ -27,7 +27,7 @@ import app.bus.model.CodeEvent
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.launch
 import app.ui4.AppLog
-import app.ui4.ConfigCounter
+import app.ui4.CallCounter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.call.state.CallState as CallClientState
@@ -68,12 +68,12 @@ class CallFragment : BaseFragment() {
     private val incomingProvider = lazy { hostOf(this)?.autoAnswer ?: false }
     private val connectedProvider = lazy { hostOf(this)?.speakerOn ?: false }
     private val tokenProvider = lazy { hostOf(this)?.roomName }
-    private val servTimeProvider = lazy { hostOf(this)?.startTime2 ?: -1L }
+    private val servTimeProvider = lazy { hostOf(this)?.startTime ?: -1L }
     private val sceneProvider = lazy { hostOf(this)?.channelTag }
     private val signalProvider = lazy { hostOf(this)?.timeoutSeconds ?: 0 }
     private val specieProvider = lazy { hostOf(this)?.scenePolicy }
-    private val priorityProvider = lazy { hostOf(this)?.callerType ?: 0 }
-    private val randomMatchProvider = lazy { hostOf(this)?.videoEnabled ?: false }
+    private val priorityProvider = lazy { hostOf(this)?.requestCode ?: 0 }
+    private val randomMatchProvider = lazy { hostOf(this)?.acceptCode ?: false }
 
     private fun hostOf(fragment: CallFragment): CallActivity? = fragment.hostProvider.value
 
@@ -160,7 +160,7 @@ class CallFragment : BaseFragment() {
             putParam(StringCoder.decode("ejcvakf"), callId)
             putParam(StringCoder.decode("kuakpeqokpi"), isIncoming.toString())
             putParam(StringCoder.decode("ecnnavciakf"), callExtraInfo.callTagId)
-            putParam(StringCoder.decode("ecnnaeqwpv"), ConfigCounter.count.toString())
+            putParam(StringCoder.decode("ecnnaeqwpv"), CallCounter.count.toString())
         }.sendDefault()
 
         val callParams = CallClientState().apply {
@@ -169,7 +169,7 @@ class CallFragment : BaseFragment() {
             isMuted = isIncoming
             remoteUid = sceneCode
             channelName = tokenProvider.value
-            speakerOn = connectedProvider.value
+            isSpeakerOn = connectedProvider.value
             startTimeMillis = servTimeProvider.value
             token = sceneProvider.value
             nickname = AppContext.nickname
@@ -181,12 +181,12 @@ class CallFragment : BaseFragment() {
 
         callViewModel.apply {
             extraInfo = callParams.extraInfo
-            callType = callParams.extraInfo.callType
+            callMediaType = callParams.extraInfo.callType
             startTime = callParams.startTimeMillis
             roomId = callParams.remoteUid
             callId = callParams.callId
             muted = callParams.isMuted
-            speakerOn = callParams.speakerOn
+            speakerOn = callParams.isSpeakerOn
             token = callParams.token
             // The view model's retryCount comes from callStatus, not from callParams.retryCount,
             // which holds signalProvider's value.
@@ -329,7 +329,7 @@ class CallFragment : BaseFragment() {
                     isMuted = isIncoming
                     remoteUid = sceneCode
                     channelName = agoraToken
-                    speakerOn = connectedProvider.value
+                    isSpeakerOn = connectedProvider.value
                     startTimeMillis = servTime
                     token = sceneProvider.value
                     nickname = AppContext.nickname

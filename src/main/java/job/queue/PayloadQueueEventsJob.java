@@ -14,7 +14,6 @@ import app.util.ClearTask;
 import utils.CommonUtils;
 import jobs.Timestamp;
 import logging2.Logger;
-import logging2.LoggerApi;
 import logging2.TaggedLogger;
 import storage.QueueChangedAction;
 import tracker.profile.ProfileManager;
@@ -47,9 +46,9 @@ public final class PayloadQueueEventsJob
     static {
         final List<String> allJobs = JobNames.jobClassNames;
         NAME = "JobPayloadQueueEvents";
-        final LoggerApi loggerApi = Logger.get();
+        final Logger loggerApi = Logger.get();
         // Log lines from this job carry the "Tracker" and "JobPayloadQueueEvents" tags.
-        LOGGER = ImageCaptureHelper.taggedWithAspects(loggerApi, loggerApi, "Tracker", "JobPayloadQueueEvents");
+        LOGGER = TaggedLogger.newPair(loggerApi, loggerApi, "Tracker", "JobPayloadQueueEvents");
     }
 
     public PayloadQueueEventsJob() {

@@ -140,9 +140,9 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
                                 payResponse.setSkuType(payOrder.getSkuType());
                                 payImpl.orderResponse = payResponse;
                             }
-                            // onOrderCreated fires only after the response is stored on payImpl.
+                            // onPayOrderFinish fires only after the response is stored on payImpl (its dispatchPay then runs paySimple).
                             if (uiTasks != null) {
-                                uiTasks.onOrderCreated();
+                                uiTasks.onPayOrderFinish();
                             }
                         }
                     }
@@ -187,7 +187,7 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
             if (!TextUtils.isEmpty(order.getReturnUrl())) {
                 map.put("return_url", order.getReturnUrl());
             }
-            String pMidGroup = order.getPMidGroup(uiTasks.paymentOption, uiTasks.payType);
+            String pMidGroup = order.getPMidGroup(uiTasks.option, uiTasks.code);
             if (!TextUtils.isEmpty(pMidGroup)) {
                 map.put("p_mid_group", pMidGroup);
             }
@@ -246,7 +246,7 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
             }
             config.params = map;
             GooglePlayOrderTask task = new GooglePlayOrderTask(activity, config, ApiRequest.keyNotifyUrl);
-            task.execute();
+            task.sendRequest();
         } else {
             String msgDebug = "billing order product id is null or sku type is null.";
             // Product id or sku type missing or blank.
@@ -268,7 +268,7 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
             }
             String msg = "GPlayServiceImpl. err orderResponse is null";
             if (uiTask != null) {
-                uiTask.onFailed(msg);
+                uiTask.onError(msg);
             }
         } else if (payImpl.activity == null) {
             String orderId = payImpl.orderResponse.getOrderId();
@@ -278,7 +278,7 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
             }
             String msg = "GPlayServiceImpl. err mActivity is null.";
             if (uiTask != null) {
-                uiTask.onFailed(msg);
+                uiTask.onError(msg);
             }
         } else {
             OrderGooglePlayResponse response = payImpl.orderResponse;
@@ -344,8 +344,8 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
             String payType;
             // A null uiTask passes null option and type to getPayType and getPMidGroup.
             if (uiTask != null) {
-                paymentOption = uiTask.paymentOption;
-                payType = uiTask.payType;
+                paymentOption = uiTask.option;
+                payType = uiTask.code;
             } else {
                 payType = null;
                 paymentOption = null;

@@ -27,7 +27,7 @@ import events.TrackEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import jobs.JobBuilderFactory;
+import factory.JobBuilderFactory;
 
 import json.JsonObjectMap;
 

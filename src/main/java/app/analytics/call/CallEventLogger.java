@@ -42,7 +42,7 @@ public final class CallEventLogger {
     public static EventReporter2 buildEvent(String firstId, String secondId, String typeValue, EventOption option, String extraId, long time) {
 
 
-        AnchorEventGate.handleAnchorEvent(secondId, time, 0L, MediaHelper.decodeText("vaejcv"), MediaHelper.decodeText("cevkxg"));
+        AnchorEventGate.INSTANCE.handleAnchorEvent(secondId, time, 0L, MediaHelper.decodeText("vaejcv"), MediaHelper.decodeText("cevkxg"));
 
         HashMap params = new HashMap();
         params.put(MediaHelper.decodeText("htqowkf"), firstId);

@@ -60,7 +60,7 @@ import fans.LoadOnlineFansTask
 import feed.FeedFragment
 import game.GameListDialog
 import game.RewardBoxDialog
-import json.JsonParser
+import json.JsonObjectMap as JsonParser
 import kotlin.jvm.internal.c4
 import live.MemberListFragment
 import logging.Logs
@@ -102,7 +102,7 @@ import widgets.TabFonts
 /**
  * Shared callback implementation: [kind] selects the behaviour to run and [any] is the object it works on.
  */
-class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemActionListener, TransferFunction, SynchronizationGuard.CriticalSection<Any?>, BinarySearchSeeker.SeekTimestampConverter, QuickAdapter.LoadMoreListener, OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener, Resumable, Closable, ClickListener, f.a {
+class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemChildClickListener, TransferFunction, SynchronizationGuard.CriticalSection<Any?>, BinarySearchSeeker.SeekTimestampConverter, QuickAdapter.LoadMoreListener, OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener, Resumable, Closable, ClickListener, f.a {
 
     /**
      * Returns null when the parsed payload fails isAllowed, so the caller drops it; otherwise it
@@ -225,7 +225,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
         (any as PictureExternalPreviewActivity.n).`this$0`.finish()
     }
 
-    override fun handleItemAction(adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
         when (kind) {
             0 -> {
                 val any = any as ProfileMediaActivity

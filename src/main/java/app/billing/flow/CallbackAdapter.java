@@ -39,7 +39,7 @@ import app.crypto.Tracker2;
 import app.executors.ExecutorProvider;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
-import app.logging.LogUtil;
+import app.log.Logger;
 import app.pay3.PaySdk;
 import app.pay3.PayStorage;
 import app.recommend.VideoTabFragment;
@@ -116,9 +116,9 @@ public final class CallbackAdapter implements Resolver, ListenerSet.Event, Liste
         try {
             BillingService billingService = (BillingService) target;
             Activity activity = (Activity) payload;
-            LogUtil.Logger logger = BillingService.LOG;
+            Logger.Tag logger = BillingService.LOG;
             int resultCode = result.getResponseCode();
-            LogUtil.Logger logTag = BillingService.LOG;
+            Logger.Tag logTag = BillingService.LOG;
             // The flow continues only for response code 0 with at least one product. Any other
             // result is reported to the service as failure code 6.
             if (resultCode == 0 && !productDetailsList.isEmpty()) {
@@ -155,7 +155,7 @@ public final class CallbackAdapter implements Resolver, ListenerSet.Event, Liste
                         .setObfuscatedAccountId(accountId)
                         .build();
                 // Only the encrypted id is logged, never the plain payMid and uid pair.
-                LogUtil.info(logTag, "launch billing flow. accountId = ".concat(accountId));
+                Logger.info(logTag, "launch billing flow. accountId = ".concat(accountId));
                 // Reports the billing launch with the order details
                 int env = PaySdk.env;
                 String uid = billingService.uid;
@@ -219,7 +219,7 @@ public final class CallbackAdapter implements Resolver, ListenerSet.Event, Liste
             } else {
                 // The same text goes to the log and to the service, which reports it as failure
                 // code 6.
-                LogUtil.error(logTag, "query sku detail error before purchase. code: " + result.getResponseCode() + " msg: " + result.getDebugMessage());
+                Logger.error(logTag, "query sku detail error before purchase. code: " + result.getResponseCode() + " msg: " + result.getDebugMessage());
                 billingService.notifyFailure(6, "query sku detail error before purchase. code: " + result.getResponseCode() + " msg: " + result.getDebugMessage());
             }
         } catch (Throwable thrown) {

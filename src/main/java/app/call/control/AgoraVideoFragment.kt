@@ -12,7 +12,7 @@ import activity.CommonHelper
 import app.events.EventParams
 import app.log.CharLogger
 import app.log.LogUtils
-import app.permission.PermissionChecker
+import androidx.core.content.ContextCompat as PermissionChecker
 import app.strings.StringBuilderHelper
 import app.tracking.EventSender
 import app.rtc2.VideoSettings
@@ -76,7 +76,7 @@ class AgoraVideoFragment : CallFragment2() {
     override fun getEventHandler(): AgoraVideoEventHandler {
         val vfe = handlerHolder.value
         vfe.joinSuccessCallback = CallEndHandler(this@AgoraVideoFragment)
-        vfe.facePositionCallback = VideoRenderer(this@AgoraVideoFragment)
+        vfe.facePositionCallback = ConnectionStateAction(this@AgoraVideoFragment)
         vfe.userJoinedCallback = UserJoinedAction(this@AgoraVideoFragment)
         vfe.firstDecodedCallback = HangupAction(this@AgoraVideoFragment)
         vfe.connectionLostCallback = ResetTimerAction(this@AgoraVideoFragment)
@@ -148,7 +148,7 @@ class AgoraVideoFragment : CallFragment2() {
      * The event is always logged and passed to super first, even for targets this fragment does
      * not handle.
      */
-    override fun handleEvent(targetId: String, eventName: String, obj: Any?): Boolean {
+    override fun handleEvent(targetId: String?, eventName: String?, obj: Any?): Boolean {
         logEvent3(targetId, eventName, obj)
         super.handleEvent(targetId, eventName, obj)
         // Only these three targets are handled here, and any other target returns false.

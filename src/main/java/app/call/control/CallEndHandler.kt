@@ -30,10 +30,10 @@ class CallEndHandler(private val manager: AgoraVideoFragment) : () -> Unit {
             manager.startTime = System.currentTimeMillis()
             val controller = manager.viewModel
             if (controller != null) {
-                // This reset means the instanceCount check below fails in this same call unless
+                // This reset means the joinCount check below fails in this same call unless
                 // the count rises in between. The report therefore comes mainly from inactive or
                 // controller-less invocations.
-                RtcEventDispatcher.instanceCount = 0
+                RtcEventDispatcher.joinCount = 0
                 controller.isBusy = true
                 // Only outgoing calls release the view and send the request message.
                 if (!controller.incoming) {
@@ -66,13 +66,13 @@ class CallEndHandler(private val manager: AgoraVideoFragment) : () -> Unit {
         }
 
         // The report is sent only when the count reached at least 2.
-        if (RtcEventDispatcher.instanceCount >= 2) {
+        if (RtcEventDispatcher.joinCount >= 2) {
             val reporter = EventReporter2(decodeText("cevkqpaecnnaswgt{")).apply {
                 // Each put*AndGet call returns the key used by the next putParam, so the order of
                 // these calls fixes which value goes under which key.
                 val key = HashCombiner.buildKey("lqkpaecnndcem", this, decodeText("uwdacevkqp"), "ejcppgn")
                 putParam(key, manager.viewModel?.callTag.toString())
-                val nextKey = putIntAndGet(RtcEventDispatcher.instanceCount, this, decodeText("eqwpv"), "kuatguwog")
+                val nextKey = putIntAndGet(RtcEventDispatcher.joinCount, this, decodeText("eqwpv"), "kuatguwog")
                 val lastKey = putBoolAndGet(manager.isResumed, this, nextKey, "cev")
                 putParam(lastKey, ActivityStack.currentActivity?.localClassName.toString())
             }

@@ -22,7 +22,8 @@ import app.log.Untracked
 import app.player5.DefaultPlayerFactory
 import app.player.VideoStateCallbacks
 import app.telemetry3.PrefsStore
-import app.text.CharArrayOps
+import app.chars.CharArrays
+import app.log.CharLogger
 import app.ui.base.BaseLifecycleHandler
 import app.ui4.AppLog
 import app.ui4.ResourceUtils
@@ -77,7 +78,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
     override fun onInit() {
         super.onInit()
 
-        Reporter.reportIfAnnotated(this)
+        Reporter.INSTANCE.reportIfAnnotated(this)
 
         // The ViewModel is scoped to the activity, so it is shared with the activity's other
         // users. activity!! throws if the fragment is not attached yet.
@@ -147,10 +148,10 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
         // It defaults to true.
         val startupImageEnabled = PrefsStore.getBoolean(String(decodeChars("hktuvatgxkgyaukpega5a2a3")), true)
         if (!startupImageEnabled) {
-            viewModel?.pendingStatus?.observeNonNull(lifecycleRegistry, PendingStatusObserver(this))
+            viewModel?.pendingStatus?.observeNonNull(lifecycleRegistry, TokenReceiver(this))
         }
 
-        viewModel?.countdownFlag?.observeNonNull(lifecycleRegistry, CountdownObserver(this))
+        viewModel?.countdownFlag?.observeNonNull(lifecycleRegistry, OwnerStateCallback(this))
     }
 
     /**
@@ -158,7 +159,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
      * from the answer event in handleEvent.
      */
     fun startVideoPlayback() {
-        videoView = VideoView(requireActivity())
+        videoView = VideoView(activity!!)
         videoContainer?.addView(videoView, ViewGroup.LayoutParams(-1, -1))
         videoView?.setPlayerFactory(DefaultPlayerFactory())
         videoView?.setScreenScaleType(5)
@@ -189,7 +190,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
                 }
             }
             pausedCallback = {
-                CharArrayOps.logWith(decodeChars("qpUvcvgRcwugfNkuvgpgt"), logTag3)
+                CharLogger.log(decodeChars("qpUvcvgRcwugfNkuvgpgt"), logTag3)
                 videoView?.resume()
             }
             completedCallback = {
@@ -213,11 +214,11 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
     }
 
     /**
-     * onEventReceived sees every event. Only the types video, video_audio and all are matched
+     * logEvent3 sees every event. Only the types video, video_audio and all are matched
      * here. Returns true when the event is consumed.
      */
     override fun handleEvent(type: String?, event: String?, data: Any?): Boolean {
-        onEventReceived(type, event, data)
+        logEvent3(type, event, data)
         if (type != "video" && type != "video_audio" && type != "all") {
             return false
         }
@@ -282,7 +283,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        Reporter.reportIfEnabled(this)
+        Reporter.INSTANCE.reportIfEnabled(this)
         lifecycleRegistry.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         viewModel?.stopRingingAndTimers()
         viewModel?.cancelTimeout()
@@ -294,7 +295,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onFakeVideoEvent(model: AppHandlers) {
         val builder = StringBuilder()
-        CharArrayOps.appendTo(decodeChars("qpHcmgXkfgqGxgpv dkpfRtgxkgy kuEqppgevUweeguu?"), builder)
+        CharArrays.appendTo(decodeChars("qpHcmgXkfgqGxgpv dkpfRtgxkgy kuEqppgevUweeguu?"), builder)
         val message = builder.append(cameraBound).toString()
         AppLog.d(logTag3, message)
         // Binds only while cameraBound is false.

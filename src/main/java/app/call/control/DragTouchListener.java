@@ -11,7 +11,7 @@ import app.chat.ChatAction;
 import app.crypto.MediaHelper;
 import app.login.MathUtils;
 import app.permission.PermissionHelper;
-import app.store.ValueCache;
+import app.analytics.call.CallEventLogger;
 import app.telemetry3.DevicePermissions;
 import app.ui4.AppLog;
 
@@ -271,7 +271,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                             // missing cached value is replaced with a decodeText result.
                             EventReporter2 reporter = new EventReporter2(MediaHelper.decodeText("kpdqzawugacwfkq"));
                             String key = MediaHelper.decodeText("htqo");
-                            String value = ValueCache.get(MediaHelper.decodeText("wugtaejcvvkpiagpvtcpeg"));
+                            String value = CallEventLogger.getRecord(MediaHelper.decodeText("wugtaejcvvkpiagpvtcpeg"));
                             reporter.putParam(key, value == null ? MediaHelper.decodeText("") : value);
                             EventReporter2.sendDefault$default(reporter, false, 3);
                             // Recording is gated by featureCheck for ChatAction.VoiceMsg. The

@@ -162,7 +162,7 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
                                         // The bitmap goes into the same dynamic item the drawable
                                         // below uses, so a load that finishes later still reaches
                                         // it.
-                                        g.images.put(decodeText("koi3"), bitmap)
+                                        g.setDynamicImage(bitmap, decodeText("koi3"))
                                         return true
                                     }
 

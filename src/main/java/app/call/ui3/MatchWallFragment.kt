@@ -134,10 +134,7 @@ class MatchWallFragment : AbstractAppFragment() {
                             )
                             when (user.greetingStatus) {
                                 0 -> {
-                                    CoroutineLauncher.launch(
-                                        c4.getLifecycleScope(lifecycle), null, null,
-                                        GreetingTask(user, this@MatchWallFragment, user, null), 3,
-                                    )
+                                    c4.getLifecycleScope(lifecycle).launch { sayHi(user, this@MatchWallFragment, user) }
                                     val uid = user.getUid()
                                     activity?.let { CallStatsHolder.startChat(it, uid) }
                                 }
@@ -154,10 +151,7 @@ class MatchWallFragment : AbstractAppFragment() {
                                     // leads to exactly one action.
                                     if (UserSessionManager.getFlagValue()) { openProfile(user.getUid()); return }
                                     if (UserSessionManager.getUserInfo()?.isRepurchase() != true) {
-                                        CoroutineLauncher.launch(
-                                            c4.getLifecycleScope(lifecycle), null, null,
-                                            GreetingTask(user, this@MatchWallFragment, user, null), 3,
-                                        )
+                                        c4.getLifecycleScope(lifecycle).launch { sayHi(user, this@MatchWallFragment, user) }
                                         val uid = user.getUid()
                                         activity?.let { CallStatsHolder.startChat(it, uid) }
                                         return
@@ -201,7 +195,7 @@ class MatchWallFragment : AbstractAppFragment() {
                 }
             }
 
-            override fun onLongClick(view: View?, pos: Int, data: Any?): Boolean {
+            override fun onLongClick(view: View?, pos: Int, data: UserInfo?): Boolean {
                 data as UserInfo?
                 return false
             }

@@ -55,15 +55,15 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
         val attachment = message.attachment as GiftMessage
         countText?.text = "+${attachment.resolveGiftValue()}"
         descText?.text =
-            GiftUtil.getGiftMessage(attachment.userId, attachment.giftName, attachment.userGender)
+            GiftUtil.getGiftMessage(attachment.getUserId(), attachment.getGiftName(), attachment.getUserGender())
         if (glideEnabled) {
-            val targetUid = attachment.userId
+            val targetUid = attachment.getUserId()
             // The count and badge show only when glideEnabled is set and matchesConstant is false
             // for this userId. Every other case hides both.
             if (!HelperFunctions.matchesConstant(UserSessionManager, targetUid)) {
                 ViewUtils.show(countText)
                 ViewUtils.show(badgeImage)
-                val badgeResId = AppResourceUtils.getGiftType(attachment.specieType)
+                val badgeResId = AppResourceUtils.getGiftType(attachment.getSpecieType())
                 val badgeUrl: String? = badgeResId?.name
                 // With a null or blank badge URL the badge stays visible, but no load starts, so
                 // it keeps its previous image.
@@ -98,7 +98,7 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                 }
                 chars[index] = code.toChar()
             }
-            it.text = builder.append(String(chars)).append(attachment.singleComboAmount).toString()
+            it.text = builder.append(String(chars)).append(attachment.getSingleComboAmount()).toString()
         }
         // The listener only logs failures. The placeholder comes from withDefault.
         giftImage?.let {

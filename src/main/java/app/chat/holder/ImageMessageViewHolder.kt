@@ -89,14 +89,14 @@ class ImageMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) : Ms
                     // Any failure while opening the link is logged instead of propagating out of
                     // the click.
                     try {
-                        val url = holder.extraUrl
+                        val url = holder.toPrize
                         if (url.isNotEmpty()) {
                             UrlNavigator.openUrl(context, url)
                         }
                     } catch (e: Throwable) {
                         AppLog.logDebug(
                             StringDecoder.decode("OuiXkgyJqnfgtNkpm"),
-                            StringDecoder.decode("lwor nkpm ") + holder.extraUrl +
+                            StringDecoder.decode("lwor nkpm ") + holder.toPrize +
                                 StringDecoder.decode(" hckngf ") + e + StringDecoder.decode(". rngcug ejgem")
                         )
                     }
@@ -117,7 +117,7 @@ class ImageMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) : Ms
                     .into(imageTarget)
             }
             holder1.subtitleText?.text = holder.content
-            holder1.timeText?.text = holder.extraText
+            holder1.timeText?.text = holder.helper
         }
     }
 

@@ -4,10 +4,12 @@ import app.analytics.EventReporter2;
 import app.crypto.StringTable;
 import activity.DebugLogger;
 import app.upload.ImageLoader;
+import app.ui4.AppLogs;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import app.log.Reporter;
+import app.call.model.KeyValueExtraRecord;
 
 import unnamed.ModArithmetic;
 
@@ -77,7 +79,7 @@ public final class AvatarLoadCallback implements ImageLoader.LoadCallback {
                     chars[index] = (char) charAt;
                 }
                 // Records the uid, URL and a fixed label for this load.
-                VisibilityEventGroup.KeyValueExtraRecord make = new VisibilityEventGroup.KeyValueExtraRecord(recordUid, str2, new String(chars));
+                KeyValueExtraRecord make = new KeyValueExtraRecord(recordUid, str2, new String(chars));
                 Reporter.log(make);
             }
         }

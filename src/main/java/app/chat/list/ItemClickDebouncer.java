@@ -26,10 +26,10 @@ public final class ItemClickDebouncer implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         $clickableView.setClickable(false);
-        OnItemClickListener<UserInfo> itemClickListener = adapter.itemClickListener;
+        OnItemClickListener<UserInfo> itemClickListener = adapter.getItemClickListener();
         if (itemClickListener != null) {
             // The position argument is always 0. The user comes from the container's tag.
-            itemClickListener.onClick(holder.cardContainer, 0, (UserInfo) holder.cardContainer.getTag());
+            itemClickListener.onClick(holder.getCardContainer(), 0, (UserInfo) holder.getCardContainer().getTag());
         }
         // Clicks are enabled again even when no listener is set.
         $clickableView.postDelayed(new ClickResetTask($clickableView), 600L);

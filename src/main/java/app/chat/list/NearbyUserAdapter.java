@@ -39,9 +39,9 @@ public final class NearbyUserAdapter extends BaseAdapter {
             ImageView ivSayHello = (ImageView) item.getView(R.id.jf1);
 
             if (ivAvatar != null) {
-                UserCardBinder.bindAvatar(ivAvatar, userInfo);
+                UserCardBinder.INSTANCE.bindAvatar(ivAvatar, userInfo);
             }
-            ivStatus.setImageResource(ViewStyles.getStatusIconRes(userInfo.getUserOnlineStatus()));
+            ivStatus.setImageResource(ViewStyles.INSTANCE.getStatusIconRes(userInfo.getUserOnlineStatus()));
             tvDistance.setText(userInfo.getDistance());
 
             Integer hasGreeted = userInfo.getHasGreeted();

@@ -54,10 +54,10 @@ class PartyWallItemProvider : BaseItemProvider() {
                 val ivAvatar = helper.getView<ImageView>(R.id.jkl)
                 val uidVal = userInfo.getUid()
                 val coverVal = userInfo.profileInfo?.cover
-                // The pair is marked false before the load starts, and CoverLoadListener gets the
+                // The pair is marked false before the load starts, and ImageLoadCallback gets the
                 // same uid and cover. If either is null or empty, nothing is recorded.
                 putCacheFlag(uidVal, coverVal, false)
-                ImageLoader.load(context, ivAvatar, coverVal, 8f, R.mipmap.nln, CoverLoadListener(this, uidVal, coverVal))
+                ImageLoader.load(context, ivAvatar, coverVal, 8f, R.mipmap.nln, ImageLoadCallback(this, uidVal, coverVal))
                 userInfo.profileInfo?.let { info ->
                     helper.setText(R.id.kzd, info.title ?: "")
                 }

@@ -64,7 +64,7 @@ public final class PayAccountTextWatcher implements TextWatcher {
             b.inputField.setSelection(b.inputField.getText().length());
         }
         // When no pay method is found at selectedIndex, no account is written.
-        PayMethod value = (PayMethod) CollectionJoiner.getOrNull(state.selectedIndex,state.payMethods);
+        PayMethod value = (PayMethod) CollectionJoiner.getOrNull(state.getSelectedIndex(),state.getPayMethods());
         PresetAccountModel parent;
         if(value!=null){
             parent = value.getPresetAccountModel();

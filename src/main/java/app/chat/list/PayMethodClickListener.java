@@ -25,9 +25,9 @@ public final class PayMethodClickListener implements View.OnClickListener {
         int index = (Integer) binding.container.getTag();
         // selectedIndex is stored even when it is out of range. The listener is called only for a
         // valid index.
-        state.selectedIndex = index;
-        if (state.payMethods.size() > index) {
-            state.selectListener.invoke(state.payMethods.get(index));
+        state.setSelectedIndex(index);
+        if (state.getPayMethods().size() > index) {
+            state.getSelectListener().invoke(state.getPayMethods().get(index));
         }
         // Clicks are enabled again after 600 ms.
         $clickableView.postDelayed(new ItemClickResetTask($clickableView), 600L);

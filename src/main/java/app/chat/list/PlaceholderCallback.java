@@ -19,9 +19,9 @@ public final class PlaceholderCallback implements PlaybackCallback {
 
     @Override
     public void onFinished() {
-        $holder.likeButton.setVisibility(View.VISIBLE);
-        $holder.cardSvgaView.setVisibility(View.GONE);
-        $holder.likeButton.setImageResource(R.mipmap.oj5);
+        $holder.getLikeButton().setVisibility(View.VISIBLE);
+        $holder.getCardSvgaView().setVisibility(View.GONE);
+        $holder.getLikeButton().setImageResource(R.mipmap.oj5);
     }
 
     /**

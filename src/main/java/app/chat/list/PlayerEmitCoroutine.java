@@ -11,6 +11,7 @@ import app.player2.PlayerListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.CharShift;
+import app.util.AppUtils;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 

@@ -125,6 +125,6 @@ public final class RankAdapter extends BaseAdapter {
                 }
             }
         }
-        AvatarImageView.loadAvatar(avatarImageView, avatarUrl, rscUrl, rscType, null, new ImageSource(this.placeholder), 40);
+        avatarImageView.loadAvatar(avatarUrl, rscUrl, rscType, 0f, new ImageSource(this.placeholder), true);
     }
 }

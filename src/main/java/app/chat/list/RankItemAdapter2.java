@@ -91,7 +91,7 @@ public final class RankItemAdapter2 extends BaseAdapter {
         }
         // Missing frame data passes null URL and type, so only the avatar and placeholder are
         // used.
-        AvatarImageView.loadAvatar(avatarImageView, avatarUrl, rscUrl, rscType, null, new ImageSource((Drawable) this.avatarPlaceholder.getValue()), 40);
+        avatarImageView.loadAvatar(avatarUrl, rscUrl, rscType, 0f, new ImageSource((Drawable) this.avatarPlaceholder.getValue()), true);
         list = LevelIcons.levels;
         RankExtendInfo rankExtend5 = rankItemInfo.getRankExtend();
         // A missing extend or biz counts as level 0 and not an anchor.

@@ -7,6 +7,7 @@ import app.crypto.StringTable;
 import app.live.ui.RoomGiftSender;
 import app.ui.binding.UserItemBindingBase;
 import activity.StringHelper;
+import app.util.AppUtils;
 
 import android.app.Activity;
 import android.view.View;

@@ -5,6 +5,7 @@ import app.analytics.EventReporter2;
 import app.chat.Diagnostics;
 import app.crypto.StringTable;
 import app.ui.binding.UserItemBindingBase;
+import app.profile.ProfileLauncher;
 
 import android.content.Context;
 import android.view.View;
@@ -15,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.meldedor.videocall.lib_commons.model.video.RecoVideoEntity;
 
 /**
- * Click handler on the name text. It reports an event, then calls Formats.CarrierNames.open with
- * the item's uid and the adapter's action handler.
+ * Click handler on the name text. It reports an event, then opens the profile (ProfileLauncher.open)
+ * of the item's uid, entered from the adapter's tab type.
  */
 public final class RecoOpenClick implements View.OnClickListener {
 
@@ -47,7 +48,7 @@ public final class RecoOpenClick implements View.OnClickListener {
             } else {
                 uidOrEmpty = StringTable.MediaHelper.decodeText("");
             }
-            Formats.CarrierNames.open(context, uidOrEmpty, adapter.actionHandler, null, null, null, 0xf8);
+            ProfileLauncher.open(context, uidOrEmpty, adapter.actionHandler, null, null, null, 0xf8);
         }
         // Posted on every path, so the text never stays unclickable.
         anchor.postDelayed(new ReenableClickTask(anchor), 600L);

@@ -27,6 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.jvm.internal.c4
 import kotlin.jvm.internal.Ref
+import unnamed.ImageCaptureHelper
 
 /**
  * Adapter for recommended video cards. It keeps playback state for the card at currentIndex and
@@ -60,6 +61,7 @@ class RecoVideoAdapter(
          * The click event is reported before the chat opens. A null uid is replaced with a
          * decodeText fallback so startChat never gets null.
          */
+        @JvmStatic
         fun onItemClick(adapter: RecoVideoAdapter, entity: RecoVideoEntity) {
             val params = getEventParams(entity)
             MessageHelper.putAndSetFlag(
@@ -79,6 +81,7 @@ class RecoVideoAdapter(
          * Reads the position stored in the root tag by onBindItem. The tag must be an Int or the
          * cast throws, and positions at or past videos.size return null.
          */
+        @JvmStatic
         fun findEntity(adapter: RecoVideoAdapter, layout: ConstraintLayout): RecoVideoEntity? {
             val position = layout.tag as Int
             return if (adapter.videos.size > position) {

@@ -19,7 +19,7 @@ import java.util.ArrayList
  * items.
  */
 class ScheduleCardAdapter constructor(vipCardActivity: VipCardActivity) :
-    BindingAdapter(vipCardActivity) {
+    BindingAdapter<ViewDataBinding>(vipCardActivity) {
     /**
      * Each cell is a square 0.18888889 of the screen width, so a 1080 px wide screen gives cells
      * of about 204 px.
@@ -27,11 +27,11 @@ class ScheduleCardAdapter constructor(vipCardActivity: VipCardActivity) :
     val cardSize = ScreenMetrics.screenWidth * 0.18888889f
     val items = ArrayList<ScheduleGetList>()
 
-    override fun getLayoutId(): Int = R.layout.nbf
+    override val layoutId: Int get() = R.layout.nbf
 
     override fun onBindingCreated(binding: ViewDataBinding) {}
 
-    override fun onBindItem(holder: BindingViewHolder, position: Int) {
+    override fun onBindItem(holder: BindingAdapter.BindingViewHolder<ViewDataBinding>, position: Int) {
         (holder.binding as ChatBubbleBinding?)?.apply {
             // When items is shorter than the bound position, only the day label below is updated.
             if (items.size > position) {

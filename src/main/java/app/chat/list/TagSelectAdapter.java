@@ -70,9 +70,9 @@ public final class TagSelectAdapter extends BaseAdapter {
         if (itemHolder != null && str != null) {
             itemHolder.setText(R.id.kqz, str);
             if (this.selected.contains(str)) {
-                color = ViewStyles.getColor(R.color.clk);
+                color = ViewStyles.INSTANCE.getColor(R.color.clk);
             } else {
-                color = ViewStyles.getColor(R.color.cz7);
+                color = ViewStyles.INSTANCE.getColor(R.color.cz7);
             }
             ((TextView) itemHolder.getView(R.id.kqz)).setTextColor(color);
             itemHolder.setVisible(R.id.jlm, this.selected.contains(str));

@@ -6,7 +6,7 @@ import app.gift6.LiveTabType
 import app.ui.binding.AbstractFooterBinding
 import app.util.AppUtils
 import app.crypto.MediaHelper
-import profile.CarrierNames
+import app.profile.ProfileLauncher
 
 class TraderClickListener(val viewHolder: AbstractFooterBinding, val adapter: TraderAdapter) : (View) -> Unit {
     override fun invoke(it: View) {
@@ -20,10 +20,13 @@ class TraderClickListener(val viewHolder: AbstractFooterBinding, val adapter: Tr
                 val index: Int = viewHolder.rootLayout.tag as Int
                 if (adapter.traders.size>index) {
                     val item = adapter.traders.get(index)
-                    CarrierNames.openUserProfile(
+                    ProfileLauncher.open(
                         adapter.context,
                         item.uid,
-                        LiveTabType.Trader
+                        LiveTabType.Trader,
+                        null,
+                        null,
+                        null
                     )
                     // The event is logged only after the profile has been opened.
                     AppUtils.logDefaultEvent(

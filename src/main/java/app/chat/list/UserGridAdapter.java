@@ -104,7 +104,7 @@ public final class UserGridAdapter extends BaseAdapter {
                 ViewUtils.hide(partyLabel);
                 ViewUtils.show(statusLabel);
                 callLottie.cancelAnimation();
-                ViewStyles.setStatusLabel(statusLabel, userInfo.getUserOnlineStatus());
+                ViewStyles.INSTANCE.setStatusLabel(statusLabel, userInfo.getUserOnlineStatus());
             }
 
             item.addOnClickListener(R.id.jjs);

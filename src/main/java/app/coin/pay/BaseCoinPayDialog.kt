@@ -121,7 +121,7 @@ abstract class BaseCoinPayDialog() : BaseDialogFragment2() {
 
     fun launchPaymentFlow() {
         val pageKey = getPageKey()
-        val payInfo = PayInfo(requestId, pageKey)
+        val payInfo = PayInfo(requestId, pageKey, null, 12)
         val animationRes = getAnimationRes()
         val productRequest = ProductRequest(payInfo, animationRes)
         configureNavigation(productRequest)
@@ -143,7 +143,7 @@ abstract class BaseCoinPayDialog() : BaseDialogFragment2() {
         super.onCreate(savedInstanceState)
         // This flag is shared by all instances and reflects the most recent create or destroy.
         active = true
-        val netState = NetworkState.getInstance()
+        val netState = NetworkState.Holder.instance
         val inCall = netState.inCall.get()
         if (inCall) releaseOnDestroy = false
 

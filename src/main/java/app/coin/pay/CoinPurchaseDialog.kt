@@ -111,12 +111,12 @@ class CoinPurchaseDialog() : BaseCoinPayDialog() {
             getViewModel().startPayment(
                 requireContext(),
                 PaymentParamModel(
-                    requestId = requestId,
+                    payTagId = requestId,
                     productId = selectedProduct?.productId ?: StringDecoder.decode(""),
                     productsData = productsData,
-                    scene = scene,
+                    payScene = scene,
                     startType = getSourceTag(),
-                    enterMenuButton = StringDecoder.decode("eqkparcig"),
+                    wType = StringDecoder.decode("eqkparcig"),
                     requestCode = requestCode,
                 )
             )

@@ -12,7 +12,7 @@ import app.monitor.HostConfig
 import app.telemetry3.ViewUtils
 import app.ui.binding.ListItemBinding6
 import app.ui4.ActivityStack
-import app.ui4.AlwaysLogger
+import app.ui4.AppLog as AlwaysLogger
 import app.ui4.AppLogs
 import app.ui4.CountdownFlows
 import app.upload.RiskChecker
@@ -293,7 +293,7 @@ class GiftBagDialog : BaseCoinPayDialog() {
                         dialog.productsData,
                         dialog.getScene(),
                         waterMarkType = if (rewardInfo != null && !rewardInfo.isClaimed) 1 else 2,
-                        payTag = StringTable.decode("tgejctigarcig")
+                        wType = StringTable.decode("tgejctigarcig")
                     )
                 )
             }

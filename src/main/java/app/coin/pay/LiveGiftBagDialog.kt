@@ -19,7 +19,7 @@ import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.meldedor.videocall.lib_commons.services.pay.model.Product
 import app.ui4.ActivityStack
 import app.ui4.CountdownFlows
-import common.LogUtils
+import app.ui4.AppLog as LogUtils
 import app.ui4.ToastUtil
 import app.ui4.getColor
 import app.ui4.getFormattedString
@@ -281,11 +281,11 @@ class LiveGiftBagDialog : BaseCoinPayDialog() {
                 dialog.viewModel.startPayment(
                     requireContext = dialog.requireContext(),
                     paymentParamModel = PaymentParamModel(
-                        requestId = dialog.requestId,
+                        payTagId = dialog.requestId,
                         productId = dialog.selectedProduct?.productId ?: StringCodec.decode(""),
-                        coinProductsData = dialog.coinProductsData,
-                        eventScene = dialog.scene,
-                        actInfo = StringCodec.decode("ugxgpaiwkfgarcig"),
+                        productsData = dialog.coinProductsData,
+                        payScene = dialog.scene,
+                        wType = StringCodec.decode("ugxgpaiwkfgarcig"),
                     ),
                 )
                 // The dialog closes right after payment starts, so a failed payment does not

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import kotlinx.coroutines.Job
-import bundles.getBundleString
+import app.helpers.CallHelpers.readString as getBundleString
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.PaymentParamModel
 import com.meldedor.videocall.lib_commons.model.pay.CoinProductsData
@@ -228,11 +228,11 @@ class LowPriceRechargeDialog() : BaseCoinPayDialog() {
             dialog.viewModel.startPayment(
                 requireContext = dialog.requireContext(),
                 paymentParamModel = PaymentParamModel(
-                    requestId = dialog.requestId,
+                    payTagId = dialog.requestId,
                     productId = dialog.selectedProduct?.productId ?: StringCodec.decode(""),
-                    coinProductsData = dialog.coinProductsData,
-                    eventScene = dialog.scene,
-                    actInfo = StringCodec.decode("tgejctigarcig"),
+                    productsData = dialog.coinProductsData,
+                    payScene = dialog.scene,
+                    wType = StringCodec.decode("tgejctigarcig"),
                     entrance = 3,
                 ),
             )

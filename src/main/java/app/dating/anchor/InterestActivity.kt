@@ -81,13 +81,13 @@ class InterestActivity : BaseActivity() {
     override fun onInitViews() {
         toolbarViews.backIcon?.setOnClickListener(::onBackClick)
         toolbarViews.skipText?.setOnClickListener(::onSkip)
-        binding.labelView.setOnClickListener(::onSubmit)
+        binding.panelText.setOnClickListener(::onSubmit)
     }
 
     override fun onPostSetup() {
         val fromSettings = isFromSettings()
         if (fromSettings) {
-            binding.labelView.setText(R.string.hve)
+            binding.panelText.setText(R.string.hve)
             toolbarViews.backIcon?.visibility = View.VISIBLE
         } else {
             toolbarViews.skipText?.setText(R.string.hx1)
@@ -162,18 +162,18 @@ class InterestActivity : BaseActivity() {
     }
 
     /**
-     * Which of iconView and secondTabView is visible, and the button background, depend only on
+     * Which of pagerIcon and pagerTabView is visible, and the button background, depend only on
      * whether anything is selected.
      */
     fun updateSubmitButton() {
         if (selectedInterests.size > 0) {
-            binding.labelView.setBackgroundResource(R.drawable.etu)
-            binding.iconView.visibility = View.GONE
-            binding.secondTabView.visibility = View.VISIBLE
+            binding.panelText.setBackgroundResource(R.drawable.etu)
+            binding.pagerIcon.visibility = View.GONE
+            binding.pagerTabView.visibility = View.VISIBLE
         } else {
-            binding.labelView.setBackgroundResource(R.drawable.f3k)
-            binding.iconView.visibility = View.VISIBLE
-            binding.secondTabView.visibility = View.GONE
+            binding.panelText.setBackgroundResource(R.drawable.f3k)
+            binding.pagerIcon.visibility = View.VISIBLE
+            binding.pagerTabView.visibility = View.GONE
         }
     }
 
@@ -193,7 +193,7 @@ class InterestActivity : BaseActivity() {
                 }
             }
         }
-        binding.secondTabView.setAdapter(adapter, false)
+        binding.pagerTabView.setAdapter(adapter, false)
         updateSubmitButton()
     }
 

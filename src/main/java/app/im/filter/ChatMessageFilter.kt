@@ -6,7 +6,7 @@ import app.account4.CallMessageHandler
 import app.analytics.EventReporter2
 import app.call5.PushNotifier
 import app.crypto.MediaHelper
-import app.helpers.NimUIHelper
+import app.login.HelperFunctions
 import app.log.Reporter
 import app.message2.BlankAttachment
 import app.message2.CallInviteMessage
@@ -53,7 +53,7 @@ class ChatMessageFilter : IMMessageFilter {
             MediaHelper.decodeText(".oguucig0htqoEnkgpvV{rg?") + im.fromClientType +
             MediaHelper.decodeText("\uff0coguucig0ecnndcemGzvgpukqp?") + im.callbackExtension
         val eventReporter21 = EventReporter2(MediaHelper.decodeText("ciqtcatgegkxgaoguucig"))
-        eventReporter21.putParam(NimUIHelper.putAndDecode("gzv2", eventReporter21, details, "ouiav{rg"), msgType.toString())
+        eventReporter21.putParam(HelperFunctions.putAndDecode("gzv2", eventReporter21, details, "ouiav{rg"), msgType.toString())
         eventReporter21.putParam(MediaHelper.decodeText("pkoaouiavkog"), im.time.toString())
         eventReporter21.putParam(MediaHelper.decodeText("pkoaouiakf"), im.uuid)
         eventReporter21.sendDefault()
@@ -73,7 +73,7 @@ class ChatMessageFilter : IMMessageFilter {
                 for (index in 0 until 14) {
                     var charAt = "ugtxgtajcpfngf"[index].code
                     if (charAt <= 127 && charAt >= 33) {
-                        var shifted = NimUIHelper.offsetMod(charAt, -33, 2, 94)
+                        var shifted = HelperFunctions.offsetMod(charAt, -33, 2, 94)
                         if (shifted < 0) {
                             shifted += 94
                         }
@@ -140,17 +140,17 @@ class ChatMessageFilter : IMMessageFilter {
                     if (iMMessage2 != null) {
                         val remoteExtension2 = iMMessage2.remoteExtension
                         val fromAccount = iMMessage2.fromAccount
-                        // A notification needs all of these: bytesFromLongMessageId false, a
+                        // A notification needs all of these: a sender other than the signed-in user, a
                         // remoteExtension present, the decoded key equal to the String "1", and a
                         // sender that is not a seat account. A non-String value such as the number
                         // 1 does not match.
-                        if (!NimUIHelper.bytesFromLongMessageId(UserSessionManager.current, fromAccount) && remoteExtension2 != null) {
+                        if (!HelperFunctions.matchesConstant(UserSessionManager, fromAccount) && remoteExtension2 != null) {
                             // decode the shifted key
                             val chars = CharArray(7)
                             for (index in 0 until 7) {
                                 var charAt = "uv{nkuj"[index].code
                                 if (charAt <= 127 && charAt >= 33) {
-                                    var shifted = NimUIHelper.offsetMod(charAt, -33, 2, 94)
+                                    var shifted = HelperFunctions.offsetMod(charAt, -33, 2, 94)
                                     if (shifted < 0) {
                                         shifted += 94
                                     }

@@ -33,7 +33,7 @@ import app.model2.Flag
 import app.offline.web.OfflineWebViewClient
 import app.prefs2.PrefsAccess
 import app.privateroom.BasePrivateRoomFragment
-import app.router.PageTracker
+import app.router.PageLoadRecorder
 import app.crypto.StringTable
 import app.ui4.AppLogs
 import app.util.ImageUtils
@@ -73,7 +73,7 @@ class LiveGameFragment : BasePrivateRoomFragment() {
     val reloadRunnable = DelayedTask(this, 22)
     fun loadGame(type: GameType) {
         val paymentModeValue: Int =
-            when (viewModel.modeState.value) {
+            when (viewModel!!.modeState.value) {
                 1 -> 1
                 2 -> 3
                 0 -> 0
@@ -134,7 +134,7 @@ class LiveGameFragment : BasePrivateRoomFragment() {
         if (PrefsAccess.isDebugMode()) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
-        val pageTracker = PageTracker()
+        val pageTracker = PageLoadRecorder()
         webView?.setWebViewClient(OfflineWebViewClient(object : WebViewClientCompat() {
 
             private var pageStartTime = System.currentTimeMillis()
@@ -147,7 +147,7 @@ class LiveGameFragment : BasePrivateRoomFragment() {
                         StringTable.decode("YGDaTGUQWTEGaGTTQTaIGVaFGUETKRVKQP")
                     )
                 ) {
-                    pageTracker.reportHttpError(
+                    pageTracker.onReceivedError(
                         error.errorCode, request.url?.toString(),
                         error.description.toString()
                     )
@@ -159,7 +159,7 @@ class LiveGameFragment : BasePrivateRoomFragment() {
                 url: String?
             ) {
                 this@LiveGameFragment.reportPageEvent(true, pageStartTime)
-                pageTracker.pageFinished(url)
+                pageTracker.onPageFinished(url)
             }
 
             /**
@@ -172,7 +172,7 @@ class LiveGameFragment : BasePrivateRoomFragment() {
             ) {
                 // 记录页面加载开始时间
                 pageStartTime = System.currentTimeMillis()
-                pageTracker.pageStarted(url)
+                pageTracker.onPageStarted(url)
             }
 
             /**
@@ -366,7 +366,7 @@ class LiveGameFragment : BasePrivateRoomFragment() {
                 StringTable.decode("enkem"),
                 when {
                     eventName == "game_click" -> {
-                        when (viewModel.modeState.value) {
+                        when (viewModel!!.modeState.value) {
                             1 -> decodeLiteral("nkxgaicog")
                             2 -> decodeLiteral("nkxgarctv{")
                             0 -> decodeLiteral("nkxgaujqy")
@@ -375,7 +375,7 @@ class LiveGameFragment : BasePrivateRoomFragment() {
                     }
 
                     eventName == "banner" -> {
-                        when (viewModel.modeState.value) {
+                        when (viewModel!!.modeState.value) {
                             2 -> decodeLiteral("rctv{aicogatgeqoogpf")
                             0 -> decodeLiteral("nkxgaujqyatgeqoogpf")
                             else -> ""
@@ -387,11 +387,11 @@ class LiveGameFragment : BasePrivateRoomFragment() {
                     }
                 },
                 gameInfo?.gameName ?: StringTable.decode(""),
-                viewModel.sourceState.value ?: StringTable.decode(""),
-                viewModel.roomInfoState.value?.liveId ?: StringTable.decode(""),
+                viewModel!!.sourceState.value ?: StringTable.decode(""),
+                viewModel!!.roomInfoState.value?.liveId ?: StringTable.decode(""),
                 (System.currentTimeMillis() - startTime).toString(),
                 StringTable.decode(if (success) "uweeguu" else "hckn"),
-                (viewModel.roomInfoState.value?.roomType ?: -1).toString(),
+                (viewModel!!.roomInfoState.value?.roomType ?: -1).toString(),
                 StringTable.decode(if (c4.isAnchorOrInterviewee()) "cpejqt" else "wugt")
             )
         }

@@ -40,7 +40,7 @@ import app.liveroom.ui.PlayGameRewardController
 import app.liveroom.ui.IntimacyLevelHolder
 import app.livegame.AnchorInfoBanner
 import app.livegame.GameTipsBanner
-import app.livegame.LiveGameFragment
+import app.livegame.GameRoomController
 import app.live.ui2.LiveMenuFragment
 import app.live.ui2.LiveGoldBar
 import app.live.ui2.LiveMicController
@@ -76,7 +76,7 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
     var effectView: AnimEffectView? = null
     var enabledFlag: Boolean = true
     var pendingRefresh: Boolean = false
-    var profileFeature: LiveGameFragment? = null
+    var profileFeature: GameRoomController? = null
     var roomFragment: RoomChatFragment? = null
     val bgTarget = ThemeBgTarget()
 
@@ -175,7 +175,7 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
             ViewUtils.hide(loadingView)
         }
 
-        effectView?.scaleType = ImageView.ScaleType.CENTER_CROP
+        effectView?.setScaleType(ImageView.ScaleType.CENTER_CROP)
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
@@ -193,7 +193,7 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
                         .into(bgTarget)
 
                 }
-                viewModel.roomHolder.roomInfo?.gameInfo = resultWrapper
+                viewModel!!.roomInfo.value?.gameInfo = resultWrapper
                 // A theme change always hides the background animation, even one set by a room
                 // background event.
                 ViewUtils.hide(effectView)
@@ -206,7 +206,7 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
                 if (context1 == null) return
                 if (ActivityStateHelper.isDestroyed(context1)) return
                 // 校验是否是当前语音房
-                if (resultWrapper.liveId != viewModel.currentLiveId) return
+                if (resultWrapper.liveId != viewModel!!.getRoomId()) return
 
                 com.bumptech.glide.Glide.with(context1).asDrawable()
                     .load(resultWrapper.roomBackground)
@@ -222,17 +222,14 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
                 if (anim != null) {
                     // Any running animation is stopped before the new one starts.
                     effectView?.stopAnimation()
-                    effectView?.let {
-                        AnimEffectView.playAnimation(
-                            it,
-                            1,
-                            anim.hashCode().toString(),
-                            anim
-                        )
-                    }
+                    effectView?.startPlayback(
+                        1,
+                        anim.hashCode().toString(),
+                        anim
+                    )
                 }
-                viewModel.roomHolder.roomInfo?.roomBackground = resultWrapper.roomBackground
-                viewModel.roomHolder.roomInfo?.roomBackgroundAnim =
+                viewModel!!.roomInfo.value?.roomBackground = resultWrapper.roomBackground
+                viewModel!!.roomInfo.value?.roomBackgroundAnim =
                     resultWrapper.roomBackgroundAnim
             }
         }
@@ -376,7 +373,7 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
         }
         LiveRoomBarPresenter(getRootView()!!, this).apply {  }
         LiveMenuFragment(getRootView()!!, this).apply {  }
-        profileFeature = LiveGameFragment(getRootView()!!, this)
+        profileFeature = GameRoomController(getRootView()!!, this)
         LiveTabsFragment(getRootView()!!, this).apply {  }
         GameWinShareDialog(getRootView()!!, this).apply {  }
         LiveUtilsHolder(getRootView()!!, this).apply {  }
@@ -475,13 +472,10 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
                 (info.roomBackgroundAnim)?.takeIf { it.isNotEmpty() }
             // Unlike the background event path, no running animation is stopped first.
             if (anim != null) {
-                effectView?.let {
-                    AnimEffectView.playAnimation(
-                        it,
-                        1,
-                        anim.hashCode().toString(), anim
-                    )
-                }
+                effectView?.startPlayback(
+                    1,
+                    anim.hashCode().toString(), anim
+                )
             }
             val topView = getRootView()!!.findViewById<View>(R.id.jmq)
             val topLayout = topView as ConstraintLayout

@@ -12,7 +12,8 @@ import app.telemetry3.dpToPxInt
 import app.telemetry3.setVisibleOrGoneSafe
 import app.ui.base.BaseFragment
 import app.args.BundleReader
-import calls.CallSetup
+import app.dialog.callback.clearListener
+import app.flow.toFlowWrapper
 import com.meldedor.videocall.R
 import kotlinx.coroutines.CoroutineStart
 import unnamed.CharRotation
@@ -47,10 +48,10 @@ class UserListFragment : BaseFragment() {
             item.userId?.let {
                 // A row click fetches that user's detail; the handler gets the adapter and row
                 // position so it can act on the clicked row.
-                val call = app.util6.CommonUtils.toFlowWrapper(viewModel.repository.getUserDetail(it, viewModel.sourceTag))
-                CallSetup.prepare(call)
-                call.start(viewModel.viewModelScope, CoroutineStart.DEFAULT)
-                call.successObservers.add(
+                val call = viewModel.repository.getLiveUserHome(it, viewModel.sourceTag).toFlowWrapper()
+                clearListener(call)
+                call.observeWithoutOwner(viewModel.viewModelScope, CoroutineStart.DEFAULT)
+                call.dataObserver.observe(
                     null,
                     UserDetailResultHandler(item, adapter, position, type, fromMic, this@UserListFragment, anchorId)
                 )
@@ -85,17 +86,17 @@ class UserListFragment : BaseFragment() {
      * to viewLifecycleOwner, so they stop once the view is destroyed.
      */
     override fun onVisible() {
-        val call = app.util6.CommonUtils.toFlowWrapper(viewModel.repository.getUserList(viewModel.sourceTag, viewModel.tabType.value))
-        CallSetup.prepare(call)
-        call.start(viewModel.viewModelScope, CoroutineStart.DEFAULT)
-        call.onError(viewLifecycleOwner) {
+        val call = viewModel.repository.listShareUsers(viewModel.sourceTag, viewModel.tabType.value).toFlowWrapper()
+        clearListener(call)
+        call.observeWithoutOwner(viewModel.viewModelScope, CoroutineStart.DEFAULT)
+        call.addEventObserver(viewLifecycleOwner) {
             recyclerView?.setVisibleOrGoneSafe(false)
             emptyView?.setVisibleOrGoneSafe(true)
             emptyView?.setText(R.string.hlp)
             adapter.items = emptyList()
             adapter.notifyDataSetChanged()
         }
-        call.onSuccess(viewLifecycleOwner) { data ->
+        call.addDataObserver(viewLifecycleOwner) { data ->
             val isEmpty = data.isNullOrEmpty()
             recyclerView?.setVisibleOrGoneSafe(!isEmpty)
             emptyView?.setVisibleOrGoneSafe(isEmpty)

@@ -52,6 +52,7 @@ import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.opensource.svgaplayer.SVGAImageView
 import kotlin.jvm.internal.c4
 import org.greenrobot.eventbus.ThreadMode
+import permission.PermissionHelper
 import unnamed.CharShift
 import kotlinx.coroutines.launch
 
@@ -701,12 +702,12 @@ class SinglePermissionClickListener(view: TextView, fragment: LiveRoomFragment) 
             AppLog.logInfo(LiveRoomFragment.TAG, StringTable.decode("pq TGEQTFaCWFKQ rgtokuukqp"))
             val string = host.getString(R.string.q0t)
             // This request code is what onLiveRoomEvent checks before retrying the start.
-            bnf.n.E(host.requireActivity(), string, 5003, StringTable.decode("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ"))
+            PermissionHelper.requestPermission(host.requireActivity(), string, 5003, StringTable.decode("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ"))
             // From the second denial in a row, a long toast and a failure report are added to the
             // request.
             if (host.permissionDenyCount >= 2) {
                 ToastUtil.showLongToast(string)
-                SessionTracker.report(
+                SessionTracker.start(
                     StringTable.decode("enkemauvctvankxg"),
                     StringTable.decode("hckngf"),
                     StringTable.decode("gttqt<") + ResourceUtils.getString2(R.string.q0t)
@@ -760,7 +761,7 @@ class PermissionClickListener(view: TextView, fragment: LiveRoomFragment) : View
             host.permissionDenyCount++
             AppLog.logInfo(LiveRoomFragment.TAG, StringTable.decode("pq ECOGTC qt TGEQTFaCWFKQ rgtokuukqp"))
             val string = host.getString(R.string.q43)
-            bnf.n.E(
+            PermissionHelper.requestPermission(
                 host.requireActivity(),
                 string,
                 5001,
@@ -769,7 +770,7 @@ class PermissionClickListener(view: TextView, fragment: LiveRoomFragment) : View
             )
             if (host.permissionDenyCount >= 2) {
                 ToastUtil.showLongToast(string)
-                SessionTracker.report(
+                SessionTracker.start(
                     StringTable.decode("enkemauvctvankxg"),
                     StringTable.decode("hckngf"),
                     StringTable.decode("gttqt<") + ResourceUtils.getString2(R.string.q43)

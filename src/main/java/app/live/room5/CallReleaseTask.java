@@ -42,20 +42,20 @@ public final class CallReleaseTask implements Runnable {
         boolean notify = this.notifyPeer;
         if (callService != null) {
             AppLog.log(StringTable.decodeText("zju/InqdcnNkxgEqpvtqnngt"), StringTable.decodeText("tgngcug"));
-            callService.deferredStop = false;
-            callService.roomState = null;
-            callService.channelInfo = null;
-            callService.leaveGuard.set(false);
+            callService.setDeferredStopRequested(false);
+            callService.setRoomState(null);
+            callService.setChannelInfo(null);
+            callService.getLeaveChannel().set(false);
             EventBus eventBus = EventBus.getDefault();
             // Checked first so that unregistering an object that is not registered is avoided.
             if (eventBus.isRegistered(callService)) {
                 eventBus.unregister(callService);
             }
-            // notifyPeer is passed inverted. The RTC session is exited here only when the peer is
+            // notifyPeer is passed inverted. The chat room is left here only when the peer is
             // not notified.
-            callService.leaveRoom(!notify, this.forceClose);
+            callService.leaveRtc(!notify, this.forceClose);
             if (!notify) {
-                callService.exitRtcSession();
+                callService.leaveChatRoom();
             }
         }
         // Cleared after release, so a second run skips the whole callService block.

@@ -10,13 +10,13 @@ import io.agora.rtc2.IRtcEngineEventHandler
 
 class UnknownSpeakerReporter(
     private val volumes: List<IRtcEngineEventHandler.AudioVolumeInfo>
-) : (ArrayList<LiveMicUserInfo>?) -> Unit {
+) : (List<LiveMicUserInfo>?) -> Unit {
 
     /**
      * Each volume entry whose uid matches no seat is logged and reported. A null micList leaves
      * every speaker unmatched.
      */
-    override fun invoke(micList: ArrayList<LiveMicUserInfo>?) {
+    override fun invoke(micList: List<LiveMicUserInfo>?) {
         for (volume in volumes) {
             // Seat uids are strings, so the numeric volume uid is converted before comparing.
             val speaker = micList?.find { it.uid == volume.uid.toString() }

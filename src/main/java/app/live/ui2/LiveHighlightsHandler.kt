@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.TrackEvent
-import app.compat.AppHelper
+import app.core2.App
 import app.crypto.StringTable
 import app.floating.Task
 import app.floating.config.FloatWindow
@@ -76,7 +76,7 @@ class LiveHighlightsHandler(view: View, lifecycleOwner: LifecycleOwner) :
                 builder.width = width
                 builder.height = height
                 builder.showType = ShowType.APP
-                val context = AppHelper.getInstance()
+                val context = App.Provider.getInstance()
                 // The builder needs an Application, so any other context is replaced by its
                 // application context.
                 builder.context = if (context is Application) context else context.applicationContext as Application

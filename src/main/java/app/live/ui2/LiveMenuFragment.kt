@@ -16,6 +16,7 @@ import app.core3.RankManager
 import app.live.model.MicUpdateInfo
 import app.live.model.ResourceItem
 import app.live.model.WrappedResult
+import app.log.LogHelper
 import app.log.Untracked
 import app.model2.ResultWrapper
 import app.privateroom.SessionHolder
@@ -214,7 +215,7 @@ class LiveMenuFragment(
 
 
     /** 按名字查找元素并执行 action */
-    private fun forEachItemNamed(name: String, action: (ResourceItem)->Unit) {
+    fun forEachItemNamed(name: String, action: (ResourceItem)->Unit) {
         menuAdapter?.items?.forEach {
             try {
                 if (it.name == name) {
@@ -223,7 +224,7 @@ class LiveMenuFragment(
                     return@forEach
                 }
             } catch (ex: Exception) {
-                "zju/nqi".toDecodeString2().errorLog("fs/ugewtkv{HqtGcej gttqt ", ex)
+                LogHelper.logException("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), ex, "zju/nqi".toDecodeString2())
                 // Any exception in an action is logged and stops the loop, so items after it are
                 // left unchanged.
                 return

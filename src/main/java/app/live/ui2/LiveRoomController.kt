@@ -22,7 +22,7 @@ import app.ui4.AppInfo
 import app.ui4.AppLog
 import app.ui4.getFormattedString
 import app.ui4.getString2
-import common.TextCipher
+import app.ui4.XorDecoder
 import app.ui4.ToastUtil
 import analytics3.ListenerRegistry
 import analytics3.SessionTracker
@@ -49,7 +49,7 @@ import app.rtc2.LiveRtcManager
 import rtc.VideoDefaults
 import app.rtc2.VideoSettings
 import sampling.SampleTask
-import app.config.AppConfigService
+import app.callback.ServiceApi
 import stats.UsageStatsReporter
 import stats.VideoStatsReporter
 import app.crypto.StringTable as TextCodec
@@ -131,12 +131,12 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
                         // the count goes 0→1→2→3, and 3 fails the check.
                         if (retryCount <= 2) {
                             controller.joinRetryCount = retryCount + 1
-                            SessionTracker.trackEvent(TextCodec.decode("nquvaeqppgevkqp"), TextCodec.decode("hckngf"),
+                            SessionTracker.living(TextCodec.decode("nquvaeqppgevkqp"), TextCodec.decode("hckngf"),
                                 TextCodec.decode("NQUVaEQPPGEVKQP.") + code + TextCodec.decode(".gttqtOui?") + msg)
                         }
                     }
                     5003 -> {
-                        SessionTracker.trackEvent(TextCodec.decode("kpkvarwujgt"), TextCodec.decode("hckngf"),
+                        SessionTracker.living(TextCodec.decode("kpkvarwujgt"), TextCodec.decode("hckngf"),
                             TextCodec.decode("kpkv gpikpg hckngf"))
                         ToastUtil.show(getFormattedString(R.string.q18, code.toString()))
                         controller.endCall()
@@ -152,7 +152,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
             // Failures are tracked once per change of code, so a burst of identical codes yields
             // one event. This also covers 5007, which skips the when block.
             if (previousCode != code) {
-                SessionTracker.trackEvent(TextCodec.decode("nkxkpi"), TextCodec.decode("hckngf"),
+                SessionTracker.living(TextCodec.decode("nkxkpi"), TextCodec.decode("hckngf"),
                     TextCodec.decode("gttqtEqfg?") + code + TextCodec.decode(".gttqtOui?") + msg)
             }
             controller.errorCode = code
@@ -248,7 +248,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
         if (!this@LiveRoomController.sessionActive) {
             ToastUtil.show(getString2(R.string.hlp))
             viewModel.codeData.value = 20
-            SessionTracker.track(TextCodec.decode("rwujatqqo"), TextCodec.decode("pgvagttqt"))
+            SessionTracker.sendEvent(TextCodec.decode("rwujatqqo"), TextCodec.decode("pgvagttqt"))
         }
     }
 
@@ -520,14 +520,14 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
             }
             DebugLogger.logChars(decodeChars("kpkvCiqtcD{Eqphki"), TAG)
         }
-        val service = AppJoint.registry.find(AppConfigService::class.java)
-        // AppConfigService must be registered; without it initialisation cannot get an app id and
+        val service = AppJoint.registry.find(ServiceApi::class.java)
+        // ServiceApi must be registered; without it initialisation cannot get an app id and
         // throws.
         if (service == null) {
-            val message = StringConcat.appendClassName(AppConfigService::class.java, StringBuilder("Need impl "), " interface").toString()
+            val message = StringConcat.appendClassName(ServiceApi::class.java, StringBuilder("Need impl "), " interface").toString()
             throw IllegalStateException(message)
         }
-        this.channelToken = TextCipher.decode((service as AppConfigService).encodedAppId(), context!!.packageName)
+        this.channelToken = XorDecoder.decodeXor((service as ServiceApi).getPhoneNumber(), context!!.packageName)
         val uid = UserSessionManager.getUidAsInt()
         val container = createVideoContainer()
         this.localVideoContainer = container
@@ -612,7 +612,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
                 if (this.firstJoin) {
                     val eventName = TextCodec.decode("lqkpaejcppgn")
                     val detail = TextCodec.decode("lqkpEjcppgn?") + joinCode
-                    SessionTracker.track(TextCodec.decode("rwujatqqo"), TextCodec.decode("uvctvankxg"), eventName, status, detail)
+                    SessionTracker.sendEvent(TextCodec.decode("rwujatqqo"), TextCodec.decode("uvctvankxg"), eventName, status, detail)
                     this.firstJoin = false
                 }
             }
@@ -709,7 +709,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
             this.micEnabled = !(event.data as Boolean)
             AppLog.logDebug(TAG, TextCodec.decode("kuOkeGpcdng?") + this.micEnabled)
             applyMicState()
-            SessionTracker.trackTimedEvent(0L,
+            SessionTracker.sendLoadEvent(0L,
                 TextCodec.decode(if (this.micEnabled) "qrgpaoke" else "enqugaoke"),
                 TextCodec.decode("uweeguu"))
         }

@@ -348,7 +348,7 @@ class RoomMicSwitchPanel(view: View, owner: LifecycleOwner) : BaseRoomController
         report.putParam(StringTable.decodeText("ewtaeqwpvafqyp"), countdown.toString())
         report.putParam(StringTable.decodeText("tgoqvgaeqwpvafqyp"), configuredCountdown.toString())
         report.putParam(StringTable.decodeText("tgoqvgaejgemavkog"), retryIntervalSeconds.toString())
-        report.putParam(StringTable.decodeText("nqecnahcegagpcdng"), VideoSettings.active.toString())
+        report.putParam(StringTable.decodeText("nqecnahcegagpcdng"), VideoSettings.enabled.toString())
         report.putParam(StringTable.decodeText("eqwpvaecnnadcem"), eventCount.toString())
         report.putParam(StringTable.decodeText("vtcemauvcvwu"), CameraState.currentCameraId.toString())
         report.putParam(StringTable.decodeText("fwtcvkqp"), elapsedSeconds.toString())

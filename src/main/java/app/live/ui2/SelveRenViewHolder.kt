@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.audio.AudioPlayer
 import app.core2.App
-import bus.RegisterEventBus
+import app.log.Untracked as RegisterEventBus
 import app.log.Reporter
 import app.chat.ui2.CallService
 import app.call.model.CallEndEvent
@@ -411,11 +411,11 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                         ringtonePlayer?.play(channelName)
                     }
 
-                    // Counts whole seconds up to the limit from getCallState(). With a limit of 30
+                    // Counts whole seconds up to the limit from getRingTimeout(). With a limit of 30
                     // the loop waits about 30 s and then reports IncomingTimeout with a duration
                     // of 30. With a limit of 0 or less it reports the timeout at once.
                     ringSeconds = 0
-                    val status = callRepository.getCallState()
+                    val status = callRepository.getRingTimeout()
                     // Accept, reject, code 8202 and a matching cancel record all cancel ringJob.
                     // delay() then throws CancellationException, so the timeout report below only
                     // runs when nobody answered.

@@ -387,11 +387,11 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
                                 val coinsText = primary.coins.toString()
                                 val uid = primary.uid ?: StringTable.decodeText("")
                                 val action = StringTable.decodeText("ujqy")
-                                val sourceTag = SessionTracker.sourceTag
+                                val sourceTag = SessionTracker.targetName
                                 val theme = if (sourceTag.isNullOrBlank()) StringTable.decodeText("ejcv") else sourceTag
                                 val label = controller.roleName
-                                val extraTag = SessionTracker.extraTag
-                                val linkedTag = SessionTracker.linkedTag ?: StringTable.decodeText("")
+                                val extraTag = SessionTracker.trackingId
+                                val linkedTag = SessionTracker.userId ?: StringTable.decodeText("")
                                 val trackEvent = EventReporter2(StringTable.decodeText("okeayqp"))
                                 EventParams.put(
                                     "gxgpvacevkqp", trackEvent, action, "tqqoavjgog", theme,

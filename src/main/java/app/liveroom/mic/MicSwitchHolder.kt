@@ -64,7 +64,7 @@ class MicSwitchHolder(
             val roomVm = roomViewModel!!  // 从容器拿显式类型的roomViewModel
             // The click is reported even when the mic is disabled and nothing else happens.
             Reporter.logEvent(ResultWrapper(77839, isMuted))
-            if(roomVm.isMicEnabled()){
+            if(roomVm.micControlEnabled){
                 if (!isMuted && c4.isAnchorOrInterviewee()) {
                     val guideJson = PrefsStore.getString(decodeKey("cpejqtaokeaqhhafwtcvkqp"))
                     // Missing, empty or unparsable stored JSON all fall back to an empty list.

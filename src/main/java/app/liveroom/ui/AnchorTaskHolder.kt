@@ -4,7 +4,8 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.browse.CallLogViewModel
-import app.browse.DefaultObserver
+import app.dialog.callback.clearListener
+import app.flow.toFlowWrapper
 import app.crypto.MediaHelper
 import app.coroutine.ScopeHelper
 import app.dialog.callback.hide
@@ -18,7 +19,6 @@ import app.log.Untracked
 import app.net3.ServiceFactory
 import app.ui4.AppLogs
 import app.ui4.setSafeClickListener
-import app.util6.CommonUtils
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
@@ -81,12 +81,10 @@ class AnchorTaskHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
     fun loadAnchorTasks() {
         anchorTaskViewModel?.apply {
             val liveRoomId = roomViewModel!!.getRoomId()
-            val request = CommonUtils.toFlowWrapper(
-                ServiceFactory.createService(LiveApi::class.java, true, true).getTaskProgressList(liveRoomId)
-            )
-            // compareAndSet keeps any error observer already attached. DefaultObserver only fills
-            // an empty slot.
-            request.errorObserverRef.compareAndSet(null, DefaultObserver)
+            val request = ServiceFactory.createService(LiveApi::class.java, true, true).getTaskProgressList(liveRoomId)
+                .toFlowWrapper()
+            // The new request gets the default error consumer.
+            clearListener(request)
             request.observeWithoutOwner(ScopeHelper.scopeOf(this), CoroutineStart.DEFAULT)
             request.addDataObserver(owner) {
                 // A null or empty list clears hasData, so onPkStateChanged will not show the view

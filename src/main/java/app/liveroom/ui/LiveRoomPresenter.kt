@@ -77,7 +77,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
         SessionTracker.reportSessionTiming()
         SessionTracker.forceReport = false
         SessionTracker.bootTime = System.currentTimeMillis()
-        AppLog.debug(SessionTracker.sessionLogTag, StringDecoder.decode("nkxg qpRcwug"))
+        AppLog.debug(SessionTracker.logTag, StringDecoder.decode("nkxg qpRcwug"))
     }
 
     override fun onDetach() {
@@ -89,14 +89,14 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
         val exitTime = System.currentTimeMillis()
         // Seconds in the room, minus pending and paused time. For example, exit 10,000,000 ms,
         // pending 9,000,000 and paused 400,000 give 600.
-        var enterTime = (exitTime - SessionTracker.pendingTime - SessionTracker.pausedDuration) / 1000
+        var enterTime = (exitTime - SessionTracker.startTime - SessionTracker.pausedDuration) / 1000
 
         // Values of a day (86400 s) or more, or negative ones, are reported as 0.
         if (enterTime >= 86400 || enterTime < 0) {
             enterTime = 0
         }
 
-        AppLog.info(SessionTracker.sessionLogTag, StringDecoder.decode("tgrqtvYcvejVkog?") + enterTime)
+        AppLog.info(SessionTracker.logTag, StringDecoder.decode("tgrqtvYcvejVkog?") + enterTime)
 
         // Sent before the tracker fields below are cleared, because its params read them.
         EventReporter2(StringDecoder.decode("nkxgatqqo")).apply {
@@ -112,12 +112,12 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
         // Zeroing bootTime here means a resume with no pause in between adds nothing to
         // pausedDuration.
         SessionTracker.segmentStartTime = 0
-        SessionTracker.pendingTime = 0
+        SessionTracker.startTime = 0
         SessionTracker.stateStartTime = 0
         SessionTracker.pausedDuration = 0
         SessionTracker.bootTime = 0
         SessionTracker.stopTime = 0
-        SessionTracker.lastReportTime = 0
+        SessionTracker.lastTickTime = 0
         SessionTracker.durationMs = 0
         SessionTracker.lastEventTime = 0
         SessionTracker.lastDeviceId = ""
@@ -128,7 +128,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
 
     override fun onResumed() {
         SessionTracker.forceReport = true
-        AppLog.debug(SessionTracker.sessionLogTag, StringDecoder.decode("nkxg qpTguwog"))
+        AppLog.debug(SessionTracker.logTag, StringDecoder.decode("nkxg qpTguwog"))
 
         SessionTracker.stopTime = System.currentTimeMillis()
         val elapsed = SessionTracker.stopTime - SessionTracker.bootTime
@@ -177,9 +177,9 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
         AppLog.debug(TAG, StringDecoder.decode("gpvgt tqqo oTqqoRctcouA0cpejqtWkf?") + roomParams?.anchorUid)
         AppLog.debug(TAG, StringDecoder.decode("gpvgt tqqo oTqqoRctcouA0nkxgKf?") + roomParams?.liveId)
 
-        SessionTracker.beginSession()
+        SessionTracker.trackSessionStart()
         SessionTracker.userId = roomIdToEnter
-        SessionTracker.reportSessionTiming(firstEntry = isFirstEntry)
+        SessionTracker.reportSessionTiming(sendEvent = isFirstEntry)
         SessionTracker.lastEventTime = 0L;
         SessionTracker.durationMs = 0L;
         SessionTracker.ignoredTime = 0L;
@@ -256,7 +256,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                             val msg = result.msg
                             AppLog.error(logTag, StringDecoder.decode("gpvgtTqqo hckngf?") + status)
                             roomViewModel!!.roomStatusLive.value = StringDecoder.decode("gpvgtatqqoahckngf")
-                            SessionTracker.sendTimedEvent(StringDecoder.decode("hckngf"), StringDecoder.decode("uvcvwu?") + status, roomParams?.from)
+                            SessionTracker.duration(StringDecoder.decode("hckngf"), StringDecoder.decode("uvcvwu?") + status, roomParams?.from)
                             // This status is sent to Reporter and shows no toast.
                             if (status == 4073) {
                                 Reporter.log(TaggedEntry(4138, Pair(status, msg)))
@@ -269,7 +269,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                         // Cancellation, e.g. joinJob.cancel() on event 4167, leaves the coroutine
                         // and skips the reporting block below.
                         if (e is CancellationException) {
-                            SessionTracker.sendTimedEventShort(StringDecoder.decode("ecpegn"), roomParams?.from)
+                            SessionTracker.duration(StringDecoder.decode("ecpegn"), durationLoadType = roomParams?.from)
                             AppLog.error(logTag, StringDecoder.decode("ecpegn gttqt?") + e)
                             return@launch
                         }
@@ -278,7 +278,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                         if (attempt >= 3) {
                             showToast(StringDecoder.decode("gpvgt tqqo gttqt"))
                             roomViewModel!!.roomStatusLive.value = StringDecoder.decode("gpvgtatqqoahckngf")
-                            SessionTracker.sendTimedEvent(StringDecoder.decode("gzegrvkqp"), StringDecoder.decode("gttqt?") + e, roomParams?.from)
+                            SessionTracker.duration(StringDecoder.decode("gzegrvkqp"), StringDecoder.decode("gttqt?") + e, roomParams?.from)
                         }
                     }
                 }
@@ -368,7 +368,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
             4139 -> {
                 val value = entry.buffer
                 if (value is BaseRoomParams && value.roomType == 2) {
-                    SessionTracker.initialize()
+                    SessionTracker.recordStartSession()
                 }
             }
 
@@ -381,7 +381,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onPKRoomEvent(event: CommandMessage) {
         if (event.code == 8204) {
-            SessionTracker.initialize()
+            SessionTracker.recordStartSession()
         }
     }
 
@@ -397,9 +397,9 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
             AppLog.info(logTag, StringDecoder.decode("gzkuvTqqo ") + roomId)
             // Timing is ended and the tracker marked uninitialized synchronously, before the
             // network call starts.
-            val duration = SessionTracker.endTiming()
+            val duration = SessionTracker.recordEndSession()
             SessionTracker.initialized = false
-            AppLog.debug(SessionTracker.sessionLogTag, StringDecoder.decode("tgugvYckvTgrqtv"))
+            AppLog.debug(SessionTracker.logTag, StringDecoder.decode("tgugvYckvTgrqtv"))
 
             // GlobalScope keeps the leave call alive after the presenter's view model scope is
             // cleared.
@@ -414,13 +414,13 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                     AppLog.info(logTag, StringDecoder.decode("ngcxgTqqo.nkxgKf?") + roomId)
 
                     if (result.isSuccess) {
-                        SessionTracker.sendFirstEvent(
+                        SessionTracker.start(
                             StringDecoder.decode("ngcxgatqqo"),
                             StringDecoder.decode("uweeguu"),
                             ""
                         )
                     } else {
-                        SessionTracker.sendFirstEvent(
+                        SessionTracker.start(
                             StringDecoder.decode("ngcxgatqqo"),
                             StringDecoder.decode("hckngf"),
                             StringBuilder().append(StringDecoder.decode("gttqt?")).append(result.status).append("}").toString()
@@ -428,7 +428,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                     }
                 } catch (ex: Exception) {
                     AppLog.error(logTag, StringDecoder.decode("ngcxgTqqo gttqt?") + ex)
-                    SessionTracker.sendFirstEvent(
+                    SessionTracker.start(
                         StringDecoder.decode("ngcxgatqqo"),
                         StringDecoder.decode("gzegrvkqp"),
                         StringDecoder.decode("ngcxgTqqo gttqt?") + ex
@@ -472,7 +472,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
             SessionTracker.trackingId = roomInfo?.currentRoleLabel ?: StringDecoder.decode("")
             // Sent while trackingId still holds the role label; the role check below then replaces
             // it.
-            SessionTracker.sendTimedEventShort(StringDecoder.decode("uweeguu"), controller.roomParams?.from)
+            SessionTracker.duration(StringDecoder.decode("uweeguu"), durationLoadType = controller.roomParams?.from)
 
             if (roomInfo?.currentRole == "manager") {
                 SessionTracker.trackingId = StringDecoder.decode("cfokp")

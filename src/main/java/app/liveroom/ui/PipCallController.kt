@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.presenter.Presenter
+import app.presenter.PresenterState
 import app.presenter.ResultCallback
 import app.state3.ResultHolder
 import app.live.room5.LiveRoomManager
@@ -138,7 +139,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
             }
 
             var info = this@PipCallController.roomState?.roomInfo ?: return
-            val list = info.liveMicUserList ?: return
+            val list = info.micList ?: return
             val id = info.liveId ?: ""
 
             var anchorId = this@PipCallController.roomState?.roomInfo?.anchorInfo?.anchorUid
@@ -153,7 +154,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
                     }
                     val userInfo =
                         list.firstOrNull {
-                            val userId = it.micId ?: return@firstOrNull false
+                            val userId = it.uid ?: return@firstOrNull false
                             userId == speakUser.uid.toString()
 
                         }
@@ -247,7 +248,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
             StringCodec.decode("zju/InqdcnNkxgEqpvtqnngt"),
             StringCodec.decode("gpvgtEjcvTqqo")
         )
-        (clientProvider.value as Presenter).bindCallback(this)
+        (clientProvider.value as Presenter<ChatMessageModel, PresenterState>).bindCallback(this)
         val userInfo = UserSessionManager.getUserInfo() ?: return
         val entryConfig = HashMap<String, Any>().apply {
             put(
@@ -270,7 +271,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
                 userInfo.memberInfo
             }
         }
-        (clientProvider.value as Presenter).onPause(pendingSession!!)
+        (clientProvider.value as Presenter<ChatMessageModel, PresenterState>).onPause(pendingSession!!)
     }
 
     fun leaveRtc(leave: Boolean, release: Boolean) {
@@ -347,7 +348,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
         val pending = pendingSession
         // With no pending holder, only the flag is reset and the presenter is not called.
         if (pending != null) {
-            (clientProvider.value as Presenter).onStart(pending)
+            (clientProvider.value as Presenter<ChatMessageModel, PresenterState>).onStart(pending)
             pendingSession = null
         }
     }
@@ -358,7 +359,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
 
         channelInfo = state.liveChannelInfo
 
-        LiveRtcManager.channelInfo = channelInfo
+        LiveRtcManager.currentChannel = channelInfo
         LiveRtcManager.isCallRoom = false
 
         LiveRtcManager.addCallBack(liveCallback)
@@ -394,7 +395,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
     fun start() {
         AppLog.logInfo(StringCodec.decode("zju/InqdcnNkxgEqpvtqnngt"), StringCodec.decode("uvctvNkxkpi"))
 
-        if (!LiveRtcManager.isInitialized) {
+        if (!LiveRtcManager.roomReady) {
             // 引擎未就绪，记录下来等待之后再开始
             deferredStopRequested = true
             AppLog.logInfo(
@@ -520,13 +521,13 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
             // seat of ours exists, the method returns after that local release alone.
             leaveMic()
             val info = roomState?.roomInfo ?: return
-            val list = info.liveMicUserList ?: return
+            val list = info.micList ?: return
             // 从后往前找自己所在且在麦上的麦位
             val self = list.lastOrNull {
-                UserChecks.isSelf(UserSessionManager, it.micId) && it.isOnMic
+                UserChecks.isSelf(UserSessionManager, it.uid) && it.isMicTaken
             } ?: return
             val action = StringCodec.decode("ngcxg")
-            val micIndex = self.micIndex
+            val micIndex = self.micId
             val liveId = info.liveId ?: StringCodec.decode("")
             val uid = UserSessionManager.getStoredId()
             val request = Requests.toTask(
@@ -594,7 +595,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
             4168 -> {
                 val text = data as? String
                 if (text != null) {
-                    roomState?.roomInfo?.updateTitle(text)
+                    roomState?.title = text
                 }
             }
 
@@ -642,7 +643,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
                     joinChatRoom()
                 }
                 // The delayed task is posted even when the chat room was already joined.
-                LiveRoomManager.handler.postDelayed(DelayedTask(3), 1000L)
+                LiveRoomManager.mainHandler.postDelayed(DelayedTask(3), 1000L)
             }
         }
     }
@@ -665,7 +666,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
                 if (!joinedRoom) {
                     joinChatRoom()
                 }
-                LiveRoomManager.handler.postDelayed(DelayedTask(3), 1000L)
+                LiveRoomManager.mainHandler.postDelayed(DelayedTask(3), 1000L)
                 return
             }
             UserChecks.logFlag(

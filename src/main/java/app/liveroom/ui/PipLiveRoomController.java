@@ -55,18 +55,20 @@ import app.net3.ServiceFactory;
 import app.live.room4.LiveApi;
 
 import app.http.ApiResponse;
-import app.observe.FlowCalls;
+import app.observe.ApiCall;
+import app.observe.BaseObservable;
 
-import app.util6.RequestCall;
-import app.util6.RequestRunner;
+import app.util6.CommonUtils;
 
 import app.helpers.AppScopes;
 
 import app.task3.TaskRegistry;
 import app.tasks.TaskHandle;
 
-import app.stats.EventReport;
-import app.outline.ReportOutlines;
+import app.analytics.EventReporter2;
+import app.analytics.params.ReportParams;
+import app.chat.MessageHelper;
+import app.text.BuilderUtils;
 import app.errors.ErrorLogOutlines;
 
 import kotlin.collections.CollectionsKt;
@@ -220,12 +222,12 @@ public final class PipLiveRoomController extends BaseRoomController {
                 }
                 flow = api.setSmallWindow(liveId, new String(chars));
             }
-            RequestCall call = FlowCalls.observe(flow);
+            ApiCall call = CommonUtils.toFlowWrapper(flow);
             RoomActionResultHandler resultHandler = new RoomActionResultHandler(primary);
-            call.onSuccess.set(null, resultHandler);
+            call.dataObserver.observe(null, resultHandler);
             RoomActionFailureHandler failureHandler = new RoomActionFailureHandler(primary);
-            call.onError.set(null, failureHandler);
-            RequestRunner.launch(call, AppScopes.main());
+            call.eventObserver.observe(null, failureHandler);
+            BaseObservable.observeStatic(call, AppScopes.main());
         }
     }
 
@@ -326,7 +328,7 @@ public final class PipLiveRoomController extends BaseRoomController {
         String tag = StringCodec.decode("zju/RkREqpvtqnngt");
         StringBuilder builder = new StringBuilder();
         builder.append(StringCodec.decode("ejgemCrrKpHtqpv "));
-        ReportOutlines.appendFlag(builder, ActivityStack.resumed, "  ");
+        BuilderUtils.appendFlag(builder, ActivityStack.resumed, "  ");
         LogHelper.appendAndLog(builder, ActivityStack.pipActive, tag);
         if (!ActivityStack.resumed && ActivityStack.pipActive) {
             // The activity is finished only when it is in PiP, not resumed, not already finishing
@@ -680,7 +682,7 @@ public final class PipLiveRoomController extends BaseRoomController {
                         break;
                     case 4145:
                     case 4146:
-                        ReportOutlines.logTextInt("nkxgTqqoGxgpv ", new StringBuilder(), eventId, StringCodec.decode("zju/RkREqpvtqnngt"));
+                        MessageHelper.appendIntAndLog("nkxgTqqoGxgpv ", new StringBuilder(), eventId, StringCodec.decode("zju/RkREqpvtqnngt"));
                         Object obj = event.buffer;
                         // Non-Boolean data counts as false for the relayout flag.
                         enterPip(obj instanceof Boolean ? ((Boolean) obj).booleanValue() : false);
@@ -731,9 +733,9 @@ public final class PipLiveRoomController extends BaseRoomController {
                                 }
                                 String roomTypeValue = String.valueOf(rooms);
                                 String thirdValue = StringCodec.decode("ujqy");
-                                EventReport report = new EventReport(StringCodec.decode("nkxgaoqtgaokpkok|g"));
-                                ReportOutlines.putParams("gxgpvacevkqp", report, firstValue, "tqqoav{rg", roomTypeValue, "v{rg", thirdValue);
-                                EventReport.sendDefault(report, false, 3);
+                                EventReporter2 report = new EventReporter2(StringCodec.decode("nkxgaoqtgaokpkok|g"));
+                                ReportParams.putThreeEncodedPairs("gxgpvacevkqp", report, firstValue, "tqqoav{rg", roomTypeValue, "v{rg", thirdValue);
+                                EventReporter2.sendDefault(report, false, 3);
                                 dialog.show();
                                 // Slides the action layout up from 156 dp below over 150 ms.
                                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(actionLayout, "translationY", dpf, 0.0f);
@@ -856,9 +858,9 @@ public final class PipLiveRoomController extends BaseRoomController {
                 String firstValue = StringCodec.decode("rkr");
                 String roomSeqValue = String.valueOf(roomSnapshot.roomSeq);
                 String thirdValue = StringCodec.decode("ujqy");
-                EventReport report = new EventReport(StringCodec.decode("nkxgaoqtgaokpkok|g"));
-                ReportOutlines.putParams("gxgpvacevkqp", report, firstValue, "tqqoav{rg", roomSeqValue, "v{rg", thirdValue);
-                EventReport.sendDefault(report, false, 3);
+                EventReporter2 report = new EventReporter2(StringCodec.decode("nkxgaoqtgaokpkok|g"));
+                ReportParams.putThreeEncodedPairs("gxgpvacevkqp", report, firstValue, "tqqoav{rg", roomSeqValue, "v{rg", thirdValue);
+                EventReporter2.sendDefault(report, false, 3);
 
                 LiveRoomManager.currentRoom = roomSnapshot;
 

@@ -12,7 +12,7 @@ import app.bag2.ConnectSuspendBlock
 import app.bag2.ScreenViewModel
 import com.facebook.FacebookSdk
 import app.checks.Preconditions
-import app.config.AppStartCallback
+import sdk.AppStartCallback
 import app.deactivation.ErrorDialogConfigurator
 import app.events.EventParams
 import app.flags.LoginFlags

@@ -61,8 +61,7 @@ class MediaPreviewActivity : BaseActivity() {
     /**
      * The root view comes from createRootView, so no layout resource is needed.
      */
-    override val layoutRes: Int
-        get() = 0
+    override fun getLayoutRes(): Int = 0
 
     override fun applyBackground() {}
 
@@ -99,8 +98,7 @@ class MediaPreviewActivity : BaseActivity() {
         }
     }
 
-    override val shouldUseLightNav: Boolean
-        get() = false
+    override fun shouldUseLightNav(): Boolean = false
 
     override fun initViews() {
         viewModel = ViewModelProvider(this).get(ContentViewModel::class.java)

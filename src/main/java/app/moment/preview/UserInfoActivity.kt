@@ -11,6 +11,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -19,8 +20,8 @@ import app.game.web.WebActivity
 import app.moment.config.FeatureConfig
 import app.party.room.PartyRoomActivity
 import app.ui.base.BaseActivity
-import bus.EventBusHelper
-import bus.RegisterBus
+import app.events.AppEventBus as EventBusHelper
+import app.log.Untracked as RegisterBus
 import app.call.session2.CallManager
 import chat.ChatState
 import com.bumptech.glide.Glide
@@ -32,9 +33,9 @@ import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.netease.nim.base.common.util.ScreenUtil
 import app.ui4.ActivityStack
 import app.ui4.AppLog
-import common.ClickExt
+import app.ui4.setSafeClickListener
 import common.FileLogger
-import common.LevelHelper
+import app.ui4.LevelIcons
 import app.ui4.ToastUtil
 import common.color
 import common.drawable
@@ -49,7 +50,7 @@ import events.HEART_BEAT
 import events.ImageListRefreshEvent
 import app.call.model.PaySuccessEvent
 import app.call.model.ProfileEvent
-import core.task.TaskAction
+import app.call.model.PayFinishEvent
 import app.call.model.UserInfoHolder
 import floatwindow.FloatWindow
 import gift.CrushGiftDialog
@@ -64,7 +65,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui7.AppBarOffsetListener
 import app.ui7.PageAnalyticsListener
-import liveevent.LiveRoomInfoEvent
+import app.live.feature.TaggedEntry
 import app.moment3.MomentFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -165,7 +166,7 @@ class UserInfoActivity : BaseActivity() {
     override fun shouldUseLightNav(): Boolean = false
 
     override fun initViews() {
-        binding = MainBinding.bind(rootView)
+        binding = DataBindingUtil.bind<MainBinding>(rootView)!!
         binding.model = this
         userInfoViewModel = ViewModelProvider(this)[UserStatusViewModel::class.java]
         contentViewModel = ViewModelProvider(this)[ContentViewModel::class.java]
@@ -200,18 +201,18 @@ class UserInfoActivity : BaseActivity() {
         })
         binding.lottieLive.setOnClickListener(LiveEntryClickListener(binding.lottieLive, this))
         binding.lottieParty.setOnClickListener(PartyEntryClickListener(binding.lottieParty, this))
-        ClickExt.onSingleClick(binding.ivCrushGift) {
+        binding.ivCrushGift.setSafeClickListener {
             val uid = userInfo?.getUid() ?: ""
             val nickName = userInfo?.getNickName() ?: ""
             val gift = userInfo?.getIntimacySpace()?.crushGift
             CrushGiftDialog.show(this, uid, nickName, gift, "from_user_card")
         }
-        ClickExt.onSingleClick(binding.ivIntimacySpace) {
+        binding.ivIntimacySpace.setSafeClickListener {
             val uid = userInfo?.getUid()
             WebActivity.start(
                 this,
                 UrlExt.appendQuery(
-                    UrlExt.appendQuery(WebActivity.INTIMACY_SPACE_URL, "targetUid", uid ?: ""),
+                    UrlExt.appendQuery(WebActivity.INTIMATE_SPACE_URL, "targetUid", uid ?: ""),
                     "from",
                     "personal_homepage"
                 ),
@@ -423,7 +424,7 @@ class UserInfoActivity : BaseActivity() {
                 val levelView = binding.ivLevel
                 // A negative levelV2 hides the icon; the icon is still set either way.
                 ViewVisibility.setVisibleOrGone(levelView, info.levelV2 >= 0 && !isCompact)
-                LevelHelper.setLevelIcon(info.levelV2, levelView, info.isAnchor() || info.isRobotUser())
+                LevelIcons.loadLevelIcon(info.levelV2, levelView, info.isAnchor() || info.isRobotUser())
                 ViewVisibility.setVisibleOrGone(binding.ivRealAuth, info.isReal() && !isCompact)
                 val vipLevel = info.vipLevel
                 if (info.checkIsVip() && !info.isAnchor() && !isCompact) {
@@ -1020,7 +1021,7 @@ class UserInfoActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onPayFinish(event: TaskAction) {
+    fun onPayFinish(event: PayFinishEvent) {
         if (event.success && !isSelfProfile()) {
             refreshData(true)
         }
@@ -1086,13 +1087,13 @@ class UserInfoActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun liveRoom(event: LiveRoomInfoEvent) {
-        if (event.cmd == 4142) {
+    fun liveRoom(event: TaggedEntry) {
+        if (event.index == 4142) {
             lifecycleScope.launch {
                 delay(100L)
                 refreshContent()
             }
-        } else if (event.cmd == 4154) {
+        } else if (event.index == 4154) {
             // isPip makes refreshContent treat a pip window as present and keep the local player
             // idle.
             isPip = true

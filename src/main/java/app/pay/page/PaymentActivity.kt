@@ -35,7 +35,7 @@ import com.meldedor.videocall.lib_commons.services.pay.model.Product
 import app.ui4.AppLog
 import app.ui4.ToastUtil
 import app.ui4.UserConfigStore
-import common.formatString
+import app.ui4.getFormattedString as formatString
 import app.ui4.setSafeClickListener
 import app.dialog6.ConfirmDialog
 import app.account.model.WebPayPageClosedEvent as WebPayEvent
@@ -44,7 +44,7 @@ import util.empty.EmptyHolder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.config9.SdkConfig
-import paylistener.ISdkPayResultListener
+import app.callback2.Listener as ISdkPayResultListener
 import app.pay.PayInfo
 import app.pay.PayManager
 import app.pay.PayServiceCallback
@@ -75,7 +75,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
     var paymentChannel: PayServiceCallback? = null
     lateinit var payMethodAdapter: PayMethodAdapter
     val backIntervalMs = 2000
-    var orderParams = PayInfo()
+    var orderParams = PayInfo(null, null, null, 15)
     val binding by lazy(LazyThreadSafetyMode.NONE) {
         DbsBinding.inflate(
             layoutInflater
@@ -107,7 +107,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
             // Direct pay applies to every scene when the client pay config enables it, with a
             // missing config counting as false. Otherwise it applies only to the three send-gift
             // scenes, and only when gift direct pay is on.
-            val isDirectPay = UserConfigStore.userConfig?.clientPayConfig?.directPay ?: false
+            val isDirectPay = UserConfigStore.currentConfig?.clientPayConfig?.directPay ?: false
             if (isDirectPay) return true
             if (UserConfigStore.isGiftDirectPay() &&
                 (eventScene == EventScene.LiveRoomSendGift ||
@@ -152,7 +152,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
         paramModel = model
 
         orderParams =
-            PayInfo(model.payTagId, paramModel.wType, paramModel.productId)
+            PayInfo(model.payTagId, paramModel.wType, paramModel.productId, 8)
         val products = paramModel.productsData.coinProducts
         var selectedProduct: Product? = null
 
@@ -211,13 +211,13 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
             paymentChannel = if (payMethodAdapter.currentType() != "gp") {
                 SdkConfig().also { config ->
                     config.enabled = true
-                }.build()
+                }.resolveConfig()
             } else {
                 SdkConfig().also { config ->
                     config.enabled = false
-                }.build()
+                }.resolveConfig()
             }
-            paymentChannel?.attach(this)
+            paymentChannel?.registerListener(this)
 
             // The web route is taken only when the built channel is a PayController and the order
             // carries a non-empty jumpUrl. Every other case pays through the channel SDK.
@@ -232,7 +232,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
                     targetUid = paramModel.targetUid,
                     syncStatus = orderInfo.mOderId ?: "",
                     payType = orderInfo.payValue,
-                    channel = orderParams.source,
+                    channel = orderParams.channel,
                     productType = paramModel.productType,
                     origin = product.originPayAmount,
                     serviceVersion = product.shortPayAmount,
@@ -241,7 +241,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
                     scene = orderInfo.payType
                 )
 
-                paymentChannel?.pay(
+                paymentChannel?.handleServiceOrder(
                     orderInfo,
                     product.productId ?: "",
                     product.formatPriceText(),
@@ -262,7 +262,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
                     scene = orderInfo.payType,
                     targetUid = paramModel.targetUid,
                     syncStatus = orderInfo.mOderId ?: "",
-                    channel = orderParams.source,
+                    channel = orderParams.channel,
                     productType = paramModel.productType,
                     origin = product.originPayAmount,
                     serviceVersion = product.shortPayAmount,
@@ -291,7 +291,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
                             pageScene = paramModel.payScene.name,
                             isNeedReChargeName = product.fromCache.toString(),
                             serviceData = "jumpUrl=${orderInfo.jumpUrl}",
-                            channel = orderParams.source,
+                            channel = orderParams.channel,
                             productType = paramModel.productType,
                             origin = product.originPayAmount,
                             serviceVersion = product.shortPayAmount,
@@ -303,9 +303,9 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
                     WebActivity.WebLauncher.start(
                         this,
                         orderInfo.jumpUrl ?: "",
-                        source = "web_pay",
-                        name = orderParams.name,
-                        token = orderParams.token
+                        sceneName = "web_pay",
+                        payTagId = orderParams.name,
+                        webType = orderParams.token
                     )
                 }
             }
@@ -322,7 +322,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
                     ToastUtil.showMessage(message)
                 }
             } else {
-                Reporter.post(EmptyHolder())
+                Reporter.logEvent(EmptyHolder())
                 finish()
             }
 
@@ -363,7 +363,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
         }
         // Confirming the dialog goes through closePage, so the close event is reported before
         // finish.
-        exitDialog = ConfirmDialog.show(this, orderParams) { closePage() }
+        exitDialog = ConfirmDialog.showConfirmDialog(this, orderParams) { closePage() }
     }
 
     override fun onPostSetup() {
@@ -372,7 +372,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
 
         // Low pay-type products keep only the methods that UserConfigStore reports as supported.
         if (product.isLowPayType) {
-            payMethodList = payMethodList.filter { UserConfigStore.isSupported(it) }
+            payMethodList = payMethodList.filter { UserConfigStore.containsPayMethod(it) }
         }
 
         payMethodList.forEach { method ->
@@ -427,7 +427,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
             pageScene = paramModel.payScene.name,
             isNeedReChargeName = product.fromCache.toString(),
             productType = paramModel.productType,
-            channel = orderParams.source,
+            channel = orderParams.channel,
             sign = orderParams.name,
             token = orderParams.token,
             payMethod = gpSkuDetails,
@@ -454,7 +454,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
             isNeedReChargeName = product.fromCache.toString(),
             targetUid = paramModel.targetUid,
             productType = paramModel.productType,
-            channel = orderParams.source,
+            channel = orderParams.channel,
             sign = orderParams.name,
             token = orderParams.token,
         )
@@ -510,7 +510,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
             targetUid = paramModel.targetUid,
             syncStatus = payResult,
             serviceData = (System.currentTimeMillis() - payStartTime).toString(),
-            channel = orderParams.source,
+            channel = orderParams.channel,
             productType = paramModel.productType,
             sign = orderParams.name,
             token = orderParams.token,
@@ -542,7 +542,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
             eventName = "pay_page_act_result",
             pageScene = paramModel.payScene.name,
             isNeedReChargeName = product.fromCache.toString(),
-            channel = orderParams.source,
+            channel = orderParams.channel,
             productType = paramModel.productType,
             sign = orderParams.name,
             token = orderParams.token,
@@ -579,7 +579,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
             pageScene = paramModel.payScene.name,
             isNeedReChargeName = product.fromCache.toString(),
             serviceData = (System.currentTimeMillis() - payStartTime).toString(),
-            channel = orderParams.source,
+            channel = orderParams.channel,
             productType = paramModel.productType,
             origin = product.originPayAmount,
             serviceVersion = product.shortPayAmount,
@@ -625,7 +625,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
             pageScene = paramModel.payScene.name,
             isNeedReChargeName = product.fromCache.toString(),
             serviceData = (System.currentTimeMillis() - payStartTime).toString(),
-            channel = orderParams.source,
+            channel = orderParams.channel,
             productType = paramModel.productType,
             origin = product.originPayAmount,
             serviceVersion = product.shortPayAmount,
@@ -738,7 +738,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
                             pageScene = paramModel.payScene.name,
                             isNeedReChargeName = product.fromCache.toString(),
                             payType = method.value,
-                            channel = orderParams.source,
+                            channel = orderParams.channel,
                             productType = paramModel.productType,
                             sign = orderParams.name,
                             token = orderParams.token,
@@ -803,7 +803,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
                             isNeedReChargeName = orderProduct.fromCache.toString(),
                             targetUid = paramModel.targetUid,
                             payType = value,
-                            channel = orderParams.source,
+                            channel = orderParams.channel,
                             productType = paramModel.productType,
                             origin = product.originPayAmount,
                             serviceVersion = product.shortPayAmount,
@@ -822,7 +822,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
                             isNeedReChargeName = product.fromCache.toString(),
                             serviceData = jsonStr,
                             payType = method.value,
-                            channel = orderParams.source,
+                            channel = orderParams.channel,
                             productType = paramModel.productType,
                             sign = orderParams.name,
                             token = orderParams.token,

@@ -73,10 +73,10 @@ class ContentListFragment : BaseActivity() {
         // are read with !!.
         viewModel!!.pagedContents.observe(this) { pagedList ->
             val list = pagedList as List<ContentData>?
-            if (adapter.dataList.size > 0 && list != null) {
+            if (adapter.data.size > 0 && list != null) {
                 // Index 0 stays first. With only the footer item from onPostSetup present, the new
                 // page goes after it. The size check keeps index 1 valid.
-                adapter.insertItems(1, list)
+                adapter.addData(1, list)
             }
             // The page counter advances on every emission, even when the list is null or nothing
             // was inserted.
@@ -139,7 +139,7 @@ class ContentListFragment : BaseActivity() {
         for (tag in tagList) {
             // A fresh iterator is used for each tag, so every matching item is removed, duplicates
             // included. Removing through the iterator avoids a ConcurrentModificationException.
-            val iterator = adapter.dataList.iterator()
+            val iterator = adapter.data.iterator()
             while (iterator.hasNext()) {
                 if (iterator.next().itemId == tag) {
                     iterator.remove()
@@ -165,7 +165,7 @@ class ContentListFragment : BaseActivity() {
 
         // Uses the same index-1 rule as paging. If the list is empty, the item is not added, and a
         // null item is passed on unchanged.
-        if (adapter.dataList.size > 0)
+        if (adapter.data.size > 0)
             adapter.addData(1, item)
 
         Reporter.log(CallEngine())
@@ -205,7 +205,7 @@ class ContentListFragment : BaseActivity() {
         // The footer is appended after the adapter is attached, so with an empty list it ends up
         // at index 0.
         val footItem = ContentData()
-        footItem.footer=true
+        footItem.isFooter = true
         adapter.addData(footItem)
 
     }
@@ -221,7 +221,7 @@ class ContentListFragment : BaseActivity() {
      * Built on first access by AdapterFactory, and the same instance is returned every time after
      * that.
      */
-    private val adapter: ContentAdapter
+    val adapter: ContentAdapter
         get() {
             return adapterLazy.value
         }
@@ -234,7 +234,7 @@ class ContentListFragment : BaseActivity() {
 }
 
 
-private class ListUpdateAction(private val fragment: ContentListFragment, private val list: ArrayList<String>) : Function0<Unit> {
+class ListUpdateAction(private val fragment: ContentListFragment, private val list: ArrayList<String>) : Function0<Unit> {
     override fun invoke() { fragment.viewModel!!.loadContents(list) }
 }
 

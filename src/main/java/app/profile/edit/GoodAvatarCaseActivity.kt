@@ -56,10 +56,10 @@ class GoodAvatarCaseActivity : BaseActivity() {
     var playStartTime: Long = 0
     var videoPlayerHolder: VideoViewLifecycle? = null
     val playerListener: VideoStateCallbacks = VideoStateCallbacks().also { callbacks ->
-        callbacks.onPlaying = {
+        callbacks.playingCallback = {
             val now = System.currentTimeMillis()
             val duration = now - playStartTime
-            AppLog.logI(logTag, "video player，const time=" + duration + ",mPlayCount=" + playCount)
+            AppLog.logInfo(logTag, "video player，const time=" + duration + ",mPlayCount=" + playCount)
             if (playCount < 1) {
                 val event = EventReporter2("action_good_case")
                 event.putParam("video_state", "video_playing")
@@ -70,8 +70,8 @@ class GoodAvatarCaseActivity : BaseActivity() {
             binding.coverImage.visibility = View.INVISIBLE
             binding.loadingView.visibility = View.GONE
         }
-        callbacks.onCompleted = {
-            AppLog.logI(logTag, "video player  VIDEO_STAT_FIN,mPlayCount=" + playCount)
+        callbacks.completedCallback = {
+            AppLog.logInfo(logTag, "video player  VIDEO_STAT_FIN,mPlayCount=" + playCount)
             if (playCount <= 1) {
                 val first = EventReporter2("action_good_case")
                 first.putParam("video_state", "video_finish")
@@ -79,17 +79,17 @@ class GoodAvatarCaseActivity : BaseActivity() {
             }
             binding.playButton.visibility = View.VISIBLE
         }
-        callbacks.onIdle = {}
+        callbacks.idleCallback = {}
         val markStart: () -> Unit = { playStartTime = System.currentTimeMillis() }
         callbacks.onPreparing = {
             binding.loadingView.visibility = View.VISIBLE
         }
-        callbacks.onBuffering = {
+        callbacks.bufferingCallback = {
             binding.coverImage.visibility = View.VISIBLE
             binding.loadingView.visibility = View.GONE
         }
-        callbacks.onPaused = {}
-        callbacks.onError = {
+        callbacks.pausedCallback = {}
+        callbacks.errorCallback = {
             if (playCount <= 1) {
                 val event = EventReporter2("action_good_case")
                 event.putParam("video_state", "video_error")
@@ -98,7 +98,7 @@ class GoodAvatarCaseActivity : BaseActivity() {
             binding.loadingView.visibility = View.GONE
             binding.playButton.visibility = View.VISIBLE
             ToastUtil.showShortToast(getString(R.string.video_play_failed))
-            AppLog.logE(logTag, "video player VIDEO_STAT_ERR")
+            AppLog.logError(logTag, "video player VIDEO_STAT_ERR")
         }
     }
 
@@ -214,7 +214,7 @@ class GoodAvatarCaseActivity : BaseActivity() {
             return
         }
         AppLog.logD(logTag, "play url=" + url)
-        // The onPlaying duration is measured from this moment.
+        // The playingCallback duration is measured from this moment.
         playStartTime = System.currentTimeMillis()
         val event = EventReporter2("action_good_case")
         event.putParam("video_state", "video_start")
@@ -236,7 +236,7 @@ class GoodAvatarCaseActivity : BaseActivity() {
                 }
                 throw RuntimeException(String(chars))
             }
-            val application: Application = App.getAppContext()
+            val application: Application = App.Provider.getInstance()
             // Locking on MediaCacheUtil means concurrent callers create the proxy server at most
             // once; after that every call reuses the stored instance.
             val server: HttpProxyServer? = synchronized(MediaCacheUtil.INSTANCE) {

@@ -11,6 +11,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
@@ -45,7 +46,7 @@ import app.ui.binding.VideoCallBaseBinding
 import app.ui4.AppLog
 import app.ui4.DialogFactory
 import app.ui4.LevelIcons
-import app.ui4.ResUtils
+import app.ui4.ResourceUtils as ResUtils
 import app.ui4.setSafeClickListener
 import app.upload.ImageLoader
 import app.util.deleteDir
@@ -141,7 +142,7 @@ class SettingsActivity : BaseActivity() {
 
     override fun initConfig(view: View) {
         super.initConfig(view)
-        binding = VideoCallBaseBinding.bind(view)
+        binding = DataBindingUtil.bind<VideoCallBaseBinding>(view)
     }
 
     override fun initViews() {
@@ -164,7 +165,7 @@ class SettingsActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        getRootView().findViewById<ImageView>(R.id.jde)?.setOnClickListener(ClickHandler(this, 0))
+        rootView.findViewById<ImageView>(R.id.jde)?.setOnClickListener(ClickHandler(this, 0))
         binding?.primaryNavEntry?.setOnClickListener(NavClickListener(this, 0))
         binding?.primaryActionEntry?.setOnClickListener(ActionClickListener(this, 0))
         binding?.participantsText?.setOnClickListener(ActivityActionClickListener(this, 1))
@@ -178,7 +179,7 @@ class SettingsActivity : BaseActivity() {
                 // The dialog is built on the first tap and kept in cacheDialog. Later taps only
                 // show it again, so the user id in its message is fixed when it is first built.
                 if (cacheDialog == null) {
-                    val userId = UserSessionManager.getUserId().toString()
+                    val userId = UserSessionManager.getStoredId()
                     val onConfirm: () -> Unit = {
                         val uid = UserSessionManager.getUserInfo()?.getUid()
                         if (uid != null) {
@@ -243,7 +244,7 @@ class SettingsActivity : BaseActivity() {
         }
         binding?.secondaryActionEntry?.setOnClickListener(ActionClickListener(this, 1))
         binding?.raiseHandText?.setOnClickListener(DebouncedClickHandler {
-            val bindAction = BindAccountAction(this)
+            val bindAction = DialogLazyInvoker(this)
             val info = UserSessionManager.getUserInfo()
             // The bind dialog opens only when no gmail is set. Tapping with a bound account does
             // nothing.
@@ -256,7 +257,7 @@ class SettingsActivity : BaseActivity() {
                 val bindView = dialogView.findViewById<TextView>(R.id.kah)
                 if (info != null) {
                     ImageLoader.loadImage(this, avatarView, info.getAvatarUrl(), placeholder = R.mipmap.nlp)
-                    LevelIcons.setLevelIcon(info.level, levelView, info.isAnchor)
+                    LevelIcons.loadLevelIcon(info.level, levelView, info.isAnchor)
                 }
                 bindView.setSafeClickListener(DialogCloseListener(dialog, bindAction))
                 dialog.show()
@@ -332,7 +333,7 @@ class SettingsActivity : BaseActivity() {
     }
 
     override fun onPostSetup() {
-        getRootView().findViewById<TextView>(R.id.kjq).setText(R.string.hw8)
+        rootView.findViewById<TextView>(R.id.kjq).setText(R.string.hw8)
         updateBottomIcon()
         updateRightIcon()
         binding?.let { b ->
@@ -377,7 +378,7 @@ class SettingsActivity : BaseActivity() {
         lifecycle.coroutineScope.launch(Dispatchers.IO) {
             UserTracker.instance.setProperty("bind_google_account", event.second)
             val dao = accountDao
-            val uid = UserSessionManager.getLoginUid()
+            val uid = UserSessionManager.getStoredId()
             val info = AccountInfo(uid, event.second)
             dao.insertAccount(info)
         }

@@ -70,7 +70,7 @@ class TagSelectActivity : BaseActivity() {
     }
 
     override fun onInitViews() {
-        mIvBack?.setOnClickListener { this.handleActivityBackAndExit() }
+        mIvBack?.setOnClickListener { onBackPressed() }
 
         mSearchInput?.addTextChangedListener(
             object : TextWatcher {

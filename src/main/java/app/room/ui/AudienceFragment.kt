@@ -2,6 +2,7 @@ package app.room.ui
 
 import android.app.Dialog
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
 import app.databinding2.BaseListBinding2
@@ -15,7 +16,7 @@ import app.viewmodel.ApplicantListFailure
 import app.viewmodel.ApproveMicFailure
 import app.viewmodel.InviteMicFailure
 import app.analytics.EventReporter2
-import app.core.currentUserLabel
+import app.util6.CommonUtils.Companion.decodeText as currentUserLabel
 import app.core.toFlowWrapper
 import app.dialog.callback.clearListener
 import app.dialog.callback.hide
@@ -140,7 +141,7 @@ class AudienceFragment : BaseFragment() {
     override fun getLayoutResId() = R.layout.n5f
     override fun initView() {  }
     override fun initData() {
-        binding = BaseListBinding2.bind(getRootView())
+        binding = DataBindingUtil.bind<BaseListBinding2>(getRootView())
         binding?.itemList?.adapter = adapterLazy
     }
 

@@ -20,6 +20,7 @@ import app.flow.toFlowWrapper
 import app.viewmodel.MicJoinLogger
 import app.viewmodel.MicNameCallback
 import app.viewmodel.TextViewModel
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.meldedor.lib.appjoint.AppJoint
@@ -46,9 +47,9 @@ class MemberListFragment : BaseDialogFragment() {
         // Created before inflating so listData is bound to a non-null view model; onContentReady
         // and the action click rely on it being set.
         viewModel = ViewModelProvider(this).get(TextViewModel::class.java)
-        binding = RecyclerListBinding.inflate(layoutInflater).apply {
+        binding = DataBindingUtil.inflate<RecyclerListBinding>(layoutInflater, com.meldedor.videocall.R.layout.n0w, null, false).apply {
             lifecycleOwner = this@MemberListFragment
-            listData = viewModel
+            setListData(viewModel)
         }
         return requireBinding()
     }

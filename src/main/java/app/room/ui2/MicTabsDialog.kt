@@ -11,6 +11,7 @@ import app.ui.base.BaseDialogFragment
 import app.ui4.getString2
 import app.util.AppUtils
 import app.util6.LazyValue
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -54,7 +55,7 @@ class MicTabsDialog : BaseDialogFragment() {
     }
 
     override fun getBinding(): ViewDataBinding {
-        binding = TabLayoutBinding.inflate(layoutInflater).apply { lifecycleOwner = this@MicTabsDialog }
+        binding = DataBindingUtil.inflate<TabLayoutBinding>(layoutInflater, com.meldedor.videocall.R.layout.n0u, null, false).apply { lifecycleOwner = this@MicTabsDialog }
         return requireBinding()
     }
 

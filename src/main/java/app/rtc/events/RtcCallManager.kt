@@ -146,7 +146,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
                 expiryHandler.removeMessages(0)
                 expiryHandler.sendEmptyMessage(0)
             }
-            AppHelper.sdkConfig?.refresh()
+            AppHelper.sdkConfig?.execute()
         }
         val es = eventSink
         if (es != null) {
@@ -162,7 +162,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
                 expiryT.handler.removeMessages(0)
                 expiryT.handler.sendEmptyMessage(0)
             }
-            AppHelper.sdkConfig?.refresh()
+            AppHelper.sdkConfig?.execute()
         }
     }
 
@@ -634,7 +634,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
                 // joinCount is shared through RtcEventDispatcher across instances, so the join
                 // report below fires from the second join in the process onward.
                 RtcEventDispatcher.joinCount++
-                LiveRtcManager.joinState = StringTable.decode("")
+                LiveRtcManager.roomId = StringTable.decode("")
                 val configuration = createEncoderConfig(videoQuality(), videoMode())
                 engine?.setVideoEncoderConfiguration(configuration)
                 val result = engine?.joinChannel(cn, tk, info, un)
@@ -675,7 +675,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
                     flushT.handler.sendEmptyMessageDelayed(0, flushT.delayMillis)
                     val expiryT = st.expiryTimer
                     expiryT.handler.sendEmptyMessageDelayed(0, expiryT.delayMillis)
-                    AppHelper.sdkConfig?.refresh()
+                    AppHelper.sdkConfig?.execute()
                 }
                 val vs = videoSink
                 if (vs != null) {
@@ -685,7 +685,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
                     flushT.handler.sendEmptyMessageDelayed(0, flushT.delayMillis)
                     val expiryT = st.expiryTimer
                     expiryT.handler.sendEmptyMessageDelayed(0, expiryT.delayMillis)
-                    AppHelper.sdkConfig?.refresh()
+                    AppHelper.sdkConfig?.execute()
                 }
                 val evt = EventReport(StringTable.decode("qpauvctvaxkfgqaecnn"))
                 evt.putParam(StringTable.decode("oVqmgp"), channelName)
@@ -816,7 +816,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
                     it.handler.sendEmptyMessage(0)
                 }
             }
-            AppHelper.sdkConfig?.refresh()
+            AppHelper.sdkConfig?.execute()
         }
         val es = eventSink
         if (es != null) {
@@ -834,7 +834,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
                     it.handler.sendEmptyMessage(0)
                 }
             }
-            AppHelper.sdkConfig?.refresh()
+            AppHelper.sdkConfig?.execute()
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.ImageBinding3;
-import sharedbinding.ItemHeaderBinding;
+import app.ui.binding.ItemHeaderBinding;
 
 /**
  * Shared base for several bag item layouts. Each constructor takes a different set of included

@@ -39,10 +39,10 @@ class CallInfoFragment : BaseFragment() {
 	 * initData.
 	 */
 	val cameraEnabled by lazy {
-		(parentFragment as? RoomInfoFragment)?.isEmbedded?.value ?: false
+		(parentFragment as? RoomInfoFragment)?.isEmbedded ?: false
 	}
 	val roomCode by lazy {
-		(parentFragment as? RoomInfoFragment)?.getRoomId() ?: ""
+		(parentFragment as? RoomInfoFragment)?.roomId ?: ""
 	}
 
 	override fun getLayoutResId(): Int = R.layout.n4w
@@ -54,8 +54,8 @@ class CallInfoFragment : BaseFragment() {
 	override fun initObservers() {
 		binding?.apply {
 			// Without a profile, the card keeps its layout defaults and nothing is loaded.
-			val profile = parentViewModel?.getProfile() ?: return
-			ImageLoader.load(hostContext, avatar, profile.cover, 12f, R.mipmap.nln)
+			val profile = parentViewModel?.profile ?: return
+			ImageLoader.load(hostContext, avatarImage, profile.cover, 12f, R.mipmap.nln)
 			counter.text = profile.title
 			timestamp.text = profile.announcement
 			title.text = profile.liveRoomId
@@ -106,9 +106,9 @@ class CallInfoFragment : BaseFragment() {
 				(controller as LiveRoomController).showTip(this, roomCode)
 			}
 		}
-		binding?.avatar.setSafeClickListener {
+		binding?.avatarImage.setSafeClickListener {
 			// An unavailable profile logs an empty player id.
-			Reporter.log(TaggedEntry(4110, parentViewModel?.getProfile()?.playerId ?: ""))
+			Reporter.log(TaggedEntry(4110, parentViewModel?.profile?.playerId ?: ""))
 		}
 	}
 

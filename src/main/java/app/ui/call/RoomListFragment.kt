@@ -78,10 +78,7 @@ class RoomListFragment : BaseFragment() {
             userID?.let { id ->
                 val impl = AppJoint.i.i(Navigator::class.java)
                 if (impl != null) {
-                    impl.openScreenWithDefaults(
-                        requireActivity(), id  ,
-                        alwaysRefresh = false
-                    )
+                    Navigator.Defaults.openScreenWithDefaults(impl, requireActivity(), id, false, 0)
                 } else {
                     // Navigation cannot work without a registered Navigator, so a missing one
                     // fails loudly.

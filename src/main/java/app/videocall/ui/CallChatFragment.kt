@@ -641,17 +641,18 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
         val pd = CommonUtils.loadPersonalDecorations()
         val af = pd?.avatarFrame
         if (giftOverlay != null) {
-            giftOverlay!!.showGiftWithDefaults(
-                gift.getGiftId(), gift.getCoins(),
+            GiftStreamerFragment.showGiftWithDefaults(
+                giftOverlay!!,
+                gift.giftId ?: "", gift.coins,
                 localUser?.getAvatarUrl() ?: "",
                 localUser?.getNickName() ?: "",
                 localUser?.getUid() ?: "",
                 event.targetUser.getNickName() ?: "",
-                gift.getIconUrl(), gift.getAnimationFileUrl(),
-                gift.getAnimationFileType(),
+                gift.iconUrl ?: "", gift.animationFileUrl ?: "",
+                gift.animationFileType ?: "",
                 r.comboId ?: "",
                 r.comboCount, r.singleComboAmount,
-                true, af?.rscType, af?.rscUrl, r.isSendAllMic()
+                true, af?.rscType ?: "", af?.rscUrl ?: "", r.isSendAllMic()
             )
         }
     }
@@ -692,42 +693,43 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
             )
             // The overlay and animation play only when the gift's target is not this user. Gifts
             // this user sends are shown by onSendGiftEvent instead.
-            if (activity != null && giftMessage.targetUserId != selfUid) {
+            if (activity != null && giftMessage.getTargetUid() != selfUid) {
                 if (giftOverlay != null) {
                     // 转接
                     val anthorAvatar =
                         if (callerViewModel?.extraInfo?.isTransferAnchor() == true && !c4.isAnchorOrInterviewee()) {
                             callerViewModel?.extraInfo?.transfer?.agentAvatar ?: ""
                         } else {
-                            giftMessage.userAvatar
+                            giftMessage.getUserAvatar()
                         }
                     val anthorNickName =
                         if (callerViewModel?.extraInfo?.isTransferAnchor() == true && !c4.isAnchorOrInterviewee()) {
                             callerViewModel?.extraInfo?.transfer?.agentName ?: ""
                         } else {
-                            giftMessage.userNickname
+                            giftMessage.getUserNickname()
                         }
                     val uid = localUser?.getUid() ?: ""
-                    val targetNickname = giftMessage.targetNickname
-                    giftOverlay!!.showGiftWithDefaults(
-                        giftMessage.giftId, giftMessage.giftCoins,
+                    val targetNickname = giftMessage.getTargetNickname()
+                    GiftStreamerFragment.showGiftWithDefaults(
+                        giftOverlay!!,
+                        giftMessage.getGiftId() ?: "", giftMessage.getGiftCoins(),
                         anthorAvatar,
                         anthorNickName,
                         uid,
                         if (targetNickname.isBlank()) remoteUser?.getNickName() ?: "" else targetNickname,
-                        giftMessage.iconUrl, giftMessage.animUrl,
-                        giftMessage.animType, giftMessage.comboId, giftMessage.comboCount,
-                        giftMessage.singleComboAmount, false,
-                        giftMessage.getPortraitFrameType(), giftMessage.getPortraitFrameUrl(),
+                        giftMessage.getIconUrl(), giftMessage.getGiftAnimUrl(),
+                        giftMessage.getGiftAnimType(), giftMessage.getComboId(), giftMessage.getComboCount(),
+                        giftMessage.getSingleComboAmount(), false,
+                        giftMessage.getPortraitFrameType() ?: "", giftMessage.getPortraitFrameUrl() ?: "",
                         giftMessage.hasMultipleTargets()
                     )
                 }
                 GiftUtil.showGiftAnim(
-                    activity,
-                    giftMessage.giftId,
-                    giftMessage.giftCoins, giftMessage.iconUrl,
-                    giftMessage.animUrl, giftMessage.animType,
-                    giftMessage.singleComboAmount, panelContainer, false
+                    requireActivity(),
+                    giftMessage.getGiftId() ?: "",
+                    giftMessage.getGiftCoins(), giftMessage.getIconUrl(),
+                    giftMessage.getGiftAnimUrl(), giftMessage.getGiftAnimType(),
+                    giftMessage.getSingleComboAmount(), panelContainer, false
                 )
             }
         }

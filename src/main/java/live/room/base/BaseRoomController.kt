@@ -89,6 +89,9 @@ abstract class BaseRoomController(
         }
     }
 
+    /** The host activity that [attach] resolved from the owner; set once attached. */
+    fun hostActivity(): FragmentActivity = activity!!
+
     /** True if the anchor of the current room matches the current user session. */
     val isCurrentRoom: Boolean
         get() {

@@ -1,6 +1,6 @@
 package com.meldedor.videocall.live.view;
 
-import ranking.ConsumeRankUser;
+import app.anim.RankItem;
 import ranking.RowClickListener;
 
 import app.ui4.ViewClickUtilsKt;
@@ -30,13 +30,13 @@ import com.meldedor.videocall.lib_commons.widget.AvatarImageView;
 import java.util.List;
 
 /**
- * Horizontally scrolling row with one avatar view per ConsumeRankUser, all held in a single
+ * Horizontally scrolling row with one avatar view per RankItem, all held in a single
  * container. Child views are reused across setData calls, so child index i always shows users[i].
  */
 public final class RoomConsumeCoinsRankRowView extends HorizontalScrollView {
     public final LinearLayoutWrapper container;
-    public List<ConsumeRankUser> users;
-    public Function2<? super Integer, ? super ConsumeRankUser, Unit> itemClickListener;
+    public List<RankItem> users;
+    public Function2<? super Integer, ? super RankItem, Unit> itemClickListener;
 
     public RoomConsumeCoinsRankRowView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -50,7 +50,7 @@ public final class RoomConsumeCoinsRankRowView extends HorizontalScrollView {
         this.users = CollectionsKt.emptyList();
     }
 
-    public final void setData(List<ConsumeRankUser> list) {
+    public final void setData(List<RankItem> list) {
         this.users = list;
         // Runs only when the container holds more children than there are users. It removes from
         // the highest index downward so the indices still to be removed stay valid.
@@ -71,7 +71,7 @@ public final class RoomConsumeCoinsRankRowView extends HorizontalScrollView {
             }
         }
         int position = 0;
-        for (ConsumeRankUser consumeRankUser : list) {
+        for (RankItem rankItem : list) {
             AvatarImageView avatarImageView;
             // An existing child at this index is rebound; a new view is built only when the row is
             // shorter than the list.
@@ -88,8 +88,8 @@ public final class RoomConsumeCoinsRankRowView extends HorizontalScrollView {
                 ViewClickUtilsKt.setSafeClickListener(avatarImageView, new RowClickListener(this, position));
                 this.container.addView(avatarImageView);
             }
-            AvatarImageView.loadAvatar$default(avatarImageView, consumeRankUser.name, consumeRankUser.avatarUrl, consumeRankUser.frameUrl, null, new ImageSource(Integer.valueOf(R.mipmap.nlp)), 40);
-            avatarImageView.updateCashLevel(consumeRankUser.rank, consumeRankUser.cashLevel, consumeRankUser.vip);
+            avatarImageView.loadAvatar(rankItem.getAvatarUrl(), rankItem.getFrameUrl(), rankItem.getFrameType(), 0f, new ImageSource(Integer.valueOf(R.mipmap.nlp)), true);
+            avatarImageView.updateCashLevel(rankItem.getDisplayLevel(), rankItem.getUserLevel(), rankItem.isAnchor());
             position++;
         }
     }
@@ -99,9 +99,9 @@ public final class RoomConsumeCoinsRankRowView extends HorizontalScrollView {
     }
 
     /**
-     * The listener receives the tapped position and its ConsumeRankUser.
+     * The listener receives the tapped position and its RankItem.
      */
-    public final void setOnItemClickListener(Function2<? super Integer, ? super ConsumeRankUser, Unit> function2) {
+    public final void setOnItemClickListener(Function2<? super Integer, ? super RankItem, Unit> function2) {
         this.itemClickListener = function2;
     }
 }

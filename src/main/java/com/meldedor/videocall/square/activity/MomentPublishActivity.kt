@@ -17,6 +17,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.helpers.launchDefaultMain
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.base.BaseActivity
 import app.bus.AppEventBus
@@ -34,7 +36,7 @@ import app.ui4.getDrawable
 import app.ui4.getString2
 import app.ui4.setSafeClickListener
 import databinding.MomentPublishActivityBinding
-import dialog.DialogHelper
+import kotlin.jvm.internal.c4
 import app.call.model.MomentDataHolder
 import app.ext.lazyNone
 import app.ext.visibleOrGone
@@ -63,6 +65,7 @@ import task.PublishSource
 import app.moment.MomentTaskStatus as TaskStatus
 import app.chat2.MediaUploader
 import app.moment2.MomentViewModel
+import app.moment2.LoadMomentConfig
 import utils.CommonUtils
 import java.io.File
 
@@ -212,7 +215,7 @@ class MomentPublishActivity : BaseActivity() {
                 }
             } else {
                 // Only the first infoList entry is sent. The loading dialog is shown only on this
-                // path and is dismissed by publishResult or publishError.
+                // path and is dismissed by the momentData or messageData observer.
                 recordContent?.let {
                     loadingDialog.show()
                     val first = it.infos?.get(0)
@@ -379,17 +382,17 @@ class MomentPublishActivity : BaseActivity() {
 
     fun confirmExit() {
         // 用户点击关闭
-        DialogHelper.showConfirmDialog(this,
-            message = getString2(R.string.moment_publish_exit_confirm),
-            positiveText = getString2(R.string.moment_publish_exit),
-            positiveAction = { finish() })
+        // The project's confirm dialog, with the cancel text and button background of
+        // c4.showSimpleConfirmDialog and the exit text on the confirm button.
+        c4.showConfirmDialog(this, getString2(R.string.moment_publish_exit_confirm), null,
+            R.string.oqg, R.string.moment_publish_exit, R.drawable.ep4, true, true, null) { finish() }
 
     }
 
     override fun onSetupListeners() {
         with(viewModel) {
             // 1) 发现个人任务
-            taskInfo.observe(this@MomentPublishActivity) { ti ->
+            statusData.observe(this@MomentPublishActivity) { ti ->
                 task = ti
                 // This replaces whatever the user typed with the task content. setText also runs
                 // the 600-character cut and updatePublishButton through the text watcher.
@@ -397,10 +400,11 @@ class MomentPublishActivity : BaseActivity() {
                 Selection.setSelection(binding.etContent.text, binding.etContent.text.length)
                 binding.tvTask.visibleOrGone(ti.status == TaskStatus.MOMENT_TASK_STATUS_VALID)
             }
-            // Requested after the observer is attached, so the result is observed.
-            viewModel.snapshotActiveTaskForPublish()
+            // Requested after the observer is attached, so the result is observed. LoadMomentConfig
+            // fetches the pre-publish info and posts it to statusData.
+            viewModelScope.launchDefaultMain(block = LoadMomentConfig(this, null))
             // 发布成功
-            publishResult.observe(this@MomentPublishActivity) { data ->
+            momentData.observe(this@MomentPublishActivity) { data ->
                 loadingDialog.dismiss()
                 AppUtils.hideKeyboardFromFocus(this@MomentPublishActivity)
 
@@ -421,7 +425,7 @@ class MomentPublishActivity : BaseActivity() {
                     finish()
                 }
             }
-            publishError.observeEvent(this@MomentPublishActivity) { msg ->
+            messageData.observeNonNull(this@MomentPublishActivity) { msg ->
                 // 显示错误
                 loadingDialog.dismiss()
                 ToastUtil.show(msg.toString())
@@ -534,11 +538,11 @@ class MomentPublishActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMomentEvent(event: ResponseException) {
-        when (event.code) {
+        when (event.index) {
 
             // 收到订阅的通知
             90113 -> {
-                (event.data as? PublishMomentRecordContent)?.let {
+                (event.buffer as? PublishMomentRecordContent)?.let {
                     // Sets isEnabled directly, unlike updatePublishButton, which only changes the
                     // background.
                     binding.btnPublish.isEnabled = true

@@ -182,7 +182,7 @@ class MomentVideoListActivity : BaseActivity() {
                     val index = position
                     position++
 
-                    val contentItems = record.getInfos()
+                    val contentItems = record.infos
                     if (contentItems != null && contentItems.contains(selectedContentInfo)) {
                         if (videoTab) {
                             videoPosition = index

@@ -49,7 +49,7 @@ import events.PageJumpEvent
 import events.QualityReviewEvent
 import file.FileUtil
 import game.OpenWebGameEvent
-import helper.DeepLinkRouter
+import router.LinkRouter
 import helper.PdfUploader
 import helper.PhotoUploader
 import app.upload.UploadResult
@@ -88,7 +88,7 @@ import app.ui4.ToastUtil
 import app.ui4.setSafeClickListener
 import videoupload.WebVideoUploadController
 import viewmodel.UpdateUserViewModel
-import viewmodel.UploadViewModel
+import app.chat10.MediaUploadViewModel as UploadViewModel
 import app.dialog.callback.ViewUtils
 import java.util.Locale
 
@@ -152,7 +152,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
             updateUserModel = ViewModelProvider(activity).get(UpdateUserViewModel::class.java)
 
             uploadModel = ViewModelProvider(activity).get(UploadViewModel::class.java)
-            uploadModel?.uploadResult?.observe(activity) { path ->
+            uploadModel?.messageLiveData?.observe(activity) { path ->
                 Logger.info(
                     StringCodec.decode("EqoKphqLuKor"),
                     StringCodec.decode("tguwnv0oui?") + path + StringCodec.decode(" cxcvctEjgemKphq?") +
@@ -164,14 +164,14 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
                     imageReturn(eventId, path)
                 }
             }
-            uploadModel?.uploadError?.observe(activity) { message ->
+            uploadModel?.liveData?.observe(activity) { message ->
                 Logger.info(StringCodec.decode("EqoKphqLuKor"), StringCodec.decode("tguwnv0oui?") + message)
                 if (message == "The picture is illegal, please modify") {
                     ToastUtil.show(message)
                 }
                 imageReturn(eventId, StringCodec.decode(""))
             }
-            uploadModel?.contentResult?.observe(activity) { data ->
+            uploadModel?.imageLiveData?.observe(activity) { data ->
                 Logger.info(StringCodec.decode("EqoKphqLuKor"), StringCodec.decode("tguwnv0oui?") + data)
                 imageReturn(eventId, data.attachment?.get(0)?.imgBigUrl ?: StringCodec.decode(""))
             }
@@ -386,7 +386,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
         val activity = activity ?: return
         if (activity.isDestroyed) return
         uploadModel = ViewModelProvider(activity).get(UploadViewModel::class.java)
-        uploadModel?.uploadImage(result[0], decodeText("pqaocejkpg"))
+        uploadModel?.uploadLocalMedia(result[0], decodeText("pqaocejkpg"))
         this.eventId = eventId
     }
 
@@ -653,7 +653,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
     fun startDeeplink(url: String?) {
         if (url.isNullOrEmpty()) return
         ActivityStack.findTopActivityNotInPip(false)?.let { activity ->
-            DeepLinkRouter.open(activity, url)
+            LinkRouter.open(activity, url)
         }
     }
 

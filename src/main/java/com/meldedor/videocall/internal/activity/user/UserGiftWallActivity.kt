@@ -16,7 +16,7 @@ import app.ui.base.BaseActivity
 import app.ui10.ClickHandler
 import app.ui4.getString2
 import app.telemetry3.dpToPxInt
-import app.util.applyColor
+import app.util.setTopMargin as applyColor
 import app.decoration.SpaceItemDecoration
 import com.meldedor.videocall.R
 import unnamed.CharShift
