@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import app.common.ColorUtils
 import app.common.Logger
-import app.databinding.MusicItemBinding
+import app.databinding2.EmptyStateBinding2 as MusicItemBinding
 import app.click.ViewLongClickListener as LongClickWrapper
 import app.music.MusicService
 import app.status2.UserSessionManager
@@ -40,7 +40,7 @@ class MusicListAdapter(
     @JvmField
     var selectionMode: Boolean = false
     var TAG = "cwfkgpeg".shiftChars()
-    val songs = ArrayList<MusicInfo>()
+    @JvmField val songs = ArrayList<MusicInfo>()
 
     @JvmField
     val currentIndex: Int = -1
@@ -63,7 +63,7 @@ class MusicListAdapter(
 
     override fun onBindingCreated(binding: ViewDataBinding) {
         val itemBinding = binding as MusicItemBinding? ?: return
-        val layoutItem = itemBinding.layoutItem
+        val layoutItem = itemBinding.container
         layoutItem.setOnClickListener(MusicItemClickListener(layoutItem, itemBinding, this))
         val longPressHandler = LongPressHandler(itemBinding, this)
         // A long press opens the remove-confirmation dialog.
@@ -176,38 +176,38 @@ class MusicListAdapter(
     override fun onBindItem(holder: BindingAdapter.BindingViewHolder<ViewDataBinding>, position: Int) {
         val binding = holder.binding as MusicItemBinding? ?: return
         // LongPressHandler reads this tag to find the row.
-        binding.layoutItem.tag = position
+        binding.container.tag = position
         val info = songs[position]
-        binding.tvName.text = info.name.orEmpty()
+        binding.messageView.text = info.name.orEmpty()
         // All three indicators are hidden first (8 is View.GONE) so recycled rows drop their
         // previous state.
-        binding.tvIndex.visibility = 8
-        binding.ivSelect.visibility = 8
-        binding.lottiePlaying.visibility = 8
+        binding.label.visibility = 8
+        binding.icon.visibility = 8
+        binding.animationView.visibility = 8
 
         // Selection mode shows a check mark from tempSelect and never the playing indicator.
         if (selectionMode) {
-            binding.ivSelect.visibility = View.VISIBLE
-            binding.ivSelect.setImageResource(
+            binding.icon.visibility = View.VISIBLE
+            binding.icon.setImageResource(
                 if (info.tempSelect) R.mipmap.nyu else R.mipmap.nyy
             )
-            binding.tvName.setTextColor(ColorUtils.getColor(R.color.ae0))
+            binding.messageView.setTextColor(ColorUtils.getColor(R.color.ae0))
         } else {
             val song = currentSong
             // The current song shows the animation instead of its number, driven by playing.
             if (song != null && song.commonInfo(info)) {
-                binding.lottiePlaying.visibility = View.VISIBLE
-                binding.tvName.setTextColor(ColorUtils.getColor(R.color.cok))
+                binding.animationView.visibility = View.VISIBLE
+                binding.messageView.setTextColor(ColorUtils.getColor(R.color.cok))
                 if (playing) {
-                    binding.lottiePlaying.playAnimation()
+                    binding.animationView.playAnimation()
                 } else {
-                    binding.lottiePlaying.pauseAnimation()
+                    binding.animationView.pauseAnimation()
                 }
             } else {
-                binding.tvIndex.visibility = View.VISIBLE
+                binding.label.visibility = View.VISIBLE
                 // Row numbers are 1-based.
-                binding.tvIndex.text = (position + 1).toString()
-                binding.tvName.setTextColor(ColorUtils.getColor(R.color.ae0))
+                binding.label.text = (position + 1).toString()
+                binding.messageView.setTextColor(ColorUtils.getColor(R.color.ae0))
             }
         }
     }

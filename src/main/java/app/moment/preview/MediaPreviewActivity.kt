@@ -137,7 +137,7 @@ class MediaPreviewActivity : BaseActivity() {
     }
 
     override fun onSetupListeners() {
-        viewModel.userInfo.bf(this, { userInfo: UserInfo ->
+        viewModel.userInfo.observe(this, { userInfo: UserInfo ->
             val userStatus = userInfo.getUserOnlineStatus()
             // Shown whenever hasRelation is true. Otherwise shown only when neither c4.dv() nor
             // userInfo.isUser() holds.

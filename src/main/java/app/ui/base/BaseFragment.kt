@@ -41,7 +41,7 @@ abstract class BaseFragment : Fragment() {
 
     protected abstract fun getLayoutResId(): Int
 
-    protected val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     // When non-null, this view is used instead of inflating layoutResId
     protected open val cachedView: View?
