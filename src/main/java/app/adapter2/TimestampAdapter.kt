@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.data.RecordEntry
+import app.live.model.NumberedIcon as RecordEntry
 import app.databinding.RecordItemBinding
 import app.format.AmountFormatter
 import app.image.loader.ImageLoader

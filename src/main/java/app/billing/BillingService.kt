@@ -1,6 +1,6 @@
 package app.billing
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.app.Activity
 import android.text.TextUtils
 import com.android.billingclient.api.BillingResult

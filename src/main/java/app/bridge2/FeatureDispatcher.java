@@ -26,6 +26,7 @@ import android.util.Log;
 import app.helpers.AppHelper;
 
 import com.facebook.GraphRequest;
+import graph.RequestBatch;
 import com.google.android.datatransport.Transformer;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Format;

@@ -203,7 +203,7 @@ class GameRewardDialog : BaseDialogFragment() {
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: TaggedEntry) {
-        if (event.code == 4109) {
+        if (event.index == 4109) {
             // Dismissal is allowed even after state has been saved, so an event arriving late does
             // not throw.
             this@GameRewardDialog.dismissAllowingStateLoss()

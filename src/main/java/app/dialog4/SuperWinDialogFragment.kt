@@ -20,7 +20,7 @@ import app.helpers.TextHelpers
 import app.upload.ImageLoader
 import app.image.loader.ItemSpacingDecoration
 import app.live.model.RewardUser
-import app.live.ui.MessageCallback
+import app.nav.Navigator
 import app.liveroom.ui.ActivityModeUtils
 import app.log.LogFormat
 import app.status2.UserSessionManager
@@ -120,8 +120,8 @@ class SuperWinDialogFragment : BaseDialogFragment() {
             // same activity.
             viewModel = ViewModelProvider(requireActivity()).get(ItemListViewModel::class.java)
             binding.apply {
-                roomInfo = this@SuperWinDialogFragment
-                superWinInfo = viewModel
+                setRoomInfo(this@SuperWinDialogFragment)
+                setSuperWinInfo(viewModel)
             }
         }
 
@@ -197,7 +197,7 @@ class SuperWinDialogFragment : BaseDialogFragment() {
                 }
             }
             val targetCoins = it.targetCoinsCost
-            binding.winProgressBar.binding.targetText.text = Formats.formatCount(targetCoins)
+            binding.winProgressBar.binding.titleView.text = Formats.formatCount(targetCoins)
             // Whole-number percentage, e.g. coinsCost 250 and targetCoinsCost 1000 give 25.
             val percent = 100 * it.coinsCost / it.targetCoinsCost
             binding.winProgressBar.setProgress(percent)
@@ -234,16 +234,16 @@ class SuperWinDialogFragment : BaseDialogFragment() {
                 } else if (it.myCost == 0) {
                     listOf(
                         Res.string(R.string.q24),
-                        if (it.isCostReached()) Res.format(
+                        if (it.isCoinTargetReached()) Res.format(
                             R.string.hyy,
-                            it.remainingJoins
+                            it.remainingJoinCount()
                         ) else Res.format(R.string.q22, it.coinsJoin)
                     )
                 } else {
                     listOf(
-                        if (it.isCostReached()) Res.format(
+                        if (it.isCoinTargetReached()) Res.format(
                             R.string.hyy,
-                            it.remainingJoins
+                            it.remainingJoinCount()
                         ) else Res.string(R.string.hym),
                         Res.string(R.string.q2_)
                     )
@@ -255,7 +255,7 @@ class SuperWinDialogFragment : BaseDialogFragment() {
             handler.removeMessages(100)
             showRankItem(0)
             // A finished result starts a call on this dialog's channel.
-            if (it.isFinished()) {
+            if (it.isStageThree()) {
                 CallClient.start(
                     activity, channelId,
                     true
@@ -275,13 +275,13 @@ class SuperWinDialogFragment : BaseDialogFragment() {
         if (isActivityInvalid(activity)) return
         binding.bgImage.setSafeClickListener {
             if (!isActivityInvalid(activity)) {
-                // Throws when no MessageCallback implementation is registered.
-                val service = AppJoint.instance.service(MessageCallback::class.java)
+                // Throws when no Navigator implementation is registered.
+                val service = AppJoint.instance.service(Navigator::class.java)
                     ?: throw IllegalStateException(
-                        TextHelpers.appendClass(MessageCallback::class.java, StringBuilder("Need impl "), " interface")
+                        TextHelpers.appendClass(Navigator::class.java, StringBuilder("Need impl "), " interface")
                     )
                 val ruleUrl = SUPER_WIN_ROOM_RULE_URL
-                service.showMessage(
+                service.openUrl(
                     requireActivity(),
                     ruleUrl
                 )
@@ -353,7 +353,7 @@ class SuperWinDialogFragment : BaseDialogFragment() {
         val uid = UserSessionManager.getStoredId()
         val cid = getChannelId()
         // An empty status label is sent when no result has arrived yet.
-        val status = viewModel.listResult.value?.statusLabel.orEmpty()
+        val status = viewModel.listResult.value?.getStatusLabel().orEmpty()
         val detailAddress = pageUrl
         val event = AnalyticsEvent(StringTable.decode("uwrgtaykparcig"))
         CallHelpers.putParams("gxgpvacevkqp", event, name, "tqng", uid, "tqqoatqng", cid, "rgtkqf", status)

@@ -13,7 +13,7 @@ import app.databinding2.BaseDetailBinding
 import app.dialog.callback.clearListener
 import kotlinx.coroutines.CoroutineStart
 import app.live.room4.LiveApi
-import app.live.ui.MessageCallback
+import app.nav.Navigator
 import app.liveroom2.RechargeRewardHolder.RechargeDialogHelper
 import app.liveui.session.LogEventHandler
 import app.liveui.session.ResultToastHandler
@@ -130,12 +130,12 @@ class LiveRoomPayFragment : BaseDialogFragment() {
             followResultFlow.clearListener()
         }
         binding.fansClueButton.setSafeClickListener {
-            // Clicks are ignored while the activity is going away. A missing MessageCallback
+            // Clicks are ignored while the activity is going away. A missing Navigator
             // implementation throws rather than doing nothing.
             if (ActivityStateHelper.fragmentWillBeDestroyed(activity)) return@setSafeClickListener
-            val callback = AppJoint.i.i(MessageCallback::class.java)
-                ?: throw IllegalStateException("Need impl ${MessageCallback::class.java.name} interface")
-            callback.toWebPage(requireActivity(), FANS_CLUE_RULE_URL)
+            val callback = AppJoint.i.i(Navigator::class.java)
+                ?: throw IllegalStateException("Need impl ${Navigator::class.java.name} interface")
+            callback.openUrl(requireActivity(), FANS_CLUE_RULE_URL)
         }
     }
 

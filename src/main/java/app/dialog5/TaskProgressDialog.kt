@@ -22,7 +22,7 @@ import app.net3.ServiceFactory
 import app.observe.ApiCall
 import app.flow.toFlowWrapper
 import app.dialog.callback.clearListener
-import app.router.WebRouterService
+import app.nav.Navigator as WebRouterService
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.dpToPxInt
 import app.dialog.callback.setVisibleOrGone
@@ -129,7 +129,7 @@ class TaskProgressDialog : BaseDialogFragment() {
                             " interface"
                         )
                     )
-                service.openWebPage(requireActivity(), FANS_CLUE_RULE_URL)
+                service.openUrl(requireActivity(), FANS_CLUE_RULE_URL)
             }
         }
 

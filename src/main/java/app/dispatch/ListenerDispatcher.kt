@@ -269,7 +269,7 @@ class ListenerDispatcher(
                         val item = ListUtils.getOrNull(position, list) as BlockInfo?
                         if (item != null) {
                             val uid = item.getUid()
-                            val launchScope = BlockListManager.scope
+                            val launchScope = BlockListManager.jobScope
                             if (launchScope != null) {
                                 launchScope.launch(block = BlockUserCoroutine(uid, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                             }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat10.LuckyViewModel
 import app.chat10.RankLoader
-import app.common.SharedUtils
+import app.crypto.getViewModelScope
 import app.http.FormBodies
 import app.gifts.GiftListAdapter
 import app.im.filter.AbstractAppFragment
@@ -40,9 +40,9 @@ class GiftListFragment : AbstractAppFragment() {
         val flow = ServiceLocator.getService().getLuckyRank(FormBodies.formBody())
         // The call's result is delivered into model.rankItems, which the observer below reacts to.
         val callback = ApiCall(flow, model.rankItems)
-        callback.loading.register(null, RankLoader(model))
+        callback.stateObserver.observe(null, RankLoader(model))
         // The call runs in the view model's scope, so it is not tied to this fragment's view.
-        callback.observeWithoutOwner(SharedUtils.getViewModelScope(model), CoroutineStart.DEFAULT)
+        callback.observeWithoutOwner(getViewModelScope(model), CoroutineStart.DEFAULT)
         clearListener(callback)
         viewModel!!.rankItems.observe(this) {
             val list = it as List<Any?>

@@ -697,7 +697,7 @@ class MatchHomeFragment : AbstractAppFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun liveRoomEvent(n1: TaggedEntry) {
-        if (n1.code == 4109) {
+        if (n1.index == 4109) {
             pendingCounter = 0
             loadPage(true)
         }
@@ -747,7 +747,7 @@ class MatchHomeFragment : AbstractAppFragment() {
             // Matches are collected first and removed afterwards, so the list is not modified
             // while it is being iterated.
             for (user in data) {
-                if (user.uid == uid) {
+                if (user.getUid() == uid) {
                     removed.add(user)
                 }
             }
@@ -869,7 +869,7 @@ class MatchHomeFragment : AbstractAppFragment() {
             val l = ArrayList<Endpoint>()
             for (i in first..last) {
                 val item = fragment.adapter.getItem(i)
-                val uid = item?.uid
+                val uid = item?.getUid()
                 val url = item?.imageWallPicUrl
                 if (!uid.isNullOrEmpty() && !url.isNullOrEmpty()) {
                     l.add(Endpoint(12, uid, url, null))

@@ -8,7 +8,7 @@ import app.crypto.MediaHelper
 import app.gift.RefreshComboAction as ComboMergeAction
 import app.giftstream.GiftOrder
 import app.gift.ListComparator as GiftOrderComparator
-import app.live.room2.RoomGiftFragment
+import app.live.room2.RoomChatFragment as RoomGiftFragment
 import app.ui4.AppLog
 import app.sorting.SortUtils
 import app.ui.base.BaseLifecycleController

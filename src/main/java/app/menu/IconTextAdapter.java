@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.bindings.IconTextItemBinding;
+import app.binding.IconTextItemBinding;
 
 import android.content.Context;
 import android.widget.ImageView;

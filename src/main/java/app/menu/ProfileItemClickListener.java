@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.bindings.IconTextItemBinding;
+import app.binding.IconTextItemBinding;
 
 import android.view.View;
 import android.widget.LinearLayout;

@@ -15,7 +15,7 @@ import app.logtail.LogAppender
 import app.misc.EventUtils
 import activity.MiscUtils
 import app.model4.Settings2
-import app.rtc.RtcSettings
+import app.rtc2.RtcSettings
 import app.sdk.SdkConfig
 import app.text.BuilderUtils
 import app.util.AppUtils

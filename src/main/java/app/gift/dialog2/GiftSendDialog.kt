@@ -204,7 +204,7 @@ class GiftSendDialog : BaseDialogFragment() {
                             base64d(""),
                             info.giftType,
                             if (source == "from_user_card") base64d("7") else base64d("8"),
-                            UserSessionManager.storedId + "_" + (uid
+                            UserSessionManager.getStoredId() + "_" + (uid
                                 ?: base64d("")) + "_" + System.currentTimeMillis(), 1, 1,
                             base64d(""), base64d(""), base64d("ukping"), 1, null, -1, null, null, -1
                         )

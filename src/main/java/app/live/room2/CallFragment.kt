@@ -33,6 +33,7 @@ import com.meldedor.videocall.live.base_comm.BaseRoomParams
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
+import app.live.room2.RoomChatFragment as RoomGiftFragment
 
 /**
  * Private call screen. It stacks the participant, mic, call, status, chat and info child

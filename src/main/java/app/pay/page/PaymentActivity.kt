@@ -53,7 +53,7 @@ import app.upload.CoinProductsCache
 import app.status2.UserSessionManager
 import app.util.AppUtils
 import unnamed.CharShift
-import viewmodel.PayViewModel
+import app.chat10.PayViewModel
 import app.pay.service.PayController
 import widget.LoadingDialog
 

@@ -51,7 +51,7 @@ import app.ui4.setSafeClickListener
 import app.ui4.DialogFactory
 import app.ui4.AppLog as LogUtil
 import app.ui4.ScreenMetrics as ScreenUtil
-import viewmodel.PayViewModel
+import app.chat10.PayViewModel
 import vipcard.CardModelCallback
 import vipcard.CardPageChangeListener
 

@@ -41,7 +41,7 @@ import app.account.model.WebPayPageClosedEvent as WebPayEvent
 import app.format.ErrorFormatter
 import common.HashCombiner
 import app.config9.SdkConfig as PayHandlerBuilder
-import keys.ReportKeys
+import payment.PaytmConstants as ReportKeys
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.dialog.callback.ViewUtils
@@ -70,7 +70,7 @@ import app.events.EventParams
 import app.core2.App
 import app.telemetry3.UiUtils
 import kotlin.math.roundToInt
-import viewmodel.PayViewModel
+import app.chat10.PayViewModel
 import app.pay.service.PayController as WebPayHandler
 
 /**

@@ -1,0 +1,24 @@
+package app.chat3
+
+import app.im.filter.AbstractAppFragment
+import com.meldedor.videocall.R
+
+/**
+ * The gift panel of a call, added over R.id.jo8 with the arguments GiftPanelArgs builds.
+ * giftBoxId is the call's channel id (CallChatFragment.onResult sets it); selectedAmount is the
+ * count picked in the amount list (CallbackDispatcher sets it).
+ */
+class GiftPanelFragment : AbstractAppFragment() {
+
+    @JvmField
+    var giftBoxId: String? = null
+
+    @JvmField
+    var selectedAmount: Int = 1
+
+    override fun getLayoutId(): Int = R.layout.fragment_gift_panel
+
+    companion object {
+        const val INITIAL_INDEX: Int = 0
+    }
+}

@@ -1,0 +1,43 @@
+package app.dispatch
+
+import android.view.View
+import app.dialog6.PickerDialogs
+import app.history.RecordDetailFragment
+import app.profile.edit.BlockListActivity
+import app.profile.edit.EditProfileActivity
+import app.profile.edit.SettingsActivity
+import popup.FolderPopup
+
+/**
+ * Routes a view click by [kind]; each kind expects one target type. Kinds whose host shows no
+ * handler for the clicked view do nothing: 1 (SettingsActivity's handler entry), 4
+ * (AboutFragment's info text), 10 (CallBackActivity's accept button), 17 (chat9 TabsFragment's
+ * hide button), 19 (WithdrawFragment's withdraw button), 20 (PrivateRoomSettingsFragment's
+ * thumbnail), 21 (VideoCallFragment2's tip), 22 (VoiceCallPanel's shake target, whose listener
+ * the panel replaces with itself).
+ */
+class ClickHandler(private val target: Any, private val kind: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> (target as SettingsActivity).onBackPressed()
+            2 -> (target as EditProfileActivity).onBackPressed()
+            3 -> (target as BlockListActivity).onBackPressed()
+            9 -> {
+                // Picks the record type filter from the names of the configured record types; the
+                // current label is preselected.
+                val fragment = target as RecordDetailFragment
+                val types = fragment.recordTypes ?: return
+                val names = types.map { it.name }
+                PickerDialogs.showWheelPicker(
+                    fragment,
+                    names,
+                    names.indexOf(fragment.typeLabel).coerceAtLeast(0),
+                    RecordDetailFragment.RecordTypeListener(fragment, types),
+                    null
+                )
+            }
+            26 -> (target as FolderPopup).dismiss()
+        }
+    }
+}

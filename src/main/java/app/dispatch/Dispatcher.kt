@@ -1,0 +1,4 @@
+package app.dispatch
+
+/** Where PreferenceStore hands its change callbacks; DispatcherImpl is the implementation it casts to. */
+interface Dispatcher

@@ -1,0 +1,70 @@
+package app.live.room2
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.recyclerview.widget.RecyclerView
+import app.browse.LiveRoomViewModel
+import app.chat7.ChatMessageModel
+import app.log.Untracked
+import app.privateroom.BasePrivateRoomFragment
+import app.ui5.RoomCallAdapter
+import com.meldedor.videocall.R
+import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
+import com.meldedor.videocall.live.view.VerticalMarqueeView
+
+/**
+ * The chat part of a live or party room: the message list fed through [adapter], the bullet
+ * marquee, and the root ConstraintLayout whose list height the party room adjusts through
+ * [constraintSet].
+ */
+@Untracked
+class RoomChatFragment : BasePrivateRoomFragment() {
+
+    val adapter: RoomCallAdapter by lazy { RoomCallAdapter(requireActivity()) }
+
+    @JvmField
+    var messageList: RecyclerView? = null
+
+    @JvmField
+    var marqueeView: VerticalMarqueeView? = null
+
+    @JvmField
+    val constraintSet = ConstraintSet()
+
+    @JvmField
+    var rootLayout: ConstraintLayout? = null
+
+    /** The panel that slides in from the side (TranslationXUpdater moves it). */
+    var slideInPanel: View? = null
+
+    /** The fragment's root view. */
+    val contentView: View?
+        get() = getRootView()
+
+    override fun getLayoutResId(): Int = R.layout.fragment_room_chat
+
+    override fun initView() {
+        val root = getRootView() as ConstraintLayout? ?: return
+        rootLayout = root
+        constraintSet.clone(root)
+    }
+
+    override fun initData() {
+    }
+
+    /** The room view model the base resolved from the hosting activity. */
+    fun roomViewModel(): LiveRoomViewModel = viewModel!!
+
+    fun getRoomInfo(): LiveRoomInfo? = viewModel?.roomInfo?.value
+
+    /** The view the keyboard is hidden from. */
+    fun inputView(): View? = getRootView()
+
+    companion object {
+        /** A room event code for the fragment (RoomEventDispatcher). No code has a handler yet. */
+        @JvmStatic
+        fun postRoomEventCode(message: ChatMessageModel?, fragment: RoomChatFragment) {
+        }
+    }
+}
