@@ -267,7 +267,7 @@ object SessionTracker {
         appVersion: String = "",
         duration: String = "",
         remark: String = "",
-        sourceFrom: String = ""
+        sourceFrom: String? = ""
     ) {
         val reporter = EventReporter2(eventCode)
         reporter.putParam(StringTable.decryptString("v{rg"), eventCodeName)
@@ -371,7 +371,7 @@ object SessionTracker {
      * durationMs is measured from segmentStartTime without resetting it. The empty string fills
      * appVersion, so duration, error and durationLoadType land in duration, remark and sourceFrom.
      */
-    fun duration(duration: String, error: String = "", durationLoadType: String) {
+    fun duration(duration: String, error: String = "", durationLoadType: String?) {
         durationMs = System.currentTimeMillis() - segmentStartTime
         sendEvent(
             StringTable.decryptString("nkxgatqqo"),

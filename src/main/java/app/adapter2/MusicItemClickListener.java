@@ -41,8 +41,8 @@ public final class MusicItemClickListener implements View.OnClickListener {
         MusicListAdapter listAdapter = adapter;
         // The position comes from the tag on binding.container. A stale tag beyond the list size
         // does nothing.
-        if (listAdapter.getSongs().size() > position) {
-            ArrayList<MusicInfo> songs = listAdapter.getSongs();
+        if (listAdapter.songs.size() > position) {
+            ArrayList<MusicInfo> songs = listAdapter.songs;
             MusicInfo song = songs.get(position);
             if (listAdapter.selectionMode) {
                 song.setTempSelect(!song.getTempSelect());

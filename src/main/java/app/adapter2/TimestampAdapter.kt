@@ -50,7 +50,7 @@ class TimestampAdapter : PagingAdapter<RecordEntry, TimestampAdapter.TimestampVi
             val formatted = SimpleDateFormat(pattern, Locale.getDefault()).format(date.time)
             tvTime.text = formatted
 
-            tvAmount.text = AmountFormatter.format(timestamp.amount)
+            tvAmount.text = AmountFormatter.format(timestamp.num)
             ImageLoader.loadRounded(ivIcon.context, ivIcon, timestamp.iconUrl, 4.0f, R.mipmap.nln)
         }
     }

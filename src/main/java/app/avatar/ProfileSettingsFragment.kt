@@ -183,7 +183,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
             }
             settingsViewModel.selectedOption.observe(this, OptionClickObserver(ctx, this))
             mainViewModel.contentEvent.observe(this, ContentAddedHandler(this))
-            mainViewModel.liveData.observe(this, ContentListHandler(this))
+            mainViewModel.tagList.observe(this, ContentListHandler(this))
             userInfoViewModel.uploadState.observe(this, UploadStateHandler(this))
             userInfoViewModel.liveData.observe(this, UploadResultHandler(this))
             mainViewModel.loadState.observe(this, LoadMoreStateHandler(this))
@@ -214,8 +214,8 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
             popupHelper = ContentGridFragment(views.rootLayout, this)
             dialog?.let {
                 popupHelper.dialog = it
-                popupHelper.contentViewModel = mainViewModel
-                popupHelper.mediaViewModel = userInfoViewModel
+                popupHelper.stateHolder = mainViewModel
+                popupHelper.viewModel = userInfoViewModel
                 popupHelper.bindViews()
                 popupHelper.dialog?.setOnDismissListener(BindingDismissListener(popupHelper, 3))
                 popupHelper.start()

@@ -86,7 +86,7 @@ import org.json.JSONObject;
  * One instance provides one behaviour, chosen by kind at construction. Methods that several
  * behaviours share switch on kind, and any kind not listed takes the default branch.
  */
-public final class FeatureDispatcher implements FeatureManager.Callback, Bundleable.Creator, Consumer, DrmSessionManager.DrmSessionReference, Id3Decoder.FramePredicate, ExtractorsFactory, ProgressiveMediaExtractor.Factory, HlsExtractorFactory, CacheKeyFactory, LibraryVersionComponent.VersionExtractor, Continuation, Transformer, OnFailureListener, ToggleRegistry.Listener, MyChronometer.OnTickListener, f.a {
+public final class FeatureDispatcher implements FeatureManager.Callback, Bundleable.Creator, Consumer, DrmSessionManager.DrmSessionReference, Id3Decoder.FramePredicate, ExtractorsFactory, ProgressiveMediaExtractor.Factory, HlsExtractorFactory, CacheKeyFactory, LibraryVersionComponent.VersionExtractor, Continuation, Transformer, OnFailureListener, ToggleRegistry.Listener, MyChronometer.OnChronometerTickListener, f.a {
 	// Selects which of the implemented behaviours this instance provides.
 	public final int kind;
 

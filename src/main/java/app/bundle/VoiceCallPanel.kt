@@ -43,7 +43,7 @@ import app.liveroom2.RechargeRewardHolder.RechargeDialogHelper
 import app.live.model2.ErrorState
 import app.live.ui.RoomGiftSender
 import app.log.Reporter
-import app.monitor.Monitor
+import app.monitor.NetworkState
 import app.picture.select.PickerUtils
 import app.recent.StateBroadcaster
 import app.events.EventParams
@@ -330,7 +330,7 @@ class VoiceCallPanel(
      * Open the gift panel, or close it when it is already showing.
      */
     fun openCallPanel(isVideo: Boolean) {
-        if (!Monitor.getInstance().isInCall.get()) {
+        if (!NetworkState.Holder.instance.inCall.get()) {
             shakeFactory()
         }
 

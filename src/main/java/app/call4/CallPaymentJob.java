@@ -89,7 +89,7 @@ public final class CallPaymentJob extends SuspendLambda implements Function2<Obj
 
       // The pay result must be a Boolean. A null or another type fails here with an exception.
       boolean isPaySuccess = (Boolean) payResult;
-      if (NetworkState.instance.get().inCall.get() && AppStatusChecker.checked) {
+      if (NetworkState.Holder.INSTANCE.getInstance().getInCall().get() && AppStatusChecker.checked) {
          AppStatusChecker.checked = false;
       }
       StringBuilder builder = new StringBuilder();

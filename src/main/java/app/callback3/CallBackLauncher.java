@@ -102,9 +102,9 @@ public final class CallBackLauncher extends SuspendLambda implements Function2<C
         Activity activity = ActivityStack.findTopActivityNotInPip(false);
         // With no top activity returned, nothing is opened and the step ends after the save.
         if (activity != null) {
-            NetworkState networkState = NetworkState.instance;
+            NetworkState networkState = NetworkState.Companion.getInstance();
             // The screen opens only when no call is in progress and the top activity is an AppCompatActivity.
-            boolean inCall = NetworkState.Holder.getInstance().inCall.get();
+            boolean inCall = NetworkState.Holder.INSTANCE.getInstance().getInCall().get();
             if (!inCall && (activity instanceof AppCompatActivity)) {
                 CoroutineDispatcher holder = Dispatchers.getDefault();
                 CoroutineContext dispatcher = ChatDispatcher.INSTANCE;

@@ -262,7 +262,6 @@ public final class CallbackDispatcher implements Mapper, FeatureChecker.Callback
 
     @Override
     public String format(int value) {
-        CallbackDispatcher formatter = DateTimePicker.twoDigitFormatter;
         String text = String.valueOf(value);
         // Values below 10 get a leading zero: 7 becomes "07", while 12 stays "12".
         return value < 10 ? MiscUtils.concatStrings("0", text) : text;

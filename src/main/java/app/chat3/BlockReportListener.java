@@ -1,6 +1,6 @@
 package app.chat3;
 
-import app.analytics.EventReporter;
+import app.analytics.EventReporter2;
 import app.bundle.EventEventHandler;
 import app.bundle.EventType;
 import app.core2.Callback2;
@@ -23,17 +23,17 @@ public final class BlockReportListener implements Callback2 {
     public final void onResult() {
         int defaultValue = ChatFragment.DEFAULT_VALUE;
         ((EventEventHandler) this.chatFragment.getChatViewModel().eventHandler.getValue()).logEvent(EventType.CLICK_BLOCK);
-        EventReporter reporter = new EventReporter(StringTable.decodeText("kpdqzatgrqtvadnqemgf"));
+        EventReporter2 reporter = new EventReporter2(StringTable.decodeText("kpdqzatgrqtvadnqemgf"));
         reporter.putParam(StringTable.decodeText("htqo"), this.targetUrl);
-        EventReporter.sendDefault(reporter, false, 3);
+        EventReporter2.sendDefault(reporter, false, 3);
     }
 
     @Override // app.core2.Callback2
     public final void onError() {
         int defaultValue = ChatFragment.DEFAULT_VALUE;
         ((EventEventHandler) this.chatFragment.getChatViewModel().eventHandler.getValue()).logEvent(EventType.CLICK_REPORT);
-        EventReporter reporter = new EventReporter(StringTable.decodeText("kpdqzatgrqtvatgrqtvgf"));
+        EventReporter2 reporter = new EventReporter2(StringTable.decodeText("kpdqzatgrqtvatgrqtvgf"));
         reporter.putParam(StringTable.decodeText("htqo"), this.targetUrl);
-        EventReporter.sendDefault(reporter, false, 3);
+        EventReporter2.sendDefault(reporter, false, 3);
     }
 }

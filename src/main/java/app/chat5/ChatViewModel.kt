@@ -234,7 +234,7 @@ class ChatViewModel(
 
     }
 
-    private fun isSpecialAccount(): Boolean {
+    fun isSpecialAccount(): Boolean {
         return listOf(
             MediaHelper.decodeText(";;;;;;;;"),
             MediaHelper.decodeText(";;;;;;;:"),

@@ -64,13 +64,13 @@ open class VideoUploadPanel(
         fun onLoadingChanged(isLoading: Boolean)
     }
 
-    protected var stateHolder: ContentViewModel? = null
+    var stateHolder: ContentViewModel? = null
     private var loadingListener: LoadingListener? = null
     private var compressor: VideoTranscoder? = null
     private var selectedMedia: LocalMedia? = null
     private var uploading = false
     private var progressDialog: Dialog? = null
-    private var viewModel: MediaUploadViewModel? = null
+    var viewModel: MediaUploadViewModel? = null
     private var retryCount = 0
     private var idle = true
 

@@ -14,7 +14,7 @@ import app.im.filter.AbstractAppFragment
 import app.log.Reporter
 import app.log.Untracked
 import app.net.result.Result2
-import app.provider2.PrimaryProvider
+import app.provider2.cache
 import app.session.HomeTabs
 import app.ui4.TabKind
 import app.ui4.ToastUtil as ToastUtils
@@ -355,7 +355,7 @@ class ChatListFragment2 : AbstractAppFragment() {
                 // Tied to the view lifecycle, so the fetch is cancelled when the view is
                 // destroyed. Failed results leave the contacts unchanged.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    val resp = PrimaryProvider.cache.value.fetchDressUps()
+                    val resp = cache.value.fetchDressUps()
                     if (resp is Result2.Success) {
                         getChatViewModel().setContacts(resp.value as List<Any>)
                     }

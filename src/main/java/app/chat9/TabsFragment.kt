@@ -93,7 +93,7 @@ class TabsFragment : AbstractAppFragment() {
         val tabTypes = AppUtils.listOfItems(R.string.q2x, R.string.q2k)
     }
 
-    private var viewPager: ViewPager2? = null
+    var viewPager: ViewPager2? = null
     private var tabLayout: TabLayout? = null
     private var adapter: TabsPagerAdapter? = null
     private var hideButton: ImageView? = null

@@ -147,7 +147,7 @@ class ChatRoomPresenter : Presenter<ChatMessageModel, PresenterState> {
             ?.setCallback(messageCallback)
 
         // The local echo is reported right away, without waiting for the send callback.
-        listener?.onLoaded(newSendResult(currentSession, 27))
+        listener?.onEvent(newSendResult(currentSession, 27))
     }
 
     /**
@@ -166,7 +166,7 @@ class ChatRoomPresenter : Presenter<ChatMessageModel, PresenterState> {
             ?.sendMessage(message, true)
             ?.setCallback(messageCallback)
 
-        listener?.onLoaded(newSendResult(currentSession, 8))
+        listener?.onEvent(newSendResult(currentSession, 8))
     }
 
     override fun onPause(session: PresenterState) {
@@ -242,7 +242,7 @@ class ChatRoomPresenter : Presenter<ChatMessageModel, PresenterState> {
             ?.sendMessage(message, true)
             ?.setCallback(messageCallback)
 
-        listener?.onLoaded(newSendResult(config, 6))
+        listener?.onEvent(newSendResult(config, 6))
     }
 
     /**
@@ -306,7 +306,7 @@ class ChatRoomPresenter : Presenter<ChatMessageModel, PresenterState> {
                 )
             )
 
-        listener?.onLoaded(newSendResult(config, 1))
+        listener?.onEvent(newSendResult(config, 1))
     }
 
     /**
@@ -326,7 +326,7 @@ class ChatRoomPresenter : Presenter<ChatMessageModel, PresenterState> {
             ?.sendMessage(message, true)
             ?.setCallback(messageCallback)
 
-        listener?.onLoaded(newSendResult(config, 2))
+        listener?.onEvent(newSendResult(config, 2))
     }
 
     /**
@@ -395,11 +395,11 @@ class ChatRoomPresenter : Presenter<ChatMessageModel, PresenterState> {
     val statusObserver = object : ChatRoomListener {
         override fun onChatRoomStatusChanged(statusChangeData: ChatRoomStatusChangeData) {
             when (statusChangeData.status) {
-                StatusCode.LOGINED -> listener?.setLoading(statusChangeData.roomId, true)
+                StatusCode.LOGINED -> listener?.onStatusChanged(statusChangeData.roomId, true)
                 StatusCode.LOGOUT,
                 StatusCode.KICKOUT,
                 StatusCode.KICK_BY_OTHER_CLIENT,
-                StatusCode.PWD_ERROR -> listener?.setLoading(statusChangeData.roomId, false)
+                StatusCode.PWD_ERROR -> listener?.onStatusChanged(statusChangeData.roomId, false)
                 else -> {}
             }
         }
@@ -430,7 +430,7 @@ class ChatRoomPresenter : Presenter<ChatMessageModel, PresenterState> {
                 }
                 4 -> {
                     AppLog.logWarn(decodeText("PkoEjcvTqqo"), decodeText("gpvgtEjcvTqqo gzegrvkqp oguucig < ") + exception?.message)
-                    listener?.onError(newErrorResult(1, decodeText("gpvgtEjcvTqqo gzegrvkqp"), exception))
+                    listener?.onException(newErrorResult(1, decodeText("gpvgtEjcvTqqo gzegrvkqp"), exception))
                 }
                 5 -> onEnterRoomResult(result, true)
             }
@@ -447,7 +447,7 @@ class ChatRoomPresenter : Presenter<ChatMessageModel, PresenterState> {
         AppLog.logDebug(decodeText("PkoEjcvTqqo"), decodeText("qdugtxgTgegkxgOguucig uweeguu <uwdv{rg?") + message.subtype + " " + content)
 
         if (message.sessionId == chatRoomInfo?.getRoomId()) {
-            listener?.onLoaded(convertMessage(this, message))
+            listener?.onEvent(convertMessage(this, message))
         } else {
             val tag = decodeText("PkoEjcvTqqo")
             val builder = StringBuilder()
@@ -466,7 +466,7 @@ class ChatRoomPresenter : Presenter<ChatMessageModel, PresenterState> {
         val reasonName = kickOutEvent.reason.name
         PrefixLog.log("mkemQwvGxgpv . tgcuqp < ", StringBuilder(), reasonName, decodeText("PkoEjcvTqqo"))
 
-        listener?.onLoaded(ResultHolder<ChatMessageModel>().apply {
+        listener?.onEvent(ResultHolder<ChatMessageModel>().apply {
             status = 5
             message = reasonName
             data = ChatMessageModel(5).apply {
@@ -529,7 +529,7 @@ class ChatRoomPresenter : Presenter<ChatMessageModel, PresenterState> {
                         model.announcement = item[decodeText("eqpvgpv")] as String?
                         model.announcementType = item[decodeText("wv{rg")] as String?
                         listResult.data = model
-                        listener?.onLoaded(listResult)
+                        listener?.onEvent(listResult)
                     }
                 } catch (exception: Exception) {
                     // Failure text is built with the same character shift as the key above. The
@@ -546,7 +546,7 @@ class ChatRoomPresenter : Presenter<ChatMessageModel, PresenterState> {
                         }
                         textChars[index] = code.toChar()
                     }
-                    listener?.onError(newErrorResult(4, String(textChars), exception))
+                    listener?.onException(newErrorResult(4, String(textChars), exception))
                 }
 
                 // Runs whether or not the extension items parsed, so the plain room announcement
@@ -557,7 +557,7 @@ class ChatRoomPresenter : Presenter<ChatMessageModel, PresenterState> {
                         it.announcement = result.roomInfo.announcement
                     }
                 }
-                listener?.onLoaded(successResult)
+                listener?.onEvent(successResult)
             }
         }
     }

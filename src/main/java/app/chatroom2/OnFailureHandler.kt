@@ -14,9 +14,9 @@ class OnFailureHandler(val owner: ChatRoomPresenter) : ((Throwable?) -> Unit) {
         errorResult.data = ChatMessageModel(owner.sendType)
         val cb = owner.listener
         if (cb != null) {
-            // Delivered through onStarted, not onComplete as on the status path. No listener means
+            // Delivered through onException, not onFailed as on the status path. No listener means
             // nothing is sent.
-            cb.onStarted(errorResult)
+            cb.onException(errorResult)
         }
     }
 }

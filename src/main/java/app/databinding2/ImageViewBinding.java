@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.arith.ModArith;
 import app.feed.ImageFeedItem;
-import app.parsing.IntParser;
+import kotlin.text.StringsKt;
 import app.ui.binding.AbstractRowBinding;
 import app.ui.binding3.DisplayBindings;
 import app.ui5.RoomCallAdapter;
@@ -96,7 +96,7 @@ public final class ImageViewBinding extends AbstractRowBinding {
 			final long id;
 			// A missing or non-numeric id falls back to 0L, which is still passed to the listener.
 			if( item != null && (String) item.id != null) {
-				obj = IntParser.toLongOrNull( (String) item.id);
+				obj = StringsKt.toLongOrNull( (String) item.id);
 			} else {
 				obj = null;
 			}

@@ -88,8 +88,8 @@ class GameListFragment : BaseDialogFragment() {
         val liveData = gameViewModel!!.fetchRecords(typeArg, String(decodeChars("uwrgtaykp")))
         // Null or empty results are skipped, so the adapter keeps whatever data it already shows.
         liveData.dataObserver.observe(this) { result ->
-            if (result == null || result?.list.isNullOrEmpty()) return@observe
-            result?.list?.let { gameAdapterLazy.value.setNewData(it) }
+            if (result == null || result.isNullOrEmpty()) return@observe
+            result?.let { gameAdapterLazy.value.setNewData(it) }
         }
         liveData.clearListener()
     }

@@ -132,7 +132,7 @@ class GameSheetDialog : BaseDialogFragment() {
 
     override fun onContentReady() {
         // With no current result the adapter receives a null list.
-        adapterLazy.value.setItems(viewModel!!.listResult.currentValue?.winnerList)
+        adapterLazy.value.setItems(viewModel!!.listResult.value?.winnerList)
 
         val reporter = EventReporter2(StringTable.decodeText("uwrgtaykparcig"))
         CommonHelper.putFourParams(

@@ -61,8 +61,8 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
                 // when at least one was found.
                 val selectedIds = ArrayList<String>()
                 for (item in target.adapter.data) {
-                    if (item.isSelect()) {
-                        item.getItemId()?.let { selectedIds.add(it) }
+                    if (item.isSelect) {
+                        item.itemId?.let { selectedIds.add(it) }
                     }
                 }
                 if (selectedIds.isNotEmpty()) {
@@ -189,12 +189,12 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
                 for (item in items) {
                     val popularVideo = item.isPopularVideo()
                     if (popularVideo) popularVideoCount.element++
-                    val approved = item.getReviewStatus() == "1"
+                    val approved = item.reviewStatus == "1"
                     if (approved) approvedCount.element++
-                    if (item.isSelect()) {
+                    if (item.isSelect) {
                         if (approved) selectedApprovedCount.element++
                         if (popularVideo) selectedPopularCount.element++
-                        item.getItemId()?.let { selectedIds.add(it) }
+                        item.itemId?.let { selectedIds.add(it) }
                     }
                 }
                 AppLog.debug(MediaHelper.decodeText("fs/XkfgqWrnqcfEqpvtqnngt"), MediaHelper.decodeText("RcuugfXkfgq?") + "${approvedCount.element}.rqrwnct?${popularVideoCount.element}")

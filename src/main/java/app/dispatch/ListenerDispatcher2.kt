@@ -104,7 +104,7 @@ import app.profile.edit.ContentListFragment
 import ui.main.feature.pages.screens.profile.TagEditActivity
 import app.liveroom.LiveRoomActivity
 import ui.main.feature.room.party.PartyRoomActivity
-import user.UserRepository
+import app.account4.UserRepository
 import viewmodel.UrlBuilder
 import app.home.ImageWallFragment
 import wall.PhotoWallFragment
@@ -374,7 +374,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // property lookup.
                     val item = fragment.imageAdapter().getItem(position) as UserInfo?
                     val uid = item?.getUid() ?: String(CharArray(0))
-                    val properties: UserProperties? = UserRepository.getUserProperties(uid)
+                    val properties: UserProperties? = UserRepository.getCachedUser(uid)
                     // Deleted users get a toast instead of their cover page, and no click is
                     // tracked.
                     if (properties != null && properties.isDeleted()) {

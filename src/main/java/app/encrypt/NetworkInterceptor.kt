@@ -10,7 +10,7 @@ import app.log2.ForegroundState
 import app.net2.CacheMode
 import app.net2.Response2
 import app.net2.SuspendAction
-import app.valtalio.NetEventReporter
+import app.valtalio.BiReporter
 import app.dalmedex.NetRequestResult
 import app.dalmedex.PersistenceType
 import app.dalmedex.ReportStatus
@@ -76,9 +76,7 @@ class NetworkInterceptor(private val application: Application): SuspendAction {
                 sdkType = netType,
                 actionState = it
             )
-            NetEventReporter.report(
-                result = netRequestResult
-            )
+            BiReporter.report(netRequestResult)
         }
         return response
     }

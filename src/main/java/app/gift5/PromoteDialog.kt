@@ -10,7 +10,7 @@ import app.cipher.CodeShift
 import app.common.SharedUtils.decodeText
 import app.live.ui.GiftOptions
 import app.net3.Result2
-import app.net3.ResultChecks
+import app.net3.ResultKt
 import app.pager.GridSpacingDecoration
 import app.analytics.EventReporter2
 import app.analytics.EventSender
@@ -111,11 +111,11 @@ class PromoteDialog : BaseDialogFragment() {
                             val result = ServiceLocator.getService().getDeepLink(
                                 taskId, "", decodeText("cevkxcvkqpaikhvdci")
                             )
-                            // The result is passed to ResultChecks.handle before it is checked for
+                            // The result is passed to ResultKt.reportError before it is checked for
                             // success.
-                            ResultChecks.handle(result)
+                            ResultKt.reportError(result)
                             if (result is Result2.Success<*>) {
-                                val deeplink = (result.data as DeepLinkData).deeplink
+                                val deeplink = (result.value as DeepLinkData).deeplink
                                 val hostActivity = activity
                                 if (hostActivity != null && !deeplink.isNullOrBlank()) {
                                     val info = RouterHelper.parse(Uri.parse(deeplink))

@@ -7,15 +7,15 @@ import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.log.Untracked as FragmentEntry
-import api.PartyApi
+import app.live.room4.LiveApi
 import app.crypto.MediaHelper
 import app.im.filter.AbstractAppFragment
 import app.util.AppUtils
 import com.meldedor.videocall.lib_commons.model.PartyWallItemInfo
 import com.meldedor.videocall.lib_commons.model.TransParams
-import app.util6.CommonUtils
+import app.flow.toFlowWrapper
 import app.ui4.AppLog
-import core.MainTab
+import app.ui4.TabKind
 import databinding.FragmentPartyWallBinding
 import event.UserPicLoadEvent
 import app.dialog.callback.clearListener
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import live.LiveRoomEvent
+import app.live.feature.TaggedEntry as LiveRoomEvent
 import net.ApiFactory
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -224,7 +224,7 @@ class PartyWallFragment : AbstractAppFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainTabSelectedEvent(event: MainTabSelectedEvent) {
-        val index = HomeTabs.tabStore.indexOf(MainTab.PartyWall)
+        val index = HomeTabs.indexOf(TabKind.PartyWall)
         // When PartyWall is not in tabStore, indexOf returns -1, and the flag is true only if the
         // event index is also -1.
         partyTabSelected = event.index == index
@@ -248,7 +248,7 @@ class PartyWallFragment : AbstractAppFragment() {
     fun onLiveRoomEvent(event: LiveRoomEvent) {
         // A matching event only marks the list stale. The reload happens on the next
         // onBecomeVisible. Two of the types affect follow-mode lists only.
-        when (event.type) {
+        when (event.index) {
             4177 -> if (followMode) needsRefresh = true
             4185 -> needsRefresh = true
             4169 -> if (followMode) needsRefresh = true
@@ -281,15 +281,15 @@ class PartyWallFragment : AbstractAppFragment() {
     }
 
     fun loadPartyList(callback: (() -> Unit)?) {
-        val api = ApiFactory.create(PartyApi::class.java, true, true)
+        val api = ApiFactory.create(LiveApi::class.java, true, true)
         val tag = params?.tag ?: ""
-        val result = CommonUtils.toFlowWrapper(api.listVoiceRoomWithTag(tag, pageIndex, params?.gameId ?: ""))
+        val result = api.listVoiceRoomWithTag(tag, pageIndex, params?.gameId ?: "").toFlowWrapper()
         result.observeWithoutOwner(lifecycle.coroutineScope, CoroutineStart.DEFAULT)
         result.dataObserver.observe(null) {
             binding!!.swipeRefresh.isRefreshing = false
             if (it != null) {
                 val items = ArrayList<PartyWallItemInfo>()
-                it.getList()?.forEach { item ->
+                it.list?.forEach { item ->
                     items.add(PartyWallItemInfo(false, item))
                 }
                 if (!loadingMore) {
@@ -306,7 +306,7 @@ class PartyWallFragment : AbstractAppFragment() {
                     getAdapter().loadMoreComplete()
                 } else {
                     // An empty or missing next page ends paging for good.
-                    if (it.getList() == null || it.getList()!!.isEmpty()) {
+                    if (it.list == null || it.list!!.isEmpty()) {
                         getAdapter().loadMoreEnd(true)
                     } else {
                         getAdapter().addData(items)
@@ -345,13 +345,13 @@ class PartyWallFragment : AbstractAppFragment() {
                 for (idx in first..last) {
                     // Positions can run past the data list, so out-of-range positions are skipped.
                     if (getAdapter().data.size > idx) {
-                        val userInfo = getAdapter().data[idx].getUserInfo()
-                        val uid = userInfo.getUid()
-                        val cover = userInfo.getProfileInfo()?.getCover() ?: ""
+                        val userInfo = getAdapter().data[idx].userInfo
+                        val uid = userInfo.getUid() ?: ""
+                        val cover = userInfo.profileInfo?.cover ?: ""
                         // Only rooms with both a uid and a cover are tracked, because those two
                         // fields are what picture-load events are matched on.
                         if (uid.isNotEmpty() && cover.isNotEmpty()) {
-                            visible.add(VisibleRoom(uid, cover, userInfo.getThemeInfo()?.getId(), userInfo.getRoomType()))
+                            visible.add(VisibleRoom(uid, cover, userInfo.themeInfo?.id, userInfo.roomType))
                         }
                     }
                 }

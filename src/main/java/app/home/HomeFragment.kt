@@ -52,7 +52,7 @@ import app.login.HelperFunctions
 import app.ui4.AppLog
 import app.ui4.setSafeClickListener
 import app.ui4.tabKeyOf
-import app.upload.JoinCoroutine
+import app.upload.MatchFragmentHelper
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.videocall.R
@@ -174,7 +174,7 @@ class HomeFragment : AbstractAppFragment() {
             PhotoWallHolder(rootView, this)
         }
 
-        JoinCoroutine.report(this, StringTable.decode("fghcwnv"), EventScene.RandomMatch)
+        MatchFragmentHelper.attach(this, StringTable.decode("fghcwnv"), EventScene.RandomMatch)
 
         viewPager?.setAdapter(tabAdapter)
 
@@ -556,7 +556,7 @@ class HomeFragment : AbstractAppFragment() {
     }
 
     fun showCallOverlay(show: Boolean, event: EventScene) {
-        val fragment = childFragmentManager.findFragmentByTag(JoinCoroutine.tag)
+        val fragment = childFragmentManager.findFragmentByTag(MatchFragmentHelper.TAG)
         // 安全地转换Fragment
         val callMatchFragment = fragment as? CallMatchFragment
         callMatchFragment?.apply {
@@ -580,8 +580,8 @@ class HomeFragment : AbstractAppFragment() {
                 overlayView?.visibility = View.GONE
                 overlayContainer?.visibility = View.VISIBLE
                 callMatchFragment?.startCall()
-                // JoinCoroutine.flag mirrors whether the overlay container is visible.
-                JoinCoroutine.flag = true
+                // MatchFragmentHelper.isOverlayShown mirrors whether the overlay container is visible.
+                MatchFragmentHelper.isOverlayShown = true
             } else {
                 // Resets alpha to 1 so a view left part way through a fade is fully opaque again
                 // the next time it appears.
@@ -590,7 +590,7 @@ class HomeFragment : AbstractAppFragment() {
                 alphaObservable.set(1f)
                 overlayContainer?.visibility = View.GONE
                 callMatchFragment?.cancelJobs()
-                JoinCoroutine.flag = false
+                MatchFragmentHelper.isOverlayShown = false
             }
         } else {
             overlayView?.alpha = 1f
@@ -598,7 +598,7 @@ class HomeFragment : AbstractAppFragment() {
             alphaObservable.set(1f)
             overlayContainer?.visibility = View.GONE
             callMatchFragment?.cancelJobs()
-            JoinCoroutine.flag = false
+            MatchFragmentHelper.isOverlayShown = false
         }
     }
 

@@ -22,6 +22,6 @@ internal class RoomInfoSubmitAction(
 
         repository.postRequest(roomId, viewRoomId, currentRoomId)
             .dataObserver
-            .subscribe(null, RefreshTextAction(owner, callback, messageView))
+            .observe(null, RefreshTextAction(owner, callback, messageView))
     }
 }

@@ -35,7 +35,7 @@ public final class IconTextAdapter extends BindingAdapter{
     public int selected;
     public final Function2<CodePosition, Integer, Unit> callback;
 
-    public IconTextAdapter(Context context, ArrayList arrayList, SelectionCallback _this_) {
+    public IconTextAdapter(Context context, ArrayList arrayList, Function2<CodePosition, Integer, Unit> _this_) {
         super(context);
         this.context = context;
         this.items = arrayList;

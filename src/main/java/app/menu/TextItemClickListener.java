@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.bindings.TextItemBinding;
+import app.ui.binding.TextItemBinding;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ public final class TextItemClickListener implements View.OnClickListener {
         rootView.setClickable(false);
         // Reads the position tag stored on the text view in onBindItem; the callback gets only the
         // item, not the index.
-        int index = (Integer) this.$item.text.getTag();
+        int index = (Integer) this.$item.textView.getTag();
         TextOptionAdapter adapter = this.this$0;
         if (index != adapter.selected) {
             adapter.selected = index;

@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.bindings.TextItemBinding;
+import app.ui.binding.TextItemBinding;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -25,7 +25,7 @@ public final class TextOptionAdapter extends BindingAdapter{
     public int selected;
     public final Function1<RoomSnapshot, Unit> callback;
 
-    public TextOptionAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, SelectionCallback _this_) {
+    public TextOptionAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, Function1<RoomSnapshot, Unit> _this_) {
         super(fragmentActivity);
         this.context = fragmentActivity;
         this.items = arrayList;
@@ -39,7 +39,7 @@ public final class TextOptionAdapter extends BindingAdapter{
         TextItemBinding binding = (TextItemBinding) holder;
 
         if (binding != null) {
-            TextView textView = binding.text;
+            TextView textView = binding.textView;
             // The listener goes on the text view, which is also where onBindItem stores the
             // position tag.
             textView.setOnClickListener(new TextItemClickListener(textView, binding,this));
@@ -63,7 +63,7 @@ public final class TextOptionAdapter extends BindingAdapter{
 
         if (binding != null) {
             Integer positionRef = Integer.valueOf(position);
-            TextView textView = binding.text;
+            TextView textView = binding.textView;
             textView.setTag(positionRef);
 
             textView.setText(this.items.get(position).title);

@@ -146,7 +146,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
         map.put("method", "stop");
         String statisticsLog = "StatisticsLog{mCode='sdk_interface_called', mParams=" + map + ", mPriority=0, mPercent=100}";
         // The statistics entry is only written to the log here; no listener receives it.
-        ClearTask.logWarn("StatisticsManager", "listener == null, lost: " + statisticsLog);
+        ClearTask.logWarning("StatisticsManager", "listener == null, lost: " + statisticsLog);
         ClearTask.logInfo(this.TAG, "stop() called");
         post(new StopTask(this));
     }
@@ -156,7 +156,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
         map.put("tag", String.valueOf(this.TAG));
         map.put("method", "release");
         String statisticsLog = "StatisticsLog{mCode='sdk_interface_called', mParams=" + map + ", mPriority=0, mPercent=100}";
-        ClearTask.logWarn("StatisticsManager", "listener == null, lost: " + statisticsLog);
+        ClearTask.logWarning("StatisticsManager", "listener == null, lost: " + statisticsLog);
         ClearTask.logInfo(this.TAG, "release() called");
         post(new ReleaseStateTask(this));
     }
@@ -174,7 +174,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("result", String.valueOf(errorCode));
         String statisticsLog = "StatisticsLog{mCode='engine_error_code', mParams=" + map + ", mPriority=0, mPercent=100}";
-        ClearTask.logWarn("StatisticsManager", "listener == null, lost: " + statisticsLog);
+        ClearTask.logWarning("StatisticsManager", "listener == null, lost: " + statisticsLog);
         ClearTask.logInfo(this.TAG, hashCode() + " onStateChange\uff1a" + PipelineState.STATE_ERROR + " errorCode:" + errorCode + " msg:" + message);
         TaskDispatcher.PriorityTask task = new EngineErrorTask(this, errorCode, message, payload);
         TaskDispatcher dispatcher = this.dispatcher;
@@ -201,7 +201,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
         map.put("tag", String.valueOf(this.TAG));
         map.put("method", "start");
         String statisticsLog = "StatisticsLog{mCode='sdk_interface_called', mParams=" + map + ", mPriority=0, mPercent=100}";
-        ClearTask.logWarn("StatisticsManager", "listener == null, lost: " + statisticsLog);
+        ClearTask.logWarning("StatisticsManager", "listener == null, lost: " + statisticsLog);
         ClearTask.logInfo(this.TAG, "start() called");
         post(new SeekTask(this));
     }

@@ -146,11 +146,11 @@ class CoinRechargeDialog : BaseCoinPayDialog() {
                 TrackEvent.report(clickEvent, false, 3)
                 viewModel.startPayment(
                     requireContext(), PaymentParamModel(
-                        requestId = requestId,
-                        productCode = selectedProduct?.productId ?: "",
-                        currentCoinData = coinData,
-                        scene = getScene(),
-                        payChannelType = decodeText("tgejctigarcig"),
+                        payTagId = requestId,
+                        productId = selectedProduct?.productId ?: "",
+                        productsData = coinData,
+                        payScene = getScene(),
+                        wType = decodeText("tgejctigarcig"),
                         payFrom = 4
                     )
                 )

@@ -13,6 +13,7 @@ import app.live.model.PkRoomState
 import app.live3.CommandMessage
 import app.log.Untracked
 import app.pager.GridDividerDecoration
+import app.priletec.ResetStyleLambda as VideoRenderer
 import app.pk.PkGiftRankCmd
 import app.pk.PkStateCmd
 import app.adapter3.ViewTaskRunner

@@ -31,7 +31,7 @@ import app.log.Untracked
 import app.pk.PkMatchCmd
 import app.ui4.AppLog
 import app.ui4.CountdownFlows
-import app.ui4.DialogUtils
+import app.ui4.DialogFactory
 import com.airbnb.lottie.LottieAnimationView
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
@@ -226,7 +226,7 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
                             val onAccept = PkRoomLaunchLambda(this)
                             val onCountdownClick = PkCountdownClickLambda(this)
                             val dialogView = InflaterProvider.from(context).inflate(R.layout.dg3, null)
-                            val dialog = DialogUtils.create(context, dialogView, cancelable = true)
+                            val dialog = DialogFactory.createDialog(context, dialogView, cancelable = true)
                             // The back key can cancel the dialog, but a touch outside it cannot.
                             dialog.setCanceledOnTouchOutside(false)
                             val acceptView = dialogView.findViewById<TextView>(R.id.ks2)

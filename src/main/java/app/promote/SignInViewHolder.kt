@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.chat.ClickDispatcher
-import app.dialog.DialogHelper
-import app.dialog.SheetDialog
+import app.popup.DialogHelper
+import app.popup.SheetDialog
 import app.geometry.AnimationMode
 import app.geometry.PopupPosition
 import kotlinx.coroutines.Dispatchers

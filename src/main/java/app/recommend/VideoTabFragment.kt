@@ -329,7 +329,7 @@ class VideoTabFragment : AbstractAppFragment() {
      * Hides the guide layout, stops its SVGA animation and hides the
      * SVGA view and the guide text.
      */
-    private fun hideEmptyState() {
+    fun hideEmptyState() {
         emptyLayout?.let { ViewUtils.setVisibleOrGone(it, false) }
         svgaView?.aN()
         svgaView?.let { CallbackViewUtils.hide(it) }
@@ -679,7 +679,7 @@ class VideoTabFragment : AbstractAppFragment() {
             }
         }
 
-        private fun postPlayerState(open: Boolean) {
+        fun postPlayerState(open: Boolean) {
             BusPoster.post(AppMainEvent(16388, open))
         }
     }

@@ -119,7 +119,7 @@ public final class ApiRequestParams implements RequestCallback2 {
 
     @Override
     public final String getHost() {
-        Map<String, String> map = LocaleUtils.localeMap;
+        Map<String, String> map = LocaleUtils.LANGUAGE_ALIASES;
         String str = DatingApplication.TAG;
         DatingApplication instance = DatingApplication.AppHolder.getInstance();
         return LocaleUtils.getCurrentLanguage(instance);
@@ -127,7 +127,7 @@ public final class ApiRequestParams implements RequestCallback2 {
 
     @Override
     public final String getScheme() {
-        Map<String, String> map = LocaleUtils.localeMap;
+        Map<String, String> map = LocaleUtils.LANGUAGE_ALIASES;
         String str = DatingApplication.TAG;
         DatingApplication instance = DatingApplication.AppHolder.getInstance();
         return LocaleUtils.getCurrentLanguage(instance);

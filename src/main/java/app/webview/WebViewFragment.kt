@@ -15,7 +15,7 @@ class WebViewFragment : BaseWebFragment() {
         requireView().findViewById<BaseWebView>(R.id.isa)
     }
 
-    private var comInfoJsImp: ComInfoJsImp? = null
+    var comInfoJsImp: ComInfoJsImp? = null
 
     override fun initView() {
         super.initView()

@@ -1,7 +1,6 @@
 package app.widget2
 
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import com.meldedor.videocall.R
 
@@ -11,11 +10,11 @@ import com.meldedor.videocall.R
  * callers use both pairs of names for them. A view the layout lacks reads null.
  */
 class ToolbarViews(val root: View) {
-    val ivIcon: ImageView? = root.findViewById(R.id.btnBack)
+    val ivIcon: View? = root.findViewById(R.id.btnBack)
     val tvAction: TextView? = root.findViewById(R.id.btnSkip)
     val titleView: TextView? = root.findViewById(R.id.titleText)
 
-    val backIcon: ImageView? get() = ivIcon
+    val backIcon: View? get() = ivIcon
     val backButton: View? get() = ivIcon
     val skipText: TextView? get() = tvAction
 }

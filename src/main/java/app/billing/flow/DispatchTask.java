@@ -45,7 +45,7 @@ import installref.ReferrerInfo;
 import messages.RoomMessage;
 import referral.ReferrerClient;
 import results.ResultHandler;
-import room.PartyRoomFragment;
+import app.live.room2.PartyRoomFragment;
 import app.live.room2.RoomChatFragment;
 import rtc.RtcServiceAgent;
 import shop.ShopDialogFragment;
@@ -310,7 +310,7 @@ public final class DispatchTask implements Runnable{
                     else {
                         marginY = ScreenInfo.screenHeight - location[1] - rlContainer.getMeasuredHeight() - Dimens.dp(135);
                     }
-                    RoomChatFragment roomChatFragment = fragment.roomChatFragment;
+                    RoomChatFragment roomChatFragment = fragment.getMiddleFragment();
                     // The cast truncates toward zero, and a negative margin is applied as is.
                     int roomChatFragmentY = (int) marginY;
                     androidx.constraintlayout.widget.ConstraintSet constraintSet = roomChatFragment.constraintSet;

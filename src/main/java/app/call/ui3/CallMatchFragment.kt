@@ -26,7 +26,7 @@ import app.crypto.decodeText
 import app.telemetry3.UiUtils
 import app.ui4.ToastUtil
 import app.upload.ImageLoader
-import app.upload.JoinCoroutine
+import app.upload.MatchFragmentHelper
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.MeetMatchAnchorData
 import com.meldedor.videocall.lib_commons.model.RandomMatchAnchorData
@@ -89,7 +89,7 @@ class CallMatchFragment : AbstractAppFragment() {
                 val overlay = parentFragment.callOverlayView
                 if (overlay != null && overlay.visibility == View.VISIBLE) {
                     parentFragment.setCallOverlayVisible(false)
-                    JoinCoroutine.enabled = false
+                    MatchFragmentHelper.isOverlayShown = false
                 }
             } else if (parentFragment is MatchHomeFragment) {
                 val card = parentFragment.randomMatchCardView

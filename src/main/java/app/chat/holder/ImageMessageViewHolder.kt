@@ -18,7 +18,7 @@ import strings.StringDecoder
 import com.bumptech.glide.request.transition.Transition
 import app.ui4.AppLog
 import app.ui4.setSafeClickListener
-import app.upload.UrlNavigator
+import router.LinkRouter
 import com.bumptech.glide.Glide
 import com.meldedor.videocall.R
 import com.netease.nim.base.common.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
@@ -91,7 +91,7 @@ class ImageMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) : Ms
                     try {
                         val url = holder.toPrize
                         if (url.isNotEmpty()) {
-                            UrlNavigator.openUrl(context, url)
+                            LinkRouter.open(context, url)
                         }
                     } catch (e: Throwable) {
                         AppLog.logDebug(

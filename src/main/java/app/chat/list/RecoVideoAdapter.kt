@@ -1,6 +1,7 @@
 package app.chat.list
 
 import app.chat.MessageHelper
+import app.profile.ProfileLauncher
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Handler
@@ -72,7 +73,7 @@ class RecoVideoAdapter(
                 false,
                 3
             )
-            CarrierNames.startChat(
+            ProfileLauncher.open(
                 adapter.context, entity.uid ?: MediaHelper.decodeText(""), adapter.actionHandler, null, null, null
             )
         }
@@ -382,21 +383,21 @@ class RecoVideoAdapter(
                     // previous row.
                     val base = ViewStyles.getDrawable(R.drawable.fch)
                     if (base != null) {
-                        content.setIconAndText(
+                        content.setContent(
                             base, content.getResources().getString(R.string.hxx)
                         )
                     }
                 }
                 3 -> {
                     val img = null as Drawable?
-                    content.setIconAndText(
+                    content.setContent(
                         img, ""
                     )
                     content.showAnimation()
                 }
                 4 -> {
                     val img = null as Drawable?
-                    content.setIconAndText(
+                    content.setContent(
                         img, ""
                     )
                     content.showSecondaryAnimation()
@@ -404,7 +405,7 @@ class RecoVideoAdapter(
                 2 -> {
                     val base = ViewStyles.getDrawable(R.drawable.fb0)
                     if (base != null) {
-                        content.setIconAndText(
+                        content.setContent(
                             base, content.getResources().getString(R.string.hq0)
                         )
                     }
@@ -412,7 +413,7 @@ class RecoVideoAdapter(
                 else -> {
                     val base = ViewStyles.getDrawable(R.drawable.fcf)
                     if (base != null) {
-                        content.setIconAndText(
+                        content.setContent(
                             base, content.getResources().getString(R.string.hzj)
                         )
                     }

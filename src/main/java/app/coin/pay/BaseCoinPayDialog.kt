@@ -191,11 +191,11 @@ abstract class BaseCoinPayDialog() : BaseDialogFragment2() {
 
     protected fun getSourceTag(): String = sourceTagHolder
 
-    protected open fun getWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
-    protected open fun getHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    open fun getWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    open fun getHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
     protected open fun getAnimationRes(): Int = 0
-    protected open fun getThemeResId(): Int = themeResId
-    protected open fun getGravity() = Gravity.BOTTOM
+    open fun getThemeResId(): Int = themeResId
+    open fun getGravity() = Gravity.BOTTOM
 
     protected fun getViewModel() = viewModelHolder
 

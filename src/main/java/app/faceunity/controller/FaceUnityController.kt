@@ -12,7 +12,7 @@ import app.video.render.Releasable
  * the listener fuSetup's result is reported to.
  */
 class FaceUnityController {
-    /** Beauty params of the running session; released and re-set by FaceBeautyController. */
+    /** Beauty params of the running session; FaceBeautyController releases them and sets the blur keys. */
     var params: BeautyParams? = null
 
     /** Filter of the running session; released with the params. */

@@ -13,7 +13,7 @@ import app.call.model.CoinUpdateEvent
 import app.call.model.PayFinishEvent
 import app.core3.GamePlatform
 import app.dialog.callback.showDialog
-import app.elralin.AppContext
+import app.elralin.BaiShunGemActionListener as AppContext
 import app.elralin.GemPurchaseController
 import app.elralin.JoyGamePlatform
 import app.impl.ImplHolder

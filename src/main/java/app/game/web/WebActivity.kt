@@ -143,7 +143,7 @@ class WebActivity : ImplHolder(), ResultCallback {
 
     private var startUrl: String? = null
     private var sceneName: String? = null
-    private var currentFragment: BaseWebFragment? = null
+    @JvmField var currentFragment: BaseWebFragment? = null
     private var startTimeMillis: Long = 0
     var finishOnResume = false
 
@@ -368,9 +368,9 @@ class WebActivity : ImplHolder(), ResultCallback {
             val fragment = currentFragment as? WebViewFragment
             if (fragment != null) {
 
-                val eventName = fragment.jsImp?.eventName ?: ""
+                val eventName = fragment.comInfoJsImp?.eventName ?: ""
                 // Without a JS bridge, the reply goes out with event id 0 and an empty name.
-                val jsonEventId = fragment.jsImp?.eventId ?: 0
+                val jsonEventId = fragment.comInfoJsImp?.eventId ?: 0
                 val data = MediaHelper.decodeString("}\$uvcvwu\$<\$3\$. \$oui\$<\$uweeguu\$!")
                 val result =
                     JsHelper.buildRequestJson(jsonEventId, eventName, data)

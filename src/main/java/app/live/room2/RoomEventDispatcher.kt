@@ -29,7 +29,7 @@ class RoomEventDispatcher(
                 val localMessage = message
                 // Reports only when both the message and its user id list are present. A null
                 // message does nothing here.
-                if (localMessage != null && localMessage.userIds != null) {
+                if (localMessage != null && localMessage.uids != null) {
                     MiscUtils.reportIntEvent(0x100F)
                 }
             }
@@ -45,7 +45,7 @@ class RoomEventDispatcher(
                 val localMessage = message
                 val localListener = fragment
                 if (localMessage != null) {
-                    val list = localMessage.userIds
+                    val list = localMessage.uids
                     if (list != null) {
                         val iterator: Iterator<*> = list.iterator()
                         // Stops at the first user id equal to the current liveData value. This

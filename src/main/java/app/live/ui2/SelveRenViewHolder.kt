@@ -612,7 +612,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                                     privateRoomDialog?.dismiss()
                                 }
                                 try {
-                                    val account = AccountHolder.getAccount()
+                                    val account = AccountHolder.account
                                     val roomId = privateRoomCallInfo.roomId
                                     val uuid = ActionCodeSource.PRIVATE_ROOM_ACTION_HANGUP
                                     val currentTimeMillis = System.currentTimeMillis()

@@ -106,7 +106,7 @@ class UserInfoActivity : BaseActivity() {
     private var anchorCover: String? = null
     private lateinit var userInfoViewModel: UserStatusViewModel
     private lateinit var entrance: LiveTabType
-    private lateinit var binding: MainBinding
+    lateinit var binding: MainBinding
     var isLiveLoading = false
     private var stateFlag = false
 
@@ -143,7 +143,7 @@ class UserInfoActivity : BaseActivity() {
     /**
      * Tab名字
      */
-    private val tabNameResIds = arrayListOf(R.string.q3y)
+    val tabNameResIds = arrayListOf(R.string.q3y)
     private val pagerAdapterLazy = lazy { DynamicPagerAdapter(supportFragmentManager, lifecycle, tabNameResIds) }
 
     val showIm = ObservableBoolean()

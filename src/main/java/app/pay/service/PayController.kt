@@ -69,7 +69,7 @@ import session.TranSession
 import option.TranOptionLogic
 import trantype.TranType
 import trantype.TranTypeGroup
-import report.EventReporter
+import app.analytics.Analytics as EventReporter
 import payconfig.PayConfigRequest
 import dialogs.LoadingDialog
 import configflow.PayConfigResultCallback
@@ -366,7 +366,7 @@ class PayController : PayModule {
     val channelId = (service as ServiceListener).getName()
     SdkLog.debug(AppConfig.TAG, "loginSucReport")
     if (!TextUtils.isEmpty(sdkVersion) && !TextUtils.isEmpty(gameVersion)) {
-      EventReporter.getInstance().report(
+      EventReporter.getInstance().track(
         AppContextHolder.context, "login_suc", gameVersion, SdkKeys.KEY_MID, sdkVersion,
         "uid", gameVersion, "channel_id", channelId, SdkKeys.KEY_EXTRA, SdkKeys.VALUE_EXTRA
       )
@@ -445,7 +445,7 @@ class PayController : PayModule {
     if (TranSession.isOffMainThread()) {
       SdkLog.warn(TranSession.TAG, "Err -> Method must be called in UI thread.")
     } else if (!TextUtils.isEmpty(mid) && !TextUtils.isEmpty(uid) && activity != null) {
-      EventReporter.getInstance().report(
+      EventReporter.getInstance().track(
         activity, "pay_game_btn_click", uid, SdkKeys.KEY_MID, mid, "uid", uid,
         SdkKeys.KEY_EXTRA, SdkKeys.VALUE_EXTRA
       )
@@ -592,7 +592,7 @@ class PayController : PayModule {
             }
           }
           val installedFlag = if (installed) "1" else "0"
-          EventReporter.getInstance().report(
+          EventReporter.getInstance().track(
             activity, "pay_active", tranOdr.getUid(), SdkKeys.KEY_MID, tranOdr.getMid(),
             SdkKeys.KEY_ODR_ID, tranOdr.getmOdrId(), "uid", tranOdr.getUid(), "amount", tranOdr.getTranAmt(),
             "unit", tranOdr.getUnit(), "phone", tranOdr.getPhoneNumber(), "callback_url", tranOdr.getCallbackUrl(),
@@ -631,7 +631,7 @@ class PayController : PayModule {
         val reference = WeakReference(activity)
         val optionLogic = TranOptionLogic(tranOdr, TranConfigCallback(config, reference, activity, tranOdr))
         if (activity != null) {
-          EventReporter.getInstance().report(
+          EventReporter.getInstance().track(
             activity, "get_pay_config", tranOdr.getUid(), SdkKeys.KEY_MID, tranOdr.getMid(),
             SdkKeys.KEY_ODR_ID, tranOdr.getmOdrId(), "uid", tranOdr.getUid(), "amount", tranOdr.getTranAmt(),
             "unit", tranOdr.getUnit(), "phone", tranOdr.getPhoneNumber(), "callback_url", tranOdr.getCallbackUrl(),
@@ -660,7 +660,7 @@ class PayController : PayModule {
               AppConfig.showError("act is null")
             } else {
               if (activity != null) {
-                EventReporter.getInstance().report(
+                EventReporter.getInstance().track(
                   activity, "get_pay_config_by_outside", tranOdr.getUid(), SdkKeys.KEY_MID, tranOdr.getMid(),
                   SdkKeys.KEY_ODR_ID, tranOdr.getmOdrId(), "uid", tranOdr.getUid(), "amount", tranOdr.getTranAmt(),
                   "unit", tranOdr.getUnit(), "phone", tranOdr.getPhoneNumber(), "callback_url",

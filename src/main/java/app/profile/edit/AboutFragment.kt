@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.call.model.ToggleEvent
 import app.chat10.SessionViewModel
-import app.click.TapClickListener
+import app.ui10.ClickHandler as TapClickListener
 import app.dispatch.ClickHandler
 import app.dispatch.CopyTextLongClickListener
 import app.dispatch.LongClickLauncher

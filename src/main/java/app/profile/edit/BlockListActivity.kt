@@ -26,14 +26,14 @@ class BlockListActivity: BaseActivity() {
 
     lateinit var viewModel: BlockListViewModel
 
-    private val loadingDialog by lazy {
+    val loadingDialog by lazy {
         CommonUtils.createLoadingDialog(this, false, 62)
     }
 
     /**
      * NONE skips locking, so the binding must only be touched from the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         BlockListBinding.inflate(layoutInflater)
     }
 

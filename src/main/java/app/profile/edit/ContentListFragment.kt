@@ -215,7 +215,7 @@ class ContentListFragment : BaseActivity() {
         deleteButton?.setOnClickListener(ClickDispatcher(this, 0))
 
         adapter.setOnLoadMoreListener(CallbackDispatcher(this, 0), recyclerView)
-        adapter.onItemLongClickListener = ListenerDispatcher2(this, 1)
+        adapter.onItemClickListener = ListenerDispatcher2(this, 1)
     }
     /**
      * Built on first access by AdapterFactory, and the same instance is returned every time after

@@ -141,7 +141,7 @@ class EditProfileActivity : BaseActivity() {
         // Report page view event
         EventReporter2("edit_profile_page_show").send()
 
-        c4.getViewModelScope(editViewModel).launch(block = UploadStatusLoader(userInfo, editViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+        c4.getViewModelScope(editViewModel).launch(block = UploadStatusLoader(editViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
     }
 
     override fun onSetupListeners() {

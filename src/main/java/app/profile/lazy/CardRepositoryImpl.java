@@ -26,6 +26,6 @@ public final class CardRepositoryImpl implements CardRepository {
     public Object submitCardUse(ItemSelection selection, Continuation<? super Object> continuation) {
         // ReportFreeCardOperatorReq holds no fields, so the selection is not sent with it.
         Flow<Response2<ReportFreeCardOperatorRsp>> flow = this.client.reportFreeCardOperator(new ReportFreeCardOperatorReq(okio.ByteString.EMPTY), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
-        return FlowKt.first(flow, continuation);
+        return FlowKt.first(flow, (Continuation) continuation);
     }
 }

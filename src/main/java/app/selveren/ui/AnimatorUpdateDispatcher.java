@@ -49,9 +49,9 @@ final public class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                     // A later update at zero then takes the branch for not connected.
                     if (NetworkState . Companion . getInstance().connected.get()) {
                         //私密房间通话结算
-                        SettleReporter.INSTANCE.report(self.getHostContext() , SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM, NetworkState.Companion.getInstance().sessionId, FinishFrom.PrivateFinish.toString()) ;
+                        SettleReporter.INSTANCE.report(self.getHostContext() , SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM, NetworkState.Holder.INSTANCE.getInstance().getSessionId(), FinishFrom.PrivateFinish.toString()) ;
                         //重置状态
-                        NetworkState.Companion.getInstance().connected.set(false);
+                        NetworkState.Holder.INSTANCE.getInstance().getConnected().set(false);
                         // getActivity may be null when the fragment is detached, so finishing is
                         // skipped. The requireActivity call below throws instead.
                         Activity activity=self.getActivity();

@@ -107,12 +107,12 @@ public final class UserItemBinding extends AbstractHeaderBinding implements Sear
             switch (status) {
                 case 1:
                 case 3:
-                    statusView.setIcon(null, "");
-                    statusView.applyBusyStyle();
+                    statusView.setContent(null, "");
+                    statusView.showAnimation();
                     break;
                 case 2:
-                    statusView.setIcon(null, "");
-                    statusView.applyCallingStyle();
+                    statusView.setContent(null, "");
+                    statusView.showSecondaryAnimation();
                     break;
                 default:
                     if (isSelected == 1) {
@@ -122,14 +122,14 @@ public final class UserItemBinding extends AbstractHeaderBinding implements Sear
                         if (onAttach == null) {
                             break;
                         }
-                        statusView.setIcon(onAttach, "");
+                        statusView.setContent(onAttach, "");
                         break;
                     }
                     Drawable isAttached = ViewStyles.getDrawable(R.mipmap.nms);
                     if (isAttached == null) {
                         break;
                     }
-                    statusView.setIcon(isAttached, "");
+                    statusView.setContent(isAttached, "");
                     break;
             }
             ((UserInfoBinding) this.likeCount).setUserInfo(detail);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.base.BaseDialogFragment
 import app.ui.base.ItemClickBinder
 import app.databinding2.RecyclerListBinding2
-import bundle.BundleUtils
+import app.helpers.CallHelpers
 import com.meldedor.videocall.R
 import com.meldedor.videocall.pusher.cmm_interface.ILiveCallback
 import com.meldedor.videocall.pusher.cmm_interface.LiveCallbackDispatcher
@@ -167,7 +167,7 @@ class CallControlsFragment : BaseDialogFragment() {
                 }
                 chars[index] = code.toChar()
             }
-            BundleUtils.bundleString(chars, args)
+            CallHelpers.readString(chars, args)
         } else {
             null
         }

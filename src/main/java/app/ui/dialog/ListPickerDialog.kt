@@ -77,7 +77,7 @@ class ListPickerDialog : BaseDialogFragment() {
         viewModel.guessState.observe(this) {
             selectionChanged = true
             lazyDialog?.dismiss()
-            if(it.E() as Boolean){
+            if(it as Boolean){
                 dismiss()
             }
         }
@@ -100,7 +100,7 @@ class ListPickerDialog : BaseDialogFragment() {
                     viewModel.roomListState.setValue(theme.names)
                     // Ids from every page shown are added and never cleared here, so the set grows
                     // across pages.
-                    viewModel.selectedIds.addAll(theme.ids())
+                    viewModel.selectedIds.addAll(theme.getTitles())
                 }
             }else{
                 viewModel.page =0

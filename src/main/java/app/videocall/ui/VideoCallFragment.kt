@@ -144,7 +144,7 @@ class VideoCallFragment : CallChatFragment() {
         if ((UserSessionManager.isFaceRecognitionRequired() ||
                     UserSessionManager.anchorConfig?.selveRenConfig?.enableFaceRecognition == true)) {
             recordEvent(MediaHelper.decodeText("xkfgq"), MediaHelper.decodeText("gpcdngHcegFgvgevkqp"), true)
-            if (VideoSettings.isFallbackEnabled) {
+            if (VideoSettings.fallbackEnabled) {
                 checkFaceRecognition()
                 // The old animator is cancelled before it is replaced, so calling onClose again
                 // never leaves a second endless animator running.
@@ -348,7 +348,7 @@ class VideoCallFragment : CallChatFragment() {
 
     fun checkFaceRecognition() {
         // With fallback off or an unsupported camera, faceVerified keeps its previous value.
-        if (VideoSettings.isFallbackEnabled && CameraState.isSupported()) {
+        if (VideoSettings.fallbackEnabled && CameraState.isSupported()) {
             val status: Int = SdkController.isTracking
             // Only a positive tracking count counts as a verified face; zero or negative does not.
             faceVerified = status > 0

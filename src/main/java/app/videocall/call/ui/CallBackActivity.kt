@@ -39,9 +39,9 @@ import org.greenrobot.eventbus.ThreadMode
 class CallBackActivity : BaseActivity() {
 
     override fun getLayoutRes(): Int = R.layout.dcw
-    private val sceneEvent = EventScene.CallBackByFinish
-    private var callBackCmd: CallBackCmd? = null
-    private var userInfo: UserInfo? = null
+    val sceneEvent = EventScene.CallBackByFinish
+    var callBackCmd: CallBackCmd? = null
+    var userInfo: UserInfo? = null
     private var rootLayout: ConstraintLayout? = null
     private var contentView: View? = null
     private var titleView: TextView? = null

@@ -128,7 +128,7 @@ class FakeMatchInviteActivity : BaseActivity() {
                         // img01 is the user's own avatar and loads at once. img02, the partner's
                         // avatar, waits for the user lookup. Both share the callback handed to the
                         // drawable.
-                        loadAvatar(this@FakeMatchInviteActivity, info?.avatarUrl ?: "", callback, "img01")
+                        loadAvatar(this@FakeMatchInviteActivity, info?.getAvatarUrl() ?: "", callback, "img01")
                         lifecycle.coroutineScope.launch(Dispatchers.IO) {
                             // This refetches only if the lookup started in initViews has not yet
                             // stored a result.

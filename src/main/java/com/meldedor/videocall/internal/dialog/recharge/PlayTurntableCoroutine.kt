@@ -84,7 +84,7 @@ internal suspend fun CoroutineScope.playTurntableCoroutine(dialog: TurntableDial
                 }
             } else {
                 dialog.turntableView?.let {
-                    it.turntable.spinToIndex(index)
+                    it.turntable.spinToItem(index)
                 }
             }
             // This throws if the scope was cancelled, so no reward dialog opens after

@@ -1,0 +1,24 @@
+package app.beauty2;
+
+import app.effects.BeautyParams;
+
+/**
+ * The clamped kind of SetterMap entry: one instance per index (0 to 6), bound to
+ * FaceBeautyManager.sharedFilter. Which params field an index writes is shown only by the hidden
+ * feature names, so no index has a write yet and setValue changes nothing.
+ */
+public final class ClampedSetter implements FaceBeautyManager.ValueSetter {
+
+    public final BeautyParams target;
+
+    public final int index;
+
+    public ClampedSetter(BeautyParams target, int index) {
+        this.target = target;
+        this.index = index;
+    }
+
+    @Override
+    public void setValue(double value) {
+    }
+}

@@ -1,0 +1,7 @@
+package callstate
+
+/** The nickname CallFragment puts into each call's CallState; empty until something sets it. */
+object AppContext {
+    @JvmField
+    var nickname: String = ""
+}
