@@ -215,7 +215,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
             dialog?.let {
                 popupHelper.dialog = it
                 popupHelper.stateHolder = mainViewModel
-                popupHelper.viewModel = userInfoViewModel
+                popupHelper.mediaViewModel = userInfoViewModel
                 popupHelper.bindViews()
                 popupHelper.dialog?.setOnDismissListener(BindingDismissListener(popupHelper, 3))
                 popupHelper.start()

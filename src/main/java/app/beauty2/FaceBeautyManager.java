@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.beauty3.FaceBeautyConfig;
 import app.config.constants.StringConstants;
 import app.core2.App;
-import app.effects.BeautyParams;
+import beautyparams.BeautyParams;
 import app.selmevan.FaceEffect;
 import app.selmevan.RunMode;
 import app.faceunity.controller.FaceUnityController;

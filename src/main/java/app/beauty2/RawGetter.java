@@ -1,6 +1,6 @@
 package app.beauty2;
 
-import app.effects.BeautyParams;
+import beautyparams.BeautyParams;
 
 /**
  * The raw kind of GetterMap entry: one instance per index (0 to 6), bound to

@@ -1,6 +1,6 @@
 package app.beauty2;
 
-import app.effects.BeautyParams;
+import beautyparams.BeautyParams;
 
 /**
  * The scaled kind of GetterMap entry: one instance per index (0 to 7), bound to

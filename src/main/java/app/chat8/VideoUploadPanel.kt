@@ -70,7 +70,7 @@ open class VideoUploadPanel(
     private var selectedMedia: LocalMedia? = null
     private var uploading = false
     private var progressDialog: Dialog? = null
-    var viewModel: MediaUploadViewModel? = null
+    var mediaViewModel: MediaUploadViewModel? = null
     private var retryCount = 0
     private var idle = true
 
@@ -345,7 +345,7 @@ open class VideoUploadPanel(
     }
 
     open fun observeViewModel() {
-        // All getViewModel() callers assert non-null, so viewModel must be set before this,
+        // All getViewModel() callers assert non-null, so mediaViewModel must be set before this,
         // uploadSelectedMedia or processVideoFile run.
         val statusData = this.getViewModel()!!.statusLiveData
         val lifecycleOwner: LifecycleOwner = this.owner
@@ -402,7 +402,7 @@ open class VideoUploadPanel(
 
     fun getViewModel(): MediaUploadViewModel? {
 
-        val viewModel = this.viewModel
+        val viewModel = this.mediaViewModel
         if (viewModel != null) {
             return viewModel
         }

@@ -28,7 +28,7 @@ import app.gift6.LiveTabType
 import app.livelist.LivePagerFragment
 import app.math.RangeUtils
 import app.moment3.MomentFragment
-import app.navigation.AppNavigator
+import app.nav.Navigator as AppNavigator
 import app.greeting.NearbyListFragment
 import app.pages.TitledTabsFragment
 import app.coin.pay.CoinPayDialog
@@ -37,7 +37,7 @@ import app.profile.edit.AccountListFragment
 import app.profile.edit.ArticleListFragment
 import app.profile.edit.BlockListActivity
 import app.live.model.GiftRankUser
-import app.ranking.RankPagerFragment
+import ranking.RankPagerFragment
 import app.gift5.RankTabsFragment
 import app.reporting.EventLogger
 import app.reporting.ReportFiles

@@ -13,7 +13,7 @@ import arith.CharMath
 import async.AsyncUtils
 import banner.holder.BannerViewHolder
 import app.bus.AppEventBus
-import call.CallLauncher
+import app.call.session2.CallManager as CallLauncher
 import callback.CallbackRegistry
 import camera.SessionController
 import clicks.ClickDispatcher
@@ -107,7 +107,7 @@ import ui.main.feature.room.party.PartyRoomActivity
 import app.account4.UserRepository
 import viewmodel.UrlBuilder
 import app.home.ImageWallFragment
-import wall.PhotoWallFragment
+import app.home.ImageWallFragment as PhotoWallFragment
 
 /**
  * Shared listener object; [kind] selects which screen callback [target] receives.

@@ -1,6 +1,6 @@
 package app.guide
 
-import adapter.PartyWallAdapter
+import app.chat.list.PartyWallItemProvider as PartyWallAdapter
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope

@@ -211,7 +211,7 @@ class PrivateRoomFragment :
             swipeRefreshLayout?.isRefreshing = false
             // A response without a room resets the cursor to 0.
             lastCursor = it.room?.sequence ?: 0L
-            val (roomInfoList,_) =it
+            val (_, roomInfoList) = it
             // A refresh replaces the data and shows the empty view for an empty list. During
             // load-more, an empty page ends paging with loadMoreEnd(true) instead of appending.
             if (!isLoadingMore) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.chat10.PayTurntableViewModel
 import app.ui.base.BaseDialogFragment
 import app.ui4.setSafeClickListener
-import app.utils.CommonUtils
+import utils.CommonUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.dialog.recharge.playTurntableCoroutine
 import com.meldedor.videocall.internal.widget.recharge.RechargeTurntableView

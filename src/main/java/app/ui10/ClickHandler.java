@@ -1,7 +1,7 @@
 package app.ui10;
 
-import main.extra.help.views.detail.HelpActivity;
-import main.payment.sdk.kyc.forms.entry.KycInputActivity;
+import app.moment.preview.HelpActivity;
+import app.wallet.sdk.kyc.input.screen.KycInputActivity;
 import app.game.web.WebActivity;
 import main.ui.pages.basic.screens.guide.GuideActivity;
 import main.ui.pages.basic.screens.info.InfoActivity;

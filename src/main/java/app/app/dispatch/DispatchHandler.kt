@@ -16,7 +16,7 @@ import app.client.feature.content.ui.tabs.TabsActivity
 import app.client.feature.social.ui.FansListFragment
 import bus.LiveEvents
 import app.call.model.BusEvent
-import call.CallLauncher
+import app.call.session2.CallManager as CallLauncher
 import app.call.entry.CallEntry
 import clickable.ClickListener
 import closable.Closable
@@ -75,7 +75,7 @@ import app.guide.PrivateRoomFragment
 import payload.Payload
 import payload.PayloadLog
 import permission.PermissionDialog
-import photowall.PhotoWallFragment
+import app.home.ImageWallFragment as PhotoWallFragment
 import picker.MediaPicker
 import picker.SelectionBuilder
 import profile.openProfile

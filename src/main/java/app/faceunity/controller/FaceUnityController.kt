@@ -1,6 +1,6 @@
 package app.faceunity.controller
 
-import app.effects.BeautyParams
+import beautyparams.BeautyParams
 import app.kitlog.KitLogger
 import app.sdk.InitCallback
 import app.video.render.Releasable

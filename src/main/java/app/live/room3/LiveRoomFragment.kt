@@ -17,7 +17,7 @@ import app.live.model.SmallWindowConfig
 import app.browse.FlowRepository
 import app.browse.NetworkMonitorViewModel
 import app.live.ui2.ChatInputDialog
-import app.live.ui2.GameListPanel
+import app.livegame.GameListPanel
 import app.live.ui2.GameListViewHolder
 import app.live.ui2.ListenerBase
 import app.live.ui2.TakeMicListPanel

@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineStart
 import marker.PageMarker
 import org.greenrobot.eventbus.ThreadMode
 import tracking.EventParams
-import pay.PayTrackParams
+import app.pay.PayInfo as PayTrackParams
 import pay.ProductQuery
 import logger.HashCombiner
 import app.net3.ServiceFactory
@@ -229,7 +229,7 @@ class VipCardActivity : BaseActivity() {
         val viewModel = payViewModel
         val type = StringDecoder.decode("v{rgaxkr")
         val page = StringDecoder.decode("xkrarcig")
-        val trackParams = PayTrackParams(sessionId, page)
+        val trackParams = PayTrackParams(sessionId, page, null, 12)
         viewModel.loadProducts(this, type, ProductQuery(trackParams))
     }
 
