@@ -80,6 +80,30 @@ class BeautyParams(@JvmField val lutTexture: TextureSource) {
     @JvmField
     var lipThick: Double = 0.0
 
+    /** The chosen filter and its strength (FaceBeautyManager, the beauty settings screen). */
+    @JvmField
+    var filterName: String? = null
+    @JvmField
+    var filterIntensity: Double = 0.0
+    @JvmField
+    var blurType: Int = 0
+    @JvmField
+    var skinDetect: Double = 0.0
+    @JvmField
+    var faceShapeIntensity: Double = 0.0
+
+    fun setFilterName(value: String?) {
+        filterName = value
+    }
+
+    fun setFilterIntensity(value: Double) {
+        filterIntensity = value
+    }
+
+    fun setFaceShapeIntensity(value: Double) {
+        faceShapeIntensity = value
+    }
+
     /** Values passed by key, e.g. "intensity_lower_jaw". */
     @JvmField
     val keyedIntensities: HashMap<String, Double> = HashMap()

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.live.model.NumberedIcon as RecordEntry
-import app.databinding.RecordItemBinding
+import app.databinding2.LiveMicSimpleBinding as RecordItemBinding
 import app.format.AmountFormatter
 import app.image.loader.ImageLoader
 import androidx.paging.PagingDataAdapter as PagingAdapter
@@ -48,10 +48,10 @@ class TimestampAdapter : PagingAdapter<RecordEntry, TimestampAdapter.TimestampVi
             val pattern = "JJ<oo<uu".shiftChars()
             // A new SimpleDateFormat per bind, using the device's default locale.
             val formatted = SimpleDateFormat(pattern, Locale.getDefault()).format(date.time)
-            tvTime.text = formatted
+            titleText.text = formatted
 
-            tvAmount.text = AmountFormatter.format(timestamp.num)
-            ImageLoader.loadRounded(ivIcon.context, ivIcon, timestamp.iconUrl, 4.0f, R.mipmap.nln)
+            subtitleText.text = AmountFormatter.format(timestamp.num)
+            ImageLoader.loadRounded(iconView.context, iconView, timestamp.iconUrl, 4.0f, R.mipmap.nln)
         }
     }
 

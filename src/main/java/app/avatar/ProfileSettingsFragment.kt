@@ -41,7 +41,7 @@ import app.dialogs.ConfirmListener
 import app.dialogs.DialogCancelListener2
 import app.dialogs.ValueBinder
 import app.dispatch.DispatchHandler
-import app.grid.GridSpacingDecoration
+import app.decoration.SpaceItemDecoration as GridSpacingDecoration
 import listener.BindingDismissListener
 import app.log.Reporter
 import app.log.Untracked

@@ -81,8 +81,8 @@ class BeautySettingsFragment : BaseFragment() {
                             // The saved filter value is copied into the matching item's weight, so
                             // the slider opens at the value last applied.
                             forEachIndexed { index, item ->
-                                if (item.label == FaceBeautyManager.sharedFilter.name) {
-                                    item.weight = FaceBeautyManager.sharedFilter.value
+                                if (item.label == FaceBeautyManager.sharedFilter.filterName) {
+                                    item.weight = FaceBeautyManager.sharedFilter.filterIntensity
                                 }
                             }
                         }
@@ -208,10 +208,10 @@ class BeautySettingsFragment : BaseFragment() {
                         it.title == RoomSnapshot.LABEL_ADMIN
                     }
                     find?.let { admin ->
-                        var name = FaceBeautyManager.sharedFilter.name
+                        var name = FaceBeautyManager.sharedFilter.filterName
                         // This one filter name is stored under a different label in the admin
                         // list, so it is swapped before matching.
-                        if (MediaHelper.decodeText("qtkikp") == FaceBeautyManager.sharedFilter.name) {
+                        if (MediaHelper.decodeText("qtkikp") == FaceBeautyManager.sharedFilter.filterName) {
                             name = MediaHelper.decodeText("hgppgp3")
                         }
 
@@ -580,8 +580,8 @@ class BeautySettingsFragment : BaseFragment() {
                 // The filter is pushed only when effectManager exists, but the weight and slider
                 // update either way.
                 effectManager?.let { manager ->
-                    FaceBeautyManager.sharedFilter.selectName(extra.label)
-                    FaceBeautyManager.sharedFilter.updateValue(value)
+                    FaceBeautyManager.sharedFilter.setFilterName(extra.label)
+                    FaceBeautyManager.sharedFilter.setFilterIntensity(value)
                     manager.owner.applyRank(extra.rank)
                 }
                 setSeekBarProgress(
@@ -763,7 +763,7 @@ class BeautySettingsFragment : BaseFragment() {
                 if (!AppUtils.approxEquals(first = inf.weight, second = value)) {
                     inf.weight = value
                     fragment.effectManager?.apply {
-                        FaceBeautyManager.sharedFilter.updateValue(value)
+                        FaceBeautyManager.sharedFilter.setFilterIntensity(value)
                     }
                 }
             }

@@ -7,7 +7,7 @@ import app.beauty3.FaceBeautyConfig;
 import app.config.constants.StringConstants;
 import app.core2.App;
 import beautyparams.BeautyParams;
-import app.selmevan.FaceEffect;
+import selmevan.BeautyType;
 import app.selmevan.RunMode;
 import app.faceunity.controller.FaceUnityController;
 import app.model4.EffectItem;
@@ -161,10 +161,10 @@ public final class FaceBeautyManager extends BaseManager {
             // These four effects are switched only when mode exceeds 1, the same threshold
             // createBeautyItems uses for its advancedMode flag. This happens before any saved
             // value is applied.
-            params.setEffectMode(FaceEffect.REMOVE_POUCH_INTENSITY, RunMode.MODE2);
-            params.setEffectMode(FaceEffect.REMOVE_NASOLABIAL_FOLDS_INTENSITY, RunMode.MODE2);
-            params.setEffectMode(FaceEffect.EYE_ENLARGING_INTENSITY, RunMode.MODE3);
-            params.setEffectMode(FaceEffect.MOUTH_INTENSITY, RunMode.MODE3);
+            params.setIntensityMode(BeautyType.REMOVE_POUCH_INTENSITY, RunMode.MODE2);
+            params.setIntensityMode(BeautyType.REMOVE_NASOLABIAL_FOLDS_INTENSITY, RunMode.MODE2);
+            params.setIntensityMode(BeautyType.EYE_ENLARGING_INTENSITY, RunMode.MODE3);
+            params.setIntensityMode(BeautyType.MOUTH_INTENSITY, RunMode.MODE3);
         }
 
         // RESTORE ALL SAVED PARAMETERS
@@ -184,227 +184,227 @@ public final class FaceBeautyManager extends BaseManager {
             // compared with !=, so a saved NaN is always reapplied, while -0.0 counts as equal to
             // 0.0 and is skipped.
             if (diskBlurType != paramsBlurType) {
-                // Fields written directly are also passed to saveParam under a plain literal key,
+                // Fields written directly are also passed to setIntensityWithKey under a plain literal key,
                 // unlike the encoded feature names used elsewhere in this class.
                 params.blurType = diskBlurType;
-                params.saveParam(diskBlurType, "blur_type");
+                params.setIntensityWithKey(diskBlurType, "blur_type");
             }
 
             double diskBlurIntensity = diskData.blurIntensity;
-            double paramsBlurIntensity = params.blurIntensity;
+            double paramsBlurIntensity = params.blur;
             if (diskBlurIntensity != paramsBlurIntensity) {
-                params.setBlurIntensity(diskBlurIntensity);
+                params.setBlur(diskBlurIntensity);
             }
 
             double diskColorIntensity = diskData.colorIntensity;
-            double paramsColorIntensity = params.colorIntensity;
+            double paramsColorIntensity = params.color;
             if (diskColorIntensity != paramsColorIntensity) {
-                params.setColorIntensity(diskColorIntensity);
+                params.setColor(diskColorIntensity);
             }
 
             double diskRedIntensity = diskData.redIntensity;
-            double paramsRedIntensity = params.redIntensity;
+            double paramsRedIntensity = params.red;
             if (diskRedIntensity != paramsRedIntensity) {
-                params.setRedIntensity(diskRedIntensity);
+                params.setRed(diskRedIntensity);
             }
 
             double diskSharpenIntensity = diskData.sharpenIntensity;
-            double paramsSharpenIntensity = params.sharpenIntensity;
+            double paramsSharpenIntensity = params.sharpen;
             if (diskSharpenIntensity != paramsSharpenIntensity) {
-                params.setSharpenIntensity(diskSharpenIntensity);
+                params.setSharpen(diskSharpenIntensity);
             }
 
             double diskEyeBrightIntensity = diskData.eyeBrightIntensity;
-            double paramsEyeBrightIntensity = params.eyeBrightIntensity;
+            double paramsEyeBrightIntensity = params.eyeBright;
             if (diskEyeBrightIntensity != paramsEyeBrightIntensity) {
-                params.setEyeBrightIntensity(diskEyeBrightIntensity);
+                params.setEyeBright(diskEyeBrightIntensity);
             }
 
             double diskToothIntensity = diskData.toothIntensity;
-            double paramsToothIntensity = params.toothIntensity;
+            double paramsToothIntensity = params.tooth;
             if (diskToothIntensity != paramsToothIntensity) {
-                params.setToothIntensity(diskToothIntensity);
+                params.setTooth(diskToothIntensity);
             }
 
             // Face shape params
             double diskRemovePouchIntensity = diskData.removePouchIntensity;
-            double paramsRemovePouchIntensity = params.removePouchIntensity;
+            double paramsRemovePouchIntensity = params.removePouch;
             if (diskRemovePouchIntensity != paramsRemovePouchIntensity) {
-                params.setRemovePouchIntensity(diskRemovePouchIntensity);
+                params.setRemovePouch(diskRemovePouchIntensity);
             }
 
             double diskRemoveLawPatternIntensity = diskData.removeLawPatternIntensity;
-            double paramsRemoveLawPatternIntensity = params.removeLawPatternIntensity;
+            double paramsRemoveLawPatternIntensity = params.removeLawPattern;
             if (diskRemoveLawPatternIntensity != paramsRemoveLawPatternIntensity) {
-                params.setRemoveLawPatternIntensity(diskRemoveLawPatternIntensity);
+                params.setRemoveLawPattern(diskRemoveLawPatternIntensity);
             }
 
             double diskCheekThinningIntensity = diskData.cheekThinningIntensity;
-            double paramsCheekThinningIntensity = params.cheekThinningIntensity;
+            double paramsCheekThinningIntensity = params.cheekThinning;
             if (diskCheekThinningIntensity != paramsCheekThinningIntensity) {
-                params.setCheekThinningIntensity(diskCheekThinningIntensity);
+                params.setCheekThinning(diskCheekThinningIntensity);
             }
 
             double diskCheekVIntensity = diskData.cheekVIntensity;
-            double paramsCheekVIntensity = params.cheekVIntensity;
+            double paramsCheekVIntensity = params.cheekV;
             if (diskCheekVIntensity != paramsCheekVIntensity) {
-                params.setCheekVIntensity(diskCheekVIntensity);
+                params.setCheekV(diskCheekVIntensity);
             }
 
             double diskCheekNarrowIntensity = diskData.cheekNarrowIntensity;
-            double paramsCheekNarrowIntensity = params.cheekNarrowIntensity;
+            double paramsCheekNarrowIntensity = params.cheekNarrow;
             if (diskCheekNarrowIntensity != paramsCheekNarrowIntensity) {
-                params.setCheekNarrowIntensity(diskCheekNarrowIntensity);
+                params.setCheekNarrow(diskCheekNarrowIntensity);
             }
 
             double diskCheekShortIntensity = diskData.cheekShortIntensity;
-            double paramsCheekShortIntensity = params.cheekShortIntensity;
+            double paramsCheekShortIntensity = params.cheekShort;
             if (diskCheekShortIntensity != paramsCheekShortIntensity) {
-                params.setCheekShortIntensity(diskCheekShortIntensity);
+                params.setCheekShort(diskCheekShortIntensity);
             }
 
             double diskCheekSmallIntensity = diskData.cheekSmallIntensity;
-            double paramsCheekSmallIntensity = params.cheekSmallIntensity;
+            double paramsCheekSmallIntensity = params.cheekSmall;
             if (diskCheekSmallIntensity != paramsCheekSmallIntensity) {
-                params.setCheekSmallIntensity(diskCheekSmallIntensity);
+                params.setCheekSmall(diskCheekSmallIntensity);
             }
 
             double diskCheekBonesIntensity = diskData.cheekBonesIntensity;
-            double paramsCheekBonesIntensity = params.cheekBonesIntensity;
+            double paramsCheekBonesIntensity = params.cheekBones;
             if (diskCheekBonesIntensity != paramsCheekBonesIntensity) {
-                params.setCheekBonesIntensity(diskCheekBonesIntensity);
+                params.setCheekBones(diskCheekBonesIntensity);
             }
 
             double diskLowerJawIntensity = diskData.lowerJawIntensity;
-            double paramsLowerJawIntensity = params.lowerJawIntensity;
+            double paramsLowerJawIntensity = params.lowerJaw;
             if (diskLowerJawIntensity != paramsLowerJawIntensity) {
-                // Same direct-write pattern as blur_type: the field is assigned and saveParam gets
+                // Same direct-write pattern as blur_type: the field is assigned and setIntensityWithKey gets
                 // a literal key.
-                params.lowerJawIntensity = diskLowerJawIntensity;
-                params.saveParam(diskLowerJawIntensity, "intensity_lower_jaw");
+                params.lowerJaw = diskLowerJawIntensity;
+                params.setIntensityWithKey(diskLowerJawIntensity, "intensity_lower_jaw");
             }
 
             double diskEyeEnlargingIntensity = diskData.eyeEnlargingIntensity;
-            double paramsEyeEnlargingIntensity = params.eyeEnlargingIntensity;
+            double paramsEyeEnlargingIntensity = params.eyeEnlarging;
             if (diskEyeEnlargingIntensity != paramsEyeEnlargingIntensity) {
-                params.setEyeEnlargingIntensity(diskEyeEnlargingIntensity);
+                params.setEyeEnlarging(diskEyeEnlargingIntensity);
             }
 
             double diskEyeCircleIntensity = diskData.eyeCircleIntensity;
-            double paramsEyeCircleIntensity = params.eyeCircleIntensity;
+            double paramsEyeCircleIntensity = params.eyeCircle;
             if (diskEyeCircleIntensity != paramsEyeCircleIntensity) {
-                params.eyeCircleIntensity = diskEyeCircleIntensity;
-                params.saveParam(diskEyeCircleIntensity, "intensity_eye_circle");
+                params.eyeCircle = diskEyeCircleIntensity;
+                params.setIntensityWithKey(diskEyeCircleIntensity, "intensity_eye_circle");
             }
 
             double diskChinIntensity = diskData.chinIntensity;
-            double paramsChinIntensity = params.chinIntensity;
+            double paramsChinIntensity = params.chin;
             if (diskChinIntensity != paramsChinIntensity) {
-                params.setChinIntensity(diskChinIntensity);
+                params.setChin(diskChinIntensity);
             }
 
             double diskForHeadIntensity = diskData.forHeadIntensity;
-            double paramsForHeadIntensity = params.forHeadIntensity;
+            double paramsForHeadIntensity = params.forHead;
             if (diskForHeadIntensity != paramsForHeadIntensity) {
-                params.setForHeadIntensity(diskForHeadIntensity);
+                params.setForHead(diskForHeadIntensity);
             }
 
             double diskNoseIntensity = diskData.noseIntensity;
-            double paramsNoseIntensity = params.noseIntensity;
+            double paramsNoseIntensity = params.nose;
             if (diskNoseIntensity != paramsNoseIntensity) {
-                params.setNoseIntensity(diskNoseIntensity);
+                params.setNose(diskNoseIntensity);
             }
 
             double diskMouthIntensity = diskData.mouthIntensity;
-            double paramsMouthIntensity = params.mouthIntensity;
+            double paramsMouthIntensity = params.mouth;
             if (diskMouthIntensity != paramsMouthIntensity) {
-                params.setMouthIntensity(diskMouthIntensity);
+                params.setMouth(diskMouthIntensity);
             }
 
             double diskCanthusIntensity = diskData.canthusIntensity;
-            double paramsCanthusIntensity = params.canthusIntensity;
+            double paramsCanthusIntensity = params.canthus;
             if (diskCanthusIntensity != paramsCanthusIntensity) {
-                params.setCanthusIntensity(diskCanthusIntensity);
+                params.setCanthus(diskCanthusIntensity);
             }
 
             double diskEyeSpaceIntensity = diskData.eyeSpaceIntensity;
-            double paramsEyeSpaceIntensity = params.eyeSpaceIntensity;
+            double paramsEyeSpaceIntensity = params.eyeSpace;
             if (diskEyeSpaceIntensity != paramsEyeSpaceIntensity) {
-                params.eyeSpaceIntensity = diskEyeSpaceIntensity;
-                params.saveParam(diskEyeSpaceIntensity, "intensity_eye_space");
+                params.eyeSpace = diskEyeSpaceIntensity;
+                params.setIntensityWithKey(diskEyeSpaceIntensity, "intensity_eye_space");
             }
 
             double diskEyeRotateIntensity = diskData.eyeRotateIntensity;
-            double paramsEyeRotateIntensity = params.eyeRotateIntensity;
+            double paramsEyeRotateIntensity = params.eyeRotate;
             if (diskEyeRotateIntensity != paramsEyeRotateIntensity) {
-                params.eyeRotateIntensity = diskEyeRotateIntensity;
-                params.saveParam(diskEyeRotateIntensity, "intensity_eye_rotate");
+                params.eyeRotate = diskEyeRotateIntensity;
+                params.setIntensityWithKey(diskEyeRotateIntensity, "intensity_eye_rotate");
             }
 
             double diskLongNoseIntensity = diskData.longNoseIntensity;
-            double paramsLongNoseIntensity = params.longNoseIntensity;
+            double paramsLongNoseIntensity = params.longNose;
             if (diskLongNoseIntensity != paramsLongNoseIntensity) {
-                params.longNoseIntensity = diskLongNoseIntensity;
-                params.saveParam(diskLongNoseIntensity, "intensity_long_nose");
+                params.longNose = diskLongNoseIntensity;
+                params.setIntensityWithKey(diskLongNoseIntensity, "intensity_long_nose");
             }
 
             double diskPhiltrumIntensity = diskData.philtrumIntensity;
-            double paramsPhiltrumIntensity = params.philtrumIntensity;
+            double paramsPhiltrumIntensity = params.philtrum;
             if (diskPhiltrumIntensity != paramsPhiltrumIntensity) {
-                params.philtrumIntensity = diskPhiltrumIntensity;
-                params.saveParam(diskPhiltrumIntensity, "intensity_philtrum");
+                params.philtrum = diskPhiltrumIntensity;
+                params.setIntensityWithKey(diskPhiltrumIntensity, "intensity_philtrum");
             }
 
             double diskSmileIntensity = diskData.smileIntensity;
-            double paramsSmileIntensity = params.smileIntensity;
+            double paramsSmileIntensity = params.smile;
             if (diskSmileIntensity != paramsSmileIntensity) {
-                params.setSmileIntensity(diskSmileIntensity);
+                params.setSmile(diskSmileIntensity);
             }
 
             double diskBrowHeightIntensity = diskData.browHeightIntensity;
-            double paramsBrowHeightIntensity = params.browHeightIntensity;
+            double paramsBrowHeightIntensity = params.browHeight;
             if (diskBrowHeightIntensity != paramsBrowHeightIntensity) {
-                params.browHeightIntensity = diskBrowHeightIntensity;
-                params.saveParam(diskBrowHeightIntensity, "intensity_brow_height");
+                params.browHeight = diskBrowHeightIntensity;
+                params.setIntensityWithKey(diskBrowHeightIntensity, "intensity_brow_height");
             }
 
             double diskBrowSpaceIntensity = diskData.browSpaceIntensity;
-            double paramsBrowSpaceIntensity = params.browSpaceIntensity;
+            double paramsBrowSpaceIntensity = params.browSpace;
             if (diskBrowSpaceIntensity != paramsBrowSpaceIntensity) {
-                params.browSpaceIntensity = diskBrowSpaceIntensity;
-                params.saveParam(diskBrowSpaceIntensity, "intensity_brow_space");
+                params.browSpace = diskBrowSpaceIntensity;
+                params.setIntensityWithKey(diskBrowSpaceIntensity, "intensity_brow_space");
             }
 
             double diskEyeLidIntensity = diskData.eyeLidIntensity;
-            double paramsEyeLidIntensity = params.eyeLidIntensity;
+            double paramsEyeLidIntensity = params.eyeLid;
             if (diskEyeLidIntensity != paramsEyeLidIntensity) {
-                params.setEyeLidIntensity(diskEyeLidIntensity);
+                params.setEyeLid(diskEyeLidIntensity);
             }
 
             double diskEyeHeightIntensity = diskData.eyeHeightIntensity;
-            double paramsEyeHeightIntensity = params.eyeHeightIntensity;
+            double paramsEyeHeightIntensity = params.eyeHeight;
             if (diskEyeHeightIntensity != paramsEyeHeightIntensity) {
-                params.eyeHeightIntensity = diskEyeHeightIntensity;
-                params.saveParam(diskEyeHeightIntensity, "intensity_eye_height");
+                params.eyeHeight = diskEyeHeightIntensity;
+                params.setIntensityWithKey(diskEyeHeightIntensity, "intensity_eye_height");
             }
 
             double diskBrowThickIntensity = diskData.browThickIntensity;
-            double paramsBrowThickIntensity = params.browThickIntensity;
+            double paramsBrowThickIntensity = params.browThick;
             if (diskBrowThickIntensity != paramsBrowThickIntensity) {
-                params.browThickIntensity = diskBrowThickIntensity;
-                params.saveParam(diskBrowThickIntensity, "intensity_brow_thick");
+                params.browThick = diskBrowThickIntensity;
+                params.setIntensityWithKey(diskBrowThickIntensity, "intensity_brow_thick");
             }
 
             double diskLipThickIntensity = diskData.lipThickIntensity;
-            double paramsLipThickIntensity = params.lipThickIntensity;
+            double paramsLipThickIntensity = params.lipThick;
             if (diskLipThickIntensity != paramsLipThickIntensity) {
-                params.setLipThickIntensity(diskLipThickIntensity);
+                params.setLipThick(diskLipThickIntensity);
             }
 
             double diskFaceThreeIntensity = diskData.faceThreeIntensity;
-            double paramsFaceThreeIntensity = params.faceThreeIntensity;
+            double paramsFaceThreeIntensity = params.faceThree;
             if (diskFaceThreeIntensity != paramsFaceThreeIntensity) {
-                params.setFaceThreeIntensity(diskFaceThreeIntensity);
+                params.setFaceThree(diskFaceThreeIntensity);
             }
 
             // Filter / beauty selection

@@ -3,7 +3,7 @@ package app.beauty3;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.face_unity.data.disksource.facebeauty.FUDiskFaceBeautyData;
 
-import effects.BeautyParams;
+import beautyparams.BeautyParams;
 import app.model4.Measurement;
 import unnamed.ModMath;
 import util.AndroidApi;
@@ -57,28 +57,28 @@ public final class FaceBeautyConfig {
 
         // 0.4 is also the value getFilterValue returns when no stored intensity exists.
         beautyParams.setFilterIntensity(0.4);
-        beautyParams.setColorIntensity(0.5);
-        beautyParams.setRedIntensity(0.5);
-        beautyParams.setEyeBrightIntensity(0.5);
-        beautyParams.setToothIntensity(0.5);
-        beautyParams.setRemovePouchIntensity(0.5);
-        beautyParams.setSharpenIntensity(0.2);
+        beautyParams.setColor(0.5);
+        beautyParams.setRed(0.5);
+        beautyParams.setEyeBright(0.5);
+        beautyParams.setTooth(0.5);
+        beautyParams.setRemovePouch(0.5);
+        beautyParams.setSharpen(0.2);
         beautyParams.setFaceShapeIntensity(1.0);
-        beautyParams.setRemoveLawPatternIntensity(1.0);
+        beautyParams.setRemoveLawPattern(1.0);
         // Passed as is; unlike the neighbouring values, it is above 1.
-        beautyParams.setBlurIntensity(4.2);
+        beautyParams.setBlur(4.2);
         beautyParams.skinDetect = 1.0;
 
-        // Set through the generic setParam by key, so the key string must match the name the
+        // Set through the generic setIntensityWithKey by key, so the key string must match the name the
         // receiver looks up.
-        beautyParams.setParam(1.0, "face_shape_level");
+        beautyParams.setIntensityWithKey(1.0, "face_shape_level");
 
-        beautyParams.setEyeEnlargingIntensity(0.4);
-        beautyParams.setCheekVIntensity(0.5);
-        beautyParams.setNoseIntensity(0.5);
-        beautyParams.setChinIntensity(0.3);
-        beautyParams.setMouthIntensity(0.4);
-        beautyParams.setForHeadIntensity(0.3);
+        beautyParams.setEyeEnlarging(0.4);
+        beautyParams.setCheekV(0.5);
+        beautyParams.setNose(0.5);
+        beautyParams.setChin(0.3);
+        beautyParams.setMouth(0.4);
+        beautyParams.setForHead(0.3);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View
 import app.chat3.ShowLockCollector
 import app.chat5.ScreenState
 import app.helpers.AppHelper
+import app.prefs2.PrefsAccess
 import app.upload.DialogHelper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
@@ -25,7 +26,7 @@ class AnimStateCollector(
             }
 
             // Debug mode skips the pulse entirely.
-            if (!AppHelper.isDebugMode()) {
+            if (!PrefsAccess.isDebugMode()) {
                 if (value) {
                     val animatorSet = AnimatorSet()
                     panel.shakeTarget?.let { DialogHelper.pulse(it, animatorSet) }

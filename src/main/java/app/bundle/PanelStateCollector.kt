@@ -5,6 +5,7 @@ import android.view.View
 import app.chat3.ShowLockCollector
 import app.chat5.ScreenState
 import app.helpers.AppHelper
+import app.prefs2.PrefsAccess
 import app.upload.DialogHelper
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,7 +28,7 @@ class PanelStateCollector(
             }
 
             // In debug mode no pulse runs and the shake controller's visibility is left untouched.
-            if (!AppHelper.isDebugMode()) {
+            if (!PrefsAccess.isDebugMode()) {
                 val shakeController = panel.shakeController
                 if (value) {
                     val animatorSet = AnimatorSet()

@@ -13,7 +13,6 @@ import com.meldedor.lib.wire.publish.NetException
 import com.meldedor.videocall.data.model.privat.PrivateRoomCallInfo
 import com.meldedor.videocall.data.model.privat.PrivateRoomPriceSetting
 import com.meldedor.videocall.data.model.privat.PrivateRoomThemeInfo
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import notify.LayoutBinding37
 import notify.ThemeTypeSource
@@ -46,8 +45,7 @@ class PrivateRoomViewModel : ViewModel() {
     /** Starts a call to the room [roomId] from [scene]; from tells where the user started it. */
     fun startCall(roomId: String, scene: LayoutBinding37, from: String = "") {
         viewModelScope.launch {
-            val result: Result2<PrivateRoomCallInfo> =
-                suspendCoroutineUninterceptedOrReturn { AccountHolder.account.getCallInfo(roomId, scene, from, it) }
+            val result: Result2<PrivateRoomCallInfo> = AccountHolder.account.getCallInfo(roomId, scene, from)
             if (result is Success<PrivateRoomCallInfo>) {
                 callInfo.postValue(result.value)
             } else {
@@ -63,8 +61,7 @@ class PrivateRoomViewModel : ViewModel() {
     /** Loads the price of the room [roomId] into priceSetting. */
     fun waitPrice(roomId: String) {
         viewModelScope.launch {
-            val result: Result2<PrivateRoomPriceSetting> =
-                suspendCoroutineUninterceptedOrReturn { AccountHolder.account.getPriceSetting(roomId, it) }
+            val result: Result2<PrivateRoomPriceSetting> = AccountHolder.account.getPriceSetting(roomId)
             if (result is Success<PrivateRoomPriceSetting>) {
                 priceSetting.postValue(result.value)
             } else {
@@ -76,9 +73,8 @@ class PrivateRoomViewModel : ViewModel() {
     /** Loads the page of rooms after [cursor] (0 for the first page) for [themeType]. */
     fun updateState(cursor: Long, themeType: ThemeTypeSource?) {
         viewModelScope.launch {
-            val result: Result2<PrivateRoomListState> = suspendCoroutineUninterceptedOrReturn {
-                AccountHolder.account.getEntryResult(Envelope(sequence = cursor), themeType, it)
-            }
+            val result: Result2<PrivateRoomListState> =
+                AccountHolder.account.getEntryResult(Envelope(sequence = cursor), themeType)
             if (result is Success<PrivateRoomListState>) {
                 roomStatus.postValue(result.value)
             } else {

@@ -20,7 +20,7 @@ class OnStatusChanged(val owner: ChatRoomPresenter) : ((Int) -> Unit) {
         val cb = owner.listener
         // With no listener, the result is dropped.
         if (cb != null) {
-            cb.onComplete(payload)
+            cb.onFailed(payload)
         }
     }
 }

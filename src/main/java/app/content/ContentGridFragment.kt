@@ -24,7 +24,7 @@ import app.ui4.DensityUtil
 import app.ui4.ToastUtil
 import app.upload.ViewStyles
 import utils.CommonUtils
-import app.grid.GridSpacingDecoration as GridSpacingItemDecoration
+import app.decoration.SpaceItemDecoration as GridSpacingItemDecoration
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
@@ -59,7 +59,7 @@ class ContentGridFragment(
         recyclerView.adapter = adapter
         // Slot 0 starts as a footer-flagged placeholder, so loaded items go after or over it.
         val data = ContentData()
-        data.setFooter(true)
+        data.isFooter = true
         adapter.addData(data)
         adapter.itemClickListener = CallbackDispatcher(this,13)
 
@@ -92,9 +92,9 @@ class ContentGridFragment(
 
     override fun observeViewModel() {
         super.observeViewModel()
-        val errorStatusLiveData = stateHolder.liveData
+        val errorStatusLiveData = stateHolder!!.liveData
 
-        stateHolder.pagedContents.observe(lifecycleOwner) {
+        stateHolder!!.pagedContents.observe(lifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 val list = mutableListOf<ContentData>()
                 for (data in it) {
@@ -109,7 +109,7 @@ class ContentGridFragment(
                 // back at slot 0.
                 this.adapter.items.clear()
                 val data = ContentData()
-                data.setFooter(true)
+                data.isFooter = true
                 this.adapter.addData(data)
                 adapter.apply {
                     if (list.isEmpty()) {
@@ -157,7 +157,7 @@ class ContentGridFragment(
             }
         }
 
-        val deleteData = stateHolder.tagList
+        val deleteData = stateHolder!!.tagList
         deleteData.observe(lifecycleOwner) {
             val key = EventReporter2(MediaHelper.crypt("wrnqcfaxkfgq"))
             MessageHelper.putAndSetFlag("fgngvgauweeguu", key, MediaHelper.crypt("v{rg"), key, false, 3)
@@ -218,7 +218,7 @@ class ContentGridFragment(
                 }
             }
             // Reached only when every enabled limit check has passed.
-            owner.stateHolder.loadContents(ids)
+            owner.stateHolder!!.loadContents(ids)
         }
     }
 

@@ -59,6 +59,7 @@ import app.log.LogFormat
 import common.HashCombiner
 
 import java.lang.ref.SoftReference
+import kotlin.jvm.internal.c4
 
 
 import kotlinx.coroutines.launch
@@ -129,8 +130,8 @@ class PayBridge : PayServiceCallback {
                         val price = sku.oneTimePurchaseOfferDetails
                         if (price != null) {
                             val formattedPrice = price.formattedPrice
-                            p.setSkuPrice(formattedPrice)
-                            p.setPriceAMountMicros(price.priceAmountMicros)
+                            p.skuPrice = formattedPrice
+                            p.priceAMountMicros = price.priceAmountMicros
                             LogFormat.logValue("ir rtkeg?", StringBuilder(), formattedPrice, MediaHelper.decodeText("zjuair"))
                         }
                         filteredList.add(item)
@@ -255,7 +256,7 @@ class PayBridge : PayServiceCallback {
         AppLog.logInfo(MediaHelper.decodeText("zjuair"), MediaHelper.decodeText("cffIqqingRc{Nkuvgpgt ").plus(key))
 
         MainThread.post {
-            activity.lifecycle.addObserver(ActivityObserver(activity, this))
+            c4.addLifecycleObserver(activity.lifecycle, ActivityObserver(activity, this))
         }
 
         // Billing events of this activity are reported through its own listener.
@@ -377,18 +378,18 @@ class PayBridge : PayServiceCallback {
 
                 val invalid: Boolean
                 if (TextUtils.isEmpty(payOrder.getMid())) {
-                    manager.notifyError("The mid can not be empty.")
+                    manager.showError("The mid can not be empty.")
                     invalid = true
                 } else if (TextUtils.isEmpty(payOrder.getmOrderId())) {
-                    manager.notifyError("The m_order_id can not be empty.")
+                    manager.showError("The m_order_id can not be empty.")
                     invalid = true
                 } else if (TextUtils.isEmpty(payOrder.getUid())) {
-                    manager.notifyError("The uid can not be empty.")
+                    manager.showError("The uid can not be empty.")
                     invalid = true
                 } else if (!TextUtils.isEmpty(payOrder.getPayAmount())) {
                     invalid = false
                 } else {
-                    manager.notifyError("The amount can not be empty.")
+                    manager.showError("The amount can not be empty.")
                     invalid = true
                 }
 
@@ -465,7 +466,7 @@ class PayBridge : PayServiceCallback {
                         }
                     }
                     if (!TextUtils.isEmpty(supportError)) {
-                        manager.notifyError(supportError)
+                        manager.showError(supportError)
                     }
 
                     val reference = SoftReference<Activity>(activity)
@@ -502,7 +503,7 @@ class PayBridge : PayServiceCallback {
                         if (typeFound && PayOptionLogic.hasSdkHandler(selectPayType)) {
                             val target = reference.get()
                             if (target == null) {
-                                manager.notifyError("act is null")
+                                manager.showError("act is null")
                             } else {
                                 Tracker.getInstance().logEvent(
                                     activity, "get_pay_config_by_outside", payOrder.getUid(),
@@ -527,7 +528,7 @@ class PayBridge : PayServiceCallback {
                                         target.startActivityForResult(intent, 152)
                                     }
                                 } else {
-                                    manager.notifyError("iPayType is null")
+                                    manager.showError("iPayType is null")
                                 }
                             }
                         } else {

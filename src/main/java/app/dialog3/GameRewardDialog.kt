@@ -132,7 +132,7 @@ class GameRewardDialog : BaseDialogFragment() {
             }
 
             binding?.also { b ->
-                b.viewPager.currentItem = 0
+                b.pager.currentItem = 0
                 // Resets the selected tab tag before the adapter and page callback are created.
                 val tagChars = CharArray(5)
                 for (index in 0 until 5) {
@@ -147,16 +147,16 @@ class GameRewardDialog : BaseDialogFragment() {
                     tagChars[index] = code.toChar()
                 }
                 selectedTabTag = String(tagChars)
-                b.viewPager.adapter = RewardPagerAdapter(
+                b.pager.adapter = RewardPagerAdapter(
                     rewardResponse,
                     this,
                     childFragmentManager,
                     lifecycle
                 )
                 // Swiping is off, so pages change only through the tab layout.
-                b.viewPager.isUserInputEnabled = false
-                b.viewPager.offscreenPageLimit = 1
-                b.viewPager.registerOnPageChangeCallback(RewardTabPageListener(this, b))
+                b.pager.isUserInputEnabled = false
+                b.pager.offscreenPageLimit = 1
+                b.pager.registerOnPageChangeCallback(RewardTabPageListener(this, b))
 
                 // Any earlier mediator is detached first so the tab layout is not bound twice when
                 // views are set up again.
@@ -165,7 +165,7 @@ class GameRewardDialog : BaseDialogFragment() {
                 }
                 // With autoRefresh off, the tabs are not rebuilt when the adapter's data changes.
                 // With smoothScroll off, a tab click jumps straight to its page.
-                tabMediator = TabLayoutMediator(b.tabLayout, b.viewPager, false, false, ActionDispatcher(this, 26))
+                tabMediator = TabLayoutMediator(b.tabLayout, b.pager, false, false, ActionDispatcher(this, 26))
                 tabMediator?.attach()
             }
 

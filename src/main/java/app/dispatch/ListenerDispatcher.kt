@@ -48,7 +48,7 @@ import app.rooms.RoomListFragment
 import app.search.SearchListViewModel
 import app.status2.UserSessionManager
 import strings.StringDecoder
-import app.tabs.TabStyler
+import tabstyle.TabStyler
 import app.tasks.FollowTask
 import app.ui4.ViewClickUtilsKt
 import app.ui4.ResourceUtils
@@ -376,7 +376,7 @@ class ListenerDispatcher(
                     // Without tabTypes or a type at this position, the tab is left unstyled.
                     val type = ListUtils.getOrNull(position, tabTypes) as Int?
                     if (type != null) {
-                        TabStyler.apply(pager, tab, type, TabStyler.style(false))
+                        TabStyler.bind(pager, tab, type, TabStyler.style(false))
                     }
                 }
             }

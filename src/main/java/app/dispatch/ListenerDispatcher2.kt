@@ -11,12 +11,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import api.ApiProvider
 import arith.CharMath
 import async.AsyncUtils
-import banner.holder.BannerViewHolder
+import app.chat.list.CmsBannerAdapter.BannerViewHolder
 import app.bus.AppEventBus
 import app.call.session2.CallManager as CallLauncher
 import callback.CallbackRegistry
 import camera.SessionController
-import clicks.ClickDispatcher
+import app.ui8.ClickDispatcher
 import codec.StringCodec
 import colorspace.DoubleOperator
 import colorspace.TransferParams

@@ -190,7 +190,7 @@ class FaceBeautyController(
         if (engine == null) {
             AppLog.logError(TAG, String(decodeChars("tveGpikpg ujqwnf kpkv")))
             // If there is no engine, a default one is created from the manager instance.
-            engine = RtcDefaults.initRtcDefault(LiveRtcManager.instance)
+            engine = RtcDefaults.initRtcDefault(LiveRtcManager.instance, null, 1, null)
         }
         // With no engine at all the method returns early. The listener is never attached and
         // rendering stays off.

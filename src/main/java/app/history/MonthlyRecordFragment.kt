@@ -68,7 +68,7 @@ class MonthlyRecordFragment : BaseActivity() {
 
     override fun onPostSetup() {
         binding.apply {
-            rvRecords.let { recycler ->
+            recyclerView.let { recycler ->
                 recycler.layoutManager = LinearLayoutManager(this@MonthlyRecordFragment)
                 root.findViewById<TextView?>(R.id.kjq)
                     ?.setText(R.string.h4l)

@@ -115,7 +115,7 @@ class RecordDetailFragment : BaseActivity() {
     }
 
     override fun onPostSetup() {
-        binding.rvRecords.let { recycler ->
+        binding.recyclerView.let { recycler ->
             recycler.layoutManager = LinearLayoutManager(this)
             binding.root.findViewById<TextView?>(R.id.kjq)
                 ?.setText(R.string.h4n)

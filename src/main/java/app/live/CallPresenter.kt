@@ -197,7 +197,7 @@ class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
                                 callService.answerCall(session)
                             } else {
                                 val value = callApi
-                                response?.uid?.toLong()
+                                response?.getUid()?.toLong()
                                 value.onHide()
                             }
                             Reporter.logEvent(EventMessage(8202))

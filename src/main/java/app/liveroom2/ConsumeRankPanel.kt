@@ -82,7 +82,7 @@ class ConsumeRankPanel(
         rankRowView.setOnItemClickListener { index, entry ->
             val navigator = AppJoint.i.i(Navigator::class.java)
                 ?: throw IllegalStateException("Need impl ${Navigator::class.java.name} interface")
-            navigator.openScreenWithDefaults(activity, entry.uid)
+            Navigator.Defaults.openScreenWithDefaults(navigator, activity, entry.uid, false, 12)
             EventReporter2(StringHelper.decode("tqqoaqpnkpgawugtavqr5")).apply {
                 putParam(StringHelper.decode("gxgpvacevkqp"), StringHelper.decode("enkem"))
                 putParam(StringHelper.decode("enkemavctigv"), StringHelper.decode("vqr") + (index + 1))
@@ -102,7 +102,7 @@ class ConsumeRankPanel(
         // The start drawable shows only for a null or empty list; any other list clears it.
         TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(
             rankTitleView,
-            if (rankUsers.isNullOrEmpty()) context.drawable(R.mipmap.o2p) else null, null, null, null
+            if (rankUsers.isNullOrEmpty()) context!!.drawable(R.mipmap.o2p) else null, null, null, null
         )
         // Users without a uid are dropped, and a null list gives an empty row.
         rankRowView.setData(rankUsers?.mapNotNull { user ->

@@ -107,15 +107,15 @@ class MomentFragment : BaseFragment() {
         if (!initialized) {
             initialized = true
 
-            binding = DataBindingUtil.bind<MomentListBinding>(getRootView())
-            binding?.handler = this
+            binding = DataBindingUtil.bind<MomentListBinding>(getRootView()!!)
+            binding?.setHandler(this)
             SquareMomentPlayer(getRootView(), this).also { presenter = it }
 
             val visibleItemChecker = VisibleItemChecker()
             visibleItemChecker.topOffset = UiUtils.dpToPxFloat(80).toInt()
             visibleItemChecker.containerId = R.id.k2b
             visibleItemChecker.onItemVisible = MomentItemClickListener(this)
-            val recyclerView = binding?.recyclerView
+            val recyclerView = binding?.list
             if (recyclerView != null && recyclerView.visibility == View.VISIBLE) {
                 recyclerView.addOnScrollListener(VisibleScrollListener(visibleItemChecker))
             }
@@ -124,21 +124,21 @@ class MomentFragment : BaseFragment() {
             }
 
             if (source != "from_user_info") {
-                binding!!.recyclerView.setPadding(0, 0, 0, App.instance.resources.getDimensionPixelSize(R.dimen.aqf))
+                binding!!.list.setPadding(0, 0, 0, App.instance.resources.getDimensionPixelSize(R.dimen.aqf))
             }
             binding?.publishButton?.let { button ->
                 UiUtils.setVisibleOrGone(button, PrefsStore.getBooleanOrFalse(shiftDecode("rwdnkujagpvtcpeg", -2)))
             }
-            binding?.recyclerView?.itemAnimator = null
+            binding?.list?.itemAnimator = null
             // The scroll listener reads lastVisiblePosition, which is only set once onScrolled has
             // run.
-            binding?.recyclerView?.post(DelayedTask(this, 28))
-            binding!!.recyclerView.adapter = adapter
+            binding?.list?.post(DelayedTask(this, 28))
+            binding!!.list.adapter = adapter
             viewModel?.momentsState?.observeNonNull(this, RefreshResultHandler(this))
             binding?.let { views ->
-                views.recyclerView.addOnScrollListener(scrollListener)
+                views.list.addOnScrollListener(scrollListener)
                 views.refreshLayout.setOnRefreshListener(ListenerDispatcher(this, 29))
-                ItemClickBinder.attachClickListeners(views.recyclerView, true, ItemClickHandler(this))
+                ItemClickBinder.attachClickListeners(views.list, true, ItemClickHandler(this))
                 views.publishButton.setSafeClickListener(PublishClickHandler(this))
             }
 

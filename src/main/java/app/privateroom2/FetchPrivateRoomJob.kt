@@ -7,7 +7,6 @@ import app.ui4.AppLog
 import com.meldedor.videocall.data.model.privat.PrivateRoomInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Loads the user's current private room into [viewModel].roomInfoFlow (the settings dialog shows it). */
 class FetchPrivateRoomJob(
@@ -16,7 +15,7 @@ class FetchPrivateRoomJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result: Result2<PrivateRoomInfo> =
-            suspendCoroutineUninterceptedOrReturn { AccountHolder.account.getCurrentRoom(it) }
+            AccountHolder.account.getCurrentRoom()
         if (result is Success<PrivateRoomInfo>) {
             viewModel.roomInfoFlow.postValue(result.value)
         } else {

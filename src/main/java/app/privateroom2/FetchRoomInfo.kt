@@ -7,7 +7,6 @@ import app.ui4.AppLog
 import com.meldedor.videocall.data.model.privat.PrivateRoomInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Saves the settings dialog's room (title, call ability, theme) through the private room service;
@@ -20,7 +19,7 @@ class FetchRoomInfo(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result: Result2<PrivateRoomInfo> =
-            suspendCoroutineUninterceptedOrReturn { AccountHolder.account.createPrivateRoom(roomInfo, it) }
+            AccountHolder.account.createPrivateRoom(roomInfo)
         val saved = result is Success<PrivateRoomInfo>
         if (!saved) {
             AppLog.log("FetchRoomInfo", "createPrivateRoom: $result")

@@ -11,7 +11,7 @@ import app.gift6.AppReporter
 import app.http.ApiResponse
 import app.http.FormBodies
 import app.json.JsonUtils
-import app.net3.NetUtils
+import app.dialog.callback.DialogKt
 import app.net3.ServiceFactory
 import app.pay.CoinProductSource
 import app.pay.ProductRequest
@@ -68,7 +68,7 @@ object CoinProductsCache : CoinProductSource {
 
     fun loadTraders(fragmentActivity: FragmentActivity, showLoading: Boolean, callback: (Boolean, TraderModel?) -> Unit) {
         val service = ServiceFactory.createService(MainApi::class.java, true, true)
-        val flow = CommonUtils.toFlowWrapper(service.listCashierTraders(FormBodies.formBody()))
+        val flow = CommonUtils.toFlowWrapper(service.getTraderModel(FormBodies.formBody()))
         // Data events call back with true and the result, and error events with false and null.
         // The observers have no lifecycle owner, so the activity scope bound below is what ends
         // the request.
@@ -79,7 +79,7 @@ object CoinProductsCache : CoinProductSource {
             callback(false, null)
         }
         if (showLoading) {
-            NetUtils.showDialog2(flow, fragmentActivity, fragmentActivity, true, null)
+            DialogKt.showDialogInternal(flow, fragmentActivity, fragmentActivity, true, null)
         }
         flow.observeWithoutOwner(fragmentActivity.lifecycle.coroutineScope, CoroutineStart.DEFAULT)
     }
@@ -127,7 +127,7 @@ object CoinProductsCache : CoinProductSource {
 
         } else {
             val service2 = ServiceFactory.createService(MainApi::class.java, true, true)
-            service2.getCoinProductsWithPayType(true, sim, root, proxy, channel, hasTargetApps, true, AppReporter.getFoundAppsString(), productRequest.payMethod)
+            service2.getCoinProductsWithPaytype(true, sim, root, proxy, channel, hasTargetApps, true, AppReporter.getFoundAppsString(), productRequest.payMethod)
         }
 
         if (apiResponse.isSuccess) {

@@ -46,7 +46,7 @@ object MessageHelper {
         MessageExtensions.putRemoteExtension(message, ExtensionKey.KeyWay, fromValue.toValue())
         MessageExtensions.putRemoteExtension(message, ExtensionKey.KeyMsgFrom, fromValue.toValue())
         // The event is always tagged FromGreeting, whatever fromValue is.
-        CallEventLogger.createEvent(UserSessionManager.getStoredId(), message.sessionId, message.msgType.name, MessageFrom.FromGreeting, message.uuid, message.time).sendDefault()
+        CallEventLogger.buildEvent(UserSessionManager.getStoredId(), message.sessionId, message.msgType.name, MessageFrom.FromGreeting, message.uuid, message.time).sendDefault()
         MessageSender.sendMessage(message, false, true, null)
         return message
     }

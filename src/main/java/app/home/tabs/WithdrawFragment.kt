@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.call.model.StringHolder
-import app.dialog.LotusActivity
+import loading.createLoadingDialog
 import app.dispatch.ClickHandler
 import app.fetch.WithdrawViewModel
 import app.log.EventBusManager
@@ -65,7 +65,7 @@ class WithdrawFragment : Fragment() {
     /**
      * Stays null for the fragment's lifetime if first read while no context is attached.
      */
-    val dialogLazy = lazy { context?.let{ LotusActivity.createLoadingDialog(it) } }
+    val dialogLazy = lazy { context?.let{ createLoadingDialog(it) } }
 
     override fun onDestroyView() {
         super.onDestroyView()

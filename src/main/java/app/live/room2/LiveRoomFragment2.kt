@@ -44,6 +44,7 @@ import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageCaptureHelper
+import app.live.room2.RoomChatFragment
 import app.live.room2.RoomChatFragment as RoomGiftFragment
 
 /**

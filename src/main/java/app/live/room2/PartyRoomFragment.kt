@@ -66,6 +66,7 @@ import com.meldedor.videocall.lib_commons.widget.AnimEffectView
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 
 import org.greenrobot.eventbus.ThreadMode
+import app.live.room2.RoomChatFragment
 import app.live.room2.RoomChatFragment as RoomGiftFragment
 
 /**

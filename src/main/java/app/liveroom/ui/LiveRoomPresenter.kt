@@ -101,7 +101,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
         // Sent before the tracker fields below are cleared, because its params read them.
         EventReporter2(StringDecoder.decode("nkxgatqqo")).apply {
             putParam(StringDecoder.decode("v{rg"), StringDecoder.decode("ycvejavkog"))
-            putParam(StringDecoder.decode("ycvejavkog"), enterTime)
+            putParam(StringDecoder.decode("ycvejavkog"), enterTime.toString())
             putParam(StringDecoder.decode("cpejqtawkf"), SessionTracker.userId)
             putParam(StringDecoder.decode("tqqoakf"), SessionTracker.appId)
             putParam(StringDecoder.decode("nkxgakf"), SessionTracker.deviceId)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.grid.GridSpacingDecoration
+import app.decoration.SpaceItemDecoration as GridSpacingDecoration
 import app.actions.ActionClickListener
 import app.analytics.EventReporter2
 import app.call.model.CallEngine

@@ -141,7 +141,7 @@ class AudienceFragment : BaseFragment() {
     override fun getLayoutResId() = R.layout.n5f
     override fun initView() {  }
     override fun initData() {
-        binding = DataBindingUtil.bind<BaseListBinding2>(getRootView())
+        binding = DataBindingUtil.bind<BaseListBinding2>(getRootView()!!)
         binding?.itemList?.adapter = adapterLazy
     }
 

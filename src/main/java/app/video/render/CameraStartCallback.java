@@ -4,7 +4,6 @@ import app.camera.CameraIdResolver;
 import app.compat.AppHelper;
 import app.crypto.MediaHelper;
 import app.selmevan.CameraFacing;
-import app.faceunity.InitListener;
 import app.ui4.AppLog;
 import app.sdk.InitCallback;
 
@@ -63,7 +62,7 @@ public final class CameraStartCallback implements InitCallback {
         AppHelper.reportValue(MediaHelper.decodeText("tgikuvgtHwHckngf"), errorCode, errorMessage);
     }
 
-    public CameraStartCallback(InitListener listener) {
+    public CameraStartCallback(CameraState.Callback listener) {
         this.callback = listener;
     }
 }

@@ -197,7 +197,7 @@ class VipCardActivity : BaseActivity() {
         )
         // Sends the page-show event right away instead of waiting for a later batch.
         EventTracker.flush()
-        payViewModel.productsResult.observe(this) { result ->
+        payViewModel.coinProductsData.observe(this) { result ->
             val response = result as kotlin.Pair<*, *>
             LogUtil.d(StringDecoder.decode("zju/XkrEctfCevkxkv{"), StringDecoder.decode("xkr rwnn uweeguu"))
             val resultSceneName = scene.name

@@ -151,9 +151,8 @@ class UserTopFansRankActivity : BaseActivity() {
         // below.
         item?.let { rankItem ->
             label.text = rankItem.rankExtend?.nickName
-            AvatarImageView.loadAvatar(
-                imageView = avatar,
-                imageUrl = rankItem.rankExtend?.avatarUrl,
+            avatar.loadAvatar(
+                avatarUrl = rankItem.rankExtend?.avatarUrl,
                 frameUrl = rankItem.rankExtend?.biz?.avatarFrame?.rscUrl,
                 frameType = rankItem.rankExtend?.biz?.avatarFrame?.rscType,
                 placeholder = ImageSource(placeholderDrawable)

@@ -109,7 +109,7 @@ class UserTopIdolRankActivity : BaseActivity() {
         binding.itemList.layoutManager = layoutManager
         binding.itemList.adapter = adapter
 
-        adapter.listener = ListenerDispatcher(this, 15)
+        adapter.setOnItemClickListener(ListenerDispatcher(this, 15))
     }
 
     fun loadRank(tabIndex: Int, type: Int) {
