@@ -81,7 +81,7 @@ import app.privateroom2.PrivateRoomViewModel;
 import app.ui8.RetryState;
 
 import support.Strings;
-import support.Tracker;
+import track.Tracker;
 
 import app.compat.AppHelper;
 
