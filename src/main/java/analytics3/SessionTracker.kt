@@ -48,6 +48,8 @@ object SessionTracker {
     var pausedDuration: Long = 0
 
     var ignoredTime: Long = 0
+    /** Room entry time; LiveRoomPresenter clears it with the other timings on each join. */
+    var roomEnterTime: Long = 0
     private var pauseStartTime: Long = 0
 
     /**

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -42,6 +43,12 @@ public class MomentPublishActivityBinding extends RootOnlyBinding {
     @NonNull
     public final TextView btnPublish;
 
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final View progressView;
+
     protected MomentPublishActivityBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
         this.etContent = root.findViewById(R.id.etContent);
@@ -51,6 +58,8 @@ public class MomentPublishActivityBinding extends RootOnlyBinding {
         this.layoutPreview = root.findViewById(R.id.layoutPreview);
         this.ivPreview = root.findViewById(R.id.ivPreview);
         this.btnPublish = root.findViewById(R.id.btnPublish);
+        this.progressBar = root.findViewById(R.id.progressBar);
+        this.progressView = root.findViewById(R.id.progressView);
     }
 
     @NonNull

@@ -36,13 +36,13 @@ import support.KycBridge;
 import common.Logger;
 import support.StorageManager;
 
-import app.kyc.ui.page.form.screen.KycActivity;
+import app.wallet.sdk.kyc.input.screen.KycInputActivity;
 
 import activity.MiscUtils;
 
 /**
  * Handles the pay-config response. It validates and caches the config, records per-option pay
- * types and pMidGroups on the order, then opens the pay UI, or KycActivity when KYC details are
+ * types and pMidGroups on the order, then opens the pay UI, or KycInputActivity when KYC details are
  * missing.
  */
 public final class PayConfigCallback implements ResponseCallback<PayConfigResponse> {
@@ -169,14 +169,14 @@ public final class PayConfigCallback implements ResponseCallback<PayConfigRespon
                         String name = manager.getString(kyc_pref_name_key);
                         String email = manager.getString(kyc_pref_name_email);
                         // Missing stored values, or a malformed stored email, route through
-                        // KycActivity.
+                        // KycInputActivity.
                         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                             String sdkPayType2 = data.getDefaultSdkPayType();
                             // A soft reference keeps the pending request from holding the activity
                             // strongly reachable.
                             SoftReference<Activity> softReference = new SoftReference<Activity>(activity1);
                             // Set before the activity starts, so it is already in place when
-                            // KycActivity runs.
+                            // KycInputActivity runs.
                             KycBridge.INSTANCE.pendingRequest = new PayRequest(iPayOptionsCallback.owner, softReference, payOrder1, sdkPayType2, data, resultCode);
                             Logger.debug(NativePayManager.log, "launch kyc activity");
                             Context applicationContext = PaySdk.application.getApplicationContext();
@@ -193,8 +193,8 @@ public final class PayConfigCallback implements ResponseCallback<PayConfigRespon
                                         payOrder1.getChannelId(), "order_name", payOrder1.getOrderName(),
                                         "pay_sdk_anm", "pay_sdk");
                             }
-                            Logger.Tag kycLogTag = KycActivity.LOG_TAG;
-                            activity1.startActivity(new Intent(activity1, KycActivity.class));
+                            Logger.Tag kycLogTag = new Logger.Tag(KycInputActivity.TAG);
+                            activity1.startActivity(new Intent(activity1, KycInputActivity.class));
                         } else {//kyc is ok
                             // Stored values are copied onto the order before the UI launches with
                             // it.

@@ -10,5 +10,13 @@ public enum ActionType {
     PushTokenAdd,
     PushTokenRemove,
     Update,
-    GetAttribution
+    GetAttribution;
+
+    /** The kinds that the remote config names for throttling, as last given. */
+    private static volatile String[] throttledTypes = new String[0];
+
+    /** Takes the throttled kinds of the tracker's remote config (set again on every payload fill). */
+    public static void configure(String[] eventTypes) {
+        throttledTypes = eventTypes;
+    }
 }

@@ -2,9 +2,19 @@ package tracking
 
 import app.analytics.EventReporter2
 import app.crypto.StringTable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import reporting.ReportManager
 
 /** Sends the app's click and pay-flow events through [EventReporter2]. */
 object EventTracker {
+
+    /** Uploads the queued report events now instead of at the next scheduled flush. */
+    @JvmStatic
+    fun flush() {
+        GlobalScope.launch(Dispatchers.IO) { ReportManager.flush() }
+    }
 
     /** Reports [event] with the screen or room [tag] it came from. */
     @JvmStatic

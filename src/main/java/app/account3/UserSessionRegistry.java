@@ -65,7 +65,7 @@ public final class UserSessionRegistry {
         StringBuilder builder = new StringBuilder();
         UserProperties properties = UserSessionManager.INSTANCE.getUserInfo();
         // With no user properties, the text "null" becomes the key prefix.
-        StringBuilder keyBuilder = builder.append(properties != null ? properties.getUid() : null).append(suffix);
+        StringBuilder keyBuilder = builder.append((String) (properties != null ? properties.getUid() : null)).append(suffix);
         // Shift every printable ASCII character (33..126) of the encoded text within that range
         char[] chars = new char[22];
         for (int index = 0; index < 22; index++) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.live.model.NumberedIcon as RecordEntry
 import app.databinding2.LiveMicSimpleBinding as RecordItemBinding
-import app.format.AmountFormatter
+import app.format.CountFormatter as AmountFormatter
 import app.image.loader.ImageLoader
 import androidx.paging.PagingDataAdapter as PagingAdapter
 import com.meldedor.lib.images.InflaterProvider

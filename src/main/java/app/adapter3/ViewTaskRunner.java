@@ -15,7 +15,7 @@ import app.core3.CallEndReason;
 import app.crypto.StringTable;
 import app.density.DisplayUtils;
 import app.dialog.callback.ViewUtils;
-import app.executor.TaskExecutor;
+import app.dispatch.DispatcherImpl;
 import app.http.FormBodies;
 import app.live.room2.LiveGameFragment;
 import app.live.ui2.PkVideoFragment;
@@ -388,7 +388,7 @@ public final class ViewTaskRunner implements Runnable {
                 return;
             case 15:
                 Task2 task = (Task2) target;
-                ((TaskExecutor) task.host).execute(task);
+                ((DispatcherImpl) task.host).onTaskCompleted(task);
                 return;
             case 16:
                 MessageListPanelEx.n((MessageListPanelEx) target);

@@ -16,7 +16,7 @@ internal class IdolRankRequestAction(
     private val window: PopupWindow,
 ) : (Boolean) -> Unit {
     override fun invoke(isIdolMode: Boolean) {
-        val viewModel: RankRequestFactory = activity.viewModel
+        val viewModel: RankRequestFactory = activity.rankViewModel
         val rankKey = MediaHelper.decodeText("vqrakfqn")
         // The mode comes from isIdol as it is before the toggle, because the toggle runs only
         // after the request completes.

@@ -79,8 +79,8 @@ class FollowFragment : AbstractAppFragment() {
     private var mutualMode = false
     private lateinit var adapter: FollowListAdapter
     private var recyclerView: RecyclerView? = null
-    private var swipeRefresh: SwipeRefreshLayout? = null
-    private lateinit var viewModel: FollowListViewModel
+    var swipeRefresh: SwipeRefreshLayout? = null
+    lateinit var viewModel: FollowListViewModel
     private var listType: Int? = null
 
     /**

@@ -38,6 +38,7 @@ import app.dialog6.PickerDialogs
 import app.dialog6.TimeSelectListener
 import app.dialogs.ClickHandler as DialogClickHandler
 import app.dialogs.ConfirmListener
+import app.dialogs.DialogResultCallback
 import app.dialogs.DialogCancelListener2
 import app.dialogs.ValueBinder
 import app.dispatch.DispatchHandler
@@ -102,7 +103,7 @@ private fun String.decoded(): String {
 class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
     private lateinit var adapter: SettingAdapter
     private lateinit var userViewModel: ProfileViewModel
-    private lateinit var settingsViewModel: ProfileSettingsViewModel
+    lateinit var settingsViewModel: ProfileSettingsViewModel
     private lateinit var popupHelper: ContentGridFragment
     private var dividerSpacing: Int = 0
 
@@ -174,7 +175,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
                 ToastUtil.show(it)
             }
             // Each emission replaces the whole adapter list.
-            settingsViewModel.liveData.observe(this) { adapter.setNewData(it) }
+            settingsViewModel.liveData.observe(this) { adapter.setNewData(it as List<Any>) }
             settingsViewModel.userInfo.observe(this) { user ->
                 settingsViewModel.liveData.value?.firstOrNull { it.id == 1 }?.let {
                     it.value = user?.getNickName() ?: it.value
@@ -343,6 +344,18 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun privateUpdate(b: PrivateUpdateEvent) { throw NullPointerException() }
 
+    /**
+     * The gender dialog's result: the confirm button hands over the chosen gender code, which is
+     * saved like the other profile fields; cancel only closes the dialog.
+     */
+    private class GenderResultListener(private val fragment: ProfileSettingsFragment) : DialogResultCallback {
+        override fun onDialogResult(dialog: Dialog, value: String) {
+            fragment.userViewModel.submitProfile(gender = value)
+        }
+
+        override fun onDialogClosed(dialog: Dialog) {}
+    }
+
     private class OptionClickObserver (
         private val context: Context, private val fragment: ProfileSettingsFragment
     ) : Observer<SettingOption?> {
@@ -394,7 +407,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
                     val viewModel = fragment.settingsViewModel
                     val callback = DialogResultListener(fragment)
                     val current = viewModel.findOption(5)
-                    val keys = viewModel.educationOptions.keys
+                    val keys = viewModel.optionLabels.keys
                     // This is the position of the current education among the keys. For keys [A,
                     // B, C] and value B it is 1. A value not among the keys gives -1, and a
                     // missing row gives 0.

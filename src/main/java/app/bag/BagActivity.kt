@@ -39,7 +39,7 @@ class BagActivity : BaseActivity() {
      * List order sets the page order and the tab order; each item pairs an icon, a title and a
      * type key.
      */
-    private val tabItems = arrayListOf(
+    val tabItems = arrayListOf(
         BagTabItem(R.mipmap.o3w, R.string.ovf, "avatar_frame"),
         BagTabItem(R.mipmap.o3q, R.string.ovg, "chat_frame"),
         BagTabItem(R.mipmap.ob2, R.string.ovo, "profile_frame"),
@@ -101,7 +101,7 @@ class BagActivity : BaseActivity() {
     }
 
     override fun onPostSetup() {
-        binding.contentLayout.setTopMargin(getStatusBarHeight())
+        binding.contentLayout.setTopMargin(ActivityStateHelper.getStatusBarHeight(this))
         binding.viewPager.adapter = BagTabPagerAdapter(this, tabItems)
         // A limit of 6 is more than the 5 tabs, so every page stays alive once it has been
         // created.

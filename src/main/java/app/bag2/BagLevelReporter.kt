@@ -57,10 +57,10 @@ class BagLevelReporter(
                 eventName,
                 owner.getBagId()
             ).catch {
-                owner.mutableEvents.emit(Outcome.Failure.Retryable.Server)
+                owner.mutableEvents.emit(Outcome.Failure.Retryable.Server.INSTANCE)
                 trackLevelEvent(currentLevel, eventName, decodeShifted("qvjgt"))
             }.collect {
-                owner.mutableEvents.emit(Outcome.Failure.Done)
+                owner.mutableEvents.emit(Outcome.Failure.Done.INSTANCE)
                 trackLevelEvent(currentLevel, eventName, decodeShifted("uweeguu"))
             }
             // Runs once the flow completes, whether the query failed or succeeded.

@@ -38,6 +38,19 @@ public abstract class Outcome
             }
 
 
+            public static final class Server
+                    extends app.bag2.Outcome.Failure.Retryable
+            {
+                public static final app.bag2.Outcome.Failure.Retryable.Server INSTANCE =
+                        new app.bag2.Outcome.Failure.Retryable.Server();
+
+                public Server ()
+                {
+                    super(0);
+                }
+            }
+
+
             /**
              * The marker argument is ignored and 0 is always passed up, the same as every subclass
              * passes.
@@ -56,6 +69,19 @@ public abstract class Outcome
                     new app.bag2.Outcome.Failure.Unknown();
 
             public Unknown ()
+            {
+                super(0);
+            }
+        }
+
+
+        public static final class Done
+                extends app.bag2.Outcome.Failure
+        {
+            public static final app.bag2.Outcome.Failure.Done INSTANCE =
+                    new app.bag2.Outcome.Failure.Done();
+
+            public Done ()
             {
                 super(0);
             }

@@ -127,16 +127,16 @@ class BeautyFragment : BaseFragment() {
         if (adapter != null && hostActivity?.lifecycle?.currentState != Lifecycle.State.RESUMED) {
             if (event.payload is CodedText) {
                 if ((event.payload as CodedText).text == RoomSnapshot.LABEL_BLOCKED) {
-                    // Codes at or beyond the item count are dropped, so selectedIndex never points
+                    // Codes at or beyond the item count are dropped, so selected never points
                     // past the list.
                     if (adapter!!.items.size > (event.payload as CodedText).code) {
-                        val oldIndex = adapter!!.selectedIndex
-                        adapter!!.selectedIndex = (event.payload as CodedText).code
+                        val oldIndex = adapter!!.selected
+                        adapter!!.selected = (event.payload as CodedText).code
                         // Both the old and the new rows are redrawn so the previous selection
                         // loses its highlight.
                         adapter!!.notifyItemChanged(oldIndex)
-                        adapter!!.notifyItemChanged(adapter!!.selectedIndex)
-                        binding.value.recyclerView.layoutManager?.scrollToPosition(adapter!!.selectedIndex)
+                        adapter!!.notifyItemChanged(adapter!!.selected)
+                        binding.value.recyclerView.layoutManager?.scrollToPosition(adapter!!.selected)
                     }
                 }
             }
@@ -193,9 +193,9 @@ class BeautyFragment : BaseFragment() {
             val position = StringTable.decode("enqug")
             val userId = fragment.selectedItemId
             val beautyLevel = fragment.adapter?.let {
-                // Assumes selectedIndex is within items. A null adapter falls back to the decoded
+                // Assumes selected is within items. A null adapter falls back to the decoded
                 // default.
-                it.resolveLabel(it.items[it.selectedIndex].value)
+                it.resolveLabel(it.items[it.selected].value)
             } ?: StringTable.decode("")
             val event = EventReporter2(StringTable.decode("uvkemgtuarqrawr"))
             event.putParam(StringTable.decode("v{rg"), position)

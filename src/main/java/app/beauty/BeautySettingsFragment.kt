@@ -118,7 +118,7 @@ class BeautySettingsFragment : BaseFragment() {
                     }
                     selectItem(it)
                     textAdapter?.let { typeAdapter ->
-                        when (typeAdapter.selectedType) {
+                        when (typeAdapter.selected) {
                             // Types 0 and 1 scroll the category list to its start, and types 2 and
                             // 3 scroll it to position 3.
                             0, 1 -> {
@@ -170,7 +170,7 @@ class BeautySettingsFragment : BaseFragment() {
                         iCheckMode = s
                     // Owner and admin selections exclude each other. Picking one clears the other
                     // category.
-                    val other = textAdapter?.entries?.find { entry ->
+                    val other = textAdapter?.items?.find { entry ->
                         ((iCheckMode.title == RoomSnapshot.LABEL_OWNER) && (entry.title == RoomSnapshot.LABEL_ADMIN)) ||
                                 ((iCheckMode.title == RoomSnapshot.LABEL_ADMIN) && (entry.title == RoomSnapshot.LABEL_OWNER))
                     }

@@ -14,6 +14,7 @@ import app.model4.EffectItem;
 import app.model4.Measurement;
 import app.model4.Quaternion;
 import app.runtime.BeautyRuntime;
+import app.rtc2.RtcSettings;
 import unnamed.CharCipher;
 import app.ui4.AppLog;
 import app.util2.BaseManager;
@@ -154,7 +155,7 @@ public final class FaceBeautyManager extends BaseManager {
             }
         }
 
-        int mode = BeautyRuntime.mode;
+        int mode = RtcSettings.deviceLevel;
         
         // MODE-BASED CONFIG: set effect modes
         if (mode > 1) {
@@ -613,7 +614,7 @@ public final class FaceBeautyManager extends BaseManager {
 
     /**
      * Builds 24 beauty items. Items made with the five-argument constructor carry an advancedMode
-     * flag read from BeautyRuntime.mode at call time. A list built before a mode change keeps the
+     * flag read from RtcSettings.deviceLevel at call time. A list built before a mode change keeps the
      * old flag.
      */
     public static ArrayList<EffectItem> createBeautyItems() {
@@ -677,12 +678,12 @@ public final class FaceBeautyManager extends BaseManager {
 
         encodedType = decodeText("kpvgpukv{ankravjkem");
         // Uses the same mode > 1 threshold as the static block's effect-mode switch.
-        advancedMode = BeautyRuntime.mode > 1;
+        advancedMode = RtcSettings.deviceLevel > 1;
         item = new EffectItem(encodedType, R.string.owm, R.drawable.ez0, R.drawable.ez4, advancedMode);
         items.add(item);
 
         encodedType = decodeText("kpvgpukv{ag{gajgkijv");
-        advancedMode = BeautyRuntime.mode > 1;
+        advancedMode = RtcSettings.deviceLevel > 1;
         item = new EffectItem(encodedType, R.string.owo, R.drawable.eqn, R.drawable.eqo, advancedMode);
         items.add(item);
 
@@ -691,7 +692,7 @@ public final class FaceBeautyManager extends BaseManager {
         items.add(item);
 
         encodedType = decodeText("kpvgpukv{ag{gankf");
-        advancedMode = BeautyRuntime.mode > 1;
+        advancedMode = RtcSettings.deviceLevel > 1;
         item = new EffectItem(encodedType, R.string.owp, R.drawable.eqp, R.drawable.eqi, advancedMode);
         items.add(item);
 
@@ -716,17 +717,17 @@ public final class FaceBeautyManager extends BaseManager {
         items.add(item);
 
         encodedType = decodeText("kpvgpukv{adtqyajgkijv");
-        advancedMode = BeautyRuntime.mode > 1;
+        advancedMode = RtcSettings.deviceLevel > 1;
         item = new EffectItem(encodedType, R.string.owj, R.drawable.eq_, R.drawable.eq3, advancedMode);
         items.add(item);
 
         encodedType = decodeText("kpvgpukv{adtqyaurceg");
-        advancedMode = BeautyRuntime.mode > 1;
+        advancedMode = RtcSettings.deviceLevel > 1;
         item = new EffectItem(encodedType, R.string.owk, R.drawable.eqb, R.drawable.eqc, advancedMode);
         items.add(item);
 
         encodedType = decodeText("kpvgpukv{adtqyavjkem");
-        advancedMode = BeautyRuntime.mode > 1;
+        advancedMode = RtcSettings.deviceLevel > 1;
         item = new EffectItem(encodedType, R.string.owl, R.drawable.eqd, R.drawable.eq7, advancedMode);
         items.add(item);
 

@@ -25,6 +25,7 @@ import app.ui4.AppLog;
 import app.core2.App;
 
 import app.beauty3.FaceBeautyConfig;
+import app.rtc2.RtcSettings;
 
 import texture.TextureSource;
 
@@ -62,7 +63,7 @@ public final class FaceStyles {
 
         sharedParams = new BeautyParams(new TextureSource(FaceBeautyConfig.beautyPath));
 
-        if (FaceBeautyConfig.machineLevel > 1) applyDefaultIntensities(sharedParams);
+        if (RtcSettings.deviceLevel > 1) applyDefaultIntensities(sharedParams);
 
         return sharedParams;
     }
@@ -162,7 +163,7 @@ public final class FaceStyles {
             params.setChin(0.6D);
             // Lip thickness, and in one branch eye lid, is only set when machineLevel > 1. At
             // lower levels these fields keep their incoming values.
-            if (FaceBeautyConfig.machineLevel > 1) params.setLipThick(0.75D);
+            if (RtcSettings.deviceLevel > 1) params.setLipThick(0.75D);
             effect = new EffectParams(new TextureSource(HelperFunctions.appendDecoded("zwglkg0dwpfng", StringHelper.builderOf(resourceKey))));
             effect.setFilterIntensity(0.7D);
             effect.setMakeupIntensity(0.8D);
@@ -178,7 +179,7 @@ public final class FaceStyles {
             params.setNose(0.3D);
             params.setForHead(0.15D);
             params.setEyeEnlarging(0.3D);
-            if (FaceBeautyConfig.machineLevel > 1) {
+            if (RtcSettings.deviceLevel > 1) {
                 params.setLipThick(0.65D);
                 params.setEyeLid(0.75D);
             }
@@ -195,7 +196,7 @@ public final class FaceStyles {
             params.setEyeEnlarging(0.3D);
             params.setCheekSmall(0.2D);
             params.setNose(0.2D);
-            if (FaceBeautyConfig.machineLevel > 1) params.setLipThick(0.7D);
+            if (RtcSettings.deviceLevel > 1) params.setLipThick(0.7D);
             effect = new EffectParams(new TextureSource(HelperFunctions.appendDecoded("fcp{cp0dwpfng", StringHelper.builderOf(resourceKey))));
             effect.setFilterIntensity(0.8D);
             effect.setMakeupIntensity(0.8D);
@@ -213,7 +214,7 @@ public final class FaceStyles {
             params.setNose(0.35D);
             params.setForHead(0.15D);
             params.setSmile(0.4D);
-            if (FaceBeautyConfig.machineLevel > 1) params.setLipThick(0.65D);
+            if (RtcSettings.deviceLevel > 1) params.setLipThick(0.65D);
             effect = new EffectParams(new TextureSource(HelperFunctions.appendDecoded("|jkicp0dwpfng", StringHelper.builderOf(resourceKey))));
             effect.setFilterIntensity(0.8D);
             effect.setMakeupIntensity(0.9D);
@@ -229,7 +230,7 @@ public final class FaceStyles {
             params.setNose(0.25D);
             params.setForHead(0.2D);
             params.setCheekNarrow(0.3D);
-            if (FaceBeautyConfig.machineLevel > 1) params.setLipThick(0.65D);
+            if (RtcSettings.deviceLevel > 1) params.setLipThick(0.65D);
             effect = new EffectParams(new TextureSource(HelperFunctions.appendDecoded("jcpiwqzwgogk0dwpfng", StringHelper.builderOf(resourceKey))));
             effect.setFilterIntensity(0.8D);
             effect.setMakeupIntensity(0.8D);
@@ -246,7 +247,7 @@ public final class FaceStyles {
             params.setCheekNarrow(0.1D);
             params.setCheekThinning(0.35D);
             params.setChin(0.8D);
-            if (FaceBeautyConfig.machineLevel > 1) params.setLipThick(0.65D);
+            if (RtcSettings.deviceLevel > 1) params.setLipThick(0.65D);
             effect = new EffectParams(new TextureSource(HelperFunctions.appendDecoded("cknkpi0dwpfng", StringHelper.builderOf(resourceKey))));
             effect.setFilterIntensity(0.8D);
             effect.setMakeupIntensity(0.8D);
@@ -330,7 +331,7 @@ public final class FaceStyles {
             effect.setMakeupIntensity(0.8D);
         }
 
-        boolean useMachineLevel = FaceBeautyConfig.machineLevel > 1;
+        boolean useMachineLevel = RtcSettings.deviceLevel > 1;
         effect.useMachineLevel = useMachineLevel;
         // The flag is sent as 1.0 when machineLevel > 1 and as 0.0 otherwise, for example 1.0 at
         // level 2 and 0.0 at level 1.
@@ -360,7 +361,7 @@ public final class FaceStyles {
         FaceStyles.StyleConfig result = new FaceStyles.StyleConfig();
         BeautyParams params = new BeautyParams(new TextureSource(FaceBeautyConfig.beautyPath));
 
-        if (FaceBeautyConfig.machineLevel > 1) applyDefaultIntensities(params);
+        if (RtcSettings.deviceLevel > 1) applyDefaultIntensities(params);
 
         boolean hasStyle = styleMap != null && !styleMap.isEmpty();
         if (!hasStyle) {
@@ -462,7 +463,7 @@ public final class FaceStyles {
             params.setFaceThree(data.faceThreeIntensity);
 
             EffectParams effect = new EffectParams(new TextureSource(data.makeupPath));
-            boolean useMachineLevel = FaceBeautyConfig.machineLevel > 1;
+            boolean useMachineLevel = RtcSettings.deviceLevel > 1;
             effect.useMachineLevel = useMachineLevel;
             Double machineLevel = useMachineLevel ? 1.0D : 0.0D;
             // keep the value for later while deferred, otherwise post it to the handler

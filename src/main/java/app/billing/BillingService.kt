@@ -15,7 +15,6 @@ import com.base.paysdk.pay.model.PayError
 import com.base.paysdk.pay.network.response.SendTranParamResponse
 import com.meldedor.pay3.googleplay.billing.db.BillingDatabase
 import com.meldedor.pay3.googleplay.network.OrderGooglePlayResponse
-import jobs.JobFactory
 import network.PaymentRepository
 import app.orderdb.OrderInfo
 import pay.PayCallback
@@ -30,12 +29,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class BillingService {
 
     val scope: CoroutineScope =
-        CoroutineScope(Dispatchers.IO + JobFactory.create() + ServiceExceptionHandler())
+        CoroutineScope(Dispatchers.IO + SupervisorJob() + ServiceExceptionHandler())
 
     /**
      * AudioFileProvider is built on the first access to serviceLazy and reused afterwards.
@@ -599,7 +599,7 @@ class BillingService {
     /**
      * A sku in both lists is reported as "inapp", and null means it is in neither.
      */
-    fun getSkuType(sku: String): String? {
+    fun getSkuType(sku: String?): String? {
         return when {
             inAppSkus.contains(sku) -> {
                 "inapp"

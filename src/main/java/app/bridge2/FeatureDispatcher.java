@@ -1,32 +1,11 @@
 package app.bridge2;
 
-import app.analytics.AnalyticsHolder;
-import app.callbacks.ToggleRegistry;
-import app.core.AppSettings;
-import app.core.AppSettingsManager;
-import app.core.FeatureManager;
-import app.core.ProcessUtils;
-import app.core.TaskUtils;
-import app.crash.ExceptionHandler;
-import app.instrument.ReportStorage;
-import app.safeguard.SafeGuard;
-import app.shieldreports.ReportCallback;
-import app.shieldreports.ReportFileFilter;
-import app.shieldreports.ShieldReport;
-import app.threadcheck.ThreadChecker;
-import app.tracking.SessionTracker;
-
 import app.ui4.Logger;
 
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 
-import app.helpers.AppHelper;
-
-import com.facebook.GraphRequest;
-import graph.RequestBatch;
 import com.google.android.datatransport.Transformer;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Format;
@@ -73,156 +52,16 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.SessionMsgDeleteOption;
 import com.netease.nimlib.team.g;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * One instance provides one behaviour, chosen by kind at construction. Methods that several
  * behaviours share switch on kind, and any kind not listed takes the default branch.
  */
-public final class FeatureDispatcher implements FeatureManager.Callback, Bundleable.Creator, Consumer, DrmSessionManager.DrmSessionReference, Id3Decoder.FramePredicate, ExtractorsFactory, ProgressiveMediaExtractor.Factory, HlsExtractorFactory, CacheKeyFactory, LibraryVersionComponent.VersionExtractor, Continuation, Transformer, OnFailureListener, ToggleRegistry.Listener, MyChronometer.OnChronometerTickListener, f.a {
+public final class FeatureDispatcher implements Bundleable.Creator, Consumer, DrmSessionManager.DrmSessionReference, Id3Decoder.FramePredicate, ExtractorsFactory, ProgressiveMediaExtractor.Factory, HlsExtractorFactory, CacheKeyFactory, LibraryVersionComponent.VersionExtractor, Continuation, Transformer, OnFailureListener, MyChronometer.OnChronometerTickListener, f.a {
 	// Selects which of the implemented behaviours this instance provides.
 	public final int kind;
-
-	@Override
-	public final void onFeatureToggled(boolean k) {
-		// Every branch acts only when k is true, so a false toggle is a no-op.
-		switch (kind) {
-			case 0:
-				if (k) ExecutorHolder.enabled = true;
-				break;
-			case 1:
-				if (k) {
-					AnalyticsHolder analytics = AnalyticsHolder.instance;
-					// A shielded class is skipped. Any Throwable from start is passed to
-					// SafeGuard.handle rather than thrown to the caller.
-					if (!SafeGuard.isShielded(AnalyticsHolder.class)) {
-						try {
-							AnalyticsHolder.enabled = true;
-							AnalyticsHolder.instance.start();
-						} catch (Throwable e) {
-							SafeGuard.handle(AnalyticsHolder.class, e);
-						}
-					}
-				}
-				break;
-			case 2:
-				if (k) {
-					SessionTracker sessionTracker = SessionTracker.INSTANCE;
-					if (!SafeGuard.isShielded(SessionTracker.class)) {
-						try {
-							SessionTracker tracker = SessionTracker.INSTANCE;
-							if (!SafeGuard.isShielded(tracker)) {
-								try {
-									AppSettingsManager settingsManager = AppSettingsManager.INSTANCE;
-									// A failed lookup is handled here, so the config check below
-									// still runs.
-									AppSettings settings = AppSettingsManager.querySettings(ExecutorHolder.getApplicationId(), false);
-									if (settings != null) {
-										SessionTracker.config = settings.config;
-									}
-								} catch (Throwable e) {
-									SafeGuard.handle(tracker, e);
-								}
-							}
-							// Tracking turns on only when some config exists, whether loaded just
-							// now or set earlier. With none, enabled is left unchanged.
-							if (SessionTracker.config != null) {
-								SessionTracker.enabled = true;
-							}
-						} catch (Throwable e) {
-							SafeGuard.handle(SessionTracker.class, e);
-						}
-					}
-				}
-				break;
-			default:
-				if (k) {
-					// Holding the lock stops two concurrent enables from both installing a
-					// handler.
-					synchronized (ExceptionHandler.LOCK) {
-						ExecutorHolder executorHolder = ExecutorHolder.INSTANCE;
-						// Pending reports are sent on every enable with auto logging on, even when
-						// the handler is already installed.
-						if (UserSettings.isAutoLogEnabled()) {
-							ExceptionHandler.Companion.sendPendingReports();
-						}
-						if (ExceptionHandler.instance != null) {
-							Log.w("A5.n", "Already enabled!");
-						} else {
-							Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-							// The new handler wraps the previous default handler, so that handler
-							// stays reachable instead of being dropped.
-							Thread.setDefaultUncaughtExceptionHandler(ExceptionHandler.instance = new ExceptionHandler(defaultHandler));
-						}
-					}
-					FeatureManager featureManager = FeatureManager.INSTANCE;
-					if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
-						AppHelper.enabled = true;
-						if (UserSettings.isAutoLogEnabled() && !ProcessUtils.isRestricted()) {
-							File reportDir = ReportStorage.getReportDir();
-							File[] files;
-							// A missing directory, or a null from listFiles, both count as no
-							// reports.
-							if (reportDir == null) {
-								files = new File[0];
-							} else {
-								files = reportDir.listFiles(new ReportFileFilter());
-								if (files == null) {
-									files = new File[0];
-								}
-							}
-							ArrayList<GraphRequest> requests = new ArrayList<>();
-							int length = files.length;
-							int index = 0;
-							while (index < length) {
-								File reportFile = files[index];
-								index++;
-								ShieldReport report = new ShieldReport(reportFile);
-								// Invalid reports are skipped. A JSONException drops just that one
-								// report and the loop goes on.
-								if (report.isValid()) {
-									JSONObject object = new JSONObject();
-									try {
-										object.put("crash_shield", report.toString());
-										String requestTag = GraphRequest.TAG;
-										// The path is the application id plus "/instruments", so
-										// id 123 gives "123/instruments".
-										requests.add(GraphRequest.newPostRequest(null,
-												String.format("%s/instruments", Arrays.copyOf(new Object[]{ExecutorHolder.getApplicationId()}, 1)),
-												object, new ReportCallback(report)));
-									} catch (JSONException e) {}
-								}
-							}
-							// A batch is built and run only when at least one report produced a
-							// request.
-							if (!requests.isEmpty()) {
-								RequestBatch batch = new RequestBatch(requests);
-								String requestTag = GraphRequest.TAG;
-								TaskUtils.requireNotEmpty(batch);
-								// Uploads run on the shared executor, not on the thread that
-								// toggled the feature.
-								new RequestBatchTask(batch).executeOnExecutor(ExecutorHolder.getExecutor(), new Void[0]);
-							}
-						}
-						// SafeGuard is switched on only when CrashShield is enabled, after any
-						// uploads are queued.
-						SafeGuard.enabled = true;
-					}
-					FeatureManager threadCheckManager = FeatureManager.INSTANCE;
-					if (FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {
-						int state = ThreadChecker.state;
-					}
-				}
-				break;
-		}
-	}
 
 	@Override
 	public final void onChronometerTick(MyChronometer chronometer) {

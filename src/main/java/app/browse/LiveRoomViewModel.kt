@@ -53,6 +53,22 @@ class LiveRoomViewModel : ViewModel() {
     val showGameLive = MutableLiveData<Int>()
     /** Room mode posted by PkVideoFragment. */
     val modeData = MutableLiveData<String>()
+    /** The PK status code (1 to 5) the PK entry views switch on (PrileTecViewHolder). */
+    val pkStatus = MutableLiveData<Int>()
+    /** Anchor uid of the PK opponent (PrileTecFragment posts it when the PK goes live). */
+    val targetUidLiveData = MutableLiveData<String>()
+    /** Member count of the room, reported with the PK anchor status (LiveRoomPkPresenter). */
+    val memberCount = MutableLiveData<Int>()
+    /** Anchor uid of the room a tap on a game float or notice switches to (LiveNoticeHolder, LiveGameFloatController). */
+    val targetAnchorUid = MutableLiveData<String>()
+    /** Entry source of the room, reported with the game-load event (LiveGameFragment). */
+    val sourceState = MutableLiveData<String>()
+    /** The room's entry source as reports send it (GameWinShareDialog): [sourceState], empty while unset. */
+    fun reportSource(): String = sourceState.value ?: ""
+    /** PK flag: while true in a PK room the recharge banner stays hidden (RechargeRewardHolder). */
+    val pkFlag = MutableLiveData<Boolean>()
+    /** PK flag: while true in a PK room the pay dialog opens with the party scene (RechargeRewardHolder). */
+    var pkInfo = false
     /** The PK state (PkRoomState with its countdown), the one LiveData of it: [connectionState]. */
     val pkState: MutableLiveData<PkRoomState> get() = connectionState
     /** The room mode (0 show, 1 game, 2 party) under the name the game page reads: [statusData]. */

@@ -20,7 +20,7 @@ import app.monitor.CallPrefs
 import app.monitor.CallSession
 import app.monitor.CallTimer
 import app.prefs2.PrefsAccess
-import app.rtc.CallEngine
+import app.camera2.CameraController as CallEngine
 import app.ui.base.BaseViewModel
 import app.ui4.AppLog
 import app.ui4.CallCounter

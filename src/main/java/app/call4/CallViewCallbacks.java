@@ -23,4 +23,8 @@ public interface CallViewCallbacks {
     void setSpeakerOn(boolean enabled);
 
     void setVideoEnabled(boolean enabled);
+
+    /** A tap on the small floating video view; no controller acts on it. */
+    default void onFloatViewClick() {
+    }
 }

@@ -69,7 +69,7 @@ import app.message2.ChatRecordMessage;
 import app.message2.ExpireRefMessage;
 import app.message2.GiftMessage;
 import app.message2.HintMessage;
-import app.message2.ImageMessage;
+import app.message2.PropertyAttachment;
 import app.message2.Moment;
 import app.message2.SyncAttachment;
 import app.message2.TextMessage;
@@ -408,7 +408,7 @@ public final class SdkInitializer {
             NimUIKit.registerMsgItemViewHolder(CallAttachment.class, CallViewHolder.class);
             NimUIKit.registerMsgItemViewHolder(GiftMessage.class, GiftMessageViewHolder.class);
             NimUIKit.registerMsgItemViewHolder(ChatRecordMessage.class, CardMessageViewHolder.class);
-            NimUIKit.registerMsgItemViewHolder(ImageMessage.class, ImageMessageViewHolder.class);
+            NimUIKit.registerMsgItemViewHolder(PropertyAttachment.class, ImageMessageViewHolder.class);
             NimUIKit.registerMsgItemViewHolder(Moment.class, MomentCardViewHolder.class);
             NimUIKit.registerMsgItemViewHolder(SyncAttachment.class, ProfileCardViewHolder.class);
             NimUIKit.registerMsgItemViewHolder(ChatAttachment.class, SummaryViewHolder.class);

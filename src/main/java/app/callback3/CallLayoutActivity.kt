@@ -34,7 +34,7 @@ import app.ui4.AppLog
 import app.ui4.DensityUtil
 import app.ui4.UiTask
 import app.status2.UserSessionManager
-import app.ui8.DismissListener
+import listener.ActivityDismissListener as DismissListener
 import call.ui.CallPanel
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.CallExtraInfo

@@ -34,33 +34,13 @@ import com.netease.nimlib.session.r;
 import com.netease.yunxin.artemis.Artemis.YXArtemis;
 import com.netease.yunxin.artemis.Artemis.YXArtemisRunTaskCallback;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import org.json.JSONArray;
-
 import activity.MiscUtils;
-import app.util.ClearTask;
-import appsettings.AppSettings;
-import appsettings.AppSettingsManager;
-import appsettings.AppUtility;
 import appsettings.FeatureChecker;
-import files.ReportFileFilter;
-import filters.CrashFilter;
 import functions.Mapper;
 import lists.ListResult;
-import reporting.ErrorReporter;
-import reports.InstrumentReport;
-import reports.ReportComparator;
-import safeguard.SafeGuard;
-import sdk.ReportCallback;
-import sdk.SdkConfig;
-import sdk.SdkContext;
-import sorting.ListSorter;
-import task.ReportTask;
 
 /**
  * Holds no state besides kind. Only the methods that branch on kind use it; the rest behave the
@@ -134,106 +114,11 @@ public final class CallbackDispatcher implements Mapper, FeatureChecker.Callback
     }
 
     /**
-     * Kind 1 marks the cold boot as done, kind 2 queues an error report task, kind 3 loads crash
-     * filter names, and any other kind uploads instrument reports. A false flag does nothing in
-     * every branch.
+     * Kinds 1, 2, 3 and the rest were the SDK's own feature callbacks (cold boot, error
+     * report, crash filter, instrument upload); the program constructs none of them, so no kind acts.
      */
     @Override
     public void onResult(boolean enabled) {
-        int i = this.kind;
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (enabled) {
-                        SdkContext sdkContext = SdkContext.INSTANCE;
-                        if (SdkConfig.isReportingEnabled() && !AppUtility.isRestricted()) {
-                            File dir = ClearTask.getInstrumentDir();
-                            File[] reportFiles;
-                            if (dir == null) {
-                                // A missing directory is treated as having no report files.
-                                reportFiles = new File[0];
-                            } else {
-                                reportFiles = dir.listFiles(new ReportFileFilter(1));
-                            }
-                            ArrayList list = new ArrayList<>();
-                            for (File file : reportFiles) {
-                                InstrumentReport report = new InstrumentReport(file);
-                                // Reports lacking a filename or timestamp are left out.
-                                if (report.filename != null && report.timestamp != null) {
-                                    list.add(report);
-                                }
-                            }
-                            ListSorter.sortWith(list, new ReportComparator(0));
-                            JSONArray jsonArray = new JSONArray();
-                            // At most the first 1000 sorted reports are sent, e.g. 1500 files
-                            // yield 1000 entries, while the callback still receives the whole
-                            // list.
-                            for (int index = 0; index < list.size() && index < 1000; index++) {
-                                jsonArray.put(list.get(index));
-                            }
-                            ClearTask.postInstruments("error_reports", jsonArray, new ReportCallback(list, 1));
-                        }
-                    }
-                } else if (enabled) {
-                    CrashFilter crashFilter = CrashFilter.INSTANCE;
-                    // SafeGuard can skip either the class or the instance, and each level reports
-                    // its own Throwable instead of rethrowing it.
-                    if (!SafeGuard.isSkipped(CrashFilter.class)) {
-                        try {
-                            CrashFilter instance = CrashFilter.INSTANCE;
-                            instance.getClass();
-                            if (!SafeGuard.isSkipped(instance)) {
-                                try {
-                                    AppSettingsManager settingsManager = AppSettingsManager.INSTANCE;
-                                    AppSettings settings = AppSettingsManager.getSettings(SdkContext.getAppId(), false);
-                                    if (settings != null) {
-                                        AppUtility utility = AppUtility.INSTANCE;
-                                        HashSet<String> names = AppUtility.toStringSet(settings.filterNames);
-                                        // Names are replaced only when settings exist and the
-                                        // converted set is non-null; otherwise the previous names
-                                        // stay.
-                                        if (names != null) {
-                                            CrashFilter.names = names;
-                                        }
-                                    }
-                                } catch (Throwable th) {
-                                    SafeGuard.report(instance, th);
-                                }
-                            }
-                            HashSet currentNames = CrashFilter.names;
-                            // The filter turns on only when there is at least one name; this code
-                            // never turns it off.
-                            if (currentNames != null && !currentNames.isEmpty()) {
-                                CrashFilter.enabled = true;
-                            }
-                        } catch (Throwable th) {
-                            SafeGuard.report(CrashFilter.class, th);
-                        }
-                    }
-                }
-            } else if (enabled) {
-                ErrorReporter reporter = ErrorReporter.INSTANCE;
-                if (!SafeGuard.isSkipped(ErrorReporter.class)) {
-                    try {
-                        ReportTask reportTask = new ReportTask(3);
-                        AppUtility utility = AppUtility.INSTANCE;
-                        try {
-                            // A failed submission to the SDK executor is dropped silently; other
-                            // throwables are reported through SafeGuard.
-                            SdkContext.getExecutor().execute(reportTask);
-                        } catch (Exception e) {
-                            // a rejected execution is ignored
-                        }
-                    } catch (Throwable th) {
-                        SafeGuard.report(ErrorReporter.class, th);
-                    }
-                }
-            }
-        } else if (enabled) {
-            SdkContext.coldBootDone = true;
-        } else {
-            SdkContext sdkContext = SdkContext.INSTANCE;
-        }
     }
 
     @Override

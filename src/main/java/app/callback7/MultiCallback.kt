@@ -6,13 +6,6 @@ import android.widget.TextView
 import app.analytics.Analytics as EventReporter
 import app.pay3.PaySdk as AppHolder
 import com.android.billingclient.api.Purchase
-import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
-import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.source.MediaLoadData
-import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
-import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.videocall.R
@@ -25,27 +18,20 @@ import com.netease.nimlib.p.f
 import com.netease.nimlib.push.net.lbs.a
 import com.sfhw.yapsdk.yap.model.TranError
 import com.sfhw.yapsdk.yap.model.TranOdr
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import contacts.ContactsFragment
-import content.ContentListFragment
+import app.avatar.ProfileSettingsFragment
 import content.PermissionRequestAction
-import databinding.ContentListBinding
+import app.ui.binding.RecyclerBaseBinding2
 import dialog.PermissionDialog
 import dispatch.Dispatcher
 import eventkeys.EventKeys
-import executors.CameraExecutors
-import futures.ChainedFuture
-import futures.FutureHelpers
 import googleplay.GooglePlayPayClient
-import imagecapture.CompleterListener
 import app.upload.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.moment.preview.MediaPreviewActivity
 import paycallback.TranManager
 import permission.Permissions
 import app.guide.PrivateRoomThemeFragment as RoomThemeFragment
-import steps.CaptureLambda
-import tasks.CancelRunnable
 import tracking.PayTracker
 import util.AppInfo
 import app.log.Logger
@@ -54,9 +40,9 @@ import java.util.concurrent.Semaphore
 /**
  * Single object behind many one-method callbacks. Each override casts target and payload to the
  * types it expects, so a wrong pairing fails with ClassCastException only when the callback fires.
- * kind picks the branch in invoke and onConfigureTab.
+ * kind picks the branch in onConfigureTab.
  */
-public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) : CallbackToFutureAdapter.Resolver<Any?>, Dispatcher.Handler, ListenerSet.Event<Any?>, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemClickListener, f.a, a.a_2, com.android.billingclient.api.ConsumeResponseListener {
+public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) : Dispatcher.Handler, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemClickListener, f.a, a.a_2, com.android.billingclient.api.ConsumeResponseListener {
 
     override fun onConsumeResponse(result: com.android.billingclient.api.BillingResult, purchaseToken: String) {
         val payClient = target as GooglePlayPayClient
@@ -134,56 +120,9 @@ public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, 
         }
     }
 
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): String {
-        val capture = target as PictureCapture
-        val request = payload as PictureCapture.PictureRequest
-        // The image listener is installed before the capture chain starts, so an image that
-        // arrives early still reaches the completer.
-        capture.imageReader.setOnImageAvailableListener(CompleterListener(completer, 0), CameraExecutors.mainThreadExecutor())
-        val state = PictureCapture.CaptureState()
-        val lockedFlashMode = capture.lockedFlashMode
-        // Lock on the shared holder so concurrent captures record the flash mode only once. Later
-        // calls keep the first value.
-        synchronized(lockedFlashMode) {
-            if (capture.lockedFlashMode.get() == null) {
-                capture.lockedFlashMode.set(capture.getFlashMode())
-            }
-        }
-        // If the 3A check is off and flash mode is not 0, the convergence wait is skipped with an
-        // already-completed null future.
-        val future =
-            if (!capture.check3AConverged && capture.getFlashMode() != 0) FutureHelpers.immediate(null)
-            else {
-                val checker = ConvergenceChecker()
-                capture.captureResultChecker.checkCaptureResult(checker, 0L, null)
-            }
-        val preCapture = ChainedFuture.from(future).thenAsync(PreCaptureFunction(capture, state), capture.executor).thenAsync(CaptureLambda(1, capture, state), capture.executor)
-        val mapped =
-            FutureHelpers.map(preCapture, VoidFunction(0), capture.executor)
-        val chain = ChainedFuture.from(mapped).thenAsync(TakePictureFunction(capture, request), capture.executor)
-        FutureHelpers.addCallback(chain, CaptureFutureCallback(capture, state, completer), capture.executor)
-        // Cancelling the completer's future cancels the whole chain. The direct executor runs this
-        // on the cancelling thread.
-        val cancelTask = CancelRunnable(chain, 5)
-        val executor = CameraExecutors.directExecutor()
-        completer.cancelFuture?.addListener(cancelTask, executor)
-        return "takePictureInternal"
-    }
-
-    override fun invoke(listener: Any?) {
-        when (kind) {
-            // kinds 2–5 select a typed event. Any other kind expects an Exception payload.
-            2 -> (listener as AnalyticsListener).onMetadata(target as AnalyticsListener.EventTime, payload as Metadata)
-            3 -> (listener as AnalyticsListener).onTrackSelectionParametersChanged(target as AnalyticsListener.EventTime, payload as TrackSelectionParameters)
-            4 -> (listener as AnalyticsListener).onPlayerErrorChanged(target as AnalyticsListener.EventTime, payload as PlaybackException)
-            5 -> DefaultAnalyticsCollector.cn(target as AnalyticsListener.EventTime, payload as MediaLoadData, listener as AnalyticsListener)
-            else -> DefaultAnalyticsCollector.i(target as AnalyticsListener.EventTime, payload as Exception, listener as AnalyticsListener)
-        }
-    }
-
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, index: Int) {
-        val fragment = target as ContentListFragment
-        val binding = payload as ContentListBinding
+        val fragment = target as ProfileSettingsFragment
+        val binding = payload as RecyclerBaseBinding2
         val item = adapter.getItem(index)
         if (item is ContentData) {
             // The footer only prompts for permission, and only when it is not yet granted. If the
@@ -198,7 +137,7 @@ public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, 
                 }
             } else {
                 val list = mutableListOf<Any>()
-                fragment.viewModel().contents.forEach {
+                fragment.contentAdapter.data.forEach {
                     list.add(it.toPreviewMediaData())
                 }
                 var index1 = index
@@ -210,7 +149,7 @@ public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, 
                     index1 -= 1
                 }
                 MediaPreviewActivity.start(
-                    binding.contentList.context,
+                    binding.listView.context,
                     index1,
                     list
                 )
@@ -229,8 +168,8 @@ public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, 
                 val iconImage = view.findViewById<ImageView>(R.id.tab_icon)
                 // list[position] throws when the list is shorter than the tab count.
                 val info = list[position] as PrivateRoomThemeInfo
-                titleText.text = info.title
-                ImageLoader.load(fragment.requireActivity(), iconImage, info.iconUrl)
+                titleText.text = info.themeName
+                ImageLoader.load(fragment.requireActivity(), iconImage, info.themeIconUrl)
                 tab.customView = view
             }
             else -> {

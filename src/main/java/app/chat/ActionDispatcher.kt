@@ -23,17 +23,16 @@ import app.adapter2.GameBannerAdapter
 import app.adapter3.ItemListAdapter
 import app.analytics.EventReporter2
 import app.analytics.EventSender
-import app.avatar.ExploreFragment
 import app.avatar.FollowFragment
+import app.avatar.ProfileSettingsFragment
 import app.avatar.MeFragment
 import app.bag.BagActivity
 import app.browse.RoomViewModel2
 import app.browse.SendGiftCoroutine
-import app.capture.CaptureSessionHandle
 import app.core3.GameType
 import app.profile.edit.TagSelectActivity
 import app.dialog3.PrivateRoomSettingsFragment
-import app.dialog3.TabbedDialogFragment
+import app.dialog3.GameRewardDialog
 import app.dialogs.TooltipLongClickListener
 import androidx.camera.core.impl.CameraRepository
 import app.events.EventParams
@@ -52,7 +51,6 @@ import app.home.MatchHomeFragment
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import app.live.model.LiveBanner
-import app.live.room2.GiftRecordsFragment
 import app.live.room2.RoomChatFragment
 import app.liveroom2.GameListDialog
 import app.liveroom2.GameOpenObserver
@@ -70,7 +68,7 @@ import app.profile.ProfileLauncher
 import app.profile.edit.DetailActivity
 import app.profile.edit.OptionsActivity
 import app.profile.edit.ProfileEditActivity
-import app.profile.edit.RecordsActivity
+import app.profile.edit.BlockListActivity
 import app.profile.edit.SettingsActivity
 import app.room.RoomEntry
 import app.select.SelectListener
@@ -94,9 +92,6 @@ import app.widget.TagGroup
 
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
-import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
@@ -138,7 +133,6 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
     SelectListener,
     InputConnectionCompat.OnCommitContentListener,
     SynchronizationGuard.CriticalSection<Any?>,
-    ListenerSet.Event<Any?>,
     SuccessContinuation<Any?, Any?>,
     SwipeRefreshLayout.OnRefreshListener,
     NumberPicker.OnValueChangeListener,
@@ -162,15 +156,9 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
      * Attaches the completer based on mode and returns the future's tag.
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): String {
-        // The mode picks what target must be: 4 is CaptureSessionHandle, 5 is CameraRuntime, 7 is
-        // AtomicReference, and any other value is CameraRepository. A mismatched target fails
-        // here with ClassCastException.
+        // The mode picks what target must be: 5 is CameraRuntime, 7 is AtomicReference, and any
+        // other value is CameraRepository. A mismatched target fails here with ClassCastException.
         return when (mode) {
-            4 -> {
-                val self = target as CaptureSessionHandle
-                self.closingCompleter = completer
-                "ClosingDeferrableSurfaceFuture[session=" + self + "]"
-            }
             5 -> {
                 val self = target as androidx.camera.core.CameraX
                 // CameraX's internals are private: its public shutdown() waits for the initialize
@@ -276,8 +264,8 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 }
                 // Banner types other than these two are ignored.
                 if (type == "anchor_task") {
-                    AppUtils.hideKeyboard(self.rootView)
-                    ScopeUtils.lifecycleScope(self.viewOwner).launch(block = ReportJob(self, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+                    AppUtils.hideKeyboard(self.view)
+                    ScopeUtils.lifecycleScope(self.viewLifecycleOwner).launch(block = ReportJob(self, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                 }
                 return
             }
@@ -877,7 +865,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 ProfileLauncher.open(
                     activity,
                     item.getUid() ?: "",
-                    self.openFrom,
+                    self.listType,
                     url,
                     urlLow,
                     null,
@@ -900,7 +888,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 val self = target as BagActivity
                 // The tab position is used as an index into tabs, so tabs must have at least as
                 // many entries as the mediator creates tabs.
-                val item = self.tabs[p1] as BagTabItem
+                val item = self.tabItems[p1] as BagTabItem
                 val v = Inflaters.from(self).inflate(R.layout.nch, null)
                 v.findViewById<ImageView>(R.id.jcm).setImageResource(item.tabIconId)
                 val tv = v.findViewById<TextView>(R.id.ka9)
@@ -921,11 +909,11 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 return
             }
             else -> {
-                val self = target as TabbedDialogFragment
-                // Long-pressing a tab shows a tooltip. The title comes from titles at the tab's
-                // position, so titles must not be null.
+                val self = target as GameRewardDialog
+                // Long-pressing a tab shows a tooltip. The title comes from tabTitles at the tab's
+                // position.
                 tab.view.setOnLongClickListener(TooltipLongClickListener(1))
-                tab.setText(self.titles!![p1])
+                tab.setText(self.tabTitles[p1])
             }
         }
     }
@@ -936,27 +924,26 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
     override fun onLoadMoreRequested() {
         when (mode) {
             1 -> {
-                val self = target as RecordsActivity
-                self.recordsViewModel!!.load(false, false)
+                val self = target as BlockListActivity
+                self.viewModel.refreshBlockList(false, false)
                 return
             }
             19 -> {
                 val self = target as FollowFragment
-                self.friendsViewModel!!.load(false, false)
+                self.viewModel.refresh(false, false)
                 return
             }
             21 -> {
-                val self = target as ExploreFragment
-                val viewModel = self.exploreViewModel()
-                viewModel.loadUsers(UserSessionManager.getStoredId(), -1, self.queryMode, 32, false)
+                val self = target as ProfileSettingsFragment
+                val viewModel = self.mainViewModel
+                viewModel.fetchContents(UserSessionManager.getStoredId(), -1, self.tabMode, 32, false)
                 return
             }
             else -> {
-                val self = target as GiftRecordsFragment
+                val self = target as NearbyListFragment
                 // The page counter is advanced before the request is made, and it is not rolled
                 // back. A failed load still moves the next request on by one page.
-                val pageIndex = ++self.page
-                self.recordsViewModel!!.loadPage(pageIndex, self.queryType, self.queryKey)
+                self.refresh(false)
                 return
             }
         }
@@ -1016,15 +1003,6 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
         // This runs as the body of a SynchronizationGuard critical section, and its result is
         // returned from that section.
         return (target as ClientHealthMetricsStore).loadClientMetrics()
-    }
-
-    /**
-     * Forwards the event time to the analytics listener.
-     */
-    override fun invoke(arg: Any?) {
-        // The target holds the event time and arg is the listener it is delivered to. Swapping
-        // them fails with ClassCastException.
-        DefaultAnalyticsCollector.hz(target as AnalyticsListener.EventTime, arg as AnalyticsListener)
     }
 
     /**

@@ -4,7 +4,6 @@ import app.analytics.EventReporter2
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.camera.view.CameraView
 import app.videocall.call.ui.CallBackActivity
 import app.core.feature.live.room.end.LiveEndActivity
 import app.bag.BagActivity
@@ -18,15 +17,10 @@ import app.avatar.ProfileSettingsFragment
 import app.callback3.CallBackReporter
 import callbacks.ClickAction
 import callsession.CallSessionGroup
-import cameracapture.CaptureClickListener
 import androidx.core.content.res.ResourcesCompat
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.live.FinishFrom
 import com.meldedor.videocall.lib_commons.model.live.LiveCallEndInfo
-import com.luck.picture.lib.PictureExternalPreviewActivity
-import com.luck.picture.lib.PictureSelectorActivity
-import com.luck.picture.lib.camera.CustomCameraView
-import com.luck.picture.lib.camera.view.CaptureLayout
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import comment.BatchGetCommentRequest
 import confirm.DialogUtils
@@ -37,7 +31,6 @@ import kotlin.jvm.internal.c4
 import app.crypto.MediaHelper
 import app.compat.AppHelper
 import pay.base.BasePayActivity
-import pickeradapter.PictureImageAdapter
 import app.prefs2.PrefsAccess
 import app.chat3.PrivateChatFragment
 import app.live2.PrivateRoomFragment
@@ -158,7 +151,7 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                 LiveEndActivity.start(k, null, null, info.from.toString())
                 val event = EventReporter2("call_back_dialog_close")
                 event.putParam("uid", UserSessionManager.getStoredId())
-                event.putParam("targetUid", k.userInfo.getUid())
+                event.putParam("targetUid", k.userInfo?.getUid())
                 event.putParam("from", k.sceneEvent.sceneCode)
                 event.send()
                 // The ringing sound is stopped before the activity finishes.
@@ -264,41 +257,6 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                     k.setCallFrom()
                     k.openVideoCall("")
                 } }
-            18 -> (target as PictureExternalPreviewActivity.n).`this$0`.finish()
-            // The listener must be a PictureSelectorActivity, or the cast throws.
-            19 -> { val listener = (target as PictureImageAdapter).listener; if (listener != null) (listener as PictureSelectorActivity).fG() }
-            20 -> { (target as CustomCameraView).az.toggleCamera() }
-            else -> {
-                // Every actionId outside 0 to 20 lands here and casts target to CaptureLayout.
-                val captureListener = (target as CaptureLayout).n
-                if (captureListener != null) {
-                    val cameraView = (captureListener as CaptureClickListener).cameraView
-                    // Video mode delivers the recorded file in b2; any other mode delivers the
-                    // picture in cB.
-                    if (cameraView.az.captureMode == CameraView.CaptureMode.VIDEO) {
-                        val b2 = cameraView.b2
-                        if (b2 != null) {
-                            val player = cameraView.b9
-                            // The player is stopped, released and set to null so a released player
-                            // is never reused.
-                            if (player != null) { player.stop(); player.release(); cameraView.b9 = null }
-                            cameraView.bt.setVisibility(android.view.View.GONE)
-                            if (cameraView.E != null || !b2.exists()) {
-                                cameraView.E!!.onRecordSuccess(cameraView.b2)
-                            }
-                        }
-                    } else {
-                        val file = cameraView.cB
-                        // A picture result is delivered only when the file exists, and the view aI
-                        // is hidden with INVISIBLE, so it keeps its layout space.
-                        if (file != null && file.exists()) {
-                            cameraView.aI.setVisibility(android.view.View.INVISIBLE)
-                            val resultListener = cameraView.E
-                            if (resultListener != null) { resultListener.onPictureSuccess(cameraView.cB) }
-                        }
-                    }
-                }
-            }
         }
     }
 }

@@ -560,7 +560,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
                             PrefsStore.putValue(GsonUtils.toJson(gameResources), shiftTextAlt("icogaokpkok|gatguqwteg"))
                         }
                         LiveSettings.setDisplayLevelThreshold(ret.data.displayLevelThreshold)
-                        PayPrefs.instance.setShowTrader(ret.data.trader.showTrader)
+                        PayPrefs.instance.setShowTrader(ret.data.trader?.showTrader ?: false)
                         ret.data.clientPayConfig?.let { clientPayConfig ->
                             clientPayConfig.newInteraction
                             PayPrefs.instance.applyNewInteraction()
@@ -665,7 +665,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
 
                 // The event is reported only for a positive time.
                 if (time > 0) {
-                    Reporter.report(CodeEvent(73729))
+                    Reporter.log(CodeEvent(73729))
                 }
             }
         }

@@ -58,7 +58,13 @@ class PayTurntableViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * times and the saved config.
      */
     suspend fun playTurntable(configId: Int): Result2<PayTurntablePlayResult> {
-        val result = repository.getPayTurntableLottery(configId)
+        // The API answers with app.net.result's Result2; callers get the same outcome as app.net3's.
+        val raw = repository.getPayTurntableLottery(configId)
+        val result: Result2<PayTurntablePlayResult> = if (raw is app.net.result.Success<PayTurntablePlayResult>) {
+            Result2.Success(raw.value)
+        } else {
+            Result2.Failure((raw as app.net.result.Failure<*>).throwable)
+        }
         ResultKt.reportError(result)
         if (result is Result2.Failure) {
             val error = result.exception

@@ -37,10 +37,13 @@ class PayViewModel : ViewModel() {
     val payError: MutableLiveData<Pair<Int, String>>
         get() = resultData
 
-    fun loadCoinProducts(activity: ComponentActivity, request: ProductRequest) {
+    fun loadCoinProducts(activity: ComponentActivity, request: ProductRequest) = loadProducts(activity, "type_coin", request)
+
+    /** Loads the products of [type] (coins, VIP cards) into coinProductsData. */
+    fun loadProducts(activity: ComponentActivity, type: String, request: ProductRequest) {
         viewModelScope.launch {
             try {
-                val result = CoinProductsCache.getCoinProducts("type_coin", request)
+                val result = CoinProductsCache.getCoinProducts(type, request)
                 if (result.isSuccess && result.data != null) {
                     coinProductsData.postValue(Pair(result.data, false))
                 } else {

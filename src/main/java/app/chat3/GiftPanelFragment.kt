@@ -18,6 +18,11 @@ class GiftPanelFragment : AbstractAppFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_gift_panel
 
+    // The panel's views and model are set up by the callers named above, not here.
+    override fun initViews() {}
+
+    override fun bindViewModel() {}
+
     companion object {
         const val INITIAL_INDEX: Int = 0
     }

@@ -52,16 +52,16 @@ import app.call.model.AppMainEvent
 import app.call.model.CallEndEvent
 import app.events.FreeCallUpdateEvent
 import app.call.model.PaySuccessEvent
-import app.floatwindow.FloatWindow
+import app.liveroom.LiveRoomActivity
 import app.bus.model.CodeEvent as GiftPanelEvent
 import app.dialogs.PrivateRoomPriceDialogFactory as PriceDialogs
 import app.guide.ReplyGuide
 import app.host.HostActivity
 import extension.ExtensionKey as CallFlow
 import app.im.SendWay
-import app.im.attachment.GiftAttachment
+import app.message2.GiftMessage
 import app.im.attachment.ProfileCardAttachment
-import app.im.attachment.TipAttachment
+import app.message2.HintMessage
 import app.im.event.NewMessageEvent
 import app.im.MessageExtensions as MsgExt
 import app.chat6.MessageSender
@@ -73,21 +73,19 @@ import app.gift6.PayLauncher as PayRouter
 import app.pay.PayTrigger
 import app.pay.ReplyTracker
 import app.price.PriceConfig
-import app.privateroom.SelveRenChecker
 import app.chat10.PrivateRoomViewModel
 import app.privateroom.RoomStatusLoader
 import notify.LayoutBinding37 as PrivateRoomCallScene
 import app.privateroom.model.PrivateRoomState
 import app.privateroom4.CallRole as PrivateRoomCallRole
 import app.recharge.FirstRechargeGuide
-import app.res.AvatarLoader
-import app.res.ResStrings
+import app.upload.ImageLoader
 import app.storage.ChatGuard
 import app.telemetry3.PrefsStore as MmkvStore
 import app.telemetry3.UiUtils as ViewExt
 import app.crypto.MediaHelper as LiveMsgViewHolderFactory
 import app.crypto.MediaHelper.Companion.decode
-import app.track.CallTracker
+import app.util.defaults.DefaultParams
 import app.tracking.TrackStore
 import source.ChatSource as ChatSourceType
 import app.ui4.ActivityStack
@@ -100,7 +98,7 @@ import app.ui4.ToastUtil
 import app.dialog.callback.ViewUtils as Views
 import app.account4.StatusCallback as BlockListener
 import app.account4.BlockListManager as BlockManager
-import app.status2.UserCache
+import app.account4.UserRepository
 import app.util2.DefaultMsgViewHolderFactory
 import app.vip.DialogCloseListener
 import app.vip.VipDialogCounter
@@ -208,7 +206,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
             Logger.debug(decode("EjcvHtciogpv"), decode("fs/wugtKphq jcuTgncvkqp?") + info?.hasRelation)
             if (info != null) {
                 inputPanel?.bindUser(flag, info)
-                inputPanel?.updateUser(info, chatViewModel.isOfficialSession(), chatViewModel.isConfiguredAccount())
+                inputPanel?.updateUser(info, chatViewModel.isSpecialAccount(), chatViewModel.isConfiguredAccount())
                 refreshRateText()
                 ImUserExtInfo.mineAvatarFrame = decorations?.avatarFrame
                 ImUserExtInfo.mineChatFrame = decorations?.chatFrame
@@ -283,7 +281,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
             // constant, and an ordinal outside the enum range throws.
             chatSourceType = ChatSourceType.values()[args.getInt(decode("htqo"))]
             sessionId = args.getString(decode("ceeqwpv"))
-            userInfo = UserCache.getCachedUser(sessionId)
+            userInfo = UserRepository.getCachedUser(sessionId ?: "")
             // This is null when the key is absent, so Container may receive a null session type.
             sessionType = args.getSerializable(decode("v{rg")) as SessionTypeEnum?
             val anchor = args.getSerializable(decode("cpejqt")) as IMMessage?
@@ -322,7 +320,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                 val giftCallback = GiftCallback(this)
                 val screenType = chatViewModel.chatScreenType
                 val inputConfig = chatViewModel.inputConfig.value
-                val officialSession = chatViewModel.isOfficialSession()
+                val officialSession = chatViewModel.isSpecialAccount()
                 val customerService = chatViewModel.isConfiguredAccount()
                 val followed = chatViewModel.followState.value ?: false
                 val currentListPanel = messageListPanel
@@ -407,7 +405,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
             checkNotNull(ConfigManager.instance) { "please call init method first" }
             val counts = ConfigManager.getConfig(decode("crrawk"), decode("ouiaeqwpvavqaujqyaxkr"))
-                    .getValue(Array<Int>::class.java, decode("ugpfaeqwpv"), null)
+                    .getObject(Array<Int>::class.java, decode("ugpfaeqwpv"), null) as Array<Int>?
             Logger.debug(decode("fs/xkr"), decode("ugpfEqwpvEqphki?") + counts + decode(".xkrNgxgn?") + userInfo?.getVipLevel())
             // Config replaces the default thresholds only when it returns a non-empty array. Null
             // or empty keeps the defaults.
@@ -468,7 +466,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
             }
         }
 
-        if (!chatViewModel.isOfficialSession() && !chatViewModel.isConfiguredAccount()) {
+        if (!chatViewModel.isSpecialAccount() && !chatViewModel.isConfiguredAccount()) {
             val account = chatViewModel.getAccountId() ?: ""
             // The banner is built at most once per fragment. It requires the stored per-account
             // flag to be true, and a missing key counts as true.
@@ -515,7 +513,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         contactViewModel.callInfo.observe(viewLifecycleOwner) { info: PrivateRoomCallInfo? ->
             if (info != null) {
                 val callId = info.roomCallId
-                val peerUid = info.peerUid
+                val peerUid = info.peerUidString
                 val role = PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER.name
                 val extra = JsonObject()
                 extra.addProperty(decode("nkpmakf"), info.linkId)
@@ -526,8 +524,8 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                     Logger.error(decode("zju/luqp"), decode("g<") + e)
                     ""
                 }
-                CallTracker.track(event = decode("uvctvauweeguu"), extra = extraJson, callId = callId,
-                        peerUid = peerUid, from = decode("htqoaejcv"), role = role)
+                DefaultParams.logWithDefaults(decode("uvctvauweeguu"), paramsStr = extraJson, path = callId,
+                        spmcnt = peerUid, referPath = decode("htqoaejcv"), referSpmcnt = role)
                 RingPlayer.playRingtone(info.roomCallId, AVChatSoundPlayer.RingerTypeEnum.CONNECTING)
                 CallStateManager.holder.value.setForeground(decode("kpkvkcvgaecnn"), "", true)
                 PrivateRoomActivity.RoomLauncher.start(requireActivity(), info, false)
@@ -641,7 +639,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
 
         // A gift attachment always sends as FromGift, even for VIP users. Every non-VIP, non-gift
         // message is marked FromPaid, including free chat.
-        val way = if (message.attachment is GiftAttachment) {
+        val way = if (message.attachment is GiftMessage) {
             SendWay.FromGift
         } else if (AccountManager.isVip()) {
             SendWay.FromInputPanel
@@ -659,8 +657,8 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
 
         val sendEvent = TrackStore.buildSendEvent(AccountManager.getStoredId(), message.sessionId, message.msgType.name,
                 way, message.uuid, message.time)
-        if (way == SendWay.FromGift && message.attachment is GiftAttachment) {
-            sendEvent.put(decode("ikhvakf"), (message.attachment as GiftAttachment).giftId())
+        if (way == SendWay.FromGift && message.attachment is GiftMessage) {
+            sendEvent.put(decode("ikhvakf"), (message.attachment as GiftMessage).getGiftId())
         }
         // The event is sent with its status set before the send. The same event object goes to
         // SendResultCallback.
@@ -711,7 +709,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                 if (chatPermissionFlow().value.freeImStatus == FreeImStatus.FreeImExhaust) {
                     ToastUtil.showToast(R.string.q9x)
                     PayRouter.startPay(activity, EventScene.ChatSecGems, chatViewModel.getAccountId(),
-                            PayExtraInfo(fromFreeImExhaust = true))
+                            PayExtraInfo(isFreeImExhaust = true))
                     return false
                 }
                 // When the first-recharge guide is shown, it replaces the pay dialog and its
@@ -747,13 +745,13 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
 
     fun startPrivateRoomCall() {
         // With the switch enabled the call starts directly and marks the dialog as shown.
-        // Otherwise SelveRenChecker runs first.
+        // Otherwise the price is asked for first (the price dialog then starts the call).
         if (MmkvStore.getBooleanOrFalse(decode("rtkxcvgaecnnafkcnqiaujqy"))) {
             CallStateManager.holder.value.visible.set(true)
             contactViewModel.startCall(userInfo?.getUid() ?: "", PrivateRoomCallScene.PRIVATE_ROOM_CALL_SCENE_IM, decode("htqoaejcv"))
         } else {
             val uid = userInfo?.getUid() ?: ""
-            contactViewModel.viewModelScope.launch(block = SelveRenChecker(uid, contactViewModel))
+            contactViewModel.waitPrice(uid)
         }
     }
 
@@ -850,7 +848,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         val living = userInfo?.isLivingStatus() == true
         val host = activity as? HostActivity
         val roomVisible = host?.roomVisible?.value ?: false
-        val hasLiveWindow = ActivityStack.topLiveActivity() != null || FloatWindow.isShowing()
+        val hasLiveWindow = ActivityStack.findActivityOf(LiveRoomActivity::class.java) != null || ActivityStack.findPipActivity() != null
         if (living && (hasLiveWindow || roomVisible)) {
             bottomPanel?.let { Views.hide(it) }
             callBottomLayout?.let { Views.show(it) }
@@ -871,7 +869,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         return combine(userFlow, listFlow) { user, list ->
             Logger.info(decode("EjcvHtciogpv"), decode("ouiNkuvUk|g ") + list.size)
             val canSayHi = if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
-                !chatViewModel.isOfficialSession() && user.greetingStatus == 0 && !chatViewModel.isConfiguredAccount()
+                !chatViewModel.isSpecialAccount() && user.greetingStatus == 0 && !chatViewModel.isConfiguredAccount()
             } else {
                 false
             }
@@ -1065,10 +1063,10 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                         confirmView?.setOnClickListener(VipEntryConfirmListener(confirmView, context, avatarUrl, uid, dialog, entryAction))
                         closeView?.setOnClickListener(DialogCloseListener(closeView, dialog))
                         if (avatarView != null) {
-                            AvatarLoader.load(context, avatarView, avatarUrl, 0f)
+                            ImageLoader.loadAvatar(context, avatarView, avatarUrl, 0f)
                         }
                         val price = PriceConfig.messagePrice()
-                        priceView?.text = String.format(ResStrings.get(R.string.q81), price)
+                        priceView?.text = String.format(ResText.getString2(R.string.q81), price)
                         // The shown count rises only when the dialog is actually built, which
                         // needs a context.
                         VipDialogCounter.shownCount++
@@ -1149,7 +1147,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         = false
 
     override fun isMessageHideTime(message: IMMessage?): Boolean {
-        return message?.attachment is TipAttachment
+        return message?.attachment is HintMessage
     }
 
     override fun onInputPanelExpand() {

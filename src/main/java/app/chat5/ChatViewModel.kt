@@ -71,6 +71,11 @@ class ChatViewModel(
 
     fun getAccountId(): String? = accountPref.store.get<String>(accountPref.key)
 
+    /** The saved account id; the chat page sets it from its "account" extra. */
+    var account: String?
+        get() = getAccountId()
+        set(value) = accountPref.store.set(accountPref.key, value)
+
     val repository = UserSessionRegistry.INSTANCE
 
     /**
@@ -329,7 +334,7 @@ class ChatViewModel(
             val accountId = getAccountId() ?: return@launch
             // Account ids that are not numeric skip the request.
             val toLong = accountId.toLongOrNull() ?: return@launch
-            when (val result = PrimaryProvider.service.fetchDressUps(toLong)) {
+            when (val result = app.provider2.cache.value.fetchRecords(toLong)) {
                 is Success -> {
                     AppLog.logDebug(
                         MediaHelper.decodeText("EjcvUetggpXkgyOqfgn"),

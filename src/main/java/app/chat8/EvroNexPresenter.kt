@@ -44,6 +44,9 @@ class EvroNexPresenter(
     var isWaitingJoin = false
     var isJoinBlocked = false
 
+    /** Set by signal 4099 (room left); the next resume then enters the room instead of joining it. */
+    var hasLeftRoom = false
+
     /** Set by refreshMuteState; handed to the RTC engine's local and remote audio mutes. */
     var shouldMute = false
 
@@ -408,14 +411,14 @@ class EvroNexPresenter(
         if (!isRoomValid()) {
             return
         }
-        when (signal.type) {
+        when (signal.index) {
             4099 -> {
                 leaveRoom()
                 // Makes the next leaveRoomAndMute call enterRoom rather than joinRoom.
                 hasLeftRoom = true
             }
             4142 -> {
-                val payload = signal.payload
+                val payload = signal.buffer
                 // Only a non-empty String payload schedules a retry, posted to the handler rather
                 // than run inline.
                 if (payload is String && payload.isNotEmpty()) {

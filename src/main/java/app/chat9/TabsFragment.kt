@@ -182,7 +182,7 @@ class TabsFragment : AbstractAppFragment() {
                     StringTable.decode("KORgtocpgpvGpvtcpegEqpvtqnngt"),
                     StringTable.decode("tguwogCpko")
                 )
-                (presenter.signInView.value as SignInEnterView).binding.enterAnimation.playAnimation()
+                presenter.enterView.binding.loaderView.playAnimation()
             }
         }
 
@@ -197,7 +197,7 @@ class TabsFragment : AbstractAppFragment() {
                     StringTable.decode("KORgtocpgpvGpvtcpegEqpvtqnngt"),
                     StringTable.decode("rcwugCpko")
                 )
-                (presenter.signInView.value as SignInEnterView).onStop()
+                presenter.enterView.checkAndReset()
 
             }
         }

@@ -32,6 +32,9 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public final TextView titleLabel;
 
+    /** The text shown in place of the list while it is empty (j4r). */
+    public final TextView captionText;
+
     public abstract void setItemState(MemberListFragment memberListFragment);
 
     public abstract void setListData(TextViewModel textViewModel);
@@ -40,7 +43,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      * headerSection and titleSection must be non-null because headerIcon and titleLabel are taken
      * from them; footerSection is only stored.
      */
-    public RecyclerListBinding(Object obj, View view, RecyclerView recyclerView, HeaderSection headerSection, FooterSection footerSection, ImageView imageView, TitleSection titleSection) {
+    public RecyclerListBinding(Object obj, View view, RecyclerView recyclerView, HeaderSection headerSection, FooterSection footerSection, ImageView imageView, TitleSection titleSection, TextView captionText) {
         // 3 matches the local indices 0..2 that RecyclerListBindingImpl.aI handles.
         super(obj, view, 3);
         this.recyclerView = recyclerView;
@@ -50,5 +53,6 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         this.titleSection = titleSection;
         this.headerIcon = headerSection.icon;
         this.titleLabel = titleSection.label;
+        this.captionText = captionText;
     }
 }

@@ -48,8 +48,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
     private RecyclerListBindingImpl(androidx.databinding.DataBindingComponent g, View view, Object[] bindings) {
         // Slot order differs from the parameter order, e.g. slot 6 is the list, 4 the image and 3
         // the title section.
-        super(g, view, (RecyclerView) bindings[6], (HeaderSection) bindings[1], (FooterSection) bindings[2], (ImageView) bindings[4], (TitleSection) bindings[3]);
-        TextView textView = (TextView) bindings[5];
+        super(g, view, (RecyclerView) bindings[6], (HeaderSection) bindings[1], (FooterSection) bindings[2], (ImageView) bindings[4], (TitleSection) bindings[3], (TextView) bindings[5]);
         ViewDataBinding viewDataBinding = this.headerSection;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);

@@ -164,8 +164,8 @@ class PrivateRoomSettingsFragment: BaseDialogFragment() {
     }
 
     override fun setupViews() {
-        binding.list.adapter = adapterLazy.value
-        binding.list.addItemDecoration(
+        binding.list!!.adapter = adapterLazy.value
+        binding.list!!.addItemDecoration(
             SpaceItemDecoration(
                 2,
                 UiUtils.dpToPxFloat(6).toInt(),
@@ -190,9 +190,9 @@ class PrivateRoomSettingsFragment: BaseDialogFragment() {
                 MediaHelper.decodeText("wrfcvgKphq ") + userInfo.countryIcon
             )
         }
-        binding.input.requestFocus()
+        binding.input!!.requestFocus()
         // Focus is requested now, and FocusRunnable is posted again 250 ms later.
-        binding.input.postDelayed(FocusRunnable(this, 28), 250L)
+        binding.input!!.postDelayed(FocusRunnable(this, 28), 250L)
         viewModel?.let {
             kotlin.jvm.internal.c4.getViewModelScope(it).launch(block = FetchPrivateRoomJob(it, null))
             it.roomInfoFlow.observeNonNull(this, PrivateRoomInfoObserver(this))
@@ -213,7 +213,7 @@ class PrivateRoomSettingsFragment: BaseDialogFragment() {
             val callAbilityOn = vm.refreshCounter.value ?: false
             fetchPrivateRoom.title =
                 vm.loadCounter.value ?: vm.roomInfoFlow.value?.title
-            fetchPrivateRoom.callAbility =
+            fetchPrivateRoom.callAbilityStatus =
                 if (callAbilityOn) CallAbility.PRIVATE_ROOM_CALL_ABILITY_ON else CallAbility.PRIVATE_ROOM_CALL_ABILITY_OFF
             fetchPrivateRoom.useTheme = vm.themeInfoFlow.value
             AppLog.logDebug(
@@ -235,13 +235,13 @@ class PrivateRoomSettingsFragment: BaseDialogFragment() {
             }
         }
 
-        binding.input.addTextChangedListener(object : TextWatcher {
+        binding.input!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // The field is trimmed, so leading and trailing spaces reach neither the view
                 // model nor the hint.
-                val text = binding.input.text.toString().trim()
+                val text = binding.input!!.text.toString().trim()
                 viewModel?.loadCounter?.setValue(text)
-                binding.hint.text = text
+                binding.hint!!.text = text
             }
 
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -258,7 +258,7 @@ class PrivateRoomSettingsFragment: BaseDialogFragment() {
         )
         // Exactly one item ends up selected and becomes the current theme. The subtitle and
         // divider are then refreshed for that position.
-        binding.list.attachClickListeners(false) { _, position ->
+        binding.list!!.attachClickListeners(false) { _, position ->
             viewModel?.resourceList?.let {
                 for (i in it.indices) {
                     it[i].isSelect = i == position
@@ -269,7 +269,7 @@ class PrivateRoomSettingsFragment: BaseDialogFragment() {
             }
             updateThemeView(position)
         }
-        binding.thumbnail.setOnClickListener(
+        binding.thumbnail!!.setOnClickListener(
             app.dispatch.ClickHandler(
                 this,
                 20

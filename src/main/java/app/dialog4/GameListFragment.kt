@@ -13,7 +13,7 @@ import app.browse.RoomViewModel2
 import app.crypto.StringTable
 import app.databinding2.ContentRecyclerBindingBase
 import app.dialog.callback.clearListener
-import app.handler.CallbackHandler
+import app.dispatch.ListenerDispatcher2
 import app.telemetry3.ActivityStateHelper
 import app.ui.base.BaseDialogFragment
 import app.args.BundleReader
@@ -99,7 +99,7 @@ class GameListFragment : BaseDialogFragment() {
     }
 
     override fun setupListeners() {
-        gameAdapterLazy.value.onItemClickListener = CallbackHandler(this, 25)
+        gameAdapterLazy.value.onItemClickListener = ListenerDispatcher2(this, 25)
         // The dismiss report is sent only when isLoaded is still false at the moment of dismissal.
         onDismissCallback = {
             if (!isLoaded) {

@@ -254,9 +254,10 @@ class SuperWinDialogFragment : BaseDialogFragment() {
             // run at once after a new result.
             handler.removeMessages(100)
             showRankItem(0)
-            // A finished result starts a call on this dialog's channel.
+            // A finished round opens the claim-rewards sheet (GameSheetDialog) with this dialog's
+            // room role.
             if (it.isStageThree()) {
-                CallClient.start(
+                GameSheetDialog.show(
                     activity, channelId,
                     true
                 )

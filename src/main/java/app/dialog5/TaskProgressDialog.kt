@@ -177,7 +177,7 @@ class TaskProgressDialog : BaseDialogFragment() {
         binding.headerView.setVisibleOrGone(wasEmpty)
 
         // Same list as items, so click positions match adapter rows.
-        adapter.value.setData(items)
+        adapter.value.submitList(items)
 
         binding.nameView.text = String.format(getString(R.string.h86), ba1.roomMemberCount)
         binding.bioView.text = String.format(getString(R.string.h80), ba1.levelInfo?.level)

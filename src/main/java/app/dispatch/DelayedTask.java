@@ -22,7 +22,7 @@ import app.liveroom2.PrivateRoomCallPresenter;
 import app.liveroom.call.RingingTask;
 import app.liveroom.mic.MicGameWonTipsController;
 import app.liveroom.ui.LiveWallPresenter;
-import app.liveroom.ui.WindowChecks;
+import app.liveroom.ui.ActivityModeUtils;
 import app.log.Reporter;
 import app.moment3.MomentFragment;
 import app.profile.edit.BeautySettingsDialog;
@@ -40,8 +40,6 @@ import app.upload.ViewStyles;
 
 import unnamed.CharShift;
 
-import com.airbnb.lottie.cn;
-import com.google.firebase.installations.FirebaseInstallations;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.data.model.privat.PrivateRoomCallInfo;
 import com.meldedor.videocall.internal.widget.NotificationInnerView;
@@ -55,7 +53,6 @@ import notify.EndReasonSource;
 
 import io.agora.rtc2.RtcEngine;
 
-import androidx.appcompat.widget.ek;
 import androidx.viewpager2.widget.ViewPager2;
 
 import android.app.Dialog;
@@ -126,48 +123,13 @@ public final class DelayedTask implements Runnable {
                 MMKV sharedPrefs = PrefsStore.store;
                 PrefsStore.putValue(Boolean.TRUE, "has_show_video_guide");
                 return;
-            case 2:
-                ((ek) this.target).E(false);
-                return;
-            case 3:
-                ((c9.aN_2) this.target).ba();
-                return;
-            case 4:
-                c9.aI.G.i reopenTask = (c9.aI.G.i) this.target;
-                if (!reopenTask.n) {
-                    androidx.core.util.Preconditions.checkState(reopenTask.this$1.this$0.z_3 == c9.aI.z.REOPENING, null);
-                    reopenTask.this$1.this$0.bA();
-                }
-                return;
-            case 5:
-                ((androidx.emoji2.text.az.n) this.target).E();
-                return;
             case 6:
                 MessageHelper.throwIfNotNull(this.target);
                 throw null;
             case 7:
                 throw null;
-            case 8:
-                cn drawable = (cn) this.target;
-                // Work on the layer happens while holding the semaphore; release sits in finally
-                // so an exception in bA cannot leave it held. A null layer skips locking.
-                Semaphore semaphore = drawable.dJ;
-                sp.K layer = drawable.bt;
-                if (layer != null) {
-                    try {
-                        semaphore.acquire();
-                        layer.bA(drawable.n_10.al());
-                    } catch (InterruptedException interrupted) {
-                    } finally {
-                        semaphore.release();
-                    }
-                }
-                return;
             case 9:
                 PendingTask.execute((PendingTask) this.target);
-                return;
-            case 10:
-                FirebaseInstallations.n((FirebaseInstallations) this.target);
                 return;
             case 11:
                 CountdownTimer countdownTimer = (CountdownTimer) this.target;
@@ -272,7 +234,7 @@ public final class DelayedTask implements Runnable {
                     privateRoomViewModel = null;
                 }
                 PrivateRoomCallInfo privateRoomCallInfo = privateRoomViewModel.roomInfo;
-                AppLog.logInfo(PrivateRoomCallPresenter.TAG, messageBuilder.append(privateRoomCallInfo != null ? privateRoomCallInfo.getRoomCallId() : null).toString());
+                AppLog.logInfo(PrivateRoomCallPresenter.TAG, messageBuilder.append((String) (privateRoomCallInfo != null ? privateRoomCallInfo.getRoomCallId() : null)).toString());
                 PrivateRoomViewModel callViewModel = privateRoomCallPresenter.callInfo;
                 if (callViewModel == null) {
                     callViewModel = null;
@@ -333,10 +295,10 @@ public final class DelayedTask implements Runnable {
                 // missing contentView leaves only the dp part. topMargin only feeds the log line.
                 int offset = y + height + (int) UiUtils.dpToPxFloat(20);
                 String pkLogTag = AppLog.debugTag;
-                AppLog.logDebug(MediaHelper.decode("TqqoRMUeqtgRtqitguuEqpvtqnngt"), MediaHelper.decode("octikpVqr?") + offset + MediaHelper.decode(". octikpVqr3?") + topMargin + MediaHelper.decode(" jgkijv?") + height + MediaHelper.decode(" {?") + y + MediaHelper.decode("  kpRkROqfg?") + WindowChecks.matches(pkRoomFragment.getActivity()));
-                // The margin changes only when offset is positive and WindowChecks.matches is
+                AppLog.logDebug(MediaHelper.decode("TqqoRMUeqtgRtqitguuEqpvtqnngt"), MediaHelper.decode("octikpVqr?") + offset + MediaHelper.decode(". octikpVqr3?") + topMargin + MediaHelper.decode(" jgkijv?") + height + MediaHelper.decode(" {?") + y + MediaHelper.decode("  kpRkROqfg?") + ActivityModeUtils.isInPipMode(pkRoomFragment.getActivity()));
+                // The margin changes only when offset is positive and ActivityModeUtils.isInPipMode is
                 // false; otherwise the layer stays where it is.
-                if (offset > 0 && !WindowChecks.matches(pkRoomFragment.getActivity())) {
+                if (offset > 0 && !ActivityModeUtils.isInPipMode(pkRoomFragment.getActivity())) {
                     PKPlayMaskingLayerView layerView = pkRoomFragment.maskingLayer;
                     ViewUtils.setMargins(layerView != null ? layerView : null, (Integer) null, Integer.valueOf(offset), (Integer) null, 13);
                     return;

@@ -5,7 +5,6 @@ import app.account4.LogoutManager
 import app.ui4.ActivityStack
 import app.ui4.AppLog
 import app.callback.LayoutBinding35
-import app.camera.CameraController
 import app.camera.LayoutBinding28
 import app.game.web.SplashActivity
 import app.profile.edit.BlockListActivity
@@ -37,17 +36,12 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.profileinstaller.ProfileInstaller
 
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.GraphRequest
 import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.google.common.util.concurrent.ListenableFuture
 import com.meldedor.videocall.DatingApplication
 import com.meldedor.videocall.R
@@ -89,45 +83,14 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
             }
             2 -> (target as WithdrawTaskActivity).loadingDialog.dismiss()
             3 -> (target as WithdrawTaskDialog).loadingDialog.dismiss()
-            4 -> {
-                val executor = target as ComponentActivity.G
-                // It runs at most once per set value, then is cleared, so a repeated post finds
-                // null and does nothing.
-                val runnable = executor.n
-                if (runnable != null) {
-                    runnable.run()
-                    executor.n = null
-                }
-            }
             5 -> (target as Toolbar).collapseActionView()
             6 -> LayoutBinding28.close(target as LayoutBinding28)
             7 -> (target as LayoutBinding35).refresh()
-            8 -> {
-                val openCallback = target as CameraController.OpenCallback
-                // The camera opens only if it is still PENDING_OPEN when this runs. Any other
-                // state makes the posted task do nothing.
-                if (openCallback.controller.state == CameraController.State.PENDING_OPEN) {
-                    openCallback.controller.open()
-                }
-            }
             // Passing true allows the running task to be interrupted.
             9 -> (target as ListenableFuture<*>).cancel(true)
             10 -> {
                 val view = target as View
                 (view.context.getSystemService("input_method") as InputMethodManager).showSoftInput(view, 0)
-            }
-            11 -> {
-                val lifecycleOwner = target as ProcessLifecycleOwner
-                if (lifecycleOwner.n == 0) {
-                    lifecycleOwner.E = true
-                    lifecycleOwner.X.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-                }
-                // This check runs after the ON_PAUSE block and reads E, which that block may have
-                // just set. Keeping this order makes ON_PAUSE go out before ON_STOP.
-                if (lifecycleOwner.i_5 == 0 && lifecycleOwner.E) {
-                    lifecycleOwner.X.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    lifecycleOwner.z = true
-                }
             }
             12 -> ProfileInstaller.writeProfile(target as Context)
             13 -> {
@@ -156,8 +119,6 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
                 }
             }
             17 -> (target as WorkQueue.Job).execute()
-            18 -> WorkInitializer.n(target as WorkInitializer)
-            19 -> SphericalGLSurfaceView.n(target as SphericalGLSurfaceView)
             20 -> {
                 val animationView: LottieAnimationView? = (target as AnimatedTabHolder).animationView
                 if (animationView != null && animationView.isAnimating()) {
@@ -252,7 +213,7 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
                 // Any type outside 0 to 28 is treated as a CameraThread. Recording is stopped
                 // before the camera device is closed.
                 val cameraThread = target as CameraThread
-                cameraThread.recorder?.stopRecording()
+                cameraThread.recorder?.mediaRecorder?.stop()
                 cameraThread.cameraDevice?.close()
             }
         }

@@ -1,32 +1,17 @@
 package app.dispatch
 
-import app.ads.FeatureCheck
 import app.analytics.EventReport
 import app.account4.BlockListManager
 import app.account4.BlockUserCoroutine
-import app.bridge.CallbackBridge
 import app.callback7.DebugLogger
-import app.billing.flow.CameraCaptureHolder
-import app.camera.CameraXTask
-import app.camera.CaptureSession
-import app.billing.flow.DispatchTask
 import app.collections.ListUtils
-import app.colorspace.CurveHolder
-import app.colorspace.PowCurve
-import app.colorspace.Transformer
 import app.common.ValuePair
-import androidx.camera.core.impl.utils.futures.Futures
-import app.errors.ErrorReport
 import app.avatar.FollowFragment
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
-import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import app.games.GameWallFragment
 import app.home.HomeTabController
 import app.dispatch.ItemsLoader
 import app.gift6.LiveTabType
 import app.livelist.LivePagerFragment
-import app.math.RangeUtils
 import app.moment3.MomentFragment
 import app.nav.Navigator as AppNavigator
 import app.greeting.NearbyListFragment
@@ -40,10 +25,9 @@ import app.live.model.GiftRankUser
 import ranking.RankPagerFragment
 import app.gift5.RankTabsFragment
 import app.reporting.EventLogger
-import app.reporting.ReportFiles
-import app.callback7.CameraXImpl
 import app.dialog5.RoomInfoFragment
 import app.guide.PrivateRoomFragment
+import app.guide.PartyTabsFragment
 import app.rooms.RoomListFragment
 import app.search.SearchListViewModel
 import app.status2.UserSessionManager
@@ -55,17 +39,9 @@ import app.ui4.ResourceUtils
 import app.upload.ViewStyles
 import android.view.View
 import android.widget.TextView
-import androidx.camera.core.impl.DeferrableSurface
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
-import com.google.android.exoplayer2.util.ListenerSet
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.common.util.concurrent.ListenableFuture
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
@@ -88,30 +64,11 @@ import kotlinx.coroutines.launch
 class ListenerDispatcher(
     val target: Any,
     val kind: Int
-) : BaseQuickAdapter.OnRecyclerItemClick,
+) : BaseQuickAdapter.OnItemChildClickListener,
     BaseQuickAdapter.OnItemClickListener,
     BaseQuickAdapter.RequestLoadMoreListener,
-    Resolver<Any?>,
-    Transformer,
-    FeatureCheck.AdInterface,
-    ListenerSet.Event<AnalyticsListener>,
-    Continuation<Any?, Any?>,
     TabLayoutMediator.TabConfigurationStrategy,
     SwipeRefreshLayout.OnRefreshListener {
-
-    /**
-     * Used by the default branch of onComplete. The completer is stored while holding the
-     * surface's mLock, and the returned string is the descriptive tag for that future.
-     */
-    private fun setTerminationCompleter(completer: Completer<Any?>): String {
-        val surface = target as DeferrableSurface
-        // Both fields are private in camera-core, hence reflection (the library's own lambda does the same).
-        val lock = DeferrableSurface::class.java.getDeclaredField("mLock").apply { isAccessible = true }.get(surface)!!
-        synchronized(lock) {
-            DeferrableSurface::class.java.getDeclaredField("mTerminationCompleter").apply { isAccessible = true }.set(surface, completer)
-        }
-        return "DeferrableSurface-termination($surface)"
-    }
 
     /**
      * Each callback casts target to the type tied to kind. Any kind not listed in a method falls
@@ -175,87 +132,7 @@ class ListenerDispatcher(
         }
     }
 
-    /**
-     * Each branch hands the completer to its owner and returns a descriptive tag.
-     */
-    override fun attachCompleter(completer: Completer<Any?>): String {
-        when (kind) {
-            4 -> {
-                val control = target as CameraCaptureHolder
-                control.executor.execute(DispatchTask(0, control, completer))
-                return "triggerAf"
-            }
-            5 -> {
-                val session = target as CaptureSession
-                session.pendingFuture = completer
-                return "StartStreamingFuture[session=$session]"
-            }
-            6 -> {
-                val cameraX = target as CameraXImpl
-                val repository = cameraX.pendingState
-                var future: ListenableFuture<*>? = null
-                // With no cameras, an existing deinitFuture is reused or an already-completed
-                // future is used. Otherwise deinitFuture is created only once, every camera moves
-                // into releasingCameras and is released, and the map is cleared. All of this
-                // happens under repository.lock.
-                synchronized(repository.lock) {
-                    if (repository.cameras.isEmpty()) {
-                        future = repository.deinitFuture
-                        if (future == null) {
-                            future = Futures.immediateFuture(null)
-                        }
-                    } else {
-                        future = repository.deinitFuture
-                        if (future == null) {
-                            val created = CallbackToFutureAdapter.getFuture(CallbackBridge(repository, 8))
-                            repository.deinitFuture = created
-                            future = created
-                        }
-                        repository.releasingCameras.addAll(repository.cameras.values)
-                        for (camera in repository.cameras.values) {
-                            camera.release().addListener(
-                                CameraXTask(3, repository, camera),
-                                CommonUtils.mainExecutor()
-                            )
-                        }
-                        repository.cameras.clear()
-                    }
-                }
-                // Both branches assign future, so the !! cannot fail. DispatchTask runs on
-                // cameraX.executor once that future finishes.
-                future!!.addListener(DispatchTask(3, cameraX, completer), cameraX.executor)
-                return "CameraX shutdownInternal"
-            }
-            else -> {
-                return setTerminationCompleter(completer)
-            }
-        }
-    }
-
-    override fun transform(value: Double): Double {
-        when (kind) {
-            8 -> {
-                val curve = target as CurveHolder
-                // The input is clamped to [min, max] before the inner transformer sees it.
-                return curve.transformer.transform(RangeUtils.coerceDouble(value, curve.min(), curve.max()))
-            }
-            else -> {
-                val curve = target as PowCurve
-                val result: Double
-                // This is a piecewise curve: at or above d it is a power segment, below d it is
-                // linear. Example: with a=1, b=0, gamma=2, e=0 and d=0.5, an input of 0.6 gives
-                // 0.6² = 0.36.
-                if (value >= curve.d) {
-                    result = Math.pow(curve.a * value + curve.b, curve.gamma) + curve.e
-                } else {
-                    result = curve.c * value + curve.f
-                }
-                return result
-            }
-        }
-    }
-
-    override fun onRecyclerItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             1 -> {
                 val activity = target as BlockListActivity
@@ -298,23 +175,6 @@ class ListenerDispatcher(
                     }
                     AppNavigator.Defaults.openScreenWithDefaults(svc as AppNavigator, fragment.requireActivity(), uid, false, 12)
                 }
-            }
-        }
-    }
-
-    override fun onCompleted(enabled: Boolean) {
-        // Here target is the raw report text. Nothing happens unless enabled is true.
-        val message = target as String
-        if (enabled) {
-            try {
-                val report = ErrorReport(message)
-                // Only reports with both a message and a timestamp are written. Any exception
-                // while parsing or writing is swallowed.
-                if (report.message != null && report.timestamp != null) {
-                    ReportFiles.writeFile(report.fileName, report.toString())
-                }
-            } catch (e: Exception) {
-                // ignored
             }
         }
     }
@@ -415,9 +275,9 @@ class ListenerDispatcher(
                 val activity = target as MomentVideoListActivity
                 // The offset equals the number of items already loaded, so the next page starts
                 // after them. Example: 20 loaded items give offset 20.
-                activity.offset = activity.adapter().data.size
-                activity.isLoadMore = true
-                activity.loadVideos(false)
+                activity.page = activity.adapter().data.size.toLong()
+                activity.loadingMore = true
+                activity.loadPage(false)
             }
         }
     }
@@ -470,18 +330,16 @@ class ListenerDispatcher(
                 // name.
                 entrance.refreshViewModel.refreshUsers(true)
             }
+            30 -> {
+                val fragment = target as PartyTabsFragment
+                // Reloads the stored sub tabs; the spinner stops at once, as for kind 20.
+                fragment.loadPartyTabs()
+                fragment.binding.refreshLayout.setRefreshing(false)
+            }
             else -> {
                 val entrance = target as MomentFragment
-                entrance.refreshMoments(true)
+                entrance.loadMoments(true)
             }
         }
-    }
-
-    override fun invoke(listener: AnalyticsListener) {
-        DefaultAnalyticsCollector.b4(target as AnalyticsListener.EventTime, listener)
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        return FirebaseRemoteConfig.aN(target as Task<*>, task)
     }
 }

@@ -2,7 +2,6 @@ package app.dispatch
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import android.content.Context
-import android.view.Display
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -14,27 +13,11 @@ import async.AsyncUtils
 import app.chat.list.CmsBannerAdapter.BannerViewHolder
 import app.bus.AppEventBus
 import app.call.session2.CallManager as CallLauncher
-import callback.CallbackRegistry
-import camera.SessionController
 import app.ui8.ClickDispatcher
 import codec.StringCodec
-import colorspace.DoubleOperator
-import colorspace.TransferParams
-import com.facebook.login.LoginClient
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.exoplayer2.offline.ProgressiveDownloader
-import com.google.android.exoplayer2.trackselection.ExoTrackSelection
-import com.google.android.exoplayer2.trackselection.RandomTrackSelection
-import com.google.android.exoplayer2.trackselection.TrackSelectionUtil
-import com.google.android.exoplayer2.upstream.cache.CacheWriter
-import com.google.android.exoplayer2.video.VideoFrameReleaseHelper
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.images.InflaterProvider as Inflaters
 import com.meldedor.videocall.R
@@ -58,13 +41,11 @@ import app.ui4.ToastUtil
 import app.ui4.ViewClickUtils
 import app.adapter.CountryAdapter
 import feed.FeedFragment
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.bus.model.CodeEvent as GameEvent
 import app.dialog4.GameListFragment
 import gamepanel.GameThemeFragment
 import gamepanel.MenuUpdateCallback
 import app.live.ui2.LiveMenuFragment
-import gamepick.GamePickerDialog
 import greet.GreetSource
 import app.upload.MessageHelper
 import app.upload.ViewStyles
@@ -117,36 +98,12 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
     BaseQuickAdapter.OnItemClickListener,
     ItemListAdapter.OnItemClickListener2,
     CountryAdapter.OnCountryClickListener,
-    CallbackToFutureAdapter.Resolver<Any?>,
-    DoubleOperator,
-    LoginClient.al_2,
-    CallbackRegistry.Listener,
-    SynchronizationGuard.CriticalSection<Any?>,
-    CacheWriter.ProgressListener,
-    TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-    VideoFrameReleaseHelper.DisplayHelper.Listener,
-    Continuation<Any?, Any?>,
     OnSuccessListener<Any?>,
     BaseQuickAdapter.RequestLoadMoreListener,
     BaseQuickAdapter.OnItemChildClickListener,
     SwipeRefreshLayout.OnRefreshListener,
     NumberPicker.OnValueChangeListener,
     OnBannerListener<Any?> {
-
-    /**
-     * target must be a SessionController. Returns a description of the session for the attached
-     * completer.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): String {
-        val session = target as SessionController
-        // The null check and the assignment both run under session.lock. This stops two callers
-        // from each seeing no completer and both attaching one.
-        return synchronized(session.lock) {
-            AppHelperChecks.checkReleaseCompleter(session)
-            session.releaseCompleter = completer
-            "Release[session=$session]"
-        }
-    }
 
     /**
      * The listener is told about every click, including a null country. The fields and popup
@@ -204,23 +161,6 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    /**
-     * Inverts the piecewise transfer curve held in params. Inputs at or above d * c take the power
-     * branch, and lower inputs take the linear branch. With a = 1, b = 0, f = 0 and gamma = 2, an
-     * input of 0.25 gives sqrt(0.25) = 0.5.
-     */
-    override fun transform(value: Double): Double {
-        val params = target as TransferParams
-        val a = params.a
-        val d = params.d
-        val c = params.c
-        return if (value >= d * c) {
-            (Math.pow(value - params.f, 1.0 / params.gamma) - params.b) / a
-        } else {
-            (value - params.e) / c
-        }
-    }
-
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             16 -> {
@@ -252,7 +192,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                         } else {
                             CallEntry.source = String(CharArray(0))
                         }
-                        CallLauncher.start(
+                        CallLauncher.startCall(
                             activity, item.getUid(), null, scene, null, null, 0L, null,
                             item.getCanExperienceCall(), null, 0, 7656
                         )
@@ -358,7 +298,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val item = adapter.getItem(position)
                 // Only footer items open the dialog. Other items do nothing here.
                 if (item is ContentData && item.isFooter) {
-                    val action = FooterAction(activity)
+                    val action = PhotoPickerOption(activity)
                     val content = Inflaters.from(activity).inflate(R.layout.dhk, null)
                     val dialog = DialogUtils.createDialog(activity, content, false, 28)
                     // The click handler receives the dialog so the action can close it.
@@ -395,21 +335,21 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             25 -> {
-                val dialog = target as GamePickerDialog
+                val dialog = target as GameListFragment
                 // The item at position must be a GameInfo, otherwise the cast throws.
                 val info = adapter.data[position] as GameInfo
                 // Both flags are set before the selection and the dismiss, so the dialog's own
                 // handling sees the game as picked.
-                dialog.listViewModel!!.changed = true
-                dialog.picked = true
-                val viewModel = dialog.roomViewModel
+                dialog.viewModel!!.changed = true
+                dialog.isLoaded = true
+                val viewModel = dialog.gameViewModel
                 // A null gameId is sent as an empty string.
                 val gameId = info.gameId ?: String(CharArray(0))
-                viewModel!!.selectGame(gameId)
+                viewModel!!.queryRooms(gameId)
                 AppEventBus.post(GameEvent(77842, info))
                 val clickKey = StringCodec.decode("enkemaicog")
                 val gameName = info.gameName
-                dialog.trackSelection(clickKey, gameName ?: StringCodec.decode(""))
+                dialog.reportEvent(clickKey, gameName ?: StringCodec.decode(""))
                 dialog.dismiss()
             }
             26 -> {
@@ -488,10 +428,10 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             )
                         val activity = fragment.hostActivity()
                         // A missing task level is passed as -1.
-                        val level = fragment.roomViewModel().taskLevel.get() as Int?
+                        val level = fragment.roomViewModel!!.roomType.value
                         (launcher as WebPageLauncher).openUrl(
                             activity,
-                            getAnchorTaskUrl(level ?: -1, fragment.roomViewModel().roomId())
+                            getAnchorTaskUrl(level ?: -1, fragment.roomViewModel!!.getRoomId())
                         )
                         if (item!!.isNew()) {
                             RedDots.anchorTaskDot.clear()
@@ -516,8 +456,8 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             )
                         (launcher as TaskLauncher).open(
                             fragment.hostActivity(),
-                            fragment.roomViewModel().hostId(),
-                            fragment.roomViewModel().roomType()
+                            fragment.roomViewModel!!.anchorUidLive.value,
+                            fragment.roomViewModel!!.roomType.value
                         )
                         if (item!!.isNew()) {
                             RedDots.userTaskDot.clear()
@@ -626,45 +566,6 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val activity = target as MomentActivity
                 activity.refreshMoments(true)
             }
-        }
-    }
-
-    /**
-     * Delegates to the target factory, which must be a RandomTrackSelection.Factory.
-     */
-    override fun createAdaptiveTrackSelection(definition: ExoTrackSelection.Definition): ExoTrackSelection =
-        RandomTrackSelection.Factory.i(target as RandomTrackSelection.Factory, definition)
-
-    /**
-     * Runs the EventStore cleanup as the guarded critical section and returns its result.
-     */
-    override fun execute(): Any? = (target as EventStore).cleanUp()
-
-    /**
-     * Forwards display changes to the target VideoFrameReleaseHelper.
-     */
-    override fun onDefaultDisplayChanged(display: Display?) {
-        VideoFrameReleaseHelper.i(target as VideoFrameReleaseHelper, display)
-    }
-
-    /**
-     * Forwards cache progress to the target ProgressiveDownloader.
-     */
-    override fun onProgress(requestLength: Long, bytesCached: Long, newBytesCached: Long) {
-        ProgressiveDownloader.i(target as ProgressiveDownloader, requestLength, bytesCached, newBytesCached)
-    }
-
-    /**
-     * The continuation result is whatever the target FirebaseRemoteConfig returns for the finished
-     * task.
-     */
-    override fun then(task: Task<Any?>): Any? = FirebaseRemoteConfig.X(target as FirebaseRemoteConfig, task)
-
-    private object AppHelperChecks {
-        // Fails when a release completer is already attached, so only one can be pending per
-        // session.
-        fun checkReleaseCompleter(session: SessionController) {
-            app.helpers.AppHelper.checkState(session.releaseCompleter == null, "Release completer expected to be null")
         }
     }
 

@@ -56,18 +56,11 @@ import app.dialog.callback.ViewUtils;
 import app.task3.TaskRegistry;
 import app.task.TaskEntry;
 import listener.BindingDismissListener;
-import app.picture.select.PictureSelectHost;
-import app.picture.listener.CameraEventListener;
-import app.picture.capture.CaptureClickListener;
 
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.internal.dialog.guide.FreeCardGuideDialog;
 import com.meldedor.videocall.lib_commons.dialog.RoomBackgroundDetailDialogParams;
 import com.meldedor.videocall.lib_commons.thirdlib.timepicker.DateTimePicker;
-import com.luck.picture.lib.PictureCustomCameraActivity;
-import com.luck.picture.lib.camera.CustomCameraView;
-import com.luck.picture.lib.camera.view.CaptureLayout;
-import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -84,8 +77,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
     /**
      * The target must be the exact type that the action's case casts to, or the click throws
-     * ClassCastException. Actions 0 to 19 have their own cases, and any other value treats the
-     * target as a CaptureLayout.
+     * ClassCastException. Actions 0 to 18 have their own cases, and any other value does nothing.
      */
     public SwitchClickListener(Object obj, int action) {
         this.action = action;
@@ -284,34 +276,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 18:
                 ((CallChatFragment) obj).resetChatState();
-                return;
-            case 19:
-                CustomCameraView customCameraView = (CustomCameraView) obj;
-                int cameraFlag = CustomCameraView.b4;
-                customCameraView.getClass();
-                // Nothing happens unless a camera listener is set and the click is not a fast
-                // repeat.
-                if (PictureSelectionConfig.listener != null && !CommonUtils.isFastDoubleClick()) {
-                    PictureCustomCameraActivity pictureCustomCameraActivity = (PictureCustomCameraActivity) ((PictureSelectHost) customCameraView.G_3).target;
-                    int activityFlag = PictureCustomCameraActivity.b2;
-                    CameraEventListener listener = PictureSelectionConfig.listener;
-                    // The static listener is read again and checked for null before the call.
-                    if (listener != null) {
-                        pictureCustomCameraActivity.getClass();
-                        listener.onCameraEvent();
-                    }
-                    pictureCustomCameraActivity.dQ();
-                    return;
-                }
-                return;
-            default:
-                // This catches every action outside 0 to 19. When E is null, the click does
-                // nothing.
-                CaptureClickListener k = ((CaptureLayout) obj).E;
-                if (k != null) {
-                    k.onClick();
-                    return;
-                }
                 return;
         }
     }

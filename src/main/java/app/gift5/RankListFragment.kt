@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.list.RankAdapter
+import app.gifts.GiftListAdapter
 import app.chat10.LuckyViewModel
 import app.chat10.RequestErrorHandler
 import app.dialog.callback.ViewUtils
@@ -28,7 +28,7 @@ class RankListFragment : AbstractAppFragment() {
         InflaterProvider.inflater(requireContext())
             .inflate(R.layout.ndd, null, false)
     }
-    private val adapterProvider = lazy { RankAdapter() }
+    private val adapterProvider = lazy { GiftListAdapter() }
     private lateinit var viewModel: LuckyViewModel
 
     override fun initViews() {
@@ -53,7 +53,7 @@ class RankListFragment : AbstractAppFragment() {
             } else {
                 viewModel.counter.setValue(false)
                 val adapter = adapterProvider.value
-                adapter.setNewData(historyItems)
+                adapter.setNewData(historyItems as List<Any>)
             }
         }
         // Only true shows the empty view; false or null shows the list.
@@ -77,8 +77,8 @@ class RankListFragment : AbstractAppFragment() {
     override fun bindViewModel() {
         recyclerView?.setLayoutManager(LinearLayoutManager(activity))
         recyclerView?.setAdapter(adapterProvider.value)
-        // The rankList observer fills this same lazy RankAdapter instance, so data set there lands
+        // The rankList observer fills this same lazy GiftListAdapter instance, so data set there lands
         // in the adapter attached here.
-        adapterProvider.value.setEmptyView(emptyViewProvider.value, -1)
+        adapterProvider.value.setEmptyView(emptyViewProvider.value)
     }
 }

@@ -85,7 +85,7 @@ class NearbyListFragment : AbstractAppFragment() {
             this.refresh(false)
         })
         viewModel.refreshInfo.observe(this, LiveDataObserver { value ->
-            val refreshInfo = value as RefreshInfo
+            val refreshInfo = value as RefreshInfo<UserInfo>
             refreshLayout?.setRefreshing(false)
             // A refreshing result replaces the adapter data, while any other result appends. An
             // empty appended page ends load-more, and a null list leaves the adapter untouched.

@@ -9,7 +9,7 @@ import app.chat.list.DynamicPagerAdapter
 import app.chat10.ConfigViewModel
 import app.core3.RankManager
 import app.game.web.WebActivity
-import app.game.web.detail.GameDetailActivity
+import app.moment.preview.SearchActivity
 import app.http.FormBodies
 import app.im.filter.AbstractAppFragment
 import app.live.room4.LiveApi
@@ -116,7 +116,7 @@ class MainTabFragment : AbstractAppFragment() {
 
         ViewClickUtilsKt.setSafeClickListener(topIcon) {
             activity?.let { ctx ->
-                ctx.startActivity(Intent(ctx, GameDetailActivity::class.java))
+                ctx.startActivity(Intent(ctx, SearchActivity::class.java))
                 AppUtils.reportEvent(decodeShifted("enkem"), CommonUtils.decodeText())
             }
         }

@@ -1,6 +1,7 @@
 package app.guide
 
 import android.widget.ImageView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -22,7 +23,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserConfigData
-import pages.SimplePageFragment
+import app.games.GameWallFragment
 import tracking.EventParams
 import unnamed.ShiftMath
 
@@ -119,7 +120,7 @@ class MainTabsFragment : AbstractAppFragment() {
             pager = root.findViewById(R.id.d68)
             switchIcon = root.findViewById(R.id.jh7)
             
-            ClearTask.setTopMargin(tabLayout, getLazyId())
+            ClearTask.setTopMargin(tabLayout!!, getLazyId())
             
             // Without an attached activity the pager gets a null adapter.
             pagerAdapter = if (activity != null) DynamicPagerAdapter(childFragmentManager, lifecycle, tabTitleIds) else null
@@ -186,7 +187,7 @@ class MainTabsFragment : AbstractAppFragment() {
         tabTitleIds.forEachIndexed { index, titleId ->
             val exists = pagerAdapter?.containsItem(titleId.toLong()) == true
             if (!exists) {
-                val factory: () -> Any = when (titleId) {
+                val factory: () -> Fragment = when (titleId) {
                     R.string.h9a -> TabFactory3
                     R.string.q2m -> TabFactory4
                     R.string.q2v -> TabFactoryX
@@ -212,27 +213,27 @@ class MainTabsFragment : AbstractAppFragment() {
         }
     }
 
-    object TabFactory3 : () -> Any {
-        override fun invoke(): Any {
-            return SimplePageFragment()
+    object TabFactory3 : () -> Fragment {
+        override fun invoke(): Fragment {
+            return GameWallFragment()
         }
     }
 
-    object TabFactory4 : () -> Any {
-        override fun invoke(): Any {
-            return ListPageFragment.newInstance(shiftedText("nkxgaxkfgqarcig"))
+    object TabFactory4 : () -> Fragment {
+        override fun invoke(): Fragment {
+            return LiveWallFragment.newInstance(shiftedText("nkxgaxkfgqarcig"))
         }
     }
 
-    object TabFactoryX : () -> Any {
-        override fun invoke(): Any {
-            return ListPageFragment.newInstance(shiftedText("hqnnqyarcig"))
+    object TabFactoryX : () -> Fragment {
+        override fun invoke(): Fragment {
+            return LiveWallFragment.newInstance(shiftedText("hqnnqyarcig"))
         }
     }
 
-    object TabFactory5 : () -> Any {
-        override fun invoke(): Any {
-            return SimplePageFragment()
+    object TabFactory5 : () -> Fragment {
+        override fun invoke(): Fragment {
+            return GameWallFragment()
         }
     }
 

@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.PartySubTab
 import com.meldedor.videocall.lib_commons.model.TransParams
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.SwipeRefreshTabsBinding
 import events.PartyListRefreshEvent
 import app.prefs.JsonUtils
@@ -133,7 +134,7 @@ class PartyTabsFragment : AbstractAppFragment() {
         binding.viewPager.setCurrentItem(TABS_INDEX_HOT)
 
         binding.refreshLayout.setOnRefreshListener {
-            ListenerDispatcher(this).onTabSwiped()
+            ListenerDispatcher(this, 30).onRefresh()
         }
     }
 
@@ -212,7 +213,7 @@ class PartyTabsFragment : AbstractAppFragment() {
     }
 
     override fun bindViewModel() {
-        binding = SwipeRefreshTabsBinding.bind(rootView)
+        binding = DataBindingUtil.bind<SwipeRefreshTabsBinding>(rootView!!)!!
         loadPartyTabs()
 
         // Tab 0 is given its selected style here so it matches the starting page.

@@ -98,9 +98,9 @@ class PrivateRoomFragment :
         parcelable as? PrivateRoomThemeInfo
     }
 
-    private  var pendingCallRefresh = false
+    var pendingCallRefresh = false
 
-    private  var sceneId: String = ""
+    var sceneId: String = ""
 
     override fun getLayoutId() = R.layout.n5_
 
@@ -149,7 +149,7 @@ class PrivateRoomFragment :
         autoRefreshJob?.cancel()
     }
     override fun bindViewModel() {
-        val fragment = parentFragment as? AppHandlers
+        val fragment = parentFragment as? MainTabFragment
         emptyView = rootView?.findViewById(R.id.klc)
         swipeRefreshLayout = rootView?.findViewById(R.id.kdj)
         recyclerView = rootView?.findViewById(R.id.k83)

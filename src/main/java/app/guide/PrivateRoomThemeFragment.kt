@@ -158,7 +158,7 @@ class PrivateRoomThemeFragment : AbstractAppFragment() {
         val mBinding = rootView
         // setupListeners and the observer dereference binding with !!, so they depend on this
         // assignment.
-        binding = DataBindingUtil.bind<ViewDataBinding>(mBinding) as TabPagerBinding2?
+        binding = DataBindingUtil.bind<ViewDataBinding>(mBinding!!) as TabPagerBinding2?
 
         (parentFragment as? MainTabFragment)?.apply {
 

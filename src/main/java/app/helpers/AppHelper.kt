@@ -162,7 +162,7 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
         view.findViewById<TextView>(R.id.jrd).text = userInfo?.addressNew
         val levelIv = view.findViewById<ImageView>(R.id.joi)
         userInfo?.let {
-            app.ui4.LevelIcons.loadLevelIcon(it.level, levelIv, it.isAnchor) }
+            app.ui4.LevelIcons.loadLevelIcon(it.getLevel(), levelIv, it.isAnchor) }
         val leftButton = view.findViewById<ImageView>(R.id.iew)
         leftButton.setOnClickListener(aHW.bg(dialog, leftButton, onLeftButtonClick))
         val rightButton = view.findViewById<ImageView>(R.id.j39)

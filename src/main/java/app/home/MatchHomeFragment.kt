@@ -102,7 +102,7 @@ class MatchHomeFragment : AbstractAppFragment() {
     private var resumeTime: Long = 0
     private var svgView: SVGAImageView? = null
     private var punishFlipper: ViewFlipper? = null
-    private var fragmentContainer: FrameLayout? = null
+    var fragmentContainer: FrameLayout? = null
     private var backButton: ImageView? = null
     private var tabLayoutView: TabLayout? = null
     private var recyclerView: RecyclerView? = null

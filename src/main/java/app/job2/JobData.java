@@ -2,8 +2,8 @@ package app.job2;
 
 import androidx.annotation.NonNull;
 
-import app.advertising.AudioFileProvider;
 import app.advertising.Marker;
+import app.advertising.MarkerImpl;
 import app.parsing.Parser;
 import app.parsing.ParserImpl;
 import app.payload.PayloadSource;
@@ -32,7 +32,7 @@ public final class JobData extends Timestamp {
 
     public JobData(final @NonNull ProfileManager hostData,
             final @NonNull PayloadSource payload,
-            final @NonNull AudioFileProvider listener,
+            final @NonNull MarkerImpl listener,
             final @NonNull StoreImpl store,
             final @NonNull ParserImpl parser,
             final @NonNull RetryThrottle sink) {

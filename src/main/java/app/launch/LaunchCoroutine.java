@@ -105,11 +105,10 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2<Ob
                 // with no login flow.
                 throw new IllegalStateException(StringHelper.appendClassName(LoginService.class, new StringBuilder("Need impl "), " interface").toString());
             }
-            loginService.init();
-            loginService.bind(activity, false);
+            loginService.init(activity, false);
             Intent intent = activity.getIntent();
             // A missing intent or a missing extra both yield -1.
-            loginService.start(activity, "", intent != null
+            loginService.startLogin(activity, "", intent != null
                     ? intent.getIntExtra(decode("fgngvgatgitgvargtkqf"), -1)
                     : -1, false);
             // The callback is created once per router and then reused, so repeated runs add the

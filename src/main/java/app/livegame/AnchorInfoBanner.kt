@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineStart
 import app.live.model.SpecieInfo
 import app.live.room4.LiveApi
 import app.log.Untracked
+import app.observe.ApiCall
 import app.net3.ServiceFactory
 import app.status2.UserSessionManager
 import app.telemetry3.PrefsStore
@@ -80,7 +81,8 @@ class AnchorInfoBanner(view: View, lifecycleOwner: LifecycleOwner) :
                 ServiceFactory.createService(LiveApi::class.java, true, true).getAnchorSpecie(anchorId)
             )
             request.observeWithoutOwner(ScopeHelper.scopeOf(viewModel), CoroutineStart.DEFAULT)
-            request.observe(this, RatingCallback(this))
+            @Suppress("UNCHECKED_CAST")
+            (request as ApiCall<SpecieInfo>).addDataObserver(owner, RatingCallback(this))
         }
     }
 
@@ -90,6 +92,19 @@ class AnchorInfoBanner(view: View, lifecycleOwner: LifecycleOwner) :
     }
 
     override fun onDetach() {
+    }
+
+    /**
+     * Takes the anchor's specie answer: keeps it for the detail dialog (infoList) and shows its
+     * amount, as onRefreshAnchorSpecie does for a pushed amount.
+     */
+    class RatingCallback(private val banner: AnchorInfoBanner) : (SpecieInfo?) -> Unit {
+        override fun invoke(info: SpecieInfo?) {
+            banner.infoList = info
+            if (info != null) {
+                banner.specieText?.text = Formats.formatCount(info.specie)
+            }
+        }
     }
 
     /**

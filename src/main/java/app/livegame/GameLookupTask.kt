@@ -9,7 +9,7 @@ import unnamed.IntMath
 /**
  * 上报后按默认游戏 ID 查找游戏并打开
  */
-class GameLookupTask(private val source:GameTipConfig,private val presenter:LiveGameFragment) :
+class GameLookupTask(private val source:GameTipConfig,private val presenter:GameListPanel) :
     () -> Unit {
     override fun invoke() {
         val eventName = decodeShifted("enkem")
@@ -22,7 +22,7 @@ class GameLookupTask(private val source:GameTipConfig,private val presenter:Live
             source.list.firstOrNull {
                 it.gameId == gameId
             }?.run {
-                presenter.onGameClicked(this,false)
+                presenter.selectGame(this,false)
             }
         }
     }

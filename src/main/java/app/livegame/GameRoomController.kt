@@ -53,21 +53,21 @@ class GameRoomController(v: View, owner: LifecycleOwner) :
             logDebug(StringTable.decode("ouo/nqi"), StringTable.decode("qpTqqoKphqEjcpigf< kuIcogTqqo"))
             // Falls back to NONE when room info or game info is not set yet, which takes the
             // direct-apply branch.
-            val gType = roomViewModel!!.roomInfo.value?.gameInfo?.gameType ?: GameType.NONE
+            val gType = roomViewModel!!.roomInfo.value?.gameInfo?.getGameType() ?: GameType.NONE
             if (gType == GameType.BaiShun) {
                 val ga = roomViewModel!!.roomInfo.value?.gameInfo?.gameId
-                val topUp = viewModel.queryRooms(ga ?: StringTable.decode(""), roomViewModel!!.roomId)
+                val topUp = viewModel.queryRooms(ga ?: StringTable.decode(""), roomViewModel!!.getRoomId())
                 topUp.dataObserver.observe(owner) {
                     // The game is applied only once the query delivers non-null data. A null
                     // result leaves the fragment unchanged.
                     if (it != null) {
-                        gameFragment.applyGame(roomInfo.gameInfo, it)
+                        gameFragment.startGame(roomInfo.gameInfo, it)
                     }
                 }
                 // Started only after the observer is attached, so the result has a listener.
                 TaskRunner.start(topUp)
             } else {
-                gameFragment.applyGame(roomInfo.gameInfo)
+                gameFragment.startGame(roomInfo.gameInfo)
             }
         } else {
             logDebug(StringTable.decode("ouo/nqi"), StringTable.decode("qpTqqoKphqEjcpigf< kuNkxgTqqo"))

@@ -6,7 +6,7 @@ import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.live.view.LiveGameFloatAnimView
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import app.helpers.AppHelper
+import app.log.LogUtils
 import activity.MiscUtils
 import kotlin.jvm.internal.c4
 import app.live.feature.TaggedEntry
@@ -27,8 +27,8 @@ class LiveGameFloatController(view: LiveGameFloatAnimView, owner: LifecycleOwner
     override fun bindView(v: View) {
         // The bound view must be a LiveGameFloatAnimView, or the cast fails.
         floatView = v as LiveGameFloatAnimView
-        floatView.setOnGoClickListener { id, hint ->
-            roomViewModel!!.gameLink.post(id)
+        floatView.onGoClickListener = { id, hint ->
+            roomViewModel!!.targetAnchorUid.value = id
             c4.sendPageEvent(activity, hint)
             MiscUtils.reportIntEvent(4117)
         }
@@ -42,17 +42,17 @@ class LiveGameFloatController(view: LiveGameFloatAnimView, owner: LifecycleOwner
                 val view = floatView
                 // Stopping does not clear pending items. The log only records that some were left
                 // when play stopped.
-                if (!view.pendingItems.isEmpty()) {
+                if (!view.pendingQueue.isEmpty()) {
                     val logTag = StringTable.decode("TqqoIcog")
-                    AppHelper.logWithValue(
+                    LogUtils.appendAndLog(
                             StringBuilder().append(StringTable.decode("uvqr tqqo ykvj nkxgKf ? ")),
-                            view.currentId,
+                            view.mLiveId,
                             logTag
                     )
                 }
                 // The stop flag is set before the animator is cancelled.
-                view.stopped = true
-                view.animator.cancel()
+                view.isStopped = true
+                view.animatorSet.cancel()
             }
         }
     }
@@ -61,8 +61,8 @@ class LiveGameFloatController(view: LiveGameFloatAnimView, owner: LifecycleOwner
     fun onRoomEvent(holder: ItemHolder) {
         val logTag = StringTable.decode("TqqoIcog")
         val builder = StringBuilder().append(StringTable.decode("tgegkxgf wkf "))
-        val message = holder.message
-        AppHelper.logWithValue(builder, message.userInfo?.uid, logTag)
+        val message = holder.item
+        LogUtils.appendAndLog(builder, message.userInfo?.uid, logTag)
         // addItem is posted to the view, so it runs on the UI thread whatever thread delivered the
         // event.
         floatView.post { floatView.addItem(message) }
@@ -73,18 +73,18 @@ class LiveGameFloatController(view: LiveGameFloatAnimView, owner: LifecycleOwner
         // Playback resumes only when the room info has a live id. Otherwise the view keeps its
         // current stopped state.
         if (liveId != null) {
-            floatView.setMLiveId(liveId)
+            floatView.mLiveId = liveId
             val view = floatView
-            if (!view.pendingItems.isEmpty()) {
+            if (!view.pendingQueue.isEmpty()) {
                 val logTag = StringTable.decode("TqqoIcog")
-                AppHelper.logWithValue(
+                LogUtils.appendAndLog(
                         StringBuilder().append(StringTable.decode("tguwog tqqo ykvj nkxgKf ? ")),
-                        view.currentId,
+                        view.mLiveId,
                         logTag
                 )
             }
             // The stop flag must be cleared before playNext, or the next item may not play.
-            view.stopped = false
+            view.isStopped = false
             view.playNext()
         }
     }

@@ -140,7 +140,7 @@ class LivePagerFragment : AbstractAppFragment() {
                         adapter.data.take(
                             if (adapter.data.size < 8) adapter.data.size else 8
                         ).none { u ->
-                            u.getUid() == user.uid
+                            u.getUid() == user.getUid()
                         }
                     }
                     ?.let { randomUsers ->

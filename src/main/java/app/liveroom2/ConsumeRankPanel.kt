@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.RankAdapter
 import app.analytics.EventReporter2
@@ -67,6 +68,9 @@ class ConsumeRankPanel(
     private var currentCount: Int = 0
     private var dialog: Dialog? = null
     private var emptyHintView: TextView? = null
+    /** Context of the rank requests: the owner's lifecycle scope, so a load ends with the owner. */
+    private val scopeContext: kotlin.coroutines.CoroutineContext
+        get() = owner.lifecycleScope.coroutineContext
     /**
      * Lazy, so one decoration is shared by every dialog opening. reloadRank resets its enabled
      * flag each time.
@@ -194,6 +198,29 @@ class ConsumeRankPanel(
     override fun onDetach() {
     }
 
+    /**
+     * A tap outside the rank sheet slides it down by [distance] over 150 ms, then closes the
+     * panel's dialog; the tapped view stays locked for 600 ms (as SlideOutClickListener does).
+     */
+    class SlideOutClickListener2(
+        private val view: View,
+        private val layout: ConstraintLayout,
+        private val distance: Float,
+        private val panel: ConsumeRankPanel
+    ) : View.OnClickListener {
+        override fun onClick(v: View) {
+            view.isClickable = false
+            val animator = ObjectAnimator.ofFloat(layout, View.TRANSLATION_Y, 0f, distance).setDuration(150L)
+            animator.addListener(object : android.animation.AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: android.animation.Animator) {
+                    panel.dialog?.dismiss()
+                }
+            })
+            animator.start()
+            view.postDelayed(ShowRankDialogListener.ClickableReset(view), 600)
+        }
+    }
+
     class ShowRankDialogListener(private val view: TextView, private val consumeRankPanel: ConsumeRankPanel) : View.OnClickListener {
 
         override fun onClick(v: View) {
@@ -230,7 +257,7 @@ class ConsumeRankPanel(
                     // 0.6858974 of the screen height, e.g. 2000 px gives 1371.8 before dpToPx.
                     // This is the slide-in start offset and is also handed to the slide-out
                     // listener.
-                    val walletBottomSheetHeightPx = (height * 0.6858974f).dpToPx()
+                    val walletBottomSheetHeightPx = dpToPx(height * 0.6858974f)
                     dialogTouchView.setOnClickListener(SlideOutClickListener2(dialogTouchView, root, walletBottomSheetHeightPx, consumeRankPanel))
                     val mAttr = window.apply {
                         setGravity(Gravity.BOTTOM)

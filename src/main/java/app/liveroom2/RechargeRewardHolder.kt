@@ -86,6 +86,11 @@ class RechargeRewardHolder(
         countLabel?.text = ""
     }
 
+    /** Closes the room when the pay countdown ends unpaid: the host activity finishes, as after a failed payment. */
+    fun closeRoom() {
+        activity?.finish()
+    }
+
     fun trackEvent(section: String, action: String) {
         val ec2 = EventReporter2(section)
         val ec = EventParams.putAndDecode("uvcvwu", ec2, action, "tqqoav{rg")

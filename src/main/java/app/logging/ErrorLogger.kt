@@ -11,4 +11,11 @@ object ErrorLogger {
         builder.append(StringTable.decodeText(message)).append(error)
         AppLog.logErrorWithThrowable(tag, builder.toString(), error)
     }
+
+    /** Logs like [log], then hands back [fallback] as the text to use in place of what failed. */
+    @JvmStatic
+    fun formatFailure(message: String, builder: StringBuilder, error: Throwable, tag: String?, fallback: String): String {
+        log(message, builder, error, tag)
+        return fallback
+    }
 }

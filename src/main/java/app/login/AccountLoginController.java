@@ -43,7 +43,7 @@ public final class AccountLoginController {
     public AccountNetImpl loginSession;
 
     /**
-     * silent is passed unchanged to the logout task.
+     * Starts the guest login (LoginActivity.guestLogin); silent is passed unchanged to MainBody as its restore flag.
      */
     public final void logout(boolean silent) {
         this.ensureSession();

@@ -12,7 +12,7 @@ import app.core2.App
 import app.chat2.Settings2
 import app.moment2.MomentFeedViewModel
 import app.moment2.LoadMomentList
-import app.moment.adapter.MomentListAdapter
+import app.moment.adapter.MomentDiffCallback
 import app.state2.ResponseException
 import app.state2.SlotConfig
 import app.squareplayer.SquareMomentPlayer
@@ -48,11 +48,11 @@ class MomentFragment : BaseFragment() {
      * fragment is recreated.
      */
     val source: String? by lazy { arguments?.getString(shiftDecode("htqo", -2)) }
-    var binding: MomentListBinding? = null
+    @JvmField var binding: MomentListBinding? = null
     val value: String? by lazy { arguments?.getString(shiftDecode("wkf", -2)) }
 
     var presenter: SquareMomentPlayer? = null
-    var viewModel: MomentFeedViewModel? = null
+    @JvmField var viewModel: MomentFeedViewModel? = null
 
     var lastMomentId: Long = 0
     var lastVisiblePosition = 0
@@ -62,9 +62,9 @@ class MomentFragment : BaseFragment() {
     /**
      * Built on first use so that source is read from the arguments, not at construction.
      */
-    val adapter: MomentListAdapter by lazy {
-        MomentListAdapter(source ?: "").apply {
-            clickHandler = MomentActionHandler(this@MomentFragment)
+    val adapter: MomentDiffCallback by lazy {
+        MomentDiffCallback(source ?: "").apply {
+            pendingBinding = MomentActionHandler(this@MomentFragment)
         }
     }
 
@@ -120,13 +120,13 @@ class MomentFragment : BaseFragment() {
                 recyclerView.addOnScrollListener(VisibleScrollListener(visibleItemChecker))
             }
             if (source == "from_user_main") {
-                binding!!.contentLayout.setPadding(0, (UiUtils.dpToPxFloat(40) + statusBarHeight).toInt(), 0, 0)
+                binding!!.contentLayout.setPadding(0, (UiUtils.dpToPxFloat(40) + ActivityStateHelper.getStatusBarHeight(requireContext())).toInt(), 0, 0)
             }
 
             if (source != "from_user_info") {
                 binding!!.list.setPadding(0, 0, 0, App.instance.resources.getDimensionPixelSize(R.dimen.aqf))
             }
-            binding?.publishButton?.let { button ->
+            binding?.avatar?.let { button ->
                 UiUtils.setVisibleOrGone(button, PrefsStore.getBooleanOrFalse(shiftDecode("rwdnkujagpvtcpeg", -2)))
             }
             binding?.list?.itemAnimator = null
@@ -139,7 +139,7 @@ class MomentFragment : BaseFragment() {
                 views.list.addOnScrollListener(scrollListener)
                 views.refreshLayout.setOnRefreshListener(ListenerDispatcher(this, 29))
                 ItemClickBinder.attachClickListeners(views.list, true, ItemClickHandler(this))
-                views.publishButton.setSafeClickListener(PublishClickHandler(this))
+                views.avatar.setSafeClickListener(PublishClickHandler(this))
             }
 
             // Comes last so the adapter, observer and listeners are attached before the first

@@ -3,29 +3,22 @@ package app.notify
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.graphics.SurfaceTexture
-import android.hardware.camera2.CaptureRequest
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.util.Log
 import android.util.Pair
 import android.view.Surface
 import android.view.View
-import android.widget.EditText
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.dJ
-import androidx.camera.core.CameraControl
-import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.impl.DeferrableSurface
-import androidx.camera.view.PreviewView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.profileinstaller.ProfileInstallerInitializer
 import app.chat7.ChatMessageModel
 import app.core.PayBridge
-import app.core.PayBridge.LifecycleCallbacks
+import app.core.ActivityObserver
 import app.feed.FooterFeedItem
 import app.live.cmd.LiveStatusNotice
 import app.live.room2.RoomChatFragment
@@ -34,70 +27,40 @@ import app.privateroom4.FunGameSettings
 import app.ui.binding.VideoCallBinding2
 import app.ui.dialog.ListPickerDialog
 import app.util.AppUtils
-import bus.Signals
-import calls.CallClient
-import camera.BoundUseCase
-import app.camera.CameraLog
-import camera.PhotoCapture
-import camera.PreviewStage
-import camera.SaveCallbackForwarder
-import camera.StateObservable
-import camera.SurfaceOrder
-import app.callback7.SurfaceResult
-import cameraoptions.RequestOptions
-import camerasupport.CaptureConfigSpec
-import camerasupport.ConfigObserver
-import camerasupport.ImmutableOptions
-import camerasupport.MutableOptions
-import camerasupport.UseCaseStates
-import chat.TipMessage
+import activity.MiscUtils
 import app.crypto.StringTable
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.facebook.login.widget.LoginButton
-import com.google.android.exoplayer2.decoder.DecoderCounters
-import com.google.android.exoplayer2.video.VideoRendererEventListener
 import com.meldedor.videocall.R
 import com.meldedor.videocall.data.model.privat.PrivateRoomCallInfo
 import com.meldedor.videocall.lib_commons.model.UserProperties
 import com.meldedor.videocall.live.base_comm.BaseRoomParams
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.live.view.LiveGameFloatAnimView
-import com.luck.picture.lib.camera.CustomCameraView
 import common.Logger
 import app.upload.ViewStyles
-import consumers.Receiver
-import events.EventsLogger
-import futures.FutureBridge
 import gameroom.GameRoomPage
 import graph.RequestBatch
 import app.sync2.ArgumentSink
 import java.util.Arrays
-import java.util.Collections
 import java.util.Random
 import kotlin.jvm.internal.c4
-import app.prefs.KeyValueStore
-import livegame.FloatGameController
-import logcenter.LogCenter
+import app.livegame.LiveGameFloatController
 import app.log.Logs
 import media.MediaHost
-import network.ResponseDispatcher
+import pay.net.ApiRequest
 import selveren.ChoiceHandler
-import selveren.SelveRenPage
+import app.live.RoomViewHolder
 import app.call8.CallRecordFragment
 import recording.RecorderState
 import roomstate.RoomState
-import runtime.CameraInstance
-import runtime.FocusControl
-import runtime.PrecaptureCallback
-import runtime.PrecaptureController
 import runtime.SwitchTask
 import guard.CrashGuard
-import sdk.ConfigResult
+import com.facebook.internal.FetchedAppSettings
 import sdk.TaskQueue
-import settings.BuildFlags
-import storage.AppStorage
-import tips.TipsBar
+import flags.DebugConfig
+import app.storage.AppStorage
 import tracking.ViewScanner
 import unnamed.CharShift
 import ui.ActivityChecks
@@ -113,102 +76,12 @@ import webview.WebViewPackages
 class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmField val payload: Any?) : Runnable {
     override fun run() {
         when (type) {
-            1 -> {
-                val target: PrecaptureController = target as PrecaptureController
-                val result: FutureBridge.ResultSink? = payload as FutureBridge.ResultSink?
-                val focusControl: FocusControl = target.focusControl
-                // An inactive camera gets a cancellation instead of a request. With a null result,
-                // nobody is told either way.
-                if (!focusControl.isActive) {
-                    if (result != null) {
-                        result.setError(CameraControl.OperationCanceledException("Camera is not active."))
-                    }
-                } else {
-                    val builder = CaptureConfigSpec.Builder()
-                    builder.templateType = 1
-                    builder.useRepeatingSurface = true
-                    val options = MutableOptions.create()
-                    // Value 1 for CONTROL_AE_PRECAPTURE_TRIGGER is the Camera2 START trigger. The
-                    // callback receives the outcome through the result sink.
-                    options.insertOption(RequestOptions.createOption(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), 1)
-                    builder.addOptions(RequestOptions(ImmutableOptions.from(options)))
-                    builder.addCaptureCallback(PrecaptureCallback(result))
-                    focusControl.cameraControl.submitCaptureRequests(Collections.singletonList(builder.build()))
-                }
-            }
-            2 -> {
-                val target: ConfigObserver = target as ConfigObserver
-                target.onUpdate(payload as androidx.camera.core.impl.i?)
-            }
-            3 -> {
-                val target: CameraInstance = target as CameraInstance
-                val variable: BoundUseCase? = payload as BoundUseCase?
-                val attachState = target.attachState
-                target.debugLog("Use case $variable ACTIVE", null)
-                try {
-                    // The key is the name followed by the hash code. The same string is rebuilt
-                    // for updateConfig below, so the entry and the config update refer to one key.
-                    // A null payload or missing session data ends in the NullPointerException
-                    // branch.
-                    val key = variable!!.name() + variable.hashCode()
-                    val config = variable.sessionConfig
-                    val states = attachState.states
-                    var entry = states.get(key) as UseCaseStates.Entry?
-                    if (entry == null) {
-                        entry = UseCaseStates.Entry(config)
-                        states.put(key, entry)
-                    }
-                    entry.active = true
-                    attachState.updateConfig(variable.name() + variable.hashCode(), variable.sessionConfig)
-                    target.updateSession()
-                } catch (e: NullPointerException) {
-                    target.debugLog("Failed to set already detached use case active", null)
-                }
-            }
             4 -> {
                 val surface = target as Surface
                 val texture = payload as SurfaceTexture
                 // The Surface is released before the SurfaceTexture it was created from.
                 surface.release()
                 texture.release()
-            }
-            5 -> {
-                val target: PhotoCapture = target as PhotoCapture
-                val callback: PhotoCapture.SaveCallback? = payload as PhotoCapture.SaveCallback?
-                val error = ImageCaptureException(4, "Not bound to a valid Camera [" + target + "]", null)
-                ((callback as SaveCallbackForwarder).forwardTo as CustomCameraView.n).i(error)
-            }
-            6 -> {
-                val target: PreviewStage.SurfaceSupplier = target as PreviewStage.SurfaceSupplier
-                (target as PreviewView.i).i(payload as SurfaceOrder?)
-            }
-            7 -> {
-                val target: Receiver = target as Receiver
-                target.accept(SurfaceResult(4, payload as Surface?))
-            }
-            8 -> {
-                val target: StateObservable.ObserverWrapper = target as StateObservable.ObserverWrapper
-                target.observer.onValue(payload as StateObservable.Value?)
-            }
-            9 -> {
-                val target: DeferrableSurface = target as DeferrableSurface
-                val stackTrace: String? = payload as String?
-                try {
-                    // Blocks until the future completes. The shared counter is decremented only on
-                    // normal completion, and any failure is logged with the stack trace passed in
-                    // as payload, then rethrown.
-                    target.z.get()
-                    target.G(DeferrableSurface.ae.decrementAndGet(), DeferrableSurface.G_3.get(), "Surface terminated")
-                } catch (e: Exception) {
-                    val message = "Unexpected surface termination for " + target + "\nStack Trace:\n" + stackTrace
-                    Log.e(CameraLog.tag("DeferrableSurface"), message, null)
-                    // The exception is built while holding target.i, so the closed flag and use
-                    // count it reports are read under that lock.
-                    synchronized(target.i) {
-                        throw IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.",
-                                target, target.E, target.n_10), e)
-                    }
-                }
             }
             11 -> {
                 target as ProfileInstallerInitializer
@@ -225,15 +98,15 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
             }
             12 -> copyArray()
             13 -> {
-                val target: ResponseDispatcher = target as ResponseDispatcher
+                val target: ApiRequest<*> = target as ApiRequest<*>
                 val error: Exception? = payload as Exception?
                 try {
                     // Listener failures are logged. They are rethrown only when the debug flag is
                     // set, so otherwise they are swallowed.
-                    target.listener.onError(error)
+                    target.callback!!.onFailure(error)
                 } catch (e: Exception) {
-                    Logs.warn(ResponseDispatcher.TAG, "network response exception=" + e.message)
-                    if (BuildFlags.instance.debug) {
+                    Logs.warn(ApiRequest.logTag, "network response exception=" + e.message)
+                    if (DebugConfig.settings.debugEnabled) {
                         throw e
                     }
                 }
@@ -246,50 +119,6 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 }
                 for (callback in batch!!.callbacks as ArrayList<*>) {
                     (callback as RequestBatch.Callback).onBatchDone()
-                }
-            }
-            15 -> {
-                var next: Int
-                val context: Context = target as Context
-                val logger: EventsLogger? = payload as EventsLogger?
-                val bundle = Bundle()
-                val classNames = arrayOf<String>("com.facebook.core.Core", "com.facebook.login.Login", "com.facebook.share.Share", "com.facebook.places.Places", "com.facebook.messenger.Messenger", "com.facebook.applinks.AppLinks", "com.facebook.marketing.Marketing", "com.facebook.gamingservices.GamingServices", "com.facebook.all.All", "com.android.billingclient.api.BillingClient", "com.android.vending.billing.IInAppBillingService")
-                val keys = arrayOf<String>("core_lib_included", "login_lib_included", "share_lib_included", "places_lib_included", "messenger_lib_included", "applinks_lib_included", "marketing_lib_included", "gamingservices_lib_included", "all_lib_included", "billing_client_lib_included", "billing_service_lib_included")
-                var index = 0
-                var bitmask = 0
-                // Walks indices 0..10, the eleven entries in both arrays, setting bit i when class
-                // i can be loaded. Example: if only the first two classes exist, the bundle gets
-                // two keys and bitmask is 3 (0b11).
-                do {
-                    next = index + 1
-                    try {
-                        Class.forName(classNames[index])
-                        bundle.putInt(keys[index], 1)
-                        bitmask = bitmask or (1 shl index)
-                    } catch (e: ClassNotFoundException) {
-                    }
-                    index = next
-                } while (next <= 10)
-                val sharedPreferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
-                // The event is logged only when the set of loaded classes differs from the stored
-                // mask, so repeated runs with the same classes log once. If none are present on
-                // the first run, the mask equals the default 0 and nothing is logged.
-                if (sharedPreferences.getInt("kitsBitmask", 0) != bitmask) {
-                    sharedPreferences.edit().putInt("kitsBitmask", bitmask).apply()
-                    logger!!.logEvent("fb_sdk_initialize", bundle)
-                }
-            }
-            16 -> {
-                val target: View? = target as View?
-                val client: CallClient? = payload as CallClient?
-                if (!CrashGuard.isCrashing(CallClient::class.java)) {
-                    try {
-                        if (target is EditText) {
-                            client!!.processView(target)
-                        }
-                    } catch (e: Throwable) {
-                        CrashGuard.handle(CallClient::class.java, e)
-                    }
                 }
             }
             17 -> {
@@ -317,35 +146,29 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 }
             }
             19 -> {
-                val target: LoginButton? = target as LoginButton?
-                val result2: ConfigResult? = payload as ConfigResult?
+                val target: LoginButton = target as LoginButton
+                val result2: FetchedAppSettings? = payload as FetchedAppSettings?
                 if (!CrashGuard.isCrashing(target) && result2 != null) {
                     try {
                         // Visibility 0 is View.VISIBLE, so the text is applied only to a visible
                         // button.
-                        if (result2.enabled && target!!.visibility == 0) {
-                            target.n(result2.text)
+                        if (result2.nuxEnabled && target.visibility == 0) {
+                            target.n(result2.nuxContent)
                         }
                     } catch (e3: Throwable) {
                         CrashGuard.handle(target, e3)
                     }
                 }
             }
-            20 -> {
-                VideoRendererEventListener.EventDispatcher.al(target as VideoRendererEventListener.EventDispatcher?, payload as DecoderCounters?)
-            }
-            21 -> {
-                VideoRendererEventListener.EventDispatcher.E(target as VideoRendererEventListener.EventDispatcher?, payload as Exception?)
-            }
             22 -> {
                 val context: Context? = target as Context?
                 val userAgent: String? = payload as String?
                 try {
-                    val store: KeyValueStore = AppStorage.store
+                    val store = AppStorage.keyValueStore
                     // The event is sent while first_init is true, and the flag is cleared right
                     // after. If no WebView package is found, the flag stays set and the check
                     // repeats next time. Failures are logged, not thrown.
-                    if (store.firstInitState().isTrue()) {
+                    if (store.getBoolean("first_init", true)) {
                         val info: PackageInfo? = WebViewPackages.current(context)
                         if (info != null) {
                             val packageName = info.packageName
@@ -360,11 +183,11 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                             AppUtils.trackEvent("fl_web_init", kotlin.Pair("version_code", versionCode),
                                     kotlin.Pair("version_name", versionName),
                                     kotlin.Pair("package_name", packageName), kotlin.Pair("ua", userAgent))
-                            store.put(false, "first_init")
+                            store.setBoolean("first_init", false)
                         }
                     }
                 } catch (e: Exception) {
-                    LogCenter.instance.e("offline-webview:OfflineWebView", e.message + "getCurrentWebViewPackage, error:", e)
+                    Logs.e("offline-webview:OfflineWebView", e.message + "getCurrentWebViewPackage, error:", e)
                 }
             }
             23 -> {
@@ -397,8 +220,8 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
             }
             25 -> {
                 val target: ComponentActivity = target as ComponentActivity
-                val bridge: PayBridge? = payload as PayBridge?
-                c4.addLifecycleObserver(target.lifecycle, LifecycleCallbacks(target, bridge))
+                val bridge: PayBridge = payload as PayBridge
+                c4.addLifecycleObserver(target.lifecycle, ActivityObserver(target, bridge))
             }
             26 -> {
                 val target: RoomChatFragment = target as RoomChatFragment
@@ -425,44 +248,44 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                             }
                         } while (iterator.next() != target.roomViewModel().currentUid.value)
                         target.roomViewModel().unreadFlag.update(false)
-                        Signals.emit(4112)
+                        MiscUtils.reportIntEvent(4112)
                     }
                 }
             }
             27 -> {
-                val target: FloatGameController = target as FloatGameController
+                val target: LiveGameFloatController = target as LiveGameFloatController
                 val notice: LiveStatusNotice = payload as LiveStatusNotice
                 val floatView: LiveGameFloatAnimView? = target.floatView
                 val roomParams: BaseRoomParams? = target.roomParams
-                var roomId: String? = roomParams?.roomId()
-                // A missing room id becomes an empty string, so floatView.roomId is never null.
+                var roomId: String? = roomParams?.liveRoomId
+                // A missing room id becomes an empty string, so floatView.mLiveId is never null.
                 if (roomId == null) {
                     roomId = ""
                 }
-                // Throws if no float view is attached. The notice is queued before showNext so it
+                // Throws if no float view is attached. The notice is queued before playNext so it
                 // can be picked up.
-                floatView!!.roomId = roomId
-                floatView.notices.add(notice)
+                floatView!!.mLiveId = roomId
+                floatView.pendingQueue.add(notice)
                 val tag = StringTable.decode("TqqoIcog")
                 val prefix = StringTable.decode("cff ykvj wkf ")
-                val uid = notice.user()?.id()
+                val uid = notice.userInfo?.uid
                 Logger.info(tag, prefix + uid + StringTable.decode(" cpf cpejqtWkf ") + notice.anchorUid)
-                floatView.showNext()
+                floatView.playNext()
             }
             28 -> {
                 val target: FunGamePlayInfo = target as FunGamePlayInfo
-                val page: SelveRenPage = payload as SelveRenPage
+                val page: RoomViewHolder = payload as RoomViewHolder
                 val gameSettings: FunGameSettings? = target.extra
                 // The dialog path runs only when the game settings belong to the same call.
                 // Otherwise a tip is shown, with text chosen by whether the user is an anchor.
-                val sameCall = gameSettings != null && gameSettings.callId == page.callId
+                val sameCall = gameSettings != null && gameSettings.callId == page.selveRenInfo?.roomCallId
                 if (sameCall) {
                     Logger.debug(StringTable.decode("RtkxcvgHkpigtIwguukpiIcogEqpvtqnngt"),
                             StringTable.decode("EjqqugSwguvkqpFkcnqi ujqyFkcnqi"))
-                    val activity: FragmentActivity? = page.hostActivity()
-                    val callInfo: PrivateRoomCallInfo? = page.callInfo
+                    val activity: FragmentActivity? = page.activity
+                    val callInfo: PrivateRoomCallInfo? = page.selveRenInfo
                     // A null callInfo or key becomes the string "null" here, not a null value.
-                    val callKey = (callInfo?.callKey()).toString()
+                    val callKey = (callInfo?.roomCallId).toString()
                     val choiceHandler = ChoiceHandler(page)
                     // With an unusable activity, the event is only logged and no fragment
                     // transaction is made.
@@ -482,7 +305,7 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                         if (dialog != null) {
                             Logger.debug(StringTable.decode("EjqqugSwguvkqpFkcnqi"), StringTable.decode("ujqy"))
                             transaction.show(dialog)
-                            dialog.listener = choiceHandler
+                            dialog.onDismissCallback2 = choiceHandler
                         } else {
                             val newDialog = ListPickerDialog()
                             val bundle = Bundle()
@@ -504,7 +327,7 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                             }
                             bundle.putString(String(chars), callKey)
                             newDialog.arguments = bundle
-                            newDialog.listener = choiceHandler
+                            newDialog.onDismissCallback2 = choiceHandler
                             dialog = newDialog
                             Logger.debug(StringTable.decode("EjqqugSwguvkqpFkcnqi"), StringTable.decode("cff"))
                             transaction.add(dialog, StringTable.decode("EjqqugSwguvkqpFkcnqi"))
@@ -512,15 +335,15 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                         transaction.commit()
                     }
                 } else {
-                    val tipsBar: TipsBar? = page.tipsBar
-                    if (tipsBar != null) {
-                        val userProperties: UserProperties? = page.userProperties
-                        val text = if (userProperties != null && userProperties.isAnchor) {
+                    val roomViewModel = page.viewModel
+                    if (roomViewModel != null) {
+                        val userInfo = page.userInfo
+                        val text = if (userInfo != null && userInfo.isAnchor) {
                             ViewStyles.getString3(R.string.htd)
                         } else {
                             ViewStyles.getString3(R.string.ht7)
                         }
-                        tipsBar.messages.emit(TipMessage(text))
+                        roomViewModel.roomsState.emit(FooterFeedItem(text))
                     }
                 }
             }

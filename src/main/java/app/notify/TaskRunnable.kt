@@ -6,12 +6,9 @@ import app.analytics.EventReporter2
 import app.appfeature.ReportBussVercScene
 import app.avatar.FollowFragment
 import app.beauty.BeautyFragment
-import app.billing.flow.BillingFlow
 import app.billing.flow.CameraCaptureHolder
-import app.billing.flow.FollowAdapter
 import app.bridge2.ExecutorHolder
 import app.cache.ListMomentResponse
-import app.callback7.ResourceHolder
 import app.camera.CameraThread
 import app.game.web.WebActivity
 import app.game.web.search.SearchClickListener
@@ -31,7 +28,6 @@ import app.profile.ProfileFetchTask
 import app.profile.edit.ProfileEditFragment
 import ark.SignInRewardDialog
 import app.crypto.StringTable
-import app.sync2.InvalidationClient
 import app.telemetry3.ViewUtils
 import app.ui4.AppLog
 import app.ui4.setSafeClickListener
@@ -42,15 +38,12 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Build
 import android.os.HandlerThread
-import android.os.RemoteException
-import android.util.Log
 import android.view.Surface
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.material.ripple.RippleHostView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.activity.VipCardActivity
 import com.meldedor.videocall.internal.activity.login.ComInfoJsImp
@@ -165,38 +158,8 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                 (target as CameraCaptureHolder).processPending()
             }
 
-            8 -> {
-                val callback = target as BillingFlow.StateCallback
-                val listeners = LinkedHashSet<FollowAdapter>()
-                // Both listener sets are copied under the lock and notified after it is released,
-                // so onClosed may change those sets without blocking on the lock.
-                synchronized(callback.outer.lock) {
-                    // A LinkedHashSet keeps pending listeners first and notifies a listener found
-                    // in both sets only once.
-                    listeners.addAll(LinkedHashSet(callback.outer.pendingListeners))
-                    listeners.addAll(LinkedHashSet(callback.outer.activeListeners))
-                }
-                listeners.forEach { listener ->
-                    val page = listener.getStateCallback()
-                    page.onClosed(listener)
-                }
-            }
-
             9 -> {
                 (target as HandlerThread).quitSafely()
-            }
-
-            10 -> {
-                val holder = target as ResourceHolder
-                synchronized(holder.lock) {
-                    // The closed flag makes this idempotent. A second run releases nothing twice.
-                    if (!holder.closed) {
-                        holder.reader.close()
-                        holder.surface.release()
-                        holder.scheduler.shutdown()
-                        holder.closed = true
-                    }
-                }
             }
 
             11 -> {
@@ -242,14 +205,6 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                     if (!endedSuccessfully) {
                         activity.recreate()
                     }
-                }
-            }
-
-            15 -> {
-                target as InvalidationClient
-                try {
-                } catch (e: RemoteException) {
-                    Log.w("ROOM", "Cannot register multi-instance invalidation callback", e)
                 }
             }
 
@@ -320,16 +275,12 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                 }
             }
 
-            20 -> {
-                DashMediaSource.i(target as DashMediaSource)
-            }
-
             21 -> {
                 val beautyFragment = target as BeautyFragment
                 beautyFragment.apply {
                     // With no adapter, position 0 is used. The size check skips the call when the
                     // list has no item at that position.
-                    val position = adapter?.selectedPosition ?: 0
+                    val position = adapter?.selected ?: 0
                     listener?.let {
                         val dataList = it.items
                         if (dataList != null && dataList.size > position) {
@@ -342,7 +293,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
 
             22 -> {
                 val vipCardActivity = target as VipCardActivity
-                val cardImage = vipCardActivity.binding.cardImage
+                val cardImage = vipCardActivity.binding.ivCardBg
                 // Levels 1 and 2 have their own images. Any other level, including 0 or negative,
                 // uses the default.
                 val resId = when (vipCardActivity.cardLevel) {
@@ -448,11 +399,11 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
             else -> {
                 (target as VideoPublishPresenter).let {
                     try {
-                        val trans = it.transCoder
+                        val trans = it.transcoder
                         trans?.let {
                             val coder = it.transcoder
-                            // A null transCoder or transcoder skips the stop without an error.
-                            coder?.stop2()
+                            // A null transcoder (presenter's or session's) skips the stop without an error.
+                            coder?.stop()
                         }
                         val chars = CharArray(19)
                         for (index in 0 until 19) {

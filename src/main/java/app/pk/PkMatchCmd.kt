@@ -18,6 +18,9 @@ class PkMatchCmd : NotificationCmd() {
     @SerializedName("c_type")
     private val cType: Int = 0
 
+    /** The command's kind (c_type): 1 is an invitation carrying anchorInfo. */
+    val type: Int get() = cType
+
     /**
      * This defaults to 1, whereas PkMatchInfo.cMatchType defaults to 0. PkStateCmd checks the
      * PkMatchInfo value.

@@ -151,7 +151,7 @@ class CoinRechargeDialog : BaseCoinPayDialog() {
                         productsData = coinData,
                         payScene = getScene(),
                         wType = decodeText("tgejctigarcig"),
-                        payFrom = 4
+                        payActType = 4
                     )
                 )
             }

@@ -95,7 +95,7 @@ class LiveRoomPkPresenter(rootView: View, lifecycleOwner: LifecycleOwner) : Base
         ImageLoader.load(context, guestAvatarView, viewModel.liveUserAvatar.value, placeholder = R.mipmap.nlp)
 
         // A null room info, PK info or target is treated as not busy.
-        val isBusy = roomViewModel.roomInfo.value?.pkInfo?.pkTargetInfo?.isBusy == true
+        val isBusy = roomViewModel?.roomInfo?.value?.pkInfo?.pkTargetInfo?.isBusy == true
         if (isBusy) {
             val option = getString2(R.string.q1g)
             selfMaskView.updateState(PkMaskState.ANCHOR_LEAVE, viewModel.maskAvatarUrl, option)
@@ -115,7 +115,7 @@ class LiveRoomPkPresenter(rootView: View, lifecycleOwner: LifecycleOwner) : Base
         if (uid != null) {
             val service = AppJoint.instance.service(UserCardService::class.java)
                 ?: throw IllegalStateException("Need impl ${UserCardService::class.java.simpleName} interface")
-            service.showUserCard(activity, uid, entrySource)
+            service.showUserCard(hostActivity(), uid, roomViewModel?.reportSource() ?: "")
         }
     }
 
@@ -174,7 +174,7 @@ class LiveRoomPkPresenter(rootView: View, lifecycleOwner: LifecycleOwner) : Base
         // This returns an avatar URL, not a name. It tries roomParams first, then the room view
         // model, and returns an empty string when neither has one.
         val avatarUrl = roomParams?.anchorInfo?.avatarUrl
-            ?: roomViewModel.roomInfo.value?.anchorInfo?.avatarUrl ?: ""
+            ?: roomViewModel?.roomInfo?.value?.anchorInfo?.avatarUrl ?: ""
         return avatarUrl
     }
 
@@ -200,7 +200,7 @@ class LiveRoomPkPresenter(rootView: View, lifecycleOwner: LifecycleOwner) : Base
                 val liveUid = type as Int
                 // The target uid drives the self mask, and this room's anchor uid drives the guest
                 // mask. Any other uid is ignored.
-                if (liveUid == roomViewModel.targetUid) {
+                if (liveUid == roomViewModel?.targetUidLiveData?.value?.toIntOrNull()) {
                     showSelfLiving()
                     AppLog.logInfo(StringDecoder.decode("TqqoRMXkfgqOcumkpiEqpvtqnngt"), StringDecoder.decode("fs/GXGPVaNKPMGFaHKTUVaXKFGQ vctigv"))
                 } else if (liveUid == roomParams?.getAnchorUidAsInt()) {
@@ -210,7 +210,7 @@ class LiveRoomPkPresenter(rootView: View, lifecycleOwner: LifecycleOwner) : Base
             }
 
             8203 ->
-                if (type as Int == roomViewModel.targetUid) {
+                if (type as Int == roomViewModel?.targetUidLiveData?.value?.toIntOrNull()) {
                     val message = getString2(R.string.q1g)
                     selfMaskView.updateState(PkMaskState.ANCHOR_LEAVE, viewModel.maskAvatarUrl, message)
                     AppLog.logInfo(StringDecoder.decode("TqqoRMXkfgqOcumkpiEqpvtqnngt"), StringDecoder.decode("fs/GXGPVaNKPMGFaCPEJQTaQHHNKPG vctigv"))
@@ -238,7 +238,7 @@ class LiveRoomPkPresenter(rootView: View, lifecycleOwner: LifecycleOwner) : Base
                 } else {
                     // On disconnect the guest mask only changes when this is not the current room,
                     // while the self mask always shows the leave message.
-                    if (!isCurrentRoom()) {
+                    if (!isCurrentRoom) {
                         showGuestLeaveMessage(getString2(R.string.q1a))
                     }
                     val message = getString2(R.string.q1a)
@@ -251,7 +251,7 @@ class LiveRoomPkPresenter(rootView: View, lifecycleOwner: LifecycleOwner) : Base
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(command: TaggedEntry) {
-        when (command.type) {
+        when (command.index) {
             4098 -> {
                 // Sides whose flag is true keep their leave state.
                 if (!guestConnected) {
@@ -271,7 +271,7 @@ class LiveRoomPkPresenter(rootView: View, lifecycleOwner: LifecycleOwner) : Base
             4114 -> {
                 // The data must be a Boolean. True shows the leave message and false restores the
                 // living mask.
-                guestConnected = command.data as Boolean
+                guestConnected = command.buffer as Boolean
                 if (guestConnected) {
                     showGuestLeaveMessage(getString2(R.string.q1g))
                 } else {
@@ -289,15 +289,15 @@ class LiveRoomPkPresenter(rootView: View, lifecycleOwner: LifecycleOwner) : Base
                 AppLog.logInfo(StringDecoder.decode("TqqoRMXkfgqOcumkpiEqpvtqnngt"), StringDecoder.decode("GXGPVaRMaTQQOaCPEJQTaUVCVWUaEJCPIG"))
                 // A safe cast is used here, so data of another type skips both the mask update and
                 // the report.
-                val cmd = command.data as? PkAnchorStatusCmd
+                val cmd = command.buffer as? PkAnchorStatusCmd
                 if (cmd != null) {
                     AppLog.logInfo(
                         StringDecoder.decode("TqqoRMXkfgqOcumkpiEqpvtqnngt"),
-                        StringDecoder.decode("jcpfngCpejqtUvcvwu cpejqtWkf?") + cmd.anchorUid + StringDecoder.decode(" vctigvCpejqtWkf?") + roomViewModel.targetAnchorUid + StringDecoder.decode(" uvcvwu?") + cmd.status
+                        StringDecoder.decode("jcpfngCpejqtUvcvwu cpejqtWkf?") + cmd.anchorUid + StringDecoder.decode(" vctigvCpejqtWkf?") + roomViewModel?.targetUidLiveData?.value + StringDecoder.decode(" uvcvwu?") + cmd.status
                     )
                     // The target anchor is matched before the PK anchor uid. If neither matches,
                     // only the report is sent.
-                    if (cmd.anchorUid == roomViewModel.targetAnchorUid) {
+                    if (cmd.anchorUid == roomViewModel?.targetUidLiveData?.value) {
                         this@LiveRoomPkPresenter.anchorSelfConnected = cmd.isStatusActive()
                         if (cmd.isStatusActive()) {
                             val message = getString2(R.string.q1g)
@@ -305,7 +305,7 @@ class LiveRoomPkPresenter(rootView: View, lifecycleOwner: LifecycleOwner) : Base
                         } else {
                             showSelfLiving()
                         }
-                    } else if (cmd.anchorUid == roomViewModel.pkAnchorUid.value) {
+                    } else if (cmd.anchorUid == roomViewModel?.anchorUidLive?.value) {
                         guestConnected = cmd.isStatusActive()
                         if (cmd.isStatusActive()) {
                             guestMaskView.updateState(PkMaskState.ANCHOR_LEAVE, getAnchorName(), getString2(R.string.q1g))
@@ -322,21 +322,22 @@ class LiveRoomPkPresenter(rootView: View, lifecycleOwner: LifecycleOwner) : Base
     private fun reportAnchorStatus(cmd: PkAnchorStatusCmd){
 
         // Reported as 1 when this is the current room, otherwise 0.
-        val isFullScreen = if (isCurrentRoom()) 1 else 0
+        val isFullScreen = if (isCurrentRoom) 1 else 0
         // An unknown member count is reported as 0.
-        val total = roomViewModel.memberCount.value ?: 0
+        val total = roomViewModel?.memberCount?.value ?: 0
         val statusString = cmd.status.toString()
         val toUid = cmd.anchorUid
 
 
-        val properties = EventReporter2(StringDecoder.decode("rmankxgangcxg"))
-            .putParam(StringDecoder.decode("tqng"), isFullScreen.toString())
-            .putParam("uvcig", total.toString())
-            .putParam(StringDecoder.decode("uvcvwu"), statusString)
-            .putParam(StringDecoder.decode("vctigvacpejqtawkf"), toUid)
-            .putParam(StringDecoder.decode("cpejqtawkf"), SessionTracker.userId)
-            .putParam(StringDecoder.decode("tqqoakf"), SessionTracker.appId)
-            .putParam(StringDecoder.decode("nkxgakf"), SessionTracker.deviceId)
+        val properties = EventReporter2(StringDecoder.decode("rmankxgangcxg")).apply {
+            putParam(StringDecoder.decode("tqng"), isFullScreen.toString())
+            putParam("uvcig", total.toString())
+            putParam(StringDecoder.decode("uvcvwu"), statusString)
+            putParam(StringDecoder.decode("vctigvacpejqtawkf"), toUid)
+            putParam(StringDecoder.decode("cpejqtawkf"), SessionTracker.userId)
+            putParam(StringDecoder.decode("tqqoakf"), SessionTracker.appId)
+            putParam(StringDecoder.decode("nkxgakf"), SessionTracker.deviceId)
+        }
         properties.sendDefault()
 
     }

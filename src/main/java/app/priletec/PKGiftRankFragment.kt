@@ -140,8 +140,8 @@ class PKGiftRankFragment : BaseRoomController {
         @JvmStatic
         fun showRankDialog(fragment: PKGiftRankFragment, firstTab: Boolean) {
             // An unset room id becomes an empty string.
-            val roomId = fragment.roomViewModel.roomId.value?:""
-            val anchorId = fragment.roomViewModel.getAnchorId()
+            val roomId = fragment.roomViewModel!!.roomIdLive.value?:""
+            val anchorId = fragment.roomViewModel!!.anchorUidLive.value
             val activity: FragmentActivity? = fragment.activity
             var roundIndex1: Int = fragment.roundIndex
 

@@ -83,7 +83,7 @@ class PrileTecFragment : BaseRoomController {
     override fun onViewBound() {
         val liveData = pkViewModel!!.liveData
         // Every non-null value on this live data is treated as a match failure.
-        liveData.observeNonNull(lifecycleOwner) {
+        liveData.observeNonNull(owner) {
             showMatchError()
         }
     }
@@ -103,22 +103,22 @@ class PrileTecFragment : BaseRoomController {
 
         val uidViewModel = roomViewModel
         val targetUid = pkInfo?.targetAnchorInfo?.anchorUid ?: ""
-        uidViewModel.targetUidLiveData.setValue(targetUid)
+        uidViewModel!!.targetUidLiveData.setValue(targetUid)
     }
 
     fun showMatchError() {
         val decodeText = MediaHelper.decodeText("TqqoRMOcvejTguwnvEqpvtqnngt")
         val raySb = StringBuilder().apply {
             append(MediaHelper.decodeText("jcpfngOcvejHckn rmUvcvwu?"))
-            append(roomViewModel.roomLiveData.getValue().toString())
+            append(roomViewModel!!.pkStatus.getValue().toString())
         }
         AppLog.logDebug(decodeText, raySb.toString())
 
-        val roomValue = roomViewModel.roomLiveData.getValue()
+        val roomValue = roomViewModel!!.pkStatus.getValue()
         // Only state 5 skips the toast, dialog and event; null, 2 and every other value reach
         // them.
         if (roomValue == null || roomValue != 2) {
-            val roomValue2 = roomViewModel.roomLiveData.getValue()
+            val roomValue2 = roomViewModel!!.pkStatus.getValue()
             if (roomValue2 != null && roomValue2 == 5) {
                 return
             }

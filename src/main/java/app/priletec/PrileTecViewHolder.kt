@@ -15,7 +15,7 @@ import app.anchor.CountdownTextUpdater
 import app.anchor.DialogCallbackClickListener
 import app.anchor.DialogCloseClickListener
 import app.anchor.DismissDialogAction
-import app.anchor.PkDialogFragment
+import app.anchor.CountdownDialog
 import app.anchor.PkEntryDialog
 import app.browse.AnchorInfoViewModel
 import app.browse.CountdownController
@@ -31,7 +31,6 @@ import app.log.Untracked
 import app.pk.PkMatchCmd
 import app.ui4.AppLog
 import app.ui4.CountdownFlows
-import app.ui4.DialogFactory
 import com.airbnb.lottie.LottieAnimationView
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
@@ -89,7 +88,7 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
             AnchorInfoViewModel::class.java
         )
         // A null status leaves topImageView's visibility as it was.
-        eventViewModel.statusData.observe(owner, Observer { roomStatus: LiveRoomInfo2? ->
+        eventViewModel.gameInfoData.observe(owner, Observer { roomStatus: LiveRoomInfo2? ->
             if (roomStatus != null) {
 
                 if (roomStatus.isCanPK) {
@@ -127,7 +126,7 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
         // Only code 4099 is acted on, and only while the stored status is 2 or 5. It then reports
         // status 1, which brings back the top entry view.
         if (event.code == 4099) {
-            if (roomViewModel().pkStatus.value != null && (roomViewModel().pkStatus.value as Int == 2 || roomViewModel().pkStatus.value as Int == 5)) {
+            if (roomViewModel!!.pkStatus.value != null && (roomViewModel!!.pkStatus.value as Int == 2 || roomViewModel!!.pkStatus.value as Int == 5)) {
                 liveViewModel.onViewBound()
                 Reporter.logEvent(CommandMessage(69633, 1))
             }
@@ -150,7 +149,7 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
 
                 // The status is stored before the views switch, so the click listeners and
                 // showPkFragment read the new value.
-                roomViewModel().pkStatus.value = value
+                roomViewModel!!.pkStatus.value = value
 
                 // Values 1 to 5 show exactly one of the three views. Any other value stores the
                 // status but leaves visibility unchanged.
@@ -184,10 +183,10 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
                         val info = cmd.anchorInfo
 
                         if (info != null) {
-                            val status = roomViewModel().pkStatus.value
+                            val status = roomViewModel!!.pkStatus.value
                             // No invite dialog is shown while the stored status is 3.
                             if (status == null || status != 3) {
-                                val roomId = roomViewModel().getRoomId()
+                                val roomId = roomViewModel!!.getRoomId()
                                 val activity = hostActivity()
                                 // Transactions are skipped on a finishing or destroyed activity,
                                 // where they cannot be committed.
@@ -223,8 +222,8 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
                         // Without a countdown value no dialog is built.
                         if (countdown != null) {
                             val context: Context = hostActivity()
-                            val onAccept = PkRoomLaunchLambda(this)
-                            val onCountdownClick = PkCountdownClickLambda(this)
+                            val onAccept = LoadRoomLambda(this)
+                            val onCountdownClick = PkRoomLaunchLambda(this)
                             val dialogView = InflaterProvider.from(context).inflate(R.layout.dg3, null)
                             val dialog = DialogFactory.createDialog(context, dialogView, cancelable = true)
                             // The back key can cancel the dialog, but a touch outside it cannot.
@@ -251,7 +250,7 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
 
                             val countdownJob = CountdownFlows.launchCountdown(
                                 countdown,
-                                lifecycleOwner.lifecycleScope,
+                                kotlin.jvm.internal.c4.getLifecycleScope(lifecycleOwner!!.lifecycle),
                                 CountdownTextUpdater(countdownView),
                                 DismissDialogAction(dialog),
                                 8
@@ -271,7 +270,7 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
         }
     }
 
-    override fun onRelease() {}
+    override fun onDetach() {}
 
     internal class ActionClickListener(private val view: ImageView, private val host: PrileTecViewHolder) :
         View.OnClickListener {
@@ -314,7 +313,7 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
     companion object {
         fun showPkFragment(host: PrileTecViewHolder) {
             val activity = host.hostActivity()
-            val status = host.roomViewModel.pkStatus.value
+            val status = host.roomViewModel!!.pkStatus.value
 
             // A null status is treated as 1.
             var status2: Int = 1
@@ -326,15 +325,15 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
 
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                 // These static fields are set even when an existing fragment is only re-shown.
-                PkDialogFragment.status = status2
-                PkDialogFragment.nickname = roomName
+                CountdownDialog.dialogMode = status2
+                CountdownDialog.suffixText = roomName ?: ""
                 val fragmentManager = activity.supportFragmentManager
                 val transaction = fragmentManager.beginTransaction()
                 val fragment = fragmentManager.findFragmentByTag(StringTable.decodeText("RMTqqoCickpFkcnqi"))
                 if (fragment != null) {
                     transaction.show(fragment)
                 } else {
-                    transaction.add(PkDialogFragment(), StringTable.decodeText("RMTqqoCickpFkcnqi"))
+                    transaction.add(CountdownDialog(), StringTable.decodeText("RMTqqoCickpFkcnqi"))
                 }
                 transaction.commitAllowingStateLoss()
             }
@@ -349,7 +348,7 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
 
             // Only status 5 opens the PK fragment. Any other status, including null, goes to
             // AudioFileProvider with 0.
-            if (host.roomViewModel.pkStatus.value == null || host.roomViewModel.pkStatus.value != 5) {
+            if (host.roomViewModel!!.pkStatus.value == null || host.roomViewModel!!.pkStatus.value != 5) {
                 AudioFileProvider.show(host.hostActivity(), 0)
             } else {
                 showPkFragment(host)

@@ -20,6 +20,6 @@ class ReportErrorLambda(val room: PrileTecViewHolder) : Function1<ErrorResult, U
         val viewModel = room.roomViewModel
         // This sends 0 as the first argument, while ReportWarningLambda sends 1 with the same
         // label.
-        ClearTask.reportRequest(0, label, 0, viewModel.roomId, detail)
+        ClearTask.trackResult(0, label, 0, viewModel!!.getRoomId(), detail)
     }
 }

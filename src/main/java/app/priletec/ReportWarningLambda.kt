@@ -20,6 +20,6 @@ class ReportWarningLambda(val room: PrileTecViewHolder) : Function1<ErrorResult,
         val viewModel = room.roomViewModel
         // This sends 1 as the first argument, while ReportErrorLambda sends 0 with the same label
         // and detail.
-        ClearTask.reportRequest(1, label, 0, viewModel.roomId, detail)
+        ClearTask.trackResult(1, label, 0, viewModel!!.getRoomId(), detail)
     }
 }

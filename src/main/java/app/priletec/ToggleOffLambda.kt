@@ -24,6 +24,6 @@ class ToggleOffLambda(val room: PrileTecViewHolder) : Function1<Unit, Unit> {
             }
         }
         // The only difference from ToggleOnLambda is this flag, 0 instead of 1.
-        ClearTask.reportError(String(cArray), 0, room.roomViewModel.roomId)
+        ClearTask.trackSimpleResult(String(cArray), 0, room.roomViewModel!!.getRoomId())
     }
 }

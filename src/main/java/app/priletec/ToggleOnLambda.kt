@@ -25,6 +25,6 @@ class ToggleOnLambda(val room: PrileTecViewHolder) : Function1<Unit, Unit> {
         }
         // Flag 1 marks this outcome; ToggleOffLambda sends the same label with 0 and the same room
         // id.
-        ClearTask.reportError(String(cArray), 1, room.roomViewModel.roomId)
+        ClearTask.trackSimpleResult(String(cArray), 1, room.roomViewModel!!.getRoomId())
     }
 }

@@ -28,6 +28,10 @@ class SignInViewHolder(itemView: View, lifecycleOwner: LifecycleOwner) : BaseLif
     private val signInView: SignInEnterView by lazy {
         SignInEnterView(activityOrNull)
     }
+
+    /** The popup's sign-in view, for the host fragment's resume/pause of its animation. */
+    val enterView: SignInEnterView
+        get() = signInView
     /**
      * Built once, on first access. The content sits 1 dp across and -87 dp vertically from the
      * anchor, and the popup closes on outside touch.

@@ -362,7 +362,7 @@ class VideoTabFragment : AbstractAppFragment() {
             reportExposure(video)
         }
         
-        ImageLoader.displayImage(binding.imageView.context, binding.imageView, video.coverUrl)
+        ImageLoader.loadWithPlaceholder(binding.imageView.context, binding.imageView, video.coverUrl)
         
         val rv = binding.viewPager.getChildAt(0) as? RecyclerView
         val vh = rv?.findViewHolderForAdapterPosition(newIndex)
@@ -386,7 +386,7 @@ class VideoTabFragment : AbstractAppFragment() {
                 )
             }
             
-            adapter.batchUpdate = false
+            adapter.playbackPending = false
             
             // The previous playback is stopped before currentIndex and cachedPlayer are
             // reassigned.
@@ -598,7 +598,7 @@ class VideoTabFragment : AbstractAppFragment() {
             }
             // autoPlay is cleared before pausing; onBecomeVisible sets it back to true.
             recoAdapter.autoPlay = false
-            recoAdapter.pausePlayback()
+            recoAdapter.stopPlayback()
         }
         AppLog.logDebug(StringTable.decodeText("zju/nqi"), StringTable.decodeText("xkfgq vcd qpKpxkukdng vu?") + duration)
         // Falls back to 0 without a binding; the item is uploaded only when that index exists.

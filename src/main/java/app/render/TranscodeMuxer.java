@@ -19,17 +19,16 @@ import app.mux.PrepareResult;
 import app.graph.ModuleRegistry;
 import status.StatusCode;
 import audio.node.ProcessorNode;
+import buffer.DefaultAllocator;
+import graph.core.BufferAllocator;
 import graph.core.BufferSource;
 import graph.core.FrameBuffer;
 import graph.core.MediaInfo;
 import graph.core.Pin;
-import graph.core.PinBufferAllocator;
 import graph.core.PinConnectResult;
 import graph.core.ResultTask;
-import graph.frame.FrameKind;
+import media.frame.FrameFlags;
 import graph.payload.MediaFormatHolder;
-import graph.pin.AbstractPinAllocator;
-import graph.pin.BufferPinFactory;
 import media.action.ActionPool;
 import media.action.BlockingAction;
 import media.action.CompositeAction;
@@ -379,9 +378,9 @@ public class TranscodeMuxer extends BaseRenderer implements BufferSource {
                     return;
                 }
 
-                FrameKind flags = buffer.getFrameFlags();
-                bufferInfo.flags = flags == FrameKind.KEY_FRAME ? MediaCodec.BUFFER_FLAG_KEY_FRAME :
-                        flags == FrameKind.MEDIA_HEADER ? MediaCodec.BUFFER_FLAG_CODEC_CONFIG : flags == FrameKind.MEDIA_END_OF_STREAM ? MediaCodec.BUFFER_FLAG_END_OF_STREAM : 0;
+                FrameFlags flags = buffer.getFrameFlags();
+                bufferInfo.flags = flags == FrameFlags.KEY_FRAME ? MediaCodec.BUFFER_FLAG_KEY_FRAME :
+                        flags == FrameFlags.MEDIA_HEADER ? MediaCodec.BUFFER_FLAG_CODEC_CONFIG : flags == FrameFlags.MEDIA_END_OF_STREAM ? MediaCodec.BUFFER_FLAG_END_OF_STREAM : 0;
                 bufferInfo.offset = 0;
                 // The buffer's offset is taken as the number of bytes written into it.
                 bufferInfo.size = buffer.getOffset();
@@ -598,8 +597,8 @@ public class TranscodeMuxer extends BaseRenderer implements BufferSource {
         }
 
         @Override
-        public final PinBufferAllocator createAllocator(StreamFormat format) {
-            AbstractPinAllocator allocator = new MuxerPinBufferFactory();
+        public final BufferAllocator createAllocator(StreamFormat format) {
+            BufferAllocator allocator = new MuxerPinBufferFactory();
             allocator.attachPin(format);
             return allocator;
         }
@@ -622,7 +621,7 @@ public class TranscodeMuxer extends BaseRenderer implements BufferSource {
         }
 
         @Override
-        public final boolean notifyComplete() {
+        public final boolean isFull() {
             completed.set(true);
             MediaLog.info("MediaMuxRendererWithoutProgressNotify", new StringBuilder().append("notifyComplete pins: ").append(owner.pins.size()).toString());
             if (owner.allPinsReady()) {
@@ -643,8 +642,8 @@ public class TranscodeMuxer extends BaseRenderer implements BufferSource {
         }
 
         @Override
-        public final boolean canReset() {
-            // Sets flushing so process() drops incoming buffers until onSeek clears it. Then the
+        public final boolean isReady() {
+            // Sets flushing so process() drops incoming buffers until accept (the seek) clears it. Then the
             // muxer is reset so output can start over.
             completed.set(false);
             flushing.set(true);
@@ -653,12 +652,12 @@ public class TranscodeMuxer extends BaseRenderer implements BufferSource {
         }
 
         @Override
-        public final boolean isFormatChanged() {
+        public final boolean isEnabled() {
             return active;
         }
 
         @Override
-        public final int getBufferSize() {
+        public final int getSize() {
             return 0;
         }
 
@@ -796,9 +795,9 @@ public class TranscodeMuxer extends BaseRenderer implements BufferSource {
         }
 
         @Override
-        public final boolean onSeek(Timestamp timestamp) {
+        public final boolean accept(Timestamp timestamp) {
             seeked.set(true);
-            // A seek ends the drop-everything phase that canReset began.
+            // A seek ends the drop-everything phase that isReady (the flush) began.
             flushing.set(false);
             int i;
             for (i = 0; i < owner.getLastPinIndex(); i++) {
@@ -820,16 +819,19 @@ public class TranscodeMuxer extends BaseRenderer implements BufferSource {
             return null;
         }
 
-        public static final class MuxerPinBufferFactory extends BufferPinFactory {
+        public static final class MuxerPinBufferFactory extends DefaultAllocator {
             public MuxerPinBufferFactory() {
             }
 
             @Override
-            public final Slot createBufferPin(int framesCount, StreamFormat framesFormat) {
-                // Each buffer pin gets its own MediaFormatHolder. process() reads track formats
-                // from buffers whose listener is one.
-                final MediaFormatHolder holder = new MediaFormatHolder();
-                return new BufferPinFactory.Impl(this, framesFormat, framesCount, holder);
+            public final synchronized FrameBuffer get() {
+                FrameBuffer buffer = super.get();
+                // Each pool buffer gets its own MediaFormatHolder the first time it is handed out.
+                // processBuffer() reads track formats from buffers whose listener is one.
+                if (buffer instanceof Slot && ((Slot) buffer).listener == null) {
+                    ((Slot) buffer).listener = new MediaFormatHolder();
+                }
+                return buffer;
             }
         }
     }

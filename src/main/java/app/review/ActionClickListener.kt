@@ -6,7 +6,7 @@ import app.analytics.EventReporter2
 import app.login.ui.LoginActivity
 import app.record.AudioRecordManager
 import app.record.AudioRecordManager.State
-import app.ui.binding.RecordPanelBinding
+import app.ui.binding.ProgressBinding7
 import com.meldedor.videocall.R
 import com.netease.nimlib.sdk.media.record.AudioRecorder
 import java.io.Serializable
@@ -56,15 +56,15 @@ class ActionClickListener(
                 @Suppress("UNCHECKED_CAST")
                 val stateRef = data as Ref.ObjectRef<State>
 
-                val layerBinding = target as RecordPanelBinding
+                val layerBinding = target as ProgressBinding7
 
                 val recorder = view as AudioRecorder
 
                 when (stateRef.element) {
                     State.Before -> {
-                        layerBinding.progressCircle.visibility = View.VISIBLE
-                        layerBinding.imageAvatar.visibility = View.INVISIBLE
-                        val progressBar = layerBinding.progressCircle
+                        layerBinding.infoBinding.visibility = View.VISIBLE
+                        layerBinding.contactIcon.visibility = View.INVISIBLE
+                        val progressBar = layerBinding.infoBinding
                         // The check and the clamp run under the progress bar's lock.
                         synchronized(progressBar) {
                             val progress = progressBar.progress
@@ -88,13 +88,13 @@ class ActionClickListener(
                             }
                             val max = progressBar.maxProgress
                             if (progress > max) {
-                                progressBar.progress = max
+                                progressBar.progress = max.toFloat()
                             }
-                            progressBar.refreshProgress()
+                            progressBar.postInvalidate()
                         }
                         // The state changes before recording starts.
                         stateRef.element = State.Recording
-                        layerBinding.textName.setText(R.string.ozi)
+                        layerBinding.contactText.setText(R.string.ozi)
                         recorder.startRecord()
                         // The event is sent only while analyticsSent is false. The flag is only
                         // read here.
@@ -125,7 +125,7 @@ class ActionClickListener(
                             AudioRecordManager.player?.start()
                         }
                         stateRef.element = State.Playing
-                        layerBinding.imageAvatar.setImageResource(R.mipmap.nrg)
+                        layerBinding.contactIcon.setImageResource(R.mipmap.nrg)
                     }
                     State.Playing -> {
                         val p = AudioRecordManager.player
@@ -134,7 +134,7 @@ class ActionClickListener(
                             p.stop()
                         }
                         stateRef.element = State.Play
-                        layerBinding.imageAvatar.setImageResource(R.mipmap.nrf)
+                        layerBinding.contactIcon.setImageResource(R.mipmap.nrf)
                     }
                     else -> {}
                 }

@@ -165,11 +165,11 @@ object LiveRtcManager : IRtc, ILiveStreaming {
 
                         setParameters(StringTable.decode("}\$ejg0cwfkq0wugOgfkcXqnwogKpJgcfUgv\$< 2!"))
 
-                        this@LiveRtcManager.setAudioProfile(GaudioConfig.audioProfile(), GaudioConfig.audioScenario())
+                        this@LiveRtcManager.setAudioProfile(fifthIntSetting, sixthIntSetting)
                         AppLog.logInfo(
                             StringTable.decode("fs/TveJgnrgt"),
-                            StringTable.decode("cwfkqRtqhkng?") + GaudioConfig.audioProfile() + "," +
-                                GaudioConfig.audioScenario()
+                            StringTable.decode("cwfkqRtqhkng?") + fifthIntSetting + "," +
+                                sixthIntSetting
                         )
 
                         this@LiveRtcManager.setDefaultAudioRouteToSpeakerphone(true)

@@ -5,6 +5,7 @@ import app.ui4.AppLog
 import app.ui4.ResourceCopier
 import com.meldedor.videocall.lib_commons.model.live.LiveChannelInfo
 import com.meldedor.videocall.pusher.cmm_interface.ILiveCallback
+import com.meldedor.videocall.pusher.cmm_interface.LiveCallbackDispatcher
 import io.agora.rtc2.video.CameraCapturerConfiguration
 import io.agora.rtc2.video.VideoCanvas
 import android.view.SurfaceView
@@ -189,8 +190,8 @@ class RtcCallController {
                 engine.enableAudioVolumeIndication(400, 3, false)
                 engine.setParameters(decodeShifted("}\$ejg0cwfkq0wugOgfkcXqnwogKpJgcfUgv\$< 2!"))
                 engine.setAudioProfile(
-                    AudioConfig.profile(),
-                    AudioConfig.scenario()
+                    fifthIntSetting,
+                    sixthIntSetting
                 )
                 agora.setVideoEnable(true)
                 engine.enableAudio()
@@ -362,7 +363,7 @@ class RtcCallController {
                             callback.onOperation(text, code)
                             when {
                                 text == "rtc_init" -> {
-                                    callback.onSuccessOperation(1)
+                                    LiveCallbackDispatcher.notifySuccess(callback, 1, 0, null, 6, null)
                                 }
 
                                 text == "camera_preview" -> {

@@ -586,15 +586,15 @@ object VideoSettings {
     ) {
         setup(isVideoCall = updateEncoder)
 
-        createEncoderConfig(FeedManager.primarySize(), FeedManager.encoderOption())
+        createEncoderConfig(firstIntSetting, fourthIntSetting)
         // Both configs are rebuilt on every refresh from the current feed sizes and replace any
         // earlier instances.
-        encoderConfig = createEncoderConfig(FeedManager.primarySize(), FeedManager.encoderOption())
+        encoderConfig = createEncoderConfig(firstIntSetting, fourthIntSetting)
         secondaryEncoderConfig = createEncoderConfig(
-            FeedManager.secondarySize(),
-            FeedManager.encoderOption()
+            secondIntSetting,
+            fourthIntSetting
         )
-        createEncoderConfig((FeedManager.lazySize.value as Number).toInt(), FeedManager.encoderOption())
+        createEncoderConfig((FeedManager.lazySize.value as Number).toInt(), fourthIntSetting)
 
         val tag: String = StringTable.MediaHelper.decodeText("fs/CiqtcCpfHcegEqphki")
         val builder = StringBuilder()
@@ -606,9 +606,9 @@ object VideoSettings {
             tag,
             builder.append(fallbackEnabled)
                 .append(StringTable.MediaHelper.decodeText(".nkxgYJ?"))
-                .append(FeedManager.secondarySize())
+                .append(secondIntSetting)
                 .append(StringTable.MediaHelper.decodeText(".ecnnYJ?"))
-                .append(FeedManager.primarySize())
+                .append(firstIntSetting)
                 .toString()
         )
     }

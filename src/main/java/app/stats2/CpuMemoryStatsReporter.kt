@@ -32,7 +32,7 @@ open class CpuMemoryStatsReporter(
     private var appMemoryAvg: String = ""
     private var sysMemoryPeak: String = ""
     private var sysMemoryAvg: String = ""
-    private val usageSampler = BatchQueue(
+    val usageSampler = BatchQueue(
         flushIntervalSeconds,
         triggerThreshold,
         this,

@@ -2,7 +2,6 @@ package app.task;
 
 import app.adapter3.ViewTaskRunner;
 import app.dispatch.DispatcherImpl;
-import app.elralin.TaskQueueRunnable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -168,7 +167,7 @@ public final class Task2 implements TaskControl {
                 mainHandler.postDelayed(requeueRunnable, requestedDelay);
             } else {
                 state = TaskState.Queued;
-                mainHandler.post(((DispatcherImpl) host).wrap(new TaskQueueRunnable(this, 2)));
+                mainHandler.post(((DispatcherImpl) host).wrap(new RequeueRunnable()));
             }
         }
     }

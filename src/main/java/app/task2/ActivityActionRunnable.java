@@ -39,7 +39,7 @@ public final class ActivityActionRunnable implements Runnable {
                 break;
             default: {
                 VipCardActivity activity = (VipCardActivity) target;
-                activity.updateSelectedCard(value);
+                activity.onCardSelected(value);
                 break;
             }
         }

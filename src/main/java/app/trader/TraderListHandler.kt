@@ -20,7 +20,7 @@ class TraderListHandler(private val owner: PaymentFragment) : Function2<Boolean?
             owner.traderAdapter?.traders?.addAll(traderModel.list)
             owner.traderAdapter?.notifyDataSetChanged()
             if (!owner.traderAdapter?.traders.isNullOrEmpty()) {
-                AppUtils.logDefaultEvent(decodeText("ujqy"), null, null, 14)
+                AppUtils.logDefaultEvent(decodeText("ujqy"))
             }
         }
 

@@ -40,6 +40,10 @@ object ActivityStack {
 
     var pipActive = false
 
+    /** One holder each; ConfigViewModel sets its list-size listeners here and clears them. */
+    var listener: app.account4.ItemsCallback? = null
+    var listCallback: app.account4.ItemsListener? = null
+
     fun activityKey(activity: Activity): String {
         // Two instances of the same class are told apart only by their hashCode.
         return "${activity.hashCode()}-${activity.javaClass.simpleName}"

@@ -1,6 +1,6 @@
 package app.ui7;
 
-import app.keyboard.KeyboardController;
+import app.keyboard.BatchGetCommentResponse;
 import app.moment.preview.UserInfoActivity;
 import app.ui4.AppLog;
 import kotlin.Unit;
@@ -44,9 +44,9 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 					.setAlpha(255);
 				owner.binding.tagImage.setImageResource(R.mipmap.nrr);
 				owner.updateEditIcon(true);
-				KeyboardController kbController = KeyboardController.attach(owner);
-				kbController.setKeyboardVisible(true);
-				kbController.apply();
+				BatchGetCommentResponse kbController = BatchGetCommentResponse.of(owner);
+				kbController.setFlag(true);
+				kbController.commit();
 			} else if (owner.isFollowing) {
 				AppLog.logDebug("UserInfoAct", "appBarLayout o=" + i + ", range=" + threshold + " set isBlack false");
 				owner.isFollowing = false;
@@ -57,9 +57,9 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 					.setAlpha(0);
 				owner.binding.tagImage.setImageResource(R.mipmap.o3c);
 				owner.updateEditIcon(false);
-				KeyboardController kbController = KeyboardController.attach(owner);
-				kbController.setKeyboardVisible(false);
-				kbController.apply();
+				BatchGetCommentResponse kbController = BatchGetCommentResponse.of(owner);
+				kbController.setFlag(false);
+				kbController.commit();
 			}
 
 			Unit unit = Unit.INSTANCE;

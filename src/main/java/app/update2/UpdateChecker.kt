@@ -177,7 +177,7 @@ class UpdateChecker(@JvmField val context: Context) : UpdatePrompt {
             val remoteConfig = ConfigManager.getConfig(group, name)
             val suppressed = remoteConfig.getBoolean(StringCodec.decode("cpejqtahqtegawrfcvg"), false)
             AppLog.logDebug(StringCodec.decode("WrfcvgJgnrgt"), StringCodec.decode("kuCpejqtHqtegWrfcvg?") + suppressed)
-            return c4.isAnchorOrInterviewee() && !NetworkState.monitor.current().isActive() && suppressed
+            return c4.isAnchorOrInterviewee() && !NetworkState.holder.value.isActive() && suppressed
         }
     }
 }

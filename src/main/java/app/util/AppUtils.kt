@@ -354,6 +354,64 @@ object AppUtils {
         builder.send()
     }
 
+    /** Sends [event] with each pair whose value is given (non-null) as a parameter. */
+    @JvmStatic
+    fun trackEvent(event: String, vararg params: Pair<String, Any?>) {
+        val builder = EventLogBuilder(event)
+        for ((key, value) in params) {
+            if (value != null) builder.put(key, value.toString())
+        }
+        builder.send()
+    }
+
+    /**
+     * Sends [event] under [category] with five further details in trackBatchEvent's order (scene,
+     * from_cache, tag, order_id, msg); empty ones are left out. GUESS of the keys: the one caller
+     * (NetworkState) shows none.
+     */
+    @JvmStatic
+    fun trackEvent(category: String?, event: String?, scene: String, fromCache: String, tag: String, orderId: String, msg: String) {
+        trackBatchEvent(
+            category, event, scene.ifEmpty { null }, fromCache.ifEmpty { null }, tag.ifEmpty { null },
+            orderId.ifEmpty { null }, msg.ifEmpty { null },
+        )
+    }
+
+    /**
+     * Sends [action] with the details that were given (non-null) as parameters under these
+     * parameters' names. GUESS of the keys: no caller shows them.
+     */
+    @JvmStatic
+    fun logDefaultEvent(action: String, type: String? = null, uid: String? = null) {
+        trackEvent(action, "type" to type, "uid" to uid)
+    }
+
+    /** Sends [action] alone. */
+    @JvmStatic
+    fun logDataEvent(action: String) {
+        trackEvent(action)
+    }
+
+    /** Sends a live-room event [action] with its result and room details (keys as [logDefaultEvent]). */
+    @JvmStatic
+    fun logTokenEvent(action: String?, result: String?, name: String?, roomType: String?, role: String?, liveId: String?) {
+        trackEvent(action ?: return, "result" to result, "name" to name, "room_type" to roomType, "role" to role, "live_id" to liveId)
+    }
+
+    /** Sends a room-entry event [action] with its room, result and message (keys as [logDefaultEvent]). */
+    @JvmStatic
+    fun logFieldEvent(action: String?, roomId: Any?, result: String?, msg: Any?, roomType: String?, liveId: Any?) {
+        trackEvent(action ?: return, "room_id" to roomId, "result" to result, "msg" to msg, "room_type" to roomType, "live_id" to liveId)
+    }
+
+    /** Where GiftDownloadManager keeps the download of [url] (the file may not exist yet); null without a url. */
+    @JvmStatic
+    fun cacheFileFor(url: String?): File? {
+        if (url == null) return null
+        val name = stripPrefix(url)
+        return File(app.gift.download.CacheDirs.ensureCacheDir(name) + digestHex(url) + "." + name)
+    }
+
     /**
      * Sends the statistic [eventKey]; [fillParams] adds its parameters to a Headers2 (add(key, value)),
      * which all go out with the event.

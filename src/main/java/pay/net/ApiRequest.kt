@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.util.Log
 import app.billing.flow.TaskDispatcher
 import app.notify.DispatchTask
-import app.notify.ErrorTask
+import app.client.HttpClientProvider
 import app.util.AppUtils
 import com.base.paysdk.pay.util.UrlBuilder
 import com.google.gson.Gson
@@ -18,8 +18,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import common.CallClient
-import common.LogUtil
-import common.LogUtil.Logger
+import common.Logger
 import threading.MainThread
 import config.PayConfig
 import flags.AppVariant
@@ -60,7 +59,7 @@ open class ApiRequest<T>(
 
     init {
         logTag = "http_$name"
-        logger = Logger(logTag)
+        logger = Logger.Tag(logTag)
         this.requestConfig = requestConfig
         this.gson = Gson()
         this.callback = requestConfig.callback
@@ -101,7 +100,7 @@ open class ApiRequest<T>(
             }
             requestBuilder.cacheControl(CacheControl.FORCE_NETWORK)
             val request = requestBuilder.build()
-            (HttpClientProvider.client.value as OkHttpClient).newCall(request)
+            HttpClientProvider.get().newCall(request)
                 .enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         val localCallback = callback
@@ -122,11 +121,11 @@ open class ApiRequest<T>(
                                     MainThread.handler().post(r)
                                 }
                             } else {
-                                val r: Runnable = ErrorTask(this@ApiRequest, 13)
+                                val r: Runnable = DispatchTask(13, this@ApiRequest, null)
                                 MainThread.handler().post(r)
                             }
                         } catch (e: Exception) {
-                            LogUtil.logError(logger, "network response exception=" + e.message)
+                            Logger.error(logger, "network response exception=" + e.message)
                             if (localCallback != null) {
                                 val r: Runnable = DispatchTask(13, this@ApiRequest, e)
                                 MainThread.handler().post(r)
@@ -178,7 +177,7 @@ open class ApiRequest<T>(
             }
 
             val utf8Text = String(rawBytes, charset(charsetName))
-            LogUtil.log(logger, utf8Text)
+            Logger.debug(logger, utf8Text)
             return parseJson(utf8Text)
         } catch (e: Error) {
             e.printStackTrace()
@@ -410,7 +409,7 @@ open class ApiRequest<T>(
             return null
         }
         try {
-            return AppUtils.encryptWithTableKey(plainText)
+            return AppUtils.encryptString(plainText)
         } catch (e: Exception) {
             e.printStackTrace()
             return null
@@ -506,7 +505,7 @@ open class ApiRequest<T>(
     }
 
     companion object {
-        var logger: Logger? = null
+        var logger: Logger.Tag? = null
         var logTag: String? = null
 
         val keyPayType = PayConfig.getInstance().keyPayType

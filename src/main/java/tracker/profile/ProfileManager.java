@@ -10,13 +10,13 @@ import app.prefs5.PreferenceStore;
 import app.settings.ToggleFlags;
 import app.settings.TrackerConfig;
 import app.throttle.RetryThrottle;
-import app.util6.CommonUtils;
+import app.utils.CommonUtils;
 
 import attribution.AttributionResult;
 
 import com.kochava.core.profile.internal.ProfileLoadException;
 
-import consent.ConsentStatus;
+import consent.ConsentAnswer;
 
 import core.InstanceOptions;
 
@@ -136,7 +136,7 @@ public final class ProfileManager extends ProfileBase implements ProfileContract
 			// Runs only on first start, after deviceInfo, profileStore and userInfo are loaded, so
 			// the populated values are not overwritten by a later load.
 			if (deviceInfo.isFirstStart()) {
-				LayoutBindingBase.populate(context, createdAt, deviceInfo, profileStore, userInfo);
+				ProfileDefaults.populate(context, createdAt, deviceInfo, profileStore, userInfo);
 			}
 		}
 	}
@@ -330,8 +330,8 @@ public final class ProfileManager extends ProfileBase implements ProfileContract
 		synchronized (lock) {
 			final boolean hardOptOut = state.getConfig().bundle.options.optOut;
 			final boolean softOpt = state.getConfig().bundle.options.verbose;
-			final boolean isDeclinedConsent = consentState.getStatus() == ConsentStatus.DECLINED;
-			final boolean isNotAnswered = consentState.getStatus() == ConsentStatus.NOT_ANSWERED;
+			final boolean isDeclinedConsent = consentState.getStatus() == ConsentAnswer.DECLINED;
+			final boolean isNotAnswered = consentState.getStatus() == ConsentAnswer.NOT_ANSWERED;
 			
 			return hardOptOut && softOpt && (isDeclinedConsent || isNotAnswered);
 		}
@@ -343,7 +343,7 @@ public final class ProfileManager extends ProfileBase implements ProfileContract
 		synchronized (lock) {
 			final boolean hardOptOut = state.getConfig().bundle.options.optOut;
 			final boolean softOpt = state.getConfig().bundle.options.verbose;
-			final boolean isDeclinedConsent = consentState.getStatus() == ConsentStatus.DECLINED;
+			final boolean isDeclinedConsent = consentState.getStatus() == ConsentAnswer.DECLINED;
 			
 			return hardOptOut && softOpt && isDeclinedConsent;
 		}
@@ -443,7 +443,7 @@ public final class ProfileManager extends ProfileBase implements ProfileContract
 			final ToggleFlags consentOptions = config.bundle.options;
 			final boolean consentEnabled = consentOptions.optOut;
 			final boolean consentRequired = consentOptions.verbose;
-			final ConsentStatus consentStatus = consentState.getStatus();
+			final ConsentAnswer consentStatus = consentState.getStatus();
 			final long consentUpdatedTime = consentState.getUpdatedTime();
 			// Consent details are attached only when the optOut flag is set; otherwise the marker
 			// gets null.

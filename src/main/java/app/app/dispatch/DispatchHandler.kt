@@ -38,6 +38,7 @@ import com.meldedor.videocall.lib_commons.model.PartyWallItemInfo
 import com.meldedor.videocall.lib_commons.model.RankItemInfo
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
+import com.meldedor.videocall.data.model.privat.PrivateRoomInfo
 import com.meldedor.videocall.live.data.PlayGameRewardBoxInfo
 import com.luck.picture.lib.PictureCustomCameraActivity
 import com.luck.picture.lib.PictureExternalPreviewActivity
@@ -47,13 +48,13 @@ import com.netease.nimlib.push.packet.b.c_2
 import app.util.AppUtils
 import app.ui4.getString2
 import app.ui4.ToastUtil as Toaster
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import contribution.ContributionFragment
 import delay.DelayAction
 import delay.DelayEvent
 import delay.DelayMachine
 import delay.DelayState
-import discover.UserListFragment
+import app.livelist.LivePagerFragment
 import app.chat.Diagnostics
 import fans.LoadFansByNumTask
 import fans.LoadOnlineFansTask
@@ -74,19 +75,19 @@ import app.guide.PartyWallFragment
 import app.guide.PrivateRoomFragment
 import payload.Payload
 import payload.PayloadLog
-import permission.PermissionDialog
+import permission.PermissionHelper
 import app.home.ImageWallFragment as PhotoWallFragment
 import picker.MediaPicker
 import picker.SelectionBuilder
-import profile.openProfile
 import push.PayloadProcessor
 import ranking.RankPagerFragment
 import resumable.Resumable
 import room.MemberItem
 import room.RoomEntry
 import search.SearchFragment
-import settings.SettingsFragment
-import source.ProfileSource
+import app.avatar.ProfileSettingsFragment
+import app.gift6.LiveTabType
+import app.profile.ProfileLauncher
 import statusbar.StatusBarHost
 import tablayout.TabViews
 import tasks.launchTask
@@ -97,7 +98,7 @@ import app.account4.UserRepository
 import usercard.UserCardService
 import util.Helpers
 import app.dialog.callback.ViewUtils
-import widgets.TabFonts
+import app.widget.TabFonts
 
 /**
  * Shared callback implementation: [kind] selects the behaviour to run and [any] is the object it works on.
@@ -267,7 +268,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
 
                 // 跳转用户资料
                 val userUID = rankInfo.member ?: String(CharArray(0))
-                any.openProfile(userUID, ProfileSource.GiftRank, null)
+                ProfileLauncher.open(any, userUID, LiveTabType.GiftRank, null, null, null)
             }
 
             11 -> {
@@ -360,23 +361,23 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                 if (c4.isAnchorOrInterviewee()) {
                     Toaster.showRes(R.string.hn1)
                 } else {
-                    val privateRoomItemInfo = any.roomAdapter().items[pos]
+                    val privateRoomItemInfo = any.adapter.data[pos] as PrivateRoomInfo
                     // The room id is stored before the permission branch, so it is set both when
                     // the room is entered now and when the permission is only requested.
-                    any.selectedRoomId = privateRoomItemInfo.roomId().toString()
+                    any.sceneId = privateRoomItemInfo.uid.toString()
                     val source = Codec.decode("enkem")
-                    val themeName = privateRoomItemInfo.theme()?.themeName()
+                    val themeName = privateRoomItemInfo.useTheme?.themeName
                     // A room without a theme or theme name still produces the event, with a
                     // fallback value.
                     val eventRoomIdRelate = themeName ?: Codec.decode("")
-                    val eventRoomIdBelong = any.selectedRoomId
+                    val eventRoomIdBelong = any.sceneId
                     val event = TrackEvent(Codec.decode("RtkxcvgTqqoankuv"))
                     event.put(Codec.decode("gxgpvacevkqp"), source)
                         .put(Codec.decode("vci"), eventRoomIdRelate)
                         .put(Codec.decode("vctigvacpejqtawkf"), eventRoomIdBelong)
                     event.send()
                     var granted = false
-                    if (PermissionCompat.checkSelfPermission(
+                    if (ContextCompat.checkSelfPermission(
                             any.requireActivity(),
                             Codec.decode("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ")
                         ) == PackageManager.PERMISSION_GRANTED
@@ -387,23 +388,23 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                         // Marks the request as pending. The room is entered here only when the
                         // permission was already granted. Otherwise the dialog is shown with
                         // request code 5007.
-                        any.awaitingPermission = true
+                        any.pendingCallRefresh = true
                         val message = any.getString(R.string.q0t)
-                        PermissionDialog.request(
+                        PermissionHelper.requestPermission(
                             any.requireActivity(), message,
                             5007,
                             Codec.decode("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ")
                         )
                     }
                     if (granted) {
-                        any.enterRoom()
+                        any.checkPendingCall()
                     }
                 }
             }
 
             13 -> {
-                val viewModel = (any as SettingsFragment).viewModel
-                val options = viewModel.options.getValue()
+                val viewModel = (any as ProfileSettingsFragment).settingsViewModel
+                val options = viewModel.liveData.getValue()
                 // A null option list or a position past its end does nothing.
                 if (options != null) {
                     val option = options.getOrNull(pos)
@@ -416,24 +417,24 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
             }
 
             15 -> {
-                val any = any as UserListFragment
-                val item = any.userAdapter().items[pos]
+                val any = any as LivePagerFragment
+                val item = adapter.getItem(pos) as UserInfo?
                 // Only taps on the view with id ino react. A null item is ignored.
                 if (item != null && view.id == R.id.ino) {
-                    val eventSource = UserListFragment.clickEvent(item)
+                    val eventSource = LivePagerFragment.createEventBuilder(item)
                     val ctx = any.context
                     if (ctx != null) {
                         // 展示个人资料对话框
-                        val properties = UserRepository.getCachedUser(item.uid ?: String(CharArray(0)))
+                        val properties = UserRepository.getCachedUser(item.getUid() ?: String(CharArray(0)))
                         if (properties != null && properties.isDeleted()) {
                             Toaster.showText(ctx.getString(R.string.h0v))
                         } else {
-                            val uid = item.uid ?: String(CharArray(0))
-                            val profileSource = any.profileSource
+                            val uid = item.getUid() ?: String(CharArray(0))
+                            val profileSource = any.pageSource
                             val cover = item.recoCover?.url
                             val coverLow = item.recoCover?.urlLow
                             item.showIntro
-                            ctx.openProfile(uid, profileSource, cover, coverLow)
+                            ProfileLauncher.open(ctx, uid, profileSource, cover, coverLow, null)
                         }
                     }
                     // The click event is sent even when the context is null or the user is
@@ -581,7 +582,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
 
                 if (title != null) {
                     tab.text = title
-                    TabFonts.applyStyle(tab)
+                    TabFonts.applyTabTypeface(tab, tab.isSelected)
                 }
             }
 

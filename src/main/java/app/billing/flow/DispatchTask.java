@@ -26,15 +26,11 @@ import account.LoginManager;
 import analytics.Tracker;
 import app.callback7.CameraExecutor;
 import app.callback7.CameraXImpl;
-import app.callback7.ImageReaderProducer;
 import app.callback7.LayoutBinding35;
 import app.callback7.LogTags;
-import app.callback7.SurfaceProducer;
-import app.callback7.SurfaceRequestEntry;
 import bullet.BulletResult;
 import calls.CallSession;
 import calls.CallState;
-import cameraconfig.FrameSource;
 import app.billing.flow.ScreenInfo;
 import events.AppEvents;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -103,70 +99,12 @@ public final class DispatchTask implements Runnable{
                 ((ReleaseRequest) target1).releaser.release((CallbackToFutureAdapter.Completer) payload1);
                 break;
             }
-            case 1:{
-                Object target1=target;
-                Object payload1=payload;
-                CaptureSessionTask task = (CaptureSessionTask) target1;
-                CaptureSessionRepository repository = task.repository;
-                // The task leaves both the pending and the active set under the repository lock,
-                // and the callback runs only after the lock is released, so it never runs while
-                // holding repository.lock.
-                synchronized (repository.lock) {
-                    repository.pendingSessions.remove(task);
-                    repository.activeSessions.remove(task);
-                }
-                task.callback.onSessionReleased((CaptureSessionEvent) payload1);
-                break;
-            }
-            case 2:{
-                Object target1=target;
-                Object payload1=payload;
-                SurfaceProducer producer = (SurfaceProducer) target1;
-                FrameSource.Listener listener = (FrameSource.Listener) payload1;
-                listener.onSourceReady(producer);
-                break;
-            }
             case 3:{
                 stopHandlerThread();
                 break;
             }
-            case 4:{
-                Object target1=target;
-                Object payload1=payload;
-                ImageReaderProducer producer = (ImageReaderProducer) target1;
-                FrameSource.Listener listener = (FrameSource.Listener) payload1;
-                listener.onSourceReady(producer);
-                break;
-            }
-            case 5:{
-                Object target1=target;
-                Object payload1=payload;
-                ((androidx.camera.view.aO) target1).E((SurfaceRequestEntry.Update) payload1);
-                break;
-            }
             case 6:{
                 drainAudioEncoder();
-                break;
-            }
-            case 7:{
-                Object target1=target;
-                Object payload1=payload;
-                androidx.camera.view.bI implementation = (androidx.camera.view.bI) target1;
-                SurfaceRequestEntry request = (SurfaceRequestEntry) payload1;
-                SurfaceRequestEntry current = implementation.ae;
-                // State is cleared only when the finished request is still the current one; a
-                // newer request that has replaced it keeps its state.
-                if (current != null && current == request) {
-                    implementation.ae = null;
-                    implementation.G = null;
-                }
-                androidx.camera.view.bf_2.i listener = implementation.aG;
-                // The listener fires at most once per stored instance, because it is cleared right
-                // after being called.
-                if (listener != null) {
-                    ((androidx.camera.view.z) listener).n();
-                    implementation.aG = null;
-                }
                 break;
             }
             case 9:{

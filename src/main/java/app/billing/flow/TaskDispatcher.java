@@ -2,7 +2,6 @@ package app.billing.flow;
 
 import android.animation.ValueAnimator;
 import android.graphics.SurfaceTexture;
-import android.hardware.camera2.TotalCaptureResult;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
@@ -13,10 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.strictmode.Violation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsEvent;
 import app.ui4.AppLog;
-import app.billing.flow.CaptureCallbacks;
-import app.billing.flow.CaptureFilter;
 import cipher.CharShift;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
@@ -41,24 +37,20 @@ import app.callbacks2.ObserverRegistry;
 import core.errors.ErrorListener;
 import core.listeners.OwnerListener;
 import app.density.DisplayUtils;
-import eventsync.EventForwarder;
-import eventsync.EventUploader;
 import app.feed.FooterFeedItem;
 import app.feed.SpacerFeedItem;
-import functions.Invokable;
 import app.billing.flow.GiftLayoutHolder;
 import app.live.cmd.LuckyGiftNotice;
-import guard.CrashGuard;
 import app.billing.flow.NetworkCallback;
 import app.billing.flow.LogHelper;
 import app.anim.GiftSource;
 import app.anim.LuckyGiftLayoutChangeListener;
-import media.MediaEngine;
+import app.media.VideoPublishPresenter;
+import app.media.VideoTranscoder;
+import app.player3.PlaybackSession;
 import app.billing.flow.NetworkErrorHolder;
 import netlog.NetLogger;
 import panel.PanelHost;
-import room.EngineHolder;
-import app.billing.flow.RoomPanelPresenter;
 import app.live.room2.RoomChatFragment;
 import app.privateroom.BaseRoomActivity;
 import app.billing.flow.GameStats;
@@ -72,11 +64,6 @@ import app.videocall.ui.ShowAnimationListener;
 import app.videocall.ui.VideoCallFragment;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -99,28 +86,6 @@ public final class TaskDispatcher implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: {
-                CaptureCallbacks self = (CaptureCallbacks) target;
-                TotalCaptureResult result = (TotalCaptureResult) argument;
-                self.getClass();
-                // Matches are gathered first and removed after the loop, because removing from the
-                // set while iterating it would throw ConcurrentModificationException.
-                Set matched = new HashSet();
-                HashSet filters = self.filters;
-                Iterator iterator = filters.iterator();
-
-                while (iterator.hasNext()) {
-                    CaptureFilter filter = (CaptureFilter) iterator.next();
-                    if (filter.matches(result)) {
-                        matched.add(filter);
-                    }
-                }
-
-                if (!matched.isEmpty()) {
-                    filters.removeAll(matched);
-                }
-                break;
-            }
             case 1: {
                 ErrorListener listener = (ErrorListener) target;
                 listener.onError();
@@ -178,28 +143,6 @@ public final class TaskDispatcher implements Runnable {
 
                 break;
             }
-            case 7: {
-                String eventName = (String) target;
-                AnalyticsEvent event = (AnalyticsEvent) argument;
-                // Each layer is skipped while its class is marked as crashing, and any Throwable
-                // is handed to that layer's own guard, so the event is dropped silently rather
-                // than crashing the caller.
-                if (!CrashGuard.isCrashing(EventForwarder.class)) {
-                    try {
-                        List events = Collections.singletonList(event);
-                        if (!CrashGuard.isCrashing(EventUploader.class)) {
-                            try {
-                                EventUploader.INSTANCE.send(EventUploader.Channel.CUSTOM_APP_EVENTS, eventName, events);
-                            } catch (Throwable error) {
-                                CrashGuard.handle(EventUploader.class, error);
-                            }
-                        }
-                    } catch (Throwable error) {
-                        CrashGuard.handle(EventForwarder.class, error);
-                    }
-                }
-                break;
-            }
             case 8: {
                 String eventName = (String) target;
                 String value = (String) argument;
@@ -238,13 +181,13 @@ public final class TaskDispatcher implements Runnable {
                 break;
             }
             case 14: {
-                RoomPanelPresenter self = (RoomPanelPresenter) target;
+                VideoPublishPresenter self = (VideoPublishPresenter) target;
                 // Cleared before the engine resumes; resume is skipped when either the holder or
                 // its engine is null.
                 self.canCancel = false;
-                EngineHolder holder = self.engineHolder;
+                VideoTranscoder holder = self.transcoder;
                 if (holder != null) {
-                    MediaEngine engine = holder.engine;
+                    PlaybackSession engine = holder.transcoder;
                     if (engine != null) {
                         engine.resume();
                     }
@@ -381,7 +324,7 @@ public final class TaskDispatcher implements Runnable {
                 break;
             }
             case 19: {
-                Invokable action = (Invokable) target;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) target;
                 CountDownLatch latch = (CountDownLatch) argument;
                 // If invoke throws, countDown is never reached and anything waiting on the latch
                 // stays blocked.

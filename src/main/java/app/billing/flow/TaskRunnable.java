@@ -1,6 +1,6 @@
 package app.billing.flow;
 
-import app.liveroom2.LiveRoomPresenter;
+import app.liveroom.ui.LiveRoomPresenter;
 import app.liveroom2.LiveRoomHost;
 import app.helpers.AppHelper;
 import app.util.AppUtils;
@@ -14,7 +14,6 @@ import app.telemetry3.ActivityStateHelper;
 import app.telemetry3.UiUtils;
 import app.gift4.GiftEntry;
 import events.StateListener;
-import gatekeeper.GatekeeperCache;
 import messages.MessageFormatter;
 import app.billing.flow.StringDecoder;
 import unnamed.CharMath;
@@ -50,12 +49,11 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.json.JSONObject;
 
 /**
  * One Runnable for many unrelated tasks: taskType picks the branch, and first, second and third
  * are cast to that branch's types, so constructor arguments must match the branch or run throws
- * ClassCastException. Any type outside 0 to 9 falls to default.
+ * ClassCastException. Any type outside 0 to 9, and 2, falls to default.
  */
 public final class TaskRunnable implements Runnable {
     public final int taskType;
@@ -96,22 +94,6 @@ public final class TaskRunnable implements Runnable {
                 // completes, on the executor from AppHelper.getInstance().
                 appContext.jobs.remove(pendingJob);
                 appContext.releaseJob(pendingJob).addListener(runnable, AppHelper.getInstance());
-                return;
-            case 2:
-                String str = (String) first;
-                Context context = (Context) second;
-                JSONObject gatekeepers = GatekeeperCache.fetchGatekeepers();
-                // An empty result leaves the cache, stored preference and lastFetchTime untouched.
-                if (gatekeepers.length() != 0) {
-                    GatekeeperCache.storeGatekeepers(gatekeepers, str);
-                    // third is the preference key for the JSON text; apply writes asynchronously.
-                    context.getSharedPreferences("com.facebook.internal.preferences.APP_GATEKEEPERS", 0).edit().putString((String) third, gatekeepers.toString()).apply();
-                    GatekeeperCache.lastFetchTime = System.currentTimeMillis();
-                }
-                // Runs on both paths, so an empty fetch still clears pending state and resets
-                // fetching, letting a later fetch start.
-                GatekeeperCache.clearPending();
-                GatekeeperCache.fetching.set(false);
                 return;
             case 3:
                 EnhancedIntentService enhancedIntentService = (EnhancedIntentService) first;

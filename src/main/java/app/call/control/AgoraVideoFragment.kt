@@ -88,6 +88,8 @@ class AgoraVideoFragment : CallFragment2() {
         return vfe
     }
 
+    override val layoutId: Int get() = throw NullPointerException()
+
     val dragListener = DragTouchListener(this, 0)
     var permissionsGranted = true
     var videoBounds: Rect? = null
@@ -199,7 +201,7 @@ class AgoraVideoFragment : CallFragment2() {
                 if (!TextHelper.matches(cs, eventName)) {
                     return false
                 }
-                viewModel?.switchPreview()
+                viewModel?.callView?.toggleTorch()
                 return true
             }
 
@@ -255,7 +257,7 @@ class AgoraVideoFragment : CallFragment2() {
                         )
                     }
                 }
-                viewModel?.onStatusChanged(model?.retryCount, activity)
+                viewModel?.onStatusChanged(model!!.retryCount, activity)
 
                 val retryCount: Int? = model?.retryCount
 
@@ -415,7 +417,7 @@ class AgoraVideoFragment : CallFragment2() {
                         logChars[i] = code.toChar()
                     }
                     CharLogger.log(logChars, "n")
-                    viewModel?.callView?.updateState(1, 0)
+                    viewModel?.callView?.setSize(1, 0)
                 }
                 return true
             }
@@ -464,15 +466,15 @@ class AgoraVideoFragment : CallFragment2() {
         // Each report stamps its own time, so the two sections can differ by the time spent
         // building the first one.
         val stateTime = System.currentTimeMillis().toString()
-        val stateMapText = stateStats.stateMap.toString()
-        val stateSnapshotText = stateStats.stateSnapshot.toString()
-        val stateHistoryText = stateStats.stateHistory.toString()
-        val stateChangesText = stateStats.stateChanges.toString()
+        val stateMapText = stateStats.hitCounts.toString()
+        val stateSnapshotText = stateStats.tallies.toString()
+        val stateHistoryText = stateStats.errorCounts.toString()
+        val stateChangesText = stateStats.missCounts.toString()
         val reporter = EventReporter2(StringTable.decode("ecnnaxkfgqacwfkqauvcvg"))
-        reporter.putParam(StringTable.decode("ejcvakf"), stateStats.callId)
-        reporter.putParam(StringTable.decode("ecnnavciakf"), stateStats.callTagId)
-        reporter.putParam(StringTable.decode("nqecnWugtKf"), stateStats.userId)
-        reporter.putParam(StringTable.decode("tgoqvgWugtKf"), stateStats.partnerId)
+        reporter.putParam(StringTable.decode("ejcvakf"), stateStats.modeName)
+        reporter.putParam(StringTable.decode("ecnnavciakf"), stateStats.typeName)
+        reporter.putParam(StringTable.decode("nqecnWugtKf"), stateStats.primary)
+        reporter.putParam(StringTable.decode("tgoqvgWugtKf"), stateStats.secondary)
         reporter.putParam(StringTable.decode("tgoqvgXkfgqUvcvgOcr"), stateMapText)
         reporter.putParam(StringTable.decode("nqecnXkfgqUvcvgOcr"), stateSnapshotText)
         EventParams.putThreeParams(
@@ -483,36 +485,36 @@ class AgoraVideoFragment : CallFragment2() {
         reporter.sendDefault()
         val builder = StringBuilder()
         builder.append(StringTable.decode("ecnnaxkfgqacwfkqauvcvg < } nqecnWugtKf < "))
-        StringBuilderHelper.appendWithLabel(builder, stateStats.userId, " .  tgoqvgWugtKf < ")
-        StringBuilderHelper.appendWithLabel(builder, stateStats.partnerId, " .  ejcppgnKf ")
-        val stateMessage = builder.append(stateStats.callId).append(StringTable.decode(" . nqecnXkfgqUvcvgOcr < ")).append(stateSnapshotText)
-            .append(StringTable.decode(" .  ecnnavciakf ")).append(stateStats.callTagId).append(StringTable.decode("  tgoqvgXkfgqUvcvgOcr < "))
+        StringBuilderHelper.appendWithLabel(builder, stateStats.primary, " .  tgoqvgWugtKf < ")
+        StringBuilderHelper.appendWithLabel(builder, stateStats.secondary, " .  ejcppgnKf ")
+        val stateMessage = builder.append(stateStats.modeName).append(StringTable.decode(" . nqecnXkfgqUvcvgOcr < ")).append(stateSnapshotText)
+            .append(StringTable.decode(" .  ecnnavciakf ")).append(stateStats.typeName).append(StringTable.decode("  tgoqvgXkfgqUvcvgOcr < "))
             .append(stateMapText).append(StringTable.decode(".  nqecnCwfkqUvcvgOcr < ")).append(stateChangesText)
             .append(StringTable.decode(".  tgoqvgCwfkqUvcvgOcr < ")).append(stateHistoryText).append(StringTable.decode(".  vkogOknnku < ")).append(stateTime)
             .append(StringTable.decode(" !")).toString()
-        AppLog.logInfo(stateStats.tag, stateMessage)
+        AppLog.logInfo(stateStats.label, stateMessage)
 
         val recordStats = handler.callStats.value
         val recordTime = System.currentTimeMillis().toString()
-        val recordsText = recordStats.records.toString()
-        val historyText = recordStats.history.toString()
+        val recordsText = recordStats.codeByType.toString()
+        val historyText = recordStats.codeByOther.toString()
         val recordReporter = EventReporter2(StringTable.decode("cnnaokngaswcnkv{"))
-        recordReporter.putParam(StringTable.decode("nqecnWugtKf"), recordStats.userId)
-        recordReporter.putParam(StringTable.decode("tgoqvgWugtKf"), recordStats.partnerId)
-        recordReporter.putParam(StringTable.decode("ejcvakf"), recordStats.callId)
-        recordReporter.putParam(StringTable.decode("ecnnavciakf"), recordStats.callTagId)
+        recordReporter.putParam(StringTable.decode("nqecnWugtKf"), recordStats.defaultName)
+        recordReporter.putParam(StringTable.decode("tgoqvgWugtKf"), recordStats.defaultCode)
+        recordReporter.putParam(StringTable.decode("ejcvakf"), recordStats.currentKey)
+        recordReporter.putParam(StringTable.decode("ecnnavciakf"), recordStats.currentValue)
         recordReporter.putParam(StringTable.decode("nqecnSwcnkv{Ocr"), recordsText)
         recordReporter.putParam(StringTable.decode("tgoqvgSwcnkv{Ocr"), historyText)
         recordReporter.putParam(StringTable.decode("vkogOknnku"), recordTime)
         recordReporter.sendDefault()
         val recordBuilder = StringBuilder()
         recordBuilder.append(StringTable.decode("cnnaokngaswcnkv{ < } nqecnWugtKf < "))
-        StringBuilderHelper.appendWithLabel(recordBuilder, recordStats.userId, " . tgoqvgWugtKf < ")
-        StringBuilderHelper.appendWithLabel(recordBuilder, recordStats.partnerId, " . ejcppgnKf ")
-        val recordMessage = recordBuilder.append(recordStats.callId).append(StringTable.decode(" . nqecnSwcnkv{Ocr < ")).append(recordsText)
+        StringBuilderHelper.appendWithLabel(recordBuilder, recordStats.defaultName, " . tgoqvgWugtKf < ")
+        StringBuilderHelper.appendWithLabel(recordBuilder, recordStats.defaultCode, " . ejcppgnKf ")
+        val recordMessage = recordBuilder.append(recordStats.currentKey).append(StringTable.decode(" . nqecnSwcnkv{Ocr < ")).append(recordsText)
             .append(StringTable.decode(" .  tgoqvgOcrUvtkpi < ")).append(historyText).append(StringTable.decode(". vkogOknnku < ")).append(recordTime)
             .append(StringTable.decode(" !")).toString()
-        AppLog.logInfo(recordStats.tag, recordMessage)
+        AppLog.logInfo(recordStats.typeLabel, recordMessage)
     }
 
     override fun onPause() {
@@ -522,7 +524,7 @@ class AgoraVideoFragment : CallFragment2() {
     }
 
     fun updatePermissionState() {
-        val cm = activity
+        val cm = activity!!
         val permissions = arrayOf(
             StringTable.decode("cpftqkf0rgtokuukqp0ECOGTC"),
             StringTable.decode("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ")
@@ -571,7 +573,7 @@ class AgoraVideoFragment : CallFragment2() {
             reporter.putParam(StringTable.decode("uegpg"), viewModel?.extraInfo?.callScene.toString())
             reporter.putParam(StringTable.decode("cpejqtakf"), viewModel?.extraInfo?.transfer?.anchorId.toString())
             reporter.putParam(StringTable.decode("vctigvawkf"), viewModel?.roomId)
-            reporter.putParam(StringTable.decode("kuakpeqokpi"), viewModel?.directionFlag.toString())
+            reporter.putParam(StringTable.decode("kuakpeqokpi"), viewModel?.incoming.toString())
             reporter.sendDefault()
         }
         // This is stored last, so the next call compares against the result of this check.

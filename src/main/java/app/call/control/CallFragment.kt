@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import app.lifecycle.owner.LifecycleHolder
 import app.log.Reporter
 import app.log.Untracked
-import app.player5.DefaultPlayerFactory
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 import app.player.VideoStateCallbacks
 import app.telemetry3.PrefsStore
 import app.chars.CharArrays
@@ -58,6 +58,10 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
     var cameraProviderFuture: ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider>? = null
     var cameraBound = false
 
+    /** The root view handed to attachView (the base keeps it protected). */
+    val rootView: View?
+        get() = view
+
     /**
      * Lifecycle owner used for observers and camera binding. It is moved by hand in every host
      * callback, and also by the playing callback.
@@ -87,12 +91,12 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
 
         val currentModel = model
         viewModel?.apply {
-            currentUser = currentModel?.remoteUid
-            callId = currentModel?.callId
-            ringingPlayed = currentModel?.isMuted
-            isMuted = currentModel?.isSpeakerOn
-            groupName = currentModel?.extraInfo
-            callDescription = currentModel?.remoteName
+            onMuteChanged = currentModel?.remoteUid.orEmpty()
+            getSessionInfo = currentModel?.callId.orEmpty()
+            isConnected = currentModel?.isMuted == true
+            isAccepted = currentModel?.isSpeakerOn == true
+            extraInfo = currentModel?.extraInfo
+            extraTag = currentModel?.remoteName.orEmpty()
         }
         CallStateMonitor.getInstance().let {
             it.setListener(eventReceiver, true)
@@ -161,7 +165,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
     fun startVideoPlayback() {
         videoView = VideoView(activity!!)
         videoContainer?.addView(videoView, ViewGroup.LayoutParams(-1, -1))
-        videoView?.setPlayerFactory(DefaultPlayerFactory())
+        videoView?.setPlayerFactory(AndroidMediaPlayerFactory.create())
         videoView?.setScreenScaleType(5)
 
         val callback = VideoStateCallbacks().apply {
@@ -226,7 +230,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
             // Consumed with no action, so the event goes no further.
             CharArrayMatch.matches(decodeChars("uykvejXkfgqRtgxkgyXkgy"), event) -> return true
             CharArrayMatch.matches(decodeChars("cpuygt"), event) -> {
-                viewModel?.onStatusChanged(model?.retryCount, activity)
+                viewModel?.onStatusChanged(model?.retryCount ?: 0, activity)
                 videoView?.start()
                 return true
             }

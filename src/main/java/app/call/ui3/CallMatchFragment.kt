@@ -92,9 +92,9 @@ class CallMatchFragment : AbstractAppFragment() {
                     MatchFragmentHelper.isOverlayShown = false
                 }
             } else if (parentFragment is MatchHomeFragment) {
-                val card = parentFragment.randomMatchCardView
+                val card = parentFragment.fragmentContainer
                 if (card != null && card.visibility == View.VISIBLE) {
-                    parentFragment.toggleRandomMatchCard(false)
+                    parentFragment.updateMatchContainer(false)
                 }
             } else if (parentFragment is HomeFragment) {
                 val overlay = parentFragment.overlayView

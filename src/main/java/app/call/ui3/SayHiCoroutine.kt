@@ -41,7 +41,7 @@ suspend fun sayHi(senderInfo: UserInfo, fragment: MatchWallFragment, receiverInf
 
         // The card may have changed while the request was in flight. Logging has already happened,
         // but the UI is left alone.
-        if (receiverInfo.getUid() != fragment.cardAdapter.user?.uid) return
+        if (receiverInfo.getUid() != fragment.cardAdapter.top?.getUid()) return
 
         if (response.isSuccess) {
             val receiverUid = receiverInfo.getUid() ?: ""
@@ -75,7 +75,7 @@ suspend fun sayHi(senderInfo: UserInfo, fragment: MatchWallFragment, receiverInf
             AppLog.logInfo("OcvejHtciogpv".decodeText(), "ugpfItggvkpi nkokv".decodeText())
             val receiverUid = receiverInfo.getUid() ?: "".decodeText()
             // The limit case is handed to a coroutine tied to the fragment's lifecycle.
-            c4.getLifecycleScope(fragment.lifecycle).launch(block = GreetingLimitCoroutine(fragment, receiverUid, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+            c4.getLifecycleScope(fragment.lifecycle).launch(block = GreetingSender(fragment, receiverUid, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
         } else {
             AppLog.logError("OcvejHtciogpv".decodeText(), "ugpfItggvkpi hckn<".decodeText() + response.msg)
 

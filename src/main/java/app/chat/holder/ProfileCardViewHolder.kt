@@ -18,7 +18,7 @@ import app.monitor.NetworkState
 import app.navigation.ChatNavigator
 import app.pager.SpacingItemDecoration
 import app.telemetry3.UiUtils
-import app.telemetry3.UiUtils.setVisibleOrGone
+import app.telemetry3.setVisibleOrGone
 import strings.StringDecoder
 import app.ui.base.BindingAdapter
 import app.ui.base.BindingAdapter.BindingViewHolder
@@ -234,19 +234,19 @@ class ProfileCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) : Msg
             val binding = holder.binding as? BagHeaderBinding
             binding ?: return
             // The cover's tag carries the bound position.
-            binding.coverImage.tag = position
+            binding.contentImageView.tag = position
             val item = items[position]
             // Only the first attachment's imgUrl is shown. When there are no attachments,
             // loadRounded receives null.
             val bitmapUrl = item.attachment?.firstOrNull()?.imgUrl
             ImageLoader.loadRounded(
                 context,
-                binding.coverImage,
+                binding.contentImageView,
                 bitmapUrl,
                 8f
             )
             // Only an exact, case-sensitive "video" type shows the label.
-            binding.labelView.visibility = if (item.attachmentType == "video") {
+            binding.iconView.visibility = if (item.attachmentType == "video") {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -256,7 +256,7 @@ class ProfileCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) : Msg
         override fun onBindingCreated(binding: ViewDataBinding) {
             // The cast throws if the layout yields a different binding type.
             val headerBinding = binding as BagHeaderBinding
-            val coverImage = headerBinding.coverImage ?: return
+            val coverImage = headerBinding.contentImageView ?: return
             // The listener is attached once per created binding, not on every bind.
             coverImage.setOnClickListener(ContentPhotoClickListener(coverImage, this, coverImage))
         }

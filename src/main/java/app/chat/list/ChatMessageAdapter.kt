@@ -23,13 +23,13 @@ import app.upload.ImageLoader
 import app.upload.ViewStyles as StringFormatter
 import app.login.HelperFunctions
 import app.dialog.callback.ViewUtils
-import recycler.MultiItemAdapter
-import yJ.ItemHolder
+import adapter.MultiTypeAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Multi-type adapter with a video record row (type 1) and a gift row (type 2).
  */
-class ChatMessageAdapter : MultiItemAdapter() {
+class ChatMessageAdapter : MultiTypeAdapter<AttachmentViewItem>() {
     /**
      * Read once when the adapter is built, so a later change of the signed-in user is not seen
      * until a new adapter is created.
@@ -40,7 +40,7 @@ class ChatMessageAdapter : MultiItemAdapter() {
      * Also fixed at construction. It is used only for rows whose sender uid equals currentUser's
      * uid.
      */
-    val selfChatFrame: BagResItem? = CommonUtils.userExt()?.chatFrame
+    val selfChatFrame: BagResItem? = CommonUtils.loadPersonalDecorations()?.chatFrame
     val showStatusText = kotlin.jvm.internal.c4.isAnchorOrInterviewee()
     val currentAccountId = UserSessionManager.getStoredId()
 
@@ -57,7 +57,7 @@ class ChatMessageAdapter : MultiItemAdapter() {
 
     companion object {
         @JvmStatic
-        fun updateStatusIcon(holder: ItemHolder?, isMarked: Boolean) {
+        fun updateStatusIcon(holder: BaseViewHolder?, isMarked: Boolean) {
             AppLog.e(MediaHelper.decodeText("fs/xkr"), MediaHelper.decodeText("kuHgocng?") + isMarked)
             // The holder must not be null: the !! throws before the icon is touched.
             val statusIcon = holder!!.getView(R.id.io9) as ImageView?
@@ -75,14 +75,14 @@ class ChatMessageAdapter : MultiItemAdapter() {
         addItemType(2, R.layout.n1q)
     }
 
-    override fun convert(holder: ItemHolder?, item: Any?) {
+    override fun bindViewHolder(holder: BaseViewHolder?, item: Any?) {
         val data = item as AttachmentViewItem?
-        holder?.hideView(R.id.im0)
+        holder?.setGone(R.id.im0, false)
         val viewType = holder?.itemViewType
         if (viewType == 1) {
             // Throws if the item or its attachment is null or is not a CallInviteMessage.
             val callMsg = data?.attachment as CallInviteMessage
-            updateStatusIcon(holder, callMsg.isMarked())
+            updateStatusIcon(holder, callMsg.matchesGender())
             val tvVoice = holder!!.getView(R.id.iof) as TextView?
             val ivlu1x = holder.getView(R.id.ied) as ImageView?
             val ivru1x = holder.getView(R.id.ief) as ImageView?
@@ -166,7 +166,7 @@ class ChatMessageAdapter : MultiItemAdapter() {
         } else if (viewType == 2) {
             // Throws if the item or its attachment is null or is not a GiftMessage.
             val giftMsg = data?.attachment as GiftMessage
-            updateStatusIcon(holder, giftMsg.isMarked())
+            updateStatusIcon(holder, giftMsg.isFemale())
             val tvTitle = holder!!.getView(R.id.iob) as TextView?
             val tvGiftLabelCombo = holder.getView(R.id.io_) as TextView?
             val ivGiftIcon = holder.getView(R.id.io3) as ImageView?
@@ -180,13 +180,13 @@ class ChatMessageAdapter : MultiItemAdapter() {
             } else if (this.showStatusText) {
                 tvTitle?.setTextColor(Color.parseColor(MediaHelper.decodeText("%HHHHHH")))
                 titleText = StringFormatter.getStringFormatted(
-                    if (giftMsg.isMarked()) R.string.h__ else R.string.h_9,
+                    if (giftMsg.isFemale()) R.string.h__ else R.string.h_9,
                     giftMsg.getGiftName()
                 )
             } else {
                 tvTitle?.setTextColor(Color.parseColor(MediaHelper.decodeText("%HHHHHH")))
                 val confirmLabelRes =
-                    if (giftMsg.isMarked()) R.string.h__ else R.string.h_9
+                    if (giftMsg.isFemale()) R.string.h__ else R.string.h_9
                 titleText = StringFormatter.getStringFormatted(confirmLabelRes, MediaHelper.decodeText(""))
             }
 

@@ -6,7 +6,7 @@ import yJ.ItemHolder
 import app.dialogs.DialogHelper
 import app.dialogs.RecordDialogState
 import app.ui4.ToastUtil
-import app.ui.binding.ProgressBinding
+import app.ui.binding.ProgressBinding7
 import app.ui4.getString2
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData
@@ -43,22 +43,22 @@ class ClickHandler(val host: Any?, val action: Int, val listener: Any?, val payl
                 adapter.notifyItemChanged(holder.adapterPosition)
             }
             2 -> {
-                val binding = hostRef as ProgressBinding
+                val binding = hostRef as ProgressBinding7
                 val recorder = listenerRef as AudioRecorder
                 val stageRef = payloadRef as Ref.ObjectRef<Any?>
-                val circle = binding.progressCircle
+                val circle = binding.infoBinding
                 // 停止进度动画
                 synchronized(circle) {
-                    circle.progressAnimator?.cancel()
+                    circle.animator?.cancel()
                 }
                 circle.visibility = View.GONE
-                val ivAvatar = binding.imageAvatar
+                val ivAvatar = binding.contactIcon
                 ivAvatar.visibility = View.VISIBLE
                 // Progress is read after the animation is cancelled, so it is where the ring
                 // stopped.
-                val currentProgress = circle.getProgress()
-                val tvStatus = binding.textName
-                val tvStatus2 = binding.textStatus
+                val currentProgress = circle.progress
+                val tvStatus = binding.contactText
+                val tvStatus2 = binding.subtitleText
                 // The negated test also treats a NaN progress as too short.
                 if (!(currentProgress >= 30f)) {
                     // 录音时长不足，取消录音
@@ -75,7 +75,7 @@ class ClickHandler(val host: Any?, val action: Int, val listener: Any?, val payl
                     tvStatus2.setText(R.string.h_m)
                     ivAvatar.setImageResource(R.mipmap.nrf)
                     tvStatus.visibility = View.GONE
-                    binding.groupMain.visibility = View.VISIBLE
+                    binding.detailBinding.visibility = View.VISIBLE
                 }
             }
             else -> {

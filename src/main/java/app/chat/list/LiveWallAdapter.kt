@@ -32,7 +32,8 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.LiveWallItemInfo
 import com.meldedor.videocall.live.view.AudienceListView
 import format.Formats
-import helper.CallHelpers
+import app.events.EventParams
+import app.logs.BuilderLog
 import kotlin.jvm.internal.c4
 import unnamed.ImageCaptureHelper
 
@@ -80,7 +81,7 @@ class LiveWallAdapter(val compactMode:Boolean = false) : MultiTypeAdapter<LiveWa
         // The entry is skipped when uid or pic is null or empty. A null gameId is still a valid
         // part of the key.
         if (!uid.isNullOrEmpty() && !pic.isNullOrEmpty()) {
-            flagCache[Endpoint(8, uid, pic, gameId)] = flag
+            flagCache[Endpoint(uid, pic, gameId)] = flag
         }
     }
 
@@ -141,7 +142,7 @@ class LiveWallAdapter(val compactMode:Boolean = false) : MultiTypeAdapter<LiveWa
 
 
             val tag = StringCodec.decode("zju/NkxgYcnnCfcrvgt")
-            CallHelpers.logWithIndex("rqu?", StringBuilder(), position, tag)
+            BuilderLog.logTextWithInt("rqu?", StringBuilder(), position, tag)
         }
     }
 
@@ -288,7 +289,7 @@ class LiveWallAdapter(val compactMode:Boolean = false) : MultiTypeAdapter<LiveWa
                         // The count text appears only above 3. For example, a count of 3 with 3
                         // avatars shows only the images.
                         if (audienceInfo.count > 3) {
-                            audienceView.countLive.update(audienceInfo.count.toString())
+                            audienceView.countLive.setValue(audienceInfo.count.toString())
                             ViewUtils.show(nameText)
                         } else {
                             ViewUtils.hide(nameText)
@@ -348,7 +349,7 @@ class LiveWallAdapter(val compactMode:Boolean = false) : MultiTypeAdapter<LiveWa
                     val firstValue = StringCodec.decode("ujqy")
                     val secondValue = StringCodec.decode("2")
                     val event = EventReporter2(StringCodec.decode("tqqoauwduetkrv"))
-                    CallHelpers.putParams("gxgpvacevkqp", event, firstValue, "tqqoav{rg", secondValue, "cpejqtawkf", currentUid)
+                    EventParams.putThreeParams("gxgpvacevkqp", event, firstValue, "tqqoav{rg", secondValue, "cpejqtawkf", currentUid)
                     event.send()
                 }
 

@@ -77,7 +77,7 @@ class LiveWallUserAdapter : SingleTypeAdapter<UserInfo>(R.layout.n9v, null) {
     fun cacheFlag(uid: String?, pic: String?, gameId: String?, flag: Boolean) {
         // The entry is skipped when uid or pic is null or empty.
         if (!uid.isNullOrEmpty() && !pic.isNullOrEmpty()) {
-            flagCache[Endpoint(8, uid, pic, gameId)] = flag
+            flagCache[Endpoint(uid, pic, gameId)] = flag
         }
     }
 

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import app.adapter.BaseItemProvider
+import adapter.MultiTypeAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.analytics.EventReporter2
 import app.chat8.BannerComponent
@@ -22,10 +22,10 @@ import com.meldedor.videocall.internal.widget.IconGroupView
 import com.meldedor.videocall.lib_commons.model.PartyWallItemInfo
 import unnamed.ModMath
 
-class PartyWallItemProvider : BaseItemProvider() {
+class PartyWallItemProvider : MultiTypeAdapter<PartyWallItemInfo>() {
 
     init {
-        // View type 0 is a wall entry and type 1 is the header banner. bindItem switches on these
+        // View type 0 is a wall entry and type 1 is the header banner. bindViewHolder switches on these
         // same numbers, so both places must change together.
         addItemType(0, R.layout.n_i)
         addItemType(1, R.layout.n_r)
@@ -45,7 +45,8 @@ class PartyWallItemProvider : BaseItemProvider() {
     // 等级图标显示阈值
     val levelThresholdFlow = lazy { LevelSettings.getLevelIconThreshold() }
 
-    override fun bindItem(helper: BaseViewHolder, item: Any?) {
+    override fun bindViewHolder(vh: BaseViewHolder?, item: Any?) {
+        val helper = vh!!
         val data = item as PartyWallItemInfo
         val viewType = helper.itemViewType
         when (viewType) {

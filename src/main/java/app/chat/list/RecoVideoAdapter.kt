@@ -271,7 +271,7 @@ class RecoVideoAdapter(
                 1 -> tagIcon.setImageResource(R.mipmap.o42)
                 2 -> tagIcon.setImageResource(R.mipmap.o40)
                 else -> {
-                    if (app.core5.AppConfig.UserSessionManager.getFlagValue()) {
+                    if (app.status2.UserSessionManager.getFlagValue()) {
                         tagIcon.setImageResource(R.mipmap.o42)
                     } else {
                         tagIcon.setImageResource(R.mipmap.o40)

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.account3.UserSessionRegistry
 import app.account4.ContentRepository
 import app.account4.UserRepository
 import app.analytics.EventReporter2
@@ -98,7 +99,7 @@ class ChatActivity : BaseSingleFragmentActivity() {
         arguments.putSerializable("type", SessionTypeEnum.P2P)
         mChatFragment = AppJoint.service<ChatFragmentProvider>()!!
             .createFragment(arguments, ChatScreenType.Default)
-            .get() as ChatFragment
+            .first as ChatFragment
         mChatFragment?.containerId = R.id.jtz
         // Assigned just above, so a failed cast in the line before would throw there instead.
         return mChatFragment!!
@@ -131,7 +132,7 @@ class ChatActivity : BaseSingleFragmentActivity() {
             val isLiveStatus = isUserLiving || userInfo.isPartyStatus()
             val isReadyToLive = LiveRoomManager.isReadyToLive()
 
-            val hasPiPWindow = isReadyToLive || inPip || PipLiveRoomController.isSelveRenActive ||
+            val hasPiPWindow = isReadyToLive || inPip || PipLiveRoomController.selveRenActive ||
                 ActivityStack.findPipActivity() != null ||
                 ActivityStack.findActivityOf(LiveRoomActivity::class.java) != null
 
@@ -171,12 +172,12 @@ class ChatActivity : BaseSingleFragmentActivity() {
     override fun onSetupListeners() {
         mUserInfo?.livePlayUrl = null
         lifecycleScope.launch {
-            chatViewModel.repository.getUserSessionTracker(
+            UserSessionRegistry.getOrCreate(
                 chatViewModel.account.orEmpty()
             ).userInfo.filterNotNull().collect{mUserInfo = it; AppLog.logDebug("ChatAct","userStatus1 ${mUserInfo?.getUserStatus()}");updateLiveState()}
         }
         lifecycleScope.launch {
-            chatViewModel.repository.getUserSessionTracker(
+            UserSessionRegistry.getOrCreate(
                 chatViewModel.account.orEmpty()
             ).onlineStatusFlow.collect {
                 // The user is fetched again by the uid of the current mUserInfo, so an online
@@ -203,7 +204,7 @@ class ChatActivity : BaseSingleFragmentActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun liveRoom(event: TaggedEntry) {
-        when (event.code) {
+        when (event.index) {
             4142 -> {
                 lifecycleScope.launch {
                     // This recomputes the live state 100 ms after the event, not right away.

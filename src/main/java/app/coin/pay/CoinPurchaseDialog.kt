@@ -113,11 +113,10 @@ class CoinPurchaseDialog() : BaseCoinPayDialog() {
                 PaymentParamModel(
                     payTagId = requestId,
                     productId = selectedProduct?.productId ?: StringDecoder.decode(""),
-                    productsData = productsData,
+                    productsData = productsData!!,
                     payScene = scene,
-                    startType = getSourceTag(),
                     wType = StringDecoder.decode("eqkparcig"),
-                    requestCode = requestCode,
+                    payActType = requestCode,
                 )
             )
             // The dialog closes right after payment starts. The payment result is handled through

@@ -292,7 +292,7 @@ class GiftBagDialog : BaseCoinPayDialog() {
                         dialog.selectedProduct?.productId ?: StringTable.decode(""),
                         dialog.productsData,
                         dialog.getScene(),
-                        waterMarkType = if (rewardInfo != null && !rewardInfo.isClaimed) 1 else 2,
+                        liveGiftBagType = if (rewardInfo != null && !rewardInfo.isClaimed) 1 else 2,
                         wType = StringTable.decode("tgejctigarcig")
                     )
                 )

@@ -233,7 +233,7 @@ class LowPriceRechargeDialog() : BaseCoinPayDialog() {
                     productsData = dialog.coinProductsData,
                     payScene = dialog.scene,
                     wType = StringCodec.decode("tgejctigarcig"),
-                    entrance = 3,
+                    payActType = 3,
                 ),
             )
             dialog.dismissAllowingStateLoss()

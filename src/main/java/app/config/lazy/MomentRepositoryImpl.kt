@@ -8,8 +8,6 @@ import app.net.result.Success
 import app.net2.Priority
 import com.meldedor.lib.scommon.RPCReason
 import errors.ErrorHelper
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -29,10 +27,7 @@ class MomentRepositoryImpl(
     @JvmField
     val rpcReason: Int = RPCReason.RPC_REASON_USER_ACTION.value
 
-    override fun getMomentList(continuation: Continuation<in Result2<*>>): Any? {
-        val block: suspend () -> Result2<*> = { fetchBeforePublishInfo() }
-        return block.startCoroutineUninterceptedOrReturn(continuation)
-    }
+    override suspend fun getMomentList(): Result2<*> = fetchBeforePublishInfo()
 
     private suspend fun fetchBeforePublishInfo(): Result2<*> = withContext(Dispatchers.Default) {
         try {

@@ -20,7 +20,7 @@ import app.impl.ImplHolder
 import app.log.Untracked
 import app.offline.web.OfflineWebViewClient
 import app.prefs2.PrefsAccess
-import app.router.PageLoadTracker
+import app.router.PageLoadRecorder as PageLoadTracker
 import app.status2.CoinRepository
 import app.status2.UserSessionManager
 import app.ui10.PageLoadListener

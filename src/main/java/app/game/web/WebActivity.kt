@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlin.jvm.internal.c4
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageCaptureHelper
+import service.StatusProvider
 
 @Untracked
 class WebActivity : ImplHolder(), ResultCallback {
@@ -95,7 +96,8 @@ class WebActivity : ImplHolder(), ResultCallback {
         @JvmField
         val SERVER_RANKINGS_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/server-rankings")
         @JvmField
-        val ASSETS_APPLY_BASE_URL = "https://assets-apply." + ImplHolder.appConfig().hostDomain()
+        val ASSETS_APPLY_BASE_URL = "https://assets-apply." + (AppJoint.service(StatusProvider::class.java)
+            ?: throw IllegalStateException("Need impl " + StatusProvider::class.java.name + " interface")).domain()
         @JvmField
         val ANCHOR_QUALITY_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/anchor-quality")
         @JvmField

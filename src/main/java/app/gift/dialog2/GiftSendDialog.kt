@@ -107,7 +107,7 @@ class GiftSendDialog : BaseDialogFragment() {
     }
 
     override fun setupData() {
-        viewModel?.resultLiveData?.observeNonNull(this@GiftSendDialog) {
+        viewModel?.resultLiveData?.observe(this@GiftSendDialog) {
             AppLog.logInfo(
                 base64d("EtwujUgpfIkhvFkcnqi"),
                 base64d("ugpfOwnvkrngRgqrngIkhvNkxg?") + it.sendResult
@@ -116,9 +116,9 @@ class GiftSendDialog : BaseDialogFragment() {
             if (it.sendResult == "success") {
                 // Checked before requireActivity, which throws once the dialog has no activity.
                 if (ActivityStateHelper.isActivityDestroyed(activity)) {
-                    return@observeNonNull
+                    return@observe
                 }
-                val resultGift = it.giftInfo ?: return@observeNonNull
+                val resultGift = it.giftInfo ?: return@observe
                 // IM sends also report through GiftEventListener. Without a registered
                 // implementation this throws IllegalStateException.
                 if (source == "from_im") {
@@ -148,7 +148,7 @@ class GiftSendDialog : BaseDialogFragment() {
                     binding.rootLayout.hide()
                     val animInfo = StreamerGift().apply {
                         this.giftInfo = resultGift
-                        this.self = false
+                        this.isSelf = false
                         this.singleComboGiftTotal = 1
                     }
 

@@ -22,7 +22,7 @@ import app.dispatch.DelayedTask
 import app.elralin.BaiShunGemActionListener
 import app.elralin.GemActionListener
 import app.elralin.GemPurchaseController
-import app.elralin.JoyGemActionListener
+import app.elralin.JoyGamePlatform
 import app.live.feature.TaggedEntry
 import app.live.model2.StateFlags
 import app.liveroom.ui.ActivityModeUtils
@@ -90,7 +90,7 @@ class LiveGameFragment : BasePrivateRoomFragment() {
                     )
 
                 GameType.JoyGame ->
-                    JoyGemActionListener(this)
+                    JoyGamePlatform(this)
             }
 
             gameSession = GemPurchaseController(
@@ -221,6 +221,15 @@ class LiveGameFragment : BasePrivateRoomFragment() {
         webView?.onPause()
         if (unload) {
             webView?.loadUrl("")
+        }
+    }
+
+    /** Pauses the game page (its WebView) while [paused], resumes it otherwise; the page stays loaded. */
+    fun setGamePaused(paused: Boolean) {
+        if (paused) {
+            webView?.onPause()
+        } else {
+            webView?.onResume()
         }
     }
 

@@ -5,7 +5,7 @@ import app.monitor.TrafficReporter;
 
 import app.ui4.AppLog;
 
-import app.rtc2.CloudConfigKt;
+import app.rtc2.CloudConfigKtKt;
 import app.rtc2.LiveRtcManager;
 import app.rtc2.RtcEventListener;
 
@@ -957,8 +957,8 @@ public final class AgoraLivePusher implements ILivePusher {
                 AppLog.logDebug(StringTable.decode("fs/CiqtcRwujgt"), StringTable.decode("ciqtc gpcdngHcegDgcwv{?") + faceBeauty);
                 setEnableSpeakerphone(true);
 
-                setAudioProfile(CloudConfigKt.getAudioProfile(), CloudConfigKt.getAudioScenario());
-                AppLog.logInfo(StringTable.decode("fs/CiqtcRwujgt"), StringTable.decode("cwfkqRtqhkng?") + CloudConfigKt.getAudioProfile() + "," + CloudConfigKt.getAudioScenario());
+                setAudioProfile(CloudConfigKtKt.getFifthIntSetting(), CloudConfigKtKt.getSixthIntSetting());
+                AppLog.logInfo(StringTable.decode("fs/CiqtcRwujgt"), StringTable.decode("cwfkqRtqhkng?") + CloudConfigKtKt.getFifthIntSetting() + "," + CloudConfigKtKt.getSixthIntSetting());
                 // Stops any relay left running from a previous session before the engine is used
                 // again.
                 stopChannelMediaRelay();

@@ -16,7 +16,7 @@ import app.crypto.StringTable
 import app.live.model.GameRoomConfig
 import app.live.model2.ConfigHolder
 import app.upload.ImageLoader
-import app.meta.MergeTypeAdapter
+import app.log.Untracked
 import activity.CommonHelper
 import app.picture.select.PictureSelectorBuilder
 import app.picture.select.PictureSelectorHost
@@ -38,7 +38,7 @@ import unnamed.ShiftMath
  * Room controller for editing a title and a text body with an image. mode holds the string
  * resource of the field being edited and decides the length cap and what submit does.
  */
-@MergeTypeAdapter
+@Untracked
 class ChatInputDialog(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
     var imageView: ImageView? = null

@@ -57,6 +57,9 @@ class LiveMenuFragment(
     constructor(view: View, lifecycleOwner: LifecycleOwner) :
         this(view, lifecycleOwner, "kpankxgu".toDecodeString2(), true)
 
+    /** Attaches a menu built with enabled = false, as the call screen does. */
+    fun start() = attach()
+
     private var contentLayout: ConstraintLayout? = null
     private var menuAdapter: BadgeProvider? = null
     private var recyclerView: RecyclerView? = null
@@ -102,12 +105,12 @@ class LiveMenuFragment(
             // Both red-dot collectors forward to setNoticeItemChecked, so either one toggles the
             // dot on the q76 item. The string passed to Collector is the only difference between
             // them.
-            RedDotCache.redDotsFlow.collect(Collector(FlowCollector<Boolean> {
+            RedDotCache.redDotsFlow.collect(Collector<Any>(FlowCollector<Boolean> {
                 setNoticeItemChecked(this@LiveMenuFragment, it)
             }, "ogavcum".toDecodeString2()))
         }
         owner.lifecycle.coroutineScope.launch {
-            RedDotCache.redDotsFlow.collect(Collector(FlowCollector<Boolean> {
+            RedDotCache.redDotsFlow.collect(Collector<Any>(FlowCollector<Boolean> {
                 setNoticeItemChecked(this@LiveMenuFragment, it)
             }, "ogacpejqtavcum".toDecodeString2()))
         }

@@ -1,5 +1,6 @@
 package app.live.ui2
 
+import analytics3.SessionTracker
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
@@ -17,7 +18,6 @@ import app.log.Untracked
 import app.model2.ResultWrapper
 import app.monitor.CallClientState
 import app.monitor.NetworkState
-import app.rtcstats.RtcResultTracker
 import unnamed.ModMath
 import app.status2.UserSessionManager
 import app.ui4.AppLog
@@ -122,7 +122,7 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
                 AppLog.logDebug(TAG, StringDecoder.decode("ciqtcVcmgpOke"))
                 val engine = rtcEngine ?: return
                 val result = engine.takeMic()
-                RtcResultTracker.track(StringDecoder.decode("vcmgaoke"), result)
+                SessionTracker.reportEvent(StringDecoder.decode("vcmgaoke"), result)
                 AppLog.logDebug(TAG, StringDecoder.decode("ciqtcVcmgpOke tguwnv?") + result)
                 // These two results also mark the channel as left and pause the stream. Any other
                 // non-zero result only triggers the fallback request below.
@@ -144,7 +144,7 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
                 AppLog.logDebug(TAG, StringDecoder.decode("ciqtcNgcxgOke"))
                 val engine = rtcEngine ?: return
                 val result = engine.leaveMic()
-                RtcResultTracker.track(StringDecoder.decode("ngcxgaoke"), result)
+                SessionTracker.reportEvent(StringDecoder.decode("ngcxgaoke"), result)
                 AppLog.logDebug(TAG, StringDecoder.decode("ciqtcNgcxgOke ngcxgOkeTguwnv?") + result)
                 // A failed leave returns after the fallback request, so 77840 and 77846 are posted
                 // only on success.
@@ -163,7 +163,7 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
                 // The payload's success flag is the mute flag: true mutes all remote streams,
                 // false unmutes them.
                 val result = engine.muteAllRemoteAudioStreams(data.success)
-                RtcResultTracker.track(StringDecoder.decode("owvgacnnatgoqvg"), result)
+                SessionTracker.reportEvent(StringDecoder.decode("owvgacnnatgoqvg"), result)
                 AppLog.logInfo(TAG, StringDecoder.decode("ciqtcOwvgCnnTgoqvgCwfkq tguwnv?") + result)
                 // On failure, 77838 is not posted, so the 77838 branch below never changes
                 // allRemoteMuted.
@@ -248,7 +248,7 @@ class LiveMicController(view: View, lifecycleOwner: LifecycleOwner) : LiveRoomCo
         AppLog.logDebug(TAG, StringDecoder.decode("ciqtcCflwuvOkeXqnwog"))
         val engine = rtcEngine ?: return
         val result = engine.muteLocalAudioStream(needMute)
-        RtcResultTracker.track(StringDecoder.decode("cflwuvaokeaxqnwog"), result)
+        SessionTracker.reportEvent(StringDecoder.decode("cflwuvaokeaxqnwog"), result)
         AppLog.logDebug(TAG, StringDecoder.decode("ciqtcCflwuvOkeXqnwog tguwnv?") + result)
         val changeType = if (needMute) StringDecoder.decode("qhh") else StringDecoder.decode("qp")
         if (result == 0) {

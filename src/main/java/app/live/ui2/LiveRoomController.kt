@@ -44,14 +44,17 @@ import app.live.rtc.AgoraLivePusher
 import app.live.feature.TaggedEntry
 import app.push5.PushLogImpl
 import quality.BitrateHistory
-import reporting.StatsReporters
+import app.telemetry3.FtReporter
 import app.rtc2.LiveRtcManager
-import rtc.VideoDefaults
+import app.rtc2.fifthIntSetting
+import app.rtc2.fourthIntSetting
+import app.rtc2.secondIntSetting
+import app.rtc2.sixthIntSetting
 import app.rtc2.VideoSettings
-import sampling.SampleTask
+import app.batch.MergeRunnable
 import app.callback.ServiceApi
-import stats.UsageStatsReporter
-import stats.VideoStatsReporter
+import app.stats2.CpuMemoryStatsReporter
+import app.stats2.VideoStatsCollector
 import app.crypto.StringTable as TextCodec
 import app.live.model.WrappedResult
 import unnamed.CharCodec
@@ -65,9 +68,9 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
     var handled: Boolean = false
     var joinRetryCount: Int = 0
     lateinit var viewModel: SwitchViewModel
-    var statsReporter: UsageStatsReporter? = null
+    var statsReporter: CpuMemoryStatsReporter? = null
     var channelLeft: Boolean = false
-    var audioStatsReporter: VideoStatsReporter? = null
+    var audioStatsReporter: VideoStatsCollector? = null
     var errorCode: Int = 0
     var previewStopped: Boolean = false
     var localVideoContainer: ViewGroup? = null
@@ -194,11 +197,11 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
                 values["delay"] = delayValue
                 values["frozenRate"] = frozenRateValue
                 map[subject] = values
-                val sampler = videoReporter.sampler
+                val sampler = videoReporter.handler
                 // Samples are posted to the sampler's handler only while it is running, that is,
                 // between onViewBound and onDetach.
                 if (sampler.running) {
-                    sampler.handler.post(SampleTask(sampler, map))
+                    sampler.handler.post(MergeRunnable(sampler, map))
                 }
             }
         }
@@ -216,9 +219,9 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
                 map["sys_cpu_usage"] = 0.0
                 map["app_memory_usage"] = appMemoryUsage
                 map["sys_memory_usage"] = sysMemoryUsage
-                val sampler = usageReporter.sampler
+                val sampler = usageReporter.usageSampler
                 if (sampler.running) {
-                    sampler.handler.post(SampleTask(sampler, map))
+                    sampler.handler.post(MergeRunnable(sampler, map))
                 }
             }
         }
@@ -268,44 +271,44 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
         this.viewModel = ViewModelProvider(activity!!).get(SwitchViewModel::class.java)
         val params = roomParams
         val roomId = if (params != null) params.liveRoomId else String(decodeChars("tveauvcvu"))
-        val usageReporter = StatsReporters.createUsageReporter(roomId)
+        val usageReporter = FtReporter.createTimeout(roomId)
         this.statsReporter = usageReporter
-        val usageSampler = usageReporter.sampler
+        val usageSampler = usageReporter.usageSampler
         // running must be true before the tickers start, or samples posted by the RTC callbacks
         // are dropped.
         usageSampler.running = true
-        val usagePrimary = usageSampler.primaryTicker
+        val usagePrimary = usageSampler.flushTimer
         // Both tickers use message 0 with their own interval; onDetach looks for that same
         // message.
-        usagePrimary.handler.sendEmptyMessageDelayed(0, usagePrimary.interval)
-        val usageSecondary = usageSampler.secondaryTicker
-        usageSecondary.handler.sendEmptyMessageDelayed(0, usageSecondary.interval)
+        usagePrimary.handler.sendEmptyMessageDelayed(0, usagePrimary.delayMillis)
+        val usageSecondary = usageSampler.expiryTimer
+        usageSecondary.handler.sendEmptyMessageDelayed(0, usageSecondary.delayMillis)
         LiveMonitor.hook?.onChanged()
-        val videoReporter = StatsReporters.createVideoReporter()
+        val videoReporter = FtReporter.createDefaultTimeout()
         this.audioStatsReporter = videoReporter
-        val videoSampler = videoReporter.sampler
+        val videoSampler = videoReporter.handler
         videoSampler.running = true
-        val videoPrimary = videoSampler.primaryTicker
-        videoPrimary.handler.sendEmptyMessageDelayed(0, videoPrimary.interval)
-        val videoSecondary = videoSampler.secondaryTicker
-        videoSecondary.handler.sendEmptyMessageDelayed(0, videoSecondary.interval)
+        val videoPrimary = videoSampler.flushTimer
+        videoPrimary.handler.sendEmptyMessageDelayed(0, videoPrimary.delayMillis)
+        val videoSecondary = videoSampler.expiryTimer
+        videoSecondary.handler.sendEmptyMessageDelayed(0, videoSecondary.delayMillis)
         LiveMonitor.hook?.onChanged()
     }
 
     override fun onDetach() {
         val usageReporter = this.statsReporter
         if (usageReporter != null) {
-            val sampler = usageReporter.sampler
-            // running is cleared first so callbacks arriving later stop posting SampleTasks.
+            val sampler = usageReporter.usageSampler
+            // running is cleared first so callbacks arriving later stop posting MergeRunnables.
             sampler.running = false
-            val primaryHandler = sampler.primaryTicker.handler
+            val primaryHandler = sampler.flushTimer.handler
             if (primaryHandler.hasMessages(0)) {
                 // A pending delayed tick is replaced by an immediate one, so each ticker runs once
                 // more now instead of after its interval.
                 primaryHandler.removeMessages(0)
                 primaryHandler.sendEmptyMessage(0)
             }
-            val secondaryHandler = sampler.secondaryTicker.handler
+            val secondaryHandler = sampler.expiryTimer.handler
             if (secondaryHandler.hasMessages(0)) {
                 secondaryHandler.removeMessages(0)
                 secondaryHandler.sendEmptyMessage(0)
@@ -314,14 +317,14 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
         }
         val videoReporter = this.audioStatsReporter
         if (videoReporter != null) {
-            val sampler = videoReporter.sampler
+            val sampler = videoReporter.handler
             sampler.running = false
-            val primaryHandler = sampler.primaryTicker.handler
+            val primaryHandler = sampler.flushTimer.handler
             if (primaryHandler.hasMessages(0)) {
                 primaryHandler.removeMessages(0)
                 primaryHandler.sendEmptyMessage(0)
             }
-            val secondaryHandler = sampler.secondaryTicker.handler
+            val secondaryHandler = sampler.expiryTimer.handler
             if (secondaryHandler.hasMessages(0)) {
                 secondaryHandler.removeMessages(0)
                 secondaryHandler.sendEmptyMessage(0)
@@ -347,7 +350,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
             // before deciding whether to schedule a new one.
             mainHandler.removeCallbacks(timeoutTask)
             if (!connected) {
-                SessionTracker.trackUidEvent(TextCodec.decode("pgvagttqt"), (roomParams?.anchorUidAsInt ?: 0))
+                SessionTracker.sendErrorReport((roomParams?.anchorUidAsInt ?: 0), TextCodec.decode("pgvagttqt"))
                 // If no reconnect has arrived after 60 000 ms, timeoutTask reports the network
                 // error. It reads sessionActive when it runs, not when it is posted.
                 mainHandler.postDelayed(timeoutTask, 60000L)
@@ -401,8 +404,8 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
         if (uid != 0 && this.resumed && this.pkLive) {
             val anchorUid = (roomParams?.anchorUidAsInt ?: 0)
             // The linked user and the anchor are never muted. Other users are muted unless
-            // isLiveOrPrivate holds. linkedUserId is compared as text.
-            val shouldMute = uid.toString() != roomViewModel!!.linkedUserId.current() && uid != anchorUid && !isLiveOrPrivate
+            // isLiveOrPrivate holds. The linked user is the PK opponent (targetUidLiveData), compared as text.
+            val shouldMute = uid.toString() != roomViewModel!!.targetUidLiveData.value && uid != anchorUid && !isLiveOrPrivate
             val audioCode = this.rtcEngine?.muteRemoteAudioStream(uid, shouldMute)
             val videoCode = this.rtcEngine?.muteRemoteVideoStream(uid, shouldMute)
             AppLog.logError(TAG, TextCodec.decode("owvgCwfkq?") + audioCode + TextCodec.decode(".owvgXkfgq?") + videoCode)
@@ -532,8 +535,8 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
         val container = createVideoContainer()
         this.localVideoContainer = container
         val videoConfig = VideoConfig(container)
-        videoConfig.videoDimensionsLevel = VideoDefaults.videoDimensionsLevel()
-        videoConfig.frameRate = VideoDefaults.frameRate()
+        videoConfig.videoDimensionsLevel = secondIntSetting
+        videoConfig.frameRate = fourthIntSetting
         this.remoteVideoEnabled = isCameraAvailable
         val hasLocalView = this.localVideoContainer != null
         val userId = uid.toString()
@@ -555,7 +558,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
         } else {
             if (this.roomConfig?.isTypeOne == true) {
                 this.rtcEngine?.setMediaVolumeInHeadSet(String(decodeChars("2")))
-                this.rtcEngine?.setAudioProfile(VideoDefaults.audioProfile.value, VideoDefaults.audioScenario.value)
+                this.rtcEngine?.setAudioProfile(fifthIntSetting, sixthIntSetting)
             }
             AppLog.logInfo(TAG, TextCodec.decode("kpkvCiqtcEqphki cpejqtWkf3?") + uid + TextCodec.decode(".kpkv?") + initCode +
                     TextCodec.decode(".nqiHkngRcvj?") + absolutePath)
@@ -578,7 +581,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
             this.rtcEngine?.updateConfig(commonConfig)
             val gameRoom = isMultiGuest
             // Encoder level: 2 for multi-guest rooms, 3 for PK, otherwise the configured default.
-            val level = if (gameRoom) 2 else if (pkLive) 3 else VideoDefaults.videoDimensionsLevel()
+            val level = if (gameRoom) 2 else if (pkLive) 3 else secondIntSetting
             val levelResult = this.rtcEngine?.setVideoEncoderLevel(level)
             AppLog.logInfo(TAG, TextCodec.decode("ugvXkfgqGpeqfgtNgxgn?") + level + TextCodec.decode(".tguwnv?") + levelResult +
                     TextCodec.decode(".kuIcogTqqo?") + gameRoom)

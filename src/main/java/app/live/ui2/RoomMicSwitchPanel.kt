@@ -374,7 +374,7 @@ class RoomMicSwitchPanel(view: View, owner: LifecycleOwner) : BaseRoomController
                 StringTable.decodeText("ejgemKuVtcemkpi.ecejgf oJcuHceg?") + FaceBeautyController.faceDetected
             )
 
-            val faceCount = SdkController.getInstance().getAsyncFd()
+            val faceCount = SdkController.isTracking
             // A positive async face count or the cached FaceBeautyController flag counts as a
             // face.
             micOn = faceCount > 0 || FaceBeautyController.faceDetected

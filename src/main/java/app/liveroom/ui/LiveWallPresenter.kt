@@ -1,6 +1,7 @@
 package app.liveroom.ui
 
 import activity.CommonHelper
+import app.live.room5.LiveRoomManager
 import activity.MiscUtils
 import activity.StringHelper
 import android.view.View
@@ -269,11 +270,11 @@ class LiveWallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                 if (layout.itemCount <= 0) {
                     return
                 }
-                val uidList = layout.data.map { it.getUid() }
+                val uidList = layout.data.map { it.getUid().orEmpty() }
                 val liveIdValue = currentLiveId
-                // When wallState is null, both assignments are skipped.
-                CallFlags.wallState?.userIds = uidList
-                CallFlags.wallState?.title = liveIdValue
+                // When no float room is held, both assignments are skipped.
+                LiveRoomManager.currentRoom?.userIds = uidList
+                LiveRoomManager.currentRoom?.title = liveIdValue.orEmpty()
             }
         }
     }

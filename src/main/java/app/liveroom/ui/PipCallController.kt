@@ -65,6 +65,9 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
 
     var pendingSession: ChatUserInfoHolder? = null
 
+    // Set by LiveVideoManager.joinChannel before it joins.
+    var sessionHolder: analytics3.StatusListener? = null
+
     var roomState: LiveRoomSnapshot? = null
 
     var viewRef: WeakReference<View>? = null

@@ -21,7 +21,7 @@ internal class ListStateUpdater(private val activity: PaymentActivity) : (Boolea
                 activity.binding.tvDiscount.visibility = View.VISIBLE; activity.binding.tvDiscount.setText(model.discount)
             }
             if (activity.productAdapter?.traders?.isNotEmpty() == true && activity.binding.traderContainer.visibility == View.VISIBLE)
-                AppUtils.logDefaultEvent("show", null, null, 14)
+                AppUtils.logDefaultEvent("show")
         }
         // Failure and an empty success show different tips. The empty layout depends only on
         // whether the adapter's list is empty.

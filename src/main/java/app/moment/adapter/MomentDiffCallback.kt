@@ -2,7 +2,7 @@ package app.moment.adapter
 
 import androidx.databinding.ViewDataBinding
 import app.codec.StringCodec
-import app.live.ui.PendingBinding
+import app.square.ui.MomentActionListener as PendingBinding
 import app.ui.base.BindingAdapter2
 import app.ui4.AppLog
 import com.meldedor.videocall.R

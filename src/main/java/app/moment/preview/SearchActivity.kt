@@ -47,16 +47,16 @@ class SearchActivity : BaseActivity() {
     }
 
     override fun onInitViews() {
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.inputView.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 if (editable != null) {
                     val childText = editable.trim().toString().length == 0
                     if (childText) {
                         // INVISIBLE keeps the icon's space, so the input does not shift while
                         // typing.
-                        binding.searchIcon.visibility = View.INVISIBLE
+                        binding.iconView.visibility = View.INVISIBLE
                     } else {
-                        binding.searchIcon.visibility = View.VISIBLE
+                        binding.iconView.visibility = View.VISIBLE
                     }
                 }
             }
@@ -70,18 +70,18 @@ class SearchActivity : BaseActivity() {
 
         })
         // Every editor action submits, and returning true consumes it.
-        binding.searchInput.setOnEditorActionListener { _, _, _ ->
+        binding.inputView.setOnEditorActionListener { _, _, _ ->
             submitSearch()
             true
         }
-        binding.searchIcon.setOnClickListener { submitSearch() }
+        binding.iconView.setOnClickListener { submitSearch() }
         binding.emptyText.setOnClickListener { finish() }
         adapter.setOnLoadMoreListener({
             // Paging uses lastQuery, not the current input, so text edited but not submitted does
             // not change later pages.
             viewModel.fetchUsers(lastQuery, false)
-        }, binding.resultsList)
-        adapter.itemClickListener = { AppUtils.hideKeyboardFromFocus(this) }
+        }, binding.listView)
+        adapter.setOnItemClickListener { _, _, _ -> AppUtils.hideKeyboardFromFocus(this) }
     }
 
     override fun onSetupListeners() {
@@ -108,14 +108,14 @@ class SearchActivity : BaseActivity() {
     }
 
     override fun onPostSetup() {
-        binding.searchInput.setInputType(InputType.TYPE_CLASS_TEXT)
-        binding.resultsList.setLayoutManager(LinearLayoutManager(this))
-        binding.resultsList.setAdapter(adapter)
+        binding.inputView.setInputType(InputType.TYPE_CLASS_TEXT)
+        binding.listView.setLayoutManager(LinearLayoutManager(this))
+        binding.listView.setAdapter(adapter)
         adapter.setEmptyView(getLayoutInflater().inflate(R.layout.n7_, null))
     }
 
     fun submitSearch() {
-        val query = binding.searchInput.getText().trim().toString()
+        val query = binding.inputView.getText().trim().toString()
         // A blank query is ignored and the current results remain.
         if (query.length > 0) {
             lastQuery = query
@@ -155,6 +155,6 @@ class SearchActivity : BaseActivity() {
         super.onResume()
         // This runs on every resume, so it applies again when returning from another screen.
         HostConfig.setHosts("search")
-        EventReporter2("page_user_query").toDefault()
+        EventReporter2("page_user_query").sendDefault()
     }
 }

@@ -103,6 +103,10 @@ class UserInfoActivity : BaseActivity() {
     private lateinit var contentViewModel: ContentViewModel
     var userInfo: UserInfo? = null
     private var needRefresh: Boolean = false
+
+    /** True while the page is resumed (the lifecycle is at RESUMED). */
+    private val isPageResumed: Boolean
+        get() = lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)
     private var anchorCover: String? = null
     private lateinit var userInfoViewModel: UserStatusViewModel
     private lateinit var entrance: LiveTabType
@@ -131,7 +135,7 @@ class UserInfoActivity : BaseActivity() {
             }
             chars[index] = code.toChar()
         }
-        EvroNexManager(this, String(chars), EvroNexCallback(this))
+        EvroNexManager(this, String(chars)) { tag, data -> CallActionHandler(this).invoke(tag, data ?: "") }
     }
 
     /**
@@ -183,10 +187,10 @@ class UserInfoActivity : BaseActivity() {
         binding.ivAvatar.setOnClickListener(AvatarClickListener(binding.ivAvatar, this))
         binding.ivBack.setOnClickListener(BackClickListener(binding.ivBack, this))
         binding.chatIcon.setOnClickListener(ChatIconClickListener(binding.chatIcon, this))
-        binding.llChat.setOnClickListener(ChatButtonClickListener(binding.llChat, this))
+        binding.llChat.setOnClickListener(ProfileLayoutClickListener(binding.llChat, this))
         binding.clVideoCall.setOnClickListener(VideoCallClickListener(binding.clVideoCall, this))
         binding.ivVideo.setOnClickListener(VideoIconClickListener(binding.ivVideo, this))
-        binding.ivAdd.setOnClickListener(FollowClickListener(binding.ivAdd, this))
+        binding.ivAdd.setOnClickListener(ProfileImageClickListener(binding.ivAdd, this))
         binding.clGreetInfo.setCallback(object : AnimationCallback {
             override fun onFinished() {
                 setChatIcon(false)
@@ -199,7 +203,7 @@ class UserInfoActivity : BaseActivity() {
 
             override fun onPause() {}
         })
-        binding.lottieLive.setOnClickListener(LiveEntryClickListener(binding.lottieLive, this))
+        binding.lottieLive.setOnClickListener(ProfileCallClickListener(binding.lottieLive, this))
         binding.lottieParty.setOnClickListener(PartyEntryClickListener(binding.lottieParty, this))
         binding.ivCrushGift.setSafeClickListener {
             val uid = userInfo?.getUid() ?: ""
@@ -264,8 +268,8 @@ class UserInfoActivity : BaseActivity() {
                 val avatarUrl: String?
                 val avatarUrlLow: String?
                 if (anchorCover.isNullOrEmpty()) {
-                    avatarUrl = info.avatarUrl
-                    avatarUrlLow = info.avatarUrlLow
+                    avatarUrl = info.getAvatarUrl()
+                    avatarUrlLow = info.getAvatarUrlLow()
                 } else {
                     avatarUrl = anchorCover
                     avatarUrlLow = anchorCoverLow
@@ -323,7 +327,7 @@ class UserInfoActivity : BaseActivity() {
                     placeholder = ImageSource(R.mipmap.nlp)
                 )
                 binding.tvNickname.text = info.displayName
-                binding.tvAge.text = info.age.toString()
+                binding.tvAge.text = info.getAge().toString()
                 val ageView = binding.tvAge
                 // For neither gender the icon is cleared but the background resource is left as it
                 // was.
@@ -384,7 +388,7 @@ class UserInfoActivity : BaseActivity() {
                     // The price label is only ever made visible here, never hidden, so once shown
                     // it stays for later emissions.
                     if (showVideoCall.get() && !c4.isAnchorOrInterviewee()) {
-                        val displayVideoCallPrice = info.displayVideoCallPrice
+                        val displayVideoCallPrice = info.getDisplayVideoCallPrice()
                         if (!displayVideoCallPrice.isNullOrEmpty()) {
                             val chars = CharArray(24)
                             for (index in 0 until 24) {
@@ -423,11 +427,11 @@ class UserInfoActivity : BaseActivity() {
                 updateEditIcon(false)
                 val levelView = binding.ivLevel
                 // A negative levelV2 hides the icon; the icon is still set either way.
-                ViewVisibility.setVisibleOrGone(levelView, info.levelV2 >= 0 && !isCompact)
-                LevelIcons.loadLevelIcon(info.levelV2, levelView, info.isAnchor() || info.isRobotUser())
-                ViewVisibility.setVisibleOrGone(binding.ivRealAuth, info.isReal() && !isCompact)
-                val vipLevel = info.vipLevel
-                if (info.checkIsVip() && !info.isAnchor() && !isCompact) {
+                ViewVisibility.setVisibleOrGone(levelView, info.getLevelV2() >= 0 && !isCompact)
+                LevelIcons.loadLevelIcon(info.getLevelV2(), levelView, info.isAnchor || info.isRobotUser())
+                ViewVisibility.setVisibleOrGone(binding.ivRealAuth, info.isReal && !isCompact)
+                val vipLevel = info.getVipLevel()
+                if (info.checkIsVip() && !info.isAnchor && !isCompact) {
                     // Levels other than "1" and "2" map to 0, and setImageResource(0) clears the
                     // image while the view stays visible.
                     val vipIcon = when (vipLevel) {
@@ -440,9 +444,9 @@ class UserInfoActivity : BaseActivity() {
                 } else {
                     binding.ivVip.visibility = View.GONE
                 }
-                ViewVisibility.setVisibleOrGone(binding.ivExperienceCall, info.canExperienceCall && !isCompact)
+                ViewVisibility.setVisibleOrGone(binding.ivExperienceCall, info.getCanExperienceCall() && !isCompact)
                 binding.ivTrader.visibility =
-                    if (info.isTrader() && FeatureConfig.showTraderBadge && !isCompact) View.VISIBLE else View.GONE
+                    if (info.isTrader && FeatureConfig.showTraderBadge && !isCompact) View.VISIBLE else View.GONE
                 val weeklyStarIcon = info.userExtIcon?.weeklyStarIcon
                 val weeklyStarView = binding.ivWeeklyStar
                 if (!weeklyStarIcon.isNullOrBlank() && !isCompact) {
@@ -451,7 +455,7 @@ class UserInfoActivity : BaseActivity() {
                 } else {
                     ViewUtils.gone(weeklyStarView)
                 }
-                val intimacySpace = info.intimacySpace
+                val intimacySpace = info.getIntimacySpace()
                 AppLog.logDebug("UserInfoAct", "updateIntimacySpace intimacySpace=$intimacySpace")
                 ViewVisibility.setVisibleOrGone(
                     binding.ivCrushButton,
@@ -591,7 +595,7 @@ class UserInfoActivity : BaseActivity() {
     }
 
     private fun isSelfProfile(): Boolean {
-        return UserSessionManager.isSelf(targetUid)
+        return UserSessionManager.getStoredId() == targetUid
     }
 
     fun trackEvent(event: String) {
@@ -613,7 +617,7 @@ class UserInfoActivity : BaseActivity() {
             intent.getStringExtra("extra_tab")?.let { UserInfoTab.valueOf(it) }
         }.getOrNull()
         requestUserContent()
-        CallEventLogger.putCache("user_info_entrance", entrance.name)
+        CallEventLogger.putRecord("user_info_entrance", entrance.name)
         targetUid?.let { id ->
             if (entrance == LiveTabType.ImageNearby || entrance == LiveTabType.ImageRec || entrance == LiveTabType.ImageNew) {
                 contentViewModel.loadContents(id)
@@ -682,8 +686,8 @@ class UserInfoActivity : BaseActivity() {
         // window.
         val pipAndLive = hasPipWindow && showEntry
         val livePlayUrl = userInfo.livePlayUrl
-        val hlsUrl = livePlayUrl?.hlsUrl
-        val mp4Url = livePlayUrl?.mp4Url
+        val hlsUrl = livePlayUrl?.hls
+        val mp4Url = livePlayUrl?.mp4
         // Branch order sets priority: an existing pip window first, then a party, then a live with
         // a token that is not loading, then no playable URL or still loading, and last a playable
         // URL.
@@ -748,7 +752,7 @@ class UserInfoActivity : BaseActivity() {
         // Status 4 is applied first; refreshContent below then sets its own status for the current
         // user state.
         getEvroNexManager().apply {
-            getFloatView()?.setMIsPaused(false)
+            getFloatView()?.mIsPaused = false
             setStatus(4)
         }
         refreshContent()

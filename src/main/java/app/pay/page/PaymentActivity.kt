@@ -1,6 +1,6 @@
 package app.pay.page
 
-import adapter.PayMethodAdapter
+import app.chat.list.PayMethodAdapter2
 import app.chat.list.TraderAdapter
 import app.analytics.EventReporter2 as EventReporter
 import android.app.Dialog
@@ -73,7 +73,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
     var productAdapter: TraderAdapter? = null
     var waitingSystemWeb: Boolean = false
     var paymentChannel: PayServiceCallback? = null
-    lateinit var payMethodAdapter: PayMethodAdapter
+    lateinit var payMethodAdapter: PayMethodAdapter2
     val backIntervalMs = 2000
     var orderParams = PayInfo(null, null, null, 15)
     val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -208,7 +208,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
 
             // The "gp" method builds the channel with enabled = false. Every other method builds
             // it with enabled = true. A new channel is built for each order result.
-            paymentChannel = if (payMethodAdapter.currentType() != "gp") {
+            paymentChannel = if (payMethodAdapter.selectedType != "gp") {
                 SdkConfig().also { config ->
                     config.enabled = true
                 }.resolveConfig()
@@ -348,7 +348,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
     fun updatePriceText() {
         // UPI shows the symbol followed by the short amount, e.g. unitSymbol "₹" and
         // shortPayAmount "99" give "₹99". Other methods use formatPriceText().
-        if (payMethodAdapter.currentType() == "upi") {
+        if (payMethodAdapter.selectedType == "upi") {
             binding.tvPrice.text = "${product.unitSymbol}${product.shortPayAmount}"
         } else {
             binding.tvPrice.text = product.formatPriceText()
@@ -384,7 +384,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
             }
         }
 
-        payMethodAdapter = PayMethodAdapter(this, payMethodList) { selectedIndex ->
+        payMethodAdapter = PayMethodAdapter2(this, payMethodList) { selectedIndex ->
             val adapter = payMethodAdapter
             // The callback index is checked against the list size before the selection is acted
             // on.
@@ -682,7 +682,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
             AppLog.info("dq-PaymentActivity", "createOrder")
             val adapter = m.payMethodAdapter
             val methods = adapter.methods
-            val selectedIndex = adapter.selectedIndex
+            val selectedIndex = adapter.selectedPosition
             val selectedMethod = if (methods.size > selectedIndex) methods[selectedIndex] else null
             selectedMethod?.let { method ->
                 //账号不合法之类的场景

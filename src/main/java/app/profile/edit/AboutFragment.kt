@@ -14,7 +14,7 @@ import app.dispatch.SwitchClickListener
 import app.log.Untracked
 import app.telemetry3.UiUtils
 import app.ui.base.BaseActivity
-import app.ui.binding.DialogBaseBinding
+import app.ui.binding.AboutBinding
 import app.ui4.AppInfo
 import app.ui4.AppLog
 import app.widget2.ViewLazy
@@ -32,7 +32,7 @@ class AboutFragment : BaseActivity() {
      * NONE skips locking, so the binding must only be touched from the main thread.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        DialogBaseBinding.inflate(layoutInflater)
+        AboutBinding.inflate(layoutInflater)
     }
 
     private val toolbarHolder = ViewLazy.lazyView { binding.toolbarContainer }

@@ -47,8 +47,8 @@ class BlockListActivity: BaseActivity() {
     override fun onInitViews() {
         toolbarHolder.value.backButton?.setOnClickListener(ClickHandler(this, 3))
 
-        adapter.loadMoreListener = ListenerDispatcher(this, 1)
-        adapter.attachTo(ActionDispatcher(this, 1), binding.recyclerView)
+        adapter.setOnItemChildClickListener(ListenerDispatcher(this, 1))
+        adapter.setOnLoadMoreListener(ActionDispatcher(this, 1), binding.recyclerView)
 
 
         binding.swipeRefresh.setOnRefreshListener(CallbackDispatcher(this, 2))
@@ -73,7 +73,8 @@ class BlockListActivity: BaseActivity() {
             // The dialog is dismissed even on failure so it never stays open.
             loadingDialog.dismiss()
             if (it.isSuccess) {
-                adapter.setNewData(it.data)
+                @Suppress("UNCHECKED_CAST")
+                adapter.setNewData(it.data as List<Any>)
             }
         })
 

@@ -56,7 +56,7 @@ class ChangeNicknameActivity : BaseActivity() {
         val settingOption = settingsViewModel!!.findOption(1)
         if (settingOption != null) {
             nicknameInput?.setText(settingOption.value)
-            originalNickname = settingOption.value
+            originalNickname = settingOption.value ?: ""
         }
         // Called explicitly so the button and hint are correct even when option 1 is absent and no
         // text was set.

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.decoration.SpaceItemDecoration as GridSpacingDecoration
-import app.actions.ActionClickListener
+import app.chat.ClickDispatcher as ActionClickListener
 import app.analytics.EventReporter2
 import app.call.model.CallEngine
 import app.call.model.LayoutBinding10

@@ -11,7 +11,6 @@ import app.chat10.ContentViewModel
 import app.chat10.LiveRoomLoader
 import app.chat10.ProfileSettingsViewModel
 import app.chat10.ProfileViewModel
-import app.chat10.RealNameTask
 import app.chat10.UploadStatusLoader
 import app.dispatch.AvatarPickCallback
 import app.dispatch.AvatarUpdater
@@ -42,7 +41,7 @@ import kotlinx.coroutines.launch
 class EditProfileActivity : BaseActivity() {
 
     lateinit var userInfo: UserInfo
-    private lateinit var avatarViewModel: ProfileViewModel
+    lateinit var avatarViewModel: ProfileViewModel
     lateinit var profileViewModel: ProfileSettingsViewModel
     val loadingDialog: Dialog by lazy { CommonUtils.createLoadingDialog(this, false, 62) }
     private val editViewModel: ContentViewModel by lazy { ViewModelProvider(this).get(ContentViewModel::class.java) }
@@ -69,7 +68,7 @@ class EditProfileActivity : BaseActivity() {
         return bindingHolder.root
     }
 
-    private val titleBarHolder: TitleBarHolder by ViewLazy.of { binding.titleBar }
+    private val titleBarHolder: TitleBarHolder by ViewLazy.of { binding.root }
 
     override fun onInitViews() {
         titleBarHolder.backButton?.setOnClickListener(ClickHandler(this, 2))
@@ -98,9 +97,9 @@ class EditProfileActivity : BaseActivity() {
             setOnClickListener {
                 // Prevent double tap
                 isClickable = false
-                // RealNameTask runs in the scope from c4.cn(editViewModel), so it is cancelled
+                // The join runs in the scope from c4.cn(editViewModel), so it is cancelled
                 // together with that scope rather than with a view.
-                c4.getViewModelScope(editViewModel).launch(block = RealNameTask(editViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+                c4.getViewModelScope(editViewModel).launch(block = UploadStatusLoader(editViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                 postDelayed({ isClickable = true }, 600)
             }
         }
@@ -146,7 +145,7 @@ class EditProfileActivity : BaseActivity() {
 
     override fun onSetupListeners() {
         // Observe error messages from avatar ViewModel
-        avatarViewModel.errorMessage.observe(this, Observer { message: String ->
+        avatarViewModel.errorMessage.observe(this, Observer { message: String? ->
             if (loadingDialog.isShowing) {
                 loadingDialog.dismiss()
             }
@@ -261,7 +260,7 @@ class EditProfileActivity : BaseActivity() {
                 picker.config.isCamera = false
             }
 
-            picker.setPickerListener(AvatarPickCallback(activity))
+            picker.forResult(AvatarPickCallback(activity))
         }
 
         /**

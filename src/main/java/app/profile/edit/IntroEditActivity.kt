@@ -49,7 +49,7 @@ class IntroEditActivity : BaseEditActivity() {
         // If option 8 is missing, the input and initialText keep whatever they had.
         if (introOption != null) {
             mIntroInput?.setText(introOption.value)
-            initialText = introOption.value
+            initialText = introOption.value ?: ""
         }
     }
 

@@ -43,7 +43,7 @@ class ProfessionEditActivity : BaseEditActivity() {
             // 设置输入框的文本内容为选项的值
             professionInput?.setText(value.value)
             // 设置 initialText 为选项的值
-            initialText = value.value
+            initialText = value.value ?: ""
         }
     }
 

@@ -39,7 +39,7 @@ import app.login.GoogleLoginService
 import app.login.HelperFunctions
 import app.prefs2.PrefsAccess
 import app.status2.UserSessionManager
-import app.toggle.ToggleClickListener
+import app.chat.ClickDispatcher
 import app.tracking.UserTracker
 import app.ui.base.BaseActivity
 import app.ui.binding.VideoCallBaseBinding
@@ -72,18 +72,22 @@ class SettingsActivity : BaseActivity() {
     companion object {
 
         const val ZERO: Int = 0
+
+        /** Read (into unused locals) by ActivityActionClickListener, NavClickListener and CacheSizeLoader. */
+        const val DEFAULT_INDEX: Int = 0
+        const val mode: Int = 0
     }
 
     lateinit var viewModel: DeleteUserViewModel
 
-    var binding: VideoCallBaseBinding? = null
+    @JvmField var binding: VideoCallBaseBinding? = null
 
     /**
      * This is written on an IO thread by refreshCacheSize and read on the main thread, so writes
      * must be visible across threads.
      */
     @Volatile
-    var cacheSizeText: String = "0 KB"
+    @JvmField var cacheSizeText: String = "0 KB"
 
     var resultDispatcher: GoogleLoginService? = null
 
@@ -169,10 +173,10 @@ class SettingsActivity : BaseActivity() {
         binding?.primaryNavEntry?.setOnClickListener(NavClickListener(this, 0))
         binding?.primaryActionEntry?.setOnClickListener(ActionClickListener(this, 0))
         binding?.participantsText?.setOnClickListener(ActivityActionClickListener(this, 1))
-        binding?.leaveText?.setOnClickListener(ToggleClickListener(this, 2))
+        binding?.leaveText?.setOnClickListener(ClickDispatcher(this, 2))
         binding?.handlerEntry?.setOnClickListener(ClickHandler(this, 1))
         binding?.secondaryNavEntry?.setOnClickListener(NavClickListener(this, 1))
-        binding?.shareLabelText?.let { deleteView ->
+        binding?.shareButtonBinding?.labelView?.let { deleteView ->
             deleteView.setOnClickListener {
                 // Blocks repeated taps until the delayed re-enable below
                 deleteView.isClickable = false
@@ -257,7 +261,7 @@ class SettingsActivity : BaseActivity() {
                 val bindView = dialogView.findViewById<TextView>(R.id.kah)
                 if (info != null) {
                     ImageLoader.loadImage(this, avatarView, info.getAvatarUrl(), placeholder = R.mipmap.nlp)
-                    LevelIcons.loadLevelIcon(info.level, levelView, info.isAnchor)
+                    LevelIcons.loadLevelIcon(info.liveLevel, levelView, info.isAnchor)
                 }
                 bindView.setSafeClickListener(DialogCloseListener(dialog, bindAction))
                 dialog.show()
@@ -295,8 +299,8 @@ class SettingsActivity : BaseActivity() {
         viewModel.liveData.observe(this) { union ->
             AppLog.logInfo("SettingActivity", "get union")
             binding?.bottomSpacer?.setVisibility(0)
-            binding?.reactionLabelText?.setVisibility(0)
-            binding?.reactionLabelText?.setText(
+            binding?.reactionBinding?.labelView?.setVisibility(0)
+            binding?.reactionBinding?.labelView?.setText(
                 resources.getString(R.string.hqq, union.unionId)
             )
         }
@@ -307,10 +311,9 @@ class SettingsActivity : BaseActivity() {
                     "SettingActivity",
                     "user account delete success"
                 )
-                lifecycleScope.launch(
-                    Dispatchers.IO,
-                    block = InviteLinkContinuation(this@SettingsActivity, null)
-                )
+                lifecycleScope.launch(Dispatchers.IO) {
+                    inviteLinkContinuation(this@SettingsActivity)
+                }
                 // This carries whether the account can be restored and how long the regret period
                 // is.
                 val flag = AccountState.Deleted(result.canRestore, result.regretPeriod)
@@ -337,9 +340,9 @@ class SettingsActivity : BaseActivity() {
         updateBottomIcon()
         updateRightIcon()
         binding?.let { b ->
-            b.shareLabelText?.setVisibility(if (c4.isAnchorOrInterviewee()) 8 else 0)
+            b.shareButtonBinding.labelView?.setVisibility(if (c4.isAnchorOrInterviewee()) 8 else 0)
             b.subSettingsEntry?.setVisibleOrGone(!c4.isAnchorOrInterviewee())
-            b.leaveLabelText?.setVisibleOrGone(!c4.isAnchorOrInterviewee())
+            b.leaveBinding.labelView?.setVisibleOrGone(!c4.isAnchorOrInterviewee())
         }
         val userInfo = UserSessionManager.getUserInfo()
         if (userInfo != null) {
@@ -359,8 +362,8 @@ class SettingsActivity : BaseActivity() {
         val isNameEmpty = name.isNullOrEmpty()
         val cardView = currentBinding.raiseHandText
         cardView.setEnabled(isNameEmpty)
-        currentBinding.participantsLabelText.setVisibleOrGone(isNameEmpty)
-        val nameView = currentBinding.raiseLabelText
+        currentBinding.participantsBinding.labelView.setVisibleOrGone(isNameEmpty)
+        val nameView = currentBinding.raiseHandBinding.labelView
         nameView.setText(name)
         nameView.setVisibleOrGone(!isNameEmpty)
         val arrowIcon = if (isNameEmpty) ResUtils.getDrawable(R.mipmap.nyb) else null
@@ -379,7 +382,7 @@ class SettingsActivity : BaseActivity() {
             UserTracker.instance.setProperty("bind_google_account", event.second)
             val dao = accountDao
             val uid = UserSessionManager.getStoredId()
-            val info = AccountInfo(uid, event.second)
+            val info = AccountInfo(uid, event.second ?: "")
             dao.insertAccount(info)
         }
     }

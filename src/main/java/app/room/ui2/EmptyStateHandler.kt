@@ -1,6 +1,7 @@
 package app.room.ui2
 
 import app.dialog.callback.ViewUtils
+import app.live.model.IncomeUserProfile
 import app.paging.PageResponse
 
 internal class EmptyStateHandler(private val owner: MemberListFragment) : Function1<PageResponse<*>?, Unit> {
@@ -12,7 +13,8 @@ internal class EmptyStateHandler(private val owner: MemberListFragment) : Functi
             ViewUtils.show(owner.requireBinding().captionText)
             ViewUtils.hide(owner.requireBinding().recyclerView)
         } else {
-            owner.memberAdapter.submitList(response?.list)
+            @Suppress("UNCHECKED_CAST")
+            owner.memberAdapter.submitList(response?.list as List<IncomeUserProfile>?)
             ViewUtils.hide(owner.requireBinding().captionText)
             ViewUtils.show(owner.requireBinding().recyclerView)
         }

@@ -56,8 +56,8 @@ class MemberListFragment : BaseDialogFragment() {
 
     override fun setupViews() {
         requireBinding().recyclerView.adapter = memberAdapter
-        val ctx = requireBinding().iconView.getContext()
-        ImageLoader.loadWithPlaceholderDefaults(ctx, requireBinding().iconView, avatarUrl, 0f, com.meldedor.videocall.R.mipmap.nlp, 40)
+        val ctx = requireBinding().headerIcon.getContext()
+        ImageLoader.loadWithPlaceholderDefaults(ctx, requireBinding().headerIcon, avatarUrl, 0f, com.meldedor.videocall.R.mipmap.nlp, 40)
     }
 
     override fun onContentReady() {
@@ -74,7 +74,7 @@ class MemberListFragment : BaseDialogFragment() {
     }
 
     override fun setupListeners() {
-        requireBinding().actionIcon.setSafeClickListener { view ->
+        requireBinding().imageView.setSafeClickListener { view ->
             val text = viewModel!!.text
             // No toast is shown while the view model's text is null.
             if (text != null) ToastUtil.showShortToast(text)
@@ -88,7 +88,7 @@ class MemberListFragment : BaseDialogFragment() {
                 // Throws if no Navigator implementation is registered.
                 val navigator = AppJoint.getService(Navigator::class.java) ?: error("Need impl ${Navigator::class.java.name} interface")
                 // An item with no uid is opened with an empty string.
-                navigator.openScreenWithDefaults(activity, item.uid ?: "", false, 12)
+                Navigator.Defaults.openScreenWithDefaults(navigator, activity, item.uid ?: "", false, 12)
             }
         }
     }

@@ -14,7 +14,7 @@ import app.audio.AudioMixingResult
 import app.camera2.CameraController
 import app.camera2.PreviewHost
 import app.ui4.AppLog
-import app.common.AudioFiles
+import app.ui4.ResourceCopier
 import app.compat.AppHelper
 import app.crypto.StringTable
 import app.reflect.CallErrorTable
@@ -23,10 +23,10 @@ import app.reflect.SuspendMethodCall
 import app.reflect.TransferErrorTable
 import app.rtc2.LiveRtcManager
 import app.rtc2.VideoSettings
-import app.rtc2.audioProfile
-import app.rtc2.audioScenario
-import app.rtc2.videoMode
-import app.rtc2.videoQuality
+import app.rtc2.fifthIntSetting
+import app.rtc2.firstIntSetting
+import app.rtc2.fourthIntSetting
+import app.rtc2.sixthIntSetting
 import app.status2.UserSessionManager
 import app.telemetry3.FtReporter
 import codec.CharMath as ShiftOps
@@ -313,7 +313,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
                                     )
                                 )
                             )
-                            e2.setAudioProfile(audioProfile(), audioScenario())
+                            e2.setAudioProfile(fifthIntSetting, sixthIntSetting)
                             audioEffects = AudioEffectManagerHolder(e2.audioEffectManager)
                             audioMixer = RtcEngineHolder(e2)
                             val list = EventReport(StringTable.decode("tveaecnnaxkfgq"))
@@ -635,7 +635,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
                 // report below fires from the second join in the process onward.
                 RtcEventDispatcher.joinCount++
                 LiveRtcManager.roomId = StringTable.decode("")
-                val configuration = createEncoderConfig(videoQuality(), videoMode())
+                val configuration = createEncoderConfig(firstIntSetting, fourthIntSetting)
                 engine?.setVideoEncoderConfiguration(configuration)
                 val result = engine?.joinChannel(cn, tk, info, un)
                 if (RtcEventDispatcher.joinCount >= 2) {
@@ -843,7 +843,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
      * nothing playing, which is why currentEffectId starts at 0.
      */
     override fun setSize(variant: Int, loopCount: Int) {
-        val path = AudioFiles.getAudioFilePath(variant)
+        val path = ResourceCopier.getFilePath(variant)
         AppLog.logInfo(
             TAG,
             StringTable.decode("fs/ecnn qpRnc{Ghhgev 4\uff0coNcuvUqwpfKf?") + currentEffectId +

@@ -137,7 +137,8 @@ class RoomListFragment : BaseFragment() {
                 config = PagingConfig(pageSize = 15, initialLoadSize = 15),
                 pagingSourceFactory = SessionFactoryLambda(roomId, viewModel)
             ).flow.collectLatest { pagingData ->
-                (recyclerView?.adapter as? UserAdapter)?.submitData(pagingData)
+                @Suppress("UNCHECKED_CAST")
+                (recyclerView?.adapter as? UserAdapter)?.submitData(pagingData as androidx.paging.PagingData<app.data.UserEntry>)
             }
         }
     }

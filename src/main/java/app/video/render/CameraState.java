@@ -3,7 +3,7 @@ package app.video.render;
 import app.config.SdkConfig;
 import app.selmevan.CameraFacing;
 import app.faceunity.controller.SdkController;
-import app.faceunity.controller.SdkHandle;
+import app.faceunity.controller.SdkManager;
 import app.flags.FeatureFlags;
 import app.status2.UserSessionManager;
 
@@ -61,6 +61,6 @@ public final class CameraState {
         }
         // Cleared only after the loop, so each cached key is released once.
         cache.clear();
-        SdkHandle.manager.get().setEnabled(false);
+        SdkManager.INSTANCE.current().setEnabled(false);
     }
 }

@@ -1,7 +1,6 @@
 package app.video.render
 
 import android.content.Context
-import app.facebeauty.RenderCallbacks
 import app.faceunity.controller.FaceUnityController
 import io.agora.rtc2.RtcEngine
 
@@ -13,8 +12,8 @@ data class RtcSessionConfig(
     val context: Context,
     val rtcEngine: RtcEngine,
     val frameObserver: FaceUnityController,
-    val renderCallbacks: RenderCallbacks?,
-    val renderOptions: RenderOptions,
+    val renderCallbacks: RenderTag?,
+    val renderOptions: RenderEngine,
     val timeoutMs: Long = 1_000L,
     val finalizeDeferred: Boolean = true,
     val mirror: MirrorConfig,

@@ -19,7 +19,7 @@ import app.crypto.StringTable
 import app.dialog.callback.ContextUtils
 import app.dialog.callback.ViewUtils
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import app.features.FeatureFlags
+import app.flags.FeatureFlags
 import app.gift2.GiftUtil
 import app.login.HelperFunctions
 import app.im.MessageExtensions

@@ -419,7 +419,7 @@ class VideoCallFragment : CallChatFragment() {
                     UserSessionManager.anchorConfig?.selveRenConfig?.tipsCountDownSec ?: 0,
                     scope,
                     { sec: Int ->
-                        tipsText?.text = MessageHelper.formatDurationText(sec)
+                        tipsText?.text = app.util6.CommonUtils.formatDuration(sec)
                     },
                     {
                         tipsLayout?.visibility = View.GONE

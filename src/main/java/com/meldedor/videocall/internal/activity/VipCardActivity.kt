@@ -5,7 +5,7 @@ import app.dispatch.DispatchRunnable
 import app.chat.list.VipCardAdapter as BenefitAdapter
 import app.chat.list.ScheduleCardAdapter as ScheduleAdapter
 import app.chat.list.BannerAdapter2 as VipCardBannerAdapter
-import analytics.EventTracker
+import tracking.EventTracker
 import app.util.AppUtils
 import android.content.Context
 import android.content.Intent
@@ -25,13 +25,13 @@ import com.meldedor.videocall.lib_commons.model.pay.CoinProductsData
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.meldedor.videocall.lib_commons.widget.list.WrapGridLayoutManager
 import com.meldedor.videocall.msg.nimsdk.customcmd.PaySuccessCmd
-import config.AppFlags
+import app.AppFlags
 import databinding.ActivityVipCardBinding
 import app.liveroom2.DismissClick
 import app.analytics.EventReporter2
 import app.telemetry3.ActivityStateHelper as ActivityExt
 import app.dialog.callback.ViewUtils
-import helper.PayChecker
+import app.upload.RiskChecker
 import app.ui4.getString2
 import app.upload.CoinProductsCache
 import app.dialog.callback.clearListener
@@ -41,7 +41,7 @@ import marker.PageMarker
 import org.greenrobot.eventbus.ThreadMode
 import tracking.EventParams
 import app.pay.PayInfo as PayTrackParams
-import pay.ProductQuery
+import app.pay.ProductRequest
 import logger.HashCombiner
 import app.net3.ServiceFactory
 import app.core.toFlowWrapper
@@ -53,7 +53,7 @@ import app.ui4.AppLog as LogUtil
 import app.ui4.ScreenMetrics as ScreenUtil
 import app.chat10.PayViewModel
 import vipcard.CardModelCallback
-import vipcard.CardPageChangeListener
+import app.launch.VipCardPageListener as CardPageChangeListener
 
 @PageMarker
 class VipCardActivity : BaseActivity() {
@@ -149,7 +149,7 @@ class VipCardActivity : BaseActivity() {
                 )
             } else {
                 UserSessionManager.getUserInfo()?.isPayPhoneCheckComplete()
-                PayChecker.check()
+                RiskChecker.check()
                 LogUtil.d(
                     StringDecoder.decode("zju/XkrEctfCevkxkv{"),
                     StringDecoder.decode("rtqfwev kf ") + product.productId + StringDecoder.decode("  ectf v{rg ")
@@ -230,7 +230,7 @@ class VipCardActivity : BaseActivity() {
         val type = StringDecoder.decode("v{rgaxkr")
         val page = StringDecoder.decode("xkrarcig")
         val trackParams = PayTrackParams(sessionId, page, null, 12)
-        viewModel.loadProducts(this, type, ProductQuery(trackParams))
+        viewModel.loadProducts(this, type, ProductRequest(trackParams, 0))
     }
 
     fun showCards(model: VipCardModel) {

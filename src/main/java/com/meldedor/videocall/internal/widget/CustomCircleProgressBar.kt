@@ -80,7 +80,8 @@ class CustomCircleProgressBar : ViewWrapper {
     /**
      * The maximum progress value.
      */
-    private var maxProgress = 100
+    var maxProgress = 100
+        private set
 
     /**
      * The listener for the maximum progress listener.
@@ -90,7 +91,8 @@ class CustomCircleProgressBar : ViewWrapper {
     /**
      * Animator for the progress bar animation.
      */
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
+        private set
     private val paint: Paint
 
     /**

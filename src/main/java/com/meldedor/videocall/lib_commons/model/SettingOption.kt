@@ -8,7 +8,7 @@ data class SettingOption(
     //option name
     val optionName: String,
     //option value
-    var value: String,
+    var value: String?,
     //can modify or not
     val canChange: Boolean
 ){

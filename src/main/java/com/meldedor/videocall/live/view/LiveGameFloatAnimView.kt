@@ -162,6 +162,12 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
         }
     }
 
+    /** Queues [message] behind the notices already waiting and plays the next one if none is playing. */
+    fun addItem(message: LiveStatusNotice) {
+        pendingQueue.add(message)
+        playNext()
+    }
+
     fun playNext() {
         // isAnimating is cleared only by the set's end callback, so this plays at most one notice
         // at a time.

@@ -58,6 +58,8 @@ class MomentVideoListActivity : BaseActivity() {
 
     private val adapter by UiUtils.lazyNone(MomentAdapterFactory)
 
+    fun adapter() = adapter
+
     private val binding by UiUtils.lazyNone { MomentTabsBinding2.inflate(layoutInflater) }
 
     override fun createRootView(): View? {

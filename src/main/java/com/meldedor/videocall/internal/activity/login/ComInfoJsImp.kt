@@ -47,7 +47,7 @@ import device.AppInfo
 import androidx.documentfile.provider.DocumentFile
 import events.PageJumpEvent
 import events.QualityReviewEvent
-import file.FileUtil
+import app.utils.CommonUtils
 import game.OpenWebGameEvent
 import router.LinkRouter
 import helper.PdfUploader
@@ -115,6 +115,26 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
 
     companion object {
         private const val TAG = "ComInfoJsImp"
+
+        /**
+         * Run 500 ms after the page resumes during a PDF pick (onAppLifecycle): a pick still open then
+         * was cancelled, so js is told the upload was cancelled.
+         */
+        @JvmStatic
+        fun handlePostedTask(js: ComInfoJsImp) {
+            if (js.pdfSelecting) {
+                js.pdfSelecting = false
+                val name = StringCodec.decode("wrnqcfRFH")
+                val taskResult = JsHelper.buildRequestJson(
+                    js.eventId,
+                    name,
+                    StringCodec.decode("}\$uvcvwu\$<\$2\$. \$oui\$<\$wrnqcf ecpegn\$!")
+                )
+                js.activity?.lifecycleScope?.launch {
+                    js.web.loadUrl(decodeText("lcxcuetkrv<qpCrrHwpevkqpEcnndcem*") + taskResult + ")")
+                }
+            }
+        }
 
         //设置主题
         const val KEY_THEME = "theme"
@@ -194,7 +214,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
                 media.i() ?: media.aI()
             } else media.az()
         } ?: return
-        if (FileUtil.fromPath(path) == null) return
+        if (CommonUtils.toFile(path) == null) return
         val type = if (media.aN().contains(StringCodec.decode("kocig"))) {
             StringCodec.decode("r")
         } else StringCodec.decode("x")

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import app.module.web.ui.activity.PayWebActivity
 import app.pay.page.PaymentActivity
+import app.gift6.PayLauncher
 import base.BaseDialogFragment
 import app.bus.AppEventBus
 import app.log.Untracked
@@ -919,7 +920,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                                 payType = payMethod.type,
                                 countryPhoneCode = SessionInfo.countryCode.toString(),
                             )
-                            AppUtils.markPayStart()
+                            PayLauncher.isStarting.set(true)
                             val selectedProduct = owner.product
                             val selectType = payMethod.value
                             val selectTypeCode = payMethod.type

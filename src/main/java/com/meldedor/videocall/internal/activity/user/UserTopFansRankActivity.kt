@@ -23,8 +23,8 @@ import app.gift6.LiveTabType
 import kotlinx.coroutines.Job
 import app.image.loader.ImageSource
 import app.prefs2.PrefsAccess
-import app.request.RequestExecutor
-import app.router.UserPageRouter
+import tasks.TaskRunner
+import app.profile.ProfileLauncher
 import app.status2.UserSessionManager
 import app.ui.base.BaseActivity
 import app.ui.binding.BaseContentBinding3
@@ -170,10 +170,11 @@ class UserTopFansRankActivity : BaseActivity() {
             score.text = "${rankItem.score}"
             avatar.setSafeClickListener {
                 // A missing member id becomes an empty string.
-                UserPageRouter.openUserPage(
+                ProfileLauncher.open(
                     this@UserTopFansRankActivity,
                     rankItem.member ?: "",
-                    LiveTabType.GiftRank
+                    LiveTabType.GiftRank,
+                    null, null, null
                 )
             }
         }
@@ -217,8 +218,8 @@ class UserTopFansRankActivity : BaseActivity() {
         pageIndex: Int,
         sortType: Int
     ) {
-        val rankRequest = viewModel.requestRank(pageIndex, sortType, decodeKey("vqrahcpu"), targetUserId)
-        rankRequest.callbacks.onSuccess(null) { rankInfo ->
+        val rankRequest = viewModel.makeRequest(pageIndex, sortType, decodeKey("vqrahcpu"), targetUserId)
+        rankRequest.dataObserver.observe(null) { rankInfo ->
             rankInfo?.let { result ->
                 result.dataList[0]?.let {
                     // sortOrder is updated only on success, so a later reload uses the last order
@@ -309,7 +310,7 @@ class UserTopFansRankActivity : BaseActivity() {
                 }
             }
         }
-        RequestExecutor.execute(rankRequest)
+        TaskRunner.start(rankRequest)
     }
 
     // Shifts each printable character of an encoded key back into its plain form.

@@ -22,13 +22,13 @@ import kotlin.jvm.internal.c4
 import app.dispatch.ListenerDispatcher
 import app.anim2.IdolRankDialogAction
 import app.anim2.IdolRankValueBinder
-import requests.RequestQueue
+import tasks.TaskRunner
 import strings.StringDecoder
 import app.ui4.getString2
 import app.ui4.CountdownFlows
 import app.ui4.setSafeClickListener
 import unnamed.CharMath
-import viewmodel.RankViewModel
+import app.chat10.RankRequestFactory
 
 class UserTopIdolRankActivity : BaseActivity() {
 
@@ -50,7 +50,7 @@ class UserTopIdolRankActivity : BaseActivity() {
         RankItemAdapter2(this)
     }
 
-    private val rankViewModel by viewModels<RankViewModel>()
+    val rankViewModel by viewModels<RankRequestFactory>()
 
     override fun getLayoutRes(): Int = R.layout.dc3
 
@@ -145,7 +145,7 @@ class UserTopIdolRankActivity : BaseActivity() {
                 isIdol = jsonObject.get(StringDecoder.decode("ujqyatcpm")).asBoolean
             }
         }
-        RequestQueue.enqueue(request)
+        TaskRunner.start(request)
     }
 
     override fun onSetupListeners() {

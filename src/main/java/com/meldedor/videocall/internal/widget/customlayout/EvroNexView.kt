@@ -63,6 +63,10 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
     var immediate = false
     var useSvgaAnim = false
     private val svgaEnabled: Boolean
+
+    /** Whether the SVGA views were set up (layout attribute); read by EvroNexPresenter. */
+    val isSvgaEnabled: Boolean
+        get() = svgaEnabled
     var svgaView: SVGAImageView? = null
     var titleView: TextView? = null
     private val mainHandler = Handler(Looper.getMainLooper())

@@ -1,0 +1,22 @@
+package app.guide
+
+/**
+ * The reply guide of the private chat: the sessions already replied to and how many replies were
+ * counted (PrivateChatFragment.sendMessage adds to both and persists the count).
+ */
+object ReplyGuide {
+    @JvmField
+    val repliedIds: MutableSet<String> = HashSet()
+
+    @JvmField
+    var disabled: Boolean = false
+
+    @JvmField
+    var replyCount: Int = 0
+
+    @JvmField
+    var threshold: Int = 0
+
+    @JvmField
+    var logTag: String = "ReplyGuide"
+}

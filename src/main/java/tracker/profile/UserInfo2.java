@@ -1,0 +1,22 @@
+// Stand-in for an internal class of the Kochava tracker SDK (not served): the user section of the tracker profile, kept in memory.
+package tracker.profile;
+
+import app.prefs5.PreferenceStore;
+import json.JsonMap;
+import json.JsonObjectMap;
+
+public final class UserInfo2 {
+    public final PreferenceStore preferenceStore;
+    private JsonMap userProperties = JsonObjectMap.create();
+
+    public UserInfo2(PreferenceStore preferenceStore) {
+        this.preferenceStore = preferenceStore;
+    }
+
+    public synchronized void load() {
+    }
+
+    public synchronized JsonMap getUserProperties() {
+        return userProperties;
+    }
+}
