@@ -64,7 +64,7 @@ class RechargeGuideDialog : BaseDialogFragment() {
             if (topActivity is LiveRoomActivity && !ActivityModeUtils.isInPipMode(topActivity)) {
                 ContainerDialog.ContainerLauncher.show(
                     topActivity as FragmentActivity,
-                    topActivity.getRoomSession().getSessionId(),
+                    topActivity.getRoomParams().getLiveId(),
                     decodeShifted("htggaigouaiwkfg")
                 )
             } else {

@@ -22,6 +22,10 @@ public final class PayConfig {
     public String urlConfig;
     /** The one path whose requests carry the uid in place of the SDK and game fields. */
     public String urlSdkPrefix;
+    /** The names the Google Play order is signed and notified under (sandbox: keyAppId, production: keySecret). */
+    public String keyAppId;
+    public String keySecret;
+    public String keyNotifyUrl;
 
     public static PayConfig getInstance() {
         return instance;

@@ -59,6 +59,12 @@ public class PayDialogBinding extends RootOnlyBinding {
     @NonNull
     public final TextView payButton;
 
+    @NonNull
+    public final TextView emptyText;
+
+    @NonNull
+    public final View contentLayout;
+
     protected PayDialogBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
         this.frame = root.findViewById(R.id.frame);
@@ -74,6 +80,8 @@ public class PayDialogBinding extends RootOnlyBinding {
         this.traderList = root.findViewById(R.id.traderList);
         this.resellerEntry = root.findViewById(R.id.resellerEntry);
         this.payButton = root.findViewById(R.id.payButton);
+        this.emptyText = root.findViewById(R.id.emptyText);
+        this.contentLayout = root.findViewById(R.id.contentLayout);
     }
 
     @NonNull

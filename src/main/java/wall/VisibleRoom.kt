@@ -7,6 +7,11 @@ package wall
 data class VisibleRoom(
     val uid: String,
     val cover: String,
-    val themeId: String?,
-    val roomType: Int,
-)
+    val themeId: String? = null,
+    val roomType: Int = 0,
+) {
+    override fun equals(other: Any?): Boolean =
+        this === other || other is VisibleRoom && uid == other.uid && cover == other.cover
+
+    override fun hashCode(): Int = 31 * uid.hashCode() + cover.hashCode()
+}

@@ -41,9 +41,9 @@ suspend fun fastLoginCoroutine(restore: Boolean, accountNet: AccountNetImpl) {
                 CarrierNames.clearUserInfo()
                 return
             }
-            // handleLoginUser runs before the user is stored in UserManager and before listeners
+            // reportLoginAction runs before the user is stored in UserManager and before listeners
             // are notified.
-            accountNet.handleLoginUser(userInfo, "fast")
+            accountNet.reportLoginAction(userInfo, "fast")
             // The stored flag becomes false only if gender editing is needed, base info is
             // unfinished and the role is not anchor. It becomes true when no edit is needed.
             // Otherwise it keeps its old value.

@@ -12,16 +12,14 @@ import com.meldedor.videocall.R;
 /**
  * Resource entry list. Only view type 0 shows the new and red-dot markers.
  */
-public final class BadgeProvider extends MultiTypeAdapter {
+public final class BadgeProvider extends MultiTypeAdapter<ResourceItem> {
 
     public BadgeProvider() {
         this.addItemType(0, R.layout.n9m);
     }
 
     @Override
-    public final void convert(ItemHolder holder, Object item) {
-        ResourceItem resourceItem = (ResourceItem) item;
-
+    public final void convert(ItemHolder holder, ResourceItem resourceItem) {
         // Other types skip these lookups, so their layouts need not contain those views.
         if (holder.getItemViewType() == 0) {
             ImageView ivNew = (ImageView) holder.getView(R.id.jd1);

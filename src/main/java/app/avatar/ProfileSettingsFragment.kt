@@ -39,6 +39,7 @@ import app.dialog6.TimeSelectListener
 import app.dialogs.ClickHandler as DialogClickHandler
 import app.dialogs.ConfirmListener
 import app.dialogs.DialogResultCallback
+import app.dialog6.StringCallback
 import app.dialogs.DialogCancelListener2
 import app.dialogs.ValueBinder
 import app.dispatch.DispatchHandler
@@ -214,12 +215,12 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
         if (UserSessionManager.isAnchorUser() && intArrayOf(7, 9, 8).contains(19)) {
             popupHelper = ContentGridFragment(views.rootLayout, this)
             dialog?.let {
-                popupHelper.dialog = it
+                popupHelper.progressDialog = it
                 popupHelper.stateHolder = mainViewModel
                 popupHelper.mediaViewModel = userInfoViewModel
-                popupHelper.bindViews()
-                popupHelper.dialog?.setOnDismissListener(BindingDismissListener(popupHelper, 3))
-                popupHelper.start()
+                popupHelper.observeViewModel()
+                popupHelper.progressDialog?.setOnDismissListener(BindingDismissListener(popupHelper, 3))
+                // No start call: the controller starts itself (posted from its constructor).
             }
         }
     }
@@ -354,6 +355,16 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
         }
 
         override fun onDialogClosed(dialog: Dialog) {}
+    }
+
+    /**
+     * The education picker's result: the picked label is saved like the other profile fields (the
+     * row shows the stored education, and the picker looks it up among the same labels).
+     */
+    private class DialogResultListener(private val fragment: ProfileSettingsFragment) : StringCallback {
+        override fun onStringSelected(value: String) {
+            fragment.userViewModel.submitProfile(education = value)
+        }
     }
 
     private class OptionClickObserver (

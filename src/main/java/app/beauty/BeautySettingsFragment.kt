@@ -582,7 +582,7 @@ class BeautySettingsFragment : BaseFragment() {
                 effectManager?.let { manager ->
                     FaceBeautyManager.sharedFilter.setFilterName(extra.label)
                     FaceBeautyManager.sharedFilter.setFilterIntensity(value)
-                    manager.owner.applyRank(extra.rank)
+                    manager.owner.setLevel(extra.rank)
                 }
                 setSeekBarProgress(
                     progress = value,

@@ -120,7 +120,7 @@ public final class FaceBeautyManager extends BaseManager {
         // result through sharedFilter and currentFilter. An exception here, such as malformed JSON
         // from Gson, fails class initialisation and leaves the class unusable.
         ArrayList<Measurement> beautyItems = FaceBeautyConfig.beautyItems;
-        BeautyParams params = new BeautyParams(new TextureSource(BeautyRuntime.textureId));
+        BeautyParams params = new BeautyParams(new TextureSource(FaceBeautyConfig.beautyPath));
         boolean persistedConfigEnabled = BeautyRuntime.persistedConfigEnabled;
 
         // PERSISTENCE: restore saved beauty settings from SharedPreferences

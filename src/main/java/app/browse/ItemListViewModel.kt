@@ -15,4 +15,7 @@ class ItemListViewModel : ViewModel() {
 
     val pageIndex: Int
         get() = listResult.value?.cdDuration ?: 0
+
+    /** Set when a game was picked from GameListFragment before its sheet closed. */
+    var changed = false
 }

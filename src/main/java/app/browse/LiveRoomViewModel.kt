@@ -100,7 +100,7 @@ class LiveRoomViewModel : ViewModel() {
             val liveId = switchController.roomInfo.value?.switchConfig?.partOpenInfo
             // A missing room info gives room type -1 for the feature check.
             val roomType = switchController.roomInfo.value?.roomType ?: -1
-            if (!LiveFeatures.FeatureFactory.create(baseEnabled, liveId, roomType).isEnabled) return false
+            if (!LiveFeatures.FeatureFactory.create(baseEnabled, liveId, roomType).isRealLiveShown) return false
         }
         return true
     }

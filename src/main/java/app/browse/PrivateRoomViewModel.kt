@@ -22,10 +22,12 @@ import app.ui4.AppLog
 import app.util.defaults.DefaultParams
 import com.google.gson.JsonObject
 import com.meldedor.videocall.data.model.privat.PrivateRoomCallInfo
+import com.meldedor.videocall.data.model.privat.PrivateRoomUserInfo
 import java.util.Timer
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
@@ -57,6 +59,13 @@ class PrivateRoomViewModel : ViewModel() {
 
     var isFeatureEnabled = false
     var roomInfo: PrivateRoomCallInfo? = null
+        set(value) {
+            field = value
+            peerInfo.value = value?.peerInfo
+        }
+
+    /** The other side of the call, from [roomInfo] (PrivateRoomFragment2 shows its name and avatar). */
+    val peerInfo = MutableStateFlow<PrivateRoomUserInfo?>(null)
 
     var timer: Timer? = null
     var job: Job? = null

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 abstract class AbstractInputPanel(
     val rootView: View,
     val scope: LifecycleCoroutineScope,
-    val container: Container,
+    @JvmField val container: Container,
     val userInfo: UserInfo?,
     val inputAllowedCheck: ChatStateReceiver,
     val extensionCallback: ReceiveMapHandler,
@@ -65,14 +65,14 @@ abstract class AbstractInputPanel(
     val sendButton = rootView.findViewById<View>(R.id.iep)
     val moreButton = rootView.findViewById<View>(R.id.iek)
     val emojiButton = rootView.findViewById<View>(R.id.iel)
-    val emoticonPicker = rootView.findViewById<EmoticonPickerView>(R.id.jo5)
+    @JvmField val emoticonPicker = rootView.findViewById<EmoticonPickerView>(R.id.jo5)
     val inputModeButton = rootView.findViewById<View>(R.id.jnu)
     open val shakeTarget: View? = rootView.findViewById<View>(R.id.d0q)
     val dismissArea = rootView.findViewById<View>(R.id.jd7)
 
     var inputEnabled = true
-    var sessionStart = 0L
-    val sessionState = MediaPicker(container, extensionCallback)
+    @JvmField var sessionStart = 0L
+    val mediaPicker = MediaPicker(container, extensionCallback)
     val uiHandler = Handler(Looper.getMainLooper())
     val showPickerTask = ViewTaskRunner(this, 13)
     val hideKeyboardTask = UiTask(this, 15)
@@ -158,6 +158,11 @@ abstract class AbstractInputPanel(
         emoticonPicker?.visibility = View.GONE
     }
 
+    /** A press on the input field (DragTouchListener kind 2): the keyboard takes over from the emoticon panel. */
+    fun onInputTouched() {
+        hideEmoticonPanel()
+    }
+
     fun updateSendButton() {
         // removeBlanks means text of only spaces or newlines keeps the button disabled.
         inputEditText ?: return
@@ -175,7 +180,7 @@ abstract class AbstractInputPanel(
             R.id.iek -> onMoreClicked()
             R.id.iel -> {
                 if (!inputAllowedCheck.invoke(InputKind.Emoji, false)) return
-                actionDispatcher.handle(BatchGetCommentResponse.CLICK_EXPRESSION)
+                actionDispatcher.handle(EventType.CLICK_EXPRESSION)
                 // Only GONE counts as hidden; INVISIBLE is treated as shown and takes the hide
                 // path.
                 if (emoticonPicker?.visibility == View.GONE) {
@@ -225,7 +230,7 @@ abstract class AbstractInputPanel(
 
                 if (!canSend) return
 
-                actionDispatcher.handle(BatchGetCommentResponse.CLICK_SEND)
+                actionDispatcher.handle(EventType.CLICK_SEND)
                 EventReporter2.sendDefault(EventReporter2(StringCodec.decode("odaugpfaoui")), false, 2)
                 EventReporter2.sendDefault(
                     EventReporter2(StringCodec.decode("kpdqzaugpfavgzv")).apply {

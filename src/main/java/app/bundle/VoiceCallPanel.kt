@@ -25,6 +25,7 @@ import app.analytics.call.CallEventLogger
 import app.call.control.DragTouchListener
 import app.call.session2.CallManager
 import app.chat3.ChatStateReceiver
+import app.chat3.GiftPanelArgs
 import app.chat3.GiftPanelFragment
 import app.chat3.ReceiveMapHandler
 import app.chat3.SetCallFromAction
@@ -222,7 +223,7 @@ class VoiceCallPanel(
             val shouldShow = (!c4.isAnchorOrInterviewee() || userInfo?.hasRelation == 1) && !isVip && !isInterviewee
             shakeController.setVisible(shouldShow)
         } else {
-            val isLocked = inputState.value.mode == ChatLockKind.ShowLock
+            val isLocked = stateFlow.value.isShowLock
 
             AppLogs.info(
                 StringTable.decode("FghcwnvEjcvKprwvRcpgn"),

@@ -45,6 +45,8 @@ open class CallController : BaseViewModel<Any?>(), CallViewCallbacks {
     val videoEnabledState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     val volumeState: MutableLiveData<Int?> = MutableLiveData<Int?>()
     private val timeoutTask: ViewTaskRunner? = ViewTaskRunner(this, 12)
+    /** The call-timeout task, for hosts that post it on [mainHandler]. */
+    val timeoutRunnable: Runnable? get() = timeoutTask
     var onFinished: (() -> Unit)? = null
 
     final override fun onEnded() {

@@ -124,7 +124,7 @@ class CallController2 : BaseViewModel<Any>(), CallViewCallbacks {
 
     fun ringback() {
         AVChatSoundPlayer.instance().stop()
-        callView?.dismissed()
+        callView?.flushPending()
 
         AppLog.e("n", decodeShifted("fs/ecnn qpUvqrGhhgev 3"))
     }

@@ -431,7 +431,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                     null,
                     496
                 )
-                AppUtils.report(
+                AppUtils.logCallActionEvent(
                     StringHelper.decode("enkem"),
                     item.getUid(),
                     null,
@@ -981,7 +981,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                     }
                     chars[index] = code.toChar()
                 }
-                AppUtils.report(String(chars), null, null, null, null, null, null, null, 510)
+                AppUtils.logCallActionEvent(String(chars), null, null, null, null, null, null, null, 510)
                 self.reload(true)
             }
             else -> {

@@ -18,7 +18,7 @@ import app.net.result.Result2;
 import app.net.result.Success;
 import app.privateroom3.PrivateRoomMapper;
 import app.privateroom4.RoomThemeList;
-import app.service2.ConfigSource;
+import app.service2.ConfigService;
 import app.service2.ServiceLocator;
 import app.telemetry3.PrefsStore;
 import app.ui4.AppLog;
@@ -95,7 +95,7 @@ public final class RoomConfigLoader extends SuspendLambda implements Function2<O
             response = result;
         } else {
             ResultKt.throwOnFailure(result);
-            ConfigSource source = (ConfigSource) ServiceLocator.viewModel.getValue();
+            ConfigService source = ServiceLocator.viewModel.getValue();
             // The state is set to 1 before the call, so a later resume through invokeSuspend only
             // unwraps the result and skips a second fetch.
             this.state = 1;

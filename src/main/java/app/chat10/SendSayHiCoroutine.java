@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.LogHelper;
-import messaging.MessageSource;
+import app.msg.MessageFrom;
 import kotlin.Unit;
 import unnamed.ImageCaptureHelper;
 
@@ -104,7 +104,7 @@ public final class SendSayHiCoroutine extends SuspendLambda implements Function2
                         }
                         viewModel.observing = true;
                         Object service = ServiceFactory.createService(AccountApi.class, true, true);
-                        String source = MessageSource.FromHome.value();
+                        String source = MessageFrom.FromHome.value();
 
                         UserSessionManager.INSTANCE.getClass();
 
@@ -150,7 +150,7 @@ public final class SendSayHiCoroutine extends SuspendLambda implements Function2
                         if (content == null) {
                             content = new String(new char[0]);
                         }
-                        MessageHelper.sendTextMessage(userId, content, MessageSource.FromHome);
+                        MessageHelper.sendTextMessage(userId, content, MessageFrom.FromHome);
 
                         char[] chars = new char[7];
                         for (int index = 0; index < 7; index++) {

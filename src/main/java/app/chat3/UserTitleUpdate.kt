@@ -61,7 +61,7 @@ internal class UserTitleUpdate(private val screen: ChatFragment) {
                 if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
                     binding.inner.visibility = View.VISIBLE
                     LevelIcons.loadLevelIcon(
-                        u.level, binding.inner, !u.isUser
+                        u.getLevel(), binding.inner, !u.isUser()
                     )
                 }
                 binding.titleTv.text = u.displayName

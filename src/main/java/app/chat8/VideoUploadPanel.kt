@@ -67,9 +67,9 @@ open class VideoUploadPanel(
     var stateHolder: ContentViewModel? = null
     private var loadingListener: LoadingListener? = null
     private var compressor: VideoTranscoder? = null
-    private var selectedMedia: LocalMedia? = null
+    var selectedMedia: LocalMedia? = null
     private var uploading = false
-    private var progressDialog: Dialog? = null
+    var progressDialog: Dialog? = null
     var mediaViewModel: MediaUploadViewModel? = null
     private var retryCount = 0
     private var idle = true
@@ -242,7 +242,7 @@ open class VideoUploadPanel(
         // These bounds are set after the branch, so they apply to both gallery and recording.
         config.videoMinSecond = 15000
         config.videoMaxSecond = 30000
-        model.forResult(BatchGetCommentResponse(this))
+        model.forResult(VideoPickCallback(this))
 
     }
 

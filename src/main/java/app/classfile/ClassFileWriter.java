@@ -84,7 +84,7 @@ public final class ClassFileWriter {
             int methodSize;
             if (code.length > 0) {
                 methodWriter.owner.utf8("Code");
-                methodSize = MiscUtils.sum(code.length, 18, 0, 8);
+                methodSize = MiscUtils.sumFour(code.length, 18, 0, 8);
             } else {
                 methodSize = 8;
             }

@@ -1,9 +1,16 @@
 package app.compat;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+
+import app.chat.ui3.DrawableSpanTarget;
 import app.crypto.MediaHelper;
+import com.bumptech.glide.Glide;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.LinkedHashMap;
 import java.util.Locale;
 
 /**
@@ -23,6 +30,14 @@ public final class AppHelper {
     /** Step run after each stats log line; none is registered unless set. */
     public static app.callbacks.Task2 sdkConfig;
 
+    /** Told each time the rtc room-entry result is reported; none is registered unless set. */
+    public static Tracker reportTracker;
+
+    /** A listener told when a report goes out. */
+    public interface Tracker {
+        void onReport();
+    }
+
     private AppHelper() {
     }
 
@@ -41,5 +56,32 @@ public final class AppHelper {
         } catch (ParseException e) {
             return 0;
         }
+    }
+
+    /**
+     * Reports a failure outside the log: the event name with its code and message as parameters.
+     * GUESS of the keys: no caller shows them.
+     */
+    public static void reportValue(String name, int code, String message) {
+        app.util.AppUtils.trackEvent(name, new kotlin.Pair<String, Object>("code", code),
+                new kotlin.Pair<String, Object>("msg", message));
+    }
+
+    /**
+     * Puts the image at url, width x height pixels, as a span over one placeholder character
+     * inserted at start of the builder, reusing the drawable cached under the url, and hands the
+     * builder to onLoaded once the span is set.
+     */
+    public static void loadEmojiSpan(Context context, String url, LinkedHashMap<String, Object> cache, int width,
+                                     int height, int start, SpannableStringBuilder builder,
+                                     kotlin.jvm.functions.Function1<SpannableStringBuilder, kotlin.Unit> onLoaded) {
+        builder.insert(start, " ");
+        DrawableSpanTarget target = new DrawableSpanTarget(cache, url, width, height, builder, start, start + 1, onLoaded);
+        Object cached = cache.get(url);
+        if (cached instanceof Drawable) {
+            target.onResourceReady(cached, null);
+            return;
+        }
+        Glide.with(context).load(url).into(target);
     }
 }

@@ -31,4 +31,8 @@ public interface LifecycleContract {
    void onDestroyView();
 
    void onDestroy();
+
+   /** The fragment was hidden (AbstractAppFragment.onBecomeHidden); nothing to do by default. */
+   default void onInvisible() {
+   }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -9,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.model.UserInfo2;
+import com.meldedor.videocall.R;
 
 /**
  * Base for the profile row. It holds the user and text variables plus shortcut fields read from
@@ -61,4 +63,9 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
     public abstract void setUser(UserInfo2 User);
 
     public abstract void setText(String Text);
+
+    /** Inflates R.layout.dialog_task_progress and binds it through the concrete ProfileItemBinding. */
+    public static BaseProfileBinding inflate(LayoutInflater inflater) {
+        return new ProfileItemBinding(inflater.inflate(R.layout.dialog_task_progress, null, false), null);
+    }
 }

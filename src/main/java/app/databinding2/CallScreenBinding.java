@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog3.PrivateRoomSettingsFragment;
 import app.privateroom2.PrivateRoomViewModel;
+import com.meldedor.videocall.R;
 
 /**
  * Base for the call screen layout: direct views, included bindings, and shortcut fields pointing
@@ -131,5 +133,11 @@ public abstract class CallScreenBinding extends ViewDataBinding {
         this.list = recyclerSectionList;
         this.hint = emptyStateHint;
         this.counter = actionBarCounter;
+    }
+
+    /** Inflates R.layout.dialog_private_room_settings and binds it through the concrete UserProfileBinding. */
+    @NonNull
+    public static CallScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return new UserProfileBinding(inflater.inflate(R.layout.dialog_private_room_settings, null, false), null);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
+import com.meldedor.videocall.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -52,5 +54,10 @@ public abstract class FrameBinding extends ViewDataBinding {
      this.recyclerView = buttonBinding.recyclerView;
      this.titleText = footerBinding.titleText;
      TextView textView = headerBinding.titleText;
+  }
+
+  /** Inflates R.layout.dialog_rank_list and binds it through the concrete RoomLayoutBinding. */
+  public static FrameBinding inflate(LayoutInflater inflater) {
+    return new RoomLayoutBinding(inflater.inflate(R.layout.dialog_rank_list, null, false), null);
   }
 }

@@ -1,10 +1,13 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
 
 import app.anchor.AnchorInfoDialog;
 import app.browse.CountdownState;
@@ -65,4 +68,9 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
     public abstract void setSettings(CountdownState countdownState);
 
     public abstract void setProfile(AnchorInfoDialog anchorInfoDialog);
+
+    /** Inflates R.layout.n0q (fragment_dialog_pk_room_invite) and binds it through ProfileBindingImpl. */
+    public static ProfileBinding3 inflate(LayoutInflater inflater) {
+        return new ProfileBindingImpl(inflater.inflate(R.layout.n0q, null, false), null);
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
+import com.meldedor.videocall.R;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -36,4 +38,9 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CallControlsFragment viewModel);
+
+  /** Inflates R.layout.dialog_call_controls and binds it through the concrete HeaderBinding3. */
+  public static RecyclerListBinding2 inflate(LayoutInflater inflater) {
+    return new HeaderBinding3(inflater.inflate(R.layout.dialog_call_controls, null, false), null);
+  }
 }

@@ -1,11 +1,15 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldedor.videocall.R;
 
 /**
  * Base for the settings item. It holds two includes, a divider, an empty-state text and the list
@@ -40,5 +44,14 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     this.emptyText = emptyText;
     // recyclerView is read from secondaryBinding, so secondaryBinding must be non-null.
     recyclerView = secondaryBinding.recyclerView;
+  }
+
+  /** Inflates R.layout.dialog_room_background and binds it through the concrete SettingsItemBinding. */
+  public static SettingsBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_room_background, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new SettingsItemBinding(root, null);
   }
 }

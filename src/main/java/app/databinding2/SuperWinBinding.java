@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ import app.dialog4.SuperWinDialogFragment;
 import com.meldedor.videocall.lib_commons.widget.NumberImageView;
 import com.meldedor.videocall.lib_commons.widget.ScrollingTextView;
 import com.meldedor.videocall.lib_commons.widget.SuperWinProgressBar;
+import com.meldedor.videocall.R;
 import com.meldedor.videocall.live.view.RoomSuperWinCountdownView;
 
 /**
@@ -120,4 +122,8 @@ public abstract class SuperWinBinding extends ViewDataBinding {
      */
     public abstract void setRoomInfo(SuperWinDialogFragment roomInfo);
 
+    /** Inflates R.layout.dialog_super_win and binds it through the concrete SuperWinLayoutBinding. */
+    public static SuperWinBinding inflate(LayoutInflater inflater) {
+        return new SuperWinLayoutBinding(inflater.inflate(R.layout.dialog_super_win, null, false), null);
+    }
 }

@@ -11,7 +11,7 @@ import app.analytics.EventReporter2
 import app.browse.ItemListViewModel
 import app.browse.RoomViewModel2
 import app.crypto.StringTable
-import app.databinding2.ContentRecyclerBindingBase
+import app.databinding2.GameListBinding
 import app.dialog.callback.clearListener
 import app.dispatch.ListenerDispatcher2
 import app.telemetry3.ActivityStateHelper
@@ -26,7 +26,7 @@ import unnamed.ImageCaptureHelper
  */
 class GameListFragment : BaseDialogFragment() {
 
-    private var binding: ContentRecyclerBindingBase? = null
+    private var binding: GameListBinding? = null
     var isLoaded = false
     var viewModel: ItemListViewModel? = null
     var gameViewModel: RoomViewModel2? = null
@@ -58,7 +58,7 @@ class GameListFragment : BaseDialogFragment() {
     }
 
     override fun getBinding(): ViewDataBinding? {
-        binding = ContentRecyclerBindingBase.inflate(layoutInflater)
+        binding = GameListBinding.inflate(layoutInflater)
 
         if (ActivityStateHelper.isGone(activity)) {
             dismiss()

@@ -19,7 +19,7 @@ import app.telemetry3.ActivityStateHelper
 import app.ui.base.BaseDialogFragment
 import activity.CommonHelper
 import app.args.BundleReader
-import app.widget.ListItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator
 import app.util6.CommonUtils
 import unnamed.ImageCaptureHelper
 
@@ -115,14 +115,14 @@ class GameSheetDialog : BaseDialogFragment() {
 
     override fun setupViews() {
         binding?.itemList?.adapter = adapterLazy.value
-        binding?.itemList?.itemAnimator = ListItemAnimator()
+        binding?.itemList?.itemAnimator = DefaultItemAnimator()
     }
 
     override fun setupData() {
         // In fullscreen mode the sheet closes as soon as the result reports it is running;
         // otherwise running results are ignored here.
         viewModel!!.listResult.observe(this) { result ->
-            if (result.isRunning()) {
+            if (result.isStageOne()) {
                 if (fullscreenArg) {
                     dismiss()
                 }
@@ -132,7 +132,7 @@ class GameSheetDialog : BaseDialogFragment() {
 
     override fun onContentReady() {
         // With no current result the adapter receives a null list.
-        adapterLazy.value.setItems(viewModel!!.listResult.value?.winnerList)
+        adapterLazy.value.submitList(viewModel!!.listResult.value?.winnerList)
 
         val reporter = EventReporter2(StringTable.decodeText("uwrgtaykparcig"))
         CommonHelper.putFourParams(
@@ -153,13 +153,13 @@ class GameSheetDialog : BaseDialogFragment() {
             // root view is shown when there are no items, otherwise the list is shown.
             override fun onFinished() {
                 ViewUtils.hide(binding?.coverImage)
-                ViewUtils.hide(binding?.badgeImage)
+                ViewUtils.hide(binding?.iconImage)
                 ViewUtils.hide(binding?.svgaImage)
                 ViewUtils.show(binding?.giftImage)
                 ViewUtils.show(binding?.backgroundImage)
 
                 if (adapterLazy.value.items.isNullOrEmpty()) {
-                    ViewUtils.show(binding?.rootView)
+                    ViewUtils.show(binding?.contentView)
                 } else {
                     ViewUtils.show(binding?.itemList)
                 }

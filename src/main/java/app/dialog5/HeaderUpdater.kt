@@ -25,16 +25,16 @@ class HeaderUpdater(private val host: LiveRoomPayFragment) : Function1<RoomProfi
         val fallbackTitle = getString2(R.string.oy0)
 
         if (entryFee > 0) {
-            host.binding.cu.text = buildEntryFeeHeader(fallbackTitle, entryFee)
+            host.binding.titleView.text = buildEntryFeeHeader(fallbackTitle, entryFee)
         } else {
-            host.binding.cu.text = fallbackTitle
+            host.binding.titleView.text = fallbackTitle
         }
 
         val coverUrl = roomProfile.profile?.cover.orEmpty()
         // With no context on the host the cover load is skipped, but the title and privilege list
         // are still updated.
         host.context?.let { ctx ->
-            ImageLoader.loadRounded(ctx, host.binding.dX, coverUrl, 12f, R.mipmap.nln)
+            ImageLoader.loadRounded(ctx, host.binding.coverView, coverUrl, 12f, R.mipmap.nln)
         }
         host.adapter.submitList(roomProfile.privilegeDesc)
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.crypto.causeWith
 import app.crypto.getViewModelScope
-import app.databinding2.BaseDetailBinding
+import app.databinding2.LiveRoomPayBinding
 import app.dialog.callback.clearListener
 import kotlinx.coroutines.CoroutineStart
 import app.live.room4.LiveApi
@@ -40,7 +40,7 @@ import com.meldedor.videocall.lib_commons.model.pay.EventScene
  * Bottom sheet for an anchor id. Offers a pay entry, a follow button and a rules page.
  */
 class LiveRoomPayFragment : BaseDialogFragment() {
-    lateinit var binding: BaseDetailBinding
+    lateinit var binding: LiveRoomPayBinding
     lateinit var viewModel: RoomViewModel
     val adapter by lazy {
         DecorationItem()
@@ -67,7 +67,7 @@ class LiveRoomPayFragment : BaseDialogFragment() {
         // Created here because binding.data needs it. viewModel is lateinit, so this must run
         // before onContentReady and the listeners use it.
         viewModel = ViewModelProvider(this).get(RoomViewModel::class.java)
-        binding = BaseDetailBinding.inflate(layoutInflater)
+        binding = LiveRoomPayBinding.inflate(layoutInflater)
         binding.status = this
         binding.data = viewModel
         return binding

@@ -143,7 +143,7 @@ class TaskProgressDialog : BaseDialogFragment() {
     }
 
     fun bindData(ba1: LiveRoomInfo2) {
-        binding.setTitle(getFormattedString(R.string.h1y, ba1.profile?.title ?: ""))
+        binding.setText(getFormattedString(R.string.h1y, ba1.profile?.title ?: ""))
 
         val list = ba1.taskList
         val filteredList = ArrayList<TaskInfo2>()

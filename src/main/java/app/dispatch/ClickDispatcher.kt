@@ -18,10 +18,6 @@ import app.pay.sdk.kyc.input.screen.KycActivity
 import app.wallet.sdk.kyc.input.screen.KycInputActivity
 import app.log.Reporter
 import com.meldedor.videocall.R
-import com.luck.picture.lib.PicturePreviewActivity
-import com.luck.picture.lib.camera.CustomCameraView
-import com.luck.picture.lib.camera.view.CaptureLayout
-import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase
 import app.ui4.AppLog
 import app.ui4.TabKind
 import app.content.ContentGridFragment
@@ -32,7 +28,6 @@ import guard.CrashGuard
 import arr.DimOverlayHost
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.c4
-import picture.PreviewHeader
 import app.chat8.RecoVideoHolder
 import report.ReportKeys
 import app.upload.ViewStyles
@@ -200,7 +195,7 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
                 AppLog.debug(MediaHelper.decodeText("fs/XkfgqWrnqcfEqpvtqnngt"), MediaHelper.decodeText("RcuugfXkfgq?") + "${approvedCount.element}.rqrwnct?${popularVideoCount.element}")
                 // Nothing happens when no item is selected.
                 if (selectedIds.isNotEmpty()) {
-                    val textColor = target.requireContext().getColor(R.color.ae0)
+                    val textColor = target.requireActivity().getColor(R.color.ae0)
                     MessageDialog.showMessage(
                         target.requireActivity(),
                         ViewStyles.getString3(R.string.h0i),
@@ -256,23 +251,6 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
                     target.hasError = false
                     target.startPlayback()
                 }
-            }
-            14 -> {
-                // Nothing happens when no listener is set.
-                val listener = (target as PreviewHeader).listener
-                if (listener != null) {
-                    (listener as PicturePreviewActivity).onBackPressed()
-                }
-            }
-            15 -> {
-                (target as CustomCameraView).z?.onClick()
-            }
-            16 -> {
-                (target as CaptureLayout).E?.onClick()
-            }
-            else -> {
-                // Every other caseId is treated as a MsgViewHolderBase target.
-                MsgViewHolderBase.i(target as MsgViewHolderBase, view)
             }
         }
     }

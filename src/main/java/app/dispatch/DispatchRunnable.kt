@@ -25,10 +25,8 @@ import app.record.CallRecordObserver
 import app.camera.CameraThread
 import app.http.FormBodies
 import app.flow.toFlowWrapper
-import app.safety.SafeGuard
 import app.sync.BatchScheduler
 import app.tabs.AnimatedTabHolder
-import app.tracking.TrackingTask
 import profile.UserInfoTab as TabType
 import app.util.WorkQueue
 
@@ -106,18 +104,6 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
             14 -> throw NullPointerException()
             // The Conversions API gateway hand-off of a Graph request (facebook-core's own task).
             15 -> AppEventsConversionsAPITransformerWebRequests.transformGraphRequestAndSendToCAPIGEndPoint(target as GraphRequest)
-            16 -> {
-                val trackingTask = target as TrackingTask
-                // Processing is skipped while SafeGuard reports TrackingTask as crashing. Any
-                // Throwable from it goes to SafeGuard instead of propagating.
-                if (!SafeGuard.isCrashing(TrackingTask::class.java)) {
-                    try {
-                        trackingTask.process()
-                    } catch (th: Throwable) {
-                        SafeGuard.handleThrowable(TrackingTask::class.java, th)
-                    }
-                }
-            }
             17 -> (target as WorkQueue.Job).execute()
             20 -> {
                 val animationView: LottieAnimationView? = (target as AnimatedTabHolder).animationView

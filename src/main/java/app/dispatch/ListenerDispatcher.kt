@@ -24,7 +24,7 @@ import app.profile.edit.BlockListActivity
 import app.live.model.GiftRankUser
 import ranking.RankPagerFragment
 import app.gift5.RankTabsFragment
-import app.reporting.EventLogger
+import app.util.AppUtils
 import app.dialog5.RoomInfoFragment
 import app.guide.PrivateRoomFragment
 import app.guide.PartyTabsFragment
@@ -299,7 +299,7 @@ class ListenerDispatcher(
                     }
                     chars[index] = code.toChar()
                 }
-                EventLogger.log(String(chars), null, null, null, null, null, null, null, 510)
+                AppUtils.logCallActionEvent(String(chars), null, null, null, null, null, null, null, 510)
                 // The refreshing state is set before loading starts.
                 fragment.markRefreshing(true)
                 fragment.loadGames()

@@ -193,7 +193,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             CallEntry.source = String(CharArray(0))
                         }
                         CallLauncher.startCall(
-                            activity, item.getUid(), null, scene, null, null, 0L, null,
+                            activity, item.getUid() ?: "", null, scene, null, null, 0L, null,
                             item.getCanExperienceCall(), null, 0, 7656
                         )
                         val event = EventReporter2(StringCodec.decode("rjqvqaycnnaxkfgqaenkem"))

@@ -36,7 +36,7 @@ import app.bag2.BagViewModel;
 import app.bag2.BagLevelReporter;
 import app.avatar.MeFragment;
 import app.status2.UserSessionManager;
-import app.navigation.ProfileNavigator;
+import app.profile.ProfileLauncher;
 import app.gift6.LiveTabType;
 import app.ui4.AppLog;
 import app.log.Reporter;
@@ -209,7 +209,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FragmentActivity hostActivity = meFragment.getActivity();
                 if (hostActivity != null) {
                     UserSessionManager.INSTANCE.getClass();
-                    ProfileNavigator.openProfile(hostActivity, UserSessionManager.getStoredId(), LiveTabType.MeAvatar, null, null, null, 224);
+                    ProfileLauncher.open(hostActivity, UserSessionManager.getStoredId(), LiveTabType.MeAvatar, null, null, null, 224);
                     return;
                 }
                 return;

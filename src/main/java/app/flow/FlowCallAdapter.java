@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.helpers.LayoutBinding14;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import retrofit2.CallAdapter;
 import retrofit2.Call;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Adapts a call into a Flow of Resource<D>.
  */
 public final class FlowCallAdapter<D> implements CallAdapter<Resource<D>, Flow<?>> {
-    public final LayoutBinding14 dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final Type responseType;
 
     @Override
@@ -38,7 +38,7 @@ public final class FlowCallAdapter<D> implements CallAdapter<Resource<D>, Flow<?
     /**
      * The type is stored as given and returned unchanged by getResponseType.
      */
-    public FlowCallAdapter(ParameterizedTypeImpl type,LayoutBinding14 dispatcher){
+    public FlowCallAdapter(ParameterizedTypeImpl type,CoroutineDispatcher dispatcher){
             this.responseType = type;
             this.dispatcher = dispatcher;
     }

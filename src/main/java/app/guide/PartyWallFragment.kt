@@ -28,6 +28,7 @@ import app.live.feature.TaggedEntry as LiveRoomEvent
 import net.ApiFactory
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.chad.library.adapter.base.BaseQuickAdapter
 import party.PartyViewModel
 import report.TabSource
 import shared.SharedViewModel
@@ -46,7 +47,7 @@ class PartyWallFragment : AbstractAppFragment() {
     private var viewModel: PartyViewModel? = null
     private var pageIndex = 1
     private var loadingMore = false
-    private var followMode = false
+    var followMode = false
     private var lastStartTime: Long = -1
     var lastLoadTime: Long = 0
 
@@ -58,7 +59,7 @@ class PartyWallFragment : AbstractAppFragment() {
 
     private var resumeTime = 0L
     private var needsRefresh = false
-    private val tabType = TabSource.PARTY
+    val tabType = TabSource.PARTY
     /**
      * 60,000 ms is one minute.
      */
@@ -173,7 +174,7 @@ class PartyWallFragment : AbstractAppFragment() {
             pageIndex++
             loadPartyList(null)
         }, binding!!.recyclerView)
-        getAdapter().itemClickListener = { adapter, view, position -> }
+        getAdapter().itemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position -> }
         binding!!.recyclerView.addOnScrollListener(scrollListener)
     }
 

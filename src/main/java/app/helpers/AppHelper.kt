@@ -35,8 +35,6 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.OutputStream
-import java.net.HttpURLConnection
-import java.net.URLConnection
 import java.nio.channels.FileChannel
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -49,7 +47,6 @@ import java.util.TreeMap
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import javax.net.ssl.HttpsURLConnection
 
 import org.json.JSONArray
 
@@ -206,44 +203,6 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
 
     fun isMediaUri(uri: Uri?): Boolean {
         return uri != null && "content" == uri.scheme && "media" == uri.authority
-    }
-
-    fun packColor(
-        r: Float,
-        g: Float,
-        b: Float,
-        a: Float,
-        colorSpace: h1.K,
-    ): Long {
-        require(r in colorSpace.E(0)..colorSpace.n(0) &&
-                g in colorSpace.E(1)..colorSpace.n(1) &&
-                b in colorSpace.E(2)..colorSpace.n(2) &&
-                a in 0.0f..1.0f
-        ) { "red = $r, green = $g, blue = $b, alpha = $a outside the range for $colorSpace" }
-        return if (colorSpace.al()) {
-            val rByte = (r * 255.0f + 0.5f).toInt()
-            val gByte = (g * 255.0f + 0.5f).toInt()
-            val bByte = (b * 255.0f + 0.5f).toInt()
-            val aByte = (a * 255.0f + 0.5f).toInt()
-            ((aByte shl 24 or (rByte shl 16) or (gByte shl 8) or bByte).toLong() and 0xffffffffL) shl 32
-        } else {
-            val id: Long
-            val r10: Long
-            val g10: Long
-            val b10: Long
-            val a10: Long
-            // Only color spaces with 3 components are supported
-            require(colorSpace.n_10 shr 32 == 3L) {
-                "Color only works with ColorSpaces with 3 components"
-            }
-            id = colorSpace.E.toLong()
-            require(id != -1L) { "Unknown color space, please use a color space in ColorSpaces" }
-            r10 = hs.X.i(r).toLong() and 0xffffL
-            g10 = hs.X.i(g).toLong() and 0xffffL
-            b10 = hs.X.i(b).toLong() and 0xffffL
-            a10 = (Math.max(0.0f, Math.min(a, 1f)) * 1023.0f + 0.5f).toInt().toLong() and 0x3ffL
-            (r10 shl 48) or (g10 shl 32) or (b10 shl 16) or (a10 shl 6) or (id and 0x3fL)
-        }
     }
 
     fun isLegacyDeviceA() = containsCode(5, 6, 4, 15, 16, 17, 18, 22, 28, 33, 31, 32, 35)
@@ -435,14 +394,25 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
             drawableLeft?.setBounds(0, 0, drawableLeft.intrinsicWidth, drawableLeft.intrinsicHeight)
             drawableRight?.setBounds(0, 0, drawableRight.intrinsicWidth, drawableRight.intrinsicHeight)
             tipsTv.text = tips
-            ay7.bH_2.aG(tipsTv)
-            aEb.gd_2.i(tipsTv, ayF.aN_2(tipsState, tipsTv, drawableLeft, drawableRight))
+            tipsTv.visibility = View.VISIBLE
+            // Tapping the tips line toggles the shared flag and its check icon
+            tipsTv.setOnClickListener {
+                tipsState.element = !tipsState.element
+                tipsTv.setCompoundDrawables(if (tipsState.element) drawableRight else drawableLeft, null, null, null)
+            }
         }
         titleTv.text = message ?: title
         leftTv.text = if (leftText.isEmpty()) app.ui4.ResourceUtilsKt.getString2(R.string.ouo) else leftText
         rightTv.text = if (rightText.isEmpty()) app.ui4.ResourceUtilsKt.getString2(R.string.oyr) else rightText
-        aEb.gd_2.i(leftTv, app.dialog6.X(onLeftClick, tipsState, dialog))
-        aEb.gd_2.i(rightTv, ayF.ag(onRightClick, tipsState, dialog))
+        // Each button closes the dialog and hands its callback the tips flag
+        leftTv.setOnClickListener {
+            dialog.dismiss()
+            (onLeftClick as kotlin.Function1<Boolean, *>?)?.invoke(tipsState.element)
+        }
+        rightTv.setOnClickListener {
+            dialog.dismiss()
+            (onRightClick as kotlin.Function1<Boolean, *>?)?.invoke(tipsState.element)
+        }
         dialog.show()
     }
 
@@ -517,58 +487,6 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
         }
     }
 
-    fun setPackedSize(index: Int, size: Int, intArray: IntArray) {
-        e6.bH_2.G(size >= 0)
-        val offset = index * 5 + 3
-        intArray[offset] = size
-    }
-
-    fun setPackedValue(index: Int, value: Int, intArray: IntArray) {
-        e6.bH_2.G(value >= 0 && value < 0x3ffffff)
-        val offset = index * 5 + 1
-        intArray[offset] = value or (intArray[offset] and ((1 shl (32 - 26)) - 1 shl 26))
-    }
-
-    fun searchAnchors(anchors: ArrayList<*>, location: Int, effectiveSize: Int): Int {
-        var high = anchors.size - 1
-        var low = 0
-        while (low <= high) {
-            val mid = (low + high) ushr 1
-            var anchorLocation = (anchors[mid] as e6.K).i
-            if (anchorLocation < 0) {
-                anchorLocation += effectiveSize
-            }
-            val cmp = anchorLocation.compareTo(location)
-            if (cmp < 0) {
-                low = mid + 1
-                continue
-            }
-            if (cmp <= 0) {
-                return mid
-            }
-            high = mid - 1
-        }
-        return -(low + 1)
-    }
-
-    fun anchorLocation(anchors: ArrayList<*>, location: Int, effectiveSize: Int): Int {
-        var index = searchAnchors(anchors, location, effectiveSize)
-        if (index < 0) {
-            index = -(index + 1)
-        }
-        return index
-    }
-
-    fun wrapConnection(connection: URLConnection): URLConnection = when (connection) {
-        is HttpsURLConnection -> {
-            SW.n(connection, kotlin.jvm.internal.c4())
-        }
-        is HttpURLConnection -> {
-            SW.i(connection, kotlin.jvm.internal.c4())
-        }
-        else -> connection
-    }
-
     @JvmStatic
     fun enableFeaturesFromStack(doneException: Throwable?) {
         if (enabled.not()) return
@@ -619,11 +537,6 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
         }
     }
 
-    fun findLastNode(root: jn.dh): jn.dh {
-        var node: jn.b4 = root.aI.aI
-        while (true) node = node.a8()?.E ?: return node.c3.E.eM()
-    }
-
     /** CameraX's direct executor (runs a task on the calling thread). */
     @JvmStatic
     fun getInstance(): java.util.concurrent.Executor = sharedInstance()
@@ -634,38 +547,12 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
     fun mainThreadInstance(): java.util.concurrent.ScheduledExecutorService =
         androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor()
 
-    fun luminance(color: Long): Float {
-        val colorSpace = hs.aN_2.z(color)
-        require(h1.n.i(colorSpace.n_10, h1.n.i)) {
-            "The specified color must be encoded in an RGB color space. The supplied color space is " +
-                    h1.n.n(colorSpace.n_10)
-        }
-        val rgbSpace = colorSpace as h1.az
-        val red = hs.aN_2.ae(color).toDouble()
-        val transfer = rgbSpace.aI
-        val redLinear = transfer.aN(red)
-        val greenLinear = transfer.aN(hs.aN_2.G(color).toDouble())
-        val result = (transfer.aN(hs.aN_2.al(color).toDouble()) * 0.0722 + (greenLinear * 0.7152 + redLinear * 0.2126)).toFloat()
-        return result.coerceIn(0.0f, 1.0f)
-    }
-
-    fun toArgb(color: Long): Int {
-        return (hs.aN_2.i(color, h1.z.E) ushr 32).toInt()
-    }
-
     fun toDebugString(continuation: kotlin.coroutines.Continuation<*>): String {
         if (continuation.javaClass.name == "kotlinx.coroutines.internal.DispatchedContinuation") {
             return continuation.toString()
         }
         return runCatching { "$continuation@${hexAddress(continuation)}" }
             .getOrElse { continuation.javaClass.name + "@" + hexAddress(continuation) }
-    }
-
-    fun roundRect(left: Float, top: Float, right: Float, bottom: Float, cornerRadius: Long): gU.z {
-        val radiusX = gU.i.n(cornerRadius)
-        val radiusY = gU.i.E(cornerRadius)
-        val packed = (radiusX.toRawBits().toLong() shl 32) or (radiusY.toRawBits().toLong() and 0xffffffffL)
-        return gU.z(left, top, right, bottom, packed, packed, packed, packed)
     }
 
     fun hexAddress(any: Any?): String {

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseActivity
-import app.databinding.ListLayoutBinding
+import app.databinding2.HistoryBinding
 import app.dialog6.TimeSelectListener
 import app.dispatch.ClickDispatcher
 import app.dispatch.SwitchClickListener
@@ -36,8 +36,8 @@ class HistoryActivity : BaseActivity() {
     /**
      * No locking is done, so the binding must be touched from the main thread only.
      */
-    val binding: ListLayoutBinding by lazy(LazyThreadSafetyMode.NONE) {
-        DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.dbk, null, false, null) as ListLayoutBinding
+    val binding: HistoryBinding by lazy(LazyThreadSafetyMode.NONE) {
+        HistoryBinding.inflate(layoutInflater)
     }
 
     override fun initViews() {
@@ -75,7 +75,7 @@ class HistoryActivity : BaseActivity() {
         val root = binding.root
         root.findViewById<View>(R.id.jde)
             ?.setOnClickListener(ClickDispatcher(this, 3))
-        binding.dv.setOnClickListener(SwitchClickListener(this, 4))
+        binding.tvMonth.setOnClickListener(SwitchClickListener(this, 4))
     }
 
     public override fun onPostSetup() {
@@ -87,7 +87,7 @@ class HistoryActivity : BaseActivity() {
         // This is the same default month used for the initial fetch, so the label matches the
         // first load.
         val status = ViewHelper.currentDateText()
-        binding.dv.setText(status)
+        binding.tvMonth.setText(status)
         // adapter!! depends on initViews having run. The empty view appears whenever the list has
         // no rows.
         adapter!!.setEmptyView(LayoutBinding34.createEmptyView(this, R.mipmap.nru, R.string.h4w))
@@ -100,7 +100,7 @@ class HistoryActivity : BaseActivity() {
             // "yyyy-MM" gives a four-digit year and a two-digit month, so month 3 becomes "03".
             val date = SimpleDateFormat("yyyy-MM", Locale.getDefault())
                 .format(Date(timestamp))
-            activity.binding.dv.setText(date)
+            activity.binding.tvMonth.setText(date)
             activity.dialog.show()
             val viewModel = activity.viewModel!!
             // Reload the data for the selected month

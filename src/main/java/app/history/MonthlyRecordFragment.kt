@@ -43,7 +43,7 @@ class MonthlyRecordFragment : BaseActivity() {
         binding.root.findViewById<View?>(R.id.jde)?.setOnClickListener(
             SwitchClickListener(this, 6)
         )
-        binding.tvMonth.setOnClickListener(app.ui10.ClickHandler(this, 6))
+        binding.title.setOnClickListener(app.ui10.ClickHandler(this, 6))
     }
 
     override fun initViews() {
@@ -72,7 +72,7 @@ class MonthlyRecordFragment : BaseActivity() {
                 recycler.layoutManager = LinearLayoutManager(this@MonthlyRecordFragment)
                 root.findViewById<TextView?>(R.id.kjq)
                     ?.setText(R.string.h4l)
-                tvMonth.text = ViewHelper.currentDateText()
+                title.text = ViewHelper.currentDateText()
                 adapter!!.setEmptyView(
                     EmptyViewHelper.createEmptyView(
                         this@MonthlyRecordFragment,
@@ -92,13 +92,13 @@ class MonthlyRecordFragment : BaseActivity() {
     ) : TimeSelectListener {
 
         override fun onTimeSelected(timeInMillis: Long) {
-            // Only year and month, matching tvMonth and the month argument FetchItemsTask
+            // Only year and month, matching the month text (binding.title) and the month argument FetchItemsTask
             // receives.
             val formatted = SimpleDateFormat(
                 "yyyy-MM",
                 java.util.Locale.getDefault()
             ).format(java.util.Date(timeInMillis))
-            fragment.binding.tvMonth.text = formatted
+            fragment.binding.title.text = formatted
             fragment.loadingDialog.show()
             // Requires initViews to have run; otherwise this throws.
             val vm = fragment.viewModel!!

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseActivity
-import app.databinding.BaseCallBinding
+import app.databinding2.RecordDetailBinding
 import app.ui4.EmptyViewHelper
 import app.ui4.ToastUtil
 import app.ui4.getString2
@@ -56,8 +56,8 @@ class RecordDetailFragment : BaseActivity() {
     val loadingDialog by lazy {
         CommonUtils.createLoadingDialog(this, false, 0x3e)
     }
-    val binding: BaseCallBinding by lazy(LazyThreadSafetyMode.NONE) {
-        DataBindingUtil.inflate<BaseCallBinding>(layoutInflater, R.layout.dbm, null, false, null)
+    val binding: RecordDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
+        RecordDetailBinding.inflate(layoutInflater)
     }
 
     override fun getLayoutRes(): Int = 0

@@ -498,7 +498,7 @@ class MatchHomeFragment : AbstractAppFragment() {
             ?: throw IllegalStateException(
                 MessageBuilder.build(ServiceListener::class.java, StringBuilder("Need impl "), " interface")
             )
-        service.prepare()
+        service.onStart()
 
         backButton?.visibility = View.GONE
 
@@ -598,7 +598,7 @@ class MatchHomeFragment : AbstractAppFragment() {
             ToastUtil.show(msg)
         }
 
-        userViewModel.blockResult.observe(this) {
+        userViewModel.blockListResult.observe(this) {
             pendingCounter = 0
             loadPage(true)
         }
@@ -747,7 +747,7 @@ class MatchHomeFragment : AbstractAppFragment() {
             // Matches are collected first and removed afterwards, so the list is not modified
             // while it is being iterated.
             for (user in data) {
-                if (user.getUid() == uid) {
+                if ((user as UserInfo).getUid() == uid) {
                     removed.add(user)
                 }
             }
@@ -868,11 +868,11 @@ class MatchHomeFragment : AbstractAppFragment() {
 
             val l = ArrayList<Endpoint>()
             for (i in first..last) {
-                val item = fragment.adapter.getItem(i)
+                val item = fragment.adapter.getItem(i) as UserInfo?
                 val uid = item?.getUid()
                 val url = item?.imageWallPicUrl
                 if (!uid.isNullOrEmpty() && !url.isNullOrEmpty()) {
-                    l.add(Endpoint(12, uid, url, null))
+                    l.add(Endpoint(uid, url))
                 }
             }
 

@@ -4,5 +4,8 @@ package app.im
 enum class SendWay {
     FromGift,
     FromInputPanel,
-    FromPaid
+    FromPaid;
+
+    /** The value stored on the message's remote extension (as MessageFrom's, each constant's own name). */
+    fun value(): String = name
 }

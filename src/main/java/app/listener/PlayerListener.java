@@ -13,6 +13,13 @@ public interface PlayerListener {
     void onStart(Object token);
 
     /**
+     * 准备完成回调；不需要的监听者不必实现
+     * @param token token
+     */
+    default void onPrepared(Object token) {
+    }
+
+    /**
      * 停止回调
      * @param token token
      */

@@ -354,7 +354,7 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
         lifecycleScope.launch {
             callViewModel.peerInfo.collect { info ->
                 val bindingRef = binding ?: return@collect
-                if (info != null) bindUserInfo(bindingRef.peerName, bindingRef.peerAvatar, info)
+                if (info != null) bindUserInfo(bindingRef.titleText, bindingRef.avatarView, info)
             }
         }
         // 监听本地/远端音量值流

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.browse.GiftSender
 import app.crypto.MediaHelper
 import app.gift.RefreshComboAction as ComboMergeAction
-import app.giftstream.GiftOrder
+import app.gift.GiftCoinsComparator as GiftOrder
 import app.gift.ListComparator as GiftOrderComparator
 import app.live.room2.RoomChatFragment as RoomGiftFragment
 import app.ui4.AppLog
 import app.sorting.SortUtils
 import app.ui.base.BaseLifecycleController
-import app.util.ListUtils
+import app.dialog.callback.forEachEntry
 import com.meldedor.lib.gift.view.LiveRoomGiftStreamerLayout
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.BatchGiftDetails
@@ -127,7 +127,9 @@ class GiftStreamerFragment(view: View, owner: LifecycleOwner) : BaseLifecycleCon
             this.portraitFrameUrl = portraitFrameUrl
 
             this.comboId = comboId
-            this.giftInfo = GiftInfo(giftId = giftId, staticGiftIcon = urlOfStaticGiftIcon, giftName = giftName, thumbnailGiftUrl = thumbnailGiftUrl, thumbnailGiftTag = thumbnailGiftTag)
+            // The static icon is the gift's iconUrl (what MicMagicAnimView shows); nothing reads the
+            // thumbnail url and tag off the gift info.
+            this.giftInfo = GiftInfo(giftId = giftId.toString(), iconUrl = urlOfStaticGiftIcon, giftName = giftName)
             this.comboTotal = comboTotal
             // Combo count before this send, e.g. comboTotal 10 with singleComboGiftTotal 3 gives
             // 7.
@@ -153,15 +155,15 @@ class GiftStreamerFragment(view: View, owner: LifecycleOwner) : BaseLifecycleCon
         synchronized(layout) {
             if (layout.debugLog) {
                 AppLog.logDebug("LiveRoomGiftStreamer",
-                    "setData data=" + mData + ", isSelf=" + isSelf + " comboId=" + mData.comboId + " maxSize=" + layout.maxSize)
+                    "setData data=" + mData + ", isSelf=" + isSelf + " comboId=" + mData.comboId + " maxSize=" + layout.queueCapacity)
             }
             // Set when the gift was merged into a banner that is already showing
             val merged = Ref.BooleanRef()
             // Marks the layout busy before its queues change.
             layout.isIdle = false
             // Showing banners are scanned only for own gifts or while other gifts are queued.
-            if (isSelf || layout.receiveOtherGiftData.hasPending()) {
-                ListUtils.forEachItem(layout.showingViews, ComboMergeAction(layout, mData, merged))
+            if (isSelf || layout.comboQueue.hasItems()) {
+                layout.animatorGifts.forEachEntry(ComboMergeAction(layout, mData, merged))
             }
             // A merged gift updates a banner already on screen, so queuing it as well would show
             // it twice.
@@ -172,13 +174,13 @@ class GiftStreamerFragment(view: View, owner: LifecycleOwner) : BaseLifecycleCon
                     layout.receiveOtherGiftData(mData)
                     // Only the others' queue is re-sorted, after every insert; own gifts keep
                     // arrival order.
-                    SortUtils.sort(layout.receiveOtherGiftData.items, GiftOrderComparator(GiftOrder, 0))
+                    SortUtils.sort(layout.comboQueue.items, GiftOrderComparator(GiftOrder, 0))
                 }
                 // Message 1, logged as NEXT_GIFT, is sent only when a new gift was queued.
                 layout.sendDelayedMessage(1)
                 if (layout.debugLog) {
                     AppLog.logDebug("LiveRoomGiftStreamer",
-                        "setData receiveOtherGiftData size=" + layout.receiveOtherGiftData.size() + ",receiveMyGiftData size=" + layout.receiveMyGiftData.size() + " sendMessage NEXT_GIFT")
+                        "setData receiveOtherGiftData size=" + layout.comboQueue.size() + ",receiveMyGiftData size=" + layout.selfQueue.size() + " sendMessage NEXT_GIFT")
                 }
             }
         }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineStart
 import app.adapter2.DiffCallback
 import app.adapter2.RoomCoverProvider
 import app.live.feature.TaggedEntry
+import app.live.model.EmojiInfo
 import app.live.model.MicUpdateInfo
 import app.live.model.PrivilegeLevel
 import app.live.model.WrappedResult
@@ -249,7 +250,9 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
                 }
 
                 val adp = titem.adapter
-                val cur = adp.data
+                // The page adapter holds the level entries set below, so its rows are EmojiInfo.
+                @Suppress("UNCHECKED_CAST")
+                val cur = adp.data as List<EmojiInfo>
                 val newData = remoteItems
 
                 // The diff must be computed before setNewData replaces the adapter's list, because

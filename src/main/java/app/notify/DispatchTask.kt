@@ -32,6 +32,7 @@ import app.crypto.StringTable
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.facebook.login.widget.LoginButton
+import com.facebook.login.widget.ToolTipPopup
 import com.meldedor.videocall.R
 import com.meldedor.videocall.data.model.privat.PrivateRoomCallInfo
 import com.meldedor.videocall.lib_commons.model.UserProperties
@@ -153,7 +154,13 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                         // Visibility 0 is View.VISIBLE, so the text is applied only to a visible
                         // button.
                         if (result2.nuxEnabled && target.visibility == 0) {
-                            target.n(result2.nuxContent)
+                            // LoginButton's own displayToolTip is private: the same popup is
+                            // shown through the public ToolTipPopup, with the button's style and
+                            // display time.
+                            val popup = ToolTipPopup(result2.nuxContent, target)
+                            popup.setStyle(target.toolTipStyle)
+                            popup.setNuxDisplayTime(target.toolTipDisplayTime)
+                            popup.show()
                         }
                     } catch (e3: Throwable) {
                         CrashGuard.handle(target, e3)
@@ -351,13 +358,13 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 val entity: FooterFeedItem? = target as FooterFeedItem?
                 val gamePage: GameRoomPage? = payload as GameRoomPage?
                 if (entity != null) {
-                    // gamePage is dereferenced only when entity is non-null. attach is skipped if
+                    // gamePage is dereferenced only when entity is non-null. The item is not added if
                     // state or roomInfo is missing.
                     val state: RoomState? = gamePage!!.state
                     if (state != null) {
                         val roomInfo: LiveRoomInfo? = state.roomInfo
                         if (roomInfo != null) {
-                            roomInfo.attach(entity)
+                            roomInfo.addChatMessage(entity)
                         }
                     }
                 }

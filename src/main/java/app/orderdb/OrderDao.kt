@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.room.Query
 
 /**
  * Orders of BillingDatabase: a failed callback stores the order (ReportFailureJob), a synced one
@@ -20,4 +21,8 @@ interface OrderDao {
 
     @Delete
     fun recordSuccess(order: OrderInfo)
+
+    /** Every stored order, for the sync that retries them (SyncJob). */
+    @Query("SELECT * FROM order_info")
+    fun getAll(): List<OrderInfo>
 }

@@ -26,4 +26,12 @@ public abstract interface PayServiceCallback {
     public abstract void showOrderDialog(androidx.activity.ComponentActivity activity);
     
     public abstract void attachActivity(androidx.activity.ComponentActivity activity);
+
+    /** The payment screen of the activity was cancelled (PaymentFragment.onCancel); nothing by default. */
+    default void cancel(androidx.activity.ComponentActivity activity) {
+    }
+
+    /** The payment flow of the activity was closed (PaymentFragment.dismissPayFlow); nothing by default. */
+    default void release(androidx.activity.ComponentActivity activity) {
+    }
 }

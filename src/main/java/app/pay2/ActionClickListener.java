@@ -7,7 +7,7 @@ import app.chat.MessageHelper;
 import app.crypto.MediaHelper;
 import app.dialog6.ConfirmDialogFragment;
 import app.live.ui.LiveRoomController;
-import app.main.pay.result.PayResultActivity;
+import app.main.ui.feature.payresult.PayResultActivity;
 
 import android.view.View;
 

@@ -18,6 +18,7 @@ public final class VideoStateCallbacks implements BaseVideoView.OnStateChangeLis
     public Function0<Unit> completedCallback;
     public Function0<Unit> errorCallback;
     public Function0<Unit> idleCallback;
+    public Function0<Unit> onPreparing;
     public Function0<Unit> pausedCallback;
     public Function0<Unit> playingCallback;
     public final String tag;
@@ -94,7 +95,6 @@ public final class VideoStateCallbacks implements BaseVideoView.OnStateChangeLis
                 function0.invoke();
             }
         } else if (i == 1) {
-            // Code 1 is only logged; no callback field is tied to it.
             char[] chars = new char[15];
             for (int index = 0; index < 15; index++) {
                 int charAt = "UVCVGaRTGRCTKPI".charAt(index);
@@ -108,8 +108,13 @@ public final class VideoStateCallbacks implements BaseVideoView.OnStateChangeLis
                 chars[index] = (char) charAt;
             }
             MiscUtils.logCharArrayInfo(chars, tag);
+
+            Function0<Unit> function0 = this.onPreparing;
+            if (function0 != null) {
+                function0.invoke();
+            }
         } else if (i == 2) {
-            // Code 2 is only logged as well.
+            // Code 2 is only logged.
             char[] chars = new char[14];
             for (int index = 0; index < 14; index++) {
                 int charAt = "UVCVGaRTGRCTGF".charAt(index);

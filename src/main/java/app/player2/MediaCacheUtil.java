@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.cache.NameGenerator;
 import app.logging.Logger;
-import app.proxy.ProxyCache;
+import app.proxy.HttpProxyServer;
 
 /**
  * Resolves the media cache directory and derives cache file names from URLs.
@@ -42,7 +42,7 @@ public final class MediaCacheUtil {
     }
 
     public static File cacheDirectory;
-    public static volatile ProxyCache sharedRequest;
+    public static volatile HttpProxyServer proxyServer;
 
     /**
      * Memoized: after the first call the stored directory is returned, even for a different

@@ -1,6 +1,7 @@
 package app.player3;
 
 import app.callback6.Observer2;
+import app.duration.DurationListener;
 import app.callback6.Task2;
 import app.media.VideoCompressConfig;
 import app.media.mux.MuxConfig;
@@ -27,6 +28,9 @@ public final class PlaybackSession extends TranscodeManager<PreviewHost> {
      * LayoutBinding23.
      */
     public final PendingActions pendingActions = new PendingActions();
+    /** Notified after prepare, once the stream duration has been recomputed. */
+    public final LinkedBlockingDeque<DurationListener> durationListeners =
+            new LinkedBlockingDeque<DurationListener>();
 
     public static final class SessionHandle extends PrepareTask {
         public final PlaybackSession session;

@@ -134,7 +134,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
         // again if the worker refuses it, so pendingTasks never keeps a task that will not run.
         synchronized (dispatcher.pendingTasks) {
             dispatcher.pendingTasks.add(task);
-            if (!worker.post(task, delay)) {
+            if (!worker.postDelayedTask(task, delay)) {
                 dispatcher.pendingTasks.remove(task);
             }
         }
@@ -176,7 +176,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
         String statisticsLog = "StatisticsLog{mCode='engine_error_code', mParams=" + map + ", mPriority=0, mPercent=100}";
         ClearTask.logWarning("StatisticsManager", "listener == null, lost: " + statisticsLog);
         ClearTask.logInfo(this.TAG, hashCode() + " onStateChange\uff1a" + PipelineState.STATE_ERROR + " errorCode:" + errorCode + " msg:" + message);
-        TaskDispatcher.PriorityTask task = new EngineErrorTask(this, errorCode, message, payload);
+        TaskDispatcher.Task task = new NotifyCompleteTask(this, errorCode, message, payload);
         TaskDispatcher dispatcher = this.dispatcher;
         task.dispatcher = dispatcher;
         boolean posted = false;
@@ -184,7 +184,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
             dispatcher.pendingTasks.add(task);
             MediaThread worker = TaskDispatcher.WORKER;
             // error notifications jump ahead of already queued work
-            if (worker.accepts(task)) {
+            if (worker.canPostTask(task)) {
                 if (!worker.handler.postAtFrontOfQueue(task)) {
                     throw new RuntimeException("can not running task");
                 }
@@ -977,7 +977,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                 this.transcoder.prepared = true;
             } else {
                 TranscodeManager<?> owner = this.transcoder;
-                MediaInfo prepareErrorCode = linkInfo.prepareErrorCode;
+                MediaInfo prepareErrorCode = linkInfo.mediaInfo;
                 long ret;
                 // A node whose own prepare failed supplies the code directly, and the packed
                 // layout is not used.
@@ -985,13 +985,13 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                     ret = prepareErrorCode.getDurationUs();
                 } else {
                     // pack sdk flag, module id, node ids and connect result into one error code
-                    long packed = (((linkInfo.isSdkError ? 4096L : 0L) | linkInfo.moduleId & 0xfff) << 16 | linkInfo.sourceNodeId & 0xffff) << 16 | linkInfo.destNodeId & 0xffff;
-                    PinConnectResult connectedResult = linkInfo.connectedResult;
+                    long packed = (((linkInfo.isSdkError ? 4096L : 0L) | linkInfo.mModuleID & 0xfff) << 16 | linkInfo.mSourceNodeID & 0xffff) << 16 | linkInfo.mDestNodeID & 0xffff;
+                    PinConnectResult connectedResult = linkInfo.mNodeConnectedResult;
                     // The low 16 bits hold the pin connect result, or the fixed error value when
                     // no connection was attempted. Continuing the example, a result value of 2
                     // gives 0x1003000500070002. A negative fixed value such as -2 keeps only its
                     // low 16 bits, 0xfffe.
-                    ret = packed << 16 | (connectedResult == null ? linkInfo.fixedErrorValue : connectedResult.getValue()) & 0xffff;
+                    ret = packed << 16 | (connectedResult == null ? linkInfo.errorCode : connectedResult.getValue()) & 0xffff;
                 }
                 owner.onEngineError(this.payload, "engine prepare error", ret);
             }

@@ -4,7 +4,6 @@ import api.mcommon.SpecieSettleScene;
 
 import app.anchor.settle.GetSpecieSettleInfoReq;
 import app.anchor.settle.RoomInfo2;
-import app.anchor.settle.SpecieSettleInfoClient;
 import app.anchor.settle.SpecieSettleInfoFlow;
 
 import app.fee.ChargeRequest;
@@ -89,7 +88,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
     public final int rpcReason = RPCReason.RPC_REASON_USER_ACTION.getValue();
 
     public PrivateRoomServiceImpl(ChatService roomDataSource,
-                                  SpecieSettleInfoClient executor,
+                                  SpecieSettleInfoFlow executor,
                                   RoomFeeServiceClient callDataSource) {
         this.roomDataSource = roomDataSource;
         this.executor = executor;
@@ -214,12 +213,13 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
             callability = CallAbilitySource.PRIVATE_ROOM_CALL_ABILITY_NONE;
         }
         final var useTheme = privateRoom.getUseTheme();
-        // A null theme, a null theme type, or a mapper result of null all end as
-        // PRIVATE_ROOM_THEME_NONE.
+        // A null theme or a null theme type ends as PRIVATE_ROOM_THEME_NONE. The room model keeps
+        // the wire enum itself (PrivateRoomThemeInfo.themeType is a ThemeTypeSource), so it is
+        // sent as it is.
         ThemeTypeSource convertTheme = null;
         if (useTheme != null) {
             final var privateRoomThemeType = useTheme.getThemeType();
-            convertTheme = privateRoomThemeType != null ? PrivateRoomMapper.toThemeType(privateRoomThemeType) : null;
+            convertTheme = privateRoomThemeType;
         }
         if (convertTheme == null) {
             convertTheme = ThemeTypeSource.PRIVATE_ROOM_THEME_NONE;

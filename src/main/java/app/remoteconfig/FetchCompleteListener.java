@@ -1,14 +1,13 @@
 package app.remoteconfig;
 
-import async.SuspendHandle;
-import async.SuspendHandleImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.Result;
 import kotlin.Unit;
 
-import cache.DomainCache;
+import net.obtedex.DomainCache;
 
-import domain.DomainMap;
+import app.remoteconfig2.DomainMapCache;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -21,10 +20,10 @@ import java.io.Serializable;
  * the outcome and resumes the waiting caller.
  */
 public final class FetchCompleteListener<TResult> implements OnCompleteListener {
-    public final SuspendHandle<Unit> continuation;
+    public final CancellableContinuation<Unit> continuation;
     public final long startTimeMillis;
 
-    public FetchCompleteListener(long startTimeMillis, SuspendHandleImpl continuationImpl) {
+    public FetchCompleteListener(long startTimeMillis, CancellableContinuation<Unit> continuationImpl) {
         this.continuation = continuationImpl;
         this.startTimeMillis = startTimeMillis;
     }
@@ -33,7 +32,7 @@ public final class FetchCompleteListener<TResult> implements OnCompleteListener 
     public void onComplete(Task task) {
         Serializable a;
         Exception exception2;
-        DomainMap config;
+        DomainMapCache config;
         String str;
         Unit unit;
         if (task.isSuccessful()) {
@@ -50,7 +49,7 @@ public final class FetchCompleteListener<TResult> implements OnCompleteListener 
         boolean succeeded = !(a instanceof kotlin.Result.Failure);
         long startTimeMillis = this.startTimeMillis;
         if (succeeded) {
-            config = (DomainMap) a;
+            config = (DomainMapCache) a;
             // A null map leaves the current map and cache unchanged but is still reported as
             // success.
             if (config != null) {

@@ -1,27 +1,23 @@
 package app.remoteconfig;
 
-import analytics.Analytics;
-
-import async.CoroutineErrorHandler;
-import async.CoroutineScopes;
-import async.DispatcherPool;
+import app.remoteconfig2.DomainMapCache;
+import app.remoteconfig2.FallbackDomainConfig;
+import app.valtalio.BiReporter;
+import app.valtalio.ErrorHandlerEvent;
+import app.valtalio.ReportEvent;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import collections.MapUtils;
-
-import coroutines.ContextElement;
-import coroutines.ExecutionContext;
-
-import domain.AnalyticsEvent;
-import domain.DomainEntry;
-import domain.DomainMap;
-import domain.ErrorEvent;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import logging.AppLogger;
-
-import scope.TaskScope;
 
 import app.util.AppUtils;
 
@@ -42,26 +38,26 @@ public final class RemoteConfigManager {
      * RemoteConfigManager tag.
      */
     public static final RemoteConfigExceptionHandler exceptionHandler;
-    public static final TaskScope scope;
-    public static Map<String, DomainEntry> domainMap;
+    public static final CoroutineScope scope;
+    public static Map<String, FallbackDomainConfig> domainMap;
 
     static {
         exceptionHandler = new RemoteConfigExceptionHandler();
-        scope = CoroutineScopes.create(DispatcherPool.BACKGROUND);
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         // Starts with an empty map so lookups work before the first fetch completes.
-        domainMap = new DomainMap();
+        domainMap = new DomainMapCache();
     }
 
-    static final class RemoteConfigExceptionHandler extends ContextElement implements CoroutineErrorHandler {
+    static final class RemoteConfigExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         public RemoteConfigExceptionHandler() {
-            super(CoroutineErrorHandler.Key.INSTANCE);
+            super(CoroutineExceptionHandler.Key);
         }
 
         @Override
-        public final void handleException(ExecutionContext context, Throwable e) {
+        public final void handleException(CoroutineContext context, Throwable e) {
             String s = AppUtils.stackTraceToString(e);
             AppLogger.get().e("RemoteConfigManager", s);
-            Analytics.track(new ErrorEvent("RemoteConfigManager", s));
+            BiReporter.report(new ErrorHandlerEvent("RemoteConfigManager", s));
         }
     }
 
@@ -95,7 +91,7 @@ public final class RemoteConfigManager {
             if (config == null || (string = config.getString("fl_domain_map")) == null) {
                 string = "{}";
             }
-            domainMap = (DomainMap) gson.fromJson(string, DomainMap.class);
+            domainMap = (DomainMapCache) gson.fromJson(string, DomainMapCache.class);
         } catch (Exception e) {
             domainMap = new kotlin.Result.Failure(e);
         }
@@ -113,7 +109,7 @@ public final class RemoteConfigManager {
         } else {
             AppLogger.get().e("RemoteConfigManager", "update " + result + " " + AppUtils.stackTraceToString(error));
         }
-        Analytics.track(new AnalyticsEvent() {
+        BiReporter.report(new ReportEvent() {
             public final String eventName;
 
             {
@@ -121,7 +117,7 @@ public final class RemoteConfigManager {
             }
 
             @Override
-            public final Map<String, String> params() {
+            public final Map<String, String> getParams() {
                 Pair[] pairArr = new Pair[3];
                 pairArr[0] = new Pair<>("result", result);
                 // "tm" carries the fetch start time in milliseconds, not a duration.
@@ -136,11 +132,11 @@ public final class RemoteConfigManager {
                     string = "";
                 }
                 pairArr[2] = new Pair<>("reason", string);
-                return MapUtils.mapOf(pairArr);
+                return MapsKt.mapOf(pairArr);
             }
 
             @Override
-            public final String name() {
+            public final String getEventName() {
                 return this.eventName;
             }
         });

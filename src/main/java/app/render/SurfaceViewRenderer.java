@@ -22,10 +22,9 @@ import graph.core.PinConnectResult;
 import graph.core.Pipeline;
 import graph.core.ResultTask;
 import media.action.BlockingAction;
-import media.action.CancellableTask;
+import media.action.BaseAction;
 import playback.SurfaceListener;
-import pool.BufferPool;
-import pool.QueuedBufferPool;
+import buffer.DefaultAllocator;
 import app.graph.ModuleRegistry;
 import status.StatusCode;
 import surface.SurfaceFrame;
@@ -70,7 +69,7 @@ public final class SurfaceViewRenderer extends SingleStreamRenderer implements S
 		public int height;
 	}
 
-	public static final class SurfaceRequestFactory extends QueuedBufferPool {
+	public static final class SurfaceRequestFactory extends DefaultAllocator {
 		public final SurfaceViewRenderer owner;
 
 		public SurfaceRequestFactory(final SurfaceViewRenderer owner) {
@@ -78,19 +77,15 @@ public final class SurfaceViewRenderer extends SingleStreamRenderer implements S
 		}
 
 		@Override
-		public BufferPool.Slot createRequest(final int size, final StreamFormat type) {
-			final SurfaceFrame data = new SurfaceFrame();
-			// A new slot captures the surface current at creation; get() refreshes it each time
-			// the slot is reused.
-			data.surface = SurfaceViewRenderer.getSurface(this.owner);
-			return new QueuedBufferPool.QueuedSlot(this, type, size, data);
-		}
-
-		@Override
-		public FrameBuffer get() {
+		public synchronized FrameBuffer get() {
 			final FrameBuffer buffer = super.get();
 			if (buffer == null) {
 				return null;
+			}
+			// Each pool buffer gets its own SurfaceFrame the first time it is handed out; the
+			// surface is refreshed below each time the buffer is reused.
+			if (buffer instanceof Slot && ((Slot)buffer).listener == null) {
+				((Slot)buffer).listener = new SurfaceFrame();
 			}
 			final SurfaceFrame data = (SurfaceFrame)buffer.getListener();
 			data.surface = SurfaceViewRenderer.getSurface(this.owner);
@@ -131,7 +126,7 @@ public final class SurfaceViewRenderer extends SingleStreamRenderer implements S
 		public BufferAllocator createAllocator(final StreamFormat type) {
 			// Each connection gets a new allocator bound to this renderer.
 			final SurfaceRequestFactory factory = new SurfaceRequestFactory(this.owner);
-			factory.configure(type);
+			factory.attachPin(type);
 			return factory;
 		}
 	}
@@ -189,8 +184,8 @@ public final class SurfaceViewRenderer extends SingleStreamRenderer implements S
 		final FrameStatsReporter pipeline = this.pipeline;
 		// Reporting runs only when enabled. Stop cancels the pending report task but leaves the
 		// thread running.
-		if (!pipeline.disabled) {
-			final CancellableTask task = pipeline.task;
+		if (pipeline.enabled) {
+			final BaseAction task = pipeline.task;
 			if (task != null) {
 				task.cancel();
 			}
@@ -202,13 +197,13 @@ public final class SurfaceViewRenderer extends SingleStreamRenderer implements S
 	@Override
 	public MediaInfo doStart(final ReadyLatch sync) {
 		final FrameStatsReporter pipeline = this.pipeline;
-		if (!pipeline.disabled) {
-			final MediaThread thread = pipeline.thread;
+		if (pipeline.enabled) {
+			final MediaThread thread = pipeline.executor;
 			thread.start();
 			// The counter is reset before scheduling, so the first report covers only frames since
 			// this start.
 			pipeline.frameCount.set(0);
-			thread.schedule(pipeline.task = new FrameStatsReporter.ReportTask(pipeline), FrameStatsReporter.REPORT_INTERVAL);
+			thread.postDelayedTask(pipeline.task = new FrameStatsReporter.FrameCountTask(pipeline), FrameStatsReporter.SAMPLE_INTERVAL);
 		}
 		sync.arrive(this);
 		return StatusCode.SUCCESS;
@@ -223,15 +218,15 @@ public final class SurfaceViewRenderer extends SingleStreamRenderer implements S
 			this.applySurface(surface);
 			return;
 		}
-		if (this.isInState(Pipeline.PipelineState.STATE_RELEASE)) {
+		if (this.state == Pipeline.PipelineState.STATE_RELEASE) {
 			ClearTask.logError("SurfaceViewRenderer", "state is stopped or release, can not set surfaceView");
 			this.applySurface(surface);
 			return;
 		}
-		final ThreadBinding binding = (ThreadBinding)list.format.extraFormat;
+		final ThreadBinding binding = (ThreadBinding)list.mediaFormat.extraFormat;
 		// applySurface runs on the bound thread through a BlockingAction.
 		final BlockingAction action = new BlockingAction("BlockingUpdateSurfaceAction", binding.thread, new UpdateSurfaceAction(this), true);
-		((UpdateSurfaceAction)action.entry.task).surface = surface;
+		((UpdateSurfaceAction)action.wrapper.action).surface = surface;
 		// The surface is stored on the task before it runs.
 		action.run();
 	}
@@ -267,7 +262,7 @@ public final class SurfaceViewRenderer extends SingleStreamRenderer implements S
 	public MediaInfo process(final FrameBuffer frame) {
 		try {
 			final RenderTarget binding = ((SurfaceFrame)frame.getListener()).target;
-			final long timestamp = frame.getTimestamp().value;
+			final long timestamp = frame.getTimestamp().nanos;
 			final EglWindowSurface eglSurface = (EglWindowSurface)binding.windowSurface;
 			// The frame's timestamp is given to EGL as the presentation time before the swap that
 			// queues the frame.

@@ -778,4 +778,20 @@ object LiveRtcManager : IRtc, ILiveStreaming {
 
     var retryCount = 0
 
+    /** Hands an engine failure to the registered listeners on the main thread. */
+    private class ErrorCodeHandler(private val errorCode: Int) : Runnable {
+        override fun run() {
+            for (listener in ArrayList(eventHandler.listeners)) {
+                listener.onError(errorCode)
+            }
+        }
+    }
+
+    /** Handles a success code on the main thread, as rtcHandleMsg does for other codes. */
+    private class StateChangeTask(private val channelCode: Int, private val switching: Boolean) : Runnable {
+        override fun run() {
+            rtcHandleMsg(channelCode)
+        }
+    }
+
 }

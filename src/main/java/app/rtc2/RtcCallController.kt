@@ -17,14 +17,14 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
 class RtcCallController {
-    private val callbacks = ArrayList<ILiveCallback>()
-    private var connected = false
+    val callbacks = ArrayList<ILiveCallback>()
+    var connected = false
     var localVideoOn = false
-    private var localUid = 0L
+    var localUid = 0L
     private var currentSoundId = -1
-    private var channelInfo = LiveChannelInfo()
+    var channelInfo = LiveChannelInfo()
 
-    private var joinSession: Channel<MessageParams>? = null
+    var joinSession: Channel<MessageParams>? = null
 
     suspend fun awaitSession(message: MessageParams) {
         // A new channel and consumer are created only when none exists or the previous one is

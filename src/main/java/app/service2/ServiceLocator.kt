@@ -1,21 +1,26 @@
 package app.service2
 
 import app.client.ClientInfoSource
-import app.network.createService
+import dagger.hilt.EntryPoints
 import com.meldedor.lib.appjoint.AppJoint
 
 object ServiceLocator {
 
     /**
-     * Built on first read only; every later read returns the same service instance.
+     * Built on first read only; every later read returns the same service instance. RoomConfigLoader
+     * reads the lazy itself.
      */
-    val api by lazy { ServiceFactory.invoke() }
+    @JvmField
+    val viewModel: Lazy<ConfigService> = lazy { ServiceFactory.invoke() }
 
+    val api by viewModel
+
+    /** The application component's config service, through its ConfigSource entry point. */
     object ServiceFactory {
-        operator fun invoke() =
-            createService(
+        operator fun invoke(): ConfigService =
+            (EntryPoints.get(
                 (AppJoint.instance.service(ClientInfoSource::class.java) as ClientInfoSource).client(),
-                ServiceApi::class.java
-            ).instance()
+                ConfigSource::class.java
+            ) as ConfigSource).media
     }
 }

@@ -1,6 +1,6 @@
 package app.stats3;
 
-import codec.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.Semaphore;
 
@@ -9,9 +9,9 @@ import java.util.concurrent.Semaphore;
  */
 public final class SemaphoreRunnable implements Runnable {
 
-	public final Callback1 callback;
+	public final Function1 callback;
 
-	public SemaphoreRunnable(Callback1 callback) {
+	public SemaphoreRunnable(Function1 callback) {
 		this.callback = callback;
 	}
 

@@ -30,6 +30,9 @@ public final class FrameStatsReporter implements ConfigListener {
 
     public final boolean enabled = false;
 
+    /** The sampling task app.render.SurfaceViewRenderer schedules on start and cancels on stop. */
+    public BaseAction task;
+
     public FrameStatsReporter(String name) {
         MediaThread handlerThread = new MediaThread(name);
         frameCount = new AtomicInteger(0);

@@ -213,6 +213,11 @@ object UserSessionManager {
         return userInfo
     }
 
+    /** The can_free_chat flag that fetchFreeChatStatus stores (false until it is stored). */
+    fun canChatFreely(): Boolean {
+        return PrefsStore.getBoolean(decodeKey("ecpahtggaejcv"), false)
+    }
+
     fun getFlagValue(): Boolean {
         // This is the same preference that backs repurchaseFlow.
         return prefsStore.secondaryPref.read(false) as Boolean

@@ -159,11 +159,6 @@ class ClickDispatcher(
                 dialog.dismiss()
             }
 
-            else -> {
-                // Any switchTarget not listed above lands here, so target must then be a
-                // BannerAdapter.
-                BannerAdapter.i(target as BannerAdapter<*, *>, payload as RecyclerView.c4, v)
-            }
         }
     }
 }

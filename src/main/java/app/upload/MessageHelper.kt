@@ -30,6 +30,7 @@ object MessageHelper {
      * Returns null without sending when the stored user has never purchased. A missing user still
      * sends.
      */
+    @JvmStatic
     fun sendTextMessage(
         userId: String,
         text: String,
@@ -47,7 +48,7 @@ object MessageHelper {
         MessageExtensions.putRemoteExtension(message, ExtensionKey.KeyMsgFrom, fromValue.toValue())
         // The event is always tagged FromGreeting, whatever fromValue is.
         CallEventLogger.buildEvent(UserSessionManager.getStoredId(), message.sessionId, message.msgType.name, MessageFrom.FromGreeting, message.uuid, message.time).sendDefault()
-        MessageSender.sendMessage(message, false, true, null)
+        MessageSender.send(message, false, true, null)
         return message
     }
 

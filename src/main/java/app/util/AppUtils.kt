@@ -404,6 +404,85 @@ object AppUtils {
         trackEvent(action ?: return, "room_id" to roomId, "result" to result, "msg" to msg, "room_type" to roomType, "live_id" to liveId)
     }
 
+    /** Sends [action] with the [role] it was taken in (keys as [logDefaultEvent]). */
+    @JvmStatic
+    fun reportEvent(action: String, role: String?) {
+        trackEvent(action, "role" to role)
+    }
+
+    /** Sends the page-show event [action] alone. */
+    @JvmStatic
+    fun logShowEvent(action: String) {
+        trackEvent(action)
+    }
+
+    /** Sends a live-game event [action] with its game and room details (keys as [logDefaultEvent]). */
+    @JvmStatic
+    fun reportLiveAction(action: String, gameId: String?, roomSource: String?, roomMode: String?) {
+        trackEvent(action, "game_id" to gameId, "room_source" to roomSource, "room_mode" to roomMode)
+    }
+
+    /**
+     * Sends a room or call event [action] with the seven details that were given (non-null), in the
+     * party wall's order (uid, cover, follow mode, room type, tab, list, theme). [mask] marks the
+     * details the caller left at their default; those come as null. Keys as [logDefaultEvent].
+     */
+    @JvmStatic
+    fun logCallActionEvent(
+        action: String, uid: String?, cover: String?, followMode: String?, roomType: String?, tab: String?,
+        list: String?, themeId: String?, mask: Int,
+    ) {
+        trackEvent(
+            action, "uid" to uid, "cover" to cover, "follow_mode" to followMode, "room_type" to roomType,
+            "tab" to tab, "list" to list, "theme_id" to themeId,
+        )
+    }
+
+    /**
+     * Sends the pay-page event [eventName] of [module] with every detail that was given (non-null)
+     * under its own name in snake case, as [trackBatchEvent] does. GUESS of the keys: no caller shows them.
+     */
+    @JvmStatic
+    fun report(
+        module: String?,
+        eventName: String?,
+        pageScene: Any? = null,
+        isNeedReChargeName: Any? = null,
+        targetUid: Any? = null,
+        syncStatus: Any? = null,
+        payType: Any? = null,
+        channel: Any? = null,
+        productType: Any? = null,
+        origin: Any? = null,
+        serviceVersion: Any? = null,
+        sign: Any? = null,
+        token: Any? = null,
+        payMethod: Any? = null,
+        scene: Any? = null,
+        serviceData: Any? = null,
+        extensionData: Any? = null,
+    ) {
+        trackEvent(
+            eventName ?: module ?: return, "module" to module, "page_scene" to pageScene,
+            "is_need_re_charge_name" to isNeedReChargeName, "target_uid" to targetUid, "sync_status" to syncStatus,
+            "pay_type" to payType, "channel" to channel, "product_type" to productType, "origin" to origin,
+            "service_version" to serviceVersion, "sign" to sign, "token" to token, "pay_method" to payMethod,
+            "scene" to scene, "service_data" to serviceData, "extension_data" to extensionData,
+        )
+    }
+
+    /** Sends [action] on the pay page's [tab] (keys as [logDefaultEvent]). */
+    @JvmStatic
+    fun reportTab(action: String, tab: String?) {
+        trackEvent(action, "tab" to tab)
+    }
+
+    /** Sends [action] on the pay page's [entry], where one is named (keys as [logDefaultEvent]). */
+    @JvmStatic
+    fun reportEntry(action: String, entry: String? = null) {
+        trackEvent(action, "entry" to entry)
+    }
+
     /** Where GiftDownloadManager keeps the download of [url] (the file may not exist yet); null without a url. */
     @JvmStatic
     fun cacheFileFor(url: String?): File? {

@@ -53,7 +53,6 @@ import app.state.ResourceLiveHolder
 import app.ui4.DialogFactory
 import app.ui4.ThrottledClickListener
 import unnamed.ImageCaptureHelper
-import version.Version
 
 import java.io.Closeable
 import java.io.File
@@ -194,32 +193,6 @@ class CommonUtils : ResourceTranscoder<Any, Any>, ConfigListener, LifecycleCallb
             // zone. The same two instants can therefore compare differently on devices set to
             // different zones.
             return instance.get(1) == instance1.get(1) && instance.get(6) == instance1.get(6)
-        }
-
-        @JvmStatic
-        fun computeFlags(version: Version, mode: Int): Int {
-            val atLeastBaseline: Boolean
-            val modeOne: Boolean
-            var flags: Int = 1
-            if (version.code.compareTo(Version.BASELINE.code) >= 0) {
-                atLeastBaseline = true
-            } else {
-                atLeastBaseline = false
-            }
-            if (mode == 1) {
-                modeOne = true
-            } else {
-                modeOne = false
-            }
-            // Resulting flags: at or above BASELINE with mode 1 gives 3, and at or above with any
-            // other mode keeps 1. Below BASELINE gives 2 for mode 1 and 0 otherwise. Versions are
-            // compared only by code.
-            if (modeOne && atLeastBaseline) {
-                flags = 3
-            } else if (!atLeastBaseline) {
-                flags = if (modeOne) 2 else 0
-            }
-            return flags
         }
 
         @JvmStatic

@@ -538,5 +538,14 @@ open class ApiRequest<T>(
 
 
         val urlSdkPrefix = PayConfig.getInstance().urlSdkPrefix
+
+        @JvmField
+        val keyAppId: String? = PayConfig.getInstance().keyAppId
+
+        @JvmField
+        val keySecret: String? = PayConfig.getInstance().keySecret
+
+        @JvmField
+        val keyNotifyUrl: String? = PayConfig.getInstance().keyNotifyUrl
     }
 }

@@ -10,7 +10,7 @@ import app.prefs5.PreferenceStore;
 import app.settings.ToggleFlags;
 import app.settings.TrackerConfig;
 import app.throttle.RetryThrottle;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 import attribution.AttributionResult;
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.client.feature.content.ui.media.ProfileMediaActivity
+import app.profile.edit.FeedbackActivity
 import app.moment.preview.MediaPreviewActivity
 import app.client.feature.content.ui.tabs.TabsActivity
 import app.client.feature.social.ui.FansListFragment
@@ -178,7 +178,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                         }
                         CallLauncher.startCall(
                             context,
-                            userItemData.getUid(),
+                            userItemData.getUid()!!,
                             null,
                             eventSource,
                             null,
@@ -187,7 +187,8 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                             null,
                             userItemData.getCanExperienceCall(),
                             null,
-                            if (any.pageType == "image_big_boobs_page") 1 else 0
+                            if (any.pageType == "image_big_boobs_page") 1 else 0,
+                            0
                         )
                         // The tracking event is sent after startCall has been requested, and only
                         // on this click path.
@@ -229,7 +230,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
         when (kind) {
             0 -> {
-                val any = any as ProfileMediaActivity
+                val any = any as FeedbackActivity
                 val entity = adapter.getItem(pos)
                 if (entity is ContentData) {
                     // The footer cell opens the picker to add media. Any other ContentData opens a
@@ -293,10 +294,10 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                             ).toString()
                         )) as UserCardService
                     val activity = any.requireActivity()
-                    // The page name passed to the card depends on isPartyMode, so the same tap is
+                    // The page name passed to the card depends on followMode, so the same tap is
                     // attributed to different pages.
                     val pageName: String
-                    if (any.isPartyMode) {
+                    if (any.followMode) {
                         val chars = CharArray(16)
                         for (index in 0 until 16) {
                             var code = "rctv{avcdahqnnqy"[index].code
@@ -331,15 +332,16 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                         userInfo,
                         pageName,
                         roomType,
-                        any.wallAdapter().items.map { x -> x.userInfo.uid }
+                        any.getAdapter().data.map { x -> x.userInfo.getUid() }
                     )
-                    Helpers.reportProfileClick(
+                    AppUtils.logCallActionEvent(
                         Codec.decode("enkem"),
                         userInfo.getUid(),
                         null,
-                        any.isPartyMode.toString(),
+                        any.followMode.toString(),
                         userInfo.roomType.toString(),
-                        any.source.name
+                        any.tabType.name,
+                        null, null, 452
                     )
                     val guideInfo = userInfo.guideInfo
                     // The intimacy report is sent only when guideInfo exists and showIntimacy is

@@ -128,16 +128,16 @@ public final class TaskDispatcher implements Runnable {
                 throw null;
             }
             case 6: {
-                NetworkCallback networkCallback = (NetworkCallback) target;
+                pay.net.ApiRequest<?> networkCallback = (pay.net.ApiRequest<?>) target;
                 IOException e = (IOException) argument;
                 // Fails fast with NullPointerException when target is null.
                 networkCallback.getClass();
                 // A throwing callback is logged and swallowed, so it never escapes run(); the
                 // stack trace printed is the original IOException's, not the callback's.
                 try {
-                    networkCallback.callback.onFailure(e);
+                    networkCallback.getCallback().onFailure(e);
                 } catch (Exception failure) {
-                    LogHelper.warn(NetworkCallback.logger, "network onFailure exception=" + failure.getMessage());
+                    common.Logger.error(pay.net.ApiRequest.Companion.getLogger(), "network onFailure exception=" + failure.getMessage());
                     e.printStackTrace();
                 }
 

@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * One Runnable for many unrelated tasks: taskType picks the branch, and first, second and third
  * are cast to that branch's types, so constructor arguments must match the branch or run throws
- * ClassCastException. Any type outside 0 to 9, and 2, falls to default.
+ * ClassCastException. Any type outside 0 to 9, and 1 and 2, falls to default.
  */
 public final class TaskRunnable implements Runnable {
     public final int taskType;
@@ -85,15 +85,6 @@ public final class TaskRunnable implements Runnable {
                 // executor registered for each listener.
                 callbacks.listeners.add(listener);
                 callbacks.executors.put(listener, executor);
-                return;
-            case 1:
-                AppContext appContext = (AppContext) first;
-                PendingJob pendingJob = (PendingJob) second;
-                Runnable runnable = (Runnable) third;
-                // The job leaves jobs before release; the runnable runs when the release result
-                // completes, on the executor from AppHelper.getInstance().
-                appContext.jobs.remove(pendingJob);
-                appContext.releaseJob(pendingJob).addListener(runnable, AppHelper.getInstance());
                 return;
             case 3:
                 EnhancedIntentService enhancedIntentService = (EnhancedIntentService) first;

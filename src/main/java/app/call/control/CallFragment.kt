@@ -263,7 +263,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
         super.onRefresh()
         // If viewModel is null, the safe call skips the whole call, arguments included.
         // viewModel!! is therefore only evaluated when it is non-null.
-        viewModel?.handler?.post(viewModel!!.timeoutRunnable)
+        viewModel?.mainHandler?.post(viewModel!!.timeoutRunnable)
     }
 
     override fun onPause() {

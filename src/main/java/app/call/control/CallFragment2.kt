@@ -78,8 +78,7 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
         controlsContainer = view?.findViewById<ViewGroup>(R.id.ji1)
     }
 
-    final override fun initViewModel() {
-        super.initViewModel()
+    fun initViewModel() {
         // Throws if the fragment is not attached to an activity; the controller is shared at
         // activity scope.
         val viewModelProvider = ViewModelProvider(activity!!)
@@ -92,7 +91,7 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
             controlVm.joinPending.set(false)
             // The status listener is posted here and removed in onDestroy, so it never runs after
             // the fragment is destroyed.
-            controlVm.handler.post(controlVm.statusListener)
+            controlVm.mainHandler.post(controlVm.statusListener)
         }
     }
 
@@ -104,7 +103,7 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
                 if (CharArrays.equalsText(decodeShifted("eqkpWrfcvg"), action)) {
                     viewModel?.let {
                         val callTag = it.callTag
-                        val callType = it.callType
+                        val callType = it.callMediaType.value
                         val roomId = it.roomId
                         val callTagId = it.extraInfo!!.callTagId ?: ""
                         CallLogger.log(callType, callTag, roomId, callTagId)
@@ -118,11 +117,11 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
 
             -147701902 -> if (action == StringTable.decode("kpkvGpikpg") && data is Boolean) {
                 AppLog.logInfo(logTag4, StringTable.decode("fs/ecnn kpkvGpikpg uvctv"))
-                if (VideoSettings.enableLog) {
+                if (VideoSettings.fallbackEnabled) {
                     activity?.let { act ->
                         val previewParent = if (model?.isMuted == true) controlsContainer else videoContainer
                         previewParent?.let {
-                            val fragment1 = fragment
+                            val fragment1 = hostFragment
                             val owner = fragment1 ?: act
                             PreviewBinder(it, owner, StringTable.decode("ecnn")).source = StringTable.decode("ecnn")
                             AppLog.logInfo(logTag4, StringTable.decode("fs/hceg.kpkv ecogtc cpf hcegDgcwv{ kp ecnn"))
@@ -250,6 +249,7 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
 
     final override fun onInit() {
         super.onInit()
+        initViewModel()
         Reporter.delegate.register(this)
         CallStateMonitor.getInstance().setListener(eventListener, true)
         val inflater = InflaterProvider.get(activity)
@@ -272,8 +272,8 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
         viewModel?.let { controlViewModel ->
             controlViewModel.callView?.start()
             controlViewModel.endCall(CallEndReason.UnknownFinish, null)
-            controlViewModel.handler.removeCallbacks(controlViewModel.statusListener)
-            controlViewModel.stopSound()
+            controlViewModel.mainHandler.removeCallbacks(controlViewModel.statusListener)
+            controlViewModel.ringback()
 
             // The previous coin job is cancelled before a new one is launched, so only one runs at
             // a time.
@@ -301,7 +301,7 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
         val sessionId = callMsg.sessionId
         when (callMsg.status) {
             SignalStatus.Cancel -> {
-                val callBackTag = CallScene.CallBack.tag()
+                val callBackTag = CallScene.CallBack.value
                 // A callback-scene code sets its own hint whatever the session; any other session
                 // clears the hint.
                 if (callMsg.code == callBackTag) {

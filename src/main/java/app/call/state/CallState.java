@@ -48,6 +48,12 @@ public final class CallState {
 
     public int retryCount;
 
+    /** The host the call runs on (FakeCallActivity gives HostConfig.getActiveHost()). */
+    public String vipType;
+
+    /** Set for a free-card call (FakeCallActivity); the call screen reports such calls apart. */
+    public boolean isRinging;
+
     /**
      * String fields are seeded from decodeText. callConfig and extraInfo stay null, and the
      * numbers and flags keep Java defaults of 0 and false.
@@ -60,5 +66,6 @@ public final class CallState {
         this.remoteName = MediaHelper.decodeText("");
         this.nickname = MediaHelper.decodeText("");
         this.avatarUrl = MediaHelper.decodeText("");
+        this.vipType = MediaHelper.decodeText("");
     }
 }

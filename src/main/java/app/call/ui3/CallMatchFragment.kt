@@ -150,7 +150,7 @@ class CallMatchFragment : AbstractAppFragment() {
             val activity = requireActivity()
             val target = data.target_uid
             CallManager.startCall(
-                activity, target, null, eventScene,
+                activity, target, null, eventScene!!,
                 CallScene.MeetMatch, SvgaStopListener(this),
                 0L,
                 arguments?.getString("cpejqtVci".decodeText()) ?: "".decodeText(),
@@ -186,7 +186,7 @@ class CallMatchFragment : AbstractAppFragment() {
             } else {
                 CallManager.startCallFull(
                     activity, data.target_uid, null,
-                    eventScene,
+                    eventScene!!,
                     CallScene.MeetMatch,
                     caller,
                     0L, null,

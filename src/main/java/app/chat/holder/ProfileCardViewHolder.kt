@@ -15,7 +15,7 @@ import app.gift6.LiveTabType
 import app.message2.SyncAttachment
 import app.message2.SyncAttachment.Gender
 import app.monitor.NetworkState
-import app.navigation.ChatNavigator
+import app.util.ImageUtils as ChatNavigator
 import app.pager.SpacingItemDecoration
 import app.telemetry3.UiUtils
 import app.telemetry3.setVisibleOrGone
@@ -75,7 +75,7 @@ class ProfileCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) : Msg
                             StringDecoder.decode("kuRtkxcvgEcnn tgvwtp enkem")
                         )
                     } else {
-                        ChatNavigator.openChatPage(context, syncAttachment.userId, LiveTabType.Chat)
+                        ChatNavigator.openChatPage(context as android.app.Activity, syncAttachment.userId, null, LiveTabType.Chat)
                     }
                     // 防止短时间内重复点击
                     cardView.postDelayed({

@@ -130,7 +130,7 @@ class PartyWallItemProvider : MultiTypeAdapter<PartyWallItemInfo>() {
     // 按 (uid, cover) 记录封面加载标记
     fun putCacheFlag(uid: String?, cover: String?, pass: Boolean) {
         if (!uid.isNullOrEmpty() && !cover.isNullOrEmpty()) {
-            cacheFlags[Endpoint(12, uid, cover, null)] = pass
+            picLoaded[wall.VisibleRoom(uid, cover)] = pass
         }
     }
 
@@ -139,7 +139,7 @@ class PartyWallItemProvider : MultiTypeAdapter<PartyWallItemInfo>() {
          * This map is held in the companion, so every provider instance shares it.
          */
         @JvmField
-        val cacheFlags = HashMap<Endpoint, Boolean>()
+        val picLoaded = HashMap<wall.VisibleRoom, Boolean>()
     }
 }
 

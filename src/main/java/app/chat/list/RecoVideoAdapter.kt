@@ -281,7 +281,7 @@ class RecoVideoAdapter(
         } else {
             tagIcon.setImageResource(R.mipmap.o42)
         }
-        val loadImage = binding.animatedEffect
+        val loadImage = binding.extraAnimation
         if (compactMode) {
             app.dialog.callback.ViewUtils.makeInvisible(loadImage)
         } else {
@@ -319,7 +319,7 @@ class RecoVideoAdapter(
             tvNameText.visibility = 0
         }
         val age = item.age
-        val tvSub = binding.statusText
+        val tvSub = binding.actionText
         // A positive age is appended after a comma, for example "nick,25". Otherwise only the
         // nickname is shown, or an empty string when it is null.
         if (age > 0) {
@@ -453,16 +453,16 @@ class RecoVideoAdapter(
         val b = binding as UserItemBindingBase? ?: return
         val clickListener = RecoJoinClick(b.rootLayout, this, b)
         b.rootLayout.setOnClickListener(clickListener)
-        val clickListener2 = VideoCardClickListener(b.animatedEffect, this, b)
-        b.animatedEffect.setOnClickListener(clickListener2)
+        val clickListener2 = VideoCardClickListener(b.extraAnimation, this, b)
+        b.extraAnimation.setOnClickListener(clickListener2)
         val clickListener3 = RecoTrackClick(b.leftIcon, this, b)
         b.leftIcon.setOnClickListener(clickListener3)
         val clickListener4 = RecoVideoClickListener(b.tagIcon, this, b)
         b.tagIcon.setOnClickListener(clickListener4)
         val clickListener5 = RecoPlayClick(b.avatarImage, this, b)
         b.avatarImage.setOnClickListener(clickListener5)
-        val clickListener6 = RecoOpenClick(b.statusText, this, b)
-        b.statusText.setOnClickListener(clickListener6)
+        val clickListener6 = RecoOpenClick(b.actionText, this, b)
+        b.actionText.setOnClickListener(clickListener6)
         val clickListener7 = RecoDialogClick(b.rightIcon, this, b)
         b.rightIcon.setOnClickListener(clickListener7)
         val cardListener = CoverPlaceholderListener(b)

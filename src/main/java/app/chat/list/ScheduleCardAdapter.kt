@@ -36,7 +36,7 @@ class ScheduleCardAdapter constructor(vipCardActivity: VipCardActivity) :
             // When items is shorter than the bound position, only the day label below is updated.
             if (items.size > position) {
                 val item = items[position]
-                cardView.layoutParams = (cardView.layoutParams as ConstraintLayout.LayoutParams).apply {
+                dividerView.layoutParams = (dividerView.layoutParams as ConstraintLayout.LayoutParams).apply {
                     width = MathUtils.roundToInt(cardSize)
                     height = MathUtils.roundToInt(cardSize)
                 }
@@ -44,31 +44,31 @@ class ScheduleCardAdapter constructor(vipCardActivity: VipCardActivity) :
                 // An entry carrying more than one prize gets a different icon from a single-prize
                 // entry.
                 val itemIcon = if (item.itemList.size > 1) R.mipmap.o_l else R.mipmap.o_k
-                iconView.setImageResource(itemIcon)
+                titleImage.setImageResource(itemIcon)
 
-                // A status outside 0..3 leaves iconView alpha and statusView as they were.
+                // A status outside 0..3 leaves titleImage alpha and statusView as they were.
                 when (item.status) {
                     0 -> {
-                        iconView.alpha = 1.0f
+                        titleImage.alpha = 1.0f
                         ViewUtils.setVisible(statusView, false)
                     }
 
                     1 -> {
-                        iconView.alpha = 1.0f
+                        titleImage.alpha = 1.0f
                         statusView.text = ""
                         ViewUtils.setVisible(statusView, true)
                         statusView.setBackgroundResource(R.mipmap.o_j)
                     }
 
                     2 -> {
-                        iconView.alpha = 0.3f
+                        titleImage.alpha = 0.3f
                         statusView.text = shiftDecode("Okuu")
                         ViewUtils.setVisible(statusView, true)
                         statusView.setBackgroundResource(R.drawable.eru)
                     }
 
                     3 -> {
-                        iconView.alpha = 0.3f
+                        titleImage.alpha = 0.3f
                         ViewUtils.setVisible(statusView, false)
                     }
                 }

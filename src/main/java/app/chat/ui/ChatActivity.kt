@@ -2,6 +2,7 @@ package app.chat.ui
 
 import android.content.Intent
 import app.keyboard.BatchGetCommentResponse
+import permission.PermissionHelper
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -304,7 +305,7 @@ class ChatActivity : BaseSingleFragmentActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        bnf.n.n(requestCode, permissions, grantResults, this)
+        PermissionHelper.handleResult(requestCode, permissions, grantResults, this)
 
         // Only the first permission result is checked, and an empty result array reports nothing.
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -19,7 +19,7 @@ import app.picker.PictureResultListener
 import app.picture.select.PictureSelectorBuilder
 import app.status2.UserSessionManager
 import app.ui.base.BaseActivity
-import app.ui.binding.ItemCallControlBinding
+import app.databinding2.AvatarInfoBinding
 import app.ui4.ActivityStack
 import app.ui4.DensityUtil
 import app.ui4.ToastUtil
@@ -32,7 +32,7 @@ import com.bumptech.glide.request.RequestOptions
 import picker.AvatarPickListener
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import userbadge.applyUserBadge
+import app.upload.ViewStyles
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -67,12 +67,12 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
         !(user?.isMale() == true)
     }
 
-    private val binding: ItemCallControlBinding by lazy(LazyThreadSafetyMode.NONE) {
+    private val binding: AvatarInfoBinding by lazy(LazyThreadSafetyMode.NONE) {
 
-        ItemCallControlBinding.inflate(layoutInflater)
+        AvatarInfoBinding.inflate(layoutInflater)
     }
 
-    private val toolbarViews = ViewLazy.lazyView { binding.divider }
+    private val toolbarViews = ViewLazy.lazyView { binding.toolbar }
 
     override fun createRootView(): android.view.View = binding.root
 
@@ -216,7 +216,7 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
 
         val userInfo = UserSessionManager.getUserInfo()
         if (userInfo != null) {
-            binding.tvAge.applyUserBadge(userInfo)
+            ViewStyles.applyUserBadge(binding.tvAge, userInfo)
             binding.tvAge.text = userInfo.getAge().toString()
             binding.tvTitle.text = userInfo.getNickName()
         }

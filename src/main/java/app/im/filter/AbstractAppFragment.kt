@@ -175,7 +175,7 @@ abstract class AbstractAppFragment : Fragment() {
         val key = presenterKey()
         // Drops the cached presenter registered under this fragment's key.
         synchronized(AppJoint) {
-            AppJoint.instance.container.registry().services[LifecycleContract::class.java]?.put(key, null)
+            AppJoint.removeService(LifecycleContract::class.java, key)
         }
         // Clears every pending callback on mainHandler so nothing posted runs after destruction.
         mainHandler.removeCallbacksAndMessages(null)

@@ -70,14 +70,10 @@ class BeautyFragment(
         // onResume is called below, and that call is then skipped.
         if (beautyRenderer == null) {
             owner.lifecycleScope.launch {
-                beautyRenderer = FaceBeautyController(
-                    fragment.context,
-                    BeautyViewHolder(),
-                    safeChatConfig.faceBeauty,
-                )
+                beautyRenderer = FaceBeautyController(scene ?: "")
                 // A renderer created for a live or pre-live room is put back into its live state.
                 if (scene == "in_lives" || scene == "before_live") {
-                    beautyRenderer?.onReEnterLive()
+                    beautyRenderer?.onResume()
                 }
             }
         }

@@ -44,6 +44,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
+/** The menu rows: BadgeProvider extends MultiTypeAdapter raw, so its rows are read back as [ResourceItem]s here. */
+@Suppress("UNCHECKED_CAST")
+private val BadgeProvider.menuItems: MutableList<ResourceItem>
+    get() = items as MutableList<ResourceItem>
+
 /** 房间菜单 */
 @Untracked
 class LiveMenuFragment(
@@ -144,10 +149,10 @@ class LiveMenuFragment(
 
     /** 设置红点UI */
     private fun updateItemRedDot(itemName: String, show: Boolean) {
-        menuAdapter?.items?.find {
+        menuAdapter?.menuItems?.find {
             it.name == itemName
         }?.let {
-            val pos = menuAdapter?.items?.indexOf(it) ?: -1
+            val pos = menuAdapter?.menuItems?.indexOf(it) ?: -1
             // Notifying only on a change avoids rebinding the row for repeated identical
             // emissions. pos is valid because the item was just found in the same list.
             if (it.isShowRedDot() != show) {
@@ -168,7 +173,7 @@ class LiveMenuFragment(
         fun setNoticeItemChecked(liveUtil: LiveMenuFragment, isChecked: Boolean) {
             val itemName = getString2(R.string.q76)
 
-            val itemsList = liveUtil.menuAdapter?.items ?: return
+            val itemsList = liveUtil.menuAdapter?.menuItems ?: return
             val itemIndex = itemsList.indexOfFirst { it.name == itemName }
 
             if (itemIndex == -1) return // 未找到
@@ -189,7 +194,7 @@ class LiveMenuFragment(
          */
         fun setItemCheckedByName(liveUtil: LiveMenuFragment, itemName: String, isChecked: Boolean) {
             AppLog.i(TAG, "wrfcvgOguucigPgyNcdgn ".toDecodeString2().plus(isChecked))
-            val itemsList = liveUtil.menuAdapter?.items ?: return
+            val itemsList = liveUtil.menuAdapter?.menuItems ?: return
             val itemIndex = itemsList.indexOfFirst { it.name == itemName }
 
             if (itemIndex == -1) return // 未找到
@@ -219,7 +224,7 @@ class LiveMenuFragment(
 
     /** 按名字查找元素并执行 action */
     fun forEachItemNamed(name: String, action: (ResourceItem)->Unit) {
-        menuAdapter?.items?.forEach {
+        menuAdapter?.menuItems?.forEach {
             try {
                 if (it.name == name) {
                     needsRefresh=true
@@ -376,19 +381,19 @@ class LiveMenuFragment(
                     }
                     // filter runs on a nullable list, so isNullOrEmpty covers both "no adapter"
                     // and "no matching item". The event is reported only when the item is present.
-                    menuAdapter?.items?.filter {
+                    menuAdapter?.menuItems?.filter {
                         it.name == getString2(R.string.hzd)
                     }.let {
                         if (!it.isNullOrEmpty()) {
                             MiscUtils.reportIntEvent(4176)
                         }
                     }
-                    menuAdapter?.items?.find {
+                    menuAdapter?.menuItems?.find {
                         it.name == getString2(R.string.q2x)
                     }?.let {
                         MiscUtils.reportIntEvent(4179)
                     }
-                    menuAdapter?.items?.find {
+                    menuAdapter?.menuItems?.find {
                         it.name == getString2(R.string.oue)
                     }?.let {
                         MiscUtils.reportIntEvent(4181)
@@ -419,7 +424,7 @@ class LiveMenuFragment(
                             info.micList
                         )
                         // 更新列表
-                        val unseat = menuAdapter?.items?.find {
+                        val unseat = menuAdapter?.menuItems?.find {
                             it.name == getString2(R.string.qd8)
                         }
                         // A user not found in the mic list counts as off the mic.
@@ -429,12 +434,12 @@ class LiveMenuFragment(
                             // repeated mic updates never add a duplicate. It is removed once the
                             // user leaves the mic.
                             if (unseat == null) {
-                                menuAdapter?.items?.add(0, ResourceItem(getString2(R.string.qd8), 2).apply { setResId(R.mipmap.o9g);})
+                                menuAdapter?.menuItems?.add(0, ResourceItem(getString2(R.string.qd8), 2).apply { setResId(R.mipmap.o9g);})
                                 menuAdapter?.notifyDataSetChanged()
                             }
                         } else {
                             unseat?.let {
-                                menuAdapter?.items?.remove(it)
+                                menuAdapter?.menuItems?.remove(it)
                                 menuAdapter?.notifyDataSetChanged()
                             }
                         }

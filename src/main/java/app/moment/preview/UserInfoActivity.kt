@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import anim.AnimationCallback
+import app.anim.PlaybackCallback as AnimationCallback
 import app.game.web.WebActivity
 import app.moment.config.FeatureConfig
 import app.party.room.PartyRoomActivity
@@ -34,7 +34,6 @@ import com.netease.nim.base.common.util.ScreenUtil
 import app.ui4.ActivityStack
 import app.ui4.AppLog
 import app.ui4.setSafeClickListener
-import common.FileLogger
 import app.ui4.LevelIcons
 import app.ui4.ToastUtil
 import common.color
@@ -53,8 +52,10 @@ import app.call.model.ProfileEvent
 import app.call.model.PayFinishEvent
 import app.call.model.UserInfoHolder
 import floatwindow.FloatWindow
-import gift.CrushGiftDialog
-import helpers.UiExt
+import app.gift.dialog2.GiftSendDialog
+import app.device.DeviceMetrics
+import app.util.ClearTask
+import app.util.ImageUtils
 import helpers.UrlExt
 import app.upload.ImageLoader
 import app.image.loader.ImageSource
@@ -88,6 +89,7 @@ import app.util.AppUtils
 import utils.ActivityUtils
 import app.telemetry3.PrefsStore
 import app.telemetry3.ViewUtils as ViewVisibility
+import app.userprofile.UserProfileFragment
 import app.chat10.ContentViewModel
 import app.chat10.UserStatusViewModel
 import com.bumptech.glide.load.resource.gif.GifOptions
@@ -142,7 +144,7 @@ class UserInfoActivity : BaseActivity() {
      * Read once when the activity is constructed; a mode change later is not picked up until the
      * page is recreated.
      */
-    private val isCompact = AppUtils.isCompactMode()
+    private val isCompact = ClearTask.isFeatureEnabled()
 
     /**
      * Tab名字
@@ -209,7 +211,7 @@ class UserInfoActivity : BaseActivity() {
             val uid = userInfo?.getUid() ?: ""
             val nickName = userInfo?.getNickName() ?: ""
             val gift = userInfo?.getIntimacySpace()?.crushGift
-            CrushGiftDialog.show(this, uid, nickName, gift, "from_user_card")
+            GiftSendDialog.show(this, uid, nickName, gift, "from_user_card")
         }
         binding.ivIntimacySpace.setSafeClickListener {
             val uid = userInfo?.getUid()
@@ -539,7 +541,7 @@ class UserInfoActivity : BaseActivity() {
         // The toolbar background starts fully transparent.
         binding.tlUserInfo.background.alpha = 0
         binding.hide.setBackgroundColor(R.color.al6.color())
-        UiExt.fitStatusBar(binding.tvUserName, getStatusBarHeight())
+        ClearTask.setTopMargin(binding.tvUserName, DeviceMetrics.getStatusBarHeight(this))
         // The cover height is derived from the screen width, e.g. 1080 / 0.85 = 1270.58, cut to
         // 1270 by toInt. The Glide request above uses a different 7/6 ratio.
         val coverHeight = ScreenUtil.screenWidth / 0.85
@@ -643,7 +645,7 @@ class UserInfoActivity : BaseActivity() {
                     chars[index] = code.toChar()
                 }
                 StatsManager.counter().record(count, String(chars))
-                FileLogger.write(
+                AppLog.logInfo(
                     TurntableDialog.logger,
                     AppUtils.decode("xkgyacpejqtakphqapwo< ") + TurntableDialog.turntableCount + " " +
                         TurntableDialog.lastShowInfo + " \n kfu< " + TurntableDialog.clientUserIds
@@ -670,7 +672,7 @@ class UserInfoActivity : BaseActivity() {
         // With no float window, own pip, or call, a window still counts when a pip activity or a
         // PartyRoomActivity is on the stack. Any of the three flags makes it true directly.
         val hasPipWindow = if (!FloatWindow.isShowing() && !isPip && !CallManager.isCalling) {
-            !(ActivityStack.findPipActivity() == null && ActivityStack.findActivity(PartyRoomActivity::class.java) == null)
+            !(ActivityStack.findPipActivity() == null && ActivityStack.findActivityOf(PartyRoomActivity::class.java) == null)
         } else {
             true
         }
@@ -778,7 +780,7 @@ class UserInfoActivity : BaseActivity() {
                 // Only q3y and hhd map to fragments; any other id in the list gets no page.
                 if (tabNameResId != R.string.hhd) {
                     if (tabNameResId == R.string.q3y) {
-                        pagerAdapterLazy.value.addFragment(index, { UserInfoDetailFragment() }, itemId)
+                        pagerAdapterLazy.value.addFragment(index, { UserProfileFragment() }, itemId)
                     }
                 } else {
                     pagerAdapterLazy.value.addFragment(
@@ -801,7 +803,7 @@ class UserInfoActivity : BaseActivity() {
         trackEvent("user_pro_greet")
         targetUid?.let { uid ->
             ChatState.openedFromProfile.set(true)
-            UiExt.startChat(this, uid, ChatSource.UserInfo, entrance)
+            ImageUtils.openChatPage(this, uid, ChatSource.UserInfo, entrance)
         }
     }
 

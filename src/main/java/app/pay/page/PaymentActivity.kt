@@ -109,7 +109,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
             // scenes, and only when gift direct pay is on.
             val isDirectPay = UserConfigStore.currentConfig?.clientPayConfig?.directPay ?: false
             if (isDirectPay) return true
-            if (UserConfigStore.isGiftDirectPay() &&
+            if (UserConfigStore.isDirectPayMode() &&
                 (eventScene == EventScene.LiveRoomSendGift ||
                         eventScene == EventScene.PrivateRoomSendGift || eventScene == EventScene.IMSendGift)
             )
@@ -169,12 +169,12 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
         product = selectedProduct ?: if (products.isEmpty()) Product() else products[0]
 
         // The reseller tab needs the companion flag, a coin product and
-        // UserConfigStore.canShowReseller(). selectedTab "reseller" opens on the reseller tab.
+        // UserConfigStore.isEntranceAllowed(). selectedTab "reseller" opens on the reseller tab.
         if (isResellerEnabled) {
-            if (paramModel.productType == "type_coin" && UserConfigStore.canShowReseller()) {
+            if (paramModel.productType == "type_coin" && UserConfigStore.isEntranceAllowed()) {
                 binding.tabReseller.visibility = View.VISIBLE
                 showResellerTab(selectedTab != "reseller")
-                CoinProductsCache.showResellers(
+                CoinProductsCache.loadTraders(
                     this,
                     selectedTab == "reseller",
                     ListStateUpdater(this)
@@ -189,7 +189,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
                 "open_page"
             )
             putParam(
-                "has_sku", PayBridge.skuLoaded.toString()
+                "has_sku", PayBridge.debugMode.toString()
             )
             putParam("has_gp", viewModel.payChecker().hasGooglePay(paramModel.productsData).toString())
         }.send()
@@ -431,15 +431,15 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
             sign = orderParams.name,
             token = orderParams.token,
             payMethod = gpSkuDetails,
-            extensionData = PipLiveRoomController.status.toString(),
+            extensionData = PipLiveRoomController.inPipMode.toString(),
         )
 
         AppLog.info("dq-PaymentActivity", "page show $gpSkuDetails")
         // A PayManager implementation must be provided through AppJoint. The page fails fast
-        // otherwise. It then registers this activity, which implements ISdkPayResultListener.
+        // otherwise. It then initialises the pay SDK for this activity (as PayDialogFragment does on show).
         val payManager = AppJoint.i.i(PayManager::class.java)
             ?: throw IllegalStateException("Need impl " + PayManager::class.java.name + " interface")
-        payManager.register(this)
+        payManager.initPay(this)
         // The help link is drawn underlined and anti-aliased.
         binding.tvHelp.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.tvHelp.paint.isAntiAlias = true
@@ -482,7 +482,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
             binding.btnContinue.visibility = View.INVISIBLE
             binding.tvHelp.visibility = View.VISIBLE
             // The entry event is reported only when the trader list already has items.
-            if (!productAdapter?.items.isNullOrEmpty()) {
+            if (!productAdapter?.traders.isNullOrEmpty()) {
                 AppUtils.reportEntry("show")
             }
         }
@@ -653,7 +653,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
             loadingDialog.dismiss()
             exitDialog?.dismiss()
             paymentChannel?.release(this)
-            uiHandler.removeCallbacksAndMessages(null)
+            handler.removeCallbacksAndMessages(null)
         } catch (e: Exception) {
             AppLog.error("dq-PaymentActivity", "onDestroy error=$e")
         }
@@ -676,7 +676,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
 
             EventReporter("action_pay_sku").apply {
                 putParam("sub_action", "create_order")
-                putParam("has_sku", PayBridge.skuLoaded.toString())
+                putParam("has_sku", PayBridge.debugMode.toString())
                 putParam("has_gp", m.viewModel.payChecker().hasGooglePay(m.paramModel.productsData).toString())
             }.send()
             AppLog.info("dq-PaymentActivity", "createOrder")
@@ -743,7 +743,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
                             sign = orderParams.name,
                             token = orderParams.token,
                             scene = method.type,
-                            extensionData = PipLiveRoomController.status.toString(),
+                            extensionData = PipLiveRoomController.inPipMode.toString(),
                         )
                         AppUtils.reportOrderStart()
                         val orderProduct = product
@@ -810,7 +810,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
                             sign = orderParams.name,
                             token = orderParams.token,
                             scene = type,
-                            extensionData = PipLiveRoomController.status.toString(),
+                            extensionData = PipLiveRoomController.inPipMode.toString(),
                         )
                     } else
                     m.apply {
@@ -827,7 +827,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
                             sign = orderParams.name,
                             token = orderParams.token,
                             scene = method.type,
-                            extensionData = PipLiveRoomController.status.toString(),
+                            extensionData = PipLiveRoomController.inPipMode.toString(),
                         )
 
                     }
@@ -882,7 +882,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
             // is re-enabled after 600 ms.
             layout.isClickable = false
             c.resellerBanner.visibility = View.GONE
-            CoinProductsCache.showResellers(
+            CoinProductsCache.loadTraders(
                 m, true,
                 ListStateUpdater(m)
             )

@@ -18,13 +18,12 @@ import app.headers.EmptyHeaderInjector
 import app.player.VideoStateCallbacks
 import app.player.VideoViewLifecycle
 import app.player2.MediaCacheUtil
-import app.playback.PlayerFactoryImpl
 import app.proxy.HttpProxyConfig
 import app.proxy.HttpProxyServer
 import app.storage.CacheInfoStorage
 import unnamed.CharMath
 import app.ui.base.BaseActivity
-import app.ui.binding.DeleteMomentRequest
+import app.ui.binding.GoodAvatarCaseBinding
 import app.ui4.AppLog
 import app.ui4.ResourceUtilsKt
 import app.ui4.ToastUtil
@@ -41,11 +40,12 @@ import java.util.concurrent.Executors
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.launch
 import androidx.databinding.DataBindingUtil
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 
 class GoodAvatarCaseActivity : BaseActivity() {
 
     val logTag: String = "GoodAvatarCaseActivity"
-    lateinit var binding: DeleteMomentRequest
+    lateinit var binding: GoodAvatarCaseBinding
     var actionType: String = ""
     val caseList: ArrayList<GoodCaseInfo> = ArrayList()
     var caseIndex = 0
@@ -137,7 +137,7 @@ class GoodAvatarCaseActivity : BaseActivity() {
                         activity.binding.loadingView.visibility = View.VISIBLE
                         activity.mCurUrl = selectedCase.url
                         if (videoView.currentPlayState != 0) {
-                            videoView.b2()
+                            videoView.release()
                         }
                         activity.playUrl(activity.mCurUrl)
                     }
@@ -151,7 +151,7 @@ class GoodAvatarCaseActivity : BaseActivity() {
                     // Each launched load is counted in pendingLoads. For example, with 10 cases
                     // and caseIndex 7, only 3 remain, so another load starts.
                     activity.pendingLoads += 1
-                    c4.getLifecycleScope(activity.lifecycle).launch(block = ItemsLoader(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+                    c4.getLifecycleScope(activity.lifecycle).launch { ItemsLoader.loadItems(activity) }
                 }
             }
         }
@@ -178,22 +178,18 @@ class GoodAvatarCaseActivity : BaseActivity() {
     override fun onPostSetup() {
         // binding is lateinit, so any click listener or showNextCase call that runs before this
         // assignment throws UninitializedPropertyAccessException.
-        binding = DataBindingUtil.bind<ViewDataBinding>(rootView) as DeleteMomentRequest
+        binding = GoodAvatarCaseBinding.bind(rootView)
         // The player is configured only for "VIDEO". In other modes videoPlayerHolder stays null
         // and playUrl starts nothing after sending its event.
         if (actionType == "VIDEO") {
             val videoView = binding.playerView
             val videoHolder = VideoViewLifecycle(videoView)
-            val factory = PlayerFactoryImpl()
+            val factory = AndroidMediaPlayerFactory.create()
             videoView.setPlayerFactory(factory)
             videoView.setScreenScaleType(5)
             videoView.setPlayerBackgroundColor(Color.TRANSPARENT)
-            // The callback list may still be null, so it is created before playerListener is
-            // added.
-            if (videoView.cB == null) {
-                videoView.cB = ArrayList()
-            }
-            videoView.cB.add(playerListener)
+            // addOnStateChangeListener creates the listener list on first use.
+            videoView.addOnStateChangeListener(playerListener)
             videoPlayerHolder = videoHolder
             // Together with clipToOutline, the video is drawn clipped to the rounded outline.
             binding.playerView.outlineProvider = RoundOutlineProvider()
@@ -203,7 +199,7 @@ class GoodAvatarCaseActivity : BaseActivity() {
         // The initial load is counted in pendingLoads the same way as the prefetches in
         // showNextCase.
         pendingLoads += 1
-        c4.getLifecycleScope(lifecycle).launch(block = ItemsLoader(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+        c4.getLifecycleScope(lifecycle).launch { ItemsLoader.loadItems(this@GoodAvatarCaseActivity) }
     }
 
     fun playUrl(url: String?) {
@@ -347,7 +343,7 @@ class GoodAvatarCaseActivity : BaseActivity() {
 
     private class PlayToggleClickListener(
         private val target: ImageView,
-        private val binding: DeleteMomentRequest,
+        private val binding: GoodAvatarCaseBinding,
         private val activity: GoodAvatarCaseActivity
     ) : View.OnClickListener {
 
@@ -355,12 +351,10 @@ class GoodAvatarCaseActivity : BaseActivity() {
             target.isClickable = false
             binding.playButton.visibility = View.GONE
             val player = binding.playerView
-            // In state 5 the existing player is restarted with bA reset to 0. In every other state
-            // the current URL goes through playUrl again.
+            // In state 5 (playback completed) the existing player is restarted from position 0
+            // (replay(true)). In every other state the current URL goes through playUrl again.
             if (player.currentPlayState == 5) {
-                player.bA = 0L
-                player.ba()
-                player.b4(true)
+                player.replay(true)
             } else {
                 activity.binding.loadingView.visibility = View.VISIBLE
                 activity.playUrl(activity.mCurUrl)

@@ -189,7 +189,7 @@ class SettingsActivity : BaseActivity() {
                         if (uid != null) {
                             val currentViewModel = viewModel
                             currentViewModel.viewModelScope.launch(
-                                block = DeleteUserJob(uid, currentViewModel, null)
+                                block = DeleteUserJob(uid, currentViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                             )
                         }
                     }

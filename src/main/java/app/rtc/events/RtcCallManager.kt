@@ -194,7 +194,8 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
         )
     }
 
-    override fun enableSpeakerphone() {
+    /** CameraController.stopRecording in this engine: routes the audio to the speakerphone. */
+    override fun stopRecording() {
         engine?.setEnableSpeakerphone(true)
     }
 
@@ -619,7 +620,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
      * Both channelName and channelId must be set by pause(). The current channel is left and the
      * remote view attached before joining.
      */
-    override fun startVideoCall() {
+    override fun release() {
         AppLog.logInfo(TAG, StringTable.decode("qpUvctvXkfgqEcnn uweeguu"))
         val cn = channelName
         if (cn != null) {

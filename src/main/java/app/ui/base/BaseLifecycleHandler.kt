@@ -39,6 +39,10 @@ abstract class BaseLifecycleHandler<T> : FragmentLifecycleListener<T>,
     protected val logTag: String
     protected var view: View? = null
     private var fragment: Fragment? = null
+
+    /** The fragment handed to [addFragment], for subclasses; null until then. */
+    protected val hostFragment: Fragment?
+        get() = fragment
     var activity: FragmentActivity? = null
     var model: T? = null
     private var nextEventListener: EventLogger? = null

@@ -1,10 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
 
 public abstract class ButtonRowBinding  extends ViewDataBinding {
     public static final int NO_ID = 0;
@@ -21,4 +25,12 @@ public abstract class ButtonRowBinding  extends ViewDataBinding {
     public final ButtonViewModelBinding sendBinding;
     public final ImageView sendIcon;
     public final Button sendButton;
+
+    public static ButtonRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_bag_enter_car, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ButtonBarBinding(root, null);
+    }
 }

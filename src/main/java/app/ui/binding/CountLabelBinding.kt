@@ -3,7 +3,6 @@ package app.ui.binding
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 import com.meldedor.videocall.R
 import app.live.model.LiveMicUser
 import app.live.model.ExtraInfo
@@ -25,7 +24,7 @@ class CountLabelBinding private constructor(
   val mboundView0: TextView
 
   constructor(view: View, bindingComponent: DataBindingComponent?) : this(
-    view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null))
+    view, bindingComponent, ButtonBinding4.mapViews(bindingComponent, view))
 
   init {
     this.mboundView0 = bindings[0] as TextView
@@ -62,7 +61,7 @@ class CountLabelBinding private constructor(
     return true
   }
 
-  override fun aI(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
     var handled = false
     if (localFieldId != 0) {
       return false
@@ -121,7 +120,7 @@ class CountLabelBinding private constructor(
   }
 
   override fun setCountInfo(liveMicUser: LiveMicUser?) {
-    // Registers the user as local field 0. aI reacts only to its whole-object change (field 0).
+    // Registers the user as local field 0. onFieldChange reacts only to its whole-object change (field 0).
     updateRegistration(0, liveMicUser)
     this.mLiveMicUser = liveMicUser
     synchronized(this) {

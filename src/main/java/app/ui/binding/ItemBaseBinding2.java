@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.meldedor.videocall.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -17,4 +20,9 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding {
     }
 
     public abstract void updateViews();
+
+    /** Inflates R.layout.dialog_auto_dismiss (TitleBarBinding3's layout: jdq). */
+    public static ItemBaseBinding2 inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_auto_dismiss, null, false);
+    }
 }

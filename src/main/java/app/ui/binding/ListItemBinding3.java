@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import ark.ListItemModel;
+import ark.RechargeGuideDialog;
 
 public abstract class ListItemBinding3 extends ViewDataBinding {
 
     public final LinearLayout bodyLayout;
-    public ListItemModel item;
+    public RechargeGuideDialog item;
     public final HeaderInfoBinding headerBinding;
     public final TextView titleView;
 
@@ -32,5 +32,5 @@ public abstract class ListItemBinding3 extends ViewDataBinding {
 
     public static final int bindingIndex;
 
-    public abstract void setItem(ListItemModel _item);
+    public abstract void setItem(RechargeGuideDialog _item);
 }

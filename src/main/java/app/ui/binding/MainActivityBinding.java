@@ -1,12 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.meldedor.videocall.R;
 
 /**
  * tabLayout is not passed in; it is read from the included tabsBinding.
@@ -34,4 +37,9 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_INDEX = 0;
+
+  /** Inflates R.layout.activity_tabbed_host (PagerBinding4's layout: dk9 include, d66, jde). */
+  public static MainActivityBinding inflate(final LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_tabbed_host, null, false);
+  }
 }

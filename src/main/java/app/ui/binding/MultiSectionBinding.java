@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.FrameLayout;
+
+import com.meldedor.videocall.R;
 
 public abstract class MultiSectionBinding extends ViewDataBinding {
 
@@ -50,4 +53,8 @@ public abstract class MultiSectionBinding extends ViewDataBinding {
 
     public static final int bindingIndex;
 
+    /** Inflates R.layout.dialog_sign_in and binds it through the concrete ActivityMatchBinding. */
+    public static MultiSectionBinding inflate(LayoutInflater inflater) {
+        return new ActivityMatchBinding(inflater.inflate(R.layout.dialog_sign_in, null, false), null);
+    }
 }

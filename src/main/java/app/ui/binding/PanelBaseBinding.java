@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meldedor.videocall.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -57,4 +59,8 @@ public abstract class PanelBaseBinding extends ViewDataBinding {
         this.imageAvatar = layoutAction.imageView;
     }
 
+    /** Inflates R.layout.activity_user_gift_wall and binds it through the concrete ProfileBinding2. */
+    public static PanelBaseBinding inflate(LayoutInflater inflater) {
+        return new ProfileBinding2(inflater.inflate(R.layout.activity_user_gift_wall, null, false), null);
+    }
 }

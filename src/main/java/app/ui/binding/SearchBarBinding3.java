@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldedor.videocall.R;
 
 /**
  * Abstract base keeping three included bindings, the group, divider and empty text, plus three
@@ -40,4 +43,9 @@ public abstract class SearchBarBinding3 extends ViewDataBinding {
     public final EditText inputView;
     public final ImageView iconView;
     public final RecyclerView listView;
+
+    /** Inflates R.layout.activity_search and binds it through the concrete EmptyStateBinding2. */
+    public static SearchBarBinding3 inflate(LayoutInflater inflater) {
+        return new EmptyStateBinding2(inflater.inflate(R.layout.activity_search, null, false), null);
+    }
 }

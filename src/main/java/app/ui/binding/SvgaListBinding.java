@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.meldedor.videocall.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -27,4 +30,13 @@ public abstract class SvgaListBinding extends ViewDataBinding {
     public final SvgaBinding svgaView;
 
     public abstract void setViewModel(ark.SignInRewardDialog ViewModel);
+
+    /** Inflates R.layout.dialog_sign_in_reward and binds it through the concrete SvgaPanelBinding2. */
+    public static SvgaListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_sign_in_reward, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new SvgaPanelBinding2(root, null);
+    }
 }

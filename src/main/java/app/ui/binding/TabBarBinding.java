@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import com.meldedor.videocall.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,4 +47,8 @@ public abstract class TabBarBinding extends ViewDataBinding {
 
     public static final int bindingIndex;
 
+    /** Inflates R.layout.activity_interest and binds it through the concrete TabsBinding. */
+    public static TabBarBinding inflate(LayoutInflater inflater) {
+        return new TabsBinding(inflater.inflate(R.layout.activity_interest, null, false), null);
+    }
 }

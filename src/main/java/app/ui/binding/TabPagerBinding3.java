@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.meldedor.videocall.R;
 
 /**
  * tabLayout comes from navBar. logoImage, helpImage and contentLayout come from tabBar, with
@@ -36,4 +38,9 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
     public final ImageView helpImage;
     public final ConstraintLayout contentLayout;
     public final ViewPager2 viewPager;
+
+    /** Inflates R.layout.activity_bag and binds it through the concrete HomeFragmentBinding. */
+    public static TabPagerBinding3 inflate(LayoutInflater inflater) {
+        return new HomeFragmentBinding(null, inflater.inflate(R.layout.activity_bag, null, false));
+    }
 }

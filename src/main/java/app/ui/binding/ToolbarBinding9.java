@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
 
 public abstract class ToolbarBinding9 extends ViewDataBinding {
     public ToolbarBinding9(Object object, View view, FrameLayout frameLayout, ImageView imageView, NestedScrollHolder captionViewBinding, ToolbarBinding toolbarSearchBinding, View view2, ActionBarBinding actionBarViewBinding, ButtonBinding buttonViewBinding) {
@@ -39,4 +42,9 @@ public abstract class ToolbarBinding9 extends ViewDataBinding {
     public final ImageView closeIcon;
     public final TextView titleText;
     public final TextView subtitleText;
+
+    /** Inflates R.layout.activity_edit_profile_info and binds it through the concrete AvatarProfileBinding2. */
+    public static ToolbarBinding9 inflate(LayoutInflater inflater) {
+        return new AvatarProfileBinding2(inflater.inflate(R.layout.activity_edit_profile_info, null, false), null);
+    }
 }

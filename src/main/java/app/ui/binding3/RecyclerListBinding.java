@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,7 +96,7 @@ public final class RecyclerListBinding extends RecyclerListBinding2 {
             if (item != null) itemTitle = item.title;
         }
         if ((dirtyFlags & 6L) != 0) {
-            ol.i.i(this.emptyView, itemTitle);
+            TextViewBindingAdapter.setText(this.emptyView, itemTitle);
             this.contentBinding.setViewModel(item);
         }
         // This runs on every pass, not only when bit 2 or 4 is set.

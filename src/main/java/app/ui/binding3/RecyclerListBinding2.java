@@ -1,5 +1,7 @@
 package app.ui.binding3;
 
+import android.view.LayoutInflater;
+import com.meldedor.videocall.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,4 +33,9 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     }
 
     public abstract void setItem(BottomListDialogFragment bottomListDialogFragment);
+
+    /** Inflates R.layout.dialog_bottom_list and binds it through the concrete RecyclerListBinding. */
+    public static RecyclerListBinding2 inflate(LayoutInflater inflater) {
+        return new RecyclerListBinding(inflater.inflate(R.layout.dialog_bottom_list, null, false), null);
+    }
 }

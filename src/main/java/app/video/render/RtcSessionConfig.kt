@@ -14,7 +14,7 @@ data class RtcSessionConfig(
     val frameObserver: FaceUnityController,
     val renderCallbacks: RenderTag?,
     val renderOptions: RenderEngine,
+    val mirror: MirrorConfig?,
     val timeoutMs: Long = 1_000L,
     val finalizeDeferred: Boolean = true,
-    val mirror: MirrorConfig,
 )

@@ -14,6 +14,7 @@ import app.call4.LiveDataLoader
 import app.chat.list.ChatMessageAdapter
 import app.chat.list.PlaceholderItemBinder
 import app.chat.route.CallInfoHolder
+import app.chat3.GiftPanelArgs
 import app.chat3.GiftPanelFragment
 import app.crypto.StringTable
 import app.dialog.callback.ContextUtils
@@ -25,7 +26,7 @@ import app.login.HelperFunctions
 import app.im.MessageExtensions
 import extension.ExtensionKey
 import app.images.AvatarImageTarget
-import app.images.transform.AvatarTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation as AvatarTransformation
 import app.util.AppUtils as KeyboardHelper
 import app.dispatch.SwitchClickListener
 import app.listeners.SharedItemClickListener
@@ -620,7 +621,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
      */
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun followUpdate(event: UserStatusRecord) {
-        if (event.isEnabled) {
+        if (event.hasLoadedUserInfo) {
             ToastUtil.showShortToastResource(R.string.oux)
             if (followButton != null) {
                 ViewUtils.setVisibleOrGone(followButton!!, false)
@@ -673,7 +674,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
             chars[index] = code.toChar()
         }
         BuilderUtil.appendChars(chars, builder)
-        val message = holder.message
+        val message = holder.config
         AppLog.logInfo(chatTag, builder.append(message).toString())
         messageAdapter.addData(AttachmentViewItem(message))
         messageList?.smoothScrollToPosition(messageAdapter.getItemCount())
@@ -725,7 +726,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
                     )
                 }
                 GiftUtil.showGiftAnim(
-                    requireActivity(),
+                    activity!!,
                     giftMessage.getGiftId() ?: "",
                     giftMessage.getGiftCoins(), giftMessage.getIconUrl(),
                     giftMessage.getGiftAnimUrl(), giftMessage.getGiftAnimType(),

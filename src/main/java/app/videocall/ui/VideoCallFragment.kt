@@ -233,7 +233,7 @@ class VideoCallFragment : CallChatFragment() {
                 val connected = startedFlag.get()
                 // With no view model the call type is 0, so an unconnected call takes the plain
                 // finish path.
-                val callType = callerViewModel?.callType ?: 0
+                val callType = callerViewModel?.callDuration ?: 0
                 AppLog.logInfo(
                     MediaHelper.decodeText("CpejqtXkfgqEcnnEqorqpgpv"),
                     MediaHelper.decodeText("kuPggfDcemNkxg?") + live + MediaHelper.decodeText(".eqpvgzv?") + topActivity +

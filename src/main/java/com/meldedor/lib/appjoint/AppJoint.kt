@@ -57,6 +57,12 @@ object AppJoint {
         instances[key(service, name)] = impl
     }
 
+    /** Drops the instance of [service] made or registered under [name]; a later lookup makes a new one. */
+    @JvmStatic
+    fun removeService(service: Class<*>, name: String) {
+        instances.remove(key(service, name))
+    }
+
     private fun implClassOf(service: Class<*>, name: String): Class<*>? {
         implClasses[key(service, name)]?.let { return it }
         if (name != DEFAULT_NAME) return null

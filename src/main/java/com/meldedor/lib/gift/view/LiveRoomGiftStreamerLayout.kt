@@ -70,9 +70,13 @@ public class LiveRoomGiftStreamerLayout @JvmOverloads constructor(
     /**
      * One capacity from the prefs is shared by both the others' queue and the own-gift queue.
      */
-    private val queueCapacity = giftPreferences.readLimit()
-    private val comboQueue: BoundedQueue<StreamerGift> = BoundedQueue(queueCapacity)
-    private val selfQueue: BoundedQueue<StreamerGift> = BoundedQueue(queueCapacity)
+    val queueCapacity = giftPreferences.readLimit()
+    /** Other users' gifts waiting for a slot (GiftStreamerFragment scans and sorts it). */
+    val comboQueue: BoundedQueue<StreamerGift> = BoundedQueue(queueCapacity)
+    /** Own gifts waiting for a slot. */
+    val selfQueue: BoundedQueue<StreamerGift> = BoundedQueue(queueCapacity)
+    /** False while GiftStreamerFragment is changing the queues. */
+    var isIdle: Boolean = true
     val animators: ArrayList<Animator> = ArrayList()
     private val idleAnimators: ArrayList<Animator> = ArrayList()
     private val views: ArrayList<View> = ArrayList()

@@ -33,17 +33,21 @@ import kotlinx.coroutines.launch
  */
 @EventHost
 class MomentVideoListActivity : BaseActivity() {
+    @JvmField
     var videoTab: Boolean = true
 
     var initialLoad: Boolean = true
 
+    @JvmField
     var pendingPosition: Int = -1
 
     /**
      * Highlighted index per tab, -1 until the record containing selectedContentInfo is found in
      * that tab.
      */
+    @JvmField
     var videoPosition: Int = -1
+    @JvmField
     var imagePosition: Int = -1
 
     var selectedContentInfo: PublishMomentRecordContentInfo? = null

@@ -47,7 +47,7 @@ import device.AppInfo
 import androidx.documentfile.provider.DocumentFile
 import events.PageJumpEvent
 import events.QualityReviewEvent
-import app.utils.CommonUtils
+import utils.CommonUtils
 import game.OpenWebGameEvent
 import router.LinkRouter
 import helper.PdfUploader

@@ -3,6 +3,7 @@ package com.meldedor.videocall.internal.activity.login
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.meldedor.videocall.R
+import app.chat3.GiftPanelArgs
 import app.chat3.GiftPanelFragment
 import app.dialog.callback.ViewUtils
 

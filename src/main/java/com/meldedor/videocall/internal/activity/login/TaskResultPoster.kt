@@ -1,13 +1,13 @@
 package com.meldedor.videocall.internal.activity.login
 
 import com.meldedor.videocall.lib_commons.base.BaseJsImp
-import feedback.FeedbackResult
-import jsbridge.FeedbackReturn
+import app.issue.IssueResult
+import app.task2.DispatchRunnable
 
-class TaskResultPoster(private val imp: ComInfoJsImp, private val eventId: Int) : (FeedbackResult) -> Unit {
-    override fun invoke(taskResult: FeedbackResult) {
+class TaskResultPoster(private val imp: ComInfoJsImp, private val eventId: Int) : (IssueResult) -> Unit {
+    override fun invoke(taskResult: IssueResult) {
         val jsImp: BaseJsImp = imp
-        jsImp.web.post(FeedbackReturn(taskResult, eventId, 0, jsImp))
+        jsImp.web.post(DispatchRunnable(taskResult, eventId, 0, jsImp))
     }
 
 }

@@ -49,7 +49,7 @@ import app.dialog.callback.ViewUtils
 import utils.CommonUtils
 import org.greenrobot.eventbus.ThreadMode
 import app.logging.LogHelper
-import outline.ReportKeyFormat
+import app.common.HashCombiner as ReportKeyFormat
 import app.params.ParamMap
 import app.pay.PayServiceCallback as PayHandler
 import payment.PayPageService
@@ -229,7 +229,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
         }
         val report = EventReporter2(StringDecoder.decode("cevkqparc{aumw"))
         val subKey = HashCombiner.putParam("qrgparcig", report, StringDecoder.decode("uwdacevkqp"), "jcuaumw")
-        val skuKey = ReportKeyFormat.putKey(ReportKeys.SOURCE, report, subKey, "jcuair")
+        val skuKey = ReportKeyFormat.buildKey(ReportKeys.SOURCE, report, subKey, "jcuair")
         // Reports whether the product tracker already holds this products data.
         report.putParam(skuKey, viewModel.productTracker().contains(paymentParam.productsData).toString())
         report.send()
@@ -840,7 +840,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
             if (!isTrader) {
                 val report = EventReporter2(StringDecoder.decode("cevkqparc{aumw"))
                 val subKey = HashCombiner.putParam("etgcvgaqtfgt", report, StringDecoder.decode("uwdacevkqp"), "jcuaumw")
-                val skuKey = ReportKeyFormat.putKey(ReportKeys.SOURCE, report, subKey, "jcuair")
+                val skuKey = ReportKeyFormat.buildKey(ReportKeys.SOURCE, report, subKey, "jcuair")
                 report.putParam(skuKey, owner.viewModel.productTracker().contains(owner.paymentParam.productsData).toString())
                 report.send()
                 Logger.info(StringDecoder.decode("jcnharc{ogpv"), StringDecoder.decode("etgcvgQtfgt"))

@@ -6,7 +6,7 @@ import app.anim2.GiftWallSvgaCallback
 import app.chat.list.GiftItemBinder
 import app.chat10.GiftListViewModel
 import app.chat10.ListResultHandler
-import app.databinding.DcBinding
+import app.ui.binding.PanelBaseBinding
 import kotlinx.coroutines.CoroutineStart
 import androidx.lifecycle.viewModelScope
 import app.core.toFlowWrapper
@@ -31,7 +31,7 @@ class UserGiftWallActivity : BaseActivity() {
      */
     override fun getLayoutRes() = 0
 
-    override fun createRootView() = binding.rootContainer
+    override fun createRootView() = binding.root
 
     override fun shouldUseLightNav() = false
 
@@ -39,7 +39,7 @@ class UserGiftWallActivity : BaseActivity() {
      * Created on first access without synchronization, so it must only be touched from one thread.
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) {
-        DcBinding.inflate(layoutInflater)
+        PanelBaseBinding.inflate(layoutInflater)
     }
 
     override fun onInitViews() {

@@ -27,7 +27,7 @@ import tasks.TaskRunner
 import app.profile.ProfileLauncher
 import app.status2.UserSessionManager
 import app.ui.base.BaseActivity
-import app.ui.binding.BaseContentBinding3
+import app.ui.binding.UserTopFansRankBinding
 import app.ui4.CountdownFlows
 import app.ui4.LevelIcons
 import app.ui4.getString2
@@ -47,8 +47,8 @@ class UserTopFansRankActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    val binding: BaseContentBinding3 by lazyNone {
-        DataBindingUtil.bind<BaseContentBinding3>(rootView)!!
+    val binding: UserTopFansRankBinding by lazyNone {
+        UserTopFansRankBinding.bind(rootView)
     }
 
     private var pendingRequest: Job? = null
@@ -72,7 +72,7 @@ class UserTopFansRankActivity : BaseActivity() {
     private var sortOrder: Int = DEFAULT_INDEX
     var showFansOnly: Boolean = false
 
-    override fun getLayoutRes(): Int = R.layout.dc_
+    override fun getLayoutRes(): Int = R.layout.user_top_fans_rank
 
     override fun onInitViews() {
         binding.thumbnailImage.setSafeClickListener {

@@ -1,0 +1,16 @@
+package app.chat.holder
+
+import app.message2.BaseAttachment
+import com.netease.nim.base.common.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderText
+
+/**
+ * Text messages (TextMessage): the row shows the attachment's summary (its content, else its translation).
+ */
+class LinkTextViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
+    MsgViewHolderText(adapter) {
+
+    override fun getDisplayText(): String {
+        return (message.attachment as? BaseAttachment)?.summary ?: ""
+    }
+}

@@ -1,0 +1,16 @@
+package app.chat.holder
+
+import app.message2.BaseAttachment
+import com.netease.nim.base.common.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderText
+
+/**
+ * ChatAttachment messages: the row shows the attachment's summary (its settings' name).
+ */
+class SummaryViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
+    MsgViewHolderText(adapter) {
+
+    override fun getDisplayText(): String {
+        return (message.attachment as? BaseAttachment)?.summary ?: ""
+    }
+}
