@@ -9,6 +9,8 @@ class PayPrefs private constructor() {
         PrefsStore.putBoolean(KEY_SHOW_TRADER, showTrader)
     }
 
+    fun isShowTrader(): Boolean = PrefsStore.getBooleanOrFalse(KEY_SHOW_TRADER)
+
     /** Marks the new pay interaction as on (ConfigViewModel calls it without the config's value). */
     fun applyNewInteraction(newInteraction: Boolean = true) {
         PrefsStore.putBoolean(KEY_NEW_INTERACTION, newInteraction)

@@ -57,7 +57,7 @@ class PhoneLoginTask(
                     isNewUser = model.getIsNew()
                 }
                 AppLog.logDebug("AccountNetImpl", "phoneLogin is new user " + isNewUser)
-                UserActionFactory.markLoginFinished()
+                CarrierNames.saveUserInfo(model?.userInfo)
                 val user = model!!.userInfo
                 if (user != null) {
                     // No gender edit needed sets the flag. A new user who still needs one clears
@@ -87,7 +87,7 @@ class PhoneLoginTask(
                         )
                     } else {
                         // An existing account logging in from a guest session is handled separately
-                        AppUtils.resolveServiceImpl().post(GuestAccountLogin(user, this.callback, isNewUser))
+                        AppUtils.resolveServiceImpl().post(PhoneLoginSuccess(user, this.callback, isNewUser))
                     }
                     // Registration is reported for new accounts whichever branch above ran.
                     if (model.getIsNew()) {

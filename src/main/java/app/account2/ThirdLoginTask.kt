@@ -64,11 +64,11 @@ class ThirdLoginTask(
                 }
 
                 // An existing account opened while the key material is "guest" is passed to
-                // VideoRenderer. It is not set as the current user directly.
+                // an AccountLoginCallback. It is not set as the current user directly.
                 if (!response.data!!.getIsNew() && TextUtils.equals(AppHelper.secretKeyMaterial, "guest")) {
                     withContext(Dispatchers.Main) {
                         AppUtils.resolveServiceImpl()
-                            .post(VideoRenderer(user, accountNet, identityType, isNew))
+                            .post(AccountLoginCallback(user, accountNet, identityType, isNew))
                     }
                 } else {
                     withContext(Dispatchers.Main) {

@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object BlockListManager : LifecycleListener {
 
@@ -60,9 +61,10 @@ object BlockListManager : LifecycleListener {
     // 加载 db 拉黑列表
     suspend fun loadBlockList(): ArrayList<BlockInfo> {
         val blocks = try {
-            DatingDataBase.DatabaseHelper.getInstance(
+            val dao = DatingDataBase.DatabaseHelper.getInstance(
                 DatingApplication.AppHolder.getInstance()!!
-            ).blockDao().fetchBlocks()
+            ).blockDao()
+            suspendCoroutineUninterceptedOrReturn<List<BlockInfo>> { cont -> dao.fetchBlocks(cont) }
         } catch (e: Exception) {
             AppLog.e(StringCodec.decode("DnqemTgrqukvqt{"), StringCodec.decode("igvDnqemWugtu gttqt< ") + e)
             null

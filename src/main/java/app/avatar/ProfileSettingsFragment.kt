@@ -187,7 +187,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
             mainViewModel.contentEvent.observe(this, ContentAddedHandler(this))
             mainViewModel.tagList.observe(this, ContentListHandler(this))
             userInfoViewModel.uploadState.observe(this, UploadStateHandler(this))
-            userInfoViewModel.liveData.observe(this, UploadResultHandler(this))
+            userInfoViewModel.liveData.observe(this, ErrorMessageHandler(this))
             mainViewModel.loadState.observe(this, LoadMoreStateHandler(this))
         }
     }

@@ -35,7 +35,7 @@ class BeautyFragment : BaseFragment() {
     var selectedItemId: String = ""
 
     val binding = lazy {
-        BeautyLayoutBinding.bind(getRootView())
+        BeautyLayoutBinding.bind(getRootView()!!)
     }
 
     init {

@@ -24,6 +24,15 @@ public final class FaceBeautyConfig {
     public static FUDiskFaceBeautyData faceBeautyData ;
 
     /**
+     * Path of the face-beauty bundle (FaceStyles and FaceBeautyManager build their TextureSource from it).
+     * Nothing in the tree assigns it: null until set.
+     */
+    public static String beautyPath;
+
+    /** Prefix of the style bundle names (FaceStyles.resourceKey). Nothing in the tree assigns it: null until set. */
+    public static String defaultKey;
+
+    /**
      * Filled by getBeautyItems and returned directly, so every caller shares this one mutable
      * list.
      */

@@ -59,6 +59,10 @@ class LiveRoomViewModel : ViewModel() {
     val targetUidLiveData = MutableLiveData<String>()
     /** Member count of the room, reported with the PK anchor status (LiveRoomPkPresenter). */
     val memberCount = MutableLiveData<Int>()
+    /** Uid whose presence in a chat message's uids clears [unreadFlag] (DispatchTask kind 26). */
+    val currentUid = MutableLiveData<String>()
+    /** Unread marker of the room chat; a message naming [currentUid] clears it (DispatchTask kind 26). */
+    val unreadFlag = MutableLiveData<Boolean>()
     /** Anchor uid of the room a tap on a game float or notice switches to (LiveNoticeHolder, LiveGameFloatController). */
     val targetAnchorUid = MutableLiveData<String>()
     /** Entry source of the room, reported with the game-load event (LiveGameFragment). */
@@ -69,6 +73,20 @@ class LiveRoomViewModel : ViewModel() {
     val pkFlag = MutableLiveData<Boolean>()
     /** PK flag: while true in a PK room the pay dialog opens with the party scene (RechargeRewardHolder). */
     var pkInfo = false
+    /** Message of the last room join, logged with the enter-room event (LiveRoomPresenter). */
+    val resultLive = MutableLiveData<String>()
+    /** Whether the anchor avatar shows: true refreshes it, false resets the view (AnchorStatusView). */
+    val stateLiveData = MutableLiveData<Boolean>()
+    /** Screen orientation of the room, set on each configuration change (LiveRoomActivity). */
+    val orientationState = OrientationState()
+
+    class OrientationState {
+        val landscape = MutableLiveData<Boolean>()
+
+        fun setLandscape(isLandscape: Boolean) {
+            landscape.value = isLandscape
+        }
+    }
     /** The PK state (PkRoomState with its countdown), the one LiveData of it: [connectionState]. */
     val pkState: MutableLiveData<PkRoomState> get() = connectionState
     /** The room mode (0 show, 1 game, 2 party) under the name the game page reads: [statusData]. */

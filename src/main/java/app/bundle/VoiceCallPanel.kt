@@ -97,7 +97,7 @@ class VoiceCallPanel(
     val onTypeSelected: (Int) -> Unit,
     val callStatusHolder: CallStatusViewHolder,
     shakeController: ShakeViewHolder,
-    uiPresenter: LayoutBindingBase,
+    uiPresenter: EventHandler,
     listPanel: MessageListPanelEx,
     val onClose: () -> Unit,
     uiState: StateFlow<ScreenState>
@@ -151,8 +151,13 @@ class VoiceCallPanel(
     var recordStarted = false
     var recordLocked = false
     var recordStartTime: Long = 0
-    var recording = false
-    var audioRecorder: AudioRecorder? = null
+    @JvmField var recording = false
+    @JvmField var audioRecorder: AudioRecorder? = null
+
+    // Press state of the record button, kept by its DragTouchListener (kind 3).
+    @JvmField var cancelled = false
+    @JvmField var touched = false
+    @JvmField var permissionsGranted = false
     var chronometerEnabled = false
     var animatorSet: AnimatorSet? = null
 

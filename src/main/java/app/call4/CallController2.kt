@@ -81,6 +81,8 @@ class CallController2 : BaseViewModel<Any>(), CallViewCallbacks {
     var elapsedTime = 0f
     var volume = 0f
     var isPaused = false
+    /** Raised by CallEndHandler when it records the call start of a resumed fragment; nothing reads it yet. */
+    var isBusy = false
 
     var ended = false
     var skipNotify = false

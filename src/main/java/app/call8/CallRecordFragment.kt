@@ -201,6 +201,7 @@ class CallRecordFragment : AbstractAppFragment() {
         viewModel = statusViewModel
         val flow = ServiceLocator.getService().getVideoUploadStatus(FormBodies.create())
         val call = ApiCall(flow, statusViewModel.uploadStatus)
+        statusViewModel.statusCall = call
         call.observeWithoutOwner(statusViewModel.viewModelScope, CoroutineStart.DEFAULT)
         call.addDataObserver(this) { status: VideoUploadStatus? ->
             val debugTag = MediaHelper.stringFromVideoCall("XkfgqTgeqtfWrnqcfHtciogpv")

@@ -46,8 +46,8 @@ class LiveMicPanel(rootView: View, owner: LifecycleOwner) :
 
         // Both are shown before any data arrives. rootLayout is hidden later if the member list is
         // empty.
-        rootLayout.setVisible()
-        emptyView.setVisible()
+        rootLayout!!.setVisible()
+        emptyView!!.setVisible()
 
         // Scoped to the host activity, so these instances are shared with other components of the
         // same activity.

@@ -214,6 +214,12 @@ class MediaHelper() : IMsgViewHolderFactory, DiskCache {
             return CoroutinesRoom.execute(db, false, signal, callable as Callable<Any?>)
         }
 
+        /** [execute] keeping the callable's result type; runs outside a transaction. */
+        @JvmStatic
+        suspend fun <T> executeQuery(db: RoomDatabase, signal: CancellationSignal, callable: Callable<T>): T {
+            return CoroutinesRoom.execute(db, false, signal, callable)
+        }
+
         /** Compares the high float halves, ordering values with non-zero low bits first. */
         @JvmStatic
         fun compareFloatHalves(long1: Long, long2: Long): Int {

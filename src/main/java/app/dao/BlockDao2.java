@@ -29,7 +29,7 @@ public final class BlockDao2 implements BlockDao {
     }
 
     @Override
-    public Object fetchBlocks(FetchContinuation p1) {
+    public Object fetchBlocks(kotlin.coroutines.Continuation p1) {
         MediaHelper.decodeText("ugngev wugtakphq0wkf.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n        wugtakphq0dktvjfc{.wugtakphq0cig.dnqemawugt0tcpmVkog\n        htqo dnqemawugt kppgt lqkp wugtakphq qp \n        dnqemawugt0wkf ? wugtakphq0wkf nkokv 42");
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(MediaHelper.decodeText("ugngev wugtakphq0wkf.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n        wugtakphq0dktvjfc{.wugtakphq0cig.dnqemawugt0tcpmVkog\n        htqo dnqemawugt kppgt lqkp wugtakphq qp \n        dnqemawugt0wkf ? wugtakphq0wkf nkokv 42"), 0);
         // A new CancellationSignal is made on every call, so no two fetches share one.

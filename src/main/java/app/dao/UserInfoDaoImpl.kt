@@ -389,15 +389,15 @@ class UserInfoDaoImpl(
 
     /**
      * The one placeholder is always bound to the same constant, so every call issues an identical
-     * query. The result comes from FetchUserInfoCallable.
+     * query. The rows come from UserInfoListQuery.
      */
-    override suspend fun fetchUserInfo(): UserInfo? {
+    override suspend fun fetchUserInfo(): List<UserInfo> {
         MediaHelper.decodeText("ugngev , htqo wugtakphq nkokv A")
         val statement = RoomSQLiteQuery.acquire(MediaHelper.decodeText("ugngev , htqo wugtakphq nkokv A"), 1)
         statement.bindLong(1, 10)
         val signal = CancellationSignal()
-        val callable = FetchUserInfoCallable(this, statement)
-        return MediaHelper.executeQuery(database, signal, callable)
+        val callable = UserInfoListQuery(this, statement)
+        return MediaHelper.executeQuery(database, signal, callable)!!
     }
 
     /**

@@ -12,7 +12,7 @@ interface UserInfoStore : EntityDao<UserInfo> {
     fun findUser(uid: String?): UserInfo?
     fun findUsersByUids(uids: List<String?>): ArrayList<UserInfo>
 
-    suspend fun fetchUserInfo()
+    suspend fun fetchUserInfo(): List<UserInfo>
 
     suspend fun loadUser(uid: String): UserInfo?
 

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.browse.ItemListViewModel;
 import app.dialog4.GameSheetDialog;
 
+import com.meldedor.videocall.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -65,4 +67,9 @@ public abstract class AnimatedGiftBinding extends ViewDataBinding {
   public abstract void setGift(ItemListViewModel gift);
 
   public abstract void setUser(GameSheetDialog user);
+
+  /** Inflates R.layout.dhg and binds it through the concrete ParticipantBinding. */
+  public static AnimatedGiftBinding inflate(LayoutInflater inflater) {
+    return new ParticipantBinding(inflater.inflate(R.layout.dhg, null, false), null);
+  }
 }

@@ -57,7 +57,7 @@ class RankListDialogFragment : BaseDialogFragment() {
         value ?: ""
     }
 
-    companion object
+    companion object {}
 
     override fun getWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT

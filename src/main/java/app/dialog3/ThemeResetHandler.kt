@@ -2,6 +2,7 @@ package app.dialog3
 
 import androidx.lifecycle.viewModelScope
 import app.crypto.StringTable
+import app.privateroom2.LoadThemePage
 import app.privateroom2.PrivateRoomViewModel
 import app.ui4.AppLogs
 import com.meldedor.videocall.data.model.privat.PrivateRoomThemeInfo
@@ -18,7 +19,7 @@ class ThemeResetHandler(private val viewModel: PrivateRoomViewModel) : (PrivateR
             durationRange.sequence = 0L
             pageIndex = 0
             AppLogs.AppLog.logDebug(StringTable.MediaHelper.decodeText("RtkxcvgXkgyOqfgn"), StringTable.MediaHelper.decodeText("tgugvRcig"))
-            viewModelScope.launch { loadThemePage(false) }
+            viewModelScope.launch(block = LoadThemePage(this, false))
         }
     }
 }

@@ -148,7 +148,7 @@ class ListenerDispatcher(
                             val uid = item.getUid()
                             val launchScope = BlockListManager.jobScope
                             if (launchScope != null) {
-                                launchScope.launch(block = BlockUserCoroutine(uid, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+                                launchScope.launch(block = BlockUserCoroutine(uid ?: "", null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                             }
                         }
                     }

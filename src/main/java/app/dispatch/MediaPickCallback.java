@@ -6,7 +6,7 @@ import app.chat10.MediaUploader;
 import app.ui4.AppLog;
 import app.ui4.ToastUtil;
 import app.picker.PictureResultListener;
-import app.profile.edit.ChatUploadActivity;
+import app.profile.edit.FeedbackActivity;
 import app.crypto.MediaHelper;
 import app.upload.ViewStyles;
 
@@ -22,9 +22,9 @@ import java.util.List;
 
 public final class MediaPickCallback implements PictureResultListener {
 
-    public final ChatUploadActivity chatUploadActivity;
+    public final FeedbackActivity chatUploadActivity;
 
-    public MediaPickCallback(ChatUploadActivity chatUploadActivity) {
+    public MediaPickCallback(FeedbackActivity chatUploadActivity) {
         this.chatUploadActivity = chatUploadActivity;
     }
 
@@ -51,9 +51,9 @@ public final class MediaPickCallback implements PictureResultListener {
                     ToastUtil.showShortToast(ViewStyles.INSTANCE.getString3(R.string.h8x));
                     return;
                 }
-                String tag = ChatUploadActivity.TAG;
-                ChatUploadActivity chatUploadActivity = this.chatUploadActivity;
-                ChatUploadViewModel uploadViewModel = chatUploadActivity.getUploadViewModel();
+                String tag = FeedbackActivity.TAG;
+                FeedbackActivity chatUploadActivity = this.chatUploadActivity;
+                ChatUploadViewModel uploadViewModel = chatUploadActivity.getViewModel();
                 LocalMedia pickedMedia = (LocalMedia) list.get(0);
                 uploadViewModel.getClass();
                 if (pickedMedia != null) {
@@ -91,7 +91,7 @@ public final class MediaPickCallback implements PictureResultListener {
                 // Showing a dialog on a finishing or destroyed activity can throw, so the dialog
                 // is skipped then.
                 if (!chatUploadActivity.isFinishing() && !chatUploadActivity.isDestroyed()) {
-                    ((Dialog) chatUploadActivity.loadingDialog.getValue()).show();
+                    ((Dialog) chatUploadActivity.getLoadingDialog()).show();
                 }
             }
         }

@@ -6,8 +6,6 @@ import app.media.clock.PinUtils.PinConnectionState;
 import app.media3.MediaNode;
 import app.media3.StreamFormat;
 
-import engine.ModuleNode;
-
 import graph.core.FilterNode;
 import graph.core.MediaInfo;
 import graph.core.Pin;
@@ -98,7 +96,7 @@ public final class LinkInfo {
         stackTraceElements = new Throwable().getStackTrace();
     }
 
-    public LinkInfo(Class<?> cls, FilterNode node, ModuleNode moduleNode, PinConnectResult result) {
+    public LinkInfo(Class<?> cls, FilterNode node, MediaNode moduleNode, PinConnectResult result) {
         isSdkError = false;
         isSuccess = false;
         errorCode = 0;

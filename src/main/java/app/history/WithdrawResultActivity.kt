@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseActivity
 import com.meldedor.videocall.R
 import app.helpers.CoroutineLauncher
-import app.databinding.PayLayoutBinding
+import app.databinding2.WithdrawResultBinding
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.fetch.IncomeLoader
 import app.fetch.WithdrawViewModel
@@ -22,7 +22,7 @@ import utils.CommonUtils
 @Untracked
 class WithdrawResultActivity : BaseActivity() {
     val binding by lazy(LazyThreadSafetyMode.NONE) {
-        PayLayoutBinding.inflate(layoutInflater)
+        WithdrawResultBinding.inflate(layoutInflater)
     }
     val dialog by lazy {
         CommonUtils.createLoadingDialog(this, false, 0x3e)

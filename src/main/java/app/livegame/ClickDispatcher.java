@@ -56,7 +56,7 @@ public final class ClickDispatcher implements BaseQuickAdapter.OnItemChildClickL
         // This callback always treats target as the moment list screen, whatever type holds.
         final MomentVideoListActivity mainActivity = (MomentVideoListActivity) target;
         int defaultPosition = MomentVideoListActivity.DEFAULT_POSITION;
-        PublishMomentRecordContent item = (PublishMomentRecordContent) mainActivity.getAdapter().getItem(position);
+        PublishMomentRecordContent item = (PublishMomentRecordContent) mainActivity.adapter().getItem(position);
         int id = view.getId();
         if (id == R.id.jaf) {
             // Only one tab keeps a selection: choosing a row on the video tab resets the image
@@ -68,9 +68,9 @@ public final class ClickDispatcher implements BaseQuickAdapter.OnItemChildClickL
                 mainActivity.imagePosition = position;
                 mainActivity.videoPosition = -1;
             }
-            mainActivity.getAdapter().selectedPosition = position;
+            mainActivity.adapter().selectedPosition = position;
             // A full rebind, so the previously selected row also redraws as unselected.
-            mainActivity.getAdapter().notifyDataSetChanged();
+            mainActivity.adapter().notifyDataSetChanged();
             String s_Area = StringCodec.decode("ugngev");
             String s_MainType = StringCodec.decode("cpejqt");
             EventReporter2 eventReporter2 = new EventReporter2(StringCodec.decode("oqogpvagfkvarcigaxgfkqankuv"));

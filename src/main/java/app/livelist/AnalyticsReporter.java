@@ -145,7 +145,7 @@ public final class AnalyticsReporter {
         UserProperties userInfo = UserSessionManager.INSTANCE.getUserInfo();
         // StringBuilder appends "null" for a missing user or a null itemId, so the id then starts
         // with or contains that text.
-        builder.append(userInfo != null ? userInfo.getUid() : null);
+        builder.append((String) (userInfo != null ? userInfo.getUid() : null));
         builder.append(itemId);
         builder.append(System.currentTimeMillis());
         sessionId = builder.toString();

@@ -254,7 +254,7 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                                 return
                             }
                         } while (iterator.next() != target.roomViewModel().currentUid.value)
-                        target.roomViewModel().unreadFlag.update(false)
+                        target.roomViewModel().unreadFlag.value = false
                         MiscUtils.reportIntEvent(4112)
                     }
                 }

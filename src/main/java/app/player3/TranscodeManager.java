@@ -48,6 +48,7 @@ import graph.core.Pipeline.PipelineState;
 import graph.core.MediaInfo;
 import graph.core.Pin;
 import graph.core.PinConnectResult;
+import graph.core.Marker;
 import graph.core.Pipeline;
 import graph.core.StateListener;
 import app.util.ClearTask;
@@ -723,7 +724,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                     audioState.bufferSource = broadcaster;
                                     audioState.sync = sync;
                                     muxConfig.audioState = audioState;
-                                    Pipeline timeTracker = audioState.timeTracker;
+                                    Marker timeTracker = audioState.timeTracker;
                                     AbstractMediaExtractSource audioSource = audioState.source;
                                     CallEngine timestampNode = new CallEngine();
                                     MediaInfo timestampInfo = timestampNode.prepare();
@@ -774,7 +775,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                                 // Limits the audio to the same selected start and
                                                 // end times as the video.
                                                 range2.setRange(audioState.startOffset, audioState.endOffset);
-                                                Pipeline audioPipeline = audioState.timeTracker;
+                                                Marker audioPipeline = audioState.timeTracker;
                                                 AudioFormat.PcmEncoding encoding = AudioFormat.PcmEncoding.PCM_16_BIT;
                                                 Vector<Pin.OutputPin> pins3 = PinUtils.selectOutputPins(range2, PinUtils.PinConnectionState.PIN_NOT_CONNECTED);
                                                 TaggedPair convertResult;

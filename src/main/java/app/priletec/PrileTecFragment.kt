@@ -239,7 +239,7 @@ class PrileTecFragment : BaseRoomController {
                 val success = if (info.isOngoing()) 1 else 0
                 val resultText = "${info.result}"
                 val anchorUid = info.cInfo?.targetAnchorInfo?.anchorUid
-                ClearTask.reportEventWithDefaults(currentRoom, matchType, success, resultText, anchorUid, null, 32)
+                ClearTask.trackError(currentRoom, matchType, success, resultText, anchorUid ?: "")
                 // Every handled PkStateCmd ends here, whichever branch ran above.
                 pkViewModel!!.onMatchResult()
             }

@@ -15,4 +15,8 @@ public interface Filter extends Pipeline {
 
     interface Sink {
     }
+
+    /** Marks a pipeline's owner (TranscodeManager) as the listener a CallClient holds; no members are called. */
+    interface Callback {
+    }
 }

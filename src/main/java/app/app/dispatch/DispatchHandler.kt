@@ -1,7 +1,7 @@
 package app.dispatch
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import adapters.MemberAdapter
+import app.adapter2.RoomCoverProvider
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.ImageView
@@ -14,7 +14,7 @@ import app.profile.edit.FeedbackActivity
 import app.moment.preview.MediaPreviewActivity
 import app.client.feature.content.ui.tabs.TabsActivity
 import app.client.feature.social.ui.FansListFragment
-import bus.LiveEvents
+import app.log.Reporter
 import app.call.model.BusEvent
 import app.call.session2.CallManager as CallLauncher
 import app.call.entry.CallEntry
@@ -63,7 +63,7 @@ import game.GameListDialog
 import game.RewardBoxDialog
 import json.JsonObjectMap as JsonParser
 import kotlin.jvm.internal.c4
-import live.MemberListFragment
+import app.liveroom2.LiveTabsFragment
 import logging.Logs
 import messages.ErrorMessages
 import messaging.MessagingContext
@@ -82,7 +82,7 @@ import picker.SelectionBuilder
 import push.PayloadProcessor
 import ranking.RankPagerFragment
 import resumable.Resumable
-import room.MemberItem
+import app.live.model.EmojiInfo
 import room.RoomEntry
 import search.SearchFragment
 import app.avatar.ProfileSettingsFragment
@@ -446,17 +446,17 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
             }
 
             17 -> {
-                val any = any as MemberListFragment
-                val memberAdapter = adapter as MemberAdapter
-                val popupLayout = any.popupLayout
+                val any = any as LiveTabsFragment
+                val memberAdapter = adapter as RoomCoverProvider
+                val popupLayout = any.hintLayout
                 // The popup is hidden on every tap, including when the list is empty.
                 if (popupLayout != null) {
                     ViewUtils.setVisible(popupLayout, false)
                 }
                 // Guards the index lookup. With no items, bus event 4150 is not posted.
-                if (memberAdapter.items.isNotEmpty()) {
-                    val item = memberAdapter.items[pos] as MemberItem
-                    LiveEvents.post(BusEvent(4150, item))
+                if (memberAdapter.data.isNotEmpty()) {
+                    val item = memberAdapter.data[pos] as EmojiInfo
+                    Reporter.logEvent(BusEvent(4150, item))
                 }
             }
 

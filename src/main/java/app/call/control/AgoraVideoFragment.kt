@@ -141,7 +141,7 @@ class AgoraVideoFragment : CallFragment2() {
         }
         AppLog.logInfo(logTag5, String(cs))
         // Video starts before the containers are made visible.
-        viewModel?.startVideo()
+        viewModel?.onReady()
         controlsContainer?.visibility = View.VISIBLE
         videoContainer?.visibility = View.VISIBLE
     }

@@ -308,7 +308,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                                 // is not redrawn on every move.
                                 panel.touched = true;
                                 boolean cancelled = VoiceCallPanel.isCancelled(event, view);
-                                if (panel.started && panel.cancelled != cancelled) {
+                                if (panel.recording && panel.cancelled != cancelled) {
                                     panel.cancelled = cancelled;
                                     panel.recordHint.showCancelHint(cancelled);
                                 }

@@ -1,18 +1,13 @@
 package app.chat.list;
 
 import app.analytics.EventReporter2;
-import app.crypto.MediaHelper;
 import app.crypto.StringTable;
 import app.dialog6.DialogActionCallbacks;
 import app.dialogs.DialogConfig;
 import app.game.web.WebActivity;
 import app.game.web.WebActivity.WebLauncher;
-import app.picture.select.PictureSelectActivity;
-import app.picture.select.RemoteImageTask;
-import app.tasks.BackgroundExecutor;
 import app.ui.binding.ChatFormBinding;
 import app.ui8.UiHelper;
-import utils.CommonUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -23,14 +18,10 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.pay.EventScene;
-import com.luck.picture.lib.PictureCustomCameraActivity;
-import com.luck.picture.lib.PictureExternalPreviewActivity;
 
-import java.io.File;
-
-// Shared click handler; the action index selects how target and payload are used.
+// Shared click handler; the action index selects how target and payload are used. Actions other
+// than 0..5 do nothing.
 public final class DialogActionListener implements View.OnClickListener {
     /**
      * The types of target and payload depend on action. A mismatch fails with ClassCastException
@@ -103,55 +94,6 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Notified before dismissal, while the dialog is still showing.
                 callbacks.onShown(otherDialog);
                 otherDialog.dismiss();
-                return;
-            case 6:
-                PictureSelectActivity pictureSelectActivity = (PictureSelectActivity) this.target;
-                PictureDialog currentDialog2 = (PictureDialog) this.payload;
-                // Dismissal is skipped once the activity is finishing.
-                if (!pictureSelectActivity.isFinishing()) {
-                    currentDialog2.dismiss();
-                }
-                return;
-            case 7:
-                PictureCustomCameraActivity pictureCustomCameraActivity = (PictureCustomCameraActivity) this.target;
-                PictureDialog currentDialog3 = (PictureDialog) this.payload;
-                if (!pictureCustomCameraActivity.isFinishing()) {
-                    currentDialog3.dismiss();
-                }
-                // Settings are opened after the dialog has closed.
-                CommonUtils.openAppSettings(pictureCustomCameraActivity);
-                pictureCustomCameraActivity.bC = true;
-                return;
-            // Every action outside 0..7 lands here, not only 8.
-            default:
-                PictureExternalPreviewActivity pictureExternalPreviewActivity = (PictureExternalPreviewActivity) this.target;
-                PictureDialog currentDialog4 = (PictureDialog) this.payload;
-                // The scheme is checked before fj() runs.
-                boolean isHttp = MediaHelper.isHttpUrl(pictureExternalPreviewActivity.b4);
-                pictureExternalPreviewActivity.fj();
-                if (isHttp) {
-                    // Remote images go to the background executor. Local paths are handled inline
-                    // below.
-                    BackgroundExecutor.execute(new RemoteImageTask(pictureExternalPreviewActivity));
-                } else {
-                    try {
-                        if (MediaHelper.isContentUri(pictureExternalPreviewActivity.b4)) {
-                            pictureExternalPreviewActivity.gd(MediaHelper.isContentUri(pictureExternalPreviewActivity.b4) ? Uri.parse(pictureExternalPreviewActivity.b4) : Uri.fromFile(new File(pictureExternalPreviewActivity.b4)));
-                        } else {
-                            pictureExternalPreviewActivity.fE();
-                        }
-                    } catch (Exception e2) {
-                        // Any failure on a local path shows a throttled toast with the exception
-                        // message, then calls dq().
-                        CommonUtils.showThrottledToast(pictureExternalPreviewActivity, pictureExternalPreviewActivity.getString(R.string.hrx) + "\n" + e2.getMessage());
-                        pictureExternalPreviewActivity.dq();
-                        e2.printStackTrace();
-                    }
-                }
-                // The dialog closes after either branch unless the activity is finishing.
-                if (!pictureExternalPreviewActivity.isFinishing()) {
-                    currentDialog4.dismiss();
-                }
                 return;
         }
     }

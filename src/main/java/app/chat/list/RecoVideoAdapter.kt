@@ -286,7 +286,7 @@ class RecoVideoAdapter(
             app.dialog.callback.ViewUtils.makeInvisible(loadImage)
         } else {
             app.dialog.callback.ViewUtils.show(loadImage)
-            if (!loadImage.i_5) {
+            if (!loadImage.isAnimating) {
                 loadImage.ae()
             }
         }

@@ -15,7 +15,7 @@ import app.status2.UserSessionManager
 import app.telemetry3.ActivityStateHelper
 import app.telemetry3.UiUtils
 import app.ui.base.BaseDialogFragment
-import app.ui.binding.PanelBaseBinding2
+import app.databinding2.GiftSendBinding
 import app.ui4.AppLog
 import app.ui4.getDrawable
 import app.ui4.getString2
@@ -53,11 +53,11 @@ class GiftSendDialog : BaseDialogFragment() {
     private val nicknameArg =
         lazy { arguments?.getString(base64d("pkempcog")) }
     private var viewModel: GiftSender? = null
-    lateinit var binding: PanelBaseBinding2
+    lateinit var binding: GiftSendBinding
     private var giftView: SvgGiftView? = null
 
     override fun getBinding(): ViewDataBinding {
-        binding = PanelBaseBinding2.inflate(layoutInflater)
+        binding = GiftSendBinding.inflate(layoutInflater)
         binding.viewModel = this
         return binding
     }

@@ -1,6 +1,6 @@
 package app.moment.config
 
-import app.telemetry3.PrefsStore
+import payment.PayPrefs
 
 /** Feature switches of the profile screens, read from the user config values kept in PrefsStore. */
 object FeatureConfig {
@@ -11,5 +11,5 @@ object FeatureConfig {
      */
     @JvmStatic
     val showTraderBadge: Boolean
-        get() = PrefsStore.getBooleanOrFalse("pay_show_trader")
+        get() = PayPrefs.instance.isShowTrader()
 }

@@ -33,6 +33,10 @@ class FeedbackActivity : BaseActivity() {
     companion object {
         @JvmField
         var FEEDBACK_PATH = "/feedback"
+
+        /** Log tag of the feedback screen's pick callback. */
+        @JvmField
+        val TAG = "FeedbackActivity"
     }
 
     val binding by lazy {

@@ -37,6 +37,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** A handler on the main thread, for delayed work of the screen. */
     public final Handler handler = new Handler(Looper.getMainLooper());
 
+    /**
+     * Set to false by a screen that opts out of automatic clearing (PaymentActivity); on unless a
+     * subclass turns it off. What it clears is shown nowhere in the tree, so nothing reads it yet.
+     */
+    public boolean autoClear = true;
+
     private Integer lazyColor;
 
     /**

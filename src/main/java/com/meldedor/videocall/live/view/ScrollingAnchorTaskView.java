@@ -62,4 +62,15 @@ public final class ScrollingAnchorTaskView extends ViewFlipper {
             }
         }
     }
+
+    /**
+     * Re-lays out the task items set by setData; with restart, flipping starts again under the
+     * same two-or-more rule as setData.
+     */
+    public final void refresh(boolean restart) {
+        requestLayout();
+        if (restart && this.tasks.size() > 1) {
+            startFlipping();
+        }
+    }
 }

@@ -201,7 +201,7 @@ class MomentVideoListActivity : BaseActivity() {
                 }
             }
             // Runs after selectedPosition is set, so the new list is bound with the highlight.
-            adapter.setNewData(items)
+            adapter.setNewData(items.toMutableList<Any>())
             adapter.loadMoreComplete()
         }
         // Called after the contents observer is registered, so the first result reaches it.
