@@ -132,7 +132,7 @@ class BagFragment : AbstractAppFragment() {
                             // Without a uniqId there is nothing to report, so only the local flag
                             // changes.
                             if (!uid.isNullOrBlank()) {
-                                ServiceLocator.getService().markRead(uid).toRequest()
+                                ServiceLocator.getService().deleteRedDot(uid).toRequest()
                                     .observeWithoutOwner(bagViewModel.requestScope(), CoroutineStart.DEFAULT)
                             }
                         }
@@ -338,7 +338,7 @@ class BagFragment : AbstractAppFragment() {
                         binding?.emptyContainer.hide()
                         // The play button replays whatever item is currently selected, not the
                         // item that was shown when the view was built.
-                        carView?.setOnClickPlay {
+                        carView?.onClickPlay = {
                             viewModel.selectedItem.value?.let { item ->
                                 carView?.setData(item.resItem)
                             }
@@ -453,7 +453,7 @@ class BagFragment : AbstractAppFragment() {
                         // setup in bindViewModel.
                         if (EventOutlines.matchesChars(chars, bagType)) {
                             binding?.emptyContainer.show()
-                            bubbleLayout?.chatFrameRsc = item.resItem?.chatFrameRsc  // 气泡特效
+                            bubbleLayout?.setChatFrameRsc(item.resItem?.chatFrameRsc)  // 气泡特效
                         }
                     }
 
@@ -547,8 +547,7 @@ class BagFragment : AbstractAppFragment() {
                                                 // uses 1.
                                                 val type =
                                                     if (this.rscType == GiftAnimType.MP4.value) 2 else 1
-                                                AnimEffectView.playAnimation(
-                                                    this@effect,
+                                                this@effect.startPlayback(
                                                     type,
                                                     (this.rscUrl?.hashCode() ?: 0).toString(),
                                                     rscUrl

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.databinding.RootOnlyBinding;
 import com.meldedor.videocall.R;
+import com.meldedor.videocall.lib_earn.WaterMarkView;
 
 /**
  * Binding of R.layout.withdraw_task, used by WithdrawTaskActivity: the views it reads, found by id.
@@ -48,7 +49,7 @@ public class WithdrawTaskBinding extends RootOnlyBinding {
     public final TextView connectDesc;
 
     @NonNull
-    public final View withdrawButton;
+    public final TextView withdrawButton;
 
     @NonNull
     public final View tipButton;
@@ -67,6 +68,18 @@ public class WithdrawTaskBinding extends RootOnlyBinding {
 
     @NonNull
     public final View giftButton;
+
+    @NonNull
+    public final TextView anchorText;
+
+    @NonNull
+    public final View memberBadge;
+
+    @NonNull
+    public final WaterMarkView waterMark;
+
+    @NonNull
+    public final View rewardBlock;
 
     protected WithdrawTaskBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
@@ -87,6 +100,10 @@ public class WithdrawTaskBinding extends RootOnlyBinding {
         this.privacyButton = root.findViewById(R.id.privacyButton);
         this.helpButton = root.findViewById(R.id.helpButton);
         this.giftButton = root.findViewById(R.id.giftButton);
+        this.anchorText = root.findViewById(R.id.anchorText);
+        this.memberBadge = root.findViewById(R.id.memberBadge);
+        this.waterMark = root.findViewById(R.id.waterMark);
+        this.rewardBlock = root.findViewById(R.id.rewardBlock);
     }
 
     @NonNull

@@ -8,6 +8,7 @@ import app.media3.MediaThread;
 import app.media3.StateMachine;
 import app.player3.TranscodeManager;
 
+import graph.core.BufferSource;
 import graph.core.FilterNode;
 import graph.core.Marker;
 import graph.core.MediaInfo;
@@ -19,6 +20,9 @@ import status.StatusCode;
 
 import java.util.ArrayList;
 import java.util.Vector;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import media.action.CompositeAction;
 
 /**
  * Media graph of a transcoding session: holds the nodes, links their pins, and drives them
@@ -39,6 +43,18 @@ public final class GraphEngine extends StateMachine implements Marker {
     /** The session that owns this engine. */
     public Object owner;
     public ProgressCallback progressListener;
+    /** Log tag of the engine (SeekTask logs under it). */
+    public final String tag = getNodeName();
+    /** Buffer sources asked for one buffer sub-action each on a seek, then flushed. */
+    public final ArrayList<BufferSource> bufferSources = new ArrayList<>();
+    /** Runs the seek's buffer sub-actions together; a null result counts as success. */
+    public final CompositeAction compositeAction = new SeekAction();
+    /** When set, a seek resets the stuck detector's last position. */
+    public boolean flushOnSeek;
+    public EngineStuckDetector stuckDetector;
+    /** Entries queued after a seek; SeekTask adds and removes them. */
+    public final ConcurrentLinkedQueue<Object> actionQueue = new ConcurrentLinkedQueue<>();
+    public final ActionSlot actionSlot = new ActionSlot(this);
 
     public GraphEngine(MediaThread thread, String dumpDir, Timestamp detectPeriod, TranscodeManager.EngineListener engineListener) {
         this.thread = thread;
@@ -96,6 +112,11 @@ public final class GraphEngine extends StateMachine implements Marker {
             }
         }
         return result;
+    }
+
+    /** Starts the graph (prepared or preview to running). */
+    public MediaInfo start(ReadyLatch latch) {
+        return connectInput(latch);
     }
 
     /** Stops the graph (running, pause or preview to stop). */
@@ -165,6 +186,52 @@ public final class GraphEngine extends StateMachine implements Marker {
     @Override
     public String getNodeName() {
         return "GraphEngine";
+    }
+
+    /** The seek's composite: succeeds unless a sub-action reports Boolean.FALSE. */
+    public static final class SeekAction extends CompositeAction {
+        public SeekAction() {
+            super("seek");
+        }
+
+        @Override
+        public Boolean evaluate() {
+            for (int i = 0; i < subActions.size(); i++) {
+                if (Boolean.FALSE.equals(subActions.get(i).getResult())) {
+                    return false;
+                }
+            }
+            return true;
+        }
+    }
+
+    /**
+     * The engine's action slot: the pending entry queued on actionQueue, a pool handing out
+     * entries, and the position the last seek applied.
+     */
+    public static final class ActionSlot {
+        public final GraphEngine owner;
+        public Entry pendingAction;
+        public final Pool pool = new Pool();
+        public final Timestamp seekPosition = new Timestamp(0);
+
+        public ActionSlot(GraphEngine owner) {
+            this.owner = owner;
+        }
+
+        public void applySeek(Timestamp position) {
+            seekPosition.nanos = position.nanos;
+        }
+
+        public static final class Entry {
+            public final Timestamp position = new Timestamp(0);
+        }
+
+        public static final class Pool {
+            public Object take() {
+                return new Entry();
+            }
+        }
     }
 
     /** Clock read when a state error is reported; the reading goes out as the error code. */

@@ -22,7 +22,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object BlockListManager : LifecycleListener {
 
@@ -64,7 +63,7 @@ object BlockListManager : LifecycleListener {
             val dao = DatingDataBase.DatabaseHelper.getInstance(
                 DatingApplication.AppHolder.getInstance()!!
             ).blockDao()
-            suspendCoroutineUninterceptedOrReturn<List<BlockInfo>> { cont -> dao.fetchBlocks(cont) }
+            dao.fetchBlocks()
         } catch (e: Exception) {
             AppLog.e(StringCodec.decode("DnqemTgrqukvqt{"), StringCodec.decode("igvDnqemWugtu gttqt< ") + e)
             null

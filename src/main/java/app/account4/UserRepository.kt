@@ -258,7 +258,7 @@ object UserRepository : LifecycleListener {
         // onCreate.
         newScope.launch {
             // Warm the memory cache from the local database
-            service.fetchUserInfo().forEach { userCache[it.uid] = it }
+            service.fetchUserInfo().forEach { userCache[it.getUid() ?: ""] = it }
         }
     }
 

@@ -118,7 +118,7 @@ class AnchorInfoDialog : BaseDialogFragment() {
         }
         anchorViewModel.finished.observe(this, CloseEventAction(this))
         anchorInfo?.apply {
-            val authTextView = binding13.phoneText
+            val authTextView = binding13.titleText
             authTextView.text = age.toString()
             // A record marked both male and female gets the male background. A record marked as
             // neither has its drawables cleared, so no stale icon remains.
@@ -145,19 +145,19 @@ class AnchorInfoDialog : BaseDialogFragment() {
                 statusTextView.text = country
             }
             // The level icon is shown only for levels of zero or more. A null level hides it.
-            ViewUtils.setVisibleOrGone(binding13.avatarImage, anchorInfo?.anchorLevel?.let{
+            ViewUtils.setVisibleOrGone(binding13.headerIcon, anchorInfo?.anchorLevel?.let{
                 return@let it >=0
             }?:false)
             // -1 is passed for a null level, which matches the hidden state set just above.
             LevelIcons.loadLevelIcon(
                 anchorInfo?.anchorLevel ?: -1,
-                binding13.avatarImage,
+                binding13.headerIcon,
                 true
             )
             binding13.subtitleText.text = anchorInfo?.nickname
             ImageLoader.loadWithPlaceholderDefaults(
-                binding13.badgeImage.context,
-                binding13.badgeImage,
+                binding13.avatarSection.ivAvatar.context,
+                binding13.avatarSection.ivAvatar,
                 anchorInfo?.avatarUrl,
                 placeholderRes = R.mipmap.nlp,
             )
@@ -169,7 +169,7 @@ class AnchorInfoDialog : BaseDialogFragment() {
     }
 
     override fun setupListeners() {
-        val cw = binding13.emailText
+        val cw = binding13.detailText
         cw.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The button is re-enabled after 600 ms whatever the request's outcome, so double
@@ -177,7 +177,7 @@ class AnchorInfoDialog : BaseDialogFragment() {
                 cw.isClickable = false
                 lazyDialog?.show()
                 val request = ServiceFactory.createService(LiveApi::class.java, true, true)
-                    .anchorAction(sourceValue, 2).toFlowWrapper()
+                    .acceptConnect(sourceValue, 2).toFlowWrapper()
                 request.observeWithoutOwner(CommonExt.scopeOf(anchorViewModel), CoroutineStart.DEFAULT)
                 request.dataObserver.observe(
                     this@AnchorInfoDialog,
@@ -221,13 +221,13 @@ class AnchorInfoDialog : BaseDialogFragment() {
                 cw.postDelayed({ cw.isClickable = true }, 600L)
             }
         })
-        val nameView = binding13.nameText
+        val nameView = binding13.footerLabel
         nameView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 nameView.isClickable = false
                 lazyDialog?.show()
                 val request = ServiceFactory.createService(LiveApi::class.java, true, true)
-                    .anchorAction(sourceValue, 1).toFlowWrapper()
+                    .acceptConnect(sourceValue, 1).toFlowWrapper()
                 request.observeWithoutOwner(CommonExt.scopeOf(anchorViewModel), CoroutineStart.DEFAULT)
                 request.dataObserver.observe(
                     this@AnchorInfoDialog,

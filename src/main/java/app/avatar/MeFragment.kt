@@ -11,7 +11,7 @@ import com.meldedor.videocall.lib_commons.model.MeItem
 
 /**
  * The "me" tab: a menu of [MeItem] rows shown by [menuAdapter]. Row clicks are handled by
- * ActionDispatcher; bagDot and feedbackDot tell whether those rows still carry a red dot.
+ * ActionDispatcher; bagDot, feedbackDot and landingDot tell whether those rows still carry a red dot.
  */
 @Untracked
 class MeFragment : AbstractAppFragment() {
@@ -23,6 +23,7 @@ class MeFragment : AbstractAppFragment() {
 
     var bagDot: Boolean = false
     var feedbackDot: Boolean = false
+    var landingDot: Boolean = false
 
     override fun getLayoutId(): Int = R.layout.fragment_me
 

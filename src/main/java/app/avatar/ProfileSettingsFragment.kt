@@ -186,7 +186,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
             settingsViewModel.selectedOption.observe(this, OptionClickObserver(ctx, this))
             mainViewModel.contentEvent.observe(this, ContentAddedHandler(this))
             mainViewModel.tagList.observe(this, ContentListHandler(this))
-            userInfoViewModel.uploadState.observe(this, UploadStateHandler(this))
+            userInfoViewModel.statusLiveData.observe(this, UploadStateHandler(this))
             userInfoViewModel.liveData.observe(this, ErrorMessageHandler(this))
             mainViewModel.loadState.observe(this, LoadMoreStateHandler(this))
         }

@@ -264,9 +264,9 @@ class BeautySettingsFragment : BaseFragment() {
                                 currentEffect?.let { effect ->
                                     if (!(AppUtils.approxEquals(
                                             first = currentProgress,
-                                            second = (effect.params?.intensity) ?: 0.0
+                                            second = (effect.params?.filterIntensity) ?: 0.0
                                         ))) {
-                                        effect.params?.applyStrength(currentProgress)
+                                        effect.params?.setFilterIntensity(currentProgress)
                                     }
                                 }
                                 val state = optionAdapter.state
@@ -325,9 +325,9 @@ class BeautySettingsFragment : BaseFragment() {
                                     currentEffect?.let { effect ->
                                         if (!(AppUtils.approxEquals(
                                                 first = currentProgress,
-                                                second = (effect.params?.intensity) ?: 0.0
+                                                second = (effect.params?.filterIntensity) ?: 0.0
                                             ))) {
-                                            effect.params?.applyStrength(currentProgress)
+                                            effect.params?.setFilterIntensity(currentProgress)
                                         }
                                     }
                                     val state = optionAdapter.state
@@ -385,9 +385,9 @@ class BeautySettingsFragment : BaseFragment() {
                         currentEffect?.let { effect ->
                             if (!(AppUtils.approxEquals(
                                     first = value,
-                                    second =  (effect.params?.strength) ?: 0.0
+                                    second =  (effect.params?.makeupIntensity) ?: 0.0
                                 ))) {
-                                effect.params?.applyIntensity(value)
+                                effect.params?.setMakeupIntensity(value)
                             }
                         }
                     }
@@ -414,9 +414,9 @@ class BeautySettingsFragment : BaseFragment() {
                             currentEffect?.let { effect ->
                                 if (!(AppUtils.approxEquals(
                                         first = currentProgress,
-                                        second = (effect.params?.strength) ?: 0.0
+                                        second = (effect.params?.makeupIntensity) ?: 0.0
                                     ))) {
-                                    effect.params?.applyIntensity(currentProgress)
+                                    effect.params?.setMakeupIntensity(currentProgress)
                                 }
                             }
                             val state = optionAdapter.state
@@ -556,15 +556,15 @@ class BeautySettingsFragment : BaseFragment() {
                     // The effect is applied first, so the bars below are set from the params it
                     // produces. A null params sets both bars to 0.
                     applyEffect(effectId = newState1, updateParams = true)
-                    currentValue = params?.intensity ?: 0.0
+                    currentValue = params?.filterIntensity ?: 0.0
                     setSeekBarProgress(
-                        progress = params?.intensity ?: 0.0,
+                        progress = params?.filterIntensity ?: 0.0,
                         seekBar = binding.primarySeekBar,
                         maxVal = 1.0
                     )
-                    secondaryValue = params?.strength ?: 0.0
+                    secondaryValue = params?.makeupIntensity ?: 0.0
                     setSeekBarProgress(
-                        progress = params?.strength ?: 0.0,
+                        progress = params?.makeupIntensity ?: 0.0,
                         seekBar = binding.secondarySeekBar,
                         maxVal = 1.0
                     )
@@ -709,9 +709,9 @@ class BeautySettingsFragment : BaseFragment() {
                 if (effect != null) {
                     if (!(AppUtils.approxEquals(
                             first = value,
-                            second = (effect.params?.strength?: 0.0)
+                            second = (effect.params?.makeupIntensity?: 0.0)
                         ))) {
-                        effect.params?.applyIntensity(value)
+                        effect.params?.setMakeupIntensity(value)
                     }
                 }
             }
@@ -735,10 +735,10 @@ class BeautySettingsFragment : BaseFragment() {
                     host.currentEffect?.let { effect ->
                         if (!(AppUtils.approxEquals(
                                 first = currentProgress,
-                                second = effect.params?.strength ?: 0.0
+                                second = effect.params?.makeupIntensity ?: 0.0
                             ))) {
                             val params = effect.params
-                            params?.applyIntensity(currentProgress)
+                            params?.setMakeupIntensity(currentProgress)
                         }
                     }
                     // Reported against the owner tags whatever the selected category, so a

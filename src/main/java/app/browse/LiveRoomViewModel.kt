@@ -73,6 +73,13 @@ class LiveRoomViewModel : ViewModel() {
     val pkFlag = MutableLiveData<Boolean>()
     /** PK flag: while true in a PK room the pay dialog opens with the party scene (RechargeRewardHolder). */
     var pkInfo = false
+    /** Whether the viewer has paid for the room; until then a tab tap opens the pay dialog (LoginGuardHandler). */
+    val paid = MutableLiveData<Boolean>()
+    fun isPaid(): Boolean = paid.value == true
+    /** Amount the pay dialog opens with; -1 is passed while unset (LoginGuardHandler). */
+    val amount = MutableLiveData<Int>()
+    /** Room level; at 2 the tabs get the privilege page (LiveTabsFragment). */
+    val level = MutableLiveData<Int>()
     /** Message of the last room join, logged with the enter-room event (LiveRoomPresenter). */
     val resultLive = MutableLiveData<String>()
     /** Whether the anchor avatar shows: true refreshes it, false resets the view (AnchorStatusView). */

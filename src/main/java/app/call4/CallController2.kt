@@ -61,7 +61,7 @@ class CallController2 : BaseViewModel<Any>(), CallViewCallbacks {
     var sequence = -1
     val toastMessage: MutableLiveData<Int> = MutableLiveData()
 
-    val statusListener = CallViewCallbacks2(this)
+    val statusListener = ActionRunnable(this, 0)
 
     var detectionRecord: String = decodeText("")
 
@@ -95,8 +95,8 @@ class CallController2 : BaseViewModel<Any>(), CallViewCallbacks {
         joinPending.set(false)
         established = true
 
-        callView?.setZoom(ResourceCopier.cacheLimit)
-        callView?.setZoom(ResourceCopier.maxCount)
+        callView?.setZoom(ResourceCopier.SECOND_ENTRY)
+        callView?.setZoom(ResourceCopier.THIRD_ENTRY)
 
         if (!sessionStarted.get()) {
             sessionStarted.set(false)
@@ -230,7 +230,7 @@ class CallController2 : BaseViewModel<Any>(), CallViewCallbacks {
                             decodeShifted("gpfaejcvapwo")
                         )
 
-                        Logger.info(
+                        AppLog.logInfo(
                             CallStatsHolder.logTag,
                             decodeText("gpfaejcvapwo< ") + CallStatsHolder.counter + ' ' + CallStatsHolder.visible + " \n kfu< " + CallStatsHolder.peers
                         )
@@ -452,7 +452,7 @@ class CallController2 : BaseViewModel<Any>(), CallViewCallbacks {
         val analytics = EventReporter2(decodeText("xkfgqaecnnaowvg"))
         analytics.putParam(decodeText("gzv2"), isEnabled.toString())
         analytics.send()
-        callView?.setVideoEnabled(isEnabled)
+        callView?.setMuted(isEnabled)
     }
 
     override fun getCallConfig(): CallScene {

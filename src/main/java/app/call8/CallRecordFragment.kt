@@ -218,6 +218,17 @@ class CallRecordFragment : AbstractAppFragment() {
         call.addEventObserver(this, UploadStatusLogger)
     }
 
+    /** The upload-status result, as initViews' own status observer handles it. */
+    fun onUploadStatus(status: VideoUploadStatus?) {
+        if (status?.isAlreadyUploaded() == true) {
+            updateControlVisibility()
+            hideRecordingText(false)
+            uploadRecording()
+        } else {
+            updateButtons()
+        }
+    }
+
     override fun bindViewModel() {
         val view = rootView ?: return
         val binding = DataBindingUtil.bind<VideoCallBinding2>(view) ?: return

@@ -14,7 +14,7 @@ import com.netease.nimlib.abtest.a.d
 import com.netease.nimlib.abtest.c_2
 import com.netease.nimlib.p.f
 import com.netease.nimlib.push.net.lbs.a
-import contacts.ContactsFragment
+import app.intimacy3.ContactsTabsFragment as ContactsFragment
 import app.avatar.ProfileSettingsFragment
 import app.ui.binding.RecyclerBaseBinding2
 import app.dialogs.PermissionDialogs

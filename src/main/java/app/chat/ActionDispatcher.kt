@@ -39,7 +39,7 @@ import app.events.EventParams
 import app.events.NavigateEvent
 import app.events.OpenGameEvent
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import app.game.web.LandingActivity
+import app.main.feature.profile.ui.page.GuidePageActivity
 import app.game.web.WebActivity
 import app.games.GameWallFragment
 import app.greeting.NearbyListFragment
@@ -50,7 +50,7 @@ import app.helpers.ScopeUtils
 import app.home.MatchHomeFragment
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
-import app.live.model.LiveBanner
+import com.meldedor.videocall.lib_commons.model.CmsBannerInfo
 import app.live.room2.RoomChatFragment
 import app.liveroom2.GameListDialog
 import app.liveroom2.GameOpenObserver
@@ -65,9 +65,9 @@ import app.net.CallRunner
 import app.net.FlowAdapters
 import app.profile.OpenFrom
 import app.profile.ProfileLauncher
-import app.profile.edit.DetailActivity
+import app.profile.edit.FeedbackActivity
 import app.profile.edit.OptionsActivity
-import app.profile.edit.ProfileEditActivity
+import app.profile.edit.EditProfileActivity
 import app.profile.edit.BlockListActivity
 import app.profile.edit.SettingsActivity
 import app.room.RoomEntry
@@ -81,7 +81,6 @@ import app.ui4.ToastUtil
 import app.ui8.ArchiveJob
 import app.ui8.LogArchiver
 import app.update2.UpdateChecker
-import ui.ActivityChecks
 import app.util.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import textutil.ClassNames
@@ -186,7 +185,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
      */
     override fun OnBannerClick(o: Any?, i1: Int) {
         // Mode 24 expects a GameListDialog target with GameInfo items. Every other mode expects a
-        // LiveRoomFragment with LiveBanner items.
+        // LiveRoomFragment with CmsBannerInfo items.
         when (mode) {
             24 -> {
                 val self = target as GameListDialog
@@ -236,7 +235,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
             }
             else -> {
                 val self = target as LiveRoomFragment
-                val type = (o as LiveBanner).type
+                val type = (o as CmsBannerInfo).deeplinkType
                 if (type == "want_gift") {
                     val giftPanel = self.giftPanel ?: return
                     AppUtils.hideKeyboard(giftPanel.panelRoot())
@@ -484,7 +483,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.nuv -> {
                         val activity = self.activity ?: return
-                        WebActivity.start(activity, WebActivity.PAGE_RANKING, false)
+                        WebActivity.start(activity, WebActivity.SERVER_RANKINGS_URL, false)
                         return
                     }
 
@@ -516,7 +515,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                         val activity = self.activity ?: return
                         EventReporter2.sendDefault(EventReporter2(StringHelper.decode("hggfdcemaenkem")), false, 3)
                         val archiver = LogArchiver()
-                        AppScope.INSTANCE.launch(context = kotlinx.coroutines.Dispatchers.Default, block = ArchiveJob(archiver, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+                        AppScope.launch(context = kotlinx.coroutines.Dispatchers.Default, block = ArchiveJob(archiver, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                         // The badge and local flag are cleared before the clear-red-dot request is
                         // sent, and the request is not awaited. Because the flag is reset, the
                         // request is sent at most once per flag being set.
@@ -530,7 +529,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                                 meViewModel.viewModelScope
                             )
                         }
-                        DetailActivity.Companion.start(
+                        FeedbackActivity.Launcher.launch(
                             activity,
                             StringHelper.decode("og")
                         )
@@ -542,7 +541,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                         activity.startActivity(
                             Intent(
                                 activity,
-                                ProfileEditActivity::class.java
+                                EditProfileActivity::class.java
                             )
                         )
                         return
@@ -553,7 +552,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                         // even if no page opens.
                         MeFragment.markItemClicked(self, R.mipmap.ny5, null, 12)
                         val activity = self.activity ?: return
-                        WebActivity.start(activity, WebActivity.PAGE_TASKS)
+                        WebActivity.start(activity, WebActivity.HOST_TASK_URL)
                         return
                     }
 
@@ -623,7 +622,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                         // when a badge was showing.
                         PrefsStore.putBoolean(String(chars), true)
                         self.setItemBadge(R.mipmap.ny9, false)
-                        WebActivity.start(activity, WebActivity.PAGE_PRICE, false)
+                        WebActivity.start(activity, WebActivity.ANCHOR_PRICE_URL, false)
                         return
                     }
 
@@ -647,7 +646,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.ny3 -> {
                         val activity = self.activity ?: return
-                        WebActivity.start(activity, WebActivity.PAGE_AGENCY, false)
+                        WebActivity.start(activity, WebActivity.MY_AGENCY_URL, false)
                         return
                     }
 
@@ -696,10 +695,10 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                         // no update check runs.
                         EventReporter2.sendDefault(EventReporter2(String(chars)), false, 3)
                         val activity = self.activity ?: return
-                        // The update check runs only when ActivityChecks accepts the activity.
+                        // The update prompt is launched only when the updater allows it.
                         // Otherwise a toast is shown.
-                        if (ActivityChecks.isReady(activity)) {
-                            UpdateChecker.INSTANCE.check(activity)
+                        if (UpdateChecker.Launcher.canLaunch()) {
+                            UpdateChecker.Launcher.launch(activity)
                         } else {
                             ToastUtil.showRes(R.string.q3f)
                         }
@@ -740,7 +739,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                     R.mipmap.o1o -> {
                         val activity = self.activity ?: return
-                        WebActivity.start(activity, WebActivity.PAGE_ACCOUNT, false)
+                        WebActivity.start(activity, WebActivity.TRADE_ACCOUNT_URL, false)
                         val s1 = StringHelper.decode("enkem")
                         val s2 = StringHelper.decode("vtcfgaceeqwpv")
                         val event = EventReporter2(StringHelper.decode("tgugnngtavtcfgaceeqwpv"))
@@ -803,7 +802,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
 
                             QualityReviewType.ONLY_TEST_CUSTOMER -> {
                                 val activity = self.activity ?: return
-                                WebActivity.start(activity, WebActivity.PAGE_QUALITY_REVIEW)
+                                WebActivity.start(activity, WebActivity.ANCHOR_QUALITY_URL)
                             }
 
                             else -> {
@@ -829,7 +828,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                         }
                         c4.startActivity(
                             activity,
-                            LandingActivity::class.java,
+                            GuidePageActivity::class.java,
                             bundle
                         )
                         // The badge and preference are reset only when landingDot was set. The
@@ -957,14 +956,14 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
             17 -> {
                 val self = target as MatchHomeFragment
                 val event = EventReporter2(StringHelper.decode("rkeaycnnarwnnahtguj"))
-                event.putParam(StringHelper.decode("htqo"), self.listType.name)
+                event.putParam(StringHelper.decode("htqo"), self.tabTypeValue.name)
                 EventReporter2.sendDefault(event, false, 3)
-                // The page is reset to 0 only when c4.dv() is true. loadData(true) runs in both
+                // The page is reset to 0 only when c4.dv() is true. loadPage(true) runs in both
                 // cases.
                 if (c4.isAnchorOrInterviewee()) {
-                    self.page = 0
+                    self.pendingCounter = 0
                 }
-                self.loadData(true)
+                self.loadPage(true)
             }
             18 -> {
                 val self = target as LiveWallFragment

@@ -16,7 +16,7 @@ import app.avatar.MeFragment
 import app.avatar.ProfileSettingsFragment
 import app.callback3.CallBackReporter
 import callbacks.ClickAction
-import callsession.CallSessionGroup
+import app.liveroom2.RechargeRewardHolder.RechargeDialogHelper
 import androidx.core.content.res.ResourcesCompat
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.live.FinishFrom
@@ -253,7 +253,7 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                 val userInfo = k.userInfo
                 // The video call opens only when c4.eD is false, canShowPay is false and c4.az is
                 // true.
-                if (!c4.showLowPriceRechargeIfNeeded(activity, userInfo?.getAvatarUrl()) && !CallSessionGroup.canShowPay(k.requireActivity()) && c4.checkAndWarnIfBlocked()) {
+                if (!c4.showLowPriceRechargeIfNeeded(activity, userInfo?.getAvatarUrl()) && !RechargeDialogHelper.canShowPay(k.requireActivity()) && c4.checkAndWarnIfBlocked()) {
                     k.setCallFrom()
                     k.openVideoCall("")
                 } }

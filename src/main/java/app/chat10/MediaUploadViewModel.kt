@@ -39,6 +39,8 @@ class MediaUploadViewModel : BaseViewModel<String>() {
     val bigImageLiveData = MutableLiveData<ContentData>()
     val statusLiveData = MutableLiveData<Int>()
     var sourcePath :String? = null
+    /** The media an avatar upload is waiting on; AvatarInfoActivity clears it before starting one. */
+    var pendingUpload: LocalMedia? = null
 
     object MediaPathResolver {
         /**

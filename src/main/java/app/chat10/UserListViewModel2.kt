@@ -29,7 +29,7 @@ class UserListViewModel2 : BaseViewModel<List<UserInfo>?>() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val service = ServiceFactory.createService(ContentApi::class.java, true, true)
-                val utype = UserSessionManager.getUserInfo()?.utype ?: ""
+                val utype = UserSessionManager.getUserInfo()?.getUtype() ?: ""
                 val response = service.searchUsers(query, utype, page, FollowManager.PAGE_SIZE)
                 if (response.isSuccess) {
                     val list = response.data ?: emptyList()

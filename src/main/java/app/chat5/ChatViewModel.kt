@@ -97,7 +97,7 @@ class ChatViewModel(
             ChatScreenType.Default -> ChatRoomPresenter()
             is ChatScreenType.LiveDialog -> CallActionEmitter(
                 CommonUtils.decodeText(),
-                when (type.roomType) {
+                when (type.index) {
                     0 -> decodeShifted("nkxg")
                     1 -> decodeShifted("icog")
                     2 -> decodeShifted("rctv{")
@@ -266,6 +266,15 @@ class ChatViewModel(
 
             }
         }
+    }
+
+    /**
+     * Loads what the chat screen starts with (ChatActivity.initViews): the peer's online status and
+     * the free message count.
+     */
+    fun initChatData() {
+        requestChatInfo()
+        refreshFreeImTimes()
     }
 
     /**

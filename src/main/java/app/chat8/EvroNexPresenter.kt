@@ -35,7 +35,7 @@ import unnamed.TextHelper
 
 @Untracked
 class EvroNexPresenter(
-    floatView: EvroNexView?,
+    floatView: EvroNexView,
     fragmentActivity: FragmentActivity,
     onStateChanged: FloatStateCallback
 ) : LiveRoomBase(floatView, fragmentActivity) {
@@ -103,11 +103,11 @@ class EvroNexPresenter(
             floatView?.onVideoStopped()
         }
         val activity = ActivityStack.findActivityOf(LiveRoomActivity::class.java)
-        // While a LiveRoomActivity in mode 0 or 1 is on the stack, the join is retried after 1000
+        // While a LiveRoomActivity of room type 0 or 1 is on the stack, the join is retried after 1000
         // ms instead of leaving now.
         if (activity is LiveRoomActivity
-            && (activity.getRoomParams().getRoomMode() == 0
-                    || activity.getRoomParams().getRoomMode() == 1)
+            && (activity.getRoomParams().getRoomType() == 0
+                    || activity.getRoomParams().getRoomType() == 1)
         ) {
             handler.postDelayed(retryJoinTask, 1000)
             return

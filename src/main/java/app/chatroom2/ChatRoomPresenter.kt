@@ -235,7 +235,7 @@ class ChatRoomPresenter : Presenter<ChatMessageModel, PresenterState> {
         val message = ChatRoomMessageBuilder.createChatRoomCustomMessage(config.sessionId, config.header)
 
         if (!isLoading) {
-            message.toAccounts = arrayListOf(config.header?.account)
+            message.toAccounts = arrayListOf(config.header?.targetUserId)
         }
 
         NimHelper.getService(ChatRoomService::class.java)

@@ -2,6 +2,7 @@ package app.dispatch
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.chat9.TabsFragment
+import app.content.ContentGridFragment
 import app.guide.MainTabsFragment
 import app.pay3.PayCallback
 import app.profile.edit.BlockListActivity
@@ -18,6 +19,7 @@ import com.youth.banner.listener.OnBannerListener
  */
 class CallbackDispatcher(private val target: Any, private val kind: Int) :
     BaseQuickAdapter.RequestLoadMoreListener,
+    BaseQuickAdapter.OnItemClickListener,
     SwipeRefreshLayout.OnRefreshListener,
     TabLayoutMediator.TabConfigurationStrategy,
     OnBannerListener<Any?>,
@@ -44,6 +46,19 @@ class CallbackDispatcher(private val target: Any, private val kind: Int) :
                 target as TabsFragment
                 // tabTypes holds the pages' title ids in page order.
                 TabsFragment.tabTypes.getOrNull(position)?.let { tab.setText(it) }
+            }
+        }
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: android.view.View?, position: Int) {
+        when (kind) {
+            13 -> {
+                // A video cell toggles its selection; ClickDispatcher kind 10 acts on the selected cells.
+                val grid = target as ContentGridFragment
+                val item = grid.adapter.items.getOrNull(position) ?: return
+                if (item.isFooter) return
+                item.isSelect = !item.isSelect
+                grid.adapter.notifyItemChanged(position + grid.adapter.headerLayoutCount)
             }
         }
     }

@@ -16,10 +16,10 @@ import app.ext.Extensions
 import app.chat8.EvroNexPresenter
 import kotlinx.coroutines.CoroutineStart
 import app.guide.LiveWallFragment
-import app.net.TaskService
+import app.service.ServiceLocator
 import app.chat9.TabsFragment
 import app.coin.pay.BaseCoinPayDialog
-import app.record.CallRecordErrorHandler
+import app.call8.UploadStatusLogger as CallRecordErrorHandler
 import app.call8.CallRecordFragment
 import app.record.CallRecordObserver
 import app.camera.CameraThread
@@ -162,7 +162,7 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
             27 -> {
                 val callRecordFragment = target as CallRecordFragment
                 val viewModel = callRecordFragment.viewModel
-                val concurrentTask = TaskService.instance().query(FormBodies.formBody()).toFlowWrapper()
+                val concurrentTask = ServiceLocator.getService().getVideoUploadStatus(FormBodies.formBody()).toFlowWrapper()
                 // The query runs in the view model's scope, while results and errors are observed
                 // with the fragment as lifecycle owner.
                 concurrentTask.observeWithoutOwner(Extensions.scopeOf(viewModel), CoroutineStart.DEFAULT)

@@ -5,7 +5,7 @@ import app.account4.BlockListManager
 import app.account4.BlockUserCoroutine
 import app.callback7.DebugLogger
 import app.collections.ListUtils
-import app.common.ValuePair
+import app.session.HomeTabs
 import app.avatar.FollowFragment
 import app.games.GameWallFragment
 import app.home.HomeTabController
@@ -185,13 +185,13 @@ class ListenerDispatcher(
                 val controller = target as HomeTabController
                 // A position without an icon entry gets no custom view, so the tab keeps its
                 // default look.
-                val icon = ListUtils.getOrNull(position, HomeTabController.current().tabIcons) as ValuePair?
+                val icon = ListUtils.getOrNull(position, HomeTabs.TabStoreAccess.resources) as Pair<*, *>?
                 if (icon != null) {
                     val view = controller.activity.layoutInflater.inflate(R.layout.n75, null)
                     if (view != null) {
                         val animationView = controller.bindTab(view).animationView
                         if (animationView != null) {
-                            animationView.setAnimation((icon.second() as Number).toInt())
+                            animationView.setAnimation((icon.second as Number).toInt())
                         }
                         tab.setCustomView(view)
                     }
@@ -313,7 +313,7 @@ class ListenerDispatcher(
             }
             22 -> {
                 val feedLoader = target as FollowFragment
-                feedLoader.feedViewModel.load(true, false)
+                feedLoader.viewModel.refresh(true, false)
             }
             23 -> {
                 val module = target as NearbyListFragment

@@ -46,7 +46,6 @@ import app.videocall.ui.CallChatFragment;
 import app.widget.ViewHelper;
 import app.live.room2.PartyRoomFragment;
 import app.util6.CommonUtils;
-import app.shared.LogSettings;
 import app.core.Extensions;
 import androidx.core.content.ContextCompat;
 import app.compat.AppHelper;
@@ -184,7 +183,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The flag is written before the guide activity finishes, so it is stored even
                 // though the screen goes away on this click.
                 PrefsStore.putBoolean(Extensions.decode("jcfaujqyahtggaectfaiwkfgafkcnqi"), true);
-                LogSettings logSettings = LogSettings.INSTANCE;
+                AppLog logSettings = AppLog.INSTANCE;
                 String guideLogTag = AppLog.defaultTag;
                 AppLog.logDebug(Extensions.decode("HtggEctfTgrqukvqt{aIwkfg"), Extensions.decode("ugv jcfUjqyIwkfgFkcnqi ").concat("true"));
                 View stubView = freeCardGuideHolder.stubView;

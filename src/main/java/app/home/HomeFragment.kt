@@ -44,7 +44,7 @@ import app.match.MatchVariantFragment
 import app.match.PropertyAnimatorUpdateListener
 import app.moment3.MomentFragment
 import app.promote.PromoteViewModel
-import app.promote.SignInPopupView
+import app.promote.SignInViewHolder
 import app.strategy.TabSelectionListener
 import app.tab.PrimaryTabFragment
 import app.tabs.TabStyleHelper
@@ -135,7 +135,7 @@ class HomeFragment : AbstractAppFragment() {
 
     var overlayContainer: FrameLayout? = null
 
-    var signInController: SignInPopupView? = null
+    var signInController: SignInViewHolder? = null
 
     /**
      * Runs from 1 to 0 over 200 ms. Its update listener is added in setupListeners and removed in
@@ -217,7 +217,7 @@ class HomeFragment : AbstractAppFragment() {
         // null and the visibility hooks do nothing.
         if (!c4.isAnchorOrInterviewee()) {
             signInController = rootView?.let { rootView ->
-                SignInPopupView(rootView, this)
+                SignInViewHolder(rootView, this)
             }
         }
 
@@ -269,13 +269,9 @@ class HomeFragment : AbstractAppFragment() {
         firstLoad = false
 
         signInController?.let { controller ->
-            if (controller.tooltipShown) {
-                // The cast assumes signInView holds a SignInEnterView and throws
-                // ClassCastException otherwise.
-                if (controller.getTooltip().isActive()) {
-                    AppLog.logDebug(StringTable.decode("KocigOckpRGEqpvtqnngt"), StringTable.decode("tguwogCpko"))
-                    (controller.signInView.value as SignInEnterView).binding.animationView.resumeAnimation()
-                }
+            if (controller.popup.isShowing()) {
+                AppLog.logDebug(StringTable.decode("KocigOckpRGEqpvtqnngt"), StringTable.decode("tguwogCpko"))
+                controller.enterView.binding.loaderView.resumeAnimation()
             }
         }
     }
@@ -284,11 +280,9 @@ class HomeFragment : AbstractAppFragment() {
         super.onBecomeHidden()
 
         signInController?.let { controller ->
-            if (controller.tooltipShown) {
-                if (controller.getTooltip().isActive()) {
-                    AppLog.logDebug(StringTable.decode("KocigOckpRGEqpvtqnngt"), StringTable.decode("rcwugCpko"))
-                    (controller.signInView.value as SignInEnterView).checkAndReset()
-                }
+            if (controller.popup.isShowing()) {
+                AppLog.logDebug(StringTable.decode("KocigOckpRGEqpvtqnngt"), StringTable.decode("rcwugCpko"))
+                controller.enterView.checkAndReset()
             }
         }
     }

@@ -1,8 +1,10 @@
 package app.home
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.session.HomeTabs
+import app.session.ItemViewHolder
 
 /**
  * The home screen's tab switcher: moves the pager of [activity] to a tab position and keeps
@@ -24,4 +26,7 @@ class HomeTabController(@JvmField val activity: FragmentActivity, private val vi
         viewPager.setCurrentItem(position, false)
         HomeTabs.currentPosition = position
     }
+
+    /** Finds the views of a custom tab [view]: its Lottie icon, image and title. */
+    fun bindTab(view: View): ItemViewHolder = ItemViewHolder(view)
 }

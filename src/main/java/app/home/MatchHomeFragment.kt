@@ -93,7 +93,7 @@ class MatchHomeFragment : AbstractAppFragment() {
     /**
      * This is the request counter for loadPage. It is reset to 0 before every full reload.
      */
-    private var pendingCounter = 0
+    var pendingCounter = 0
     private var gridDecoration: GridSpacingDecoration? = null
     private lateinit var userViewModel: BlockListViewModel
     private var itemDecoration: SpaceItemDecoration? = null

@@ -173,7 +173,7 @@ class ContactsTabsFragment : AbstractAppFragment() {
         override fun onTabReselected(tab: TabLayout.Tab?) {}
     }
 
-    private class TagPagerAdapter(
+    class TagPagerAdapter(
         var tags: List<ImContactsTag>,
         fragment: Fragment
     ) : FragmentStateAdapter(fragment) {

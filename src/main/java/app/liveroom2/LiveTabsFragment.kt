@@ -214,7 +214,7 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
                 val newList = mutableListOf<TabPage>()
 
                 val firstAdapter = RoomCoverProvider()
-                firstAdapter.handler = DispatchHandler(outer, 17)
+                firstAdapter.setOnItemChildClickListener(DispatchHandler(outer, 17))
                 newList.add(TabPage(firstAdapter, UiState.UiStateEmpty.INSTANCE))
 
                 val role = outer.roomViewModel!!.level.value
@@ -225,7 +225,7 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
                     val entry = privEntry
                     if (entry != null) {
                         val secondAdapter = RoomCoverProvider()
-                        secondAdapter.handler = DispatchHandler(outer, 17)
+                        secondAdapter.setOnItemChildClickListener(DispatchHandler(outer, 17))
                         newList.add(TabPage(secondAdapter, UiState.UiStateWithValue(entry.level, entry.isCanUse)))
                     }
                 }

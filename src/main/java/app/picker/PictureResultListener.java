@@ -7,4 +7,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
  * callbacks import; it is the selector library's OnResultCallbackListener.
  */
 public interface PictureResultListener extends OnResultCallbackListener {
+    /** The user asked to pick again (AvatarInfoActivity opens the cropping picker). */
+    default void onReselect() {
+    }
 }

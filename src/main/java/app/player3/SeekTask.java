@@ -10,7 +10,7 @@ import com.sns.Infrastructure.media.sdk.utils.TaskDispatcher;
 import control.Action;
 
 import graph.EngineStuckDetector;
-import graph.MediaGraph;
+import graph.GraphEngine;
 import graph.core.BufferSource;
 import graph.core.MediaInfo;
 import graph.core.Pipeline.PipelineState;
@@ -43,7 +43,7 @@ public final class SeekTask extends TaskDispatcher.Task {
             if (secondaryAction != null) {
                 ((StreamRangeLimiter) secondaryAction).setRange(startTime, endTime);
             }
-            MediaGraph engine = transcodeManager.engine;
+            GraphEngine engine = transcodeManager.engine;
             Timestamp timestamp = transcodeManager.startTime;
             String str = engine.tag;
             StringBuilder sb = new StringBuilder("seek: ");
@@ -84,17 +84,17 @@ public final class SeekTask extends TaskDispatcher.Task {
             // A null composite result counts as success.
             boolean res = result != null ? result : true;
             if (res) {
-                MediaGraph.ActionSlot actionSlot = engine.actionSlot;
+                GraphEngine.ActionSlot actionSlot = engine.actionSlot;
                 // Any pending finished action is removed from the queue before a fresh entry with
                 // position 0 is queued.
                 if (actionSlot.pendingAction != null) {
-                    MediaGraph mediaEngine = actionSlot.owner;
+                    GraphEngine mediaEngine = actionSlot.owner;
                     AppLog.logInfo(mediaEngine.tag, "cancelFinishedAction success");
                     mediaEngine.actionQueue.remove(actionSlot.pendingAction);
                     actionSlot.pendingAction = null;
                 }
-                MediaGraph.ActionSlot actionSlot2 = engine.actionSlot;
-                MediaGraph.ActionSlot.Entry entry = (MediaGraph.ActionSlot.Entry) actionSlot2.pool.take();
+                GraphEngine.ActionSlot actionSlot2 = engine.actionSlot;
+                GraphEngine.ActionSlot.Entry entry = (GraphEngine.ActionSlot.Entry) actionSlot2.pool.take();
                 entry.position.nanos = 0L;
                 actionSlot2.owner.actionQueue.add(entry);
                 engine.actionSlot.applySeek(timestamp);

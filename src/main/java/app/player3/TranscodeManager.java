@@ -6,15 +6,15 @@ import app.duration.DurationListener;
 import app.graph.LinkInfo;
 import app.graph.node.AnchorTimerTask;
 import app.graph.node.AudioFallbackNode;
-import app.graph.node.AudioMuxLinkBuilderAudioSampleConvertor;
-import app.graph.node.AudioMuxLinkBuilderTrackButler;
+import processor.SampleConvertProcessor;
+import processor.EndpointHandler;
 import app.graph.node.AudioSyncCache;
 import app.graph.node.BatchGetMomentResponse;
 import app.graph.node.CallEngine;
 import app.graph.node.FragmentLookup;
 import processor.StreamRangeLimiter;
 import app.graph.node.LayoutBindingBase;
-import app.graph.node.TranscodeTimestampSynchronizer;
+import processor.TimestampSynchronizer;
 import app.listener.PlayerListener;
 import app.media.cache.CachePolicy;
 import app.media.clock.PinUtils;
@@ -26,8 +26,6 @@ import app.media.mux.MuxConfig;
 import app.media.progress.ProgressCallback;
 import mux.AudioMuxLinkState;
 import mux.VideoTranscodeState;
-import bdc.StubTokenI;
-import bdc.StubTokenK;
 import app.media3.MediaThread;
 import app.media3.ScaleMode;
 import app.media3.StreamFormat;
@@ -84,6 +82,8 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
     public boolean prepared = false;
     public final Object lock = new Object();
     public final Timestamp startTime = new Timestamp(0);
+    /** End of the range a seek hands to the range limiters (SeekTask); open until set. */
+    public final Timestamp endTime = new Timestamp(Long.MAX_VALUE);
     /**
      * minTime and duration start at Long.MAX_VALUE until prepare reads the track durations.
      */
@@ -556,12 +556,12 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                     break;
                                 }
                             }
-                            TranscodeTimestampSynchronizer sync = null;
+                            TimestampSynchronizer sync = null;
                             if (hasAudioStream) {
                                 // The synchronizer is created only when the source has an audio
                                 // output. It aligns the two chains before they reach the
                                 // broadcaster.
-                                sync = new TranscodeTimestampSynchronizer("TranscodeTimestampSynchronizer");
+                                sync = new TimestampSynchronizer("TranscodeTimestampSynchronizer");
                                 MediaInfo syncInfo = sync.prepare();
                                 if (!syncInfo.isKeyFrame()) {
                                     linkInfo = new LinkInfo(syncInfo);
@@ -687,7 +687,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                                                                 if (!videoState.sync.inputPins.contains(syncInput)) {
                                                                                     videoOut = null;
                                                                                 } else {
-                                                                                    videoOut = videoState.sync.outputPins.get(((TranscodeTimestampSynchronizer.SyncInputPin) syncInput).index);
+                                                                                    videoOut = videoState.sync.outputPins.get(((TimestampSynchronizer.SyncInputPin) syncInput).index);
                                                                                 }
                                                                             }
                                                                             Vector targetPins3 = PinUtils.selectInputPins(videoState.bufferSource, selectval);
@@ -753,7 +753,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                                 } else {
                                                     trackerEngine.removeNode(fallbackNode);
                                                     fallbackNode.release();
-                                                    LinkInfo failure = new LinkInfo(StubTokenI.class, audioSource, fallbackNode, PinConnectResult.CONNECTED_FAILED);
+                                                    LinkInfo failure = new LinkInfo(AudioMuxLinkState.class, audioSource, fallbackNode, PinConnectResult.CONNECTED_FAILED);
                                                     timestampResult = new TaggedPair(5, failure, null);
                                                 }
                                             }
@@ -782,7 +782,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                                 // The audio range node must expose exactly one free
                                                 // output; otherwise the build fails with code -2.
                                                 if (pins3.size() != 1) {
-                                                    LinkInfo failure = new LinkInfo(StubTokenK.class, range2, (short) -2);
+                                                    LinkInfo failure = new LinkInfo(AudioMuxLinkState.class, range2, (short) -2);
                                                     convertResult = new TaggedPair(5, failure, null);
                                                 } else {
                                                     Pin.OutputPin audioOut2 = pins3.get(0);
@@ -804,9 +804,9 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                                         // With no converter, the next link starts from the
                                                         // node that owns the range output, which is range2
                                                         // itself.
-                                                        convertResult = new TaggedPair(5, LinkInfo.INSTANCE, audioOut2.owner);
+                                                        convertResult = new TaggedPair(5, LinkInfo.INSTANCE, audioOut2.pipeline);
                                                     } else {
-                                                        AudioMuxLinkBuilderAudioSampleConvertor convertor = new AudioMuxLinkBuilderAudioSampleConvertor("AudioMuxLinkBuilderAudioSampleConvertor", encoding);
+                                                        SampleConvertProcessor convertor = new SampleConvertProcessor("AudioMuxLinkBuilderAudioSampleConvertor", encoding);
                                                         MediaInfo convertorInfo = convertor.prepare();
                                                         if (convertorInfo.isKeyFrame()) {
                                                             GraphEngine audioEngine = (GraphEngine) audioPipeline;
@@ -818,7 +818,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                                                 // On a failed link the converter is removed again so
                                                                 // the graph keeps no dangling node.
                                                                 audioEngine.removeNode(convertor);
-                                                                convertInfo = new LinkInfo(StubTokenK.class, audioOut2, (Pin.InputPin) inputPins.get(0), message9);
+                                                                convertInfo = new LinkInfo(AudioMuxLinkState.class, audioOut2, (Pin.InputPin) inputPins.get(0), message9);
                                                             }
                                                             convertResult = new TaggedPair(5, convertInfo, !PinConnectResult.isConnected(message9) ? null : convertor);
                                                         } else {
@@ -840,7 +840,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                                         if (!PinConnectResult.isConnected(message10)) {
                                                             linkInfo = new LinkInfo(AudioMuxLinkState.class, (FilterNode) convertResult.second, syncCache, message10);
                                                         } else {
-                                                            AudioMuxLinkBuilderTrackButler track = new AudioMuxLinkBuilderTrackButler();
+                                                            EndpointHandler track = new EndpointHandler();
                                                             MediaInfo trackInfo = track.prepare();
                                                             if (!trackInfo.isKeyFrame()) {
                                                                 linkInfo = new LinkInfo(trackInfo);
@@ -879,7 +879,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                                 if (!PinConnectResult.isConnected(message12)) {
                                                     linkInfo = new LinkInfo(AudioMuxLinkState.class, outputPin, (Pin.InputPin) pins5.get(0), message12);
                                                 } else {
-                                                    TranscodeTimestampSynchronizer audioSync = audioState.sync;
+                                                    TimestampSynchronizer audioSync = audioState.sync;
                                                     Pin.InputPin syncInput = (Pin.InputPin) pins5.get(0);
                                                     Pin.OutputPin syncOutput;
                                                     if (!audioSync.inputPins.contains(syncInput)) {
@@ -888,7 +888,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                                         // Same index pairing as on the video side: the
                                                         // synchronizer output matching the used input feeds
                                                         // the broadcaster.
-                                                        syncOutput = audioSync.outputPins.get(((TranscodeTimestampSynchronizer.SyncInputPin) syncInput).index);
+                                                        syncOutput = audioSync.outputPins.get(((TimestampSynchronizer.SyncInputPin) syncInput).index);
                                                     }
                                                     Vector pins6 = PinUtils.selectInputPins(audioState.bufferSource, pinval);
                                                     if (!pins6.isEmpty()) {

@@ -45,6 +45,8 @@ object UserSessionManager {
     var userConfig: UserConfigData? = null
     @JvmField var followRefCount: Int = 0
     @JvmField var enabled: Boolean = true
+    /** While set, the pay page ignores the back key (PaymentActivity.onKeyDown). */
+    @JvmField var isBusy: Boolean = false
     @JvmField val prefsStore: PreferenceStore = PreferenceStore()
     @JvmField val listeners: ArrayList<CountListener> = ArrayList()
     @JvmField val userInfoFlow: StateFlow<UserInfo?>

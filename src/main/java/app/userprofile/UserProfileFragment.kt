@@ -114,19 +114,19 @@ class UserProfileFragment : AbstractAppFragment() {
             }
 
         )
-        userInfoViewModel!!.liveData.observe(
+        userInfoViewModel!!.userInfo.observe(
             this, Observer { userInfo ->
                 userInfo ?: return@Observer
                 // This is stored before the blocked check so the click listeners still see the
                 // latest user when a blocked profile skips every view update below.
                 this.userInfo = userInfo
 
-                if(userInfo.isBlocked) {
+                if(userInfo.isBlocked()) {
                     return@Observer
                 }
 
                 val theBinding = binding
-                if (theBinding != null && !userInfo.isDeleted) {
+                if (theBinding != null && !userInfo.isDeleted()) {
                     val interests = userInfo.interests
                     // This is skipped only when both values are non-null and equal. A null value
                     // always re-renders, which hides the title and tabs again.
@@ -157,7 +157,7 @@ class UserProfileFragment : AbstractAppFragment() {
                             }
                             requireActivity()
                             val adapter = ItemListAdapter(items)
-                            theBinding.tabView.setItems(adapter, true)
+                            theBinding.tabView.setAdapter(adapter, true)
                         }
                         lastInterests = interests
                     }
@@ -190,16 +190,15 @@ class UserProfileFragment : AbstractAppFragment() {
                     }
 
 
-                    // A null levelV2 counts as 0 and still passes. Only a negative level or a
+                    // Only a negative level or a
                     // missing icon hides these views.
-                    val hasLevelIcon = userInfo.displayLevelIcon != null && (userInfo.levelV2 ?: 0) >= 0
+                    val hasLevelIcon = userInfo.displayLevelIcon != null && userInfo.getLevelV2() >= 0
                     UiUtils.setVisibleOrGoneSafe(theBinding.emptyText, hasLevelIcon)
                     UiUtils.setVisibleOrGoneSafe(theBinding.wealthLevelView, hasLevelIcon)
                     theBinding.wealthLevelView.apply {
                         val iconUrl = userInfo.displayLevelIcon
-                        val level = userInfo.levelV2 ?: 0
-                        // A null isUser is treated the same as false here.
-                        val isAnchor = userInfo.isUser != true
+                        val level = userInfo.getLevelV2()
+                        val isAnchor = !userInfo.isUser()
                         levelText?.setText(if (isAnchor) R.string.oup else R.string.oyi)
                         iconView?.setBackgroundResource(if (isAnchor) R.mipmap.nlq else R.mipmap.niq)
                         LevelIcons.loadLevelIcon(level, frameView, isAnchor)
@@ -211,7 +210,7 @@ class UserProfileFragment : AbstractAppFragment() {
                     // minimum is raised to 0, so a user with a null level (counted as 0) is then
                     // shown.
                     userInfo?.also { info ->
-                        if (info.isUser && (userInfo?.levelV2 ?: 0) < PrefsAccess.getGalleryMinLevel().coerceAtLeast(0)) {
+                        if (info.isUser() && (userInfo?.getLevelV2() ?: 0) < PrefsAccess.getGalleryMinLevel().coerceAtLeast(0)) {
                             UiUtils.setVisibleOrGoneSafe(theBinding.galleryView, false)
                             return@also
                         }
@@ -222,31 +221,31 @@ class UserProfileFragment : AbstractAppFragment() {
                         UiUtils.setVisibleOrGoneSafe(theBinding.galleryView, true)
                         val frames = info.avatarFrameList?.mapNotNull { item ->
                             item.itemId?.let { itemId ->
-                                GalleryItem.AvatarFrame(
+                                GalleryItem.TypedItem(
                                     itemId,
                                     item.resItem?.rscUrl,
-                                    if (item.resItem?.rscType == "svga") GalleryItemView.MediaType.SVGA
-                                    else GalleryItemView.MediaType.IMAGE
+                                    if (item.resItem?.rscType == "svga") GalleryItemView.ViewMode.SVGA
+                                    else GalleryItemView.ViewMode.IMAGE
                                 )
                             }
                         } ?: emptyList()
                         val cars = info.entryCarList?.mapNotNull { item ->
                             item.itemId?.let { itemId ->
-                                GalleryItem.EntryCar(itemId, item.resItem?.icon)
+                                GalleryItem.ImageItem(itemId, item.resItem?.icon)
                             }
                         } ?: emptyList()
                         val galleryView = theBinding.galleryView
                         if (frames.isEmpty() && cars.isEmpty()) {
                             galleryView.visibility = View.GONE
                         } else {
-                            val frameTitle = galleryView.frameTitleView
+                            val frameTitle = galleryView.subtitleView
                             // Each title carries its section's item count, for example 3 frames
                             // and 0 cars.
                             frameTitle.text = galleryView.context.getString(R.string.q9_, frames.size)
-                            val carTitle = galleryView.carTitleView
+                            val carTitle = galleryView.footerView
                             carTitle.text = galleryView.context.getString(R.string.q93, cars.size)
-                            UserGalleryView.bindSection(frameTitle, galleryView.frameListView, frames)
-                            UserGalleryView.bindSection(carTitle, galleryView.carListView, cars)
+                            UserGalleryView.bindGallery(frameTitle, galleryView.firstGalleryRow, frames)
+                            UserGalleryView.bindGallery(carTitle, galleryView.secondGalleryRow, cars)
                         }
                     }
                     userInfo?.also {
@@ -257,7 +256,7 @@ class UserProfileFragment : AbstractAppFragment() {
 
                 // These flags are set even when the binding is null or the user is deleted. A
                 // blocked user skips them and keeps the previous values.
-                contentAdapter.allowSelection = userInfo.canExperienceCall
+                contentAdapter.allowSelection = userInfo.getCanExperienceCall()
                 // The header also requires c4.dv() to return true.
                 contentAdapter.showHeader = c4.isAnchorOrInterviewee() && userInfo.hasRelation()
             }
@@ -267,7 +266,7 @@ class UserProfileFragment : AbstractAppFragment() {
     override fun setupListeners() {
         binding?.apply {
             val boostLevelClickListener: (View) -> Unit = { v ->
-                if (userInfo?.isUser == true) {
+                if (this@UserProfileFragment.userInfo?.isUser() == true) {
                     // The level page opens only after this flag has been stored as false. With no
                     // stored value, the default true keeps the click inert.
                     if (!PrefsStore.getBoolean(decodeShifted("hktuvatgxkgyaukpega5a2a3"), true)) {
@@ -275,7 +274,7 @@ class UserProfileFragment : AbstractAppFragment() {
                         url.append(WebActivity.USER_LEVEL_URL)
                         url.append(decodeShifted("(vctigvawkf?"))
                         // StringBuilder appends a null uid as the text "null".
-                        url.append(userInfo?.uid)
+                        url.append(this@UserProfileFragment.userInfo?.getUid())
 
                         WebActivity.WebLauncher.start(requireActivity(), url.toString(), false)
                     }
@@ -286,14 +285,14 @@ class UserProfileFragment : AbstractAppFragment() {
                 // A user can always open their own rankings. Anyone else needs showRank set on the
                 // target's rank info.
                 val hasRank =
-                    userInfo != null && userInfo!!.userRankInfo != null && userInfo!!.userRankInfo!!.showRank
-                if (!hasRank && userInfo?.isMe != true) {
+                    this@UserProfileFragment.userInfo != null && this@UserProfileFragment.userInfo!!.userRankInfo != null && this@UserProfileFragment.userInfo!!.userRankInfo!!.showRank
+                if (!hasRank && this@UserProfileFragment.userInfo?.isMe != true) {
                     ToastUtil.showShortToastResource(R.string.qb1)
                     return@setSafeClickListener
                 }
                 // Anchors open the fans ranking and others open the idol ranking. Each path
                 // reports the same parameters under its own event name.
-                if (userInfo?.isAnchor == true) {
+                if (this@UserProfileFragment.userInfo?.isAnchor == true) {
                     val reporter =
                         EventReporter2(MediaHelper.decodeText("rtqhkngarciguavqrahcpu"))
                     reporter.putParam(
@@ -306,11 +305,11 @@ class UserProfileFragment : AbstractAppFragment() {
                     )
                     reporter.putParam(
                         MediaHelper.decodeText("vctigvatqng"),
-                        userInfo?.statUserRole ?: MediaHelper.decodeText("")
+                        this@UserProfileFragment.userInfo?.statUserRole ?: MediaHelper.decodeText("")
                     )
                     EventReporter2.sendDefault(reporter, false, 3)
                     val context = requireActivity()
-                    val uid = userInfo?.uid ?: MediaHelper.decodeText("")
+                    val uid = this@UserProfileFragment.userInfo?.getUid() ?: MediaHelper.decodeText("")
                     val intent = Intent(context, UserTopFansRankActivity::class.java)
                     context.startActivity(intent.putExtra(decodeShifted("vctigvWkf"), uid))
                 } else {
@@ -326,11 +325,11 @@ class UserProfileFragment : AbstractAppFragment() {
                     )
                     reporter.putParam(
                         MediaHelper.decodeText("vctigvatqng"),
-                        userInfo?.statUserRole ?: MediaHelper.decodeText("")
+                        this@UserProfileFragment.userInfo?.statUserRole ?: MediaHelper.decodeText("")
                     )
                     EventReporter2.sendDefault(reporter, false, 3)
                     val context = requireActivity()
-                    val uid = userInfo?.uid ?: MediaHelper.decodeText("")
+                    val uid = this@UserProfileFragment.userInfo?.getUid() ?: MediaHelper.decodeText("")
                     val intent = Intent(context, UserTopIdolRankActivity::class.java)
                     context.startActivity(intent.putExtra(decodeShifted("vctigvWkf"), uid))
                 }

@@ -8,19 +8,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.exoplayer2.audio.AudioRendererEventListener;
-import com.google.android.exoplayer2.offline.DownloadHelper;
-import com.google.android.exoplayer2.util.NetworkTypeObserver;
-import com.google.android.exoplayer2.video.VideoRendererEventListener;
-import com.google.android.exoplayer2.video.VideoSize;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.messaging.ImageDownload;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.NimChatUserInfo;
 import com.meldedor.videocall.live.view.VerticalMarqueeView;
-import com.netease.nim.uikit.support.glide.ImageLoaderKit;
-import com.netease.nimlib.net.trace.TraceRoute;
-import com.netease.nimlib.o.l;
 
 import account.LoginManager;
 import analytics.Tracker;
@@ -76,7 +66,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Carries a task id, a target and a payload; run() picks the action by taskId and casts target and
  * payload to the types that id expects, so a mismatched pair throws ClassCastException. Any id
- * without its own case, including 8, falls through to the default branch.
+ * without its own case, including 8, does nothing.
  */
 public final class DispatchTask implements Runnable{
     public final int taskId;
@@ -133,50 +123,6 @@ public final class DispatchTask implements Runnable{
                 Object target1=target;
                 LoginManager.LoginCallback loginCallback = ((LoginManager.LoginCallback) target1);
                 loginCallback.onSuccess();
-                break;
-            }
-            case 12:{
-                Object target1=target;
-                Object payload1=payload;
-
-                AudioRendererEventListener.EventDispatcher.E(
-                        (AudioRendererEventListener.EventDispatcher) target1, (Exception) payload1);
-                break;
-            }
-            case 13:{
-                Object target1=target;
-                Object payload1=payload;
-
-                DownloadHelper.E((DownloadHelper) target1, (IOException) payload1);
-                break;
-            }
-            case 14:{
-                Object target1=target;
-                Object payload1=payload;
-
-                DownloadHelper.ae((DownloadHelper) target1, (DownloadHelper.Callback) payload1);
-                break;
-            }
-            case 15:{
-                Object target1=target;
-                Object payload1=payload;
-
-                NetworkTypeObserver.i((NetworkTypeObserver) target1, (NetworkTypeObserver.Listener) payload1);
-                break;
-            }
-            case 16:{
-                Object target1=target;
-                Object payload1=payload;
-
-                VideoRendererEventListener.EventDispatcher.aN(
-                        (VideoRendererEventListener.EventDispatcher) target1, (VideoSize) payload1);
-                break;
-            }
-            case 17:{
-                Object target1=target;
-                Object payload1=payload;
-
-                ImageDownload.i((ImageDownload) target1, (TaskCompletionSource) payload1);
                 break;
             }
             case 18: {
@@ -368,27 +314,6 @@ public final class DispatchTask implements Runnable{
                 if (result.pendingReport)
                     BackgroundRunner.start(new ReportTask(result, null));
 
-                break;
-            }
-            case 26: {
-                Object target1=target;
-                Object payload1=payload;
-
-                ImageLoaderKit.i((ImageLoaderKit) target1, (String) payload1);
-                break;
-            }
-            case 27:{
-                Object target1=target;
-                Object payload1=payload;
-
-                TraceRoute.n((TraceRoute) target1, (String) payload1);
-                break;
-            }
-            default:{
-                Object target1=target;
-                Object payload1=payload;
-
-                l.n((l) target1, (com.netease.nimlib.o.c.i) payload1);
                 break;
             }
         }

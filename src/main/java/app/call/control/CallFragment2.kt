@@ -20,13 +20,13 @@ import app.preview.PreviewBinder
 import app.proxy.ProxyHandler
 import app.proxy.ServiceWrapper
 import app.ringer.RemoteConfigClient
-import app.rtc.engine.RtcEngine
+import app.camera2.CameraController as RtcEngine
 import app.rtc.events.RtcCallManager
 import app.rtc.events.VideoConfig2
 import app.rtc2.VideoConfig
 import app.rtc2.VideoSettings
 import app.status2.CoinRepository
-import app.status2.CoinSyncTask
+import app.status2.CacheClearer
 import app.status2.UserSessionManager
 import app.chars.CharArrays
 import app.ui.base.BaseLifecycleHandler
@@ -148,9 +148,9 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
                         val frameRate = VideoConfig.readFrameRate()
                         val videoQuality = VideoConfig.readVideoQuality()
                         val bitrate = (RemoteConfigClient.sizeLimit.value as Number).toInt()
-                        val maxBitrate = (RemoteConfigClient.maxLimit.value as Number).toInt()
+                        val maxBitrate = (RemoteConfigClient.timeLimit.value as Number).toInt()
                         val enableRecord = RemoteConfigClient.enabled.value as Boolean
-                        val call = model?.callStatus!!
+                        val call = model?.connectedState!!
                         val videoEnabled = model?.isVideoEnabled!!
                         var role: Int
                         try {
@@ -216,8 +216,8 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
                         ) as RtcEngine
                         // Order matters: initialize with the event handler, then apply the config,
                         // then pause, before the engine is published to the controller.
-                        controller.initialize(appContext, eventHandler)
-                        controller.setConfig(config)
+                        controller.bindLifecycle(appContext, eventHandler)
+                        controller.setCallback(config)
                         controller.pause()
                         controlVm.callView = controller
 
@@ -229,7 +229,7 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
                             controller.stop()
                         }
 
-                        RemoteConfigClient(controlVm.roomId, callId).request(NoOpBooleanAction)
+                        RemoteConfigClient(controlVm.roomId, callId).fetchConfig(NoOpBooleanAction)
                         // Clears the face-detection record left from an earlier call before a new one starts.
                         controlVm.detectionRecord = ""
                         if (muted) {
@@ -278,7 +278,7 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
             // The previous coin job is cancelled before a new one is launched, so only one runs at
             // a time.
             CoinRepository.coinScope?.cancel(null)
-            CoinRepository.coinScope = GlobalScope.launch(block = CoinSyncTask(null))
+            CoinRepository.coinScope = GlobalScope.launch(block = CacheClearer(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
             CharLogger.log(decodeShifted("qpFguvtq{ uvqrTkpi"), "n")
         }
 

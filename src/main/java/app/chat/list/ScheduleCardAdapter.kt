@@ -46,30 +46,30 @@ class ScheduleCardAdapter constructor(vipCardActivity: VipCardActivity) :
                 val itemIcon = if (item.itemList.size > 1) R.mipmap.o_l else R.mipmap.o_k
                 titleImage.setImageResource(itemIcon)
 
-                // A status outside 0..3 leaves titleImage alpha and statusView as they were.
+                // A status outside 0..3 leaves titleImage alpha and detailText as they were.
                 when (item.status) {
                     0 -> {
                         titleImage.alpha = 1.0f
-                        ViewUtils.setVisible(statusView, false)
+                        ViewUtils.setVisible(detailText, false)
                     }
 
                     1 -> {
                         titleImage.alpha = 1.0f
-                        statusView.text = ""
-                        ViewUtils.setVisible(statusView, true)
-                        statusView.setBackgroundResource(R.mipmap.o_j)
+                        detailText.text = ""
+                        ViewUtils.setVisible(detailText, true)
+                        detailText.setBackgroundResource(R.mipmap.o_j)
                     }
 
                     2 -> {
                         titleImage.alpha = 0.3f
-                        statusView.text = shiftDecode("Okuu")
-                        ViewUtils.setVisible(statusView, true)
-                        statusView.setBackgroundResource(R.drawable.eru)
+                        detailText.text = shiftDecode("Okuu")
+                        ViewUtils.setVisible(detailText, true)
+                        detailText.setBackgroundResource(R.drawable.eru)
                     }
 
                     3 -> {
                         titleImage.alpha = 0.3f
-                        ViewUtils.setVisible(statusView, false)
+                        ViewUtils.setVisible(detailText, false)
                     }
                 }
 
@@ -93,7 +93,7 @@ class ScheduleCardAdapter constructor(vipCardActivity: VipCardActivity) :
                 } else {
                     prizeText.append(shiftDecode("Igou\n z ")).append(coinAmount)
                 }
-                prizeView.text = prizeText.toString()
+                titleText.text = prizeText.toString()
             }
 
             // The label is position + 1 followed by a suffix; positions 0, 1, 2, 20, 21, 22 and 30
@@ -110,7 +110,7 @@ class ScheduleCardAdapter constructor(vipCardActivity: VipCardActivity) :
                     else -> shiftDecode("vj")
                 }
             )
-            dayView.text = day.toString()
+            subtitleText.text = day.toString()
         }
     }
 

@@ -237,7 +237,7 @@ class AvatarInfoActivity : BaseActivity(), View.OnClickListener {
         return selected
     }
 
-    private fun showAvatarPreview(result: List<LocalMedia?>) {
+    fun showAvatarPreview(result: List<LocalMedia?>) {
         // Picker results can arrive after the activity is destroyed, and Glide.with rejects a
         // destroyed activity.
         if (result.isNotEmpty() && !isDestroyed) {

@@ -235,14 +235,14 @@ class MediaPreviewActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // Paired with the post in onResume, so no reset is left pending after pause.
-        uiHandler.removeCallbacks(this.clickResetTask)
+        handler.removeCallbacks(this.clickResetTask)
         (Reporter).logEvent(TaggedEntry(4153, false))
     }
 
     override fun onResume() {
         super.onResume()
         (Reporter).logEvent(TaggedEntry(4153, true))
-        uiHandler.postDelayed(this.clickResetTask, 300)
+        handler.postDelayed(this.clickResetTask, 300)
     }
 
     companion object {

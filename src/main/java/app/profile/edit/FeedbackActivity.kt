@@ -5,12 +5,13 @@ import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.EventReporter2
 import app.chat.list.ContentImageAdapter
 import app.chat10.ChatUploadViewModel
+import app.crypto.MediaHelper
 import app.dispatch.DispatchHandler
 import app.game.web.WebActivity
 import app.prefs.JsonUtils
@@ -21,7 +22,6 @@ import app.ui.binding.ContentScreenBinding
 import app.ui4.AppLog
 import app.ui4.ToastUtil
 import app.ui9.SplashScreen
-import app.util.AppUtils
 import utils.CommonUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData
@@ -40,7 +40,7 @@ class FeedbackActivity : BaseActivity() {
     }
 
     val binding by lazy {
-        ViewDataBinding.inflateInternal(layoutInflater, R.layout.db2, null, false, null) as ContentScreenBinding
+        DataBindingUtil.inflate<ContentScreenBinding>(layoutInflater, R.layout.db2, null, false)
     }
 
     val viewModel by lazy {
@@ -87,22 +87,22 @@ class FeedbackActivity : BaseActivity() {
                     EventReporter2.sendDefault(
                         EventReporter2("pro_upload"), false, 3
                     )
-                    val currentSize = adapter.items.size
+                    val currentSize = adapter.data.size
                     // At most four slots are kept. Starting from the footer alone, three uploads
                     // fill the list to four items. A fourth upload then replaces the footer,
                     // leaving four images and no footer. Any later upload changes nothing, because
                     // slot 0 is no longer the footer.
                     if (currentSize >= 4) {
-                        val firstItem = adapter.getItem(0)
+                        val firstItem = adapter.getItem(0) as ContentData?
                         if (firstItem?.isFooter == true) {
                             // List is full: the footer slot takes the new item
-                            adapter.items[0] = uploadInfo
+                            adapter.data[0] = uploadInfo
                             // Data index 0 is shifted by the header count to get the adapter
                             // position that needs rebinding.
                             adapter.notifyItemChanged(adapter.headerLayoutCount + 0)
                         }
                     } else {
-                        val firstItem = adapter.getItem(0)
+                        val firstItem = adapter.getItem(0) as ContentData?
                         if (firstItem?.isFooter != true) {
                             // Footer is not first, create and insert footer
                             val footerContent = ContentData()
@@ -139,7 +139,7 @@ class FeedbackActivity : BaseActivity() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Shows start + count out of 100. For example, typing a fifth character at the
                     // end gives start 4 and count 1, so the label reads (5/100).
-                    binding.statusText.text = "(${start + count}/100)"
+                    binding.bodyLayout.textView.text = "(${start + count}/100)"
                 }
                 override fun afterTextChanged(s: Editable?) {}
             }
@@ -161,12 +161,12 @@ class FeedbackActivity : BaseActivity() {
                     } else {
                         // Only items carrying an attachment are sent, and each contributes just
                         // its first attachment's URL-encoded URL.
-                        val contentWithAttachment = adapter.items.filter { item ->
-                            item.attachment != null
+                        val contentWithAttachment = adapter.data.filter { item ->
+                            (item as ContentData).attachment != null
                         }
                         val urlEncodedAttachments =
                             contentWithAttachment
-                                .map { item -> item.attachment?.get(0) }
+                                .map { item -> (item as ContentData).attachment?.get(0) }
                                 .map { item -> URLEncoder.encode(item?.url, "UTF-8") }
                         // Attachments are keyed by position, and the scene is added alongside
                         // them. Two images give {"0": url1, "1": url2, "scene": "normal"}.
@@ -196,7 +196,7 @@ class FeedbackActivity : BaseActivity() {
     override fun onPostSetup() {
         with(binding) {
             recyclerView.setAdapter(adapter)
-            adapter.placeholder = SplashScreen()
+            adapter.setLoadMoreView(SplashScreen())
             val footerContent = ContentData()
             footerContent.isFooter = true
             // The list starts with the footer alone as its single slot.
@@ -220,7 +220,7 @@ class FeedbackActivity : BaseActivity() {
             val enabled: Boolean
             // Only a cached true skips the store. After a cached false, the key is read again on
             // every launch.
-            if (AppUtils.cachedFlag) {
+            if (MediaHelper.hidden) {
                 enabled = true
             } else {
                 // Decodes the preference key before reading it
@@ -240,7 +240,7 @@ class FeedbackActivity : BaseActivity() {
                 }
                 // A missing key reads as true, so the native screen is used.
                 enabled = PrefsAccess.prefs.getBoolean(String(chars), true)
-                AppUtils.cachedFlag = enabled
+                MediaHelper.hidden = enabled
             }
             // The web page is used only when the stored flag, nativeEnabled and c4.dv() are all
             // false.

@@ -48,6 +48,14 @@ class TagSelectActivity : BaseActivity() {
     private lateinit var mTagAdapter: TagSelectAdapter
     private lateinit var mTabModel: ItemListAdapter
 
+    /** The picked and the offered tags, for the tag-group select listener (ActionDispatcher). */
+    val selectedTags: ArrayList<String> get() = mTagAdapter.selected
+    val allTags: ArrayList<String> get() = mTagAdapter.options
+
+    fun refreshTags() = refreshTabState()
+
+    fun updateSelectedCount() = refreshTabState()
+
     override fun getLayoutRes(): Int {
         return R.layout.dc6
     }

@@ -234,7 +234,7 @@ class UserTopFansRankActivity : BaseActivity() {
                     // Clears the old rows before rebinding so entries from the previous order
                     // never stay in the list.
                     binding.itemList.removeAllViews()
-                    rankAdapter.dataItems.clear()
+                    rankAdapter.data.clear()
                     rankAdapter.setNewData(null)
                     val itemList =
                         (result.dataList[0] as RankDataInfo).itemList

@@ -78,7 +78,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
     private val listeners = ConcurrentSkipListSet<StringCallback>(Comparator { a, b -> AlwaysGreater(a, b) })
 
     var mIsPaused = false
-    private var playerPrepared : Boolean = false
+    internal var playerPrepared : Boolean = false
 
     private val playerListener = PlayerListener(this)
 
@@ -259,7 +259,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
         loadingAnimator?.currentPlayTime = animPlayTime
     }
 
-    private fun postDelayedPlay() {
+    internal fun postDelayedPlay() {
         mainHandler.removeCallbacks(pendingPlayTask)
         // Removing first keeps one pending task, and each call restarts the delay: 0 ms when
         // immediate, otherwise 600 ms.

@@ -1,0 +1,21 @@
+package app.live2
+
+import app.log.Untracked
+import app.privateroom.BasePrivateRoomFragment
+import com.meldedor.videocall.R
+
+/**
+ * The call's screen-share part that CallFragment shows in R.id.kgt for anchors. The room comes in
+ * the arguments as the room params BasePrivateRoomFragment reads.
+ */
+@Untracked
+class PrivateRoomFragment : BasePrivateRoomFragment() {
+
+    override fun getLayoutResId(): Int = R.layout.fragment_private_room_share
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+    }
+}
