@@ -510,7 +510,7 @@ class BeautySettingsFragment : BaseFragment() {
                     }
 
                     inflate.findViewById<View>(R.id.tvConfirm).apply {
-                        setOnClickListener(ChatFragment(this,host,dialog))
+                        setOnClickListener(ChatFragment(this,this@ShowDialogClickListener.host,dialog))
                     }
                     dialog.show()
                 }

@@ -345,8 +345,8 @@ class ConfigViewModel : BaseViewModel<IntState>() {
             if (version != null) {
                 PrefsStore.putValue(version.isFirstReview(), AppUtils.decodeText("hktuvatgxkgyaukpega5a2a3"))
                 // Set before the prefs write because the next line reads this field back.
-                AppUtils.isReviewVersion = version.isReviewVersion()
-                PrefsStore.putBoolean(AppUtils.decodeText("tgxkgyaxgtukqp"), AppUtils.isReviewVersion)
+                MediaHelper.hidden = version.isReviewVersion()
+                PrefsStore.putBoolean(AppUtils.decodeText("tgxkgyaxgtukqp"), MediaHelper.hidden)
                 PrefsStore.putBoolean(
                     AppUtils.decodeText("jkfgauqekcnagngogpvu"),
                     version.hideSocialElementsVersion()

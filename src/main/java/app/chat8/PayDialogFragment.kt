@@ -323,7 +323,7 @@ class PayDialogFragment : BaseDialogFragment2() {
                 UserSessionManager.resetFlag()
             }
             PaySuccessReporter.reportContent(payParam.oriPrice)
-            UserSessionManager.store.storeFlag.value = true
+            UserSessionManager.prefsStore.saveFlag(true)
             val scene = payParam.payScene
             // Maps the scene to one of two report values. The four scenes that check isInLiveRoom
             // depend on where the user is at destroy time, not when payment started.

@@ -239,8 +239,8 @@ class PayBridge : PayServiceCallback {
     }
 
     override fun attachActivity(activity: ComponentActivity) {
-        UserSessionManager.getStoredText()?.let {
-            notifyPayResult(it.getMid() ?: "", it.getUid(), false)
+        UserSessionManager.getUserInfo()?.let {
+            notifyPayResult(it.mid ?: "", it.getUid() ?: "", false)
         }
         registerActivity(activity)
         getManager().syncInappOrder(activity)

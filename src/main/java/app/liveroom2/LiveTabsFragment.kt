@@ -16,6 +16,7 @@ import app.codec.CharMath
 import app.codec2.CharOffset
 import app.crypto.StringTable
 import app.dialog.callback.DialogKt
+import app.dispatch.DispatchHandler
 import app.fonts.FontLoader
 import kotlinx.coroutines.CoroutineStart
 import app.adapter2.DiffCallback

@@ -57,7 +57,7 @@ class PkResultHolder(itemView: View, activity: androidx.lifecycle.LifecycleOwner
     lateinit var anchorView: View
 
     override fun bindView(itemView: View) {
-        viewModel = ViewModelProvider(activity).get(CountdownController::class.java)
+        viewModel = ViewModelProvider(activity!!).get(CountdownController::class.java)
         statusIcon = itemView.findViewById(com.meldedor.videocall.R.id.jyr)
         leftIcon = itemView.findViewById(com.meldedor.videocall.R.id.jys)
         anchorView = itemView.findViewById(com.meldedor.videocall.R.id.joo)
@@ -81,7 +81,7 @@ class PkResultHolder(itemView: View, activity: androidx.lifecycle.LifecycleOwner
             val roomId = roomInfo.roomId ?: StringCodec.decode("")
             // In PK mode the delayed switch runs only while the flag is off; otherwise it runs
             // when the flag is on or the room differs from the stored id.
-            val streamStarted = if (isPk) !viewModel.enabled else viewModel.enabled || viewModel.roomId != roomId
+            val streamStarted = if (pkLive) !viewModel.enabled else viewModel.enabled || viewModel.roomId != roomId
             if (streamStarted) {
                 // The switch is posted 500 ms later, not run inline.
                 statusIcon.postDelayed(SwitchRunnable(19, this, roomInfo), 500)
@@ -102,7 +102,7 @@ class PkResultHolder(itemView: View, activity: androidx.lifecycle.LifecycleOwner
 
     fun enterSoloLive() {
         Reporter.logEvent(CommandMessage(69633, 1))
-        roomViewModel.modeChange.post(PkRoomState(RoomMode.SOLO_LIVE, null, null, null))
+        roomViewModel!!.connectionState.postValue(PkRoomState(RoomMode.SOLO_LIVE, null, null, null))
     }
 
     // Pops the result icon in, then moves and shrinks it towards the anchor view.
@@ -209,12 +209,12 @@ class PkResultHolder(itemView: View, activity: androidx.lifecycle.LifecycleOwner
                 }
                 // Result values other than 1, 2 and 3 only reset the icons and are reported.
                 when (msg.result) {
-                    1 -> playResultAnimation(msg.winType, msg.targetWin)
+                    1 -> playResultAnimation(msg.getMeWin(), msg.getTargetWin())
 
                     2, 3 -> enterSoloLive()
                 }
                 // Reported for every result value, including ones with no branch above.
-                ImageUtils.reportEvent(isPk, LayoutBindingBase.PK_RESULT, 1, msg.result.toString(), msg.cInfo?.pkResult?.target?.userId, msg.errMsg)
+                ImageUtils.reportEvent(pkLive, LayoutBindingBase.PK_RESULT, 1, msg.result.toString(), msg.cInfo?.pkResult?.target?.anchorUid, msg.errMsg)
             }
         }
     }

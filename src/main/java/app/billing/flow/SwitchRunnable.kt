@@ -54,15 +54,11 @@ import support.ConfigManager2
 import support.ProcessUtils
 import text.Encodings
 import unnamed.ImageCaptureHelper
-import jobs.Job
+import jobs.JobNode
 import com.facebook.AccessToken
 import com.facebook.login.widget.LoginButton
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
-import com.google.android.exoplayer2.decoder.DecoderCounters
-import com.google.android.exoplayer2.video.VideoRendererEventListener
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.messaging.FirebaseMessaging
 import com.meldedor.videocall.lib_commons.model.GuideData
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.luck.picture.lib.camera.CustomCameraView
@@ -201,9 +197,6 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
             }
             11 -> (target as JobInfoSchedulerService).jobFinished(arg as JobParameters, false)
             12 -> (target as AudioRendererEventListener.EventDispatcher).decoderReleased(arg as String)
-            13 -> AudioRendererEventListener.EventDispatcher.ag(target as AudioRendererEventListener.EventDispatcher, arg as DecoderCounters)
-            14 -> VideoRendererEventListener.EventDispatcher.i(target as VideoRendererEventListener.EventDispatcher, arg as DecoderCounters)
-            15 -> FirebaseMessaging.z(target as FirebaseMessaging, arg as TaskCompletionSource<*>)
             16 -> {
                 val guideData = target as GuideData
                 val panelLayoutBinding = arg as PanelLayoutBinding
@@ -323,8 +316,8 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                 }
             }
             24 -> {
-                val jobVar = target as JobManager
-                val task2 = arg as Job
+                val jobVar = target as JobManager<*>
+                val task2 = arg as JobNode<*>
                 // Any task with the same id is removed before this one is added, so a task id is
                 // queued at most once.
                 synchronized(jobVar.lock) {
@@ -335,9 +328,9 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                         // is skipped.
                         return
                     }
-                    // The task runs while the lock is held; the queue is processed only after the
-                    // lock is released.
-                    task2.execute(jobVar.host)
+                    // The task is bound to the host while the lock is held (as refreshAll binds
+                    // queued tasks); the queue is processed only after the lock is released.
+                    task2.bindHost(jobVar.host)
                 }
                 jobVar.processQueue()
                 jobVar.startReadyJobs()

@@ -193,7 +193,7 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
 
                         val appId = VideoConfig.appIdState.value as String
                         val config = VideoConfig2()
-                        config.appId = appId
+                        config.cameraId = appId
                         config.channelName = channelName
                         config.userAccount = callId
                         config.clientRole = role

@@ -64,7 +64,7 @@ class CallInfoFragment : BaseFragment() {
 	}
 
 	override fun initData() {
-		binding?.thumbnail?.let { UiUtils.setVisibleOrGone(it, !cameraEnabled) }
+		binding?.image?.let { UiUtils.setVisibleOrGone(it, !cameraEnabled) }
 	}
 
 	override fun initListeners() {
@@ -92,7 +92,7 @@ class CallInfoFragment : BaseFragment() {
 			clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
 			ToastUtils.showShortToast(getString2(R.string.h2a))
 		}
-		binding?.thumbnail.setSafeClickListener {
+		binding?.image.setSafeClickListener {
 			activity?.run {
 				// Throws when no LiveRoomController implementation is registered.
 				val controller = AppJoint.i.i(LiveRoomController::class.java)
@@ -108,7 +108,7 @@ class CallInfoFragment : BaseFragment() {
 		}
 		binding?.avatarImage.setSafeClickListener {
 			// An unavailable profile logs an empty player id.
-			Reporter.log(TaggedEntry(4110, parentViewModel?.profile?.playerId ?: ""))
+			Reporter.log(TaggedEntry(4110, parentViewModel?.profile?.userId ?: ""))
 		}
 	}
 
