@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RootOnlyBinding;
 import com.meldedor.videocall.R;
-import com.meldedor.videocall.beauty.view.TouchStateImageView;
 
 /**
  * Binding of R.layout.n49, used by BeautySettingsFragment: the views it reads, found by id.
@@ -40,7 +39,7 @@ public class BeautySettingsBinding extends RootOnlyBinding {
     public final TextView secondaryLabel;
 
     @NonNull
-    public final TouchStateImageView touchSlider;
+    public final SeekBar touchSlider;
 
     @NonNull
     public final View showDialogButton;

@@ -8,6 +8,7 @@ import app.net3.ServiceFactory
 import app.telemetry3.ViewUtils
 import app.ui4.AppLogs
 import app.util6.LazyValue
+import com.meldedor.videocall.lib_commons.model.turntable.PayTurntableConfig
 
 object PrefCache {
     /**
@@ -38,6 +39,15 @@ object PrefCache {
             )
             ViewUtils.PrefsStore.mmkv.removeValueForKey(key)
         }
+    }
+
+    /** The pay turntable config last saved by PayTurntableViewModel (after a play changes its times). */
+    var turntableConfig: PayTurntableConfig? = null
+        private set
+
+    /** Holds [config] as the current turntable config; the preference key it is stored under is not shown. */
+    fun saveTurntableConfig(config: PayTurntableConfig) {
+        turntableConfig = config
     }
 
     val service: MainApi

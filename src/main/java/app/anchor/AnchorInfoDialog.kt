@@ -187,7 +187,7 @@ class AnchorInfoDialog : BaseDialogFragment() {
                 // then closes this dialog.
                 request.eventObserver.observe(null) { error ->
                     lazyDialog?.dismiss()
-                    ClearTask.reportRequest(
+                    ClearTask.trackResult(
                         0,
                         CommonExt.decode("hktuv"),
                         0,

@@ -30,7 +30,7 @@ public final class LuckyGiftLayoutChangeListener implements View.OnLayoutChangeL
         LuckyGiftFloatAnimView luckyGiftFloatAnimView = host.luckyGiftView;
         // data must be a LuckyGiftNotice; any other type fails with ClassCastException.
         LuckyGiftNotice luckyGiftNotice = (LuckyGiftNotice) this.data;
-        boolean isCurrentRoom = host.isCurrentRoom();
+        boolean isCurrentRoom = host.isFastStartMode();
         BaseRoomParams roomParams = host.roomParams;
         String liveId;
         if (roomParams != null) {

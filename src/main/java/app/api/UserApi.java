@@ -79,6 +79,14 @@ public interface UserApi {
     @POST("lucky_gift/rank")
     Flow<List<LuckyRankItem>> getLuckyRank(@Body FormBody body);
 
+    /**
+     * The login page's login-method info. No endpoint for it is shown in the tree, so it emits
+     * nothing until one is.
+     */
+    default Flow<Object> requestLoginInfo(FormBody body) {
+        return kotlinx.coroutines.flow.FlowKt.emptyFlow();
+    }
+
     @POST("user/greet")
     Object greetUser(@Body FormBody formBody, Continuation<? super ApiResponse<Object>> continuation);
 

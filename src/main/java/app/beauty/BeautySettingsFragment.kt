@@ -430,7 +430,7 @@ class BeautySettingsFragment : BaseFragment() {
             })
             // This listener mirrors its progress onto the secondary bar and applies the same value
             // to the effect.
-            binding.touchSlider.setOnTouchStateListener (TouchStateListener(
+            binding.touchSlider.setOnSeekBarChangeListener(TouchStateListener(
                 adapter = optionAdapter,
                 host = this@BeautySettingsFragment
             )

@@ -8,6 +8,9 @@ import app.live.room5.FileUploadTask
 import app.live.room5.ImageUtils
 import app.live.room5.UploadFailureNotifier
 import app.net3.ServiceFactory
+import app.flow.toFlowWrapper
+import app.live.room4.LiveApi
+import app.observe.ApiCall
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +23,23 @@ import kotlinx.coroutines.withContext
  * success, UploadFailureNotifier on failure).
  */
 class MediaUploader : ViewModel() {
+
+    /**
+     * The live profile update (live/update_profile) for the start screen's room card: the
+     * uploaded [cover] with the given texts, room type and scene, as a request the caller starts.
+     */
+    fun queryCallRecords(
+        cover: String,
+        roomType: Int,
+        title: String,
+        announcement: String,
+        themeId: String,
+        liveId: String,
+        scene: String
+    ): ApiCall<Any> =
+        ServiceFactory.createService(LiveApi::class.java, true, true)
+            .updateLiveProfile(cover, title, announcement, themeId, roomType, liveId, 0, scene)
+            .toFlowWrapper()
 
     companion object {
 

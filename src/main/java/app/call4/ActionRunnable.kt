@@ -18,6 +18,7 @@ import app.monitor.HostConfig
 import app.crypto.MediaHelper
 import app.ui4.AppLog
 import activity.DebugLogger
+import activity.MiscUtils
 import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx
 import com.netease.nimlib.apm.event.a_2
 import com.netease.nimlib.c_2
@@ -41,7 +42,7 @@ class ActionRunnable(val target: Any?, val actionType: Int) : Runnable {
             2 -> runChatSyncAction()
             3 -> hideInputPanels()
             4 -> {
-                val manager = target as JobManager
+                val manager = target as JobManager<*>
                 // Only the running check is held under the lock; the refresh, queue and start
                 // steps run outside it, and a stopped manager skips all three.
                 synchronized(manager.lock) {
@@ -92,9 +93,9 @@ class ActionRunnable(val target: Any?, val actionType: Int) : Runnable {
         // The next tick is posted before this tick's work: every 1 s once established, every 200
         // ms before that.
         val delay = if (controller.established) 1000L else 200L
-        controller.handler.postDelayed(controller.statusListener, delay)
+        controller.mainHandler.postDelayed(controller.statusListener, delay)
         if (controller.established) {
-            val elapsed = controller.callType
+            val elapsed = controller.callDuration
             // dismissed marks that the begin stage was already logged. The first established tick
             // sets it and logs the start; later ticks log duration each time the counter is a
             // multiple of 60, e.g. 60, 120, 180.
@@ -133,9 +134,9 @@ class ActionRunnable(val target: Any?, val actionType: Int) : Runnable {
             }
             // Incremented once per 1 s established tick, so it counts seconds. The equality check
             // below fires only on the tick where it reaches exactly 30.
-            controller.callType++
-            controller.toastMessage.update(controller.callType)
-            if (controller.callType == 30) {
+            controller.callDuration++
+            controller.toastMessage.value = controller.callDuration
+            if (controller.callDuration == 30) {
                 val encoded = "odaecnnavkogauwhhkekgpv"
                 val chars = CharArray(23)
                 // Rotate each printable character within the 33..126 range
@@ -157,7 +158,7 @@ class ActionRunnable(val target: Any?, val actionType: Int) : Runnable {
                     .sendDefault(app.analytics.EventReporter2(String(chars)), false, 2)
             }
         } else {
-            val elapsedTime = controller.elapsedSeconds
+            val elapsedTime = controller.elapsedTime
             // elapsedSeconds is still 0 only on the first ringing tick, so the calling stage is
             // logged once.
             if (elapsedTime == 0F) {
@@ -226,7 +227,7 @@ class ActionRunnable(val target: Any?, val actionType: Int) : Runnable {
                 controller.endCall(CallEndReason.OutGoingTimeout, null)
             }
             // Adds 0.2 per 200 ms tick, so the 40 s limit is reached after 200 ticks.
-            controller.elapsedSeconds += delay / 1000f
+            controller.elapsedTime += delay / 1000f
             // Applies only to outgoing calls with no peerId; once volume reaches 30 s, the call
             // ends with JoinChannelTimeOut.
             if (!controller.peerId && !controller.incoming) {
@@ -241,24 +242,24 @@ class ActionRunnable(val target: Any?, val actionType: Int) : Runnable {
         if (!controller.joinPending.get() && controller.established) {
             // A value of 1 s or less is replaced by wall-clock time since
             // SelveRenViewHolder.callStartTime, converted from ms, e.g. 4500 ms gives 4.5.
-            if (controller.elapsedSeconds <= 1f) {
+            if (controller.elapsedTime <= 1f) {
                 if (SelveRenViewHolder.callStartTime > 0) {
-                    controller.elapsedSeconds =
+                    controller.elapsedTime =
                         (System.currentTimeMillis() - SelveRenViewHolder.callStartTime) / 1000f
                 }
             }
             val i = controller.getElapsedSeconds()
-            AppLog.logInfo("n", MediaHelper.decodeText("fs/ecnn yckv3?") + controller.elapsedSeconds +
+            AppLog.logInfo("n", MediaHelper.decodeText("fs/ecnn yckv3?") + controller.elapsedTime +
                 MediaHelper.decodeText(".yckv4?") +
                 i)
             controller.joinPending.set(true)
             app.analytics.EventReporter2(MediaHelper.decodeText("ecnnayckvavkog"))
                 .apply {
                     putParam(
-                        DebugLogger.ReportHelper.putParamAndKey(
-                            i, this, MediaHelper.decodeText("fwtcvkqp"), "yckvaugeqpf"
+                        MiscUtils.putLongAndGet(
+                            i.toLong(), this, MediaHelper.decodeText("fwtcvkqp"), "yckvaugeqpf"
                         ),
-                        controller.elapsedSeconds.toString())
+                        controller.elapsedTime.toString())
                     putParam(
                         MediaHelper.decodeText("ecnnavciakf"),
                         controller.extraInfo.callTagId.toString())
@@ -271,7 +272,7 @@ class ActionRunnable(val target: Any?, val actionType: Int) : Runnable {
                         controller.extraInfo.callScene.toString())
                     putParam(
                         MediaHelper.decodeText("cpejqtakf"),
-                        controller.extraInfo.transfer?.getAnchorId().toString())
+                        controller.extraInfo.transfer?.anchorId.toString())
                     putParam(
                         MediaHelper.decodeText("vctigvawkf"),
                         controller.roomId

@@ -89,6 +89,12 @@ class CallController2 : BaseViewModel<Any>(), CallViewCallbacks {
     var endCallback: (() -> Unit)? = null
 
 
+    /** Loads the call product of this room into stateFlow (FetchCallStatusTask); VideoCallFragment.onRefresh calls it. */
+    suspend fun fetchCallStatus() {
+        @Suppress("UNCHECKED_CAST")
+        (FetchCallStatusTask(this, null) as suspend (Any?) -> Unit).invoke(null)
+    }
+
     override fun onReady() {
         // established set here is what endCall later uses to pick between hang-up and
         // reject/cancel handling.

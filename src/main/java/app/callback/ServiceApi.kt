@@ -25,4 +25,10 @@ interface ServiceApi {
 
     /** The RTC app id, still encoded with the package name (app/rtc2's CloudConfigKt and LiveRtcManager decode it). */
     fun getPhoneNumber(): String
+
+    /** Readies the host's sign-in services before the login page lays out its buttons (LoginActivity). */
+    fun prepare()
+
+    /** Whether Google sign-in can be offered on this device (LoginActivity hides its button otherwise). */
+    fun isGoogleAvailable(): Boolean
 }

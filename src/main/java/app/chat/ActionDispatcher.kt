@@ -36,6 +36,8 @@ import app.dialog3.GameRewardDialog
 import app.dialogs.TooltipLongClickListener
 import androidx.camera.core.impl.CameraRepository
 import app.events.EventParams
+import app.bus.AppEventBus
+import events.QualityReviewEvent
 import app.events.NavigateEvent
 import app.events.OpenGameEvent
 import androidx.concurrent.futures.CallbackToFutureAdapter
@@ -795,9 +797,8 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                             // Only ONLY_TEST_CUSTOMER opens the web page. Every other value,
                             // including null customData, opens the review screen.
                             QualityReviewType.ONLY_LEARN_DEVICE, QualityReviewType.BOTH_LEARN_TEST -> {
-                                // requireActivity throws if the fragment is detached. The branch
-                                // below uses the null-returning accessor instead.
-                                StringHelper.openReview(self.requireActivity())
+                                // The review screen is opened the way the web bridge opens it.
+                                AppEventBus.post(QualityReviewEvent())
                             }
 
                             QualityReviewType.ONLY_TEST_CUSTOMER -> {
@@ -806,7 +807,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                             }
 
                             else -> {
-                                StringHelper.openReview(self.requireActivity())
+                                AppEventBus.post(QualityReviewEvent())
                             }
                         }
                         return

@@ -37,7 +37,7 @@ import app.live2.PrivateRoomFragment
 import app.status2.UserSessionManager
 import shift.ShiftMath
 import ark.SignInDialog
-import support.LinkOpener
+import router.LinkRouter as LinkOpener
 import app.ui4.getString2
 import unnamed.CharShift
 import app.ui4.AppLog

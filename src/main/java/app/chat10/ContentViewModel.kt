@@ -65,6 +65,14 @@ class ContentViewModel : BaseViewModel<Int>() {
     }
 
     /**
+     * Loads the first page of authorId's content (UserInfoActivity's image-wall entrances), with
+     * the page values UserInfoActivity.requestUserContent uses.
+     */
+    fun loadContents(authorId: String) {
+        fetchContents(authorId, 0, 1, 10, true)
+    }
+
+    /**
      * Deletes the items with the given ids (called after the delete confirmation) and posts the
      * ids that were removed to tagList (nothing when none was).
      */

@@ -41,6 +41,8 @@ class MediaUploadViewModel : BaseViewModel<String>() {
     var sourcePath :String? = null
     /** The media an avatar upload is waiting on; AvatarInfoActivity clears it before starting one. */
     var pendingUpload: LocalMedia? = null
+    /** The avatar url an upload's check handed back; the web bridge clears it before an avatar upload and prefers it to the path. */
+    var checkedAvatarUrl: String? = null
 
     object MediaPathResolver {
         /**
@@ -156,6 +158,11 @@ class MediaUploadViewModel : BaseViewModel<String>() {
 
             }
         }
+    }
+
+    /** Uploads a picked avatar for the web page (ComInfoJsImp): the same upload, tagged with the page's [scene]. */
+    fun uploadAvatar(localMedia: LocalMedia?, scene: String) {
+        uploadLocalMedia(localMedia, scene)
     }
 
     /**

@@ -8,6 +8,7 @@ import app.net.result.Result2
 import app.net.result.Success
 import app.privateroom3.AccountHolder
 import app.privateroom4.PrivateRoomListState
+import app.privateroom.model.PrivateRoomState
 import app.ui4.AppLog
 import com.meldedor.lib.wire.publish.NetException
 import com.meldedor.videocall.data.model.privat.PrivateRoomCallInfo
@@ -35,6 +36,9 @@ class PrivateRoomViewModel : ViewModel() {
 
     /** The last loaded page of rooms. */
     val roomStatus = MutableLiveData<PrivateRoomListState>()
+
+    /** The peer's private room state (the private chat's input panel shows it). */
+    val roomState = MutableLiveData<PrivateRoomState>()
 
     /** False once a list load has ended, so the screen stops its refresh indicator. */
     val pageIndex = MutableLiveData<Boolean>()

@@ -46,7 +46,7 @@ import app.chat5.SendCounter
 import app.chat8.AnchorChatBar
 import app.chat8.BannerController
 import app.chat8.FloatingPanel
-import app.common.FragmentAction
+import app.chat.ClickDispatcher as FragmentAction
 import app.common.IndexedAction
 import app.call.model.AppMainEvent
 import app.call.model.CallEndEvent
@@ -173,7 +173,11 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
     var floatingPanel: FloatingPanel? = null
     var decorations: PersonalDecorationsData? = null
     var inputPanel: ChatInputPanel? = null
+    @JvmField
     var messageListPanel: MessageListPanelEx? = null
+    /** Set once the first scroll to the bottom has run (ScrollToBottomTask). */
+    @JvmField
+    var isStarted: Boolean = false
     var sessionId: String? = null
 
     val chatViewModel: ChatViewModel by viewModels()
@@ -316,7 +320,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                 val user = userInfo
                 val account = sessionId ?: ""
                 val sendCheckCallback = SendCheckCallback(this)
-                val videoCallCallback = VideoCallCallback(this)
+                val videoCallCallback = CallFromUpdater(this)
                 val giftCallback = GiftCallback(this)
                 val screenType = chatViewModel.chatScreenType
                 val inputConfig = chatViewModel.inputConfig.value
@@ -490,8 +494,8 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                 chatViewModel.viewModelScope.launch(block = BannerShownReporter(chatViewModel))
             }
         }
-        // Runs the delayed refresh task after 500 ms.
-        mainHandler.postDelayed(DelayedRefreshTask(500L, this), 500L)
+        // Scrolls the message list to the bottom after 500 ms (the delay is logged).
+        mainHandler.postDelayed(ScrollToBottomTask(500L, this), 500L)
         chatViewModel.reportEnter()
         chatGuide = rootView?.let { ChatGuide(it, this) }
     }
@@ -754,6 +758,9 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
             contactViewModel.waitPrice(uid)
         }
     }
+
+    /** The video call entry under the name ClickDispatcher (kind 17) calls. */
+    fun openVideoCall(way: String) = startVideoCall(way)
 
     fun startVideoCall(way: String) {
         val activity = this.activity ?: return
@@ -1160,6 +1167,11 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
 
     override fun shouldCollapseInputPanel(collapse: Boolean) {
         inputPanel?.collapse(collapse)
+    }
+
+    companion object {
+        /** The first index (ScrollToBottomTask and MessageLoadCallback read it). */
+        const val ZERO_INDEX = 0
     }
 
     class Lookup {

@@ -52,7 +52,7 @@ internal class UserTitleUpdate(private val screen: ChatFragment) {
                 binding.imvBack.visibility = View.INVISIBLE
                 binding.reqToastLayout.visibility = View.GONE
                 binding.titleTv.visibility = View.INVISIBLE
-                binding.roundLogo.visibility = View.INVISIBLE
+                binding.roundAvatar.visibility = View.INVISIBLE
                 binding.officialIv.visibility = View.INVISIBLE
                 val customerService : String = if(isCustomer) getString2(R.string.hy_) else u.displayName
                 binding.customValue.setText(customerService)
@@ -66,7 +66,7 @@ internal class UserTitleUpdate(private val screen: ChatFragment) {
                 }
                 binding.titleTv.text = u.displayName
                 view.setOnlineStatus(u.getUserOnlineStatus())
-                UserCardBinder.bindAvatar(binding.roundLogo, u)
+                UserCardBinder.bindAvatar(binding.roundAvatar, u)
                 // The trader badge needs both the user flag and the reseller feature.
                 binding.traderIv.visibility = if (u.isTrader && PaymentActivity.isResellerEnabled) View.VISIBLE else View.GONE
             }
@@ -74,7 +74,7 @@ internal class UserTitleUpdate(private val screen: ChatFragment) {
         // Status is loaded and the job launched only for accounts that are neither special nor
         // supported.
         if (!screen.getChatViewModel().isSpecialAccount() && !screen.getChatViewModel()
-                .isSupportedUser()
+                .isConfiguredAccount()
         ) {
             screen.getChatViewModel().loadUserStatus()
             val viewModel = screen.getChatViewModel()

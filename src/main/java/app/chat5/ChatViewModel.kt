@@ -12,9 +12,9 @@ import app.chatroom2.ChatRoomPresenter
 import app.cipher.CharShift
 import app.coroutine3.CoroutineScopes.Dispatcher as AppCoroutineContext
 import app.crypto.MediaHelper
-import app.intimacy2.IntimacyRepository
-import app.inventory.IntimacyRewardStatus
+import app.intimacy2.AppServiceHolder
 import app.inventory.ProductConfig
+import com.meldedor.videocall.lib_commons.model.user.UserBasicInfo
 import app.model.state.FreeImExhaustType
 import app.model.state.KeyValueEntry
 import app.model.state.ListenerState
@@ -53,6 +53,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 import java.util.concurrent.CancellationException
@@ -139,7 +140,7 @@ class ChatViewModel(
         viewModelScope.launch {
             //检查用户信息中是否有cd
             val accountId = getAccountId() ?: return@launch
-            val userInfo = UserCache.loadUser(accountId)
+            val userInfo = UserCache.loadUser(accountId) as UserBasicInfo?
             // A missing user or missing cd counts as 0, and then the session is not recorded.
             if ((userInfo?.intimacyImRewardCd ?: 0L) > 0L) {
                 RecentContactManager.cachedSession.add(accountId)
@@ -165,7 +166,7 @@ class ChatViewModel(
 
     val uiStateFlow = uiState.asStateFlow()
 
-    private val actionFlow = MutableSharedFlow<IntimacyRewardStatus>()
+    private val actionFlow = MutableSharedFlow<ProductConfig>()
 
 
     val actionsFlowShared = actionFlow.asSharedFlow()
@@ -193,6 +194,39 @@ class ChatViewModel(
                 userInfoFlow.value, UserSessionManager.userInfoFlow.value, freeImTimesFlow.value, UserSessionManager.repurchaseFlow.value, exhaustState.value
             )
         )
+
+    /**
+     * What the private chat allows (PrivateChatFragment checks it before a send): free messages are
+     * left while the free count is above 0; the recharge-popup exhaust state is FreeImExhaust.
+     */
+    val chatPermission: StateFlow<ChatPermissionState> =
+        combine(freeImTimesFlow, exhaustState) { freeImTimes, state -> chatPermissionOf(freeImTimes, state) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, chatPermissionOf(freeImTimesFlow.value, exhaustState.value))
+
+    private fun chatPermissionOf(freeImTimes: Int, state: ListenerState) = ChatPermissionState(
+        hasFreeIm = freeImTimes > 0,
+        freeImStatus = if (state.source == FreeImExhaustType.IM_FREE_TIMES_EXHAUSTED_RECHARGE_POPUP) FreeImStatus.FreeImExhaust else null
+    )
+
+    /** The input panel's configuration (PrivateChatFragment hands it to its input panel). */
+    val inputConfig = MutableStateFlow<Any?>(null)
+
+    /** Whether the peer has a relation with this user (RelationLoader posts it). */
+    val followState = MutableLiveData<Boolean>()
+
+    /** The keys of the chat banner's stored shown flag. */
+    val bannerStore = ChatBannerKeys()
+
+    /** The peer's tags shown by the chat banner: the entries loaded by loadUserStatus. */
+    val tagsFlow: StateFlow<List<KeyValueEntry>>
+        get() = itemsState
+
+    /** Scroll events of the message list (the floating panel and the fragment follow them). */
+    val scrollEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Called when the private chat screen is entered; nothing is evident to report. */
+    fun reportEnter() {
+    }
 
 
     private fun computeScreenState(
@@ -377,8 +411,8 @@ class ChatViewModel(
 
             val accountId = getAccountId() ?: return@launch
             val toLong = accountId.toLongOrNull() ?: return@launch
-            val requireService = IntimacyRepository.requireService()
-            when (val result = requireService.fetchRecords(toLong)) {
+            val requireService = AppServiceHolder.getService()
+            when (val result = requireService.loadStats(toLong)) {
                 is Success -> {
                     AppLog.logDebug(
                         MediaHelper.decodeText("EjcvUetggpXkgyOqfgn"),
@@ -386,11 +420,11 @@ class ChatViewModel(
                     )
                     // This shared flow has no replay. Without a collector at this moment the
                     // status is dropped, but the cd is still stored below.
-                    actionFlow.emit(result.value.active)
-                    val active = result.value.active
+                    actionFlow.emit(result.value.config)
+                    val active = result.value.config
                     // A disabled reward is stored as cd 0, so the next screen for this account
                     // will not record the session.
-                    updateRewardCd(toLong, if (active.enabled) active.cd else 0L)
+                    updateRewardCd(toLong, if (active.active) active.expireTime else 0L)
                 }
 
                 is Failure -> {

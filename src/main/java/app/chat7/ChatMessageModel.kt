@@ -13,7 +13,6 @@ import app.message2.CustomAttachment
 import app.message2.FollowMessage
 import app.message2.GiftMessage
 import app.message2.UserWinRecord
-import app.model2.ResultWrapper
 import com.meldedor.videocall.lib_commons.model.live.GameInfo
 import com.meldedor.videocall.live.data.TakeMic
 
@@ -62,5 +61,5 @@ class ChatMessageModel(val type: Int) {
     var statusNotice: RoomStatusNotice? = null
 
     /** The sender's chat profile as sent with the message. */
-    var userInfo: ResultWrapper? = null
+    var userInfo: ChatUserExtra? = null
 }

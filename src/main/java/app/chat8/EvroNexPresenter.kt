@@ -283,6 +283,22 @@ class EvroNexPresenter(
     }
 
 
+    /**
+     * Run by retryJoinTask: the tail of onResumed again. While a LiveRoomActivity of room type 0 or 1
+     * is on the stack it checks again after 1000 ms; otherwise it joins now.
+     */
+    fun refresh() {
+        val activity = ActivityStack.findActivityOf(LiveRoomActivity::class.java)
+        if (activity is LiveRoomActivity
+            && (activity.getRoomParams().getRoomType() == 0
+                    || activity.getRoomParams().getRoomType() == 1)
+        ) {
+            handler.postDelayed(retryJoinTask, 1000)
+            return
+        }
+        leaveRoomAndMute()
+    }
+
     fun isRoomValid(): Boolean {
         val info = channelInfo ?: return false
         // A room is valid only with a non-empty token and either the game or the show flag set.

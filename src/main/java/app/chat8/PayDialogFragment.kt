@@ -13,7 +13,6 @@ import androidx.lifecycle.coroutineScope
 import app.status2.UserSessionManager
 import app.api.ContentApi
 import app.api.MainApi
-import app.api.VipCardApiHolder
 import app.call.model.PayResultEvent
 import app.call.model.PayType
 import app.common.ParamUtils
@@ -355,7 +354,7 @@ class PayDialogFragment : BaseDialogFragment2() {
             // On failure a follow-up request is sent. Its outcome goes only to the two callbacks
             // given here.
             (
-                VipCardApiHolder.ContentApi.provokeCall(
+                ContentApi.DefaultImpls.sendProvokeCall(
                     ServiceFactory.createService(ContentApi::class.java, true, true)
                 )
             ).toFlowWrapper().also { fw ->

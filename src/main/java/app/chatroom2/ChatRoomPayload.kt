@@ -14,6 +14,10 @@ class ChatRoomPayload {
     @SerializedName("data")
     val payload: String? = null
 
+    /** The id ChatRoomPresenter hands to PayloadService.load: the room id. */
+    val id: String?
+        get() = roomId
+
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(MediaHelper.decodeText("RdPkoFcvc*tqqoKf?"))

@@ -16,6 +16,7 @@ import shift.ShiftMath
 import unnamed.CharShift
 import app.chat7.ChatMessageModel
 import app.chat7.ChatUserInfoHolder
+import app.chat7.ChatUserExtra
 import app.state3.ResultHolder
 import app.presenter.Presenter
 import app.presenter.PresenterState
@@ -1077,7 +1078,7 @@ class ChatRoomPresenter : Presenter<ChatMessageModel, PresenterState> {
 
             // Guarantees a wrapper, so the safe-call writes below always take effect.
             if (model.userInfo == null) {
-                model.userInfo = ResultWrapper()
+                model.userInfo = ChatUserExtra()
             }
 
             // Sender info comes from the remote extension. The sender's own extension is read only
@@ -1179,7 +1180,7 @@ class ChatRoomPresenter : Presenter<ChatMessageModel, PresenterState> {
                         // JSON text. A nested map's toString form is not JSON.
                         extras[String(keyChars)]?.toString()?.let { json ->
                             val chatUserInfo = JsonHelper.fromJsonString(NimChatUserInfo::class.java, json) as NimChatUserInfo?
-                            model.userInfo = ResultWrapper(chatUserInfo)
+                            model.userInfo = ChatUserExtra(chatUserInfo)
                         }
                     }
                 }

@@ -33,6 +33,8 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
     public final ProfileStatsBinding statsBinding;
     public String text;
     public UserInfo2 user;
+    /** The dialog that shows this layout (TaskProgressDialog); held only, the layout binds nothing from it. */
+    public Object dialog;
 
     static {
         NONE = 0;

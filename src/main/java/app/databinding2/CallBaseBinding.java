@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.gift.dialog.GiftSendDialog;
+import com.meldedor.videocall.R;
 
 /**
  * Base for call screen bindings. It holds three included bindings, the avatar and name views, and
@@ -48,4 +50,9 @@ public abstract class CallBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setCallInfo(GiftSendDialog callInfo);
+
+  /** Inflates R.layout.dh9 and binds it through CallControlsBinding2, the concrete binding DataBinderMapperImpl maps it to. */
+  public static CallBaseBinding inflate(LayoutInflater inflater) {
+    return new CallControlsBinding2(inflater.inflate(R.layout.dh9, null, false), null);
+  }
 }

@@ -75,7 +75,8 @@ public final class CallScreenBinding2 extends ListScreenBinding2 {
         if (viewDataBinding4 != null) {
             setContainedBinding(viewDataBinding4);
         }
-        ((ConstraintLayout) bindings[1]).setTag(null);
+        this.constraintLayout = (ConstraintLayout) bindings[1];
+        this.constraintLayout.setTag(null);
         ViewDataBinding viewDataBinding5 = this.listBinding;
         if (viewDataBinding5 != null) {
             setContainedBinding(viewDataBinding5);

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldedor.videocall.R;
 
 /**
  * Holds the views of a list screen layout. The 7 passed to ViewDataBinding is the number of
@@ -71,6 +74,14 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
         TextView emptyText = emptyBinding.text;
         TextView bottomText = bottomBinding.text;
     }
+
+    /** Inflates the live start screen (R.layout.n57, the layout CallScreenBinding2 binds). */
+    public static ListScreenBinding2 inflate(LayoutInflater inflater) {
+        return new CallScreenBinding2(inflater.inflate(R.layout.n57, null, false), null);
+    }
+
+    /** The layout holding the tab list and title list (the first include parent); set by the layout's binding. */
+    public ConstraintLayout constraintLayout;
 
     public final ImageView avatarView;
     public final ImageView backgroundImage;

@@ -1,13 +1,17 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.widget.AnimEffectView;
 import com.meldedor.videocall.lib_commons.widget.AvatarImageView;
 
@@ -43,6 +47,15 @@ public abstract class LiveRoomBaseBinding extends ViewDataBinding {
 
     static {
         NONE = 0;
+    }
+
+    /** Inflates R.layout.nke (the gift float banner) into parent and binds it (the mapper makes it a LiveRoomBinding). */
+    public static LiveRoomBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.nke, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return DataBindingUtil.bind(root);
     }
 
     public LiveRoomBaseBinding(Object _bindingComponent, View _root,

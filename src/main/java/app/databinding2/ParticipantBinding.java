@@ -74,7 +74,7 @@ public final class ParticipantBinding extends AnimatedGiftBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        GameSheetDialog user = this.mUser;
+        GameSheetDialog user = this.user;
         ItemListViewModel gift = this.mGift;
         // 40 is 8 | 32, so the user is pushed after setUser or after a full rebind. After ag() the
         // flags are 32, so the first pass pushes both values even if they are still null.
@@ -196,7 +196,7 @@ public final class ParticipantBinding extends AnimatedGiftBinding {
 
     @Override // app.databinding2.AnimatedGiftBinding
     public void setUser(GameSheetDialog User) {
-        this.mUser = User;
+        this.user = User;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }

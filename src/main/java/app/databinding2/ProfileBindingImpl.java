@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import com.meldedor.videocall.R;
 
 import app.anchor.AnchorInfoDialog;
 import app.browse.CountdownState;
 import app.crypto.MediaHelper;
-import app.livedata.LiveUtils;
 
 /**
  * Dirty bits: 1 header, 2 nameSection, 4 footerSection, 8 avatarSection, 16 observed status value,
@@ -75,7 +76,7 @@ public final class ProfileBindingImpl extends ProfileBinding3 {
     @Override
     public final void executeBindings() {
         long j;
-        LiveUtils.MediaInfo mediaInfo;
+        MutableLiveData<String> mediaInfo;
         // Snapshot and clear under the lock, so bits set by a concurrent setter survive to the
         // next pass.
         synchronized (this) {
@@ -101,7 +102,7 @@ public final class ProfileBindingImpl extends ProfileBinding3 {
             // 16 and reruns this block.
             updateLiveDataRegistration(4, mediaInfo);
             if (mediaInfo != null) {
-                str = executeBindingsOn(mediaInfo);
+                str = mediaInfo.getValue();
             }
         }
         if (j3 != 0) {
@@ -119,7 +120,7 @@ public final class ProfileBindingImpl extends ProfileBinding3 {
         }
         if (j4 != 0) {
             // statusText is given null whenever settings or its countdownText is null.
-            TextAdapter.setText(this.statusText, str);
+            TextViewBindingAdapter.setText(this.statusText, str);
         }
         executeBindingsOn(this.nameSection);
         executeBindingsOn(this.avatarSection);
@@ -138,7 +139,7 @@ public final class ProfileBindingImpl extends ProfileBinding3 {
                         if (i != 4) {
                             return false;
                         }
-                        LiveUtils.MediaInfo mediaInfo = (LiveUtils.MediaInfo) obj;
+                        MutableLiveData<String> mediaInfo = (MutableLiveData<String>) obj;
                         return onChangeStatus(i2);
                     }
                     AvatarSectionBinding avatarSectionBinding = (AvatarSectionBinding) obj;

@@ -175,7 +175,7 @@ class GameRewardDialog : BaseDialogFragment() {
             }
         }
 
-        binding?.closeButton?.let { button ->
+        binding?.closeImage?.let { button ->
             button.setOnClickListener(DismissFragmentClickListener(button, this))
         }
         binding?.inviteButton?.let { button ->

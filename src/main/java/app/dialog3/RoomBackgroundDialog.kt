@@ -121,7 +121,7 @@ class RoomBackgroundDialog : BaseDialogFragment() {
             recyclerView.adapter = adapter
 
             recyclerView.addItemDecoration(
-                SpacingItemDecoration(
+                GridItemSpacing(
                     spacingHorizontal = 20.dpToPxInt(),
                     spacingVertical = 10.dpToPxInt()
                 )

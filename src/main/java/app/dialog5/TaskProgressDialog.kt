@@ -55,7 +55,7 @@ class TaskProgressDialog : BaseDialogFragment() {
         // Created here because onContentReady launches the request in this view model's scope.
         viewModel = ViewModelProvider(this)[ChatViewModel::class.java]
         binding = BaseProfileBinding.inflate(layoutInflater)
-        binding.user = this
+        binding.dialog = this
         return binding
     }
 
@@ -133,11 +133,11 @@ class TaskProgressDialog : BaseDialogFragment() {
             }
         }
 
-        // 点击展示 AudioFileInfo 弹窗
+        // 点击展示 TabsFragment 弹窗
         binding.nameView.setSafeClickListener {
             if (!ActivityStateHelper.isDestroyed(activity)) {
                 val activity = requireActivity()
-                AudioFileInfo.show(activity, roomId.value)
+                TabsFragment.Launcher.show(activity, roomId.value)
             }
         }
     }

@@ -7,7 +7,7 @@ import app.ui4.DialogFactory
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 
-/** Dialogs of the media upload flow (VideoUploadPanel). */
+/** Dialogs of the media upload flow (VideoUploadPanel, ContentAddedHandler). */
 object BaseListBinding {
 
     /**
@@ -26,4 +26,20 @@ object BaseListBinding {
         dialog.setOnCancelListener { listener.onCanceled() }
         return dialog
     }
+
+    /**
+     * The dialog shown once an upload went through (ContentAddedHandler, VideoUploadPanel): layout
+     * upload_success_dialog, its confirm button closes it.
+     */
+    @JvmStatic
+    fun create(context: Context?, cancelable: Boolean): Dialog {
+        val content = InflaterProvider.from(context).inflate(R.layout.upload_success_dialog, null)
+        val dialog = DialogFactory.createDialog(context!!, content, cancelable)
+        content.findViewById<View>(R.id.uploadSuccessConfirm).setOnClickListener { dialog.dismiss() }
+        return dialog
+    }
+
+    /** The upload-success dialog under the name VideoUploadPanel calls it by; see [create]. */
+    @JvmStatic
+    fun createDialog(context: Context?, cancelable: Boolean): Dialog = create(context, cancelable)
 }

@@ -14,8 +14,6 @@ import app.profile.edit.ListUpdateAction
 import app.profile.edit.TagSelectActivity
 import app.main.feature.profile.ui.page.GuidePageActivity
 import app.moment.preview.MediaPreviewActivity
-import app.pay.sdk.kyc.input.screen.KycActivity
-import app.wallet.sdk.kyc.input.screen.KycInputActivity
 import app.log.Reporter
 import com.meldedor.videocall.R
 import app.ui4.AppLog
@@ -37,10 +35,6 @@ import app.crypto.MediaHelper
 import task.GuardedTask
 import app.crypto.Tracker
 import app.livelist.RecoVideoFragment
-import yap.PayManager
-import yap.YapLog
-import yapkit.AppHolder
-import yapkit.KycHelper
 
 /** Routes a view click to the handler selected by [caseId]. */
 class ClickDispatcher(private val target: Any, private val caseId: Int) : View.OnClickListener {
@@ -99,64 +93,6 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
             6 -> {
                 val target = target as HistoryDetailActivity
                 target.onBackPressed()
-            }
-            7 -> {
-                val target = target as KycActivity
-                target.onBackPressed()
-            }
-            8 -> {
-                val target = target as KycInputActivity
-                YapLog.info(KycInputActivity.logger, "name is ${target.nameLayout?.editText?.text} and email is ${target.emailLayout?.editText?.text}")
-                // If the layout or its edit text is absent, the chain is null and toString gives
-                // the text "null", not an empty string.
-                val nickname = target.nameLayout?.editText?.text.toString().trim()
-                val email = target.emailLayout?.editText?.text.toString().trim()
-                // Without a current session, the input is dropped and the screen only finishes.
-                val session = PayManager.INSTANCE.currentSession
-                if (session != null) {
-                    YapLog.info(KycHelper.logger, "finish KYC input")
-                    val activity = session.activityRef.get() as Activity?
-                    val helper = session.helper
-                    // Payment cannot start without a live activity, so only an error is logged.
-                    if (activity == null) {
-                        helper.logError("act is null")
-                    } else {
-                        val applicationContext: Context? = AppHolder.context.applicationContext
-                        val order = session.order
-                        // The report is sent only when both the order and the application context
-                        // exist. Caching and payment below run either way.
-                        if (order != null && applicationContext != null) {
-                            val phoneNumber = order.getPhoneNumber()
-                            // A null or empty phone number is reported as "".
-                            val phone = if (TextUtils.isEmpty(phoneNumber)) "" else phoneNumber
-                            Tracker.getInstance().track(
-                                applicationContext, "kyc_finish", order.getUid(),
-                                ReportKeys.KEY_MID, order.getMid(),
-                                ReportKeys.KEY_ORDER_ID, order.getmOdrId(),
-                                "uid", order.getUid(),
-                                "amount", order.getTranAmt(),
-                                "unit", order.getUnit(),
-                                "phone", phone,
-                                "callback_url", order.getCallbackUrl(),
-                                "pay_channel", session.payChannel,
-                                "channel_id", order.getChannelId(),
-                                ReportKeys.KEY_ORDER_NAME, order.getOdrName(),
-                                ReportKeys.KEY_SDK_VERSION, ReportKeys.SDK_VERSION,
-                                "user_name", nickname,
-                                "email", email
-                            )
-                        }
-                        // Name and email are cached under keys derived from the order, then copied
-                        // onto the order before payment starts.
-                        Prefs.get(AppHolder.context).putString(helper.cacheKey(order, "kyc_name_key"), nickname)
-                        Prefs.get(AppHolder.context).putString(helper.cacheKey(order, "kyc_email_key"), email)
-                        order!!.setUserName(nickname)
-                        order.setEmail(email)
-                        helper.startPayment(session.payMode, activity, order, session.payCallback)
-                    }
-                }
-                // The screen closes on every path, whether or not payment started.
-                target.finish()
             }
             9 -> {
                 val target = target as GuardedTask

@@ -159,9 +159,6 @@ public final class DelayedTask implements Runnable {
                     return;
                 }
                 return;
-            case 12:
-                ((FX.BeautyParams) this.target).apply();
-                return;
             case 13:
                 LoginViewModel loginViewModel = (LoginViewModel) this.target;
                 int attempts = loginViewModel.loginAttempts + 1;

@@ -7,9 +7,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import api.ApiProvider
+import app.flow.toFlowWrapper
+import app.service.ServiceLocator
+import kotlinx.coroutines.CoroutineStart
 import arith.CharMath
-import async.AsyncUtils
 import app.chat.list.CmsBannerAdapter.BannerViewHolder
 import app.bus.AppEventBus
 import app.call.session2.CallManager as CallLauncher
@@ -65,12 +66,10 @@ import activity.CommonHelper
 import app.bus.model.CodeEvent as PanelEvent
 import popular.GreetingCallback
 import popular.PopularFragment
-import reddot.RedDots
+import analytics3.EventFlagSets
 import app.guide.PrivateRoomFragment
 import rooms.RoomPageFragment
 import router.TaskLauncher
-import rxsupport.Subscriptions
-import scope.LifecycleUtils
 import service.DeepLinkRouter
 import app.nav.Navigator as WebPageLauncher
 import app.call.entry.CallEntry
@@ -80,7 +79,7 @@ import tabstyle.TabStyler
 import text.TextChecks
 import tools.ToolsDialog
 import app.analytics.EventReporter2
-import ui.main.feature.pages.screens.phone.PhoneLoginActivity
+import app.pay.page.PayCodeActivity
 import app.profile.edit.ContentListFragment
 import ui.main.feature.pages.screens.profile.TagEditActivity
 import app.liveroom.LiveRoomActivity
@@ -110,11 +109,11 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
      * change only for a non-null one.
      */
     override fun onCountryClick(country: Country?) {
-        val activity = target as PhoneLoginActivity
-        activity.countrySelectListener?.onCountrySelected(country)
+        val activity = target as PayCodeActivity
+        activity.presenter?.showCountry(country)
         if (country != null) {
-            activity.binding.countryCode.setText(country.code)
-            activity.binding.countryMcc.setText(String.format("%s", country.mcc))
+            activity.binding.hintText.setText(country.code)
+            activity.binding.counterText.setText(String.format("%s", country.mcc))
             activity.countryPopup?.dismiss()
         }
     }
@@ -434,18 +433,16 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             getAnchorTaskUrl(level ?: -1, fragment.roomViewModel!!.getRoomId())
                         )
                         if (item!!.isNew()) {
-                            RedDots.anchorTaskDot.clear()
+                            EventFlagSets.viewDetailV.clear()
                         }
                         AppEventBus.post(PanelEvent(4143))
                         // Only when unread, the dot is cleared on the server off the main thread,
                         // tied to the fragment lifecycle. It is then marked read locally.
-                        if (RedDotCache.hasUnread()) {
+                        if (RedDotCache.hasSubRedDot()) {
                             val key = StringCodec.decode("ogacpejqtavcum")
-                            Subscriptions.subscribe(
-                                AsyncUtils.onIo(ApiProvider.service().clearDot(key)),
-                                LifecycleUtils.bind(fragment.lifecycleHolder)
-                            )
-                            RedDotCache.markRead(StringCodec.decode("ogacpejqtavcum"))
+                            ServiceLocator.getService().deleteRedDot(key).toFlowWrapper()
+                                .observeWithOwner(fragment.owner, CoroutineStart.DEFAULT)
+                            RedDotCache.removeRedDot(StringCodec.decode("ogacpejqtavcum"))
                         }
                     } else {
                         val launcher = AppJoint.instance.service(TaskLauncher::class.java)
@@ -460,7 +457,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                             fragment.roomViewModel!!.roomType.value
                         )
                         if (item!!.isNew()) {
-                            RedDots.userTaskDot.clear()
+                            EventFlagSets.viewRankV.clear()
                         }
                         CommonOutlines.postPanelEvent(4143)
                     }

@@ -10,8 +10,8 @@ class LoadImageAction(private val binding: EditProfileActivity) : (String?) -> U
      */
     override fun invoke(url: String?) {
         ImageLoader.loadWithPlaceholderDefaults(
-            binding.binding.avatarView.context,
-            binding.binding.avatarView,
+            binding.binding.backIcon.context,
+            binding.binding.backIcon,
             url,
             placeholderRes = R.mipmap.nlp
         )

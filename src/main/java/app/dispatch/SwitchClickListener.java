@@ -12,7 +12,6 @@ import app.history.RecordDetailFragment.StartDateListener;
 import app.history.MonthlyRecordFragment;
 import app.history.RecordSummaryActivity;
 import app.history.RecordSummaryActivity.SummaryDateCallback;
-import app.payment.web.WebPayLauncher;
 import app.log.AppLogger;
 
 import app.ui.input.BaseEditActivity;
@@ -53,7 +52,7 @@ import app.util.AppUtils;
 import app.telemetry3.PrefsStore;
 import app.dialog.callback.ViewUtils;
 import app.task3.TaskRegistry;
-import app.task.TaskEntry;
+import app.floating.Task;
 import listener.BindingDismissListener;
 
 import com.meldedor.videocall.R;
@@ -157,11 +156,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 summaryList.add(one);
                 PickerDialogs.showDatePicker(recordSummaryActivity, new SummaryDateCallback(recordSummaryActivity), false, summaryList);
                 return;
-            case 9:
-                WebPayLauncher webPayLauncher = (WebPayLauncher) obj;
-                AppLogger.LogTag logTag = WebPayLauncher.logTag;
-                webPayLauncher.onBackPressed();
-                return;
             case 10:
                 BaseEditActivity baseEditActivity = (BaseEditActivity) obj;
                 int editIndex = BaseEditActivity.DEFAULT_INDEX;
@@ -191,7 +185,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (stubView != null) {
                     stubView.setVisibility(8);
                 }
-                freeCardGuideHolder.guideActivity.finish();
+                freeCardGuideHolder.activity3.finish();
                 Reporter reporter = Reporter.INSTANCE;
                 // Reporting runs after finish() in the same click, so it must not depend on the
                 // guide activity still being shown.
@@ -252,7 +246,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 LiveHighlightsHandler handler = (LiveHighlightsHandler) obj;
                 // The task may not be registered or may have no view. In either case the highlight
                 // is left alone, but the dialog below still opens.
-                TaskEntry task = TaskRegistry.findTask(Extensions.decode("vciankxgajkij"));
+                Task task = TaskRegistry.findTask(Extensions.decode("vciankxgajkij"));
                 if (task != null) {
                     View taskView = task.getView();
                     if (taskView != null) {

@@ -84,13 +84,8 @@ class FaceBeautyController(
                 if (scene == "call") {
                     // Keep the event as sticky before posting it
                     val event = RtcEvent(detected)
-                    val bus = Reporter.bus
-                    // The sticky map is updated under its own lock because results can arrive
-                    // while other code reads it.
-                    synchronized(bus.stickyEvents) {
-                        bus.stickyEvents.put(RtcEvent::class.java, event)
-                    }
-                    bus.post(event)
+                    // postSticky stores the event as the sticky one of its type, then posts it.
+                    Reporter.delegate.postSticky(event)
                 }
                 AppLog.logDebug(
                     TAG,

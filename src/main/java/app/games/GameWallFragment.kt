@@ -1,5 +1,6 @@
 package app.games
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -29,6 +30,9 @@ class GameWallFragment : AbstractAppFragment() {
     var refreshLayout: SwipeRefreshLayout? = null
 
     fun listAdapter(): LiveWallUserAdapter = adapter
+
+    val roomViewModel: GameRoomViewModel? by lazy { ViewModelProvider(this)[GameRoomViewModel::class.java] }
+    val listViewModel: GameListViewModel? by lazy { ViewModelProvider(this)[GameListViewModel::class.java] }
 
     override fun getLayoutId(): Int = R.layout.fragment_game_wall
 

@@ -2,6 +2,8 @@ package app.guide
 
 import app.chat.list.PartyWallItemProvider as PartyWallAdapter
 import android.os.Bundle
+import com.meldedor.videocall.lib_commons.model.RefreshInfo
+import com.meldedor.videocall.lib_commons.model.UserInfo
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -426,6 +428,10 @@ class PartyWallFragment : AbstractAppFragment() {
                 reportVisibleItems()
             }
         }
+    }
+
+    /** Keeps the page just loaded; no store for the party list is in the program, so nothing is kept. */
+    suspend fun saveRefreshInfo(info: RefreshInfo<UserInfo>) {
     }
 
     fun getAdapter(): PartyWallAdapter = adapterLazy.value

@@ -17,6 +17,7 @@ import app.crypto.StringTable
 import app.im.filter.AbstractAppFragment
 import app.telemetry3.ViewUtils
 import app.ui4.AppLogs
+import app.ui4.SwitchConfigStore
 import app.upload.ViewStyles
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -63,7 +64,7 @@ class TabsFragment : AbstractAppFragment() {
                 when (position) {
                     // A position that matches neither branch gets no custom view. The selection
                     // listeners then find no text view and leave that tab unstyled.
-                    Diagnostics.getStringTable(StringTable.MAZE_CELL_SIZE) -> {
+                    Diagnostics.getStringTable(INITIAL_TAB) -> {
                         if (UserConfigStore.getLiveShowAnchorTag() == true) {
                             tab.customView = InstrumentUtils.adaptToGrayBigModeUpCenter(
                                 context,
@@ -82,7 +83,7 @@ class TabsFragment : AbstractAppFragment() {
 
                     Diagnostics.getStringTable(24) -> {
                         val normalFlag =
-                            ViewUtils.configStatus(AppLogs.SwitchConfigStore.getNormalSwitch())
+                            ViewUtils.configStatus(SwitchConfigStore.getNormalSwitch())
                         val liveShowFlag = UserConfigStore.getLiveShowAnchorTag() != true
                         tab.customView = if (normalFlag || liveShowFlag) {
                             InstrumentUtils.adaptToGrayBigModeUpCenter(

@@ -2,6 +2,7 @@ package app.helpers
 
 import android.app.Dialog
 import app.document.DocumentHandle
+import app.monitor.ConfigHolder
 import app.file.DocumentFiles
 import app.io.StreamUtils
 import digest.FileDigest
@@ -90,7 +91,7 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
         }
         stringBuilder.setLength((stringBuilder.length - 1).coerceAtLeast(0))
         val stringSign: String = stringBuilder.toString()
-        val signKey = WF.i.z().n
+        val signKey = ConfigHolder.appSecret
         val stringBytes: ByteArray = (stringSign + if (signKey.startsWith("&")) signKey else "&$signKey").toByteArray(Charsets.UTF_8)
         var strSign = ""
         try {

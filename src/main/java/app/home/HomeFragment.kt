@@ -51,7 +51,7 @@ import app.tabs.TabStyleHelper
 import app.login.HelperFunctions
 import app.ui4.AppLog
 import app.ui4.setSafeClickListener
-import app.ui4.tabKeyOf
+import app.ui4.getString2
 import app.upload.MatchFragmentHelper
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -471,7 +471,7 @@ class HomeFragment : AbstractAppFragment() {
             else -> {
                 // Locale.ROOT keeps lowercasing independent of the device language, so the
                 // reported key is the same on every device.
-                val from = tabKeyOf(tabId).lowercase(Locale.ROOT)
+                val from = getString2(tabId).lowercase(Locale.ROOT)
                 val e = EventReporter2(StringTable.decode("rjqvqycnnavcd"))
                 MessageHelper.putTwoEncodedPairs("gxgpvacevkqp", e, tabName, "htqo", from)
                 e.sendDefault()
@@ -600,20 +600,20 @@ class HomeFragment : AbstractAppFragment() {
         super.onResume()
 
         // applyFlag(false) is forced only when b2 is true, c4.dv() is false and pendingTab is hhc.
-        // Every other path passes !biP.dw.cP().
+        // Every other path passes !AppHelper.isLegacyDeviceA().
         val in34 = AppHelper.containsCode(34, 8, 9, 10, 14, 20, 23, 4, 2)
         if (in34) {
             if (!c4.isAnchorOrInterviewee()) {
                 if (pendingTab == R.string.hhc) {
                     applyFlag(false)
                 } else {
-                    applyFlag(!biP.dw.cP())
+                    applyFlag(!AppHelper.isLegacyDeviceA())
                 }
             } else {
-                applyFlag(!biP.dw.cP())
+                applyFlag(!AppHelper.isLegacyDeviceA())
             }
         } else {
-            applyFlag(!biP.dw.cP())
+            applyFlag(!AppHelper.isLegacyDeviceA())
         }
 
         postTabEvent(currentPosition, pendingTab)

@@ -53,7 +53,6 @@ import app.status2.UserSessionManager
 import text.MessageBuilder
 import activity.MiscUtils
 import app.strings.StringBuilderHelper
-import app.switches.AppSwitches
 import app.tabs.TabSelectionListener
 import app.ui4.AppLog
 import app.ui4.DensityUtil
@@ -502,10 +501,10 @@ class MatchHomeFragment : AbstractAppFragment() {
 
         backButton?.visibility = View.GONE
 
-        // The help entry shows only when switch 0 is on and the app is in debug mode or the user
+        // The help entry shows only when its switch is on and the app is in debug mode or the user
         // is an anchor.
-        if (AppSwitches.isOn(0) &&
-            (AppSwitches.isDebugMode() || UserSessionManager.isAnchorUser())
+        if (PrefsAccess.isHelpEntryEnabled() &&
+            (PrefsAccess.isDebugMode() || UserSessionManager.isAnchorUser())
         ) {
             val help = helpButton
             if (help != null) {

@@ -55,6 +55,6 @@ public final class RoomViewHolder extends BaseRoomController {
         NotifyHub hub = EventMapper.gameFlowMapper;
         LifecycleCoroutineScopeImpl scope = AppHelper.getLifecycleScope(getActivity());
         // Registered against the scope taken from the activity, not one owned by this controller.
-        hub.notifyModule(new LayoutBindingBase(this), scope);
+        hub.notifyModule(new GameStatusHandler(this), scope);
     }
 }

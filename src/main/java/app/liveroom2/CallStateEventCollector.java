@@ -10,7 +10,7 @@ import api.mcommon.SpecieSettleScene;
 import app.browse.PrivateRoomViewModel;
 import app.crypto.MediaHelper;
 import app.helpers.AppHelper;
-import app.live.room.m6.CallSettleHelper;
+import app.live.room.settle.SettleReporter;
 import app.live.room2.CallFragment;
 import app.log.Reporter;
 import app.account.model.EmptyMarker;
@@ -120,11 +120,11 @@ public final class CallStateEventCollector<T> implements FlowCollector {
             if (presenter.callInfo.isLocalCallee() && presenter.getTimerActive()) {
                Reporter reporter = Reporter.INSTANCE;
                Reporter.log(new EmptyMarker());
-               int settleFlag = CallSettleHelper.settleFlag;
+               int settleFlag = SettleReporter.settleFlag;
                FragmentActivity activity = presenter.getActivity();
                SpecieSettleScene scene = SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM;
                PrivateRoomCallInfo roomInfo = presenter.callInfo.roomInfo;
-               CallSettleHelper.Companion.settle(activity, scene, roomInfo != null ? roomInfo.getRoomCallId() : roomCallId,
+               SettleReporter.report(activity, scene, roomInfo != null ? roomInfo.getRoomCallId() : roomCallId,
                        FinishFrom.PrivateFinish.toString());
                PrivateRoomCallPresenter.endCall(presenter, MediaHelper.decodeText("jcpiawr"));
             }

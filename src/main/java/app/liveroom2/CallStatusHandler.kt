@@ -8,7 +8,7 @@ import app.privateroom4.RoomCallState
 import app.crypto.MediaHelper
 import app.ui4.AppLog
 import app.ui4.ToastUtil
-import app.live.room.m6.CallSettler
+import app.live.room.settle.SettleReporter
 import api.mcommon.SpecieSettleScene
 import notify.EndReasonSource
 import kotlin.jvm.internal.c4
@@ -33,7 +33,7 @@ internal class CallStatusHandler(
             if (callInfo.establishedAt > 0 && c4.isAnchorOrInterviewee()) {
                 Reporter.log(EmptyMarker())
 
-                CallSettler.instance.settle(
+                SettleReporter.report(
                     presenter.activityOrNull,
                     SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM,
                     callInfo.roomCallId,

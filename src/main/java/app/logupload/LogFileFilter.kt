@@ -8,7 +8,7 @@ import java.io.File
  */
 class LogFileFilter(
     private val uploader: LogUploader,
-    private val logFileNameSet: MutableSet<String>,
+    private val logFileNameSet: MutableSet<File>,
     private val logFileNames: List<String>?,
 ) : (File) -> Boolean {
 

@@ -3,6 +3,10 @@ package app.logupload
 import app.state.Resource
 import app.analytics.EventReporter
 import app.util3.LogPrinter
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 import kotlin.random.Random
 
 /**
@@ -34,9 +38,25 @@ suspend fun LogUploader.uploadLog(
         result.setStatus(1)
         result.setMessage("success")
     } catch (e: Exception) {
-        LogPrinter.e(tag, "uploadLog, e:" + e.message, e)
+        LogPrinter.e(getTag(), "uploadLog, e:" + e.message, e)
         result.setMessage(e.message)
         result.setStatus(-1)
     }
     return result
+}
+
+/**
+ * LogUploader.detectIssue's IO job: runs [uploadLog] for the feedback id and the given paths and
+ * resumes the suspended request with its result.
+ */
+class LogUploadTask(
+    private val continuation: CancellableContinuation<Resource<Any>>,
+    completion: Continuation<*>?,
+    private val uploader: LogUploader,
+    private val feedbackId: String,
+    private val specifyPathList: List<String>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        continuation.resume(uploader.uploadLog(feedbackId, specifyPathList))
+    }
 }

@@ -2,7 +2,7 @@ package app.logupload
 
 import api.ApiService
 import api.ServiceFactory
-import app.config.AppConfig
+import app.gaze.GazeRegistry
 import app.gaze.GazeController
 import app.helpers.prefixGe
 import app.issue.ApmTracker
@@ -10,7 +10,7 @@ import app.issue.IssueRequest
 import app.issue.IssueResult
 import app.prefs.JsonUtils
 import app.state.Resource
-import app.util3.BatchGetMomentResponse
+import app.util3.FileUtil2
 import app.util3.LogPrinter
 import app.util3.ServerConfig
 import com.meldedor.lib.goldeneye.model.FeedbackEntry
@@ -27,15 +27,17 @@ private typealias RejectFunction = (File) -> Boolean
 
 class LogUploader(private val settings: UploadConfig) : GazeController(true) {
 
-  override val tag: String get() = TAG
+  override fun getTag(): String = TAG
 
   constructor() : this(UploadConfig())
 
-  override fun setDebug(enabled: Boolean) {
+  fun setDebug(enabled: Boolean) {
 
   }
 
-  override fun logTag(): String = LogUploader::class.java.simpleName.prefixGe()
+  override fun getTag2(): String = LogUploader::class.java.simpleName.prefixGe()
+
+  fun logTag(): String = getTag2()
 
   override suspend fun detectIssue(request: IssueRequest): IssueResult {
     // Any result from the base controller wins, and the log upload never runs.
@@ -157,7 +159,7 @@ class LogUploader(private val settings: UploadConfig) : GazeController(true) {
         )
         // With no controller registered under TAG, a new one with the default UploadConfig handles
         // the request.
-        val gaze = AppConfig.current()?.getGaze(TAG) ?: LogUploader()
+        val gaze = GazeRegistry.current()?.getGaze(TAG) ?: LogUploader()
         return IssueRequest(ISSUE_TYPE_LOG_UPLOAD, TAG, requestParams, gaze)
       }
     }
@@ -171,7 +173,7 @@ class LogUploader(private val settings: UploadConfig) : GazeController(true) {
     val fileNames = mutableListOf<String>()
 
     // zip all log files and add to filePaths
-    filePaths.add(BatchGetMomentResponse.zipLogFiles(application, ServerConfig.accessToken(), logPaths, "1", "1.1.3",
+    filePaths.add(FileUtil2.zipLogFiles(application, ServerConfig.accessToken(), logPaths, "1", "1.1.3",
       tag))
     fileNames.add("normal_log.zip")
 
@@ -180,10 +182,11 @@ class LogUploader(private val settings: UploadConfig) : GazeController(true) {
       val feedbackConfig = LogPathConfig(filePaths, fileNames)
       val service = ServiceFactory.getService(ServerConfig.baseUrl()) as ApiService
       response = service.submitFeedback(
-        appKey = ServerConfig.appKey(),
-        feedback = JsonUtils.toJson(feedbackConfig),
-        logFile = "normal_log_$tag",
-        logId = feedbackId)
+        ServerConfig.feedbackPath(),
+        JsonUtils.toJson(feedbackConfig),
+        "normal_log_$tag",
+        "1",
+        feedbackId)
     } catch (e: Throwable) {
       // The default Resource is kept, with status -2 marking a thrown exception, so the report
       // below still runs.
@@ -214,10 +217,11 @@ class LogUploader(private val settings: UploadConfig) : GazeController(true) {
       val feedbackConfig = LogPathConfig(logPathsX, fileNamesX)
       val service = ServiceFactory.getService(ServerConfig.baseUrl()) as ApiService
       response = service.submitFeedback(
-        appKey = ServerConfig.appKey(),
-        feedback = JsonUtils.toJson(feedbackConfig),
-        logFile = "normal_log_$tag",
-        logId = feedbackId)
+        ServerConfig.feedbackPath(),
+        JsonUtils.toJson(feedbackConfig),
+        "normal_log_$tag",
+        "1",
+        feedbackId)
     } catch (e: Throwable) {
       response.message = e.message
       response.status = -2
@@ -250,7 +254,7 @@ class LogUploader(private val settings: UploadConfig) : GazeController(true) {
 
     logPathsXList.forEachIndexed { index, logPathX ->
       // zip the log file
-      val logPathsXZip: String = BatchGetMomentResponse.zipLogFiles(application,
+      val logPathsXZip: String = FileUtil2.zipLogFiles(application,
         ServerConfig.accessToken(), arrayListOf(logPathX), "1", "1.1.3", tag)
       tmpLogPathsList.add(logPathsXZip)
 

@@ -30,7 +30,7 @@ class LargeImageMonitor(
 
     private val monitorName = HempHelper.prefixGe("MemCanaryGaze")
 
-    override val tag: String = "large_image"
+    override fun getTag(): String = "large_image"
 
     // 记录上报过的大图
     data class ReportInfo(

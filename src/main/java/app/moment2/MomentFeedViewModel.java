@@ -2,6 +2,7 @@ package app.moment2;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.livedata.ObservableLiveData;
 
@@ -29,5 +30,18 @@ public final class MomentFeedViewModel extends ViewModel {
     public final ObservableLiveData<RefreshInfo<MomentData>> momentsState = new ObservableLiveData<>(null);
     /** Set to true when a moment was deleted. */
     public final MutableLiveData<Boolean> pageIndex = new MutableLiveData<>();
+    /** The id the feed is loaded for (MomentFragment's value); null loads the general list. */
+    public String listId;
 
+    /**
+     * Called by MomentItemClickListener each time another moment is shown: loads the next page
+     * with MomentFragment's load (LoadMomentList, no refresh) while the last page said more follow.
+     */
+    public void loadMoreMoments(int oldPosition, String source) {
+        if (initialLoad) {
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this),
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new LoadMomentList(listId, this, false, null));
+        }
+    }
 }

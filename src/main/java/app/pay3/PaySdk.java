@@ -11,6 +11,7 @@ import core.ConfigLoader;
 import common.Logger;
 import core.Prefs;
 import app.util6.CommonUtils;
+import app.lifecycle4.SessionTimeTracker;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -50,7 +51,7 @@ public final class PaySdk {
                 entry.getValue().init();
             }
         }
-        application.registerActivityLifecycleCallbacks(new CallClient(packageName));
+        application.registerActivityLifecycleCallbacks(new SessionTimeTracker(packageName));
     }
 
     public static void initWithEnv(Application application, String packageName) {

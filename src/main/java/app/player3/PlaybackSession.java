@@ -7,7 +7,7 @@ import app.media.VideoCompressConfig;
 import app.media.mux.MuxConfig;
 import app.preview.PreviewHost;
 
-import control.Action;
+import processor.StreamRangeLimiter;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -24,8 +24,7 @@ public final class PlaybackSession extends TranscodeManager<PreviewHost> {
     public final LinkedBlockingDeque<Task2> commandQueue =
             new LinkedBlockingDeque<Task2>();
     /**
-     * primaryAction and secondaryAction may be null. SeekTask casts any non-null one to
-     * LayoutBinding23.
+     * primaryAction and secondaryAction may be null. SeekTask sets the range of any non-null one.
      */
     public final PendingActions pendingActions = new PendingActions();
     /** Notified after prepare, once the stream duration has been recomputed. */
@@ -44,8 +43,8 @@ public final class PlaybackSession extends TranscodeManager<PreviewHost> {
     }
 
     public static final class PendingActions {
-        public Action primaryAction;
-        public Action secondaryAction;
+        public StreamRangeLimiter primaryAction;
+        public StreamRangeLimiter secondaryAction;
 
         public PendingActions() {
             // The list is created and dropped; no field holds it.

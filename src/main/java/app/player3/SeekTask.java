@@ -7,7 +7,6 @@ import app.media.clock.Timestamp;
 
 import com.sns.Infrastructure.media.sdk.utils.TaskDispatcher;
 
-import control.Action;
 
 import graph.EngineStuckDetector;
 import graph.GraphEngine;
@@ -33,15 +32,15 @@ public final class SeekTask extends TaskDispatcher.Task {
             // 把待处理的限幅节点区间更新为当前的起止时间
             PlaybackSession session = (PlaybackSession) transcodeManager;
             PlaybackSession.PendingActions pendingActions = session.pendingActions;
-            Action primaryAction = pendingActions.primaryAction;
+            StreamRangeLimiter primaryAction = pendingActions.primaryAction;
             Timestamp startTime = session.startTime;
             Timestamp endTime = session.endTime;
             if (primaryAction != null) {
-                ((StreamRangeLimiter) primaryAction).setRange(startTime, endTime);
+                primaryAction.setRange(startTime, endTime);
             }
-            Action secondaryAction = pendingActions.secondaryAction;
+            StreamRangeLimiter secondaryAction = pendingActions.secondaryAction;
             if (secondaryAction != null) {
-                ((StreamRangeLimiter) secondaryAction).setRange(startTime, endTime);
+                secondaryAction.setRange(startTime, endTime);
             }
             GraphEngine engine = transcodeManager.engine;
             Timestamp timestamp = transcodeManager.startTime;

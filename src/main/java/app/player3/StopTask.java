@@ -42,7 +42,7 @@ public final class StopTask extends TaskDispatcher.Task {
             // is broadcast.
             synchronized (session.listLock) {
                 for (int index = 0; index < session.completionListeners.size(); index++) {
-                    session.completionListeners.get(index).onComplete(session.sessionId);
+                    session.completionListeners.get(index).onMessage(session.sessionId);
                 }
             }
             String s = transcodeManager.hashCode() + " onStateChange\uff1a" + PipelineState.STATE_STOP;

@@ -9,7 +9,7 @@ import app.graph.node.AudioFallbackNode;
 import processor.SampleConvertProcessor;
 import processor.EndpointHandler;
 import app.graph.node.AudioSyncCache;
-import app.graph.node.BatchGetMomentResponse;
+import processor.OnScreenWindow;
 import app.graph.node.CallEngine;
 import app.graph.node.FragmentLookup;
 import processor.StreamRangeLimiter;
@@ -91,6 +91,12 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
     public final Timestamp duration = new Timestamp(Long.MAX_VALUE);
     public final Timestamp totalTime = new Timestamp(0);
     public final String TAG = "TranscodeManager";
+    /** The worker thread every manager's tasks and graph engine run on; started with the class. */
+    public static final MediaThread WORKER = new MediaThread("TranscodeManager");
+
+    static {
+        WORKER.start();
+    }
 
     public TranscodeManager(String path) {
         Timestamp clockSource = GraphEngine.DEFAULT_CLOCK;
@@ -112,7 +118,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
             dumpFile.mkdir();
         }
         // The engine runs on the same worker thread that posted tasks use.
-        this.engine = new GraphEngine(TaskDispatcher.WORKER, StringHelper.concat(path, "/dump"), clockSource, new EngineListener(this));
+        this.engine = new GraphEngine(WORKER, StringHelper.concat(path, "/dump"), clockSource, new EngineListener(this));
         // The manager registers itself as a state listener under the list's own lock.
         synchronized (this.engine.listeners) {
             this.engine.listeners.add(this);
@@ -124,7 +130,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
     public final void post(TaskDispatcher.Task task) {
         Timestamp delay = ZERO;
         Thread thread = Thread.currentThread();
-        MediaThread worker = TaskDispatcher.WORKER;
+        MediaThread worker = WORKER;
         // Manager methods must be called from another thread; calling from the worker throws.
         if (thread == worker) {
             throw new RuntimeException("can not call manager method, on manager thread");
@@ -183,7 +189,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
         boolean posted = false;
         synchronized (dispatcher.pendingTasks) {
             dispatcher.pendingTasks.add(task);
-            MediaThread worker = TaskDispatcher.WORKER;
+            MediaThread worker = WORKER;
             // error notifications jump ahead of already queued work
             if (worker.canPostTask(task)) {
                 if (!worker.handler.postAtFrontOfQueue(task)) {
@@ -263,7 +269,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
             TranscodeManager<?> owner2 = this.transcoder;
             synchronized (((PlaybackSession) owner2).completionListeners) {
                 for (int index = 0; index < ((PlaybackSession) owner2).completionListeners.size(); index++) {
-                    ((PlaybackSession) owner2).completionListeners.get(index).onComplete();
+                    ((PlaybackSession) owner2).completionListeners.get(index).onStart();
                 }
             }
             // Removes the temporary copy made from a content URI. For a local file source
@@ -637,7 +643,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                                         if (videoOnscreenSource.isConnected()) {
                                                             anchor.setScaleMode(mode, videoOnscreenSource.mediaFormat.videoFormat);
                                                         }
-                                                        BatchGetMomentResponse moment = new BatchGetMomentResponse("VideoTranscodeOnScreenWindow", ThreadPools.INSTANCE.getExecutor());
+                                                        OnScreenWindow moment = new OnScreenWindow("VideoTranscodeOnScreenWindow", ThreadPools.INSTANCE.getExecutor());
                                                         MediaInfo momentInfo = moment.prepare();
                                                         if (!momentInfo.isKeyFrame()) {
                                                             linkInfo = new LinkInfo(momentInfo);

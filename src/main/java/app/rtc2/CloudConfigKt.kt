@@ -94,6 +94,17 @@ private val eighthIntSetting: Int by lazy {
     ConfigManager.getConfig(namespace, name).getInt(StringDecoder.decode("cwfkqaicogauegpctkqapgy"), 5)
 }
 
+/** Game rooms' audio profile and scenario (LiveRtcManager), the pair beside the general fifth and sixth settings. */
+object GaudioConfig {
+    val gameAudioProfile: Lazy<Int> = lazy { seventhIntSetting }
+    val gameAudioScenario: Lazy<Int> = lazy { eighthIntSetting }
+}
+
+/** The third encoder dimensions setting (VideoSettings builds a config from it as from the first two). */
+object FeedManager {
+    val lazySize: Lazy<Int> = lazy { thirdIntSetting }
+}
+
 /**
  * Throws IllegalStateException when AppJoint returns no ServiceApi. The combined value is computed
  * only once, so a later phone number change is not reflected.

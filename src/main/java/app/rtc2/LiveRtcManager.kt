@@ -52,6 +52,8 @@ object LiveRtcManager : IRtc, ILiveStreaming {
     val instance: LiveRtcManager get() = this
 
     val releaseCount = AtomicInteger(0)
+    /** Whether the current RTC room is a call room; the float live room (PipCallController.attach) sets it false. */
+    var isCallRoom: Boolean = false
     var roomId: String? = ""
     var sessionCount = 0
     val enteringRoom = AtomicBoolean(false)

@@ -42,6 +42,17 @@ object UserCache {
         return Result.success(withContext(scope, UserInfoFetcher2(uid, null) as suspend CoroutineScope.() -> Any?)) as Result<UserInfo>
     }
 
+    /**
+     * Replaces the user's entry with [update]'s copy of it, in the cache and in the user table.
+     * Nothing is stored when the user cannot be loaded.
+     */
+    suspend fun updateUser(uid: String, update: (UserBasicInfo) -> UserBasicInfo) {
+        val current = loadUser(uid) as UserBasicInfo? ?: return
+        val updated = update(current)
+        userCache[uid] = updated
+        refreshUsers(listOf(updated))
+    }
+
     suspend fun loadUser(uid: String?): Any? {
         // A null uid returns null without a cache lookup or fetch.
         if (uid == null) return null

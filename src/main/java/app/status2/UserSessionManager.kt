@@ -229,6 +229,9 @@ object UserSessionManager {
         return prefsStore.readCount()
     }
 
+    /** Whether the private chat hides its call-rate text; no setting for it is in the app. */
+    fun hideRates(): Boolean = false
+
     fun getStoredId(): String {
         val decoded = MediaHelper.decodeText("wkf")
         val prefs = prefsStore.prefs

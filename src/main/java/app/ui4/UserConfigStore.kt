@@ -67,6 +67,11 @@ object UserConfigStore {
         return currentConfig?.tabConfig?.liveShowAnchorTag
     }
 
+    /** The live tab's title text; the config carries none yet, so it is empty. */
+    fun getLiveNormalText(): String {
+        return emptyString
+    }
+
     fun getHotShowAnchorTag(): Boolean? {
         return currentConfig?.tabConfig?.hotShowAnchorTag
     }

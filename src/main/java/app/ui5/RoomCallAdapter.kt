@@ -31,6 +31,16 @@ class RoomCallAdapter(activity: FragmentActivity) :
     val deviceId = UserSessionManager.getStoredId()
 	val itemCache = LinkedHashMap<Any, Any>()
 
+    /** Inserts [item] at [index] of the shown list (submitted as a new list). */
+    fun addData(index: Int, item: Any?) {
+        val list = ArrayList(items.orEmpty())
+        list.add(index, item)
+        submitList(list)
+    }
+
+    /** Appends [item] to the shown list. */
+    fun addItem(item: Any?) = addData(items?.size ?: 0, item)
+
     override fun getItemViewType(position: Int): Int {
         // Null or out-of-range items give type 0, which uses the default layout. A non-null item
         // that is not a FeedItem makes the cast throw.

@@ -483,6 +483,10 @@ object AppUtils {
         trackEvent(action, "entry" to entry)
     }
 
+    /** The host's service (login steps, link clicks, default Facebook keys). */
+    @JvmStatic
+    fun resolveServiceImpl(): HostServiceImpl = HostServiceImpl
+
     /** Where GiftDownloadManager keeps the download of [url] (the file may not exist yet); null without a url. */
     @JvmStatic
     fun cacheFileFor(url: String?): File? {

@@ -294,7 +294,7 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
             // Sends an empty-parameter report only when isFeatureEnabled() is true, which may read
             // preferences.
             if (isFeatureEnabled()) {
-                Reporter.report(params = emptyMap())
+                report("", emptyMap())
             }
         }
 
@@ -899,7 +899,7 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
             val config = sessionConfig
             // With no sessionConfig data a toast is shown and no fragment is added. The tracking
             // event and log above have already been sent by then.
-            if (config?.data == null) {
+            if (config?.store == null) {
                 ToastUtil.show(activity.getString(R.string.q9t))
                 return
             }

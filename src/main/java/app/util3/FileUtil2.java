@@ -3,9 +3,13 @@ package app.util3;
 import activity.StringHelper;
 import app.helpers.AppHelper;
 
+import android.content.Context;
+
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -48,5 +52,23 @@ public final class FileUtil2 {
             addToZip(nestedRootPath, entry, zos);
         }
     }
+    /**
+     * Zips the log files of paths (missing ones are skipped) into tag_time.zip in the app's cache
+     * folder and returns its path (LogUploader). token, type and version are the upload's account
+     * token and protocol values; the zip itself does not use them.
+     */
+    public static String zipLogFiles(Context context, String token, List<String> paths, String type, String version, String tag)
+            throws IOException {
+        File zipFile = new File(context.getCacheDir(), tag + "_" + System.currentTimeMillis() + ".zip");
+        try (ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zipFile))) {
+            for (String path : paths) {
+                File file = new File(path);
+                String parent = file.getParent();
+                addToZip(parent == null ? "" : parent + File.separator, file.getName(), zos);
+            }
+        }
+        return zipFile.getAbsolutePath();
+    }
+
     public static final String $TAG = AppHelper.prefixGe("FileUtil");
 }

@@ -18,15 +18,6 @@ import app.log.Reporter
 import app.call.model.BusEvent
 import app.call.session2.CallManager as CallLauncher
 import app.call.entry.CallEntry
-import clickable.ClickListener
-import closable.Closable
-import colorspace.RgbSpace
-import colorspace.TransferFunction
-import colorspace.TransferParameters
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker
-import com.google.android.exoplayer2.extractor.FlacStreamMetadata
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.lib.appjoint.AppJoint
@@ -40,8 +31,6 @@ import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.meldedor.videocall.data.model.privat.PrivateRoomInfo
 import com.meldedor.videocall.live.data.PlayGameRewardBoxInfo
-import com.luck.picture.lib.PictureCustomCameraActivity
-import com.luck.picture.lib.PictureExternalPreviewActivity
 import com.netease.nimlib.biz.c.j.k
 import com.netease.nimlib.p.f
 import com.netease.nimlib.push.packet.b.c_2
@@ -59,32 +48,26 @@ import app.chat.Diagnostics
 import fans.LoadFansByNumTask
 import fans.LoadOnlineFansTask
 import feed.FeedFragment
-import game.GameListDialog
+import app.liveroom2.GameListDialog
 import game.RewardBoxDialog
-import json.JsonObjectMap as JsonParser
 import kotlin.jvm.internal.c4
 import app.liveroom2.LiveTabsFragment
 import logging.Logs
 import messages.ErrorMessages
-import messaging.MessagingContext
 import model.FansListType
-import androidx.core.math.MathUtils
 import party.PartyPagerFragment
 import app.guide.PartyTabsFragment
 import app.guide.PartyWallFragment
 import app.guide.PrivateRoomFragment
-import payload.Payload
-import payload.PayloadLog
 import permission.PermissionHelper
 import app.home.ImageWallFragment as PhotoWallFragment
-import picker.MediaPicker
-import picker.SelectionBuilder
-import push.PayloadProcessor
+import app.picture.select.ActivityFragmentHolder
+import app.picture.select.PictureSelectorBuilder
 import ranking.RankPagerFragment
 import resumable.Resumable
 import app.live.model.EmojiInfo
 import room.RoomEntry
-import search.SearchFragment
+import app.game.web.search.SearchFragment
 import app.avatar.ProfileSettingsFragment
 import app.gift6.LiveTabType
 import app.profile.ProfileLauncher
@@ -97,49 +80,14 @@ import unnamed.CharRotation
 import app.account4.UserRepository
 import usercard.UserCardService
 import util.Helpers
+import util.ReportHelpers
 import app.dialog.callback.ViewUtils
 import app.widget.TabFonts
 
 /**
  * Shared callback implementation: [kind] selects the behaviour to run and [any] is the object it works on.
  */
-class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemChildClickListener, TransferFunction, SynchronizationGuard.CriticalSection<Any?>, BinarySearchSeeker.SeekTimestampConverter, QuickAdapter.LoadMoreListener, OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener, Resumable, Closable, ClickListener, f.a {
-
-    /**
-     * Returns null when the parsed payload fails isAllowed, so the caller drops it; otherwise it
-     * returns the payload re-serialised after prepare. prepare runs before the check, so the check
-     * sees the prepared state.
-     */
-    fun filterPayload(payload: String): String? {
-        val processor = any as PayloadProcessor
-        val parsed = Payload.from(JsonParser.parse(payload, true))
-        val messaging = processor.messaging as MessagingContext
-        val settings = messaging.settings
-        parsed.prepare(messaging.app.context, settings)
-        if (!parsed.isAllowed(settings)) {
-            PayloadLog.LOGGER.warn("Removing payload that is no longer allowed")
-            return null
-        }
-        return parsed.toJson().toString()
-    }
-
-    /**
-     * Kind 3 clamps the space's own transfer result to [min, max]. Every other kind uses the
-     * piecewise parametric curve below.
-     */
-    override fun evaluate(d: Double): Double = when (kind) {
-        3 -> {
-            val any = any as RgbSpace
-            MathUtils.clamp(any.transfer.evaluate(d), any.min(), any.max())
-        }
-
-        else -> {
-            val any = any as TransferParameters
-            // d is the threshold. With a = 1, b = 0 and gamma = 2, input 0.5 gives 0.25. With c =
-            // 0.5, an input of 0.05 below the threshold gives 0.025.
-            if (d >= any.d) Math.pow(any.a * d + any.b, any.gamma) else d * any.c
-        }
-    }
+class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener, OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener, Resumable, f.a {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
         when (kind) {
@@ -223,10 +171,6 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
         }
     }
 
-    override fun finishPreview() {
-        (any as PictureExternalPreviewActivity.n).`this$0`.finish()
-    }
-
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
         when (kind) {
             0 -> {
@@ -236,8 +180,8 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                     // The footer cell opens the picker to add media. Any other ContentData opens a
                     // single-item preview.
                     if (entity.isFooter) {
-                        val builder = SelectionBuilder(MediaPicker.create(any), 1)
-                        builder.applyDefaults()
+                        val builder = PictureSelectorBuilder(ActivityFragmentHolder.of(any), 1)
+                        builder.applyImageEngine()
                         val config = builder.config
                         config.selectionMode = 1
                         // Free-style crop is turned off whenever c4.dv() returns true. The crop
@@ -248,9 +192,9 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                         // This is a single selection with no GIFs and no rotation. The result is
                         // compressed at quality 30.
                         config.compressQuality = 30
-                        builder.aspectRatio(3, 4)
+                        builder.setAspectRatio(3, 4)
                         config.rotateEnabled = false
-                        builder.showCropFrame(true)
+                        builder.setSingleDirectReturn(true)
                         config.enableCrop = true
                         builder.forResult(MediaPickCallback(any))
                     } else {
@@ -347,7 +291,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                     // The intimacy report is sent only when guideInfo exists and showIntimacy is
                     // set.
                     if (guideInfo != null && guideInfo.showIntimacy) {
-                        Helpers.reportIntimacy(
+                        ReportHelpers.reportIntimacy(
                             Codec.decode("enkem"),
                             Codec.decode("4"),
                             userInfo.getUid()
@@ -481,19 +425,19 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                 any.boxAdapter.notifyDataSetChanged()
 
                 // The reward list is replaced with the rewards of the selected box.
-                any.rewardAdapter.setNewData(info.rewards())
+                any.rewardAdapter.setNewData(info.rewardContentList)
 
-                Helpers.reportRewardBox(
+                ReportHelpers.reportRewardBox(
                     Codec.decode("tgxkgyarcemcig"),
                     Codec.decode(if (any.period == "daily") "fc{arcemcig" else "yggmarcemcig"),
-                    info.boxId(),
-                    (any.roomParams?.roomId() ?: -1).toString()
+                    info.taskId,
+                    (any.roomParams?.liveRoomId ?: -1).toString()
                 )
             }
 
             else -> {
                 val any = any as GameListDialog
-                Helpers.reportGameClick(any.reportParams())
+                ReportHelpers.reportGameClick(any.reportParams())
                 any.openEntry((adapter.data[pos] as RoomEntry).key())
             }
         }
@@ -512,10 +456,6 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
             state.lastHeight = statusBarHeight
         }
         return insets
-    }
-
-    override fun onClick() {
-        (any as PictureCustomCameraActivity).onBackPressed()
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, pos: Int) {
@@ -611,13 +551,13 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
         when (any.listType) {
             FansListType.FansNum -> {
                 c4.getViewModelScope(viewModel).launchTask(
-                    block = LoadFansByNumTask(any.page, 20, viewModel, null)
+                    block = LoadFansByNumTask(any.page, 20, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
             }
 
             FansListType.FansOnline -> {
                 c4.getViewModelScope(viewModel).launchTask(
-                    block = LoadOnlineFansTask(any.page, 20, viewModel, null)
+                    block = LoadOnlineFansTask(any.page, 20, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
             }
 
@@ -628,13 +568,6 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
     override fun onRefresh() {
         (any as FeedFragment).reload(true)
     }
-
-    override fun execute(): Any? = Uploader.X(any as Uploader)
-
-    /**
-     * Converts a seek target in microseconds to a sample number.
-     */
-    override fun timeUsToTargetTime(timeUs: Long): Long = (any as FlacStreamMetadata).getSampleNumber(timeUs)
 
     /**
      * Kind 28 delegates to k.i with the list. Every other kind tests membership in the set, and a

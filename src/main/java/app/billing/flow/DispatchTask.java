@@ -22,24 +22,24 @@ import bullet.BulletResult;
 import calls.CallSession;
 import calls.CallState;
 import app.billing.flow.ScreenInfo;
-import events.AppEvents;
+import app.log.Reporter;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import handlers.Pipeline;
 import holders.ValueHolder;
 import hooks.HookCallback;
 import installref.ReferrerInfo;
-import messages.RoomMessage;
+import app.call.model.BusEvent;
 import referral.ReferrerClient;
 import results.ResultHandler;
 import app.live.room2.PartyRoomFragment;
 import app.live.room2.RoomChatFragment;
-import rtc.RtcServiceAgent;
+import app.rtc2.LiveRtcManager;
 import shop.ShopDialogFragment;
 import shopmodel.ShopItem;
 import stats.RoomTimes;
 import app.rtc2.StringCodec.Decoder;
 import app.ui4.AppLog;
-import support.MessageCenter;
+import app.ui4.ToastUtil;
 import tracking.ReferrerReporter;
 import tracking.ReportTask;
 import ui.Dimens;
@@ -82,13 +82,6 @@ public final class DispatchTask implements Runnable{
     @Override
     public final void run(){
         switch (taskId){
-            case 0:{
-                Object target1=target;
-                Object payload1=payload;
-
-                ((ReleaseRequest) target1).releaser.release((CallbackToFutureAdapter.Completer) payload1);
-                break;
-            }
             case 3:{
                 stopHandlerThread();
                 break;
@@ -224,7 +217,7 @@ public final class DispatchTask implements Runnable{
                 // room check fails, video is not in the room, or RoomFlags.enabled is off.
                 if (!CallState.isBusy() && !CallSession.manager.current().isOngoing()) {
                     if (!RoomChecks.matches(controller.getAccId(), controller.getUid()) || !controller.isVideoInRoom() || !RoomFlags.enabled) {
-                        RtcServiceAgent rtcServiceAgent = RtcServiceAgent.INSTANCE;
+                        LiveRtcManager rtcServiceAgent = LiveRtcManager.INSTANCE;
                         rtcServiceAgent.leaveChannel();
                         rtcServiceAgent.muteAllRemoteAudioStreams(true);
                     }
@@ -251,10 +244,10 @@ public final class DispatchTask implements Runnable{
                 }
                 // A null or empty tip posts nothing.
                 if (!TextUtils.isEmpty(tip)) {
-                    MessageCenter.post(tip);
+                    ToastUtil.showText(tip);
                 }
                 // Posted on every run, whether or not a panel exists.
-                AppEvents.post(new RoomMessage(4109, controller.getRoomSession().room.getRoomId()));
+                Reporter.log(new BusEvent(4109, controller.getRoomSession().room.getRoomId()));
                 break;
             }
             case 22:{

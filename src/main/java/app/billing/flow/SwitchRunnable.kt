@@ -2,27 +2,15 @@ package app.billing.flow
 
 import android.app.Activity
 import android.app.job.JobParameters
-import android.graphics.Typeface
-import android.os.Bundle
 import android.util.Log
-import android.view.Surface
 import android.view.View
-import android.widget.ImageView
 
 import androidx.camera.view.PreviewView
 
-import com.facebook.FacebookSdk
 import app.call.model.CoinUpdateEvent
-import app.presenter.ResultCallback
-import app.client.CallClient
-import app.consumer.SurfaceConsumer
 import app.crypto.StringTable
 import app.dialogs.LiveGuideUtils
-import app.eventlog.EventLogger
-import app.events.ConfigFetcher
-import app.events.EventSender
 import app.list.FeedItem
-import app.image.PreviewCallback
 import app.lifecycle3.StateListener
 import app.live.feature.TaggedEntry
 import app.live.model.RoomEnterInfo
@@ -34,36 +22,21 @@ import app.liveroom2.LiveRankEnterHolder
 import app.priletec.PkResultHolder
 import app.log.Reporter
 import app.login.MathUtils
-import app.notify.DispatchTask
 import app.rtc2.LiveRtcManager
 import app.status2.UserSessionManager
-import app.thread.TaskRunner
 import app.ui.binding.PanelLayoutBinding
 import app.ui4.ActivityStack
 import kotlin.Triple
-import app.utils.DeviceUtils
 import analytics3.LiveVideoManager
-import camera.CallbackRunner
-import camera.SaveCallbacks
-import app.callback7.SurfaceResult
 import androidx.camera.core.Preview
 import androidx.camera.core.SurfaceRequest
 import jobs.JobManager
-import shield.SafeGuard
-import support.ConfigManager2
-import support.ProcessUtils
-import text.Encodings
 import unnamed.ImageCaptureHelper
 import jobs.JobNode
-import com.facebook.AccessToken
-import com.facebook.login.widget.LoginButton
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.meldedor.videocall.lib_commons.model.GuideData
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import com.luck.picture.lib.camera.CustomCameraView
-import com.luck.picture.lib.camera.view.CaptureLayout
-import com.luck.picture.lib.config.PictureSelectionConfig
 import com.netease.nimlib.m.d
 import com.netease.nimlib.net.trace.TraceRoute
 import com.netease.nimlib.o.l
@@ -72,8 +45,6 @@ import com.netease.nimlib.sdk.NotificationFoldStyle
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
-
-import java.io.File
 
 import org.json.JSONObject
 
@@ -93,108 +64,9 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
     override fun run() {
         when (kind) {
             0 -> (target as CameraCaptureHolder).submitRequests(arg as List<*>)
-            1 -> {
-                val self = target as AppContext
-                val list = arg as Collection<*>
-                val control = self.cameraControl
-                // finishUpdate sits in finally so the control update is closed even when
-                // attachItems throws.
-                try {
-                    self.attachItems(list)
-                } finally {
-                    control.finishUpdate()
-                }
-            }
-            2 -> {
-                val forwarder = (target as CallbackRunner).callback as SaveCallbacks.Forwarder
-                val cameraCallback = forwarder.`val$i` as CustomCameraView.n
-                val configRef = cameraCallback.n
-                // The copy task starts only when the config is still held, the device supports
-                // content URIs and the camera path is a content URI.
-                if (configRef.get() != null && DeviceUtils.supportsContentUri() && StringTable.isContentUri((configRef.get() as PictureSelectionConfig).cameraPath)) {
-                    TaskRunner.execute(com.luck.picture.lib.camera.K(cameraCallback))
-                }
-                val weakReference = cameraCallback.G
-                val callClient = weakReference.get()
-                val imageRef = cameraCallback.al
-                // Each held object sits behind a weak reference that may already be cleared, so
-                // the preview is shown only when client, file and image view are all still
-                // present.
-                if (callClient != null) {
-                    val fileRef = cameraCallback.E
-                    if (fileRef.get() != null && imageRef.get() != null) {
-                        (weakReference.get() as PreviewCallback).show(fileRef.get() as File, imageRef.get() as ImageView)
-                    }
-                }
-                // The image view is made visible even when no preview was shown above.
-                if (imageRef.get() != null) {
-                    (imageRef.get() as ImageView).visibility = View.VISIBLE
-                }
-                val layoutRef = cameraCallback.z
-                if (layoutRef.get() != null) {
-                    (layoutRef.get() as CaptureLayout).b9()
-                }
-            }
-            3 -> (target as SurfaceConsumer).accept(SurfaceResult(3, arg as Surface))
             4 -> (target as Preview.SurfaceProvider).onSurfaceRequested(arg as SurfaceRequest)
             // The SurfaceView implementation's request step; its public entry is the preview's surface provider.
             5 -> (target as PreviewView).surfaceProvider.onSurfaceRequested(arg as SurfaceRequest)
-            6 -> CallClient.FontCallback.deliver(target as CallClient.FontCallback, arg as Typeface)
-            7 -> {
-                val eventId = target as String
-                val values = arg as Bundle
-                // Skipped entirely while SafeGuard flags EventSender; any failure is passed to
-                // SafeGuard instead of reaching the caller.
-                if (!SafeGuard.isCrashing(EventSender::class.java)) {
-                    try {
-                        val context = FacebookSdk.getApplicationContext()
-                        EventLogger(context, null).logEvent(eventId, values)
-                    } catch (error: Throwable) {
-                        SafeGuard.handleThrowable(EventSender::class.java, error)
-                    }
-                }
-            }
-            8 -> {
-                val eventKey = target as String?
-                val fetcher = arg as ConfigFetcher
-                if (!SafeGuard.isCrashing(ConfigFetcher::class.java)) {
-                    try {
-                        // A null key fails this cast, and the catch below hands that failure to
-                        // SafeGuard.
-                        val bytes = (eventKey as String).toByteArray(Encodings.defaultCharset)
-                        val hashedString = ProcessUtils.hash("MD5", bytes)
-                        val accessToken = AccessToken.getCurrentAccessToken()
-                        // The builder runs only when the MD5 hash of the key differs from the last
-                        // one stored. A null hash always triggers it.
-                        if (hashedString == null || hashedString != fetcher.lastHash) {
-                            fetcher.update(ConfigFetcher.Builder.build(eventKey, accessToken, FacebookSdk.getApplicationId()), hashedString)
-                        }
-                    } catch (error: Throwable) {
-                        SafeGuard.handleThrowable(ConfigFetcher::class.java, error)
-                    }
-                }
-            }
-            9 -> {
-                // target is facebook-login's LoginLogger (internal to Kotlin callers); its class keys SafeGuard.
-                val loggerClass = target.javaClass
-                val param = arg as Bundle
-                if (!SafeGuard.isCrashing(loggerClass)) {
-                    try {
-                        // LoginLogger's own app events logger is private; one for the same app logs the heartbeat.
-                        com.facebook.appevents.InternalAppEventsLogger(FacebookSdk.getApplicationContext(), FacebookSdk.getApplicationId()).logEventImplicitly("fb_mobile_login_heartbeat", param)
-                    } catch (error: Throwable) {
-                        SafeGuard.handleThrowable(loggerClass, error)
-                    }
-                }
-            }
-            10 -> {
-                val key = target as String
-                val loginButton = arg as LoginButton
-                val configResult = ConfigManager2.fetch(key, false)
-                // The config is fetched on the calling thread, and only the result is handed to
-                // the UI thread through DispatchTask kind 19.
-                loginButton.post(DispatchTask(19, loginButton, configResult))
-            }
             11 -> (target as JobInfoSchedulerService).jobFinished(arg as JobParameters, false)
             12 -> (target as AudioRendererEventListener.EventDispatcher).decoderReleased(arg as String)
             16 -> {
@@ -204,7 +76,7 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                     // The channel is left only if all hold: the activity stack is not resumed,
                     // there is no active session, the room is not a party room, and the current
                     // RTC room is the guide's room.
-                    if (!ActivityStack.Companion.getInstance().isResumed() && !ActivityModeUtils.hasActiveSession() && !guideData.isPartyRoom() && LiveRtcManager.roomId == guideData.roomID) {
+                    if (!ActivityStack.resumed && !ActivityModeUtils.hasActiveSession() && !guideData.isPartyRoom() && LiveRtcManager.roomId == guideData.roomID) {
                         LiveGuideUtils.updateRoomViews(guideData, panelLayoutBinding, true)
                         val scrambled = "fkcnqi"
                         val CS_ASC_KEY = CharArray(6)
@@ -234,7 +106,7 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                 // Without a rank view the entry is dropped, not queued.
                 if (liveRankEnterAnimView != null) {
                     val liveRankEnterAnimView2 = liveRankEnterAnimView
-                    liveRankEnterAnimView2.rankQueue.add(roomEnterInfo)
+                    liveRankEnterAnimView2.queue.add(roomEnterInfo)
                     liveRankEnterAnimView2.playNext()
                 }
             }
@@ -284,7 +156,7 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                 rv?.smoothScrollToPosition(roomChatFragment.adapter.itemCount)
             }
             21 -> {
-                val callback = target as ResultCallback
+                val callback = target as (Boolean, List<*>) -> Unit
                 val list = arg as List<*>
                 // This path always reports success.
                 callback.invoke(true, list)
@@ -302,7 +174,7 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFi
                         val value = json.optInt(StringTable.decode("fkurnc{aeqkpuanghv"))
                         if (value != 0) {
                             UserSessionManager.setDisplayCoins(value)
-                            Reporter.post(CoinUpdateEvent(value))
+                            Reporter.log(CoinUpdateEvent(value))
                         }
                     }
                 } catch (e: Exception) {

@@ -39,7 +39,6 @@ import core.listeners.OwnerListener;
 import app.density.DisplayUtils;
 import app.feed.FooterFeedItem;
 import app.feed.SpacerFeedItem;
-import app.billing.flow.GiftLayoutHolder;
 import app.live.cmd.LuckyGiftNotice;
 import app.billing.flow.NetworkCallback;
 import app.billing.flow.LogHelper;
@@ -48,8 +47,6 @@ import app.anim.LuckyGiftLayoutChangeListener;
 import app.media.VideoPublishPresenter;
 import app.media.VideoTranscoder;
 import app.player3.PlaybackSession;
-import app.billing.flow.NetworkErrorHolder;
-import netlog.NetLogger;
 import panel.PanelHost;
 import app.live.room2.RoomChatFragment;
 import app.privateroom.BaseRoomActivity;
@@ -69,7 +66,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Runs one of several unrelated jobs chosen by kind, with target and argument cast to the types
  * that kind expects; a mismatched pair fails with ClassCastException. Any kind without its own
- * case, including negatives, falls to the NetworkErrorHolder branch.
+ * case, including negatives, falls to the network-failure branch (as kind 6).
  */
 public final class TaskDispatcher implements Runnable {
 
@@ -264,7 +261,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 17: {
                 FrameLayout container = (FrameLayout) target;
-                GiftLayoutHolder holder = (GiftLayoutHolder) argument;
+                RoomChatFragment holder = (RoomChatFragment) argument;
                 int[] location = new int[]{0, 0};
                 container.getLocationOnScreen(location);
                 // A view still at 0,0 has not been placed on screen, so the update waits for a
@@ -293,14 +290,14 @@ public final class TaskDispatcher implements Runnable {
                         chars[index] = (char) ch;
                     }
                     String message = login.ActivityFragmentHolder.charsAppendInt(chars, builder, height);
-                    AppLog.logDebug(holder.logTag2, message);
+                    AppLog.logDebug(holder.logTag, message);
                 }
                 break;
             }
             case 18: {
                 GiftSource source = (GiftSource) argument;
                 AppLog.logDebug(MediaHelper.decodeText("TqqoHnqcvCpkoEqpvtqnngt"), MediaHelper.decodeText("rnc{ nwem{ ikhv ") + this.target);
-                LuckyGiftFloatAnimView floatView = source.floatView;
+                LuckyGiftFloatAnimView floatView = source.luckyGiftView;
                 floatView.setVisibility(View.VISIBLE);
 
                 // Before the view is laid out, binding is handed to a layout listener that carries
@@ -313,7 +310,7 @@ public final class TaskDispatcher implements Runnable {
                 LuckyGiftNotice notice = (LuckyGiftNotice) target;
                 boolean fastStart = source.isFastStartMode();
                 String liveId;
-                BaseRoomParams params = source.viewModel;
+                BaseRoomParams params = source.roomParams;
                 if(params != null)
                     liveId = params.getLiveId();
                 else
@@ -403,16 +400,16 @@ public final class TaskDispatcher implements Runnable {
                 break;
             }
             default: {
-                NetworkErrorHolder holder = (NetworkErrorHolder) target;
+                pay.net.ApiRequest<?> holder = (pay.net.ApiRequest<?>) target;
                 IOException e = (IOException) argument;
                 // Fails fast with NullPointerException when target is null.
                 holder.getClass();
                 // Same handling as kind 6: a throwing listener is logged and swallowed, and the
                 // original IOException's trace is printed.
                 try {
-                    holder.listener.onFailure(e);
+                    holder.getCallback().onFailure(e);
                 } catch (Exception failure) {
-                    NetLogger.warn(NetworkErrorHolder.logger, "network onFailure exception=" + failure.getMessage());
+                    app.log.Logs.warn(pay.net.ApiRequest.Companion.getLogTag(), "network onFailure exception=" + failure.getMessage());
                     e.printStackTrace();
                 }
 

@@ -59,7 +59,7 @@ class CallEndHandler(private val manager: AgoraVideoFragment) : () -> Unit {
                     // CallBack. Scenes are compared by value.
                     if (controller.sequence == 1 && controller.extraInfo.callScene.value != CallScene.CallBack.value) {
                         logError("n", decodeText("fs/ecnn qpRnc{Ghhgev qwvIqkpiEcnnTqqoGpvgt"))
-                        controller.callView?.setSize(ResourceCopier.maxCount, -1)
+                        controller.callView?.setSize(ResourceCopier.THIRD_ENTRY, -1)
                     }
                 }
             }

@@ -16,7 +16,7 @@ import app.call.model.Delay
 import app.chat.MessageHelper
 import app.chat.list.UserCardAdapter2
 import app.chat10.BlockListViewModel
-import app.chat10.RecommendViewModel
+import app.chat10.MatchRecommendViewModel
 import app.common.HashCombiner
 import app.crypto.MediaHelper
 import app.dialogs.CallStatsHolder
@@ -54,7 +54,7 @@ class MatchWallFragment : AbstractAppFragment() {
     private var tipLayout: FrameLayout? = null
     private var emptyLayout: LinearLayout? = null
     private var loadMoreView: TextView? = null
-    private lateinit var recommendViewModel: RecommendViewModel
+    private lateinit var recommendViewModel: MatchRecommendViewModel
     private lateinit var matchViewModel: BlockListViewModel
     private var resumeTimeMillis: Long = 0
 
@@ -83,7 +83,7 @@ class MatchWallFragment : AbstractAppFragment() {
         emptyImage = rootView?.findViewById(R.id.jlb)
         emptyLayout = rootView?.findViewById(R.id.jiv)
         loadMoreView = rootView?.findViewById(R.id.kzz)
-        recommendViewModel = ViewModelProvider(this).get(RecommendViewModel::class.java)
+        recommendViewModel = ViewModelProvider(this).get(MatchRecommendViewModel::class.java)
         matchViewModel = ViewModelProvider(this).get(BlockListViewModel::class.java)
     }
 

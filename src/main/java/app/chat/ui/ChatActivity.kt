@@ -5,6 +5,7 @@ import app.keyboard.BatchGetCommentResponse
 import permission.PermissionHelper
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -193,6 +194,22 @@ class ChatActivity : BaseSingleFragmentActivity() {
                 it.attachmentType == "video"
             }
         }
+    }
+
+    /**
+     * The view the status bar padding goes on. Layout d3v is a bare container and the chat's top
+     * bar belongs to the fragment, so there is none here.
+     */
+    private fun getTopBarView(): View? = null
+
+    /** After a call: the user is fetched again, as on an online status change. */
+    private suspend fun handleCallEnd(activity: ChatActivity) {
+        activity.mUserInfo = UserRepository.getUser(activity.mUserInfo?.getUid().orEmpty())
+    }
+
+    /** After a call or a private call: the live state is recomputed with the current user. */
+    private fun handleSelveRen(activity: ChatActivity) {
+        activity.updateLiveState()
     }
 
     override fun onPostSetup() {

@@ -108,6 +108,21 @@ class WebActivity : ImplHolder(), ResultCallback {
         val INTIMATE_SPACE_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/intimate-space")
         @JvmField
         val MY_AGENCY_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/my-agency")
+
+        /*
+         * The pages MeFragment's menu opens (ActionDispatcher). No path of theirs is held in the
+         * program, so each is empty until one is known.
+         */
+        @JvmField val PAGE_LEVEL = ""
+        @JvmField val PAGE_VIP = ""
+        @JvmField val PAGE_EVENTS = ""
+        @JvmField val PAGE_GUILD = ""
+        @JvmField val PAGE_WALLET = ""
+        @JvmField val PAGE_HOST_GUIDE = ""
+        @JvmField val PAGE_HELP = ""
+        @JvmField val PAGE_WITHDRAW = ""
+        @JvmField val PAGE_MEDALS = ""
+        @JvmField val PAGE_FAQ = ""
         /**
          * This is read once, when the companion is first loaded. Later changes to the current id
          * are not reflected here.

@@ -68,7 +68,7 @@ internal class GiftSendDialog : BaseDialogFragment() {
 
     override fun getBinding(): ViewDataBinding? {
         binding = CallBaseBinding.inflate(layoutInflater)
-        binding?.callInfo = this
+        binding?.setCallInfo(this)
         return binding
     }
 
@@ -108,12 +108,12 @@ internal class GiftSendDialog : BaseDialogFragment() {
                             senderName?:MediaHelper.decodeText(""),
                             amount,
                             GiftInfo(
-                                giftKey = gift?.al().toString(),
-                                giftName = gift?.E()?:MediaHelper.decodeText(""),
-                                giftId = gift?.z()?:MediaHelper.decodeText(""),
-                                giftNum = gift?.n()?.toInt()?:0
+                                iconUrl = gift?.giftIcon?:MediaHelper.decodeText(""),
+                                giftName = gift?.giftName?:MediaHelper.decodeText(""),
+                                giftId = gift?.giftId?:MediaHelper.decodeText(""),
+                                displayCoins = gift?.giftDisplayCoins?:0
                             ),
-                            gift?.G()?:MediaHelper.decodeText(""),
+                            gift?.giftType?:MediaHelper.decodeText(""),
                             MediaHelper.decodeText("6"),
                             1,
                             sourceName,

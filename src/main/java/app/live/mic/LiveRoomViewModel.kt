@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import app.core2.App
 import app.dao.DeviceRoomConfigDao
-import app.live.feature.LiveFeatures
 import com.meldedor.videocall.lib_commons.database.DatingDataBase
 import com.meldedor.videocall.lib_commons.model.DeviceRoomConfig
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
@@ -36,11 +35,14 @@ class LiveRoomViewModel(
      * before the first emission; a null room gives false.
      */
     val isEnabledState = MutableStateFlow(roomInfo.value?.isSwitchEnabled == true && !c4.isAnchorOrInterviewee())
+    /** Whether the switch is checked (PipLiveRoomController.isFloatingAllowed: floating only while unchecked). */
+    @JvmField
+    val checked = MutableStateFlow(false)
     /**
      * Emits only after both sources have a value. An equal pair is not emitted twice.
      */
-    val combinedFlow: Flow<Pair<LiveRoomInfo, LiveFeatures>> = combine(isEnabledState, roomInfoFlow) { isEnabled, roomInfo ->
-        roomInfo to LiveFeatures(roomInfo, isEnabled)
+    val combinedFlow: Flow<Pair<LiveRoomInfo, PartOpenFeatures>> = combine(isEnabledState, roomInfoFlow) { isEnabled, roomInfo ->
+        roomInfo to PartOpenFeatures(roomInfo, isEnabled)
     }.distinctUntilChanged()
 
     /**

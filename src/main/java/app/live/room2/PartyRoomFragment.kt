@@ -369,7 +369,7 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
         // 排行榜入口
         rankEnterFeature = LiveRankEnterHolder(getRootView()!!, this)
 
-        if (viewModel.isFeatureEnabled()) {
+        if (viewModel!!.micControlEnabled) {
             LiveMicController(getRootView()!!, this).apply {  }
             LiveDialogPresenter(getRootView()!!, this).apply {  }
         }

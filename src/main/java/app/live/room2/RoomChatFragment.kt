@@ -35,6 +35,10 @@ class RoomChatFragment : BasePrivateRoomFragment() {
     @JvmField
     var rootLayout: ConstraintLayout? = null
 
+    /** Log tag of the message list's height updates (TaskDispatcher kind 17). */
+    @JvmField
+    val logTag: String = RoomChatFragment::class.java.simpleName
+
     /** The panel that slides in from the side (TranslationXUpdater moves it). */
     var slideInPanel: View? = null
 

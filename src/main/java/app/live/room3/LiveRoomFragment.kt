@@ -16,6 +16,7 @@ import app.live.model.GameRoomConfig
 import app.live.model.SmallWindowConfig
 import app.browse.FlowRepository
 import app.browse.NetworkMonitorViewModel
+import app.browse.LiveRoomViewModel
 import app.live.ui2.ChatInputDialog
 import app.livegame.GameListPanel
 import app.live.ui2.GameListViewHolder
@@ -116,6 +117,12 @@ class LiveRoomFragment : BaseFragment() {
 
 
     override fun getLayoutResId(): Int = R.layout.n57
+
+    /** The live room view model the host activity shares with the room's screens. */
+    fun sharedViewModel(): LiveRoomViewModel = ViewModelProvider(hostActivity!!).get(LiveRoomViewModel::class.java)
+
+    /** The view the screen's panels (room card, game lists, mic list) are bound to: this screen's root. */
+    fun panelContainer(): View = binding.root
     /**
      * The binding is created once per fragment instance, so cachedView returns the same root view
      * every time.
@@ -180,46 +187,47 @@ class LiveRoomFragment : BaseFragment() {
                 if (info != null) {
                     val properties = UserSessionManager.getUserInfo()
                     val roomInfo = LiveRoomInfo(
+                        liveId = info.liveId,
                         roomId = info.roomId,
-                        title = info.title,
-                        pushUrl = info.pushUrl,
-                        coverUrl = info.coverUrl,
-                        liveType = info.liveType,
-                        pkStatus = info.pkStatus,
-                        partyProfile = info.partyProfile,
-                        userType = properties?.getUserType() ?: 0,
+                        token = info.token,
+                        chatRoomId = info.chatRoomId,
+                        liveModel = info.liveModel,
+                        pkInfo = info.pkInfo,
+                        profileInfo = info.profileInfo,
+                        ownerRole = properties?.getUserType() ?: 0,
                         switchConfig = info.switchConfig,
                         captureConf = info.captureConf,
-                        roomNotice = info.roomNotice,
+                        officialAnnouncement = info.profileInfo?.announcement,
                         roomBackground = info.roomBackground,
-                        startTime = info.startTime,
-                        rankList = info.rankList,
+                        micUpdateAt = info.micUpdateAt,
+                        goldRankCount = info.goldRankCount,
+                        consumeRankUsers = info.consumeRankUsers,
                     )
                     val anchorInfo = AnchorInfo(
-                        userId = UserSessionManager.getStoredId(),
-                        avatar = info.partyProfile?.avatar,
-                        nickName = info.partyProfile?.nickName,
-                        level = properties?.getLevelV2() ?: 0,
-                        avatarFrame = info.ownerProfile?.value,
+                        anchorUid = UserSessionManager.getStoredId(),
+                        avatarUrl = properties?.getAvatarUrl(),
+                        nickname = properties?.getNickName(),
+                        anchorLevel = properties?.getLevelV2() ?: 0,
+                        avatarFrame = info.liveOwnerInfo?.avatarFrame,
                     )
                     roomInfo.anchorInfo = anchorInfo
-                    roomInfo.linkMicConfig = info.linkMicConfig
-                    roomInfo.giftConfig = info.giftConfig
-                    // tagList must already be an ArrayList. Any other List implementation makes
-                    // this cast throw.
-                    roomInfo.tagList = info.tagList as ArrayList<String>
-                    roomInfo.gameConfig = info.gameConfig
+                    roomInfo.micList = info.micList?.let { ArrayList(it) }
+                    roomInfo.showMicList = info.showMicList
+                    roomInfo.micApplicantCount = info.micApplicantCount
+                    roomInfo.roomBackgroundAnim = info.roomBackgroundAnim
+                    roomInfo.roomType = info.roomType
+                    roomInfo.gameInfo = info.gameInfo
                     // This is published before the push url check below, so a room without a push
                     // url is still stored.
-                    sharedViewModel().liveRoomInfo.postValue(roomInfo)
-                    // Without a push url the live start has failed
-                    if (TextUtils.isEmpty(info.pushUrl)) {
+                    sharedViewModel().roomInfo.postValue(roomInfo)
+                    // Without a push token the live start has failed
+                    if (TextUtils.isEmpty(info.token)) {
                         DebugLogger.logChars(shiftDecode("uvctvNkxgHckngf").toCharArray(), TAG)
                         roomViewModel.codeData.setValue(10)
                     }
                 }
             })
-        roomConfigModel.eventsResult.observeWith(viewLifecycleOwner) { roomConfig ->
+        roomConfigModel.eventsResult.observe(viewLifecycleOwner) { roomConfig ->
             showLoading(false)
             SessionHolder.smallWindowConfig = roomConfig
             showRoomInfo(roomConfig)
@@ -248,7 +256,7 @@ class LiveRoomFragment : BaseFragment() {
                 break
             }
         }
-        roomConfigModel.errorData.observeWith(viewLifecycleOwner) {
+        roomConfigModel.errorData.observe(viewLifecycleOwner) {
             showLoading(false)
         }
         roomConfigModel.observeEvents()
@@ -279,7 +287,7 @@ class LiveRoomFragment : BaseFragment() {
             tabAdapter = TabAdapter(it, ResultHandler(this))
             // The span count equals the number of known room types, so all tabs fit on one row
             // when each type appears once.
-            binding.giftList.layoutManager = GridLayoutManager(getContext(), tabAdapter!!.storageLabels.size, 1)
+            binding.giftList.layoutManager = GridLayoutManager(getContext(), tabAdapter!!.tabLabels.size, 1, false)
             binding.giftList.adapter = tabAdapter
         }
         // The same reset is done here, together with the matching icon below, so the icon and the
@@ -320,8 +328,8 @@ class LiveRoomFragment : BaseFragment() {
         applyTabData(tabInfo)
         updateTabState(tabInfo)
         tabAdapter?.let { adapter ->
-            adapter.config = roomConfig
-            val items = adapter.items
+            adapter.tabData = roomConfig
+            val items = adapter.tabs
             items.clear()
             adapter.notifyDataSetChanged()
             for (room in roomConfig.list) {
@@ -331,7 +339,7 @@ class LiveRoomFragment : BaseFragment() {
                     // If none match, selectedIndex keeps its previous value.
                     adapter.selectedIndex = items.size
                 }
-                var item = adapter.storageLabels[room.roomType]
+                var item = adapter.tabLabels[room.roomType]
                 if (item == null) {
                     // A room type without an entry in storageLabels gets this default icon and
                     // label pair, so every room still gets a tab.
@@ -362,14 +370,14 @@ class LiveRoomFragment : BaseFragment() {
             }
         }
         showLoading(true)
-        val currentPartnerId = sharedViewModel().anchorId.value ?: UserSessionManager.getStoredId()
+        val currentPartnerId = sharedViewModel().anchorUidLive.value ?: UserSessionManager.getStoredId()
         val gameItem = giftPanelHolder?.findSelectedGame()
         val a2 = gameCardBinding?.findSelectedGame()
         val tabInfo = tabAdapter?.let { it.getItem(it.selectedIndex) }
         val s = (roomCardBinding?.titleView?.text?.toString() ?: "")
         val a5 = (roomCardBinding?.imageUrl ?: "")
         val b2 = (roomCardBinding?.contentView?.text?.toString() ?: "")
-        val intValue2 = bottomPanelHolder?.getSelectedIndex() ?: 0
+        val intValue2 = bottomPanelHolder?.selectedIndex ?: 0
         val viewModel = roomViewModel
         val aw = gameItem?.gameId ?: ""
         val ah = a2?.gameId ?: ""
@@ -481,7 +489,7 @@ class LiveRoomFragment : BaseFragment() {
                 this.clear()
                 addAll(tabInfo.gameList)
             }.also {
-                panel.gameAdapter.setNewData(it)
+                panel.gameAdapter.setNewData(it as MutableList<Any>)
             }
             val bV = panel.titleView
             bV.setVisibleOrGone(
@@ -494,7 +502,7 @@ class LiveRoomFragment : BaseFragment() {
 
                 val bC = it.micListContainer
                 ViewUtils.show(bC)
-                it.setMicList(tabInfo.micList)
+                it.setMicList(tabInfo.takeMicWayList)
             } else {
                 ViewUtils.hide(it.micListContainer)
             }
@@ -505,7 +513,7 @@ class LiveRoomFragment : BaseFragment() {
                 addAll(tabInfo.themeList)
 
             }.let { games ->
-                it.gameAdapter.setNewData(games)
+                it.gameAdapter.setNewData(games as MutableList<Any>)
                 it.subtitleText.setVisibleOrGone(
                     tabInfo.roomType != 0
                 )
@@ -517,7 +525,7 @@ class LiveRoomFragment : BaseFragment() {
                 // visibility set just above.
                 games.forEachIndexed { index, any ->
                     if (any.selected) {
-                        ImageLoader.loadWithPlaceholder(it.panelContext(), it.coverImage, any.themeBgUrl, placeholderRes = R.mipmap.npi)
+                        ImageLoader.loadWithPlaceholder(it.hostActivity(), it.coverImage, any.themeBgUrl, placeholderRes = R.mipmap.npi)
                         it.gameList.smoothScrollToPosition(index)
                         it.statusText.setVisibleOrGone(any.gameId != "chat")
                     }
@@ -525,7 +533,7 @@ class LiveRoomFragment : BaseFragment() {
             }
 
         }
-        roomStateHolder.setStatus(tabInfo.options)
+        roomStateHolder.setStatus(tabInfo.rules)
         if (!c4.isAnchorOrInterviewee()) {
             ViewUtils.show(binding.titleView)
         }
@@ -533,10 +541,10 @@ class LiveRoomFragment : BaseFragment() {
         val status = tabInfo.status
         if (c4.isAnchorOrInterviewee()) {
             if (roomType == 2 && status == 2) {
-                binding.headerBinding.setVisibleOrGone(true)
+                binding.headerBinding.root.setVisibleOrGone(true)
                 binding.nameText.text = ResourceUtils.getString2(R.string.omu)
             } else {
-                binding.headerBinding.setVisibleOrGone(false)
+                binding.headerBinding.root.setVisibleOrGone(false)
                 binding.nameText.text = ResourceUtils.getString2(R.string.q7f)
             }
         }
@@ -553,7 +561,7 @@ class LiveRoomFragment : BaseFragment() {
             it.updateCounter(backSight2)
             it.avatarView.let { it2 ->
                 val url = b
-                ImageLoader.loadRounded(it.panelContext(), it2, url, 8f, R.mipmap.nln)
+                ImageLoader.loadRounded(it.hostActivity(), it2, url, 8f, R.mipmap.nln)
             }
             if (tabInfo.roomType == 2) {
                 val bV = it.imageView

@@ -5,7 +5,7 @@ import app.liveroom.ui.LiveRoomPresenter;
 import app.liveroom.ui.PipCallController;
 import app.rtc2.LiveRtcManager;
 import app.task3.TaskRegistry;
-import app.timer.CancellableTimer;
+import app.floating.Task;
 import app.ui4.AppLog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,7 +27,7 @@ public final class CallReleaseTask implements Runnable {
         // during teardown.
         LiveRoomManager.roomReady = false;
         LiveRoomManager.hideRequested = false;
-        CancellableTimer timer = TaskRegistry.findTask(StringTable.decodeText("vciahnqcvarkr"));
+        Task timer = TaskRegistry.findTask(StringTable.decodeText("vciahnqcvarkr"));
         if (timer != null) {
             timer.cancel();
         }

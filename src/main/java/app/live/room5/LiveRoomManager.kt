@@ -2,6 +2,9 @@ package app.live.room5
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
+import app.crypto.StringTable
+import app.task3.TaskRegistry
 import app.liveroom.ui.PipCallController
 import app.ui4.AppLog
 
@@ -43,6 +46,13 @@ object LiveRoomManager {
         AppLog.logInfo(TAG, "close float reason=$reason")
         val liveId = currentRoom?.roomInfo?.liveId
         mainHandler.post(CallReleaseTask(liveId, false, true))
+    }
+
+    /** Hides the float room's window (its live view) and records that a hide was asked for. */
+    @JvmStatic
+    fun hideLive() {
+        hideRequested = true
+        TaskRegistry.findTask(StringTable.decodeText("vciahnqcvarkr"))?.view?.visibility = View.GONE
     }
 
     /** Records that the float entered (enter = true) or left the given live room. */

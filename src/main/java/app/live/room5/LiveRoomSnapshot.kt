@@ -15,6 +15,9 @@ data class LiveRoomSnapshot(
     var userIds: List<String> = mutableListOf(), //直播间用户ID
     var title: String = "", // 直播间标题
 ) {
+    /** Whether the local mic stays muted when the room's RTC starts (PipCallController.start); nothing sets it yet. */
+    var micMuted: Boolean = true
+
     private var _liveChannelInfo: LiveChannelInfo? = null
     /**
      * Converted from roomInfo on first read and cached. While roomInfo is null, this stays null

@@ -45,6 +45,12 @@ public interface LiveRoomController {
      */
     public abstract void openGiftPanel(Context context, Integer num, ArrayList arrayList, boolean z, String str, Boolean bool, boolean z2, String str2);
 
+    /** Opens the anchor task of a moment being published (MomentPublishActivity's task row). */
+    public abstract void openTask(Context context, long taskId);
+
+    /** Opens the moment square, after a moment was published (MomentPublishActivity). */
+    public abstract void openMomentSquare(Context context);
+
     public abstract void release();
 
     public abstract void removeItem(String str);

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.config.constants.StringConstants
 import app.crypto.StringTable
 import app.facebeauty.FaceBeautyController
+import app.facebeauty.saveBeautyParams
 import live.room.base.BaseRoomController
 import app.log.Untracked
 import app.logs.LogLines

@@ -209,7 +209,7 @@ class ChatInputDialog(view: View, owner: LifecycleOwner) : BaseRoomController(vi
                 )
                 // imageUrl is read again from the event when the result arrives. It is then
                 // reported, logged and shown in avatarView.
-                request.result.listen(null) {
+                request.source.observeAlways(null) {
                     imageUrl = event.config.attachment?.url ?: String()
                     reportEvent(
                         StringTable.MediaHelper.decodeText("eqxgt"),

@@ -56,6 +56,9 @@ class RoomMicSwitchPanel(view: View, owner: LifecycleOwner) : BaseRoomController
     var elapsedSeconds = 0L // 耗时(秒)
     var firstRun = true // 是否为第一次上报
 
+    /** The room kind in which this panel stands aside (every handler returns early); none is shown, so none. */
+    fun isRoomType(): Boolean = false
+
     // 每秒递减一次倒计时
     val countdownTask = Runnable {
         countdown--

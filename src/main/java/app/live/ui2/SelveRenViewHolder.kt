@@ -9,6 +9,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.audio.AudioPlayer
+import app.browse.PrivateRoomViewModel
+import app.helpers.AppHelper
 import app.core2.App
 import app.log.Untracked as RegisterEventBus
 import app.log.Reporter
@@ -74,7 +76,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
 
     var incomingDialog: Dialog? = null
     var ringSeconds = 0
-    var livePusher: ILivePusher? = null
+    var ringPusher: ILivePusher? = null
     var ringJob: Job? = null
     /**
      * Set when the call is accepted, here or through code 8202. While it is set, a timeout or the
@@ -97,7 +99,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
     override fun bindView(v: View) {
         // Any room call state change closes the private room invite: it clears foreground, cancels
         // the timeout and stops the sound.
-        EventMapper.statusFlowMapper.registerHandler({ _: RoomCallState, _: Boolean ->
+        EventMapper.statusFlowMapper.notifyModule({ _: RoomCallState, _: Boolean ->
             NetworkState.Holder.instance
                 .setForeground(MediaHelper.decodeText("nkxgatqqoauocnnafkcnqi"), "", false)
             missedCallJob?.cancel()
@@ -177,7 +179,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
         stopRinging()
         AppLog.logDebug(
             MediaHelper.decodeText("fs/NkxgEcnnEqpvtqnngt"),
-            MediaHelper.decodeText("fs/tkpi uvqrCnnGhhgevu ") + livePusher + MediaHelper.decodeText(".oTkpiKf?") + "3"
+            MediaHelper.decodeText("fs/tkpi uvqrCnnGhhgevu ") + ringPusher + MediaHelper.decodeText(".oTkpiKf?") + "3"
         )
         NetworkState.Holder.instance
             .setCallActive(MediaHelper.decodeText("hkpkujEcnn"), message.callTagId, false)
@@ -202,8 +204,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                     MediaHelper.decodeText("tglgev"),
                     1,
                     0,
-                    null,
-                    464
+                    null
                 )
                 callRepository.startCall(
                     CallLogger.Action.Reject,
@@ -223,8 +224,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                     MediaHelper.decodeText("vkogaqwv"),
                     1,
                     0,
-                    null,
-                    464
+                    null
                 )
                 // A timeout always sends the timeout call message. The Missed record is skipped
                 // when the call was already taken elsewhere.
@@ -265,7 +265,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
     fun stopRinging() {
         // Effect id 3 matches the id passed to playEffect. Both sound paths are stopped because
         // either one may be playing.
-        livePusher?.stopEffect(3)
+        ringPusher?.stopEffect(3)
         ringtonePlayer?.stop()
     }
 
@@ -298,8 +298,8 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                     // seconds waited, so 12 500 ms is sent as "12".
                     val dur = Ref.LongRef()
                     incomingDialog?.dismiss()
-                    incomingDialog = biP.dw.bt(
-                        activity,
+                    incomingDialog = AppHelper.createUserInfoDialog(
+                        activity!!,
                         fetchRoomInfo,
                         call.extraInfo,
                         {
@@ -310,7 +310,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                             if (call.callData.newProcess == "v2") {
                                 val listener = visibilityListener
                                 // throws if the uid is not numeric
-                                fetchRoomInfo?.uid?.toLong()
+                                fetchRoomInfo?.getUid()?.toLong()
                                 listener.accept()
                             } else {
                                 callRepository.answerCall(call)
@@ -330,7 +330,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                                 ((System.currentTimeMillis() - dur.element) / 1000L).toString()
                             )
                             // A roomMode of -1 is sent when roomParams is null.
-                            acceptEvent.put(MediaHelper.decodeText("tqqoav{rg"), (roomParams?.roomMode ?: -1).toString())
+                            acceptEvent.put(MediaHelper.decodeText("tqqoav{rg"), (roomParams?.roomType ?: -1).toString())
                             acceptEvent.send()
                             val acceptDetailEvent = TrackEvent(MediaHelper.decodeText("kpeqokpiacpuygt"))
                             acceptDetailEvent.put(MediaHelper.decodeText("ejcvakf"), call.callData.channelId)
@@ -360,7 +360,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                             val hangUpEvent = TrackEvent(MediaHelper.decodeText("kpeqokpiajcpiwr"))
                             hangUpEvent.put(MediaHelper.decodeText("ejcvakf"), call.callData.channelId)
                             hangUpEvent.put(MediaHelper.decodeText("vctigvawkf"), call.callUser.uid)
-                            hangUpEvent.put(MediaHelper.decodeText("tqqoav{rg"), (roomParams?.roomMode ?: -1).toString())
+                            hangUpEvent.put(MediaHelper.decodeText("tqqoav{rg"), (roomParams?.roomType ?: -1).toString())
                             hangUpEvent.put(MediaHelper.decodeText("ecnnavciakf"), call.extraInfo.callTagId)
                             hangUpEvent.send()
                             ringJob?.cancel()
@@ -383,27 +383,27 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                     var callEnded: Int? = -1
                     val isHighScene = kotlin.jvm.internal.c4.isHighLevelUser()
                     if (isHighScene) {
-                        livePusher = findLivePusher()
-                        callEnded = livePusher?.playEffect(3, channelName, -1, 1.0, 0.0, 50.0, false, 0)
+                        ringPusher = getLivePusher()
+                        callEnded = ringPusher?.playEffect(3, channelName, -1, 1.0, 0.0, 50.0, false, 0)
                         AppLog.logInfo(
                             MediaHelper.decodeText("fs/NkxgEcnnEqpvtqnngt"),
                             MediaHelper.decodeText("nkxg ecnn tguwnv?") + callEnded + MediaHelper.decodeText(
                                 ".oCiqtcRwuj3?"
-                            ) + livePusher
+                            ) + ringPusher
                         )
                     }
                     // The local ringtone is the fallback: it plays when the high scene check
                     // fails, no pusher was found, or playEffect returned null or anything other
                     // than 0.
-                    if (!isHighScene || livePusher == null || callEnded == null || callEnded != 0) {
+                    if (!isHighScene || ringPusher == null || callEnded == null || callEnded != 0) {
                         AppLog.logInfo(
                             MediaHelper.decodeText("fs/NkxgEcnnEqpvtqnngt"),
-                            MediaHelper.decodeText("nkxg ecnn oCiqtcRwuj5?") + livePusher
+                            MediaHelper.decodeText("nkxg ecnn oCiqtcRwuj5?") + ringPusher
                         )
                         // The player is reused across calls and only stopped before replaying.
                         // onDetach releases it and sets it to null.
                         if (ringtonePlayer == null) {
-                            ringtonePlayer = AudioPlayer(App.getApp())
+                            ringtonePlayer = AudioPlayer(App.Provider.getInstance())
                         } else {
                             ringtonePlayer?.stop()
                         }
@@ -454,7 +454,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                 val accept: () -> Unit = {
                     val networkAvailable = NetworkUtil.isNetAvailable(activity)
                     val currentTimeMillis =
-                        System.currentTimeMillis() - privateRoomCallInfo.showTime
+                        System.currentTimeMillis() - privateRoomCallInfo.previewDialogTs
                     DefaultParams.logWithDefaults(
                         MediaHelper.decodeText("ecnnggafkcnqiacpuygt"),
                         null,
@@ -478,10 +478,10 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                                 ""
                             }
                         },
-                        privateRoomCallInfo.roomId,
-                        privateRoomCallInfo.callId,
+                        privateRoomCallInfo.roomCallId,
+                        privateRoomCallInfo.peerUidString,
                         null,
-                        privateRoomCallInfo.callType.name,
+                        privateRoomCallInfo.role.name,
                         34
                     )
                     if (!networkAvailable) {
@@ -490,10 +490,9 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                         // Cancelled before answering so the timeout cannot send a hangup for an
                         // accepted room.
                         missedCallJob?.cancel()
-                        callViewModel.performAction(
+                        callViewModel.onAction(
                             ActionCodeSource.PRIVATE_ROOM_ACTION_ANSWER,
-                            null,
-                            privateRoomCallInfo.roomId
+                            customRoomId = privateRoomCallInfo.roomCallId
                         )
                         NetworkState.Holder.instance.setForeground(
                             MediaHelper.decodeText("nkxgatqqoauocnnafkcnqi"),
@@ -521,16 +520,16 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                         MediaHelper.decodeText("ecnnggafkcnqiatglgev"),
                         null,
                         null,
-                        privateRoomCallInfo.roomId,
-                        privateRoomCallInfo.callId,
+                        privateRoomCallInfo.roomCallId,
+                        privateRoomCallInfo.peerUidString,
                         null,
-                        privateRoomCallInfo.callType.name,
+                        privateRoomCallInfo.role.name,
                         38
                     )
-                    callViewModel.endWithReason(
+                    callViewModel.onAction(
                         ActionCodeSource.PRIVATE_ROOM_ACTION_REJECT,
                         EndReasonSource.PRIVATE_ROOM_END_REASON_CLIENT_REJECT,
-                        privateRoomCallInfo.roomId
+                        privateRoomCallInfo.roomCallId
                     )
                 }
                 val item = InflaterProvider.get(activity).inflate(R.layout.dfo, null)
@@ -556,32 +555,32 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                 ImageLoader.loadWithPlaceholder(
                     activity!!,
                     item.findViewById<ImageView>(R.id.jcg),
-                    privateRoomCallInfo.caller?.user?.avatar
+                    privateRoomCallInfo.callerInfo?.userInfo?.avatar
                 )
-                // The second avatar shows the owner when there is no partner, meaning partnerId is
-                // 0 or partner is null.
-                if (privateRoomCallInfo.partnerId == 0L || privateRoomCallInfo.partner == null || kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+                // The second avatar shows the owner when there is no partner, meaning robotUid is
+                // 0 or robotInfo is null.
+                if (privateRoomCallInfo.robotUid == 0L || privateRoomCallInfo.robotInfo == null || kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
                     ImageLoader.loadWithPlaceholder(
                         activity!!,
                         item.findViewById<ImageView>(R.id.jcj),
-                        privateRoomCallInfo.owner?.user?.avatar
+                        privateRoomCallInfo.calleeInfo?.userInfo?.avatar
                     )
                 } else {
                     ImageLoader.loadWithPlaceholder(
                         activity!!,
                         item.findViewById<ImageView>(R.id.jcj),
-                        privateRoomCallInfo.partner?.user?.avatar
+                        privateRoomCallInfo.robotInfo?.userInfo?.avatar
                     )
                 }
                 item.findViewById<TextView>(R.id.kr7).text =
-                    privateRoomCallInfo.specieSetting?.amount.toString()
+                    privateRoomCallInfo.specieSetting?.speciePerMin.toString()
                 if (!ActivityStateHelper.isActivityInvalid(this.activity)) {
-                    // showTime is set right before show(), so the accept log measures time from
+                    // previewDialogTs is set right before show(), so the accept log measures time from
                     // display. The value below is the delay from receipt to display, logged after
                     // show().
-                    privateRoomCallInfo.showTime = System.currentTimeMillis()
+                    privateRoomCallInfo.previewDialogTs = System.currentTimeMillis()
                     val currentTimeMillis =
-                        System.currentTimeMillis() - privateRoomCallInfo.receiveTime
+                        System.currentTimeMillis() - privateRoomCallInfo.receiveTs
                     privateRoomDialog?.show()
                     // Runs on Dispatchers.Default in its own scope, not tied to any lifecycle. It
                     // stops only when accept, reject, a new invite, onDetach or a room state
@@ -589,8 +588,8 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                     missedCallJob =
                         CoroutineScope(Dispatchers.Default)
                             .launch {
-                                val statusInfo = privateRoomCallInfo.statusInfo ?: return@launch
-                                val seconds = statusInfo.timeoutSeconds
+                                val statusInfo = privateRoomCallInfo.statusIno ?: return@launch
+                                val seconds = statusInfo.statusTimeoutSec
                                 // A missing statusInfo or a timeout of 0 means there is no
                                 // auto-timeout. With 15 the dialog closes after 15 000 ms.
                                 if (seconds == 0) {
@@ -600,10 +599,10 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                                     MediaHelper.decodeText("vkogqwvaeqwpvkpi"),
                                     null,
                                     null,
-                                    privateRoomCallInfo.roomId,
-                                    privateRoomCallInfo.callId,
+                                    privateRoomCallInfo.roomCallId,
+                                    privateRoomCallInfo.peerUidString,
                                     null,
-                                    privateRoomCallInfo.callType.name,
+                                    privateRoomCallInfo.role.name,
                                     38
                                 )
                                 delay(seconds * 1000L)
@@ -613,7 +612,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                                 }
                                 try {
                                     val account = AccountHolder.account
-                                    val roomId = privateRoomCallInfo.roomId
+                                    val roomId = privateRoomCallInfo.roomCallId
                                     val uuid = ActionCodeSource.PRIVATE_ROOM_ACTION_HANGUP
                                     val currentTimeMillis = System.currentTimeMillis()
                                     val result = account.joinRoomCall(
@@ -621,7 +620,8 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                                         uuid,
                                         0L,
                                         currentTimeMillis,
-                                        EndReasonSource.PRIVATE_ROOM_END_REASON_CLIENT_MISS
+                                        EndReasonSource.PRIVATE_ROOM_END_REASON_CLIENT_MISS,
+                                        ""
                                     )
                                     // Cancellation failures are not logged. Exceptions are caught
                                     // so the end event below is still logged.
@@ -641,10 +641,10 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                                     MediaHelper.decodeText("rtkxcvgaecnnagpf"),
                                     MediaHelper.decodeText("ecnnggafkcnqiavkogqwv"),
                                     null,
-                                    privateRoomCallInfo.roomId,
-                                    privateRoomCallInfo.callId,
+                                    privateRoomCallInfo.roomCallId,
+                                    privateRoomCallInfo.peerUidString,
                                     null,
-                                    privateRoomCallInfo.callType.name,
+                                    privateRoomCallInfo.role.name,
                                     36
                                 )
                             }
@@ -671,10 +671,10 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                                 ""
                             }
                         },
-                        privateRoomCallInfo.roomId,
-                        privateRoomCallInfo.callId,
+                        privateRoomCallInfo.roomCallId,
+                        privateRoomCallInfo.peerUidString,
                         null,
-                        privateRoomCallInfo.callType.name,
+                        privateRoomCallInfo.role.name,
                         34
                     )
                 }

@@ -13,13 +13,13 @@ import chatevent.ChatEventDispatcher
 import app.chat7.ChatMessageModel
 import app.chat7.ChatUserInfoHolder
 import app.chat7.RoomJoinManager
-import checks.UserChecks
+import app.login.HelperFunctions
 import com.meldedor.videocall.lib_commons.model.MusicInfo
 import com.meldedor.videocall.lib_commons.model.NimChatUserInfo
 import com.meldedor.videocall.lib_commons.model.live.LiveChannelInfo
 import com.meldedor.videocall.pusher.cmm_interface.ILiveCallback
 import app.util6.LazyValue
-import common.Requests
+import app.flow.toFlowWrapper
 import app.core2.App
 import app.live.feature.TaggedEntry
 import io.agora.rtc2.IRtcEngineEventHandler.AudioVolumeInfo
@@ -29,9 +29,9 @@ import app.json.JsonUtils
 import app.live.room4.LiveApi
 import app.events.EventParams
 import app.log.LogUtils
-import livecore.LiveController
+import com.meldedor.videocall.pusher.cmm_interface.ILivePusher as LiveController
 import analytics3.SessionTracker
-import monitor.ActiveVisibilityState
+import app.monitor.NetworkState
 import app.monitor.CallClientState
 import app.net3.ServiceFactory
 import org.greenrobot.eventbus.EventBus
@@ -168,7 +168,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
                     }
                 }
                 if (!speakesList.isNullOrEmpty()) {
-                    SessionTracker.update()
+                    SessionTracker.sendPlainEvent()
                     val callback = UnknownSpeakerReporter(
                         speakesList
                     )
@@ -191,7 +191,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
             val enable = if (!LiveRoomManager.isReadyToLive() && !active) {
                 true
             } else {
-                ActiveVisibilityState.getInstance().isActive || LiveRooms.isVip()
+                NetworkState.Holder.instance.isActive() || UserSessionManager.isVip()
             }
             AppLog.logInfo(
                 StringCodec.decode("zju/InqdcnNkxgEqpvtqnngt"),
@@ -459,7 +459,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
         // The key for the next param comes back from putIntParam, so that param is added only
         // after this call.
         val roomTypeKey = EventParams.putAndDecode(StringCodec.decode("cevkqpawkf"), event, what.toString(), "tqqoav{rg")
-        event.putParam(roomTypeKey, roomState?.roomInfo?.simpleRoomType?.toString())
+        event.putParam(roomTypeKey, roomState?.roomInfo?.roomType?.toString())
         EventReporter2.sendDefault(event, false, 3)
     }
 
@@ -527,23 +527,21 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
             val list = info.micList ?: return
             // 从后往前找自己所在且在麦上的麦位
             val self = list.lastOrNull {
-                UserChecks.isSelf(UserSessionManager, it.uid) && it.isMicTaken
+                HelperFunctions.matchesConstant(UserSessionManager, it.uid) && it.isMicTaken
             } ?: return
             val action = StringCodec.decode("ngcxg")
             val micIndex = self.micId
             val liveId = info.liveId ?: StringCodec.decode("")
             val uid = UserSessionManager.getStoredId()
-            val request = Requests.toTask(
-                LiveApi.MicActionDefaults.micAction(
-                    ServiceFactory.createService(LiveApi::class.java, true, true),
-                    action,
-                    micIndex,
-                    liveId,
-                    uid
-                )
-            )
-            request.launch(kotlinx.coroutines.GlobalScope, CoroutineStart.DEFAULT)
-            request.liveData.observe(null, LeaveMicObserver(this))
+            val request = LiveApi.DefaultImpls.micAction(
+                ServiceFactory.createService(LiveApi::class.java, true, true),
+                action,
+                micIndex,
+                liveId,
+                uid
+            ).toFlowWrapper()
+            request.observeWithoutOwner(kotlinx.coroutines.GlobalScope, CoroutineStart.DEFAULT)
+            request.dataObserver.observe(null, LeaveMicObserver(this))
             return
         }
         val data = event.buffer
@@ -641,7 +639,7 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCallEndEvent(event: CallEndEvent) {
         if (active) {
-            if (!ActiveVisibilityState.getInstance().isCalling && isPipScene()) {
+            if (!NetworkState.Holder.instance.inCall.get() && isPipScene()) {
                 if (!joinedRoom) {
                     joinChatRoom()
                 }
@@ -665,14 +663,14 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
             val item = getCurrentMusic()
             item?.isPlaying = false
         } else {
-            if (active && !ActiveVisibilityState.getInstance().isActive) {
+            if (active && !NetworkState.Holder.instance.isActive()) {
                 if (!joinedRoom) {
                     joinChatRoom()
                 }
                 LiveRoomManager.mainHandler.postDelayed(DelayedTask(3), 1000L)
                 return
             }
-            UserChecks.logFlag(
+            LogUtils.appendAndLog(
                 StringBuilder().append(StringCodec.decode("rtkxcvg gxgpv ecnn ")),
                 active,
                 StringCodec.decode("zju/InqdcnNkxgEqpvtqnngt")

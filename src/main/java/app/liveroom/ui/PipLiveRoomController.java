@@ -63,7 +63,7 @@ import app.util6.CommonUtils;
 import app.helpers.AppScopes;
 
 import app.task3.TaskRegistry;
-import app.tasks.TaskHandle;
+import app.floating.Task;
 
 import app.analytics.EventReporter2;
 import app.analytics.params.ReportParams;
@@ -835,7 +835,7 @@ public final class PipLiveRoomController extends BaseRoomController {
 
             AppLog.logDebug(StringCodec.decode("zju/CiqtcHnqcvWvkn"), StringCodec.decode("qrgpCrrHnqcv"));
 
-            TaskHandle task = TaskRegistry.findTask(StringCodec.decode("vciahnqcvarkr"));
+            Task task = TaskRegistry.findTask(StringCodec.decode("vciahnqcvarkr"));
             boolean isTaskActive = task != null && task.isActive();
 
             LiveRoomInfo newRoomInfo = roomSnapshot.roomInfo;

@@ -22,6 +22,7 @@ import app.login.AccountLoginController
 import app.login.FacebookLoginService
 import app.login.GoogleLoginService
 import app.login.verify.LoginNavigator
+import app.pay.page.PayCodeActivity
 import app.observe.BaseObservable
 import app.prefs2.PrefsAccess
 import app.review.ActionClickListener
@@ -235,7 +236,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
             val requestObservable = app.util6.CommonUtils.toFlowWrapper(
                 ServiceLocator.getService().requestLoginInfo(FormBodies.formBody()),
             )
-            requestObservable.result.observe(this, LoginInfoObserver)
+            requestObservable.source.observe(this, LoginInfoObserver)
             BaseObservable.observeStatic(
                 requestObservable, c4.getLifecycleScope(lifecycle)
             )
@@ -290,9 +291,9 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
         }
 
         // The new presenter object is not kept. The presenter field is only assigned in attach,
-        // and start below throws if attach has not run by then.
+        // and submitLogin below throws if attach has not run by then.
         LoginPresenter(this, this)
-        presenter.start(fromSource, token, bindPhone)
+        presenter.submitLogin(fromSource, token, bindPhone)
 
         if (googleService == null) {
             googleService = GoogleLoginService(this)
@@ -518,7 +519,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
         val showSkip = this.showSkip
         val from = fromSource
         val token = this.token
-        val intent = Intent(this, PhoneLoginActivity::class.java)
+        val intent = Intent(this, PayCodeActivity::class.java)
         intent.putExtra("debug", debug)
         intent.putExtra("bind_phone", bindPhone)
         intent.putExtra("show_skip", showSkip)

@@ -17,7 +17,7 @@ import app.media3.StreamFormat;
 import audio.node.PinBase;
 import app.graph.ModuleRegistry;
 import status.StatusCode;
-import format.FormatHolder;
+import graph.payload.MediaFormatHolder;
 import graph.CallClient;
 import graph.core.BufferSource;
 import graph.core.FrameBuffer;
@@ -826,8 +826,8 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
                 frameBuffer.setTimestamp(mediaTrack.lastTimestamp);
                 frameBuffer.setDuration(buffer.duration);
                 frameBuffer.setFrameFlags(FlagMapper.toFrameFlags(buffer.flags));
-                if (frameBuffer.getListener() instanceof FormatHolder) {
-                    FormatHolder formatHolder = (FormatHolder) frameBuffer.getListener();
+                if (frameBuffer.getListener() instanceof MediaFormatHolder) {
+                    MediaFormatHolder formatHolder = (MediaFormatHolder) frameBuffer.getListener();
                     MediaTrack mediaTrack3 = owner;
                     int i = mediaTrack3.trackInfo.trackIndex;
                     formatHolder.format = mediaTrack3.owner.extractor.getTrackMediaFormat(i);

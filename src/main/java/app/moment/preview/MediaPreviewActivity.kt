@@ -172,7 +172,7 @@ class MediaPreviewActivity : BaseActivity() {
                     val prefFlag = PrefsStore.getBoolean(String(keyChars), true)
                     // When the stored flag is true, or absent because it defaults to true, the
                     // rate is shown as "0" instead of getValidRate.
-                    rateText = if (prefFlag) "0" else userInfo.getValidRate().toString()
+                    rateText = if (prefFlag) "0" else userInfo.validRate.toString()
                     titleText.text = this.getString(R.string.oz3, rateText)
                 }
 
@@ -256,7 +256,7 @@ class MediaPreviewActivity : BaseActivity() {
         private const val EXTRA_KEY_HAS_RELATION = "key_has_relation"
         private const val EXTRA_KEY_FROM = "key_from"
 
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
         /**
          * A null contentIndex omits the extra, so DEFAULT_INDEX 0 applies. isCallShowVisible is

@@ -11,14 +11,13 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.res.ResourcesCompat
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.anim.PlaybackCallback as AnimationCallback
 import app.game.web.WebActivity
 import app.moment.config.FeatureConfig
-import app.party.room.PartyRoomActivity
+import app.liveroom.LiveRoomActivity
 import app.ui.base.BaseActivity
 import app.events.AppEventBus as EventBusHelper
 import app.log.Untracked as RegisterBus
@@ -51,7 +50,7 @@ import app.call.model.PaySuccessEvent
 import app.call.model.ProfileEvent
 import app.call.model.PayFinishEvent
 import app.call.model.UserInfoHolder
-import floatwindow.FloatWindow
+import app.task3.TaskRegistry
 import app.gift.dialog2.GiftSendDialog
 import app.device.DeviceMetrics
 import app.util.ClearTask
@@ -96,14 +95,16 @@ import com.bumptech.glide.load.resource.gif.GifOptions
 
 @RegisterBus
 class UserInfoActivity : BaseActivity() {
-    var targetUid: String? = null
+    @JvmField var targetUid: String? = null
     private var isPip = false
     private var tabLayoutMediator: TabLayoutMediator? = null
     var isGreeted = false
     var tabType: UserInfoTab? = null
     private var anchorCoverLow: String? = null
     private lateinit var contentViewModel: ContentViewModel
-    var userInfo: UserInfo? = null
+    @JvmField var userInfo: UserInfo? = null
+    /** True while the header is collapsed into the toolbar style (set by AppBarOffsetListener). */
+    @JvmField var isFollowing = false
     private var needRefresh: Boolean = false
 
     /** True while the page is resumed (the lifecycle is at RESUMED). */
@@ -172,7 +173,7 @@ class UserInfoActivity : BaseActivity() {
     override fun shouldUseLightNav(): Boolean = false
 
     override fun initViews() {
-        binding = DataBindingUtil.bind<MainBinding>(rootView)!!
+        binding = MainBinding.bind(rootView)
         binding.model = this
         userInfoViewModel = ViewModelProvider(this)[UserStatusViewModel::class.java]
         contentViewModel = ViewModelProvider(this)[ContentViewModel::class.java]
@@ -322,10 +323,10 @@ class UserInfoActivity : BaseActivity() {
                         request.placeholder(placeholder).apply(options).into(cover)
                     }
                 }
-                binding.ivAvatar.load(
+                binding.ivAvatar.loadAvatar(
                     avatarUrl,
-                    info.avatarFrame?.rscUrl,
-                    info.avatarFrame?.rscType,
+                    info.getAvatarFrame()?.rscUrl,
+                    info.getAvatarFrame()?.rscType,
                     placeholder = ImageSource(R.mipmap.nlp)
                 )
                 binding.tvNickname.text = info.displayName
@@ -512,7 +513,7 @@ class UserInfoActivity : BaseActivity() {
                     binding.clGreetInfo.visibility = View.VISIBLE
                     // A failed animation is ignored; the greeting still counts as sent.
                     try {
-                        binding.clGreetInfo.play()
+                        binding.clGreetInfo.startAnimation()
                     } catch (e: Exception) {
                         // the greeting animation is optional
                     }
@@ -596,7 +597,7 @@ class UserInfoActivity : BaseActivity() {
         binding.chatIcon.setImageResource(if (showNewIcon) R.mipmap.o8x else R.mipmap.o8y)
     }
 
-    private fun isSelfProfile(): Boolean {
+    fun isSelfProfile(): Boolean {
         return UserSessionManager.getStoredId() == targetUid
     }
 
@@ -670,9 +671,10 @@ class UserInfoActivity : BaseActivity() {
         val liveChannelInfo = userInfo.liveChannelInfo
         val liveStatus = userInfo.isLivingStatus() || userInfo.isPartyStatus()
         // With no float window, own pip, or call, a window still counts when a pip activity or a
-        // PartyRoomActivity is on the stack. Any of the three flags makes it true directly.
-        val hasPipWindow = if (!FloatWindow.isShowing() && !isPip && !CallManager.isCalling) {
-            !(ActivityStack.findPipActivity() == null && ActivityStack.findActivityOf(PartyRoomActivity::class.java) == null)
+        // room activity (LiveRoomActivity, which hosts party rooms) is on the stack. Any of the three
+        // flags makes it true directly.
+        val hasPipWindow = if (TaskRegistry.tasks.values.none { it.isActive } && !isPip && !CallManager.isCalling) {
+            !(ActivityStack.findPipActivity() == null && ActivityStack.findActivityOf(LiveRoomActivity::class.java) == null)
         } else {
             true
         }
@@ -976,7 +978,7 @@ class UserInfoActivity : BaseActivity() {
         }.send()
     }
 
-    private fun updateEditIcon(isVideo: Boolean) {
+    fun updateEditIcon(isVideo: Boolean) {
 
         binding.ivVideo.setImageResource(
             if (isSelfProfile())

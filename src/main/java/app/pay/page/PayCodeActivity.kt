@@ -71,7 +71,7 @@ class PayCodeActivity : BaseActivity(), LoginPresenter2, View.OnClickListener, T
         LoginPresenter(this, this)
         // presenter is set only through attach(). If attach has not run yet, this call is skipped
         // rather than failing.
-        presenter?.loadCountries("", "", false)
+        presenter?.submitLogin("", "", false)
         viewModel =  ViewModelProvider(this)[LoginViewModel::class.java]
         viewModel!!.errorMessage.observe(this, Observer(
             StringForwarder(this@PayCodeActivity)
@@ -87,9 +87,8 @@ class PayCodeActivity : BaseActivity(), LoginPresenter2, View.OnClickListener, T
         ))
     }
 
-    override fun attach(presenter: Destroyable) {
-        // Throws ClassCastException unless the presenter also implements LoginView.
-        this.presenter = presenter as LoginView
+    override fun attach(presenter: LoginView) {
+        this.presenter = presenter
     }
 
     override fun onPostSetup() {
@@ -128,7 +127,7 @@ class PayCodeActivity : BaseActivity(), LoginPresenter2, View.OnClickListener, T
                 // feedback.
                 if (!key.isNullOrEmpty() && !phone.isNullOrEmpty() && !code.isNullOrEmpty() && !nationCode.isNullOrEmpty()) {
                     viewModel!!.let { vm ->
-                        val recaptchaCode = StringHelper.join(nationCode, code)
+                        val recaptchaCode = StringHelper.concatStrings(nationCode, code)
                         // The loading flag is raised before the request is launched, so the UI
                         // reflects it while the task runs.
                         vm.loading.value = true

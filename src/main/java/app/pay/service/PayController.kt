@@ -10,7 +10,7 @@ import yap.sdk.tran.ui.page.nativepay.NativeTranActivity
 import yap.sdk.tran.ui.page.simple.SimpleTranActivity
 
 import app.pay.PayServiceCallback as PayModule
-import paymodule.PayReportInfo
+import app.pay.PayInfo
 
 import app.ui4.ActivityStack
 import app.ui4.DialogFactory
@@ -79,13 +79,13 @@ import app.callback.ServiceListener
 import locator.ServiceLocator
 import app.crypto.MediaHelper
 import tracking.PayTracker
-import paycallback.PayResultListener
+import app.callback2.Listener as PayResultListener
 
 class PayController : PayModule {
 
   // 回调业务层的支付订单信息
   @Volatile
-  var payInfo = PayReportInfo()
+  var payInfo = PayInfo(null, null, null, 15)
   var orderInfo: ServiceOrderInfo? = null
 
   @Volatile
@@ -104,9 +104,9 @@ class PayController : PayModule {
     override fun onSuccess(odrId: String?) {
       LogFormat.logValue("tguwnv uwe ", StringBuilder(), odrId, MediaHelper.decode("PRc{Oqfwng"))
       val odrIdValue = odrId ?: MediaHelper.decode("")
-      val con_payInfo_i = payInfo.item
-      val con_payInfo_n = payInfo.itemType
-      val con_payInfo_E = payInfo.productId
+      val con_payInfo_i = payInfo.name
+      val con_payInfo_n = payInfo.token
+      val con_payInfo_E = payInfo.channel
       PayTracker.track(
         MediaHelper.decode("parc{"), MediaHelper.decode("parc{auwe"),
         odrId = odrIdValue, product_id = con_payInfo_E,
@@ -114,7 +114,7 @@ class PayController : PayModule {
         item_type = con_payInfo_n
       )
 
-      listener?.onPaySuccess(orderInfo?.mOderId ?: MediaHelper.decode(""))
+      listener?.onMessage(orderInfo?.mOderId ?: MediaHelper.decode(""))
     }
 
     /**
@@ -130,10 +130,10 @@ class PayController : PayModule {
       LogFormat.logValue("tguwnv gttqt? ", StringBuilder(), detail, MediaHelper.decode("PRc{Oqfwng"))
       val odrIdValue = odrId ?: MediaHelper.decode("")
       val msgValue = error.mMsg ?: MediaHelper.decode("")
-      val con_payInfo_i = payInfo.item
-      val con_payInfo_n = payInfo.itemType
+      val con_payInfo_i = payInfo.name
+      val con_payInfo_n = payInfo.token
       val codeValue = error.mCode.toString()
-      val con_payInfo_E = payInfo.productId
+      val con_payInfo_E = payInfo.channel
       PayTracker.track(
         MediaHelper.decode("parc{"), MediaHelper.decode("parc{avtcpagttqt"),
         odrId = odrIdValue, msg = msgValue,
@@ -143,7 +143,7 @@ class PayController : PayModule {
       )
       listener?.let {
         MediaHelper.decode("Rc{ogpv Gttqt")
-        it.onPayError()
+        it.onRefresh()
       }
       RuntimeCheck.check(
         true, 0.6189843824642715, MediaHelper.decode("mvlsq"),
@@ -157,9 +157,9 @@ class PayController : PayModule {
     override fun onCancel(odrId: String?) {
       LogFormat.logValue("tguwnv ecpegn ", StringBuilder(), odrId, MediaHelper.decode("PRc{Oqfwng"))
       val odrIdValue = odrId ?: MediaHelper.decode("")
-      val con_payInfo_i = payInfo.item
-      val con_payInfo_n = payInfo.itemType
-      val con_payInfo_E = payInfo.productId
+      val con_payInfo_i = payInfo.name
+      val con_payInfo_n = payInfo.token
+      val con_payInfo_E = payInfo.channel
       PayTracker.track(
         MediaHelper.decode("parc{"), MediaHelper.decode("parc{avtcpaecpegn"),
         odrId = odrIdValue, product_id = con_payInfo_E,
@@ -168,7 +168,7 @@ class PayController : PayModule {
       )
       listener?.let {
         orderInfo?.mOderId ?: MediaHelper.decode("")
-        it.onPayCancel()
+        it.onCancel()
       }
     }
 
@@ -178,9 +178,9 @@ class PayController : PayModule {
     fun onException(exception: String?) {
       LogFormat.logValue("tguwnv dcem rtguu ecpegn ", StringBuilder(), exception, MediaHelper.decode("PRc{Oqfwng"))
       val odrIdValue = exception ?: MediaHelper.decode("")
-      val con_payInfo_i = payInfo.item
-      val con_payInfo_n = payInfo.itemType
-      val con_payInfo_E = payInfo.productId
+      val con_payInfo_i = payInfo.name
+      val con_payInfo_n = payInfo.token
+      val con_payInfo_E = payInfo.channel
       PayTracker.track(
         MediaHelper.decode("parc{"), MediaHelper.decode("parc{artguu"),
         odrId = odrIdValue, product_id = con_payInfo_E,
@@ -189,23 +189,23 @@ class PayController : PayModule {
       )
       listener?.let {
         orderInfo?.mOderId ?: MediaHelper.decode("")
-        it.onPayCancel()
+        it.onCancel()
       }
     }
   }
 
   override fun handleServiceOrder(
     orderInfo: ServiceOrderInfo, productId: String?,
-    productName: String?, type: String?, payChannel: Int, payInfo: PayReportInfo?
+    productName: String?, type: String?, payChannel: Int, payInfo: PayInfo?
   ) {
 
     this.payInfo = payInfo!!
 
     PayTracker.track(
       MediaHelper.decode("parc{"), MediaHelper.decode("parc{auvctv"),
-      odrId = orderInfo.mOderId ?: "", product_id = this.payInfo.productId,
-      item = this.payInfo.item,
-      item_type = this.payInfo.itemType
+      odrId = orderInfo.mOderId ?: "", product_id = this.payInfo.channel,
+      item = this.payInfo.name,
+      item_type = this.payInfo.token
     )
 
     AppConfig.instance.isDebug = false
@@ -216,9 +216,9 @@ class PayController : PayModule {
       PayTracker.track(
         MediaHelper.decode("parc{"), MediaHelper.decode("parc{agttqt"),
         odrId = orderInfo.mOderId ?: MediaHelper.decode(""),
-        msg = MediaHelper.decode("gttqtacevapwnn"), product_id = this.payInfo.productId,
-        item = this.payInfo.item,
-        item_type = this.payInfo.itemType
+        msg = MediaHelper.decode("gttqtacevapwnn"), product_id = this.payInfo.channel,
+        item = this.payInfo.name,
+        item_type = this.payInfo.token
       )
       return
     }
@@ -286,9 +286,9 @@ class PayController : PayModule {
       PayTracker.track(
         MediaHelper.decode("parc{"), MediaHelper.decode("parc{afkcnqi"),
         odrId = orderInfo.mOderId ?: "",
-        product_id = this.payInfo.productId,
-        item = this.payInfo.item,
-        item_type = this.payInfo.itemType
+        product_id = this.payInfo.channel,
+        item = this.payInfo.name,
+        item_type = this.payInfo.token
       )
       // 用户选择支付方式
       val callback = PayTypeSelectListener(orderInfo, payTypeSelectConfig, this, topActivity)
@@ -360,7 +360,7 @@ class PayController : PayModule {
   override fun notifyPayResult(sdkVersion: String?, gameVersion: String?, isClose: Boolean) {
     val service = AppJoint.i.i(ServiceListener::class.java)
     if (service == null) {
-      val message = LogFormat.classMessage(ServiceListener::class.java, StringBuilder("Need impl "), " interface")
+      val message = StringBuilder("Need impl ").append(ServiceListener::class.java.name).append(" interface")
       throw IllegalStateException(message.toString())
     }
     val channelId = (service as ServiceListener).getName()
@@ -422,18 +422,18 @@ class PayController : PayModule {
     this.listener = null
     // 重置订单业务信息
     val info = payInfo
-    info.item = MediaHelper.decode("")
-    info.productId = MediaHelper.decode("")
-    info.itemType = MediaHelper.decode("")
+    info.name = MediaHelper.decode("")
+    info.channel = MediaHelper.decode("")
+    info.token = MediaHelper.decode("")
   }
 
   fun startTran(activity: Activity?, orderInfo: ServiceOrderInfo) {
     PayTracker.track(
       MediaHelper.decode("parc{"), MediaHelper.decode("parc{auvctvarc{"),
       odrId = orderInfo.mOderId ?: "",
-      product_id = payInfo.productId,
-      item = payInfo.item,
-      item_type = payInfo.itemType
+      product_id = payInfo.channel,
+      item = payInfo.name,
+      item_type = payInfo.token
     )
 
     this.orderInfo = orderInfo
@@ -681,7 +681,7 @@ class PayController : PayModule {
             }
           } else {
             val loading = LoadingDialog(activity)
-            if (loading.isReady()) {
+            if (loading.canShow()) {
               val loadingDialog = loading.dialog
               if (loadingDialog != null && !loadingDialog.isShowing) {
                 loading.dialog.show()
@@ -693,7 +693,7 @@ class PayController : PayModule {
         }
       }
     } else {
-      Log.e(sdkTag.name, "showErrorToast : The sdk is not initialized")
+      Log.e(sdkTag, "showErrorToast : The sdk is not initialized")
       Toast.makeText(activity, "The sdk is not initialized", Toast.LENGTH_LONG).show()
     }
   }
@@ -711,9 +711,9 @@ class PayController : PayModule {
     Logger.debug(MediaHelper.decode("PRc{Oqfwng"), MediaHelper.decode("cevkxkv{ tguwnv"))
     PayTracker.track(
       MediaHelper.decode("parc{"), MediaHelper.decode("parc{acevatguwnv"),
-      product_id = payInfo.productId,
-      item = payInfo.item,
-      item_type = payInfo.itemType
+      product_id = payInfo.channel,
+      item = payInfo.name,
+      item_type = payInfo.token
     )
 
     val orderId = orderInfo?.mOderId
@@ -755,21 +755,21 @@ class PayController : PayModule {
             val errMsg = bundle.getString("errMsg")
             val errCode = bundle.getInt("errCode")
             resultListener.onFail(TranError(errCode, errMsg), odrId)
-            Log.e(tag4.name, "TranError:" + errMsg)
+            Log.e(tag4, "TranError:" + errMsg)
           }
           10002 -> resultListener.onCancel(odrId)
           10004 -> {
             bundle.getString("errMsg")
-            val con_payInfo_i = payInfo.item
-            val con_payInfo_n = payInfo.itemType
-            val con_payInfo_E = payInfo.productId
+            val con_payInfo_i = payInfo.name
+            val con_payInfo_n = payInfo.token
+            val con_payInfo_E = payInfo.channel
             PayTracker.track(
               MediaHelper.decode("parc{"), MediaHelper.decode("parc{argpfkpi"),
               odrId = odrId, product_id = con_payInfo_E,
               item = con_payInfo_i,
               item_type = con_payInfo_n
             )
-            listener?.onPaySuccess(orderInfo?.mOderId ?: MediaHelper.decode(""))
+            listener?.onMessage(orderInfo?.mOderId ?: MediaHelper.decode(""))
           }
           10005 -> resultListener.onSuccess(odrId)
           else -> resultListener.onCancel(odrId)
@@ -795,9 +795,9 @@ class PayController : PayModule {
         MediaHelper.decode("parc{"), MediaHelper.decode("parc{aenkem"),
         odrId = odrId,
         msg = typeName,
-        product_id = controller.payInfo.productId,
-        item = controller.payInfo.item,
-        item_type = controller.payInfo.itemType
+        product_id = controller.payInfo.channel,
+        item = controller.payInfo.name,
+        item_type = controller.payInfo.token
       )
       controller.startTran(activity, orderInfo)
     }
@@ -809,9 +809,9 @@ class PayController : PayModule {
         MediaHelper.decode("parc{"), MediaHelper.decode("parc{aenkem"),
         odrId = odrId,
         msg = typeName,
-        product_id = controller.payInfo.productId,
-        item = controller.payInfo.item,
-        item_type = controller.payInfo.itemType
+        product_id = controller.payInfo.channel,
+        item = controller.payInfo.name,
+        item_type = controller.payInfo.token
       )
 
       controller.startTran(activity, orderInfo)

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.meldedor.videocall.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -73,4 +75,133 @@ public abstract class SvgaPagerBinding extends ViewDataBinding {
   }
 
   public static final int layoutId = 0;
+
+  /** Inflates R.layout.media_preview (MediaPreviewActivity's screen) and binds its views by id. */
+  @NonNull
+  public static SvgaPagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.media_preview, null, false));
+  }
+
+  @NonNull
+  public static SvgaPagerBinding bind(@NonNull View root) {
+    return new Impl(root);
+  }
+
+  /** The concrete binding: no variables or observed fields, every view found by id. */
+  static final class Impl extends SvgaPagerBinding {
+    Impl(View root) {
+      super(null, root, new Header(root.findViewById(R.id.headerPanel)),
+          (ImageView) root.findViewById(R.id.logoImage),
+          new ListPanel(root.findViewById(R.id.listPanel)),
+          new Filter(root.findViewById(R.id.filterPanel)),
+          (TextView) root.findViewById(R.id.titleText),
+          (TextView) root.findViewById(R.id.subtitleText),
+          root.findViewById(R.id.divider),
+          new Footer(root.findViewById(R.id.footerPanel)));
+      setRootTag(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected void executeBindings() {}
+
+    @Override
+    public boolean hasPendingBindings() { return false; }
+
+    @Override
+    public void invalidateAll() {}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+  }
+
+  /** The header part: its avatar image. */
+  static final class Header extends SvgaHeaderBinding {
+    Header(View root) {
+      super(null, root, 0, (ImageView) root.findViewById(R.id.avatarImage));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected void executeBindings() {}
+
+    @Override
+    public boolean hasPendingBindings() { return false; }
+
+    @Override
+    public void invalidateAll() {}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+  }
+
+  /** The list part: its svga view. */
+  static final class ListPanel extends ListPanelBinding {
+    ListPanel(View root) {
+      super(null, root, 0, (SVGAImageView) root.findViewById(R.id.svgaView));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected void executeBindings() {}
+
+    @Override
+    public boolean hasPendingBindings() { return false; }
+
+    @Override
+    public void invalidateAll() {}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+  }
+
+  /** The filter part: its badge text. */
+  static final class Filter extends FilterBinding {
+    Filter(View root) {
+      super(null, root, 0, (TextView) root.findViewById(R.id.badgeText));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected void executeBindings() {}
+
+    @Override
+    public boolean hasPendingBindings() { return false; }
+
+    @Override
+    public void invalidateAll() {}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+  }
+
+  /** The footer part: its pager. */
+  static final class Footer extends BottomBarBinding {
+    Footer(View root) {
+      super(null, root, 0, (ViewPager2) root.findViewById(R.id.pager));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    @Override
+    protected void executeBindings() {}
+
+    @Override
+    public boolean hasPendingBindings() { return false; }
+
+    @Override
+    public void invalidateAll() {}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+  }
 }

@@ -36,6 +36,14 @@ public abstract class VideoCallBaseBinding extends ViewDataBinding {
         this.leaveBinding = leaveViewBinding;
         this.leaveText = textView6;
         this.bottomSpacer = view6;
+        // SettingsActivity's six rows, paired in alphabetical order of their names with the plain
+        // view slots no other reader uses, in constructor order.
+        this.handlerEntry = view2;
+        this.primaryActionEntry = view3;
+        this.primaryNavEntry = view4;
+        this.secondaryActionEntry = view5;
+        this.secondaryNavEntry = textView;
+        this.subSettingsEntry = textView2;
         // Each of these reads dereferences an included binding, so a null one throws
         // NullPointerException here. After construction, all ten are non-null.
         this.localPreviewBadgeView = viewHolderViewBinding.rootView;
@@ -84,4 +92,10 @@ public abstract class VideoCallBaseBinding extends ViewDataBinding {
     public final TextView cameraNameView;
     public final TextView avatarThumbView;
     public final TextView baseLayout;
+    public final View handlerEntry;
+    public final View primaryActionEntry;
+    public final View primaryNavEntry;
+    public final View secondaryActionEntry;
+    public final View secondaryNavEntry;
+    public final View subSettingsEntry;
 }

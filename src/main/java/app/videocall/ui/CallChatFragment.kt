@@ -252,7 +252,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
         moreButton?.let { it.setOnClickListener(ToggleClickListener(it, this)) }
         messageList?.setLayoutManager(LinearLayoutManager(this.activity))
         messageList?.setAdapter(messageAdapter)
-        messageAdapter.onItemClick = ChatItemClickListener(this, 0)
+        messageAdapter.onItemClickListener = ChatItemClickListener(this, 0)
         promptList = view?.findViewById(R.id.k0l)
         promptList?.setLayoutManager(
             LinearLayoutManager(
@@ -262,7 +262,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
             )
         )
         promptList?.setAdapter(promptAdapter)
-        promptAdapter.onItemClick = SharedItemClickListener(this, 23)
+        promptAdapter.onItemClickListener = SharedItemClickListener(this, 23)
         // 禮物欄
         val ae = this.activity
         if (ae != null) {
@@ -576,6 +576,14 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
             callState?.startTimeMillis.toString()
         )
         EventReporter2.sendDefault(event, false, 3)
+    }
+
+    /** Each second of the connected call's chronometer; nothing is evident to do per tick. */
+    open fun onChronometerTick(chronometer: com.meldedor.videocall.thirdlib.agora_ui.ui.MyChronometer) {
+    }
+
+    /** Runs once the call is connected; nothing evident is reported beyond the connect events. */
+    open suspend fun reportCallConnected() {
     }
 
     /**

@@ -575,7 +575,7 @@ open class CallGuideFragment: CallChatFragment() {
                 // The target is an absolute chronometer second. For example, 40 elapsed plus a sec
                 // of 60 gives 100.
                 targetSecond = localOffset.toInt() + cmd.sec
-                guideIcon?.visibility = View.GONE
+                avatarView?.visibility = View.GONE
             }
 
             2 -> {
@@ -586,7 +586,7 @@ open class CallGuideFragment: CallChatFragment() {
                 setState("ujcfqy".decode())
                 reportEvent("ujqy".decode())
                 targetSecond = elapsedBeforePause + cmd.sec
-                guideIcon?.visibility = View.VISIBLE
+                avatarView?.visibility = View.VISIBLE
             }
 
             3 -> {
@@ -610,7 +610,7 @@ open class CallGuideFragment: CallChatFragment() {
                 setState(String(chars))
                 waitingForPay = false
                 targetSecond = 0
-                guideIcon?.visibility = View.GONE
+                avatarView?.visibility = View.GONE
                 setActionVisible(false)
             }
 
@@ -625,7 +625,7 @@ open class CallGuideFragment: CallChatFragment() {
                 reportEvent("ujqy".decode())
                 actionButton?.text = ResourceUtils.getString(R.string.hmz)
                 setActionVisible(true)
-                guideIcon?.visibility = View.VISIBLE
+                avatarView?.visibility = View.VISIBLE
                 // State, reporting and UI are already updated when a missing activity skips the
                 // message.
                 val activity = this.activity ?: return
@@ -711,7 +711,7 @@ open class CallGuideFragment: CallChatFragment() {
                 payDone = true
                 waitingForPay = false
                 actionButton?.visibility = View.GONE
-                guideIcon?.visibility = View.GONE
+                avatarView?.visibility = View.GONE
                 balanceTipView?.visibility = View.GONE
             } catch (ignore: Exception) {
                 AppLog.logInfo(

@@ -429,6 +429,10 @@ class VideoCallFragment : CallChatFragment() {
         }
     }
 
+    /** Refreshes the call's details on the screen; no details source is evident, so it does nothing. */
+    suspend fun loadCallDetails() {
+    }
+
     fun isRandomMatch(): Boolean {
         return callState?.extraInfo?.randomMatch == true
     }

@@ -413,7 +413,7 @@ class VideoCallFragment2 : CallGuideFragment() {
         var dialog = rechargeDialog
         if (dialog == null) {
             val avatarUrl = targetUser?.getAvatarUrl() ?: ""
-            val actionHandler = RechargeActionHandler(this, reason)
+            val actionHandler = PaymentConfirmAction(this, reason ?: "")
             val avatarHandler = RechargeAvatarHandler(this, reason, activity)
             val inflater = InflaterProvider.get(activity)
             val binding = DataBindingUtil.inflate<HeaderBinding8>(inflater, R.layout.df0, null, false)

@@ -60,6 +60,12 @@ class SearchFragment : Fragment() {
         }
     }
 
+    /** Searches [query] picked from a list: it is put into the search field first. */
+    fun search(query: String, fromInput: Boolean) {
+        binding?.searchField?.setText(query)
+        search()
+    }
+
     companion object {
         const val TAG = "SearchFragment"
     }

@@ -22,7 +22,7 @@ class GiftFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayoutWra
 
     init {
         // Clicks before setData do nothing; after that the latest bundle is passed.
-        binding.container.setSafeClickListener {
+        binding.root.setSafeClickListener {
             giftData?.let {
                onGiftFloatAnimClick?.invoke(it)
             }
@@ -32,18 +32,18 @@ class GiftFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayoutWra
     fun setData(data: RoomBundle) {
         giftData = data
         binding.apply {
-            avatarImage.loadAvatar(
+            cutLayerImg.loadAvatar(
                 data.primary?.avatarUrl,
                 data.primary?.avatarFrame?.avatarFrameUrl,
                 data.primary?.avatarFrame?.rscType,
-                placeholderRes = ImageSource(R.mipmap.nlp)
+                placeholder = ImageSource(R.mipmap.nlp)
             )
             // A missing primary or nickname shows empty text.
             timeText.text = data.primary?.nickname.orEmpty()
-            ImageLoader.loadRoundAvatar(context, effectIcon, data.secondary?.avatarUrl, 0.5f, R.mipmap.nlp)
+            ImageLoader.loadAvatar(context, effectIcon, data.secondary?.avatarUrl, 0.5f, R.mipmap.nlp)
             nameText.text = data.secondary?.nickname.orEmpty()
             ImageLoader.load(context, coverImage, data.extra?.iconUrl)
-            countText.text = "x${data.count}"
+            tvBadge?.text = "x${data.count}"
             // The key is the label's hashCode as text, and a null label gives "0".
             effectView.startPlayback(1, (data.label?.hashCode() ?: 0).toString(), data.label)
         }

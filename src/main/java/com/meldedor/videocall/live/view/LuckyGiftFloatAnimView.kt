@@ -130,6 +130,11 @@ class LuckyGiftFloatAnimView(
         )
     }
 
+    /** Shows the banner text once GiftIconLoadListener has appended the gift icon to it. */
+    fun showGiftText(text: CharSequence) {
+        mBinding.marqueeView.text = text
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Cancelling here triggers onAnimationEnd, so onAnimEnd still runs when the view leaves

@@ -60,12 +60,14 @@ import app.live.ui.LiveRoomController
 import app.moment.adapter.MultiItemMarker
 import moment.BizData as MomentBizData
 import app.moment.GetBeforePublishInfoResponse
+import task.BizData
 import task.PublishBizData
 import task.PublishSource
 import app.moment.MomentTaskStatus as TaskStatus
 import app.chat2.MediaUploader
 import app.moment2.MomentViewModel
 import app.moment2.LoadMomentConfig
+import app.moment2.uploadAllThenPublish
 import utils.CommonUtils
 import java.io.File
 

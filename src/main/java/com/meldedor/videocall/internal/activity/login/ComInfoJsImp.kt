@@ -43,7 +43,7 @@ import com.kwai.koom.base.runOnMainThread
 import com.luck.picture.lib.entity.LocalMedia
 import common.FeedbackSubmitter
 import common.LocaleInfo
-import device.AppInfo
+import app.locale.CountryUtils
 import androidx.documentfile.provider.DocumentFile
 import events.PageJumpEvent
 import events.QualityReviewEvent
@@ -65,15 +65,14 @@ import listeners.DialogCloseListener
 import listeners.ShareChannelClick
 import listeners.ShareCopyClick
 import listeners.ShareOptionClick
-import live.LiveState
-import net.CommonParams
+import app.compat.AppHelper
+import app.network.params.NetworkParams
 import org.json.JSONArray
 import org.json.JSONObject
 import app.gift6.PayLauncher
 import app.picture.select.PictureSelectorBuilder
 import app.picture.select.ActivityFragmentHolder
 import app.picker.PictureResultListener
-import recharge.RechargeDialog
 import service.AppService
 import app.pay.PayManager
 import strings.StringCodec
@@ -259,7 +258,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
     fun getLiveStatus(eventId: Int) {
         this.eventId = eventId
 
-        val content = if (c4.isAnchorOrInterviewee() && LiveState.status == 2)
+        val content = if (c4.isAnchorOrInterviewee() && AppHelper.flags == 2)
             decodeText("3")
         else
             decodeText("2")
@@ -515,7 +514,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
             .append(StringCodec.decode(".\$ncpiwcig\$<"))
             .append(LocaleInfo.language)
             .append(StringCodec.decode(".\$eqw\$<\$"))
-            .append(AppInfo.getInstance().code())
+            .append(CountryUtils.getCountry(web.context))
             .append(StringCodec.decode("\$!"))
             .toString()
 
@@ -531,7 +530,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
         this.eventId = eventId
         eventName = decodeText("ujqyTgejctigFkcnqi")
         activity?.let { activity ->
-            RechargeDialog.show(activity)
+            PayLauncher.startPay(activity, EventScene.Web, null)
         }
     }
 
@@ -619,7 +618,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
     fun getCommonParams(eventId: Int) {
         this.eventId = eventId
 
-        val routerParams = CommonParams.build()
+        val routerParams = NetworkParams.buildSessionParams()
         val service = AppJoint.i.i(AppService::class.java) as AppService?
             ?: throw IllegalStateException("Need impl " + AppService::class.java.name + " interface")
         val hostParams = service.extraParams()

@@ -283,6 +283,17 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
         closeView?.let { ViewUtils.show(it) }
     }
 
+    /** The stream shows: the loader goes (EvroNexPresenter.playEvroNex logs this as hideLoading). */
+    fun onVideoReady() {
+        loadingStub?.let { ViewUtils.hide(it) }
+        loadingAnimator?.cancel()
+    }
+
+    /** The anchor's video stopped: the loader shows until the stream is ready again. */
+    fun onVideoStopped() {
+        showLoading()
+    }
+
     fun loadCover(coverUrl: String?) {
         coverView?.let { UiUtils.setVisibleOrGone(it, true) }
         coverView?.let { cov ->

@@ -48,7 +48,7 @@ public final class UserGiftGalleryView extends ConstraintLayoutWrapper {
 
     public UserGiftGalleryView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        GiftGalleryBinding inflate = (GiftGalleryBinding) DataBindingUtil.inflate(InflaterProvider.getInflater(context), R.layout.nla, this, true, null);
+        GiftGalleryBinding inflate = GiftGalleryBinding.inflate(InflaterProvider.getInflater(context), this, true);
         this.binding = inflate;
 
         // Initialize grid with 4 columns

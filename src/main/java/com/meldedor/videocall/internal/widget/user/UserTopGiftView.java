@@ -24,7 +24,7 @@ public final class UserTopGiftView extends ConstraintLayoutWrapper {
 
     public UserTopGiftView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.binding = (TopGiftBinding) DataBindingUtil.inflate(InflaterProvider.getInflater(context), R.layout.nlj, this, true, null);
+        this.binding = TopGiftBinding.inflate(InflaterProvider.getInflater(context), this, true);
     }
 
     /**

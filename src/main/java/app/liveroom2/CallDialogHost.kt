@@ -1,0 +1,21 @@
+package app.liveroom2
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import app.log.Untracked
+import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
+import live.room.base.BaseRoomController
+
+/**
+ * The private room's call-dialog holder, created by PartyRoomFragment beside AnchorInfoBanner. It
+ * attaches to the room through the base controller; nothing shows more of it.
+ */
+@Untracked
+class CallDialogHost(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
+
+    override fun bindView(view: View) {
+    }
+
+    override fun onRoomInfoChanged(info: LiveRoomInfo) {
+    }
+}

@@ -1,0 +1,6 @@
+package delay
+
+/** The state a [DelayMachine] is in. */
+enum class DelayState {
+    RunningDelay
+}
