@@ -23,5 +23,10 @@ object EventFlagSets {
         val flow: Flow<Boolean> = viewed.map { !it }
 
         fun get(): Boolean = viewed.value
+
+        /** Marks the item viewed, so it is no longer new. */
+        fun clear() {
+            viewed.value = true
+        }
     }
 }

@@ -26,4 +26,9 @@ class ItemListAdapter(@JvmField var items: List<ContactKey>) : BaseListAdapter()
         view.isSelected = item.selected
         view.setOnClickListener(IndexedClickListener(this, view, position))
     }
+
+    /** Told which chip position was tapped (TagEditActivity's tag removal). */
+    fun interface OnItemClickListener2 {
+        fun onItemClick(position: Int)
+    }
 }

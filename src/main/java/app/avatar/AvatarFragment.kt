@@ -143,7 +143,7 @@ class AvatarFragment : AbstractAppFragment() {
                     beginTransaction.show(value)
                 } else {
                     beginTransaction.add(
-                        b.containerMe.id, ProfileSettingsFragment::class.java, null, fragmentTag
+                        b.container.id, ProfileSettingsFragment::class.java, null, fragmentTag
                     )
                 }
                 beginTransaction.commit()
@@ -167,14 +167,14 @@ class AvatarFragment : AbstractAppFragment() {
         }
 
         binding?.let { b ->
-            // 点击 tvUsername → 展示头像预览弹层
-            b.tvUsername.setOnClickListener(ShowDialogClickListener(b.tvUsername, this, b))
+            // 点击 titleLabel → 展示头像预览弹层
+            b.titleLabel.setOnClickListener(ShowDialogClickListener(b.titleLabel, this, b))
 
-            // 点击 tvUserId → 打开 GoodAvatarCaseActivity
-            b.tvUserId.setOnClickListener(PictureActivityClickListener(b.tvUserId, b))
+            // 点击 subtitleLabel → 打开 GoodAvatarCaseActivity
+            b.subtitleLabel.setOnClickListener(PictureActivityClickListener(b.subtitleLabel, b))
 
             // 点击头像 → 展示头像菜单弹层
-            b.avatarView.setOnClickListener(ShowBadgeDialogClickListener(b.avatarView, this))
+            b.avatarImage.setOnClickListener(ShowBadgeDialogClickListener(b.avatarImage, this))
 
             // Only the first emission matters here: it marks the initial load done, which lets tab
             // selection trigger refetches.
@@ -193,7 +193,7 @@ class AvatarFragment : AbstractAppFragment() {
 
         binding?.let { b ->
             profileViewModel.resultMessage.observe(this,
-                AvatarUpdateHandler(this, b.avatarView)
+                AvatarUpdateHandler(this, b.avatarImage)
             )
         }
     }
@@ -230,7 +230,7 @@ class AvatarFragment : AbstractAppFragment() {
                 }
                 // Without a binding or context no menu opens, but the delayed runnable at the end
                 // still restores clickability.
-                binding?.tvUsername?.context?.let { context ->
+                binding?.titleLabel?.context?.let { context ->
                     val menuView = getLayoutInflater().inflate(R.layout.d7m, null)
 
                     val dialog = AlertDialog.Builder(context)
@@ -292,7 +292,7 @@ class AvatarFragment : AbstractAppFragment() {
                     // These listeners are set even when dialog.window is null; only the window
                     // styling and the images are skipped then.
                     closeView.setOnClickListener(
-                        AvatarDialogCloseClickListener(closeView, fragment, dialog)
+                        DismissDialogClickListener(closeView, dialog)
                     )
                     // The pick listener gets the dialog so it can dismiss it before opening the
                     // picker.
@@ -364,7 +364,7 @@ class AvatarFragment : AbstractAppFragment() {
     }
 
     /**
-     * tvUsername 的点击监听：上报埋点并展示头像预览弹层（`R.layout.d7v`）。
+     * titleLabel 的点击监听：上报埋点并展示头像预览弹层（`R.layout.d7v`）。
      */
     class ShowDialogClickListener(private val view: TextView, private val fragment: AvatarFragment, private val binding: ImageTextBinding) : View.OnClickListener {
 
@@ -379,7 +379,7 @@ class AvatarFragment : AbstractAppFragment() {
                 // applied by inflation.
                 val contentView = getLayoutInflater().inflate(R.layout.d7v, null)
                 contentView.let { contentView ->
-                    this@ShowDialogClickListener.binding.tvUsername.context.let { context ->
+                    this@ShowDialogClickListener.binding.titleLabel.context.let { context ->
                         AlertDialog.Builder(context)
                             .setView(contentView)
                             .show().also { dialog ->
@@ -428,7 +428,7 @@ class AvatarFragment : AbstractAppFragment() {
     }
 
     /**
-     * 头像地址观察者：把新地址加载到 avatarView。
+     * 头像地址观察者：把新地址加载到 avatarImage。
      *
      * @property binding 页面绑定。
      */
@@ -436,8 +436,8 @@ class AvatarFragment : AbstractAppFragment() {
         override fun invoke(message: Any?) {
             val url = message as String
             binding.let { binding ->
-                binding.avatarView.let { imageView ->
-                    ImageLoader.loadCardAvatar(
+                binding.avatarImage.let { imageView ->
+                    ImageLoader.loadRounded(
                         imageView.context,
                         imageView,
                         url,
@@ -449,14 +449,14 @@ class AvatarFragment : AbstractAppFragment() {
     }
 
     /**
-     * 图标资源观察者：值为 0 时隐藏 avatarView2，否则显示该图片资源。
+     * 图标资源观察者：值为 0 时隐藏 badgeIcon，否则显示该图片资源。
      *
      * @property binding 页面绑定。
      */
     private class PlaceholderObserver(private val binding: ImageTextBinding) : (Any?) -> Unit {
         override fun invoke(message: Any?) {
             val level = message as Int?
-            binding.avatarView2.let { sView ->
+            binding.badgeIcon.let { sView ->
 
                 if (level == null || level.toInt() != 0) {
                     sView.visibility = View.VISIBLE

@@ -341,7 +341,7 @@ class ProfileSettingsFragment : BaseFragment(), TimeSelectListener {
      */
     val dialog: Dialog? by lazy { context?.let { CommonUtils.createLoadingDialog(it, false, 62) } }
     val mainViewModel: ContentViewModel by lazy { ViewModelProvider(this).get(ContentViewModel::class.java) }
-    private val userInfoViewModel: MediaUploadViewModel by lazy { ViewModelProvider(this).get(MediaUploadViewModel::class.java) }
+    val userInfoViewModel: MediaUploadViewModel by lazy { ViewModelProvider(this).get(MediaUploadViewModel::class.java) }
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun privateUpdate(b: PrivateUpdateEvent) { throw NullPointerException() }
 

@@ -21,4 +21,11 @@ class GameRewardViewModel : ViewModel() {
         request.observeWithoutOwner(viewModelScope, CoroutineStart.DEFAULT)
         return request
     }
+
+    /**
+     * The same bonus-info request as [loadPlayGameReward], not yet started: the caller attaches its
+     * observers and starts it (RequestRunner.enqueue).
+     */
+    fun createRewardRequest(liveId: String): BaseObservable<PlayGameAllRewardInfo> =
+        ServiceFactory.createService(LiveApi::class.java, true, true).getGameBonusInfo(liveId).toFlowWrapper()
 }

@@ -78,12 +78,12 @@ class ActionRunnable(val target: Any?, val actionType: Int) : Runnable {
         val fragment = target as PrivateChatFragment
         // A new sync starts only while neither history nor new messages are loading, and the
         // previous job is cancelled first so at most one sync job is held in eventHandler.
-        if (!fragment.chatViewModel.isLoadingHistory() && !fragment.chatViewModel.isLoadingNew()) {
+        if (!fragment.chatViewModel().isLoadingHistory() && !fragment.chatViewModel().isLoadingNew()) {
             fragment.eventHandler?.cancel(null)
             val scope = c4.getViewLifecycleScope(fragment)
             fragment.eventHandler = scope?.launch(
                 Dispatchers.Main.immediate,
-                block = app.chat3.SyncMessageContinuation(null)
+                block = app.chat3.AwaitSyncThenLoad(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
             )
         }
     }
@@ -228,9 +228,9 @@ class ActionRunnable(val target: Any?, val actionType: Int) : Runnable {
             }
             // Adds 0.2 per 200 ms tick, so the 40 s limit is reached after 200 ticks.
             controller.elapsedTime += delay / 1000f
-            // Applies only to outgoing calls with no peerId; once volume reaches 30 s, the call
+            // Applies only to outgoing calls whose channel join (isBusy) has not succeeded; once volume reaches 30 s, the call
             // ends with JoinChannelTimeOut.
-            if (!controller.peerId && !controller.incoming) {
+            if (!controller.isBusy && !controller.incoming) {
                 if (controller.volume >= 30) {
                     controller.endCall(CallEndReason.JoinChannelTimeOut, null)
                 }

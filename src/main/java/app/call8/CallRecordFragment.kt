@@ -36,6 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import unnamed.ImageCaptureHelper
+import recording.RecorderState
 
 class CallRecordFragment : AbstractAppFragment() {
 
@@ -50,6 +51,17 @@ class CallRecordFragment : AbstractAppFragment() {
         CameraThread(requireActivity())
     }
     var elapsedTime: String = ""
+    /** The recorder's readiness and handler (DispatchTask kind 24), on the camera controller's handler. */
+    private val recorderState by lazy {
+        RecorderState(cameraController.cameraHandler)
+    }
+
+    fun recorder(): RecorderState = recorderState
+
+    /** Starts the camera preview in the binding's surface view, as onBecomeVisible does. */
+    fun start() {
+        binding?.let { cameraController.startPreview(it.surfaceView) }
+    }
 
     override fun getLayoutId(): Int = R.layout.n6c
 

@@ -61,10 +61,10 @@ import app.liveroom2.ReportJob
 import app.match.CardListFragment
 import app.moment.preview.MomentPreviewActivity
 import app.monitor.TextFontStyler
-import app.net.ApiCall
-import app.net.ApiClient
 import app.net.CallRunner
-import app.net.FlowAdapters
+import app.service.ServiceLocator
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
 import app.profile.OpenFrom
 import app.profile.ProfileLauncher
 import app.profile.edit.FeedbackActivity
@@ -526,10 +526,9 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                             self.setItemBadge(R.mipmap.nuy, false)
                             val meViewModel = self.meViewModel!!
                             val key = StringHelper.decode("ogahggfdcem")
-                            ApiCall.collectIn(
-                                FlowAdapters.toFlow(ApiClient.api().clearRedDot(key)),
-                                meViewModel.viewModelScope
-                            )
+                            ServiceLocator.getService().deleteRedDot(key)
+                                .catch { }
+                                .launchIn(meViewModel.viewModelScope)
                         }
                         FeedbackActivity.Launcher.launch(
                             activity,
@@ -583,10 +582,9 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                                 }
                                 keyChars[index] = code.toChar()
                             }
-                            ApiCall.collectIn(
-                                FlowAdapters.toFlow(ApiClient.api().clearRedDot(String(keyChars))),
-                                meViewModel.viewModelScope
-                            )
+                            ServiceLocator.getService().deleteRedDot(String(keyChars))
+                                .catch { }
+                                .launchIn(meViewModel.viewModelScope)
                         }
                         // decode the shifted characters
                         val chars = CharArray(5)
@@ -987,9 +985,9 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
             else -> {
                 val self = target as ListHostFragment
                 val adapter = self.recyclerView?.adapter
-                // Only an ItemListAdapter is refreshed. Any other adapter, or a missing recycler
+                // Only a paging adapter is refreshed. Any other adapter, or a missing recycler
                 // view, leaves the pull-to-refresh with nothing to do.
-                if (adapter is ItemListAdapter) {
+                if (adapter is androidx.paging.PagingDataAdapter<*, *>) {
                     adapter.refresh()
                 }
             }

@@ -10,6 +10,7 @@ import app.callback.ServiceListener
 import app.call.model.OrderCreatedEvent
 import app.status2.UserSessionManager
 import app.config9.SdkConfig
+import app.core3.EmptyText
 import app.crypto.decode
 import app.liveroom.ui.PipLiveRoomController
 import app.log.Reporter
@@ -103,18 +104,21 @@ class OrderSubmitter(
                 orderViewModel.userPhone,
                 paySdkStatus.i,
                 extraInfo,
-                UserSessionManager.readStoredString(),
+                UserSessionManager.getToken(),
                 baseUrl,
                 orderTag ?: decode(""),
+                true,
                 RiskChecker.hasSimCard(),
                 RiskChecker.hasRootMarkers(),
                 RiskChecker.hasVirtualInterface(),
                 buildConfig,
                 clientVersion,
                 quantity,
+                true,
                 count,
                 payValue,
                 amount,
+                EmptyText.text,
                 extraFlag,
                 userId,
                 cacheKey,

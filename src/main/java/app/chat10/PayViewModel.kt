@@ -8,10 +8,13 @@ import androidx.lifecycle.viewModelScope
 import app.pay.PayManager
 import app.pay.ProductRequest
 import app.ui4.AppLog
+import app.ui4.UserConfigStore
 import app.upload.CoinProductsCache
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.lib_commons.model.PaymentParamModel
 import com.meldedor.videocall.lib_commons.model.pay.CoinProductsData
+import com.meldedor.videocall.lib_commons.model.pay.EventScene
+import com.meldedor.videocall.lib_commons.services.pay.model.Product
 import com.meldedor.videocall.lib_commons.services.pay.model.ServiceOrderInfo
 import kotlinx.coroutines.launch
 
@@ -63,6 +66,47 @@ class PayViewModel : ViewModel() {
     }
 
     fun pay(context: Context, model: PaymentParamModel) = startPayment(context, model)
+
+    /** When the last order was requested (ms); the pay pages report the time since it when a method is refused. */
+    @JvmField val lastRequest = MutableLiveData<Long>(0L)
+
+    fun payChecker(): PayChecker = PayChecker
+
+    /**
+     * Whether an order may be created now: the config's create-order interval (seconds) must have
+     * passed since the last order request; no interval set allows every order.
+     */
+    fun isPayAllowed(value: String, type: String): Boolean {
+        val interval = UserConfigStore.getCreateOrderInterval()
+        return interval <= 0 || System.currentTimeMillis() - (lastRequest.value ?: 0L) >= interval * 1000L
+    }
+
+    /** Creates a VIP order through OrderSubmitter, as a coin order without gift bag, act type or call channel. */
+    fun createVipOrder(
+        product: Product, targetUid: String, value: String, reason: String, type: String,
+        token: String, name: String, scene: EventScene, account: String,
+    ) = createCoinOrder(product, targetUid, value, 0, reason, type, token, name, 0, scene, "", account)
+
+    /** Creates a coin order through OrderSubmitter: orderInfoData on success, resultData on failure. */
+    fun createCoinOrder(
+        product: Product, targetUid: String, value: String, liveGiftBagType: Int, reason: String,
+        type: String, token: String, name: String, payActType: Int, scene: EventScene,
+        callChannelId: String, account: String,
+    ) {
+        lastRequest.value = System.currentTimeMillis()
+        val submitter = OrderSubmitter(
+            scene, targetUid, callChannelId, type, product.productId ?: "", this, token, reason,
+            0, 0, value, liveGiftBagType, payActType, account, product, name, token,
+        )
+        viewModelScope.launch { submitter.submit() }
+    }
+
+    /** Checks on the pay methods a products list offers. */
+    object PayChecker {
+        /** Whether Google Play ("gp", the method OrderSubmitter sends with the pay SDK off) is offered. */
+        fun hasGooglePay(productsData: CoinProductsData): Boolean =
+            productsData.payTypeDetail?.payMethods?.any { it.type == "gp" } ?: false
+    }
 
     companion object {
         /** Account sent with the last order, keyed by pay value + pay method. */

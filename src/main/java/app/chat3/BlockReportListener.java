@@ -1,7 +1,7 @@
 package app.chat3;
 
 import app.analytics.EventReporter2;
-import app.bundle.EventEventHandler;
+import app.bundle.EventHandler;
 import app.bundle.EventType;
 import app.core2.Callback2;
 import app.crypto.StringTable;
@@ -22,7 +22,7 @@ public final class BlockReportListener implements Callback2 {
     @Override // app.core2.Callback2
     public final void onResult() {
         int defaultValue = ChatFragment.DEFAULT_VALUE;
-        ((EventEventHandler) this.chatFragment.getChatViewModel().eventHandler.getValue()).logEvent(EventType.CLICK_BLOCK);
+        ((EventHandler) this.chatFragment.getChatViewModel().getEventHandler().getValue()).handle(EventType.CLICK_BLOCK);
         EventReporter2 reporter = new EventReporter2(StringTable.decodeText("kpdqzatgrqtvadnqemgf"));
         reporter.putParam(StringTable.decodeText("htqo"), this.targetUrl);
         EventReporter2.sendDefault(reporter, false, 3);
@@ -31,7 +31,7 @@ public final class BlockReportListener implements Callback2 {
     @Override // app.core2.Callback2
     public final void onError() {
         int defaultValue = ChatFragment.DEFAULT_VALUE;
-        ((EventEventHandler) this.chatFragment.getChatViewModel().eventHandler.getValue()).logEvent(EventType.CLICK_REPORT);
+        ((EventHandler) this.chatFragment.getChatViewModel().getEventHandler().getValue()).handle(EventType.CLICK_REPORT);
         EventReporter2 reporter = new EventReporter2(StringTable.decodeText("kpdqzatgrqtvatgrqtvgf"));
         reporter.putParam(StringTable.decodeText("htqo"), this.targetUrl);
         EventReporter2.sendDefault(reporter, false, 3);

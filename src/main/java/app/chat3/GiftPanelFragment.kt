@@ -16,6 +16,15 @@ class GiftPanelFragment : AbstractAppFragment() {
     @JvmField
     var selectedAmount: Int = 1
 
+    /** The panel's controller, when one is attached; CallChatFragment.onResult hands it the channel id too. */
+    @JvmField
+    var panelController: PanelController? = null
+
+    /** Holds the room (channel) the panel's gifts go to. */
+    class PanelController {
+        var roomId: String? = null
+    }
+
     override fun getLayoutId(): Int = R.layout.fragment_gift_panel
 
     // The panel's views and model are set up by the callers named above, not here.

@@ -57,14 +57,14 @@ public final class MessageLoadCallback implements MessageListPanelEx.FirstLoadCa
                     } else {
                         new String(new char[0]);
                     }
-                    LinkedHashMap cache = CallEventLogger.cache;
+                    LinkedHashMap cache = CallEventLogger.chatRecords;
                     String fromAccount = message.getFromAccount();
                     UserSessionManager.getStoredId();
                     message.getMsgType().name();
                     message.getUuid();
                     // Each reported message passes its sender and its timestamp, and the third
                     // argument is always 0.
-                    AnchorEventGate.handleAnchorEvent(fromAccount, message.getTime(), 0L, StringTable.decodeText("vaejcv"), StringTable.decodeText("rcuukxg"));
+                    AnchorEventGate.INSTANCE.handleAnchorEvent(fromAccount, message.getTime(), 0L, StringTable.decodeText("vaejcv"), StringTable.decodeText("rcuukxg"));
                 }
             }
         }

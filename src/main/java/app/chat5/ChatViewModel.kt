@@ -86,7 +86,7 @@ class ChatViewModel(
         get() = UserSessionRegistry.getOrCreate(getAccountId() ?: "").userInfo
 
     val messageFlow
-        get() = UserSessionRegistry.getOrCreate(getAccountId() ?: "").messageFlow
+        get() = UserSessionRegistry.getOrCreate(getAccountId() ?: "").onlineStatusFlow
 
 
     /**
@@ -173,6 +173,12 @@ class ChatViewModel(
 
     private var loadJob: Job? = null
 
+    /** Whether older messages are being loaded; no history load runs through this model. */
+    fun isLoadingHistory(): Boolean = false
+
+    /** Whether new messages are being loaded; no such load runs through this model. */
+    fun isLoadingNew(): Boolean = false
+
 
     private val exhaustState = MutableStateFlow(ListenerState(FreeImExhaustType.IM_FREE_TIMES_EXHAUSTED_NONE))
 
@@ -213,6 +219,9 @@ class ChatViewModel(
 
     /** Whether the peer has a relation with this user (RelationLoader posts it). */
     val followState = MutableLiveData<Boolean>()
+
+    /** The handler of the chat's click events, as set by the screen. */
+    val eventHandler = MutableLiveData<app.bundle.EventHandler?>()
 
     /** The keys of the chat banner's stored shown flag. */
     val bannerStore = ChatBannerKeys()

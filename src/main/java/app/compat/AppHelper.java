@@ -68,6 +68,13 @@ public final class AppHelper {
     }
 
     /**
+     * Reports a square item action (like, share, remove, chat) on moment momentId of uid, seen from
+     * from / fromDetail. No event name or key of this report is held anywhere, so nothing is sent.
+     */
+    public static void dispatchReport(String from, long momentId, long uid, String fromDetail, String action) {
+    }
+
+    /**
      * Puts the image at url, width x height pixels, as a span over one placeholder character
      * inserted at start of the builder, reusing the drawable cached under the url, and hands the
      * builder to onLoaded once the span is set.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.c4
 
 /**
  * Reads map cursor rows to AccountInfo. Each write opens its own transaction on database inside
- * MediaHelper.inTransaction.
+ * MediaHelper.execute.
  */
 class AccountDao2(
     val database: RoomDatabase
@@ -22,8 +22,9 @@ class AccountDao2(
         // Created without keeping a reference
         AccountInsertOrIgnoreAdapter(database)
         AccountDeleteAdapter(database)
-        AccountReplaceAdapter(database)
     }
+
+    val accountUpdateAdapter = AccountReplaceAdapter(database)
 
     val accountDeleteQuery = AccountDeleteQuery(database)
 
@@ -40,7 +41,7 @@ class AccountDao2(
         else
             roomSQLiteQuery.bindString(1, name)
 
-        return MediaHelper.onContext(database, CancellationSignal(), Callable {
+        return MediaHelper.executeQuery(database, CancellationSignal(), Callable {
             val cursor = database.query(roomSQLiteQuery, null)
             try {
                 val sqUid = c4.getColumnIndexOrThrow(cursor, MediaHelper.decode("wkf"))
@@ -65,7 +66,7 @@ class AccountDao2(
     override suspend fun getAllAccounts(): List<AccountInfo> {
         MediaHelper.decode("ugngev , htqo ceeqwpvakphq")
         val roomSQLiteQuery = RoomSQLiteQuery.acquire(MediaHelper.decode("ugngev , htqo ceeqwpvakphq"), 0)
-        return MediaHelper.onContext<List<AccountInfo>>(database, CancellationSignal(), Callable {
+        return MediaHelper.executeQuery<List<AccountInfo>>(database, CancellationSignal(), Callable {
             val cursor = database.query(roomSQLiteQuery, null)
             try {
                 val sqIdx = c4.getColumnIndexOrThrow(cursor, MediaHelper.decode("wkf"))
@@ -85,8 +86,8 @@ class AccountDao2(
         })
     }
 
-    override suspend fun insertAccount(account: AccountInfo) =
-        MediaHelper.inTransaction(database) {
+    override suspend fun insertAccount(account: AccountInfo) {
+        MediaHelper.execute(database, Callable {
             database.beginTransaction()
             try {
                 // setTransactionSuccessful is reached only if the insert returns without throwing.
@@ -96,11 +97,12 @@ class AccountDao2(
             } finally {
                 database.endTransaction()
             }
-        }
+        })
+    }
 
 
-    override suspend fun deleteAccount(uid: String?) =
-        MediaHelper.inTransaction(database) {
+    override suspend fun deleteAccount(uid: String?) {
+        MediaHelper.execute(database, Callable {
             // The statement is bound before the transaction begins. A null uid is bound as NULL.
             val acquire = accountDeleteQuery.acquire()
             if (uid == null)
@@ -119,6 +121,45 @@ class AccountDao2(
                 // executing throws.
                 accountDeleteQuery.release(acquire)
             }
-        }
+        })
+    }
 
+    override suspend fun insert(entity: AccountInfo) {
+        MediaHelper.execute(database, Callable {
+            database.beginTransaction()
+            try {
+                accountInsertAdapter.insert(entity)
+                database.setTransactionSuccessful()
+                Unit
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    override suspend fun insertAll(entities: Array<out AccountInfo>) {
+        MediaHelper.execute(database, Callable {
+            database.beginTransaction()
+            try {
+                accountInsertAdapter.insert(entities)
+                database.setTransactionSuccessful()
+                Unit
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    override suspend fun updateAll(entities: Array<out AccountInfo>) {
+        MediaHelper.execute(database, Callable {
+            database.beginTransaction()
+            try {
+                accountUpdateAdapter.handleMultiple(entities)
+                database.setTransactionSuccessful()
+                Unit
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
 }

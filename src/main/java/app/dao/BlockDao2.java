@@ -19,12 +19,14 @@ public final class BlockDao2 implements BlockDao {
 
     public final BlockDeleteAdapter __deletionAdapterOfBlockDBInfo;
 
+    public final BlockUidPairInsertAdapter __updateAdapterOfBlockDBInfo;
+
     public BlockDao2(androidx.room.RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfBlockDBInfo = new BlockInsertAdapter(__db);
         new BlockRankInsertAdapter(__db);
         this.__insertionAdapterOfBlockDBInfo_2 = new BlockUidInsertAdapter(__db);
-        new BlockUidPairInsertAdapter(__db);
+        this.__updateAdapterOfBlockDBInfo = new BlockUidPairInsertAdapter(__db);
         this.__deletionAdapterOfBlockDBInfo = new BlockDeleteAdapter(__db);
     }
 
@@ -38,7 +40,7 @@ public final class BlockDao2 implements BlockDao {
     }
 
     @Override
-    public Object insertAll(Object[] p1, kotlin.coroutines.Continuation p2) {
+    public Object insertAll(BlockDBInfo[] p1, kotlin.coroutines.Continuation<? super kotlin.Unit> p2) {
         // p1 must itself be a BlockDBInfo[]. An Object[] that only holds BlockDBInfo elements
         // throws ClassCastException here.
         BlockDBInfo[] infos = (BlockDBInfo[]) p1;
@@ -46,9 +48,24 @@ public final class BlockDao2 implements BlockDao {
     }
 
     @Override
-    public Object insert(Object p1, kotlin.coroutines.Continuation p2) {
+    public Object insert(BlockDBInfo p1, kotlin.coroutines.Continuation<? super kotlin.Unit> p2) {
         BlockDBInfo info = (BlockDBInfo) p1;
         return MediaHelper.execute(__db, new BlockInsertTask(this, info), p2);
+    }
+
+    @Override
+    public Object updateAll(final BlockDBInfo[] p1, kotlin.coroutines.Continuation<? super kotlin.Unit> p2) {
+        Callable<Object> updateAllTask = () -> {
+            __db.beginTransaction();
+            try {
+                __updateAdapterOfBlockDBInfo.handleMultiple(p1);
+                __db.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
+            } finally {
+                __db.endTransaction();
+            }
+        };
+        return MediaHelper.execute(__db, updateAllTask, p2);
     }
 
     @Override

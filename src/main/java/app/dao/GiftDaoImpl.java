@@ -14,20 +14,21 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Gift reads and writes on one database. Of the adapters built in the constructor, only
- * insertAdapter and statement are kept as fields.
+ * Gift reads and writes on one database. Of the adapters built in the constructor, insertAdapter,
+ * updateAdapter and statement are kept as fields.
  */
 public final class GiftDaoImpl implements GiftDao {
     public final RoomDatabase database;
     public final GiftSaveAdapter insertAdapter;
     public final GiftStatement statement;
+    public final GiftFullInsertAdapter updateAdapter;
 
     public GiftDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new GiftSaveAdapter(database);
         new GiftInsertAdapter(database);
         new GiftIdInsertAdapter(database);
-        new GiftFullInsertAdapter(database);
+        this.updateAdapter = new GiftFullInsertAdapter(database);
         this.statement = new GiftStatement(database);
     }
 
@@ -86,5 +87,62 @@ public final class GiftDaoImpl implements GiftDao {
         // with the GiftInfoQuery.
         final GiftInfoQuery callable = new GiftInfoQuery(this, query);
         return MediaHelper.execute(this.database, cancellationSignal, callable, continuation);
+    }
+
+    @Override
+    public final Object insert(final GiftInfo entity, Continuation<? super Unit> continuation) {
+        final Callable<Object> callable = new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                final RoomDatabase database = GiftDaoImpl.this.database;
+                database.beginTransaction();
+                try {
+                    GiftDaoImpl.this.insertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        };
+        return MediaHelper.execute(this.database, callable, continuation);
+    }
+
+    @Override
+    public final Object insertAll(final GiftInfo[] entities, Continuation<? super Unit> continuation) {
+        final Callable<Object> callable = new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                final RoomDatabase database = GiftDaoImpl.this.database;
+                database.beginTransaction();
+                try {
+                    GiftDaoImpl.this.insertAdapter.insert((Object[]) entities);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        };
+        return MediaHelper.execute(this.database, callable, continuation);
+    }
+
+    @Override
+    public final Object updateAll(final GiftInfo[] entities, Continuation<? super Unit> continuation) {
+        final Callable<Object> callable = new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                final RoomDatabase database = GiftDaoImpl.this.database;
+                database.beginTransaction();
+                try {
+                    GiftDaoImpl.this.updateAdapter.handleMultiple((Object[]) entities);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        };
+        return MediaHelper.execute(this.database, callable, continuation);
     }
 }

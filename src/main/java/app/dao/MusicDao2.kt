@@ -10,7 +10,7 @@ import kotlin.jvm.internal.c4
 
 /**
  * Reads build MusicInfo objects from a cursor. Each write opens its own transaction on database
- * inside MediaHelper.inTransaction.
+ * inside MediaHelper.execute.
  */
 class MusicDao2(
     val database: RoomDatabase
@@ -34,7 +34,7 @@ class MusicDao2(
         val roomSQLiteQuery = RoomSQLiteQuery.acquire(MediaHelper.decode("ugngev , htqo owukeakphq yjgtg kpxcnkf?2"), 0)
         // Each call gets a new CancellationSignal. The finally block closes the cursor and
         // releases the query even when reading a row throws.
-        return MediaHelper.onContext(database, CancellationSignal(), Callable {
+        return MediaHelper.executeQuery(database, CancellationSignal(), Callable {
             val cursor = database.query(roomSQLiteQuery, null)
             try {
                 // Column indexes are looked up once, before iterating rows.
@@ -65,8 +65,8 @@ class MusicDao2(
         })
     }
 
-    override suspend fun insertMusic(music: MusicInfo) =
-        MediaHelper.inTransaction(database) {
+    override suspend fun insertMusic(music: MusicInfo) {
+        MediaHelper.execute(database, Callable {
             database.beginTransaction()
             try {
                 // setTransactionSuccessful is reached only if this write returns without throwing.
@@ -77,11 +77,12 @@ class MusicDao2(
             } finally {
                 database.endTransaction()
             }
-        }
+        })
+    }
 
 
-    override suspend fun deleteAll() =
-        MediaHelper.inTransaction(database) {
+    override suspend fun deleteAll() {
+        MediaHelper.execute(database, Callable {
             // The shared statement is taken before the transaction begins and handed back in
             // finally, after endTransaction.
             val acquire = musicClearQuery.acquire()
@@ -94,10 +95,11 @@ class MusicDao2(
                 database.endTransaction()
                 musicClearQuery.release(acquire)
             }
-        }
+        })
+    }
 
-    override suspend fun insertMusicList(musics: List<MusicInfo>) =
-        MediaHelper.inTransaction(database) {
+    override suspend fun insertMusicList(musics: List<MusicInfo>) {
+        MediaHelper.execute(database, Callable {
             database.beginTransaction()
             try {
                 // The whole list is written inside one transaction.
@@ -107,5 +109,45 @@ class MusicDao2(
             } finally {
                 database.endTransaction()
             }
-        }
+        })
+    }
+
+    override suspend fun insert(entity: MusicInfo) {
+        MediaHelper.execute(database, Callable {
+            database.beginTransaction()
+            try {
+                musicInsertAdapter.insert(entity)
+                database.setTransactionSuccessful()
+                Unit
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    override suspend fun insertAll(entities: Array<out MusicInfo>) {
+        MediaHelper.execute(database, Callable {
+            database.beginTransaction()
+            try {
+                musicInsertAdapter.insert(entities)
+                database.setTransactionSuccessful()
+                Unit
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    override suspend fun updateAll(entities: Array<out MusicInfo>) {
+        MediaHelper.execute(database, Callable {
+            database.beginTransaction()
+            try {
+                musicUpdateAdapter.handleMultiple(entities)
+                database.setTransactionSuccessful()
+                Unit
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
 }

@@ -397,32 +397,32 @@ class `UserInfoListQuery`(val `dao`: UserInfoDaoImpl, val
                 // Each row gets its own new UserInfo, built only after all of that row's columns
                 // have been read. Items in the returned list therefore never share an instance.
                 _item = UserInfo()
-                _item.setEducation(_tmpEducation)
-                _item.setProfession(_tmpProfession)
-                _item.setInterests(_tmpInterests)
-                _item.setIntro(_tmpIntro)
-                _item.setMsgGroup(_tmpMsgGroup)
-                _item.setIntroVideo(_tmpIntroVideo)
-                _item.setVoiceIntro(_tmpVoiceIntro)
-                _item.setVideoIntro(_tmpVideoIntro)
-                _item.setAvatarSource(_tmpAvatarSource)
-                _item.setVipId(_tmpVipId)
-                _item.setPhone(_tmpPhone)
-                _item.setPurpose(_tmpPurpose)
-                _item.setToken(_tmpToken)
-                _item.setYXToken(_tmpYXToken)
-                _item.setAudioCallPrice(_tmpAudioCallPrice)
-                _item.setHasRelation(_tmpHasRelation)
-                _item.setLanguage(_tmpLanguage)
-                _item.setFollowStatus(_tmpFollowStatus)
-                _item.setRate(_tmpRate)
-                _item.setReal(_tmpIsReal)
-                _item.setNamedStatus(_tmpNamedStatus)
-                _item.setGreetingStatus(_tmpGreetingStatus)
-                _item.setIntimacy(_tmpIntimacy)
-                _item.setOriginVideoCallPrice(_tmpOriginVideoCallPrice)
-                _item.setTrader(_tmpIsTrader)
-                _item.setFreeImTimes(_tmpFreeImTimes)
+                _item.education = _tmpEducation
+                _item.profession = _tmpProfession
+                _item.interests = _tmpInterests
+                _item.intro = _tmpIntro
+                _item.msgGroup = _tmpMsgGroup
+                _item.introVideo = _tmpIntroVideo
+                _item.voiceIntro = _tmpVoiceIntro
+                _item.videoIntro = _tmpVideoIntro
+                _item.avatarSource = _tmpAvatarSource
+                _item.vipId = _tmpVipId
+                _item.phone = _tmpPhone
+                _item.purpose = _tmpPurpose
+                _item.token = _tmpToken
+                _item.yXToken = _tmpYXToken
+                _item.audioCallPrice = _tmpAudioCallPrice
+                _item.hasRelation = _tmpHasRelation
+                _item.language = _tmpLanguage
+                _item.followStatus = _tmpFollowStatus
+                _item.rate = _tmpRate
+                _item.isReal = _tmpIsReal
+                _item.namedStatus = _tmpNamedStatus
+                _item.greetingStatus = _tmpGreetingStatus
+                _item.intimacy = _tmpIntimacy
+                _item.originVideoCallPrice = _tmpOriginVideoCallPrice
+                _item.isTrader = _tmpIsTrader
+                _item.freeImTimes = _tmpFreeImTimes
                 _item.setUid(_tmpUid)
                 _item.setNickName(_tmpNickName)
                 _item.setBirthday(_tmpBirthday)

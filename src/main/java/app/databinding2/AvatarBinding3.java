@@ -10,7 +10,7 @@ import com.meldedor.videocall.lib_commons.widget.AvatarImageView;
 /**
  * No variables are bound here. E only clears the dirty flag and never writes to the view.
  */
-public final class AvatarBinding3 extends AvatarBinding2 {
+public final class AvatarBinding3 extends ControlsBinding {
 
     /**
      * Starts as -1, with every bit set, so aN reports pending work even before ag runs.
@@ -18,7 +18,7 @@ public final class AvatarBinding3 extends AvatarBinding2 {
     public long dirtyFlags = -1L;
 
     public AvatarBinding3(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
-        super(_bindingComponent, _root
+        super(_bindingComponent, _root, 0
                 , (AvatarImageView) _root
         );
 

@@ -52,9 +52,9 @@ public final class CallScreenBinding2 extends ListScreenBinding2 {
         // Slots 0 and 2 go to the base as layouts. Slot 1 is only cast here and has its tag
         // cleared below.
         super(bindingComponent, root, (ConstraintLayout) bindings[2], (MicButtonBinding) bindings[8], (CameraButtonBinding) bindings[7], (ConstraintLayout) root, (View) bindings[4], (ChatBinding) bindings[12], (ParticipantListBinding) bindings[6], (View) bindings[3], (RecyclerView) bindings[16], (TitleBinding2) bindings[9], (VideoViewBinding) bindings[11], (HangupButtonBinding) bindings[10], (TextView) bindings[14], (View) bindings[5]);
-        // The base keeps no field for these views, but their types are still checked.
-        ImageView imageView = (ImageView) bindings[13];
-        TextView textView = (TextView) bindings[15];
+        // The two id views the base constructor does not take (j_f, khi).
+        this.bottomBar = (ImageView) bindings[13];
+        this.titleView = (TextView) bindings[15];
         // ag() at the end of the constructor overwrites this with 128.
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.meldedor.videocall.R;
 
 /**
@@ -35,9 +37,19 @@ public abstract class GameRewardBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 pager;
 
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final View gameEntry;
+
+    @NonNull
+    public final View inviteButton;
+
     public GameRewardBinding(@Nullable Object bindingComponent, @NonNull View root, ErrorBinding errorBinding,
             ImageView closeImage, PagerHeaderBinding headerBinding, ImageView backgroundImage,
-            LoadingBinding loadingBinding, ViewPager2 pager) {
+            LoadingBinding loadingBinding, ViewPager2 pager, TabLayout tabLayout, View gameEntry,
+            View inviteButton) {
         // Three observed local fields: the header, loading and error includes.
         super(bindingComponent, root, 3);
         this.errorBinding = errorBinding;
@@ -46,6 +58,9 @@ public abstract class GameRewardBinding extends ViewDataBinding {
         this.backgroundImage = backgroundImage;
         this.loadingBinding = loadingBinding;
         this.pager = pager;
+        this.tabLayout = tabLayout;
+        this.gameEntry = gameEntry;
+        this.inviteButton = inviteButton;
     }
 
     public abstract boolean onChangeError(int fieldId);

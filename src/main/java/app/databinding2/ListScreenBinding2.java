@@ -82,6 +82,10 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
 
     /** The layout holding the tab list and title list (the first include parent); set by the layout's binding. */
     public ConstraintLayout constraintLayout;
+    /** The layout's text view khi; set by the layout's binding. */
+    public TextView titleView;
+    /** The layout's image view j_f; set by the layout's binding. */
+    public ImageView bottomBar;
 
     public final ImageView avatarView;
     public final ImageView backgroundImage;

@@ -10,13 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+
 import app.crypto.StringTable;
 
 import com.meldedor.videocall.R;
 
 /**
- * Binds a ConstraintLayout root (slot 0), three includes (loading 1, error 2, header 3) and four
- * views with ids (4 to 7). It has no variables.
+ * Binds a ConstraintLayout root (slot 0), three includes (loading 1, error 2, header 3) and seven
+ * views with ids (4 to 10). It has no variables.
  */
 public final class PagerBinding3 extends GameRewardBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,8 +26,8 @@ public final class PagerBinding3 extends GameRewardBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // Eight slots, the same count passed to mapBindings.
-    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    // Eleven slots, the same count passed to mapBindings.
+    sIncludes = new ViewDataBinding.IncludedLayouts(11);
     // All three includes sit directly under the root.
     sIncludes.setIncludes(0, new String[] {StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiarnc{aicogatgyctfa3227:74:46"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiarnc{aicogatgyctfa36;9;54882"), StringTable.MediaHelper.decodeText("gzvtcevakpenwfgafkcnqiarnc{aicogatgyctfa39;8674:53")}, new int[] {1, 2, 3}, new int[] {R.layout.dux, R.layout.duq, R.layout.duz});
     sViewsWithIds = new SparseIntArray();
@@ -33,12 +35,15 @@ public final class PagerBinding3 extends GameRewardBinding {
     sViewsWithIds.put(R.id.j3o, 5);
     sViewsWithIds.put(R.id.d6a, 6);
     sViewsWithIds.put(R.id.j3j, 7);
+    sViewsWithIds.put(R.id.tabLayout, 8);
+    sViewsWithIds.put(R.id.gameEntry, 9);
+    sViewsWithIds.put(R.id.inviteButton, 10);
   }
 
   public long mDirtyFlags = -1L;
 
   public PagerBinding3(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
   private PagerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order is not slot order: error is slot 2, header 3, loading 1, the pager 6, and the
@@ -50,6 +55,9 @@ public final class PagerBinding3 extends GameRewardBinding {
         , (ImageView) bindings[5]
         , (LoadingBinding) bindings[1]
         , (ViewPager2) bindings[6]
+        , (TabLayout) bindings[8]
+        , (View) bindings[9]
+        , (View) bindings[10]
         );
     // These null checks do not make an include optional. invalidateAll uses all three unguarded.
     if (errorBinding != null) {

@@ -13,7 +13,7 @@ import app.databinding2.GameRewardBinding
 import app.live.feature.TaggedEntry
 import app.log.Untracked
 import app.errorlog.ErrorLog
-import app.request.RequestDispatcher
+import app.request.RequestRunner
 import unnamed.CharShift as CodePointMath
 import app.ui.base.BaseDialogFragment
 import app.ui4.AppLogs
@@ -212,10 +212,10 @@ class GameRewardDialog : BaseDialogFragment() {
 
     fun openRoomDetail() {
         viewModel?.also { vm ->
-            val roomId = roomParams?.roomId ?: ""
-            val request = vm.createRewardRequest(roomId)
-            request.resultData.observe(activity, RewardRequestObserver)
-            RequestDispatcher.dispatch(request)
+            val liveId = roomParams?.getLiveId() ?: ""
+            val request = vm.createRewardRequest(liveId)
+            request.dataObserver.observe(activity, RewardRequestObserver)
+            RequestRunner.enqueue(request)
         }
     }
 

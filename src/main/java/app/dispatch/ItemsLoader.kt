@@ -7,6 +7,12 @@ import app.ui4.AppLog
 
 object ItemsLoader {
     /**
+     * Receives the text of a tapped string item (ListenerDispatcher kind 16); nothing in the tree
+     * sets it, so by default a tap does nothing.
+     */
+    var onItemSelected: (String) -> Unit = {}
+
+    /**
      * All failures, including a non-success response, are only logged or ignored, and the case
      * list stays unchanged.
      */

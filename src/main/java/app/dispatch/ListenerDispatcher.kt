@@ -1,6 +1,7 @@
 package app.dispatch
 
 import app.analytics.EventReport
+import app.chat.ActionDispatcher
 import app.account4.BlockListManager
 import app.account4.BlockUserCoroutine
 import app.callback7.DebugLogger
@@ -53,7 +54,7 @@ import com.meldedor.videocall.lib_commons.model.RefreshInfo
 import com.meldedor.videocall.lib_commons.model.UserAccountInfo
 import com.meldedor.videocall.square.activity.MomentVideoListActivity
 import kotlin.jvm.internal.Intrinsics
-import utils.CommonUtils
+import app.utils.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.ModMath
 import kotlinx.coroutines.launch
@@ -82,9 +83,9 @@ class ListenerDispatcher(
                 // row is not the stored account.
                 val id = (adapter.data[position] as UserAccountInfo).uid ?: ""
                 if (!Intrinsics.areEqual(UserSessionManager.getStoredId(), id)) {
-                    CommonUtils.openPrompt(
-                        fragment, ViewStyles.getString3(R.string.q27), null, null, null, null, null,
-                        AccountListFragment.RemoveConfirmedAction(fragment, id), 124
+                    CommonUtils.showConfirmDialog(
+                        fragment.requireActivity(), ViewStyles.getString3(R.string.q27),
+                        AccountListFragment.RemoveConfirmedAction(fragment, id)
                     )
                 }
             }
@@ -104,6 +105,9 @@ class ListenerDispatcher(
                 val uid = (adapter.data[position] as RankItemInfo).member ?: ""
                 ProfileLauncher.open(act, uid, LiveTabType.GiftRank, null, null, null, 248)
             }
+            // NearbyListFragment's row click: ActionDispatcher's item-click branch for that
+            // fragment (no ActionDispatcher item-click case is 24) opens the row's profile.
+            24 -> ActionDispatcher(target, kind).onItemClick(adapter, view, position)
             else -> {
                 val dialog = target as CoinPayDialog
                 val payAdapter = dialog.payAdapter

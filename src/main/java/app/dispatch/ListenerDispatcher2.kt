@@ -44,6 +44,7 @@ import app.adapter.CountryAdapter
 import feed.FeedFragment
 import app.bus.model.CodeEvent as GameEvent
 import app.dialog4.GameListFragment
+import app.livegame.GameListPanel
 import gamepanel.GameThemeFragment
 import gamepanel.MenuUpdateCallback
 import app.live.ui2.LiveMenuFragment
@@ -352,8 +353,8 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 dialog.dismiss()
             }
             26 -> {
-                val fragment = target as GameListFragment
-                fragment.onGameChosen(adapter.data[position] as GameInfo, true)
+                val panel = target as GameListPanel
+                panel.selectGame(adapter.data[position] as GameInfo, true)
             }
             else -> {
                 val fragment = target as LiveMenuFragment

@@ -11,7 +11,7 @@ import app.selmevan.AiSettings
 import app.selmevan.AiType
 import app.selmevan.ProcessorType
 import app.faceunity.config.SdkConfig
-import app.faceunity.controller.AiContext
+import app.faceunity.controller.FaceUnityController
 import app.faceunity.controller.SdkController
 import app.faceunity.controller.SdkManager
 import kotlinx.coroutines.Dispatchers
@@ -143,20 +143,20 @@ class FaceBeautyController(
             if (score >= 0.95) {
                 SdkManager.current().params?.apply {
                     blurType = 3
-                    set(3, "blur_type")
+                    setIntensityWithKey(3.0, "blur_type")
                 }
                 SdkManager.current().params?.apply {
                     useMask = true
-                    set(1.0, "blur_use_mask")
+                    setIntensityWithKey(1.0, "blur_use_mask")
                 }
             } else {
                 SdkManager.current().params?.apply {
                     blurType = 2
-                    set(2, "blur_type")
+                    setIntensityWithKey(2.0, "blur_type")
                 }
                 SdkManager.current().params?.apply {
                     useMask = false
-                    set(0.0, "blur_use_mask")
+                    setIntensityWithKey(0.0, "blur_use_mask")
                 }
             }
         }
@@ -262,7 +262,7 @@ class FaceBeautyController(
                     )
                 } else {
                     val aiModel = kotlin.jvm.internal.aO.a1(
-                        AiContext.context.value,
+                        App.instance,
                         path
                     )
                     // A missing model file is reported to the callback with code 10001.
@@ -271,7 +271,7 @@ class FaceBeautyController(
                             "KIT_FUAIController",
                             "loadAIProcessor failed  file not found: $path"
                         )
-                        val callback = AiContext.callback
+                        val callback = FaceUnityController.listener
                         callback?.onFail(
                             10001,
                             "file not found: $path"
@@ -369,7 +369,7 @@ class FaceBeautyController(
                         sdkConfig.maxFaces = 4
                     }
                     SdkController.setMaxFaces(4)
-                    gateway.requestClock.initialize(FaceBeautyManager.currentFilter)
+                    gateway.config.initialize(FaceBeautyManager.currentFilter)
                     val msg = AiSettings.appContext
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -377,9 +377,9 @@ class FaceBeautyController(
             }
         }
 
-        // The ack gate is only touched for an initialized session whose retryTask differs from
-        // EXTRA_TARGET_ID.
-        if (session.sessionInitialized && session.retryTask != EffectConstants.EXTRA_TARGET_ID) {
+        // The ack gate is only touched for an active session whose current effect type differs
+        // from EXTRA_TARGET_ID.
+        if (session.active && session.serverUrl != EffectConstants.EXTRA_TARGET_ID) {
             session.ackGate?.mapIdentityKey()
         }
 
@@ -395,7 +395,7 @@ class FaceBeautyController(
                     sdkConfig.maxFaces = 4
                 }
                 SdkController.setMaxFaces(4)
-                faces.flagConfig.initialize(FaceBeautyManager.currentFilter)
+                SdkManager.current().initialize(FaceBeautyManager.currentFilter)
                 // Reapplies the filter at the current index. An index out of range throws and is
                 // caught below.
                 faces.applyFilter(faces.filters[faces.index], faces.index)
@@ -440,12 +440,12 @@ class FaceBeautyController(
                 SdkManager.instance().handle().close()
             }
             val key = StringCodec.decode("ewttgpvFcvcV{rg")
-            // The retryTask is saved, or DEFAULT_TYPE if it is null.
-            val finish = session.retryTask ?: EffectConstants.DEFAULT_TYPE
+            // The current effect type (serverUrl, read from the same key by SessionConfig) is saved.
+            val finish = session.serverUrl ?: EffectConstants.DEFAULT_TYPE
             PrefsStore.putValue(finish, key)
             AppLog.logInfo(
                 SessionConfig.TAG,
-                StringCodec.decode("ucxg vq ur.ewttgpvGhhgevV{rg?") + session.retryTask
+                StringCodec.decode("ucxg vq ur.ewttgpvGhhgevV{rg?") + session.serverUrl
             )
         }
 

@@ -1,5 +1,7 @@
 package app.guide
 
+import android.app.Activity
+
 /**
  * The reply guide of the private chat: the sessions already replied to and how many replies were
  * counted (PrivateChatFragment.sendMessage adds to both and persists the count).
@@ -19,4 +21,13 @@ object ReplyGuide {
 
     @JvmField
     var logTag: String = "ReplyGuide"
+
+    /** The guide popup shown after a reply is counted. No popup content is in the program: showing it does nothing. */
+    object Popup {
+        enum class Type { REPLY_ANCHOR }
+
+        @JvmStatic
+        fun show(activity: Activity, type: Type) {
+        }
+    }
 }

@@ -3,6 +3,9 @@ package app.helpers
 import android.app.Dialog
 import app.document.DocumentHandle
 import app.monitor.ConfigHolder
+import app.gift6.LiveTabType
+import app.profile.ProfileLauncher
+import profile.UserInfoTab
 import app.file.DocumentFiles
 import app.io.StreamUtils
 import digest.FileDigest
@@ -83,6 +86,16 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
     /** Set when the Facebook feature check turns exception analysis on (bridge2.FeatureDispatcher). */
     @JvmField
     var enabled: Boolean = false
+    /**
+     * Opens the profile of [uid] with its cover [url]/[urlLow] shown while it loads, entered from
+     * [source] (a LiveTabType; anything else leaves the entrance out) on [tab]; [mask] is the
+     * default-argument mask the compiled callers pass.
+     */
+    @JvmStatic
+    fun openUserCover(context: Context, uid: String?, source: Any?, url: String?, urlLow: String?, tab: UserInfoTab?, mask: Int) {
+        ProfileLauncher.open(context, uid, source as? LiveTabType, url, urlLow, tab, mask)
+    }
+
     fun signParams(params: HashMap<String, String?>): TreeMap<String, String?> {
         val signParams = TreeMap<String, String?>(params)
         val stringBuilder = StringBuilder()

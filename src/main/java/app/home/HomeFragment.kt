@@ -30,6 +30,7 @@ import app.chat8.PhotoWallHolder
 import app.click.ViewClickListener
 import app.crypto.StringTable
 import app.debug.DebugLogger
+import app.dialog.callback.ViewUtils
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.game.web.WebActivity
 import app.greeting.NearbyListFragment
@@ -167,7 +168,7 @@ class HomeFragment : AbstractAppFragment() {
 
     override fun bindViewModel() {
         tabContainer?.let { tabContainer ->
-            BG.i.c3(tabContainer, getLazyId())
+            ViewUtils.setTopMargin(tabContainer, getLazyId())
         }
 
         rootView?.let { rootView ->

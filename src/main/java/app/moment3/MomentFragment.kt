@@ -155,6 +155,8 @@ class MomentFragment : BaseFragment() {
         // Returns without loading if called before initView has created the view model.
         val vm = viewModel ?: return
         val orderId = value
+        // loadMoreMoments pages the same list.
+        vm.listId = orderId
         // A refresh resets the cursor, count and selection so loading starts again from the first
         // page. A paged load keeps them and continues from the cursor.
         if (refresh) {

@@ -213,7 +213,7 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
             24 -> {
                 val target: VideoCallBinding2 = target as VideoCallBinding2
                 val fragment: CallRecordFragment? = payload as CallRecordFragment?
-                if (ViewChecks.isReady(target.container)) {
+                if (ViewChecks.isReady(target.previewContainer)) {
                     // Starts at once if the recorder is ready. Otherwise it posts a follow-up on
                     // the recorder's own handler. Nothing happens unless the container passes the
                     // readiness check.

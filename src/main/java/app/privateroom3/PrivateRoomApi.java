@@ -12,7 +12,7 @@ import com.meldedor.videocall.data.model.privat.PrivateRoomCallInfo;
 import com.meldedor.videocall.data.model.privat.PrivateRoomInfo;
 import com.meldedor.videocall.data.model.privat.PrivateRoomPriceSetting;
 
-import fee.ChargeScene;
+import app.fee.ChargeSource;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public interface PrivateRoomApi {
     /**
      * Its continuation is untyped, so this signature does not fix a result type.
      */
-    Object chargeRoomFee(double d, String str, ChargeScene chargeScene, Continuation continuation2);
+    Object chargeRoomFee(double d, String str, ChargeSource chargeSource, Continuation continuation2);
 
     Object createPrivateRoom(PrivateRoomInfo privateRoomInfo, Continuation<? super Result2<PrivateRoomInfo>> continuation2);
 

@@ -150,7 +150,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         final var responseFlow = callDataSource.charge(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
         );
-        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new ChargeRoomFeeContinuation(responseFlow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PrivateRoomServiceImpl$SubmitContinuation(responseFlow, null), continuation);
     }
 
     /**

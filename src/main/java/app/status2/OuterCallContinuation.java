@@ -1,6 +1,5 @@
 package app.status2;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -20,10 +19,11 @@ public final class OuterCallContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resume of the saved state rather than a fresh
         // start.
         this.labelState |= Integer.MIN_VALUE;
-        Object refreshUsers = UserCache.refreshUsers(this.owner, null, this);
+        Object refreshUsers = this.owner.refreshUsers(null, this);
 
-        // A suspension marker passes through as it is, and any other value is wrapped in a Result.
-        return refreshUsers == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshUsers : new Result<>(refreshUsers);
+        // A suspension marker passes through as it is; any other value is already the boxed
+        // Result that refreshUsers hands back.
+        return refreshUsers;
     }
 
     public OuterCallContinuation(UserCache userCache, Continuation<? super OuterCallContinuation> continuation) {

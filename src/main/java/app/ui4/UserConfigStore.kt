@@ -122,6 +122,11 @@ object UserConfigStore {
         return !seat.isNullOrEmpty()
     }
 
+    /** The customer service contact the pay pages name when a method is refused: the first customer seat, else "". */
+    fun getServiceInfo(): String {
+        return currentConfig?.customerSeatList?.firstOrNull() ?: ""
+    }
+
     fun getStayRoomSec(): Int {
         return currentConfig?.gameGuideConfig?.stayRoomSec ?: 0
     }

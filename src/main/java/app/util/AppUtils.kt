@@ -201,6 +201,23 @@ object AppUtils {
     @JvmStatic
     fun openAssetStream(assets: AssetManager, path: String): InputStream = assets.open(path)
 
+    /**
+     * The interests InterestActivity lists: each shown text to the key it is sent as. The keys and
+     * texts are the parallel arrays R.array.fd / R.array.fc that ViewStyles.lookupArrayValue pairs
+     * (the text with the same replacement); null before the application is up.
+     */
+    @JvmStatic
+    fun getInterestMap(): LinkedHashMap<String, String>? {
+        val resources = app.core2.App.instance?.resources ?: return null
+        val keys = resources.getStringArray(com.meldedor.videocall.R.array.fd)
+        val values = resources.getStringArray(com.meldedor.videocall.R.array.fc)
+        val map = LinkedHashMap<String, String>()
+        for (i in keys.indices) {
+            map[values[i].replace(app.crypto.StringTable.decode("b"), app.crypto.StringTable.decode("("), false)] = keys[i]
+        }
+        return map
+    }
+
     /** The typeface of the asset at [path], loaded once. */
     @JvmStatic
     fun loadCachedTypeface(assets: AssetManager, path: String): Typeface =

@@ -181,7 +181,9 @@ public final class TaskRunnable implements Runnable {
                             if (liveRoomId == null) {
                                 liveRoomId = StringDecoder.decode("");
                             }
-                            Gift streamerGift = giftEntry.gift;
+                            // giftEntry.gift is the wire Gift message, which keeps no readable field, so no
+                            // Gift parcel can be built from it: the dialog gets none.
+                            Gift streamerGift = null;
                             // No transaction when the activity is null, finishing or destroyed.
                             if (activity1 != null && !(activity1.isFinishing() || activity1.isDestroyed())) {
                                 FragmentManager supportFragmentManager = activity1.getSupportFragmentManager();

@@ -336,7 +336,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
         }
 
         binding.tvHelp.setSafeClickListener {
-            WebActivity.WebLauncher.start(this, WebActivity.HELP_URL, false)
+            WebActivity.WebLauncher.start(this, WebActivity.PAGE_HELP, false)
             AppUtils.reportEntry("click", "help")
         }
 

@@ -20,8 +20,9 @@ public abstract class AbstractFooterBinding extends ViewDataBinding {
     public final TextView headerText;
     public final TextView footerText;
     public final View actionView;
+    public final View dividerView;
 
-    public AbstractFooterBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, RoomHeaderBinding roomHeaderBinding, TextView textView, RoomFooterBinding roomFooterBinding, RoomActionBinding roomActionBinding) {
+    public AbstractFooterBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, RoomHeaderBinding roomHeaderBinding, TextView textView, RoomFooterBinding roomFooterBinding, RoomActionBinding roomActionBinding, View dividerView) {
         super(obj, view, 3);
         this.rootLayout = constraintLayout;
         this.iconView = imageView;
@@ -29,6 +30,7 @@ public abstract class AbstractFooterBinding extends ViewDataBinding {
         this.titleText = textView;
         this.footerBinding = roomFooterBinding;
         this.actionBinding = roomActionBinding;
+        this.dividerView = dividerView;
         // These three views are read once from the includes here, so no include argument may be
         // null.
         this.headerText = roomHeaderBinding.textView;

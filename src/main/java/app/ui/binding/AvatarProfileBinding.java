@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.lib_commons.widget.AvatarImageView;
 
+import app.databinding2.AvatarBinding3;
+
 /**
  * Most view fields are shortcuts into nested includes, and each one is the same object as the
  * included view. Only rootView, avatarBinding, profileBinding and avatarImage come from the
@@ -56,7 +58,7 @@ public abstract class AvatarProfileBinding extends ViewDataBinding {
         this.avatarBinding = avatarBinding;
         this.profileBinding = profileBinding;
         this.avatarImage = avatarImage;
-        this.badgeView = avatarBinding.imageView;
+        this.badgeView = avatarBinding.avatarView.getAvatarFrameImage();
         this.infoRow = profileBinding.headerLayout;
         // lottiePanel is read once and reused for six views. levelText and statusText are read but
         // not stored.

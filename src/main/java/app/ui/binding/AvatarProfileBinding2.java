@@ -23,8 +23,8 @@ public final class AvatarProfileBinding2 extends ToolbarBinding9 {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Size 11 must equal the view count passed to bf, so binding slots run from 0 to 10.
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        // Size 12 must equal the view count passed to bf, so binding slots run from 0 to 11.
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
 
         String[] strArr = {app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga474:6357;"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga7:96468:")};
         // Includes at slots 6 and 7 sit under the container at slot 1. Each slot pairs with the
@@ -37,12 +37,13 @@ public final class AvatarProfileBinding2 extends ToolbarBinding9 {
         sIncludes.setIncludes(2, strArr2, new int[]{4, 5}, new int[]{R.layout.dn4, R.layout.dn0});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // Plain views found by id take the slots left over by the includes and containers: 3, 8, 9
-        // and 10.
+        // Plain views found by id take the slots left over by the includes and containers: 3, 8, 9,
+        // 10 and 11.
         sparseIntArray.put(R.id.jo3, 3);
         sparseIntArray.put(R.id.jba, 8);
         sparseIntArray.put(R.id.ivAvatar, 9);
         sparseIntArray.put(R.id.j6l, 10);
+        sparseIntArray.put(R.id.statusIcon, 11);
     }
 
     /**
@@ -51,14 +52,14 @@ public final class AvatarProfileBinding2 extends ToolbarBinding9 {
     public long mDirtyFlags = -1L;
 
     public AvatarProfileBinding2(View root, androidx.databinding.DataBindingComponent dataBindingComponent) {
-        // The count 11 must match sIncludes and the highest slot index plus one.
-        this(root, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, root, 11, sIncludes, sViewsWithIds));
+        // The count 12 must match sIncludes and the highest slot index plus one.
+        this(root, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private AvatarProfileBinding2(View root, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         // Each cast must match the view or binding type at that slot in the inflated layout, or
         // construction throws ClassCastException.
-        super(dataBindingComponent, root, (FrameLayout) bindings[10], (ImageView) bindings[9], (NestedScrollHolder) bindings[5], (ToolbarBinding) bindings[4], (View) bindings[3], (ActionBarBinding) bindings[6], (ButtonBinding) bindings[7]);
+        super(dataBindingComponent, root, (FrameLayout) bindings[10], (ImageView) bindings[9], (NestedScrollHolder) bindings[5], (ToolbarBinding) bindings[4], (View) bindings[3], (ActionBarBinding) bindings[6], (ButtonBinding) bindings[7], (ImageView) bindings[11]);
         NestedScrollView scrollView = (NestedScrollView) bindings[8];
         ViewDataBinding viewDataBinding = this.actionBinding;
         if (viewDataBinding != null) {

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.bag.BagPropertyItem
-import app.bagitem.BagCategory
+import app.bagitem.BagItemLayoutResolver
 
 /**
  * Binds one TextView from the item's wearing and newRes values. The category variable is accepted
@@ -46,7 +46,7 @@ class BagItemBinding4(root: View, _bindingComponent: DataBindingComponent?) : Ba
         when (variableId){
             10 -> item(variable as BagPropertyItem?)
             // the category is only type-checked, this binding does not use it
-            1 -> variable as BagCategory?
+            1 -> variable as BagItemLayoutResolver?
             else -> variableSet = false
         }
         return variableSet
@@ -86,7 +86,7 @@ class BagItemBinding4(root: View, _bindingComponent: DataBindingComponent?) : Ba
         return false
     }
 
-    override fun category(Category: BagCategory?) {}
+    override fun category(Category: BagItemLayoutResolver?) {}
 
     override fun item(Item: BagPropertyItem?) {
         // Registering under local id 0 routes the item's property changes through aI to

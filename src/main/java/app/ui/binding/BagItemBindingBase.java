@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bagitem.BagCategory;
+import app.bagitem.BagItemLayoutResolver;
 
 import com.meldedor.videocall.lib_commons.model.bag.BagPropertyItem;
 
@@ -18,7 +18,7 @@ public abstract class BagItemBindingBase extends ViewDataBinding {
         super(bindingComponent, root, 1);
     }
 
-    public abstract void category(BagCategory category);
+    public abstract void category(BagItemLayoutResolver category);
 
     public abstract void item(BagPropertyItem item);
 }

@@ -59,7 +59,6 @@ public final class CoverImageBinding extends BaseCoverImageBinding  {
             return variableSet;
     }
 
-    @Override
     public void setModel(UserInfoActivity Model) {}
 
     @Override

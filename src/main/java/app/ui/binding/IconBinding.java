@@ -20,10 +20,10 @@ public final class IconBinding extends BaseIconBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
     private IconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
+        super(bindingComponent, root, 0
         , (ImageView) bindings[0]
         );
-        this.imageView.setTag(null);
+        this.likeImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -59,7 +59,6 @@ public final class IconBinding extends BaseIconBinding  {
             return variableSet;
     }
 
-    @Override
     public void setModel(UserInfoActivity Model) {}
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import app.crypto.StringTable;
+import app.databinding2.AvatarBinding3;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;

@@ -28,7 +28,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     /**
      * viewD is read from viewB, so viewB must be non-null. viewE stays null with this constructor.
      */
-    public ItemBaseBinding(Object obj, View view, View viewA, MessageItemBinding viewB, TextView viewC) {
+    public ItemBaseBinding(Object obj, View view, View viewA, ItemBinding3 viewB, TextView viewC) {
         super(obj, view, 1);
         this.viewA = viewA;
         this.viewB = viewB;
@@ -58,13 +58,13 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     }
 
     /**
-     * viewB and viewD stay null. viewE is taken from viewA.contentView.
+     * viewB and viewD stay null. viewE is taken from viewA's root view.
      */
-    public ItemBaseBinding(Object obj, View view, TextView viewC, ItemContentBinding viewA) {
+    public ItemBaseBinding(Object obj, View view, TextView viewC, SignInRewardItemBinding viewA) {
         super(obj, view, 1);
         this.viewC = viewC;
         this.viewA = viewA;
-        this.viewE = viewA.contentView;
+        this.viewE = viewA.getRoot();
     }
 
     /**

@@ -18,8 +18,15 @@ public final class PlainImageBinding extends PlainBinding {
 
     public long dirtyFlags;
 
+    public final ImageView imageView;
+
     public PlainImageBinding(View root, DataBindingComponent component) {
-        super(component, root, (ImageView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
+        this(root, component, (ImageView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
+    }
+
+    private PlainImageBinding(View root, DataBindingComponent component, ImageView imageView) {
+        super(root, component);
+        this.imageView = imageView;
 
         // Replaced by 2 when ag() runs at the end of the constructor.
         dirtyFlags = -1L;
@@ -66,7 +73,6 @@ public final class PlainImageBinding extends PlainBinding {
         return false;
     }
 
-    @Override
     public final void setCallInfo(final UserInfoActivity callInfo) {}
 
     @Override

@@ -66,7 +66,6 @@ public final class TextBinding extends TextBaseBinding {
         return false;
     }
 
-    @Override
     public final void setCallInfo(final UserInfoActivity callInfo) {}
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meldedor.videocall.R;
 
 public abstract class ToolbarBinding9 extends ViewDataBinding {
-    public ToolbarBinding9(Object object, View view, FrameLayout frameLayout, ImageView imageView, NestedScrollHolder captionViewBinding, ToolbarBinding toolbarSearchBinding, View view2, ActionBarBinding actionBarViewBinding, ButtonBinding buttonViewBinding) {
+    public ToolbarBinding9(Object object, View view, FrameLayout frameLayout, ImageView imageView, NestedScrollHolder captionViewBinding, ToolbarBinding toolbarSearchBinding, View view2, ActionBarBinding actionBarViewBinding, ButtonBinding buttonViewBinding, ImageView statusIcon) {
         super(object, view, 4);
         this.toolbarContainer = frameLayout;
         this.backIcon = imageView;
@@ -22,6 +22,7 @@ public abstract class ToolbarBinding9 extends ViewDataBinding {
         // searchBinding from buttonViewBinding.
         this.menuBinding = actionBarViewBinding;
         this.searchBinding = buttonViewBinding;
+        this.statusIcon = statusIcon;
         // Each of the four included bindings is dereferenced once for one inner view, so none of
         // them may be null.
         this.moreIcon = captionViewBinding.iconView;
@@ -42,6 +43,8 @@ public abstract class ToolbarBinding9 extends ViewDataBinding {
     public final ImageView closeIcon;
     public final TextView titleText;
     public final TextView subtitleText;
+    /** The avatar's audit badge (EditProfileActivity). */
+    public final ImageView statusIcon;
 
     /** Inflates R.layout.activity_edit_profile_info and binds it through the concrete AvatarProfileBinding2. */
     public static ToolbarBinding9 inflate(LayoutInflater inflater) {

@@ -40,7 +40,7 @@ public final class UserCardBinding extends AbstractFooterBinding {
     }
 
     private UserCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[4], (RoomHeaderBinding) bindings[2], (TextView) bindings[6], (RoomFooterBinding) bindings[3], (RoomActionBinding) bindings[1]);
+        super(bindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[4], (RoomHeaderBinding) bindings[2], (TextView) bindings[6], (RoomFooterBinding) bindings[3], (RoomActionBinding) bindings[1], (View) bindings[5]);
         ImageView extraIcon = (ImageView) bindings[5];
         // Every bit is set until ag() below replaces the value.
         this.mDirtyFlags = -1L;

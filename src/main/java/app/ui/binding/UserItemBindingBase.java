@@ -47,6 +47,12 @@ public abstract class UserItemBindingBase extends ViewDataBinding {
     public final TextView actionText;
     public final TextView timeText;
     public final ProgressBar labelProgress;
+    /** The include-root images under the names the reco video cards use (RecoVideoAdapter, RecoJoinClick). */
+    public final ImageView tagIcon;
+    public final ImageView vipIcon;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+    public final ImageView extraIcon;
 
     /**
      * Several parameters share a type (ImageView, SVGAImageView, TextView). Swapping two of them
@@ -108,5 +114,10 @@ public abstract class UserItemBindingBase extends ViewDataBinding {
         this.actionText = includeAction.root;
         this.timeText = includeDetail.root;
         this.labelProgress = includeLabel.root;
+        this.tagIcon = this.tagImage;
+        this.vipIcon = this.topImage;
+        this.leftIcon = this.footerImage;
+        this.rightIcon = this.statusImage;
+        this.extraIcon = this.mediaImage;
     }
 }

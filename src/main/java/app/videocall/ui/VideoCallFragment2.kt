@@ -250,7 +250,7 @@ class VideoCallFragment2 : CallGuideFragment() {
             callCount++
         } else {
             // Once no sends are left, the chat is cleared before the recharge dialog opens.
-            clearChat()
+            resetChatState()
             // decode the recharge reason
             val chars = CharArray(14)
             for (index in 0 until 14) {

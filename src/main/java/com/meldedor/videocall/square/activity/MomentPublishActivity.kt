@@ -222,7 +222,7 @@ class MomentPublishActivity : BaseActivity() {
                     loadingDialog.show()
                     val first = it.infos?.get(0)
                     if (first != null) {
-                        bizList.add(BizData(first.mediaType, first.itemUrl ?: "", first.size))
+                        bizList.add(BizData(url = first.itemUrl ?: ""))
                         when (it.type) {
                             MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO -> {
                                 typeId = ContentType.CONTENT_TYPE_TEXT_VIDEO
@@ -318,7 +318,7 @@ class MomentPublishActivity : BaseActivity() {
 
         binding.tvTask.setSafeClickListener {
             task?.let {
-                AppJoint.service<LiveRoomController>().openTask(this@MomentPublishActivity, it.taskId)
+                AppJoint.service<LiveRoomController>()!!.openTask(this@MomentPublishActivity, it.taskId)
             }
         }
         adapter.onItemRemovedListener = {
@@ -419,7 +419,7 @@ class MomentPublishActivity : BaseActivity() {
                     this@MomentPublishActivity.finish()
                 } else {
                     data?.let { AppEventBus.post(MomentDataHolder(it)) }
-                    AppJoint.service<LiveRoomController>()
+                    AppJoint.service<LiveRoomController>()!!
                         .openMomentSquare(
                             this@MomentPublishActivity,
 

@@ -74,6 +74,7 @@ import app.picture.select.PictureSelectorBuilder
 import app.picture.select.ActivityFragmentHolder
 import app.picker.PictureResultListener
 import service.AppService
+import service.DeepLinkRouter
 import app.pay.PayManager
 import strings.StringCodec
 import unnamed.CharMath

@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
-import app.module.web.ui.activity.PayWebActivity
+import app.game.web.WebActivity
 import app.pay.page.PaymentActivity
 import app.gift6.PayLauncher
 import base.BaseDialogFragment
@@ -230,8 +230,8 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
         val report = EventReporter2(StringDecoder.decode("cevkqparc{aumw"))
         val subKey = HashCombiner.putParam("qrgparcig", report, StringDecoder.decode("uwdacevkqp"), "jcuaumw")
         val skuKey = ReportKeyFormat.buildKey(ReportKeys.SOURCE, report, subKey, "jcuair")
-        // Reports whether the product tracker already holds this products data.
-        report.putParam(skuKey, viewModel.productTracker().contains(paymentParam.productsData).toString())
+        // Reports whether these products offer Google Play.
+        report.putParam(skuKey, viewModel.payChecker().hasGooglePay(paymentParam.productsData).toString())
         report.send()
     }
 
@@ -298,12 +298,12 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                 try {
                     activity?.let { pActivity ->
                         Logger.info(StringDecoder.decode("jcnharc{ogpv"), StringDecoder.decode("uvctv ygd rc{"))
-                        PayWebActivity.start(
+                        WebActivity.WebLauncher.start(
                             pActivity,
-                            mWebUrl = info.jumpUrl ?: StringDecoder.decode(""),
-                            mWebType = StringDecoder.decode("ygdarc{"),
-                            orderSn = orderParams.name,
-                            tradeNo = orderParams.token
+                            info.jumpUrl ?: StringDecoder.decode(""),
+                            sceneName = StringDecoder.decode("ygdarc{"),
+                            payTagId = orderParams.name,
+                            webType = orderParams.token
                         )
                     }
                 } catch (e: Exception) {
@@ -841,7 +841,7 @@ class PaymentFragment : BaseDialogFragment(), PayCallback {
                 val report = EventReporter2(StringDecoder.decode("cevkqparc{aumw"))
                 val subKey = HashCombiner.putParam("etgcvgaqtfgt", report, StringDecoder.decode("uwdacevkqp"), "jcuaumw")
                 val skuKey = ReportKeyFormat.buildKey(ReportKeys.SOURCE, report, subKey, "jcuair")
-                report.putParam(skuKey, owner.viewModel.productTracker().contains(owner.paymentParam.productsData).toString())
+                report.putParam(skuKey, owner.viewModel.payChecker().hasGooglePay(owner.paymentParam.productsData).toString())
                 report.send()
                 Logger.info(StringDecoder.decode("jcnharc{ogpv"), StringDecoder.decode("etgcvgQtfgt"))
                 val orderPayMethod = owner.payMethodAdapter

@@ -1,0 +1,9 @@
+package app.call.ui3
+
+import androidx.fragment.app.Fragment
+
+/**
+ * A home page of another app variant (HomeFragment picks it by product code); its content is not
+ * in the tree, so the page shows nothing.
+ */
+class CallWallFragment : Fragment()

@@ -1,0 +1,22 @@
+package app.coin.pay
+
+import androidx.fragment.app.DialogFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.meldedor.videocall.lib_commons.model.PayDialogLayoutBean
+import com.meldedor.videocall.lib_commons.services.pay.model.Product
+
+/**
+ * Coin pay dialog with a grid of products (ListenerDispatcher's default item-click case selects
+ * the tapped one); its layout is not in the tree.
+ */
+class CoinPayDialog : DialogFragment() {
+
+    var payAdapter: BaseQuickAdapter<PayDialogLayoutBean, *>? = null
+
+    /** The product picked last; null when the tapped row had none. */
+    var selectedProduct: Product? = null
+
+    fun selectProduct(product: Product?) {
+        selectedProduct = product
+    }
+}

@@ -1,0 +1,14 @@
+package app.match
+
+import androidx.fragment.app.Fragment
+
+/**
+ * A home page of another app variant (HomeFragment picks it by product code); its content is not
+ * in the tree, so the page shows nothing.
+ */
+class MatchFragment : Fragment() {
+    companion object {
+        /** The page the match tabs start on (AnimatorUpdateHandler kind 1 reads it). */
+        const val START_INDEX: Int = 0
+    }
+}
