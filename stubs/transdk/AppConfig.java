@@ -19,6 +19,9 @@ public final class AppConfig {
 
     public boolean isDebug;
 
+    /** Whether the SDK talks to its test servers; nothing turns it on in the stand-in. */
+    public boolean isTestEnv;
+
     /** Orders handed to a payment page, by order id. */
     public final HashMap<String, PendingOrder> pendingOrders = new HashMap<>();
 

@@ -69,8 +69,8 @@ public final class StepCollector extends SuspendLambda implements Function2<Obje
                 // keeps the settings of the step before.
                 this.$dimView.setFocusing(step == DimOverlayHost.Step.Step3);
                 this.$dimView.setRadiusDp(8.0f);
-                switch ((DimOverlayHost.Step) step) {
-                    case Step2:
+                // Step2 and Step3 each start their collection; any other step does nothing more.
+                if (step == DimOverlayHost.Step.Step2) {
                         MutableStateFlow<Integer> mutableStateFlow = CountEvents.countFlow;
                         RandomMatchView randomMatchView = this.$matchView;
 
@@ -81,8 +81,7 @@ public final class StepCollector extends SuspendLambda implements Function2<Obje
                         if (FlowKt.collectLatest(mutableStateFlow, matchVisibilityCollector, this) == enumSelected) {
                             return enumSelected;
                         }
-                        break;
-                    case Step3:
+                } else if (step == DimOverlayHost.Step.Step3) {
                         MutableStateFlow<RectF> mutableStateFlow2 = FreeCardGuideManager.GuideController.targetRect;
                         DimOverlayHost dimOverlayHost = this.host;
                         // A FocusHideOnTimeout built with 500, the host and the target-rect flow is
@@ -95,9 +94,6 @@ public final class StepCollector extends SuspendLambda implements Function2<Obje
                         if (FlowKt.collectLatest(mutableStateFlow2, focusRectCollector, this) == enumSelected) {
                             return enumSelected;
                         }
-                        break;
-                    default:
-
                 }
             case 1:
                 ResultKt.throwOnFailure(obj);

@@ -111,6 +111,15 @@ class BeautyParams(@JvmField val lutTexture: TextureSource) {
     @JvmField
     val intensityModes: HashMap<BeautyType, RunMode> = HashMap()
 
+    /** Whether the blur uses the face mask (blur type 3; FaceBeautyController keeps it beside the "blur_use_mask" key). */
+    @JvmField var useMask: Boolean = false
+
+    /** Drops the keyed settings before new ones are chosen (FaceBeautyController.updateBlurType). */
+    fun release() {
+        keyedIntensities.clear()
+        intensityModes.clear()
+    }
+
     fun setBlur(value: Double) {
         blur = value
     }

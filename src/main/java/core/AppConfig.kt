@@ -2,7 +2,7 @@ package core
 
 /**
  * App-wide settings, one shared [instance]. The call screens read [guideEnabled]; the pay screens'
- * order members (findOdr, findRecord, getOdrLabel, entries, configValue) are not here yet.
+ * order members (findOdr, findRecord, getOdrLabel, entries) are not here yet.
  */
 class AppConfig private constructor() {
     companion object {
@@ -15,5 +15,9 @@ class AppConfig private constructor() {
          */
         @JvmField
         var guideEnabled: Boolean = true
+
+        /** The pay SDK's config text; empty until it is fetched. */
+        @JvmField
+        var configValue: String = ""
     }
 }

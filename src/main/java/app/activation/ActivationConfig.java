@@ -1,13 +1,9 @@
 package app.activation;
 
-import app.config.AppConfig;
-
 import provider.ActivationDataProvider;
 
-import settings.ConfigHolder;
-
 /**
- * 从 AppConfig 读取激活数据的实现
+ * 从 ActivationData 读取激活数据的实现
  */
 public final class ActivationConfig implements ActivationDataProvider {
 
@@ -17,8 +13,8 @@ public final class ActivationConfig implements ActivationDataProvider {
      */
     @Override
     public String getAppName() {
-        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
-        AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
+        kotlin.Lazy<ActivationDataHolder> lazyInstance = ActivationDataHolder.instanceDelegate;
+        ActivationData config = ((ActivationDataHolder.Companion) null).getInstance().config;
         if (config != null) {
             String value = config.appName;
             // A null field also yields an empty string, so callers never get null.
@@ -29,24 +25,24 @@ public final class ActivationConfig implements ActivationDataProvider {
 
     @Override
     public boolean isPersonalized() {
-        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
-        AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
+        kotlin.Lazy<ActivationDataHolder> lazyInstance = ActivationDataHolder.instanceDelegate;
+        ActivationData config = ((ActivationDataHolder.Companion) null).getInstance().config;
         // Counts as false when the config is not set.
         return config != null && config.personalized;
     }
 
     @Override
     public boolean isDebugMode() {
-        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
-        AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
+        kotlin.Lazy<ActivationDataHolder> lazyInstance = ActivationDataHolder.instanceDelegate;
+        ActivationData config = ((ActivationDataHolder.Companion) null).getInstance().config;
         // Debug mode stays off until a config has been set.
         return config != null && config.debugMode;
     }
 
     @Override
     public String getLanguage() {
-        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
-        AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
+        kotlin.Lazy<ActivationDataHolder> lazyInstance = ActivationDataHolder.instanceDelegate;
+        ActivationData config = ((ActivationDataHolder.Companion) null).getInstance().config;
         if (config != null) {
             String value = config.language;
             // An unset language gives an empty string rather than a default locale.
@@ -57,23 +53,23 @@ public final class ActivationConfig implements ActivationDataProvider {
 
     @Override
     public boolean isGuestMode() {
-        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
-        AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
+        kotlin.Lazy<ActivationDataHolder> lazyInstance = ActivationDataHolder.instanceDelegate;
+        ActivationData config = ((ActivationDataHolder.Companion) null).getInstance().config;
         return config != null && config.guestMode;
     }
 
     @Override
     public boolean isAutoActivate() {
-        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
-        AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
+        kotlin.Lazy<ActivationDataHolder> lazyInstance = ActivationDataHolder.instanceDelegate;
+        ActivationData config = ((ActivationDataHolder.Companion) null).getInstance().config;
         // Auto activation needs a loaded config with the flag set.
         return config != null && config.autoActivate;
     }
 
     @Override
     public String getUserId() {
-        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
-        AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
+        kotlin.Lazy<ActivationDataHolder> lazyInstance = ActivationDataHolder.instanceDelegate;
+        ActivationData config = ((ActivationDataHolder.Companion) null).getInstance().config;
         if (config != null) {
             String value = config.userId;
             // An empty string stands for no user id, so callers test for emptiness, not null.
@@ -84,8 +80,8 @@ public final class ActivationConfig implements ActivationDataProvider {
 
     @Override
     public String getAccountName() {
-        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
-        AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
+        kotlin.Lazy<ActivationDataHolder> lazyInstance = ActivationDataHolder.instanceDelegate;
+        ActivationData config = ((ActivationDataHolder.Companion) null).getInstance().config;
         if (config != null) {
             String value = config.accountName;
             return value != null ? value : "";
@@ -95,16 +91,16 @@ public final class ActivationConfig implements ActivationDataProvider {
 
     @Override
     public boolean isTestMode() {
-        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
-        AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
+        kotlin.Lazy<ActivationDataHolder> lazyInstance = ActivationDataHolder.instanceDelegate;
+        ActivationData config = ((ActivationDataHolder.Companion) null).getInstance().config;
         // Counts as false when the config is missing.
         return config != null && config.testMode;
     }
 
     @Override
     public boolean isRemindable() {
-        kotlin.Lazy<ConfigHolder> lazyInstance = ConfigHolder.instanceDelegate;
-        AppConfig config = ((ConfigHolder.Companion) null).getInstance().config;
+        kotlin.Lazy<ActivationDataHolder> lazyInstance = ActivationDataHolder.instanceDelegate;
+        ActivationData config = ((ActivationDataHolder.Companion) null).getInstance().config;
         // Counts as false when the config is missing.
         return config != null && config.remindable;
     }

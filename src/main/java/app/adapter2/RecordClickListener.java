@@ -29,7 +29,7 @@ public final class RecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View clickedView = this.view;
         clickedView.setClickable(false);
-        ConstraintLayout layout = binding.rootLayout;
+        ConstraintLayout layout = binding.root;
 
         Object item = layout.getTag();
         // The tag must be an Integer within the bounds of items, or the cast or the get throws.

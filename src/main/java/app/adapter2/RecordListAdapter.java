@@ -53,7 +53,7 @@ public final class RecordListAdapter extends BindingAdapter {
         ProfileBinding profileBinding = (ProfileBinding) binding;
 
         if (profileBinding != null) {
-            ConstraintLayout rootLayout = profileBinding.rootLayout;
+            ConstraintLayout rootLayout = profileBinding.root;
             // One listener per created view. It reads the position from the tag on every tap, so
             // it stays correct as the view is rebound.
             rootLayout.setOnClickListener(new RecordClickListener(rootLayout, this, profileBinding));
@@ -72,8 +72,8 @@ public final class RecordListAdapter extends BindingAdapter {
         if (binding == null) return;
 
         // RecordClickListener reads this tag to find the tapped round.
-        binding.rootLayout.setTag(position);
-        ViewGroup.LayoutParams layoutParams = binding.rootLayout.getLayoutParams();
+        binding.root.setTag(position);
+        ViewGroup.LayoutParams layoutParams = binding.root.getLayoutParams();
 
         ViewGroup.MarginLayoutParams marginParams = (RecyclerView.LayoutParams) layoutParams;
         // Only the first row gets a 16 dp top gap. Others are reset to 0 because a recycled view
@@ -83,20 +83,20 @@ public final class RecordListAdapter extends BindingAdapter {
         } else {
             marginParams.topMargin = 0;
         }
-        binding.rootLayout.setLayoutParams(marginParams);
+        binding.root.setLayoutParams(marginParams);
 
         GiftRound item = this.items.get(position);
 
-        binding.finishTimeText.setText(item.getFinishTime());
+        binding.sideTitle.setText(item.getFinishTime());
 
         String tag = ImageLoader.TAG;
-        ImageLoader.loadWithListenerDefaults(this.context, binding.giftIcon, item.getGiftIconUrl(), 0, null, null, null, 120);
+        ImageLoader.loadWithListenerDefaults(this.context, binding.coverImage, item.getGiftIconUrl(), 0, null, null, null, 120);
 
         // All three avatars start INVISIBLE so a recycled row shows none left from a longer list.
         // INVISIBLE rather than GONE keeps their space in the layout.
-        binding.firstAvatar.setVisibility(4);
-        binding.secondAvatar.setVisibility(4);
-        binding.thirdAvatar.setVisibility(4);
+        binding.badgeImage.setVisibility(4);
+        binding.contentIcon.setVisibility(4);
+        binding.mainIcon.setVisibility(4);
 
         Iterable with = item.getAvatarUrls();
         // Walks the avatar URLs with a running index.
@@ -114,8 +114,8 @@ public final class RecordListAdapter extends BindingAdapter {
             // all three hidden.
             switch (indexedValue.getIndex()) {
                 case 0:
-                    binding.firstAvatar.setVisibility(0);
-                    ImageView imageView = binding.firstAvatar;
+                    binding.badgeImage.setVisibility(0);
+                    ImageView imageView = binding.badgeImage;
                     Context context2 = this.context;
                     String first = CollectionJoiner.firstOrNull(item.getAvatarUrls());
                     // A null first URL is passed to the loader as an empty string rather than
@@ -127,14 +127,14 @@ public final class RecordListAdapter extends BindingAdapter {
                     ImageLoader.loadCircle(context2, imageView, first, 0.0f, R.mipmap.nlp, 40);
                     break;
                 case 1:
-                    binding.secondAvatar.setVisibility(0);
-                    ImageView imageView2 = binding.secondAvatar;
+                    binding.contentIcon.setVisibility(0);
+                    ImageView imageView2 = binding.contentIcon;
                     Context context3 = this.context;
                     ImageLoader.loadCircle(context3, imageView2, (String) CollectionJoiner.take(2, item.getAvatarUrls()).get(0), 0.0f, R.mipmap.nlp, 40);
                     break;
                 case 2:
-                    binding.thirdAvatar.setVisibility(0);
-                    ImageView imageView3 = binding.thirdAvatar;
+                    binding.mainIcon.setVisibility(0);
+                    ImageView imageView3 = binding.mainIcon;
                     Context context4 = this.context;
                     ImageLoader.loadCircle(context4, imageView3, (String) CollectionJoiner.take(3, item.getAvatarUrls()).get(0), 0.0f, R.mipmap.nlp, 40);
                     break;

@@ -11,7 +11,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import kotlin.reflect.KProperty;
 
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -56,9 +55,7 @@ public final class AnchorOnlineNotifier implements StateBroadcaster.StateListene
          shouldQueue = false;
       }
       if (shouldQueue) {
-         bhV.i connectedHolder = StateBroadcaster.connectedState;
-         KProperty<Object> property = StateBroadcaster.$$delegatedProperties[0];
-         shouldQueue = (Boolean) connectedHolder.i;
+         shouldQueue = StateBroadcaster.isConnected();
       } else {
          shouldQueue = false;
       }

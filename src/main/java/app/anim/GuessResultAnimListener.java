@@ -23,8 +23,8 @@ public final class GuessResultAnimListener implements Animator.AnimatorListener 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
         GuessGameResultView guessGameResultView = this.view;
-        ViewUtils.hide(guessGameResultView.getBinding().tipView);
-        ViewUtils.show(guessGameResultView.getBinding().resultView);
+        ViewUtils.hide(guessGameResultView.getBinding().lottieView);
+        ViewUtils.show(guessGameResultView.getBinding().imageView);
         NumberedTitleFeedItem item = guessGameResultView.getItem();
         // A null item skips only the flag update; the view swap and log still happen.
         if (item != null) {

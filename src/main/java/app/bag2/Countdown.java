@@ -4,10 +4,10 @@ public final class Countdown extends kotlin.coroutines.jvm.internal.Continuation
 {
     public int label;
     public Object result;
-    public ReportCollector source;
-    public final ReportCollector body;
+    public BagLevelReporter source;
+    public final BagLevelReporter body;
 
-    public Countdown (ReportCollector _body,
+    public Countdown (BagLevelReporter _body,
                       kotlin.coroutines.Continuation<? super Countdown> continuation)
     {
         super((kotlin.coroutines.Continuation) continuation);
@@ -18,10 +18,10 @@ public final class Countdown extends kotlin.coroutines.jvm.internal.Continuation
     public final Object invokeSuspend (Object result)
     {
         this.result = result;
-        // Sets the sign bit of label and keeps its lower bits. emitLevel then receives this object
+        // Sets the sign bit of label and keeps its lower bits. report then receives this object
         // to continue.
         this.label |= Integer.MIN_VALUE;
 
-        return body.emitLevel(this);
+        return body.report(this);
     }
 }

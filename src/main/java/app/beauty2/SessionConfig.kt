@@ -18,6 +18,17 @@ class SessionConfig {
     val scheduler = FaceBeautyManager(ConfigListener())
     val dispatcher = CallFlags(CallbackDispatcher(13))
 
+    /**
+     * Gate FaceBeautyController touches for an active session whose effect type is not
+     * EXTRA_TARGET_ID. Nothing in the tree sets one or shows what it maps, so it stays null.
+     */
+    var ackGate: AckGate? = null
+
+    class AckGate {
+        fun mapIdentityKey() {
+        }
+    }
+
 
     companion object {
         val TAG = decodeText("fs/") + SessionConfig::class.java.simpleName

@@ -36,7 +36,7 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
 
   static {
     // Include slots 5, 6 and 7 match the constructor's casts to CommentBinding,
-    // CommentContentBinding and FollowAdapter, in that order.
+    // ActionLayoutBinding and HeaderLayoutBinding, in that order.
     sIncludes.setIncludes(0, new String[] {MediaHelper.decodeText("gzvtcevakpenwfgakvgoauswctgaoqogpva;:4244779"), MediaHelper.decodeText("gzvtcevakpenwfgakvgoauswctgaoqogpva3235:54522"), MediaHelper.decodeText("gzvtcevakpenwfgakvgoauswctgaoqogpva694788764")}, new int[] {5, 6, 7}, new int[] {R.layout.mi3, R.layout.mi9, R.layout.mi_});
   }
 
@@ -49,27 +49,27 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
 
   // Takes the views mapped by bf() so they can be passed to the base class
   private LayoutBinding41(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
-    super(bindingComponent, root, (FollowAdapter) bindings[7], (AvatarImageView) bindings[1],
-        (CommentContentBinding) bindings[6], (TextView) bindings[2], (ImageView) bindings[4],
+    super(bindingComponent, root, (HeaderLayoutBinding) bindings[7], (AvatarImageView) bindings[1],
+        (ActionLayoutBinding) bindings[6], (TextView) bindings[2], (ImageView) bindings[4],
         (CommentBinding) bindings[5], (TextView) bindings[3]);
-    final ViewDataBinding header = (FollowAdapter) this.headerView;
+    final ViewDataBinding header = (HeaderLayoutBinding) this.headerItem;
     if (header != null) {
       setContainedBinding(header);
     }
     final ConstraintLayout container1 = (ConstraintLayout) bindings[0];
     container1.setTag(null);
-    ((AvatarImageView) this.contentView).setTag(null);
-    final ViewDataBinding info = (CommentContentBinding) this.infoBinding;
+    ((AvatarImageView) this.avatarView).setTag(null);
+    final ViewDataBinding info = (ActionLayoutBinding) this.contentBinding;
     if (info != null) {
       setContainedBinding(info);
     }
-    this.titleText.setTag(null);
-    this.iconView.setTag(null);
-    final ViewDataBinding price = (CommentBinding) this.priceBinding;
+    this.nameText.setTag(null);
+    this.imageView.setTag(null);
+    final ViewDataBinding price = (CommentBinding) this.detailItem;
     if (price != null) {
       setContainedBinding(price);
     }
-    ((TextView) this.dividerView).setTag(null);
+    ((TextView) this.effectView).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -81,9 +81,9 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
         // a full refresh rebinds everything.
         dirtyFlags = 64;
     }
-    ((CommentBinding) priceBinding).invalidateAll();
-    ((CommentContentBinding) infoBinding).invalidateAll();
-    ((FollowAdapter) headerView).invalidateAll();
+    ((CommentBinding) detailItem).invalidateAll();
+    ((ActionLayoutBinding) contentBinding).invalidateAll();
+    ((HeaderLayoutBinding) headerItem).invalidateAll();
         requestRebind();
   }
 
@@ -94,13 +94,13 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
             return true;
         }
     }
-    if (((CommentBinding) priceBinding).hasPendingBindings()) {
+    if (((CommentBinding) detailItem).hasPendingBindings()) {
         return true;
     }
-    if (((CommentContentBinding) infoBinding).hasPendingBindings()) {
+    if (((ActionLayoutBinding) contentBinding).hasPendingBindings()) {
         return true;
     }
-    if (((FollowAdapter) headerView).hasPendingBindings()) {
+    if (((HeaderLayoutBinding) headerItem).hasPendingBindings()) {
         return true;
     }
     return false;
@@ -109,9 +109,9 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
   @Override
   public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    ((CommentBinding) priceBinding).setLifecycleOwner(lifecycleOwner);
-    ((CommentContentBinding) infoBinding).setLifecycleOwner(lifecycleOwner);
-    ((FollowAdapter) headerView).setLifecycleOwner(lifecycleOwner);
+    ((CommentBinding) detailItem).setLifecycleOwner(lifecycleOwner);
+    ((ActionLayoutBinding) contentBinding).setLifecycleOwner(lifecycleOwner);
+    ((HeaderLayoutBinding) headerItem).setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -121,8 +121,8 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    final MomentComment detail = (MomentComment) this.detailBinding;
-    final MomentCommentDiffCallback presenter = (MomentCommentDiffCallback) this.titleBinding;
+    final MomentComment detail = (MomentComment) this.model;
+    final MomentCommentDiffCallback presenter = (MomentCommentDiffCallback) this.listener;
     // 0x71 combines 0x1 (detail), 0x10 (presenter), 0x20 (detail field 23) and 0x40. The
     // include-change bits 0x2, 0x4 and 0x8 are never tested, so they only make aN() true.
     final long changed = 0x71L & dirtyFlags;
@@ -200,31 +200,31 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
         showCount0 = false;
     }
         if ((0x50L & dirtyFlags) != 0) {
-            ((FollowAdapter) headerView).setPresenter(presenter);
-            ((CommentContentBinding) infoBinding).setPresenter(presenter);
-            ((CommentBinding) priceBinding).setPresenter(presenter);
-            DisplayBindings.setVisibleFlag((TextView) dividerView, showCount0);
+            ((HeaderLayoutBinding) headerItem).setPresenter(presenter);
+            ((ActionLayoutBinding) contentBinding).setPresenter(presenter);
+            ((CommentBinding) detailItem).setHandler(presenter);
+            DisplayBindings.setVisibleFlag((TextView) effectView, showCount0);
         }
         // The detail is pushed to all three includes and the plain views in one block.
         if ((0x41L & dirtyFlags) != 0) {
-            ((FollowAdapter) headerView).setComment(detail);
-            ViewBindings.bindAvatar((AvatarImageView) contentView, avatar0, image0, effect0);
-            ((CommentContentBinding) infoBinding).setComment(detail);
-            DisplayBindings.formatTime(titleText, createTime0);
-            ((CommentBinding) priceBinding).setComment(detail);
+            ((HeaderLayoutBinding) headerItem).setComment(detail);
+            ViewBindings.bindAvatar((AvatarImageView) avatarView, avatar0, image0, effect0);
+            ((ActionLayoutBinding) contentBinding).setComment(detail);
+            DisplayBindings.formatTime(nameText, createTime0);
+            ((CommentBinding) detailItem).setComment(detail);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            DisplayBindings.bindActionHolder((AvatarImageView) contentView, avatarAction);
-            DisplayBindings.bindActionHolder(iconView, menuAction);
+            DisplayBindings.bindActionHolder((AvatarImageView) avatarView, avatarAction);
+            DisplayBindings.bindActionHolder(imageView, menuAction);
         }
         // This also runs when only 0x20 is set. A field 23 change on the detail therefore
         // refreshes just the like text.
         if (changed != 0) {
-            TextBindings.setText((TextView) dividerView, text0);
+            TextBindings.setText((TextView) effectView, text0);
         }
-        executeBindingsOn(((CommentBinding) priceBinding));
-        executeBindingsOn(((CommentContentBinding) infoBinding));
-        executeBindingsOn(((FollowAdapter) headerView));
+        executeBindingsOn(((CommentBinding) detailItem));
+        executeBindingsOn(((ActionLayoutBinding) contentBinding));
+        executeBindingsOn(((HeaderLayoutBinding) headerItem));
   }
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -240,12 +240,12 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
         }
         case 2 :
         {
-            final CommentContentBinding binding = (CommentContentBinding) object;
+            final ActionLayoutBinding binding = (ActionLayoutBinding) object;
             return onChangeDividerView(fieldId);
         }
         case 3 :
         {
-            final FollowAdapter binding = (FollowAdapter) object;
+            final HeaderLayoutBinding binding = (HeaderLayoutBinding) object;
             return onChangeHeaderView(fieldId);
         }
         default:
@@ -286,7 +286,7 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
     return false;
   }
   /**
-   * Local id 2 is the CommentContentBinding include. Its bit 0x4 is only seen by aN().
+   * Local id 2 is the ActionLayoutBinding include. Its bit 0x4 is only seen by aN().
    */
   public final boolean onChangeDividerView(int fieldId) {
     switch (fieldId) {
@@ -300,7 +300,7 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
     return false;
   }
   /**
-   * Local id 3 is the FollowAdapter include. Its bit 0x8 is only seen by aN().
+   * Local id 3 is the HeaderLayoutBinding include. Its bit 0x8 is only seen by aN().
    */
   public final boolean onChangeHeaderView(int fieldId) {
     switch (fieldId) {
@@ -321,7 +321,7 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
       final MomentComment detail = (MomentComment) variable;
       // Local id 0 here is the id aI routes to onChangeDetail.
       updateRegistration(0, detail);
-      this.detailBinding = detail;
+      this.model = detail;
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
@@ -341,7 +341,7 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
    * 0x10.
    */
   public final void setPresenter(@Nullable final MomentCommentDiffCallback presenter) {
-    this.titleBinding = presenter;
+    this.listener = presenter;
     synchronized(this) {
         dirtyFlags |= 0x10L;
     }

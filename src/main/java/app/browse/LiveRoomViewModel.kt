@@ -41,6 +41,8 @@ class LiveRoomViewModel : ViewModel() {
     val ownerGameId = MutableLiveData<String>()
     val guestGameId = MutableLiveData<String>()
     val fallbackGameId = MutableLiveData<String>()
+    /** Id of the game the room's game banner shows ("" once hidden; LiveGameBanner). */
+    val currentGameId = MutableLiveData<String>()
     /** Enter-room outcome set by LiveRoomPresenter: "enter_room_success" / "enter_room_failed" / "status_none". */
     val roomStatusLive = MutableLiveData<String>()
     /** The same status, under the name the room views observe. */
@@ -117,6 +119,13 @@ class LiveRoomViewModel : ViewModel() {
     val switchController = SwitchController(viewModelScope, roomInfo)
 
     fun getRoomId(): String = roomInfo.value?.liveId ?: ""
+
+    /** True while a switch to another room is in progress; nothing sets it yet (LiveNoticeHolder reads it). */
+    val switching = MutableLiveData<Boolean>()
+    fun isSwitching(): Boolean = switching.value == true
+
+    /** True while the room's PK is live ([connectionState]; AnchorCallPresenter.endCall). */
+    fun isLiving(): Boolean = connectionState.value?.isPkLive == true
 
     // Only consults the feature check while switching is enabled; otherwise switching is allowed.
     fun canSwitch(): Boolean {

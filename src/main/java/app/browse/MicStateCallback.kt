@@ -8,13 +8,13 @@ class MicStateCallback(private val viewModel: SearchViewModel) : Function1<Round
         if (it == null) {
             return
         }
-        this.viewModel.loadStatus.update(it.status)
-        this.viewModel.resultData.update(it)
-        if (it.isInProgress) {
-            SearchViewModel.updateProgress(this.viewModel, it.current, it.total, it.status)
+        this.viewModel.loadStatus.postValue(it.getRoundStatus())
+        this.viewModel.resultData.postValue(it)
+        if (it.getRoundStatus() == 1) {
+            SearchViewModel.updateProgress(this.viewModel, it.getCurrentRound(), it.getTotalRounds(), it.getRoundStatus())
         }
         // finished is signalled after every non-null round, whether or not it is still in
         // progress.
-        this.viewModel.finished.update(null)
+        this.viewModel.finished.postValue(true)
     }
 }

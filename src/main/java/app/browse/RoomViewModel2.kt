@@ -17,6 +17,13 @@ import kotlinx.coroutines.CoroutineStart
  */
 class RoomViewModel2 : ViewModel() {
 
+    /** The game picked last in the room (the game list's banner selects it before opening it). */
+    val selectedGameId = androidx.lifecycle.MutableLiveData<String>()
+
+    fun selectGame(gameId: String) {
+        selectedGameId.value = gameId
+    }
+
     /** The game's config (game/config) for the live [liveId], asked from the scene [from]. */
     fun queryRooms(gameId: String, liveId: String = "", from: String = ""): ApiCall<LiveGameConfig> {
         val request = ServiceFactory.createService(LiveApi::class.java, true, true)

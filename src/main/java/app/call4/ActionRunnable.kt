@@ -78,7 +78,7 @@ class ActionRunnable(val target: Any?, val actionType: Int) : Runnable {
         val fragment = target as PrivateChatFragment
         // A new sync starts only while neither history nor new messages are loading, and the
         // previous job is cancelled first so at most one sync job is held in eventHandler.
-        if (!fragment.chatViewModel().isLoadingHistory() && !fragment.chatViewModel().isLoadingNew()) {
+        if (!fragment.chatViewModel.isLoadingHistory() && !fragment.chatViewModel.isLoadingNew()) {
             fragment.eventHandler?.cancel(null)
             val scope = c4.getViewLifecycleScope(fragment)
             fragment.eventHandler = scope?.launch(

@@ -44,6 +44,7 @@ open class CallController : BaseViewModel<Any?>(), CallViewCallbacks {
     private var retryCount: Int = 0
     val videoEnabledState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     val volumeState: MutableLiveData<Int?> = MutableLiveData<Int?>()
+    val endCallEvent: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     private val timeoutTask: ViewTaskRunner? = ViewTaskRunner(this, 12)
     /** The call-timeout task, for hosts that post it on [mainHandler]. */
     val timeoutRunnable: Runnable? get() = timeoutTask

@@ -11,6 +11,7 @@ import com.meldedor.videocall.DatingApplication
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.netease.nim.uikit.api.NimUIKit
 import com.netease.nimlib.sdk.AbortableFuture
+import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.auth.LoginInfo
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.c4
@@ -82,7 +83,7 @@ class NimLoginManager {
                     userInfo,
                     continuation,
                     token
-                )
+                ) as RequestCallback<LoginInfo>
             )
         }
     }

@@ -43,7 +43,7 @@ import logging.LogUtils;
 import app.ui4.AppLog;
 import app.status2.UserSessionManager;
 import stats.Analytics;
-import userdata.ChatUserData;
+import ro.ChatUserData;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -56,7 +56,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * target and argument are cast for that branch. A kind paired with the wrong argument types fails
  * with ClassCastException.
  */
-public final class TaskDispatcher implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, SynchronizationGuard.CriticalSection, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, Continuation, com.android.billingclient.api.AcknowledgePurchaseResponseListener, OnBannerListener, TaskAction {
+public final class TaskDispatcher implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, SynchronizationGuard.CriticalSection, ListenerSet.Event, Continuation, com.android.billingclient.api.AcknowledgePurchaseResponseListener, OnBannerListener, TaskAction {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -70,16 +70,6 @@ public final class TaskDispatcher implements androidx.concurrent.futures.Callbac
     @Override
     public String attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
-            // initLock is held while the shared initFuture is chained to InitializeFunction and
-            // InitCallback, both run through the AppHelper instance.
-            case 0: {
-                CameraXImpl camera = (CameraXImpl) this.target;
-                Context context = (Context) this.argument;
-                synchronized (CameraXImpl.initLock) {
-                    Futures.addCallback(FutureChain.from(CameraXImpl.initFuture).transformAsync(new InitializeFunction(camera, context), AppHelper.getInstance()), new InitCallback(camera, completer), AppHelper.getInstance());
-                }
-                return "CameraX-initialize";
-            }
             default: {
                 AtomicReference atomicReference = (AtomicReference) this.target;
                 String str = (String) this.argument;
@@ -174,27 +164,8 @@ public final class TaskDispatcher implements androidx.concurrent.futures.Callbac
     }
 
     @Override
-    public List create(int rendererIndex, TrackGroup trackGroup, int[] iArr) {
-        int i = this.kind;
-        // Kind 7 expects a String argument; any other kind expects an int array.
-        if (i == 7) {
-            return DefaultTrackSelector.al((DefaultTrackSelector.Parameters) this.target, (String) this.argument, rendererIndex, trackGroup, iArr);
-        }
-        return DefaultTrackSelector.E((DefaultTrackSelector.Parameters) this.target, (int[]) this.argument, rendererIndex, trackGroup, iArr);
-    }
-
-    @Override
     public void invoke(Object obj) {
-        int i = this.kind;
-        // Kind 4 expects MediaLoadData, kind 5 expects DecoderCounters, and any other kind expects
-        // Player.Commands as the argument.
-        if (i == 4) {
-            DefaultAnalyticsCollector.ag((AnalyticsListener.EventTime) this.target, (MediaLoadData) this.argument, (AnalyticsListener) obj);
-        } else if (i == 5) {
-            DefaultAnalyticsCollector.bf((AnalyticsListener.EventTime) this.target, (DecoderCounters) this.argument, (AnalyticsListener) obj);
-        } else {
-            ((AnalyticsListener) obj).onAvailableCommandsChanged((AnalyticsListener.EventTime) this.target, (Player.Commands) this.argument);
-        }
+        ((AnalyticsListener) obj).onAvailableCommandsChanged((AnalyticsListener.EventTime) this.target, (Player.Commands) this.argument);
     }
 
     @Override

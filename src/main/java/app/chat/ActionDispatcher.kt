@@ -56,7 +56,7 @@ import com.meldedor.videocall.lib_commons.model.CmsBannerInfo
 import app.live.room2.RoomChatFragment
 import app.liveroom2.GameListDialog
 import app.liveroom2.GameOpenObserver
-import app.live.room3.LiveRoomFragment
+import app.live.room2.LiveRoomFragment2 as LiveRoomFragment
 import app.liveroom2.ReportJob
 import app.match.CardListFragment
 import app.moment.preview.MomentPreviewActivity
@@ -65,7 +65,6 @@ import app.net.CallRunner
 import app.service.ServiceLocator
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
-import app.profile.OpenFrom
 import app.profile.ProfileLauncher
 import app.profile.edit.FeedbackActivity
 import app.profile.edit.OptionsActivity
@@ -195,14 +194,14 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 val bannerAdapter = self.bannerAdapter
                 // This throws if bannerAdapter is null, and it does so before any game state
                 // changes.
-                ClickFeedback.perform((bannerAdapter!!.viewHolder as GameBannerAdapter.Holder).itemView)
+                ClickFeedback.perform((bannerAdapter!!.viewHolder as GameBannerAdapter.ViewHolder).itemView)
                 // currentGame is updated even when roomViewModel is null. A missing gameId is
                 // selected as an empty string.
                 self.gameViewModel().currentGame.update(info.gameId)
                 self.roomViewModel?.selectGame(info.gameId ?: "")
                 // BaiShun games are opened through the room view model, and GameOpenObserver
                 // watches the result. Every other type is posted as an OpenGameEvent.
-                if (info.gameType == GameType.BaiShun) {
+                if (info.getGameType() == GameType.BaiShun) {
                     val roomViewModel = self.roomViewModel ?: return
                     val call = RoomViewModel2.openGame(
                         roomViewModel,
@@ -210,7 +209,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                         self.gameViewModel().currentRoomId()
                     )
                     val observer = GameOpenObserver(self, info)
-                    call.result.observe(self.lifecycleOwner, observer)
+                    call.source.observe(self.lifecycleOwner, observer)
                     CallRunner.run(call, self.loadingHost())
                     return
                 }
@@ -249,7 +248,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                     // The gift coroutine starts only when both roomParams and an owner id exist,
                     // but the report below is still sent, with a fallback target id.
                     if (roomParams != null) {
-                        val ownerId = roomParams.ownerId()
+                        val ownerId = roomParams.anchorUid
                         if (ownerId != null) {
                             val giftViewModel = giftPanel.giftViewModel!!
                             giftViewModel.viewModelScope.launch(context = kotlinx.coroutines.Dispatchers.IO, block = SendGiftCoroutine(ownerId, giftViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
@@ -257,7 +256,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                     }
                     val typeValue = StringHelper.decode("ujqy")
                     val uid = UserSessionManager.getStoredId()
-                    val targetId = giftPanel.roomParams?.ownerId() ?: StringHelper.decode("")
+                    val targetId = giftPanel.roomParams?.anchorUid ?: StringHelper.decode("")
                     val event = EventReporter2(StringHelper.decode("nkxgavcumaykujaikhvarcig"))
                     EventParams.putThreeParams("v{rg", event, typeValue, "wugtawkf", uid, "vctigvawkf", targetId)
                     EventReporter2.sendDefault(event, false, 3)
@@ -378,7 +377,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                     return
                 ProfileLauncher.open(self,
                     item.getUid(),
-                    OpenFrom.Query,
+                    app.gift6.LiveTabType.Query,
                     null,
                     null,
                     null,

@@ -12,6 +12,7 @@ import app.profile.edit.ChangeNicknameActivity
 import app.profile.edit.ContentListFragment
 import app.profile.edit.SettingsActivity
 import app.history.WithdrawResultActivity
+import app.fetch.requestWithdraw
 import app.avatar.MeFragment
 import app.avatar.ProfileSettingsFragment
 import app.callback3.CallBackReporter
@@ -22,7 +23,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.live.FinishFrom
 import com.meldedor.videocall.lib_commons.model.live.LiveCallEndInfo
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
-import comment.BatchGetCommentRequest
+import app.promote.SignInViewHolder
 import confirm.DialogUtils
 import kotlinx.coroutines.GlobalScope
 import app.device.DeviceInfo2
@@ -162,7 +163,7 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
                 k.finish() }
             7 -> { val activity = target as BasePayActivity
                 activity.onBackPressed() }
-            8 -> { val request = target as BatchGetCommentRequest
+            8 -> { val request = target as SignInViewHolder
                 // Shifts the printable ASCII characters of the encoded value
                 val chars = CharArray(5)
                 for (index in 0 until 5) {

@@ -42,6 +42,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.upload.RiskChecker
 import app.ui4.ActivityStack
 import app.account4.ItemsCallback
 import app.account4.ItemsListener
@@ -212,7 +214,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
         // see a state from the start of the refresh.
         liveData.postValue(pageState)
         SessionManager.start()
-        kotlin.jvm.internal.c4.getViewModelScope(this).launch(block = RefreshTask(this, null))
+        kotlin.jvm.internal.c4.getViewModelScope(this).launch(block = UserInfoFetcher(this, null) as suspend CoroutineScope.() -> Unit)
         setListenersEnabled(true)
         ArrayList<Any>()
         // The loading flag holds the device availability check, not whether any request is
@@ -242,7 +244,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
                 ClassNames.describe(HomeService::class.java, StringBuilder("Need impl "), " interface").toString()
             )
         if (service.isEnabled()) {
-            kotlin.jvm.internal.c4.getViewModelScope(this).launch(block = ServiceStartTask(service, null))
+            kotlin.jvm.internal.c4.getViewModelScope(this).launch(block = ServiceStartTask(service))
         }
 
         observeReviewVersion()
@@ -254,7 +256,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
         ApiCalls.start(statusCall, MediaHelper.getViewModelScope(this))
 
         // Launched last, after every other refresh step above has been set up.
-        kotlin.jvm.internal.c4.getViewModelScope(this).launch(block = PostInitTask(this, null))
+        kotlin.jvm.internal.c4.getViewModelScope(this).launch(block = RegisterJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -320,11 +322,18 @@ class ConfigViewModel : BaseViewModel<IntState>() {
         kotlin.jvm.internal.c4.getViewModelScope(this).launch {
             try {
                 val api = ApiFactory.createService(UserApi::class.java, true, true)
-                val result = api.reportStatus(
+                // The status goes out as a heartbeat (user/heartbeat); the arguments after the
+                // client state take sendHeartbeatWithDefaults' defaults.
+                val result = api.sendHeartbeat(
                     OnlineStatus.State.Offline.name.lowercase(Locale.getDefault()),
                     System.currentTimeMillis() / 1000,
                     "",
-                    OnlineStatus.currentCode
+                    OnlineStatus.currentCode,
+                    "",
+                    "",
+                    null,
+                    null,
+                    ""
                 )
                 loginSuccess.postValue(result.isSuccess)
             } catch (e: Exception) {
@@ -476,9 +485,9 @@ class ConfigViewModel : BaseViewModel<IntState>() {
                 } else {
                     val api = ApiFactory.createService(UserApi::class.java, true, true)
                     val ret = api.getUserConfigs(
-                        SessionManager.isNewUser(),
-                        SessionManager.hasRecharged(),
-                        AppState.isVip(),
+                        RiskChecker.hasSimCard(),
+                        RiskChecker.hasRootMarkers(),
+                        RiskChecker.hasVirtualInterface(),
                         // install_time: the stored value, as the API's default does
                         PrefsStore.getLong(MediaHelper.decodeText("mg{aqrgpavkog"))
                     )

@@ -168,7 +168,7 @@ public final class RoomConfigLoader extends SuspendLambda implements Function2<O
             }
             List<GiftType> types;
             if (giftTypeList != null) {
-                types = giftTypeList.types;
+                types = giftTypeList.getTypes();
             } else {
                 types = null;
             }
@@ -202,7 +202,7 @@ public final class RoomConfigLoader extends SuspendLambda implements Function2<O
             }
             List<PrivateRoomThemeInfo> themes;
             if (roomThemeList != null) {
-                themes = roomThemeList.themes;
+                themes = roomThemeList.getThemes();
             } else {
                 themes = null;
             }
@@ -214,7 +214,7 @@ public final class RoomConfigLoader extends SuspendLambda implements Function2<O
                     AppResourceUtils.lastThemeList = null;
                     String themeJson = JsonUtils.toJson2(themes);
                     MMKV mmkv = PrefsStore.store;
-                    PrefsStore.putString(themeJson, MediaHelper.decodeText("rtkxcvgatqqoavjgogatguqwteg"));
+                    PrefsStore.putValue(themeJson, MediaHelper.decodeText("rtkxcvgatqqoavjgogatguqwteg"));
                     String eventTag = AppLog.tag;
                     AppLog.logInfo(MediaHelper.decodeText("RtkxcvgYcnnHtciogpv"), MediaHelper.decodeText("pqvkh{Gxgpv RtkxcvgNkuvTghtgujGxgpv"));
                     Reporter reporter = Reporter.INSTANCE;

@@ -1,6 +1,7 @@
 package app.chat10
 
 import androidx.lifecycle.ViewModel
+import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.TabConfig
 
 /** HomeFragment's tab list holder: the string ids of the home tabs, from the user's tab config. */
@@ -10,11 +11,16 @@ class TabTitleProvider : ViewModel() {
     var tabList: List<Int> = emptyList()
 
     /**
-     * The home tabs (string resource ids, in order) for [tabConfig]. Which config field turns on
-     * which tab, and in what order, is shown nowhere in the tree, so no tab is listed.
+     * The home tabs (string resource ids, in order) for [tabConfig]: the match wall (hhf) always,
+     * then the live pager (hhh) and the moments page (hhd) when the config turns them on (flag 1,
+     * TabConfig's rule). Which ids the other flags add is shown nowhere in the tree.
      */
     fun generateTabList(tabConfig: TabConfig?): List<Int> {
-        tabList = ArrayList()
-        return tabList
+        val tabs = ArrayList<Int>()
+        tabs.add(R.string.hhf)
+        if (tabConfig?.liveTab == 1) tabs.add(R.string.hhh)
+        if (tabConfig?.momentTab == 1) tabs.add(R.string.hhd)
+        tabList = tabs
+        return tabs
     }
 }

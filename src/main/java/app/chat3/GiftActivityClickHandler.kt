@@ -1,7 +1,7 @@
 package app.chat3
 
 import android.view.View
-import app.router.DeeplinkRouter
+import router.LinkRouter
 import com.meldedor.videocall.lib_commons.model.GiftActivityInfo
 
 class GiftActivityClickHandler(
@@ -13,6 +13,6 @@ class GiftActivityClickHandler(
      */
     override fun invoke(p1: View) {
         val deeplink = info.deeplink?.takeIf { it.isNotBlank() }
-        deeplink?.let { DeeplinkRouter.open(owner.context, it) }
+        deeplink?.let { LinkRouter.open(owner.requireContext(), it) }
     }
 }

@@ -16,6 +16,9 @@ class GiftPanelFragment : AbstractAppFragment() {
     @JvmField
     var selectedAmount: Int = 1
 
+    /** The amount choices; CallbackDispatcher reads and updates its selection. */
+    val amountAdapter = GiftAmountAdapter()
+
     /** The panel's controller, when one is attached; CallChatFragment.onResult hands it the channel id too. */
     @JvmField
     var panelController: PanelController? = null

@@ -179,8 +179,14 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
     @JvmField
     var isStarted: Boolean = false
     var sessionId: String? = null
+    /** The chat's status view and the job of the running session request; CancelSessionAction hides and cancels them. */
+    var statusView: View? = null
+    var sessionJob: kotlinx.coroutines.Job? = null
 
     val chatViewModel: ChatViewModel by viewModels()
+
+    /** The running message sync job (ActionRunnable kind 2); a new one cancels it first. */
+    var eventHandler: kotlinx.coroutines.Job? = null
     val contactViewModel: PrivateRoomViewModel by viewModels()
 
     val messageObserver: IncomingMessageObserver = IncomingMessageObserver(this)

@@ -43,12 +43,6 @@ class PrivateChatFragment : Fragment() {
         factoryProducer = { (parentFragment ?: requireActivity()).defaultViewModelProviderFactory }
     )
 
-    /** The chat view model, for callers outside this fragment (ActionRunnable kind 2). */
-    fun chatViewModel(): ChatViewModel = chatViewModel
-
-    /** The running message sync job (ActionRunnable kind 2); a new one cancels it first. */
-    var eventHandler: kotlinx.coroutines.Job? = null
-
     /**
      * This resolves its owner the same way as chatViewModel, so both share one scope.
      */

@@ -49,26 +49,26 @@ internal class UserTitleUpdate(private val screen: ChatFragment) {
             // parts and show one label. A customer seat gets a fixed string; the others get
             // displayName.
             if (isCustomer || u.isOfficialUser || u.isCampaignUser || u.isInteractiveUser) {
-                binding.imvBack.visibility = View.INVISIBLE
-                binding.reqToastLayout.visibility = View.GONE
-                binding.titleTv.visibility = View.INVISIBLE
+                binding.closeIcon.visibility = View.INVISIBLE
+                binding.overlay.visibility = View.GONE
+                binding.captionText.visibility = View.INVISIBLE
                 binding.roundAvatar.visibility = View.INVISIBLE
-                binding.officialIv.visibility = View.INVISIBLE
+                binding.badgeImage.visibility = View.INVISIBLE
                 val customerService : String = if(isCustomer) getString2(R.string.hy_) else u.displayName
-                binding.customValue.setText(customerService)
+                binding.detailText.setText(customerService)
             } else {
                 //显示用户等级
                 if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
-                    binding.inner.visibility = View.VISIBLE
+                    binding.statusIcon.visibility = View.VISIBLE
                     LevelIcons.loadLevelIcon(
-                        u.getLevel(), binding.inner, !u.isUser()
+                        u.getLevel(), binding.statusIcon, !u.isUser()
                     )
                 }
-                binding.titleTv.text = u.displayName
+                binding.captionText.text = u.displayName
                 view.setOnlineStatus(u.getUserOnlineStatus())
                 UserCardBinder.bindAvatar(binding.roundAvatar, u)
                 // The trader badge needs both the user flag and the reseller feature.
-                binding.traderIv.visibility = if (u.isTrader && PaymentActivity.isResellerEnabled) View.VISIBLE else View.GONE
+                binding.coverImage.visibility = if (u.isTrader && PaymentActivity.isResellerEnabled) View.VISIBLE else View.GONE
             }
         }
         // Status is loaded and the job launched only for accounts that are neither special nor

@@ -21,7 +21,6 @@ import app.model.state.ListenerState
 import app.net.result.Failure
 import app.net.result.Result2
 import app.net.result.Success
-import app.provider2.PrimaryProvider
 import app.recent.RecentContactManager
 import app.store.StoreKey
 import app.store.StoreEntry
@@ -149,7 +148,12 @@ class ChatViewModel(
 
         // This runs on AppCoroutineContext instead of the scope's default dispatcher.
         viewModelScope.launch(AppCoroutineContext) {
-            PrimaryProvider.service.optInSerialNumber()
+            // The free-chat exhaust state comes from the call repository; a failure keeps the
+            // current state.
+            val result = app.provider2.cache.value.fetchFreeTimesStatus()
+            if (result is Success) {
+                exhaustState.value = result.value
+            }
         }
     }
 

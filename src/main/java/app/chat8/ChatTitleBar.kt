@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
-import app.analytics.TrackEvent
+import app.analytics.EventReporter2
 import app.log.Reporter
 import app.recent.RecentContactManager
 import app.crypto.StringTable
@@ -41,7 +41,7 @@ class ChatTitleBar(
 
     val container: ConstraintLayout = container.findViewById(R.id.iil)
     val titleFlow: StateFlow<String?> =
-        DismissListener(userId, recentContactManager, UserCache.instance)
+        NextChatTargetFlow(userId, recentContactManager, UserCache)
             .stateIn(scope, SharingStarted.Eagerly, null)
 
     class TitleUpdater(
@@ -70,7 +70,7 @@ class ChatTitleBar(
                         valueChars[index] = code.toChar()
                     }
                     val eventValue = String(valueChars)
-                    val event = TrackEvent(StringTable.decodeText("koapgzv"))
+                    val event = EventReporter2(StringTable.decodeText("koapgzv"))
                     EventFields.putAndSend("v{rg", event, eventValue, event, false, 3)
                 }
             } else {
@@ -93,7 +93,7 @@ class ChatTitleBar(
                 PrefsStore.putValue(true, StringTable.decodeText("jcuaenkemapgzv"))
 
             val action = StringTable.decodeText("enkem")
-            val event = TrackEvent(StringTable.decodeText("koapgzv"))
+            val event = EventReporter2(StringTable.decodeText("koapgzv"))
             EventFields.putAndSend("v{rg", event, action, event, false, 3)
 
             val chatTitle = outer.titleFlow.value

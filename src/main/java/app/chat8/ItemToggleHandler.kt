@@ -3,23 +3,23 @@ package app.chat8
 import app.live.model.LiveMicUser
 import android.view.View
 class ItemToggleHandler(
-    val viewModel: TabFragmentFactory
+    val viewModel: LiveMicPanel
 ) : (View, Int) -> Unit {
 
     override fun invoke(view: View, position: Int) {
         // Taps are ignored while the panel is both locked and all muted.
-        if (viewModel.micState.isLocked.value == true && viewModel.micState.allMuted.value == true) {
+        if (viewModel.micSeatViewModel.countLiveData.value == true && viewModel.micSeatViewModel.selectedLiveData.value == true) {
             return
         }
 
-        val users: List<LiveMicUser>? = viewModel.micState.micUsers.value
+        val users: List<LiveMicUser>? = viewModel.micSeatViewModel.membersLiveData.value
         // A position for which ca.sR yields null leaves the state unchanged.
         if (users == null || users.getOrNull(position) == null) {
             return
         }
 
-        val micUsers = viewModel.micState.micUsers
-        val allMuted = viewModel.micState.allMuted
+        val micUsers = viewModel.micSeatViewModel.membersLiveData
+        val allMuted = viewModel.micSeatViewModel.selectedLiveData
         micUsers.value?.apply {
             var targetIndex = 0
             for (item in this) {

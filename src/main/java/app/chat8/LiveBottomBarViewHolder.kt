@@ -50,7 +50,8 @@ class LiveBottomBarViewHolder(
     init {
         // Both collectors run in the lifecycle's coroutine scope, so they are cancelled when that
         // lifecycle is destroyed.
-        lifecycleOwner.lifecycle.coroutineScope.launch { BottomBarStateCollector(this@LiveBottomBarViewHolder) }
-        lifecycleOwner.lifecycle.coroutineScope.launch { BottomBarVisibleCollector(this@LiveBottomBarViewHolder) }
+        val holder = this@LiveBottomBarViewHolder
+        lifecycleOwner.lifecycle.coroutineScope.launch { holder.stateFlow.collect(BottomBarStateCollector(holder)) }
+        lifecycleOwner.lifecycle.coroutineScope.launch { visibleFlow.collect(BottomBarVisibleCollector(holder)) }
     }
 }

@@ -353,7 +353,7 @@ open class VideoUploadPanel(
         statusData.observe(lifecycleOwner) { value ->
             val status = value as Int?
             if (status != null && status == 2) {
-                this.owner.lifecycleScope.launch(context = kotlinx.coroutines.Dispatchers.IO, block = CallScreen(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+                this.owner.lifecycleScope.launch(context = kotlinx.coroutines.Dispatchers.IO, block = VideoUploadReportTask(this))
                 this.notifyFinished(true)
             }
         }
@@ -375,7 +375,7 @@ open class VideoUploadPanel(
                         "wrnqcf xkfgq uweeguu"
                     )
                 )
-                this.owner.lifecycleScope.launch(context = kotlinx.coroutines.Dispatchers.IO, block = CallScreen(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+                this.owner.lifecycleScope.launch(context = kotlinx.coroutines.Dispatchers.IO, block = VideoUploadReportTask(this))
             }
 
         this.getViewModel()!!.liveData.observe(lifecycleOwner) { value ->

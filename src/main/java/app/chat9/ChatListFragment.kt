@@ -15,15 +15,17 @@ import app.analytics.EventReporter2
 import app.call.model.BusEvent
 import app.call.model.TabSwitchEvent
 import app.chat.list.ContactAdapter
-import app.chat.list.MessageKey
+import app.chat.list.ItemEvent
+import app.user3.ContactItem
 import app.chat.route.ChatRoute
 import app.chat.route.ScreenRoute
 import app.chat10.ChatViewModel
 import app.collection.CollectionJoiner
+import app.common.StringConcat
 import app.contacts.sync.MessageQueryLambda
 import app.coroutine3.CoroutineScopes
 import app.dialogs.ChoiceDialog
-import app.game.web.WebGameActivity
+import app.game.web.GameWebActivity
 import app.im.filter.AbstractAppFragment
 import app.log.Reporter
 import app.log.Untracked
@@ -96,7 +98,7 @@ class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
      * This list is handed to the adapter and is the list passed to removeItems when the menu is
      * confirmed.
      */
-    private val messages: ArrayList<MessageKey> = ArrayList()
+    private val messages: ArrayList<ContactItem> = ArrayList()
 
     override fun getLayoutId(): Int {
         return R.layout.n0f
@@ -138,14 +140,14 @@ class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
                 viewModel.state.scrollQueue.post(targetIndex)
             }
         }, { contactIssue ->
-            val contact = contactIssue.key
+            val contact = contactIssue.contact()
             // VIP contacts get a toast for every action except Quaternary, which still goes
             // through.
-            if (contact.isVip() && contactIssue !is MessageKey.Quaternary) {
+            if (contact.isVip() && contactIssue !is ItemEvent.Quaternary) {
                 ToastUtil.showLongToast(getString(R.string.h0v))
             } else {
                 when (contactIssue) {
-                    is MessageKey.Primary -> {
+                    is ItemEvent.Primary -> {
                         CoroutineScopes.ioScope.launch(
                             block = MessageQueryLambda(contact, 2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                         )
@@ -157,7 +159,7 @@ class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
                         )
                     }
 
-                    is MessageKey.Secondary -> {
+                    is ItemEvent.Secondary -> {
                         // Secondary clicks on contacts that are not real users are ignored without
                         // feedback.
                         if (contact.isRealUser()) {
@@ -173,14 +175,14 @@ class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
                         }
                     }
 
-                    is MessageKey.Tertiary -> {
+                    is ItemEvent.Tertiary -> {
                         // Any open swipe menu is closed before the contact is removed or acted on.
-                        adapter.closeOpenSwipeMenu()
+                        ContactAdapter.closeOpenSwipeMenu()
                         viewModel.removeContact(contact)
                     }
 
-                    is MessageKey.Quaternary -> {
-                        adapter.closeOpenSwipeMenu()
+                    is ItemEvent.Quaternary -> {
+                        ContactAdapter.closeOpenSwipeMenu()
                         viewModel.handleAction(contact.userId, ChatViewModel.Action.Swipe)
                     }
                 }
@@ -208,8 +210,8 @@ class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
 
     fun markVisibleAsRead() {
         val visible = isMessageMode()
-        val tag = MessagePoller.getDecodedString("EjcvNkuvHtciogpv")
-        AppLaunchManager.logWithFlag("wrfcvgWugtKphq. gpcdng< ", StringBuilder(), visible, tag)
+        val tag = decodeKey("EjcvNkuvHtciogpv")
+        StringConcat.logWithFlag("wrfcvgWugtKphq. gpcdng< ", StringBuilder(), visible, tag)
         if (visible) {
             viewModel.state.reset()
             // If the layout manager is not a LinearLayoutManager, only the reset happens. With no
@@ -239,7 +241,7 @@ class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
         when (v.id) {
             R.id.iez -> {
                 HostConfig.setHosts(decodeRotatedKey("ecnnjkuvqt{"))
-                startActivity(Intent(activity, WebGameActivity::class.java))
+                startActivity(Intent(activity, GameWebActivity::class.java))
             }
 
             R.id.ie2 -> {
@@ -301,8 +303,8 @@ class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
                 }
                 viewModel.handleAction(targetUserId, act)
                 AppLog.logDebug(
-                    MessagePoller.getDecodedString("fs/dnqem"),
-                    MessagePoller.getDecodedString("ejcv nkuv tgoqxg ") + targetUserId
+                    decodeKey("fs/dnqem"),
+                    decodeKey("ejcv nkuv tgoqxg ") + targetUserId
                 )
             }
         }

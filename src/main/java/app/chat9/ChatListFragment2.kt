@@ -14,12 +14,14 @@ import app.im.filter.AbstractAppFragment
 import app.log.Reporter
 import app.log.Untracked
 import app.net.result.Result2
+import app.net.result.Success
 import app.provider2.cache
 import app.session.HomeTabs
 import app.ui4.TabKind
 import app.ui4.ToastUtil as ToastUtils
-import app.util.AppDatabase
-import utils.CommonUtils
+import app.contacts.sync.MessageQueryLambda
+import app.user3.ContactItem
+import app.status2.UserSessionManager
 import codec.StringCodec
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import outline.BundleOutline
@@ -39,6 +41,7 @@ import android.widget.Button
 import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.fragment.message.ChatListLinearLayoutManager
 import com.meldedor.videocall.lib_commons.constants.ChatScreenType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.c4
@@ -52,7 +55,7 @@ class ChatListFragment2 : AbstractAppFragment() {
     private var emptyView: View? = null
     private var retryButton: Button? = null
     private var adapter: ContactAdapter? = null
-    val items: ArrayList<Any> = ArrayList()
+    val items: ArrayList<ContactItem> = ArrayList()
 
     /**
      * Owner, extras and factory all resolve to the parent fragment, or the activity when there is
@@ -124,10 +127,10 @@ class ChatListFragment2 : AbstractAppFragment() {
         // Row callbacks post only while the list counts as visible (see isChatListVisible).
         val contactAdapter = ContactAdapter(items, {
             if (isChatListVisible()) {
-                getActiveViewModel().batchChannel.post(it)
+                getActiveViewModel().batchChannel.trySend(it)
             }
         },
-            dispatcher = {
+            onActionClick = {
                 val contact = it.contact()
                 if (contact.isVip() && it !is ItemEvent.Quaternary) {
                     ToastUtils.showLongToast(getString(R.string.h0v))
@@ -138,18 +141,18 @@ class ChatListFragment2 : AbstractAppFragment() {
                     is ItemEvent.Primary -> {
                         // Launched in the app scope so the record fetch is not cancelled when this
                         // fragment's view is destroyed.
-                        CoroutineScopes.appScope.launch {
-                            AppDatabase.fetchRecords(contact, 2)
-                        }
-                        Reporter.report(ChatRoute.Background(userId, getChatViewModel().screenType))
+                        CoroutineScopes.appScope.launch(
+                            block = MessageQueryLambda(contact, 2, null) as suspend CoroutineScope.() -> Unit
+                        )
+                        Reporter.log(ChatRoute.Background(userId, getChatViewModel().screenType))
                     }
 
                     is ItemEvent.Secondary -> {
                         if (contact.isRealUser()) {
-                            CoroutineScopes.appScope.launch {
-                                AppDatabase.fetchRecords(contact, 1)
-                            }
-                            Reporter.report(
+                            CoroutineScopes.appScope.launch(
+                                block = MessageQueryLambda(contact, 1, null) as suspend CoroutineScope.() -> Unit
+                            )
+                            Reporter.log(
                                 ScreenRoute.LiveDialogScreen(userId, getChatViewModel().screenType)
                             )
                         }
@@ -158,12 +161,12 @@ class ChatListFragment2 : AbstractAppFragment() {
                     is ItemEvent.Tertiary -> {
                         // The swipe is closed before deleting so the open row does not stay swiped
                         // while the list changes.
-                        adapter!!.closeSwipe()
+                        ContactAdapter.closeOpenSwipeMenu()
                         getChatViewModel().deleteContact(contact)
                     }
 
                     is ItemEvent.Quaternary -> {
-                        adapter!!.closeSwipe()
+                        ContactAdapter.closeOpenSwipeMenu()
                         getChatViewModel().deleteConversation(
                             userId,
                             ChatViewModel.RemoveSource.Swipe
@@ -320,7 +323,7 @@ class ChatListFragment2 : AbstractAppFragment() {
             val adapterPosition =
                 (recyclerView?.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
                     ?: return
-            getActiveViewModel().batchChannel.post(adapterPosition)
+            getActiveViewModel().batchChannel.trySend(adapterPosition)
         }
     }
 
@@ -356,7 +359,7 @@ class ChatListFragment2 : AbstractAppFragment() {
                 // destroyed. Failed results leave the contacts unchanged.
                 viewLifecycleOwner.lifecycleScope.launch {
                     val resp = cache.value.fetchDressUps()
-                    if (resp is Result2.Success) {
+                    if (resp is Success<*>) {
                         getChatViewModel().setContacts(resp.value as List<Any>)
                     }
                 }
@@ -368,7 +371,7 @@ class ChatListFragment2 : AbstractAppFragment() {
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onAllRead(data: StringHolder) {
-        if (CommonUtils.getAnchorConfig()?.showUseConfig?.imListMerge == true) {
+        if (UserSessionManager.anchorConfig?.showUseConfig?.imListMerge == true) {
             // When lists are merged, either "0" or "1" marks this list read. Otherwise the text
             // has to match this fragment's screen type.
             if (data.text in arrayOf("0", "1")) {
@@ -383,7 +386,7 @@ class ChatListFragment2 : AbstractAppFragment() {
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onClearRecent(data: StringWrapper) {
-        if (CommonUtils.getAnchorConfig()?.showUseConfig?.imListMerge == true) {
+        if (UserSessionManager.anchorConfig?.showUseConfig?.imListMerge == true) {
             if (data.value == "0") {
                 // toList passes a snapshot, so later replacement of items does not change what is
                 // cleared.

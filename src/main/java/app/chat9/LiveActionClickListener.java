@@ -11,7 +11,6 @@ import app.crypto.MediaHelper;
 import app.live.room5.LiveRoomManager;
 import app.live.room5.LiveRoomSnapshot;
 import app.live.ui.RoomGiftSender;
-import app.monitor.ActionTracker;
 import app.rtc2.LiveRtcManager;
 import app.ui4.ActivityStack;
 import app.ui4.AppLog;
@@ -68,7 +67,7 @@ public final class LiveActionClickListener implements View.OnClickListener {
                 if (activity != null) {
                     LiveRoomSnapshot currentRoom = LiveRoomManager.currentRoom;
                     if (currentRoom != null) {
-                        ActionTracker.track(MediaHelper.decode("hnqcvankxg"), null, 2);
+                        AppLog.logEvent(MediaHelper.decode("hnqcvankxg"));
                         // A missing RoomGiftSender implementation throws IllegalStateException, so
                         // the click fails instead of doing nothing.
                         Object impl = AppJoint.instance.findImpl(RoomGiftSender.class);
@@ -94,7 +93,7 @@ public final class LiveActionClickListener implements View.OnClickListener {
                         // The current room is read again for the user ids, and null is passed when
                         // none is current at this point.
                         LiveRoomSnapshot latestRoom = LiveRoomManager.currentRoom;
-                        RoomGiftSender.DefaultImpls.sendGift(
+                        RoomGiftSender.RoomGiftSenderDefaults.sendGift(
                                 helper,
                                 activity,
                                 chatUser,

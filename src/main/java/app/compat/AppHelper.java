@@ -67,6 +67,28 @@ public final class AppHelper {
                 new kotlin.Pair<String, Object>("msg", message));
     }
 
+    /** Reports event with the one parameter key = value (as reportValue does). */
+    public static void reportAction(String event, String key, String value) {
+        app.util.AppUtils.trackEvent(event, new kotlin.Pair<String, Object>(key, value));
+    }
+
+    /** Runs block in a coroutine on the IO dispatcher, not waiting for it. */
+    public static void launchOnIo(kotlin.jvm.functions.Function0<kotlin.Unit> block) {
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE,
+                kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> {
+                    block.invoke();
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
+    /** Runs the suspend block in a coroutine on the IO dispatcher, not waiting for it. */
+    public static void launchOnIo(kotlin.jvm.functions.Function2<? super kotlinx.coroutines.CoroutineScope,
+            ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?> block) {
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE,
+                kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
+
     /**
      * Reports a square item action (like, share, remove, chat) on moment momentId of uid, seen from
      * from / fromDetail. No event name or key of this report is held anywhere, so nothing is sent.

@@ -71,9 +71,9 @@ import app.ui.base.LifecycleListener
 import app.pay.PayInfo
 import app.pay.PayServiceCallback
 
-import paykit.checkout.screens.ui.pages.deeplink.DeeplinkPayActivity
-import paykit.checkout.screens.ui.pages.nativepay.PayNativeActivity
-import paykit.checkout.screens.ui.pages.simplepay.SimplePayActivity
+import paymentui.base.view.checkout.page.deeplink.DeeplinkPayActivity
+import paymentui.base.view.checkout.page.nativepay.PayNativeActivity
+import paymentui.base.view.checkout.page.simple.SimplePayActivity
 
 import pay.PayConfigCallback as ConfigLoadCallback
 import pay.PayOptionLogic
@@ -90,6 +90,7 @@ import adapter.PayHandler
 
 import request.PayConfigRequest
 
+import sdkutil.SdkLog
 import sdkutil.SdkPrefs
 import sdkutil.DiskCache
 import common.Logger
@@ -346,7 +347,7 @@ class PayBridge : PayServiceCallback {
             val log = NativePayManager.log
             Logger.debug(log, "payBtnClickReport")
             if (!PayService.isMainThread()) {
-                Logger.warn(PayService.log, "Err -> Method must be called in UI thread.")
+                SdkLog.warn(PayService.log.name, "Err -> Method must be called in UI thread.")
             } else if (!TextUtils.isEmpty(mid) && !TextUtils.isEmpty(uid)) {
                 Tracker.getInstance().logEvent(
                     activity, "pay_game_btn_click", uid, "game_pay_mid", mid, "uid", uid, "pay_sdk_anm", "pay_sdk"
@@ -660,7 +661,7 @@ class PayBridge : PayServiceCallback {
             )
             resultCallback?.let {
                 MediaHelper.decodeText("Rc{ogpv Gttqt")
-                it.onStart()
+                it.onRefresh()
             }
         }
 
@@ -681,7 +682,7 @@ class PayBridge : PayServiceCallback {
             val mOrderId = orderInfo?.mOderId
             Logger.debug(NativePayManager.log, "paySucIssuedReport")
             if (!PayService.isMainThread()) {
-                Logger.warn(PayService.log, "Err -> Method must be called in UI thread.")
+                SdkLog.warn(PayService.log.name, "Err -> Method must be called in UI thread.")
             } else if (!TextUtils.isEmpty(mid) && !TextUtils.isEmpty(uid) && !TextUtils.isEmpty(mOrderId)) {
                 Tracker.getInstance().logEvent(
                     activity, "pay_game_suc_issued", uid, "game_pay_mid", mid, "uid", uid, "m_order_id",
@@ -718,7 +719,7 @@ class NativeListener(private val activity: ComponentActivity, private val bridge
         val resultCallback = bridge.resultCallback
         if (resultCallback != null) {
             MediaHelper.decodeText("dknnkpi ugtxkeg fkueqppgevgf#")
-            resultCallback.onStart()
+            resultCallback.onRefresh()
         }
     }
 

@@ -6,12 +6,13 @@ import app.crypto.MediaHelper
 import app.pay.PayInfo
 import app.ui4.AppLog
 import app.util.AppUtils
+import com.android.billingclient.api.ProductDetails
 import com.meldedor.videocall.lib_commons.services.pay.model.Product
 import common.HashCombiner
 
 class PurchaseRestoreAction(val purchaseState:PayBridge,val products:List<Product>,val accountInfo:PayInfo,val onSuccess:(List<Product>)->Unit
-) : (String, List<Product>, Boolean) -> Unit {
-    override fun invoke(reason: String, skuDetails: List<Product>, success: Boolean) {
+) : (String, List<ProductDetails>, Boolean) -> Unit {
+    override fun invoke(reason: String, skuDetails: List<ProductDetails>, success: Boolean) {
         val tag = MediaHelper.decodeText("zjuair")
 
         // Failure and empty results return before any state change, so onSuccess is never called
@@ -37,7 +38,9 @@ class PurchaseRestoreAction(val purchaseState:PayBridge,val products:List<Produc
         AppLog.logInfo(tag, MediaHelper.decodeText("rtqfwevKfu ") + validProducts.size)
         
         // Receives the full product list, not only the products with ids.
-        val productsWithPrices = PayBridge.attachSkuPrices(products, skuDetails)
+        // attachSkuPrices keeps only Product entries, so the list holds Products.
+        @Suppress("UNCHECKED_CAST")
+        val productsWithPrices = PayBridge.attachSkuPrices(products, skuDetails) as List<Product>
         AppUtils.reportEvent(
             MediaHelper.decodeText("iarc{"),
             MediaHelper.decodeText("iarc{aswgt{artqfwev"),
@@ -61,20 +64,20 @@ class PurchaseRestoreAction(val purchaseState:PayBridge,val products:List<Produc
             // Ids queried but absent from the priced list; e.g. 3 queried, 2 priced gives one
             // missing id. Extra priced ids are never reported.
             val missingProductIds = queriedProductIds.subtract(finalProductIds)
-            val joinedIds = missingProductIds.joinToString(transform = ElementToString)
+            val joinedIds = missingProductIds.joinToString { ElementToString(it.orEmpty()) }
 
             val event = EventReporter2(MediaHelper.decodeText("cevkqpairarc{"))
             // Nested putCount calls run innermost first.
-            event.putString(
-                CommonHelper.putCount(productsWithPrices.size, event,
-                    CommonHelper.putCount(validProducts.size, event,
-                        CommonHelper.putCount(skuDetails.size, event,
+            event.putParam(
+                CommonHelper.putIntAndGet(productsWithPrices.size, event,
+                    CommonHelper.putIntAndGet(validProducts.size, event,
+                        CommonHelper.putIntAndGet(skuDetails.size, event,
                             HashCombiner.putParam("fkhhartqfwev", event, MediaHelper.decodeText("uwdacevkqp"), "umwauk|g"),
                             "rtqfwevakfauk|g"),
                         "ucogartqfwevauk|g"),
                     "uwdankuvauk|g"),
                 missingProductIds.size.toString())
-            event.putString(MediaHelper.decodeText("kfu"), joinedIds)
+            event.putParam(MediaHelper.decodeText("kfu"), joinedIds)
             event.sendDefault()
             AppLog.logInfo(tag, MediaHelper.decodeText("fkhhUk|g?") + missingProductIds.size + MediaHelper.decodeText(".umwFgvcknNkuv pqv eqpvckpu ") + joinedIds)
         }

@@ -10,6 +10,7 @@ public final class AppConfig {
          .getString(MediaHelper.decodeText("okuuaxkfgqavkr"), MediaHelper.decodeText(""));
    public static final boolean featureEnabledA;
    public static final boolean featureEnabledB;
+   public static final boolean entryEnabled;
    public static final int retryCount;
    public static final int intervalMs;
    public static final boolean featureEnabledC;
@@ -20,7 +21,7 @@ public final class AppConfig {
    static {
       featureEnabledA = true;
       featureEnabledB = true;
-      MediaHelper.getConfig(MediaHelper.decodeText("dcug"), MediaHelper.decodeText("hwpaouiatgyctf")).getBoolean(MediaHelper.decodeText("ouiatgyctfagpcdng"), false);
+      entryEnabled = MediaHelper.getConfig(MediaHelper.decodeText("dcug"), MediaHelper.decodeText("hwpaouiatgyctf")).getBoolean(MediaHelper.decodeText("ouiatgyctfagpcdng"), false);
       retryCount = MediaHelper.getConfig(MediaHelper.decodeText("dcug"), MediaHelper.decodeText("ugevkqpawugtakphq")).getInt(MediaHelper.decodeText("cxcvctatcvg"), 10);
       MediaHelper.getConfig(MediaHelper.decodeText("dcug"), MediaHelper.decodeText("hwpankxg")).getInt(MediaHelper.decodeText("nkxgavcumangxgn"), 3);
       intervalMs = MediaHelper.getConfig(MediaHelper.decodeText("dcug"), MediaHelper.decodeText("hwpankxg")).getInt(MediaHelper.decodeText("nkxgavcumavkog"), 60) * 1000;

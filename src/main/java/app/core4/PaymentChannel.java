@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 
 import pay.PayFlow;
 
-import common.AudioFileProvider;
+import payment.AudioFileProvider;
 
 import tran.BaseTranService;
 

@@ -1,5 +1,6 @@
 package app.dalmedex
 
+import android.net.Uri
 import app.net2.CacheMode
 import app.statistic.SessionState
 import app.valtalio.BiReporter
@@ -46,7 +47,7 @@ data class NetRequestResult(
         // values. A negative threshold never passes.
         if (dispatcher.threshold >= Random.nextInt(101)) {
             // The URL filter is checked only for events that pass sampling.
-            return BiReporter.dispatcher.filter.shouldReport(this.url.toString())
+            return BiReporter.dispatcher.filter.invoke(this.url.toString())
         }
         return false
     }
@@ -60,10 +61,12 @@ data class NetRequestResult(
     override fun getParams(): Map<String, String> {
             val state = metrics.state
             val target = metrics.target
+            // NetUrl keeps scheme and host together as its address; Uri splits them back out.
+            val uri = Uri.parse(url.toString())
             return mapOf(
-                "scheme" to url.scheme,
-                "host" to url.host,
-                "port" to if (url.port == -1) "" else url.port
+                "scheme" to uri.scheme.orEmpty(),
+                "host" to uri.host.orEmpty(),
+                "port" to if (uri.port == -1) "" else uri.port
                     .toString(),
                 "path" to (url.path
                     ?: ""),
@@ -91,10 +94,10 @@ data class NetRequestResult(
                 "strategy" to when (metrics.mode) {
                     // No cache mode is reported as "-1".
                     null -> -1
-                    CacheMode.PERSISTENT -> ReportStrategy.PERSISTENT.value
-                    CacheMode.INCONSTANT -> ReportStrategy.INCONSTANT.value
-                    CacheMode.PERSISTENT_PRECEDE -> ReportStrategy.PERSISTENT_PRECEDE.value
-                    CacheMode.INCONSTANT_PRECEDE -> ReportStrategy.INCONSTANT_PRECEDE.value
+                    CacheMode.PERSISTENT -> ConsistencyMode.PERSISTENT.value
+                    CacheMode.INCONSTANT -> ConsistencyMode.INCONSTANT.value
+                    CacheMode.PERSISTENT_PRECEDE -> ConsistencyMode.PERSISTENT_PRECEDE.value
+                    CacheMode.INCONSTANT_PRECEDE -> ConsistencyMode.INCONSTANT_PRECEDE.value
                 }.toString(),
                 "sdk_ver" to "1.4.1",
                 "sdk_verc" to CommonUtils.getVersionCode(),

@@ -193,10 +193,10 @@ class UserInfoDaoImpl(
     }
 
     /**
-     * Binds the same one-argument statement as findUser, then hands it to LoadUserCallable and
+     * Binds the same one-argument statement as findUser, then hands it to UserInfoQuery and
      * runs it through MediaHelper.executeQuery.
      */
-    override suspend fun loadUser(userId: String?) : UserInfo? {
+    override suspend fun loadUser(userId: String) : UserInfo? {
         MediaHelper.decodeText("ugngev , htqo wugtakphq yjgtg wkf ? A")
         val statement = RoomSQLiteQuery.acquire(MediaHelper.decodeText("ugngev , htqo wugtakphq yjgtg wkf ? A"), 1)
         if (userId == null) {
@@ -206,7 +206,7 @@ class UserInfoDaoImpl(
         }
         // Each call creates its own signal; none is shared between loads.
         val signal = CancellationSignal()
-        val callable = LoadUserCallable(this, statement)
+        val callable = UserInfoQuery(this, statement)
         return MediaHelper.executeQuery(database, signal, callable)
     }
 
@@ -380,7 +380,7 @@ class UserInfoDaoImpl(
     override fun syncUserBasicInfo(localUsers: List<UserBasicInfo?>?) {
         database.beginTransaction()
         try {
-            super.syncUserBasicInfo(localUsers)
+            UserInfoStore.UserInfoSync.syncUsers(this, localUsers.orEmpty().filterNotNull())
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -401,28 +401,44 @@ class UserInfoDaoImpl(
     }
 
     /**
-     * The whole vararg array goes to a single callable run by executeInTransaction. Its Long
-     * result is returned unchanged.
+     * The whole array goes to a single UserInfoBulkInsertCall, which updates it in one
+     * transaction.
      */
-    override suspend fun updateUserInfos(vararg userInfos: UserInfo): Long {
-        val callable = UpdateUserInfosCallable(this, userInfos)
-        return MediaHelper.executeInTransaction(database, callable)
+    override suspend fun updateAll(entities: Array<out UserInfo>) {
+        val callable = UserInfoBulkInsertCall(this, entities)
+        MediaHelper.execute(database, callable)
     }
 
     /**
-     * Same shape as updateUserInfos, with ReplaceUserInfosCallable receiving the batch.
+     * Same shape as updateAll, with UserBulkInsertCall inserting or replacing the batch.
      */
-    override suspend fun replaceUserInfos(vararg userInfos: UserInfo): Long {
-        val callable = ReplaceUserInfosCallable(this, userInfos)
-        return MediaHelper.executeInTransaction(database, callable)
+    override suspend fun insertAll(entities: Array<out UserInfo>) {
+        val callable = UserBulkInsertCall(this, entities)
+        MediaHelper.execute(database, callable)
     }
 
     /**
-     * Same shape as updateUserInfos, but whatever executeInTransaction returns is discarded.
+     * Same transaction pattern as insertUser, run through MediaHelper.execute.
      */
-    override suspend fun updateUserStatuses(vararg userStatus: UserStatus) {
-        val callable = UpdateUserStatusesCallable(this, userStatus)
-        MediaHelper.executeInTransaction(database, callable)
+    override suspend fun insert(entity: UserInfo) {
+        MediaHelper.execute(database, java.util.concurrent.Callable {
+            database.beginTransaction()
+            try {
+                insertOrIgnoreAdapter.insert(entity)
+                database.setTransactionSuccessful()
+                Unit
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    /**
+     * Same shape as updateAll, with UserStatusInsertCall updating the statuses.
+     */
+    override suspend fun updateUserStatuses(statuses: Array<UserStatus?>?) {
+        val callable = UserStatusInsertCall(this, statuses)
+        MediaHelper.execute(database, callable)
     }
 
 }

@@ -140,8 +140,8 @@ public final class ActiveCallBinding extends ProgressBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StatusDialogFragment roomData = this.roomData;
-        SearchViewModel userProfile = this.userProfile;
+        StatusDialogFragment roomData = this.mRoomData;
+        SearchViewModel userProfile = this.mUserProfile;
         boolean roomDataStateEquals1 = false;
         boolean roomDataStateEquals2 = false;
         boolean roundFinished = false;
@@ -370,7 +370,7 @@ public final class ActiveCallBinding extends ProgressBinding2 {
 
     @Override
     public final void setUserData(SearchViewModel userProfile) {
-        this.userProfile = userProfile;
+        this.mUserProfile = userProfile;
         synchronized(this) {
             mDirtyFlags |= 0x1000;
         }
@@ -380,7 +380,7 @@ public final class ActiveCallBinding extends ProgressBinding2 {
 
     @Override
     public final void setRoomSummary(StatusDialogFragment roomData) {
-        this.roomData = roomData;
+        this.mRoomData = roomData;
         synchronized(this) {
             mDirtyFlags |= 0x800;
         }

@@ -128,7 +128,7 @@ public final class BadgeItemBinding extends BagItemBaseBinding {
         // null is passed to the count text.
         if ((0x30L & l2) != 0L) {
             TextViewBindingAdapter.setText(this.countText, string2);
-            ((ImageBinding3) this.headerBinding).setAdapter(rewardItemEntry);
+            ((ImageBinding3) this.headerBinding).setCount(rewardItemEntry);
             ((BadgeContentBinding) this.contentBinding).setAdapter(rewardItemEntry);
         }
 

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.avatar.AvatarTag;
-import app.user.UserTag;
+import app.dialog3.CampaignRewardFragment;
+import app.chat10.SessionViewModel;
 
 /**
- * Base for a list item. It holds the user (a UserTag) and avatarTag variables and shortcut views
+ * Base for a list item. It holds the user (a SessionViewModel) and avatarTag variables and shortcut views
  * from the included bindings.
  */
 public abstract class BaseListBinding extends ViewDataBinding {
     public static final int NONE;
-    public AvatarTag avatarTag;
+    public CampaignRewardFragment avatarTag;
     public final ImageView avatarView;
     public final ImageView badgeView;
     public final FrameLayout contentFrame;
@@ -25,7 +25,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
     public final ListItemInfoBinding infoBinding;
     public final RecyclerView listView;
     public final TextView titleView;
-    public UserTag user;
+    public SessionViewModel user;
 
     static {
         NONE = 0;
@@ -45,7 +45,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
         TextView textView = this.infoBinding.titleView;
     }
 
-    public abstract void setUserTag(UserTag userTag);
+    public abstract void setUserTag(SessionViewModel userTag);
 
-    public abstract void setAvatarTag(AvatarTag avatarTag);
+    public abstract void setAvatarTag(CampaignRewardFragment avatarTag);
 }

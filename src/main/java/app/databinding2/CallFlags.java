@@ -77,6 +77,6 @@ public abstract class CallFlags extends ViewDataBinding {
         this.rightBinding = rightText;
         this.leftBinding = userItem;
         // Dereferences userItem, so it must be non-null.
-        UserItemView userItemView = userItem.mView;
+        UserItemView userItemView = userItem.userView;
     }
 }

@@ -112,13 +112,13 @@ public abstract class CallScreenBinding extends ViewDataBinding {
         this.caption = caption;
         this.actionBar = actionBar;
         this.timestamp = timestamp;
-        // Every included binding passed in must be non-null, as must footer.footerTitle and
-        // footer.footerIcon, because each is dereferenced here.
+        // Every included binding passed in must be non-null, as must footer.footerIcon, because
+        // each is dereferenced here.
         final TextView headerTitle = this.header.titleView;
         final ImageView badgeBadgeView = this.badge.badgeView;
         final ImageView bannerBannerView = this.banner.bannerView;
         final EditText footerInput = this.footer.input;
-        final TextView footerFooterTitleLabel = this.footer.footerTitle.label;
+        final TextView footerFooterTitleLabel = this.footer.titleText;
         final ImageView footerFooterIconIcon = this.footer.footerIcon.icon;
         final View actionsSeparator = this.actions.separator;
         final RecyclerView recyclerSectionList = this.recyclerSection.list;

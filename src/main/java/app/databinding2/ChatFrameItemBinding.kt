@@ -27,7 +27,7 @@ import app.telemetry3.UiUtils
 import androidx.databinding.adapters.TextViewBindingAdapter
 import strings.StringCodec
 import codec.CharCodec as MathUtil
-import app.res.AppStrings
+import app.ui4.getFormattedString
 import text.TextChecks
 
 /**
@@ -41,10 +41,10 @@ class ChatFrameItemBinding private constructor(
 ) : AbstractRowBinding(
     g,
     view,
-    bindings[5] as ChatRowBodyBinding?,
+    bindings[5] as TextBaseBinding?,
     bindings[3] as AppCompatImageView?,
     bindings[2] as AppCompatTextView?,
-    bindings[4] as ChatRowHeaderBinding?,
+    bindings[4] as ImageItemBinding4?,
     bindings[0] as LinearLayout?
 ) {
     /**
@@ -56,6 +56,20 @@ class ChatFrameItemBinding private constructor(
 
     @JvmField
     val container: LinearLayout
+
+    /** The bound row (variable item) and its adapter (variable viewModel). */
+    @JvmField
+    var item: LinkFeedItem? = null
+    @JvmField
+    var viewModel: RoomCallAdapter? = null
+
+    // The views and includes under this layout's names, as AbstractRowBinding's third
+    // constructor holds them.
+    private val rowBody: TextBaseBinding get() = content as TextBaseBinding
+    private val rowHeader: ImageItemBinding4 get() = panel as ImageItemBinding4
+    private val avatarView: AppCompatImageView get() = media as AppCompatImageView
+    private val contentText: AppCompatTextView get() = detail as AppCompatTextView
+    private val rootLayout: LinearLayout get() = header as LinearLayout
 
     constructor(view: View, g: DataBindingComponent?) : this(
         g, view, ViewDataBinding.mapBindings(g, view, 6, includes, null)
@@ -118,20 +132,20 @@ class ChatFrameItemBinding private constructor(
             if ((dirtyFlags and 0x14L) != 0L) {
                 // A null at any link gives a null bgUrl. A non-null extra or userInfo of another
                 // type throws ClassCastException.
-                bgUrl = ((item?.extra as ChatUserData?)?.userInfo as NimChatUserInfo?)
+                bgUrl = ((item?.data as ChatUserData?)?.userInfo as NimChatUserInfo?)
                     ?.personalDecorations?.chatFrame?.chatFrame?.bgUrl
             }
-            val message = item?.message
+            val message = item?.linkTarget
             if (viewModel != null) {
-                placeholder = viewModel.iconPlaceholder
+                placeholder = viewModel.placeholderRes
                 val contentText = this.contentText
-                val gift = item?.message
+                val gift = item?.linkTarget
                 if (item != null && gift != null) {
-                    val name = gift.displayName
+                    val name = gift.getGiftName()
                     val content: String
                     val withGift: Boolean
                     // The sender's own message gets its own colour and never the gift suffix.
-                    if (item.senderId as String? == viewModel.selfId) {
+                    if (item.uid as String? == viewModel.deviceId) {
                         // Rotates printable ASCII characters to decode the colour value
                         val chars = CharArray(7)
                         for (index in 0 until 7) {
@@ -152,9 +166,9 @@ class ChatFrameItemBinding private constructor(
                         // Color.parseColor throws IllegalArgumentException if the resulting string
                         // is not a valid colour.
                         contentText.setTextColor(Color.parseColor(String(chars)))
-                        content = AppStrings.getString(R.string.h_3, name)
+                        content = getFormattedString(R.string.h_3, name)
                         withGift = false
-                    } else if (viewModel.isGiftMode) {
+                    } else if (viewModel.isLandscape) {
                         // Rotates printable ASCII characters to decode the colour value
                         val chars = CharArray(7)
                         for (index in 0 until 7) {
@@ -172,8 +186,8 @@ class ChatFrameItemBinding private constructor(
                         // Only this branch (gift mode, another sender) appends the icon and the
                         // "+count" suffix.
                         withGift = true
-                        content = AppStrings.getString(
-                            if (gift.isIncoming) {
+                        content = getFormattedString(
+                            if (gift.isFemale()) {
                                 R.string.h__
                             } else {
                                 R.string.h_9
@@ -181,8 +195,8 @@ class ChatFrameItemBinding private constructor(
                         )
                     } else {
                         contentText.setTextColor(Color.parseColor(StringCodec.decode("%HHHHHH")))
-                        content = AppStrings.getString(
-                            if (gift.isIncoming) {
+                        content = getFormattedString(
+                            if (gift.isFemale()) {
                                 R.string.h__
                             } else {
                                 R.string.h_9
@@ -194,17 +208,20 @@ class ChatFrameItemBinding private constructor(
                     if (withGift) {
                         builder.append(StringCodec.decode(". "))
                         val boldSpan = StyleSpan(Typeface.BOLD)
-                        val resource = AppResourceUtils.findResource(gift.resourceId)
-                        val iconUrl = resource?.url
+                        val resource = AppResourceUtils.getGiftType(gift.getSpecieType())
+                        val iconUrl = resource?.name
                         // With no resource or a blank url, no icon is added, but the count is
                         // still appended.
                         if (iconUrl != null && !TextChecks.isBlank(iconUrl)) {
                             // The span position is builder.length taken before "+count" is
                             // appended, so the icon sits between ". " and the count.
-                            AppHelper.loadImageSpan(
+                            // The adapter's cache holds the loaded drawables by url.
+                            @Suppress("UNCHECKED_CAST")
+                            val iconCache = viewModel.itemCache as LinkedHashMap<String, Any>
+                            AppHelper.loadEmojiSpan(
                                 viewModel.context,
                                 iconUrl,
-                                viewModel.requestTag,
+                                iconCache,
                                 UiUtils.dpToPx(14).toInt(),
                                 UiUtils.dpToPx(14).toInt(),
                                 builder.length,
@@ -212,7 +229,7 @@ class ChatFrameItemBinding private constructor(
                                 TextViewSpannableSetter(contentText)
                             )
                         }
-                        val count = gift.giftCount
+                        val count = gift.resolveGiftValue()
                         builder.append("+$count")
                         // Bold covers only the digits, not the '+'. Example: length 10, append
                         // "+12" gives 13, so start = 11 and the span is 11..13 ("12").
@@ -234,16 +251,16 @@ class ChatFrameItemBinding private constructor(
                     text = SpannableStringBuilder(String(emptyChars))
                 }
             }
-            imageUrl = message?.imageUrl
+            imageUrl = message?.getIconUrl()
         }
         // 0x18 = viewModel | full.
         if ((dirtyFlags and 0x18L) != 0L) {
-            rowBody.setViewModel(viewModel)
-            rowHeader.setViewModel(viewModel)
+            rowBody.setPresenter(viewModel)
+            rowHeader.setPresenter(viewModel)
         }
         if ((dirtyFlags and 0x14L) != 0L) {
             rowBody.setItem(item)
-            rowHeader.setItem(item)
+            rowHeader.setUser(item)
             // A null bgUrl is still passed on, letting the container reset its background.
             ViewBindings.loadBackground(container, bgUrl)
         }
@@ -276,7 +293,7 @@ class ChatFrameItemBinding private constructor(
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                obj as ChatRowHeaderBinding?
+                obj as ImageItemBinding4?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 1L
@@ -287,7 +304,7 @@ class ChatFrameItemBinding private constructor(
             }
 
             1 -> {
-                obj as ChatRowBodyBinding?
+                obj as TextBaseBinding?
                 return onChangeIncludedViewModel(fieldId)
             }
 

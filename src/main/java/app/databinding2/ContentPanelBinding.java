@@ -15,11 +15,10 @@ import com.meldedor.videocall.R;
 import app.crypto.StringTable;
 import app.reward.SelectableListItem;
 import app.live.model.RewardUser;
-import app.ui.binding.AbstractHeaderBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import utils.CommonUtils;
 
-public final class ContentPanelBinding extends AbstractHeaderBinding {
+public final class ContentPanelBinding extends ContentPanelBaseBinding {
     /**
      * Seven slots: root 0, statusIcon 1, rewardView 2, three includes at 3 to 5, and the view
      * found by id at 6.
@@ -102,7 +101,7 @@ public final class ContentPanelBinding extends AbstractHeaderBinding {
         if (l1 != 0L) {
             ((PanelHeaderBinding) headerView).setAdapter(selectableListItem);
             ((PanelContentBinding) contentView).setAdapter(selectableListItem);
-            ((TextBinding) infoBinding).setAdapter(selectableListItem);
+            ((TextBinding) infoBinding).setCount(selectableListItem);
         }
 
         // 0x48 is item (8) or everything (64).
@@ -110,7 +109,7 @@ public final class ContentPanelBinding extends AbstractHeaderBinding {
             ((PanelHeaderBinding) headerView).setItem(rewardUser);
             TextViewBindingAdapter.setText(rewardView, rewardText);
             ((PanelContentBinding) contentView).setItem(rewardUser);
-            ((TextBinding) infoBinding).setItem(rewardUser);
+            ((TextBinding) infoBinding).setModel(rewardUser);
         }
 
         executeBindingsOn(((PanelHeaderBinding) headerView));

@@ -4,10 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of an included layout; its parent layout's binding holds it and reads no view of it. */
+/** Binding of an included layout; its parent layout's binding reads controlView. */
 public abstract class ControlBarBinding extends ViewDataBinding {
 
-    protected ControlBarBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final View controlView;
+
+    protected ControlBarBinding(Object bindingComponent, View root, int localFieldCount, View controlView) {
         super(bindingComponent, root, localFieldCount);
+        this.controlView = controlView;
     }
 }

@@ -48,17 +48,17 @@ public final class DetailBinding extends ItemDetailBinding {
   private DetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
      // Slot order must agree with viewIdMap and the include slots, or the casts fail at inflation.
      super(bindingComponent, root, (StatsBinding2) bindings[3], (TextView) bindings[1], (ActionsBinding2) bindings[4], (DetailHeaderBinding) bindings[2]);
-     if (this.headerSection != null) {
-        setContainedBinding(this.headerSection);
+     if (this.header != null) {
+        setContainedBinding(this.header);
      }
      // The title view is bound in executeBindings, so its lookup tag is cleared here.
      this.titleText.setTag((Object) null);
      ((ConstraintLayout) root).setTag((Object) null);
-     if (this.bodySection != null) {
-        setContainedBinding(this.bodySection);
+     if (this.stats != null) {
+        setContainedBinding(this.stats);
      }
-     if (this.footerSection != null) {
-        setContainedBinding(this.footerSection);
+     if (this.actions != null) {
+        setContainedBinding(this.actions);
      }
      root.setTag(R.id.dataBinding, this);
      invalidateAll();
@@ -73,13 +73,13 @@ public final class DetailBinding extends ItemDetailBinding {
      }
      // All three includes are dereferenced without null checks, so the layout must always supply
      // them.
-     if (this.footerSection.hasPendingBindings()) {
+     if (this.actions.hasPendingBindings()) {
         return true;
      }
-     if (this.headerSection.hasPendingBindings()) {
+     if (this.header.hasPendingBindings()) {
         return true;
      }
-     if (this.bodySection.hasPendingBindings()) {
+     if (this.stats.hasPendingBindings()) {
         return true;
      }
      return false;
@@ -92,9 +92,9 @@ public final class DetailBinding extends ItemDetailBinding {
         // forces a full pass.
         this.mDirtyFlags = 64;
      }
-     this.footerSection.invalidateAll();
-     this.headerSection.invalidateAll();
-     this.bodySection.invalidateAll();
+     this.actions.invalidateAll();
+     this.header.invalidateAll();
+     this.stats.invalidateAll();
      requestRebind();
   }
 
@@ -162,8 +162,8 @@ public final class DetailBinding extends ItemDetailBinding {
         dirtyFlags = this.mDirtyFlags;
         this.mDirtyFlags = 0;
      }
-     PkInviteDialog summary = this.mSummary;
-     DetailModel detail = this.mDetail;
+     PkInviteDialog summary = this.summary;
+     DetailModel detail = this.detail;
      // 0x50 = 16 | 64: summary was set, or everything was invalidated.
      long summaryDirty = dirtyFlags & 0x50L;
      // 0x68 = 8 | 32 | 64: the media info reported a change, detail was replaced, or everything
@@ -186,29 +186,29 @@ public final class DetailBinding extends ItemDetailBinding {
         }
      }
      if (summaryDirty != 0) {
-        this.headerSection.setSummary(summary);
-        this.bodySection.setSummary(summary);
-        this.footerSection.setSummary(summary);
+        this.header.setSummary(summary);
+        this.stats.setSummary(summary);
+        this.actions.setSummary(summary);
      }
      // 0x60 = 32 | 64: a change reported only by the media info updates the title but does not
      // re-push detail to the includes.
      if ((dirtyFlags & 0x60L) != 0) {
-        this.headerSection.setDetail(detail);
-        this.bodySection.setDetail(detail);
-        this.footerSection.setDetail(detail);
+        this.header.setDetail(detail);
+        this.stats.setDetail(detail);
+        this.actions.setDetail(detail);
      }
      if (titleDirty != 0) {
         TextViewBindingAdapter.setText(this.titleText, title);
      }
      // Flushes the includes on every pass, even when no variable here changed.
-     this.footerSection.executePendingBindings();
-     this.headerSection.executePendingBindings();
-     this.bodySection.executePendingBindings();
+     this.actions.executePendingBindings();
+     this.header.executePendingBindings();
+     this.stats.executePendingBindings();
   }
 
    @Override // app.databinding2.ItemDetailBinding
    public final void setSummary(PkInviteDialog Summary) {
-      this.mSummary = Summary;
+      this.summary = Summary;
       synchronized (this) {
          this.mDirtyFlags |= 16;
       }
@@ -219,7 +219,7 @@ public final class DetailBinding extends ItemDetailBinding {
 
    @Override // app.databinding2.ItemDetailBinding
    public final void setDetail(DetailModel Detail) {
-      this.mDetail = Detail;
+      this.detail = Detail;
       synchronized (this) {
          this.mDirtyFlags |= 32;
       }
@@ -243,8 +243,8 @@ public final class DetailBinding extends ItemDetailBinding {
    @Override // androidx.databinding.ViewDataBinding
    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
-      this.footerSection.setLifecycleOwner(lifecycleOwner);
-      this.headerSection.setLifecycleOwner(lifecycleOwner);
-      this.bodySection.setLifecycleOwner(lifecycleOwner);
+      this.actions.setLifecycleOwner(lifecycleOwner);
+      this.header.setLifecycleOwner(lifecycleOwner);
+      this.stats.setLifecycleOwner(lifecycleOwner);
    }
 }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
+import app.model.AuthorInfo;
+
 /** Binding of an included layout; its parent layout's binding reads cardView, icon. */
 public abstract class DetailHeaderBinding extends ViewDataBinding {
 
@@ -13,9 +15,26 @@ public abstract class DetailHeaderBinding extends ViewDataBinding {
 
     public final ImageView icon;
 
-    protected DetailHeaderBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, ImageView icon) {
+    public final IconBinding iconBinding;
+
+    protected DetailHeaderBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, ImageView icon,
+                                  IconBinding iconBinding) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.icon = icon;
+        this.iconBinding = iconBinding;
+    }
+
+    public abstract void setAuthor(AuthorInfo author);
+
+    /** Binding of the icon layout the header includes; BaseDetailBinding reads its iconView. */
+    public abstract static class IconBinding extends ViewDataBinding {
+
+        public final ImageView iconView;
+
+        protected IconBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView) {
+            super(bindingComponent, root, localFieldCount);
+            this.iconView = iconView;
+        }
     }
 }

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.model.AuthorInfo;
+
 /** Binding of an included layout; its parent layout's binding reads titleView. */
 public abstract class DetailInfoBinding extends ViewDataBinding {
 
@@ -14,4 +16,6 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
     }
+
+    public abstract void setAuthor(AuthorInfo author);
 }

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.model.AuthorInfo;
+
 /** Binding of an included layout; its parent layout's binding reads iconView. */
 public abstract class DetailStatsBinding extends ViewDataBinding {
 
@@ -14,4 +16,6 @@ public abstract class DetailStatsBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.iconView = iconView;
     }
+
+    public abstract void setAuthor(AuthorInfo author);
 }

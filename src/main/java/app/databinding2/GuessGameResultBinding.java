@@ -31,6 +31,11 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
     // Bits: 1 frame binding, 2 item, 4 position, 8 adapter, 16 everything
     public long dirtyFlags = -1L;
 
+    /** The bound variables: the result item (10), its position (21) and the adapter (1). */
+    public NumberedTitleFeedItem item;
+    public Integer position;
+    public RoomCallAdapter adapter;
+
     static {
         String[] strArray = new String[1];
         char[] chars = new char[44];
@@ -107,7 +112,7 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
                 String tag = StringTable.decode("IwguuIcogTguwnvXkgy");
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(StringTable.decode("uvctvCpkocvkqp xkukdknkv{?"));
-                stringBuilder.append(resultView.binding.animationView.getVisibility());
+                stringBuilder.append(resultView.binding.lottieView.getVisibility());
                 stringBuilder.append(' ');
                 BuilderUtils.appendIntThen(stringBuilder, resultView.position, " kvgo?");
                 AppLogs.AppLog.logDebug(tag, stringBuilder.append(resultView.item).toString());
@@ -115,23 +120,23 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
                 // A null item counts as not visible, so the static icon is shown.
                 boolean bl = shownItem != null && shownItem.visible;
                 if (!bl) {
-                    ViewUtils.hide(resultView.binding.animationView);
-                    ViewUtils.show(resultView.binding.resultIcon);
+                    ViewUtils.hide(resultView.binding.lottieView);
+                    ViewUtils.show(resultView.binding.imageView);
                     String iconTag = StringTable.decode("IwguuIcogTguwnvXkgy");
                     StringBuilder iconBuilder = new StringBuilder();
                     iconBuilder.append(StringTable.decode("rnc{Cpko rqukvkqp<"));
                     BuilderUtils.appendIntThen(iconBuilder, resultView.position, " ujqy icogTguwnvKocig kvgo?");
                     AppLogs.AppLog.logDebug(iconTag, iconBuilder.append(resultView.item).toString());
                 } else {
-                    ViewUtils.show(resultView.binding.animationView);
-                    resultView.binding.animationView.playAnimation();
-                    ViewUtils.hide(resultView.binding.resultIcon);
-                    LottieAnimationView animationView = resultView.binding.animationView;
+                    ViewUtils.show(resultView.binding.lottieView);
+                    resultView.binding.lottieView.playAnimation();
+                    ViewUtils.hide(resultView.binding.imageView);
+                    LottieAnimationView animationView = resultView.binding.lottieView;
                     GuessResultAnimListener guessResultAnimListener = new GuessResultAnimListener(resultView);
                     animationView.addAnimatorListener(guessResultAnimListener);
                 }
 
-                Integer n2 = resultView.item != null ? resultView.item.title : null;
+                Integer n2 = resultView.item != null ? Integer.valueOf(resultView.item.index) : null;
                 int rock = FunGameType.FUN_GAME_PLAY_GUESS_TYPE_ROCK.getValue();
                 // A rock title picks oak, scissors picks oaa and paper picks oaj. A null or other
                 // title leaves the image from the previous bind, which a recycled view may still
@@ -141,13 +146,13 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
                     if (n2 == null || n2.intValue() != scissors) {
                         int paper = FunGameType.FUN_GAME_PLAY_GUESS_TYPE_PAPER.getValue();
                         if (n2 != null && n2.intValue() == paper) {
-                            resultView.binding.resultIcon.setImageResource(R.mipmap.oaj);
+                            resultView.binding.imageView.setImageResource(R.mipmap.oaj);
                         }
                     } else {
-                        resultView.binding.resultIcon.setImageResource(R.mipmap.oaa);
+                        resultView.binding.imageView.setImageResource(R.mipmap.oaa);
                     }
                 } else {
-                    resultView.binding.resultIcon.setImageResource(R.mipmap.oak);
+                    resultView.binding.imageView.setImageResource(R.mipmap.oak);
                 }
             }
         }

@@ -25,6 +25,10 @@ public final class ImageViewBinding extends AbstractRowBinding {
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public long dirtyFlags = -1L;
 
+	/** The bound item (variable feedItem) and its click listener (variable listener). */
+	public ImageFeedItem feedItem;
+	public RoomCallAdapter roomCallAdapter;
+
 	static {
 		sIncludes = new ViewDataBinding.IncludedLayouts( 3);
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.audience.item.ItemHandler;
+import app.audience.item.JoBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.codec.ShiftMath;
 import app.live.model.IncomeUserProfile;
@@ -19,7 +19,7 @@ import com.meldedor.videocall.R;
 /**
  * Dirty bits: 1 include change, 2 info, 4 rank, 8 handler, 16 full invalidate.
  */
-public final class LevelTextBinding extends BaseItemBinding {
+public final class LevelTextBinding extends CallFlags {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public long dirtyFlags = -1L;
@@ -54,7 +54,7 @@ public final class LevelTextBinding extends BaseItemBinding {
 		final long dirty;
 		final IncomeUserProfile info;
 		final Integer rank;
-		final ItemHandler handler;
+		final JoBinding handler;
 
 		synchronized( this) {
 			dirty = this.dirtyFlags;
@@ -62,8 +62,8 @@ public final class LevelTextBinding extends BaseItemBinding {
 		}
 
 		info = (IncomeUserProfile) this.footerBinding;
-		rank = (Integer) this.extraBinding;
-		handler = (ItemHandler) this.itemBinding;
+		rank = (Integer) this.contentItem;
+		handler = (JoBinding) this.itemBinding;
 
 		// 18 is 2|16. A null info leaves the text null.
 		final long l = 18L & dirty;
@@ -172,7 +172,7 @@ public final class LevelTextBinding extends BaseItemBinding {
 		} else if( 21 == index) {
 			this.setRank( (Integer) value);
 		} else if( 1 == index) {
-			this.setLevel( (ItemHandler) value);
+			this.setLevel( (JoBinding) value);
 		} else {
 			combined = false;
 		}
@@ -180,14 +180,14 @@ public final class LevelTextBinding extends BaseItemBinding {
 		return combined;
 	}
 	public void setRank( final Integer value) {
-		this.extraBinding = value;
+		this.contentItem = value;
 		synchronized( this) {
 			this.dirtyFlags |= 4L;
 		}
 		this.notifyPropertyChanged( 21);
 		this.requestRebind();
 	}
-	public void setLevel( final ItemHandler handler) {
+	public void setLevel( final JoBinding handler) {
 		this.itemBinding = handler;
 		synchronized( this) {
 			this.dirtyFlags |= 8L;

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.avatar.AvatarTag;
+import app.dialog3.CampaignRewardFragment;
 import app.crypto.MediaHelper;
-import app.user.UserTag;
+import app.chat10.SessionViewModel;
 
 import com.meldedor.videocall.R;
 
@@ -66,8 +66,8 @@ public final class ListItemBinding2 extends BaseListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AvatarTag avatarTag = this.avatarTag;
-        UserTag userTag = this.user;
+        CampaignRewardFragment avatarTag = this.avatarTag;
+        SessionViewModel userTag = this.user;
         // 24 is 8|16, for the user tag or a full refresh. 20 is 4|16, the same rule for the avatar
         // tag.
         long j = 24 & dirtyFlags;
@@ -142,7 +142,7 @@ public final class ListItemBinding2 extends BaseListBinding {
     }
 
     @Override
-    public final void setUserTag(UserTag userTag) {
+    public final void setUserTag(SessionViewModel userTag) {
         this.user = userTag;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -154,7 +154,7 @@ public final class ListItemBinding2 extends BaseListBinding {
     }
 
     @Override
-    public final void setAvatarTag(AvatarTag avatarTag) {
+    public final void setAvatarTag(CampaignRewardFragment avatarTag) {
         this.avatarTag = avatarTag;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -173,11 +173,11 @@ public final class ListItemBinding2 extends BaseListBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (4 == variableId) {
-            setAvatarTag((AvatarTag) variable);
+            setAvatarTag((CampaignRewardFragment) variable);
         } else if (32 != variableId) {
             return false;
         } else {
-            setUserTag((UserTag) variable);
+            setUserTag((SessionViewModel) variable);
         }
         return true;
     }

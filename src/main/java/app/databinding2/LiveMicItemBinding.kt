@@ -55,13 +55,13 @@ class LiveMicItemBinding private constructor(
         // Clears the tags mapBindings used to locate these views.
         rootLayout.setTag(null)
         avatarView.setTag(null)
-        micOffIcon.setTag(null)
-        (avatarBinding as AvatarLayoutBinding?)?.mContainingBinding = this
-        (effectBinding as EffectLayoutBinding?)?.mContainingBinding = this
-        (nameBinding as NameLayoutBinding?)?.mContainingBinding = this
-        incomeText.setTag(null)
+        micIcon.setTag(null)
+        setContainedBinding(avatarBinding)
+        setContainedBinding(effectBinding)
+        setContainedBinding(nameBinding)
+        levelText.setTag(null)
         nameText.setTag(null)
-        (frameBinding as FrameLayoutBinding?)?.mContainingBinding = this
+        setContainedBinding(frameBinding)
         // Stores this binding on the root view under R.id.iv0.
         view.setTag(R.id.dataBinding, this)
         this.invalidateAll()
@@ -76,7 +76,7 @@ class LiveMicItemBinding private constructor(
         val userInfo = this.userInfo
         val seatIndex = this.seatIndex
         val selected = this.selected
-        val item = this.item
+        val item = this.micState
         var userType = 0
         var level: Int
         var nickname: String?
@@ -87,12 +87,14 @@ class LiveMicItemBinding private constructor(
         var reward: RewardItem?
         if ((dirtyFlags and 0x1ff82L) != 0L) {
             if ((dirtyFlags and 0x13f02L) != 0L && userInfo != null) {
-                userType = userInfo.userType
-                nickname = userInfo.nickname
-                roleText = userInfo.roleText
-                level = userInfo.level
-                userAvatar = userInfo.userAvatar
-                avatarUrl = userInfo.avatarUrl
+                // The locals follow AvatarBinder.applyAvatarState's parameters: seat position,
+                // avatar, seat state, role, cash level and anchor kind.
+                userType = userInfo.micId
+                nickname = userInfo.role
+                roleText = userInfo.micStatus
+                level = userInfo.displayLevel
+                userAvatar = userInfo.micSeatUserInfo
+                avatarUrl = userInfo.uType
             } else {
                 level = 0
                 nickname = null
@@ -102,8 +104,8 @@ class LiveMicItemBinding private constructor(
             }
             // Reward follows field 14 (0x8000) and mic status field 29 (0x4000). Each also reloads
             // on all or on a whole user info change.
-            reward = if ((dirtyFlags and 0x18002L) != 0L && userInfo != null) userInfo.reward else null
-            micStatus = if ((dirtyFlags and 0x14002L) != 0L && userInfo != null) userInfo.micStatus else null
+            reward = if ((dirtyFlags and 0x18002L) != 0L && userInfo != null) userInfo.micIncomeInfo else null
+            micStatus = if ((dirtyFlags and 0x14002L) != 0L && userInfo != null) userInfo.soundStatus else null
         } else {
             level = 0
             nickname = null
@@ -128,7 +130,7 @@ class LiveMicItemBinding private constructor(
         }
         if (itemFlags != 0L) {
             DisplayBindings.bindOptionalItem(avatarView, clickHolder)
-            DisplayBindings.bindOptionalItem(incomeText, longClickHolder)
+            DisplayBindings.bindOptionalItem(levelText, longClickHolder)
         }
         // 0x13f02 is all, user info and field bits 0x100 to 0x2000 (fields 15, 5, 13, 26, 16, 31);
         // any of these redraws the avatar. Fields 29 and 14 are left out, so a mic or reward
@@ -137,7 +139,7 @@ class LiveMicItemBinding private constructor(
             AvatarBinder.applyAvatarState(avatarView, userType, userAvatar, roleText, nickname, level, avatarUrl)
         }
         if ((dirtyFlags and 0x14002L) != 0L) {
-            val micOffIcon = this.micOffIcon
+            val micOffIcon = this.micIcon
             // Only the exact string "off" shows the icon; null or any other value hides it.
             if (micStatus == "off") {
                 ViewUtils.show(micOffIcon)
@@ -173,7 +175,7 @@ class LiveMicItemBinding private constructor(
             (frameBinding as FrameLayoutBinding).setSeatIndex(seatIndex)
         }
         if ((dirtyFlags and 0x18002L) != 0L) {
-            AvatarBinder.bindTextStatus(incomeText, reward)
+            AvatarBinder.bindTextStatus(levelText, reward)
         }
         // The owner label redraws on fields 26 and 16 (0x800, 0x1000) as well as on a whole user
         // info change.
@@ -387,7 +389,7 @@ class LiveMicItemBinding private constructor(
     }
 
     fun setItem(item: LiveMicItemModel?) {
-        this.item = item
+        this.micState = item
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x80L
         }
@@ -416,7 +418,7 @@ class LiveMicItemBinding private constructor(
 
     companion object {
 
-        val INCLUDES = IncludedLayouts(9)
+        private val INCLUDES = IncludedLayouts(9)
 
         init {
             val includes0 = arrayOf(

@@ -49,6 +49,12 @@ class LiveMicItemBinding2 private constructor(
     @JvmField
     var dirtyFlags: Long = -1L
 
+    // The four included layers, as the base holds them.
+    private val avatarLayer: MicAvatarLayerBinding get() = avatarBinding as MicAvatarLayerBinding
+    private val statusLayer: MicStatusLayerBinding get() = effectBinding as MicStatusLayerBinding
+    private val effectLayer: MicEffectLayerBinding get() = nameBinding as MicEffectLayerBinding
+    private val badgeLayer: MicBadgeLayerBinding get() = frameBinding as MicBadgeLayerBinding
+
     constructor(view: View, g: DataBindingComponent?) : this(
         g, view, ViewDataBinding.mapBindings(g, view, 9, includes, null)
     )
@@ -94,9 +100,9 @@ class LiveMicItemBinding2 private constructor(
             this.dirtyFlags = 0L
         }
         val userInfo = this.userInfo
-        val micIndex = this.micIndex
+        val micIndex = this.seatIndex
         val micState = this.micState
-        val handRaised = this.handRaised
+        val handRaised = this.selected
         var volumeInfo: IRtcEngineEventHandler.AudioVolumeInfo? = null
         var micStatus: String? = null
         var seatStatus: String? = null
@@ -107,18 +113,18 @@ class LiveMicItemBinding2 private constructor(
         if ((dirtyFlags and 0x3f64L) != 0L) {
             if ((dirtyFlags and 0x2724L) != 0L && userInfo != null) {
                 volumeInfo = userInfo.volumeInfo
-                micStatus = userInfo.micStatus
+                micStatus = userInfo.soundStatus
             }
             if ((dirtyFlags and 0x2a04L) != 0L && userInfo != null) {
-                level = userInfo.level
+                level = userInfo.role
             }
             // 0x2f24 is exactly 0x2724 | 0x2a04. Whenever the volume wave or the level is rebound,
             // seatStatus has been read in the same pass.
             if ((dirtyFlags and 0x2f24L) != 0L && userInfo != null) {
-                seatStatus = userInfo.seatStatus
+                seatStatus = userInfo.micStatus
             }
             if ((dirtyFlags and 0x3004L) != 0L && userInfo != null) {
-                reward = userInfo.reward
+                reward = userInfo.micIncomeInfo
             }
         }
         val volumeChanged = dirtyFlags and 0x2724L
@@ -167,7 +173,7 @@ class LiveMicItemBinding2 private constructor(
             }
         }
         if (volumeChanged != 0L) {
-            AvatarBinder.bindVolumeWave(
+            AvatarBinder.updateVolumeAnimation(
                 waveAnimation,
                 micStatus,
                 volumeInfo,
@@ -177,13 +183,13 @@ class LiveMicItemBinding2 private constructor(
         // Reward changes arrive only through field id 14 (0x1000), a userInfo replacement, or a
         // full rebind.
         if ((dirtyFlags and 0x3004L) != 0L) {
-            AvatarBinder.bindReward(nameText, reward)
+            AvatarBinder.bindTextStatus(nameText, reward)
         }
         if (clickChanged != 0L) {
             DisplayBindings.setClickAction(nameText, clickAction)
         }
         if ((dirtyFlags and 0x2a04L) != 0L) {
-            AvatarBinder.bindLevel(levelText, level, seatStatus)
+            AvatarBinder.bindOwnerLabel(levelText, level, seatStatus)
         }
         executeBindingsOn(avatarLayer)
         executeBindingsOn(statusLayer)
@@ -317,7 +323,7 @@ class LiveMicItemBinding2 private constructor(
     }
 
     fun setMicIndex(micIndex: Int?) {
-        this.micIndex = micIndex
+        this.seatIndex = micIndex
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20L
         }
@@ -335,7 +341,7 @@ class LiveMicItemBinding2 private constructor(
     }
 
     fun setHandRaiseState(handRaised: Boolean?) {
-        this.handRaised = handRaised
+        this.selected = handRaised
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x80L
         }

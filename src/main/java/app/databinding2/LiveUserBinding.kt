@@ -45,12 +45,26 @@ class LiveUserBinding private constructor(
     // 0x1 thumbnail, 0x2 user info, 0x4 avatar, 0x8 section, 0x10 item, 0x20 invite status, 0x40 all
     var dirtyFlags: Long = -1L
 
+    // This layout's views and variables under its own names, as GridBinding holds them: slot 4 the
+    // name, slot 2 the action text, slot 3 the gender icon; user info and item are the base's
+    // data model and view model.
+    private val nameText: TextView get() = titleView
+    private val actionText: TextView get() = subtitleView
+    private val genderIcon: ImageView get() = badgeImage
+    private var userInfo: UserDetail?
+        get() = mDataModel
+        set(value) { mDataModel = value }
+    private val item: AudienceItemBinding? get() = mViewModel
+
     init {
         // Clears the tags mapBindings used to locate these views.
         actionText.setTag(null)
         avatarImage.setTag(null)
         genderIcon.setTag(null)
-        setContainedBinding(avatarBinding)setContainedBinding(thumbnailBinding)setContainedBinding(sectionBinding)(bindings[0] as ConstraintLayout).setTag(null)
+        setContainedBinding(avatarBinding)
+        setContainedBinding(thumbnailBinding)
+        setContainedBinding(sectionBinding)
+        (bindings[0] as ConstraintLayout).setTag(null)
         nameText.setTag(null)
         // Stores this binding on the root view under R.id.iv0.
         view.setTag(R.id.dataBinding, this)
@@ -79,8 +93,8 @@ class LiveUserBinding private constructor(
         if ((dirtyFlags and 0x72L) != 0L) {
             if ((dirtyFlags and 0x42L) != 0L && userInfo != null) {
                 gender = userInfo.gender
-                avatar = userInfo.avatar
-                mainName = userInfo.mainName
+                avatar = userInfo.avatarUrl
+                mainName = userInfo.nickname
             }
             // Invite is enabled when inviteStatus is 0 or userInfo is null. Bit 0x20 alone reaches
             // this branch, so an invite-status change toggles enablement without reloading avatar
@@ -95,9 +109,9 @@ class LiveUserBinding private constructor(
         var clickHolder: ViewActionHolder? = null
         var labelText: String? = null
         if (itemFlags != 0L) {
-            labelText = if ((dirtyFlags and 0x50L) != 0L && item != null) item.labelText else null
+            labelText = if ((dirtyFlags and 0x50L) != 0L && item != null) item.Audience_label else null
             if (item != null) {
-                val clickAction = AudienceItemClickAction(item, userInfo)
+                val clickAction = AudienceItemClickAction(item, userInfo!!)
                 clickHolder = ViewActionHolder(clickAction)
             }
         }
@@ -161,7 +175,7 @@ class LiveUserBinding private constructor(
     }
 
     fun setItem(item: AudienceItemBinding?) {
-        this.item = item
+        this.mViewModel = item
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
         }
@@ -283,7 +297,7 @@ class LiveUserBinding private constructor(
 
     companion object {
 
-        val INCLUDES = IncludedLayouts(8)
+        private val INCLUDES = IncludedLayouts(8)
 
         init {
             val includes0 = arrayOf(

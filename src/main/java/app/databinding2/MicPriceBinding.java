@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.meldedor.videocall.live.data.LiveMicUserInfo;
+
 /** Binding of an included layout; its parent layout's binding reads no view of it; it sets its setSeatIndex. */
 public abstract class MicPriceBinding extends ViewDataBinding {
 
@@ -12,4 +14,6 @@ public abstract class MicPriceBinding extends ViewDataBinding {
     }
 
     public abstract void setSeatIndex(Integer value);
+
+    public abstract void setUserInfo(LiveMicUserInfo value);
 }

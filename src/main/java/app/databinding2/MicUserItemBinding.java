@@ -1,9 +1,8 @@
 package app.databinding2;
 
-import app.ui.binding.AbstractHeaderBinding;
 import app.live.model.EmojiInfo;
 import app.live.model.UserAvatar;
-import adapter.LiveMicActionHandler;
+import app.adapter2.ItemClickAction;
 import app.adapter2.LiveMicItemModel;
 import app.avatar.view.AvatarBinder;
 import app.ui.binding3.DisplayBindings;
@@ -25,7 +24,7 @@ import com.meldedor.videocall.live.data.LiveMicUserInfo;
  * Binds one mic seat row. A LiveMicUserInfo, a seat index and a LiveMicItemModel are pushed into
  * the avatar, effect and label views and into the two included child bindings.
  */
-public final class MicUserItemBinding extends AbstractHeaderBinding {
+public final class MicUserItemBinding extends MicUserItemBaseBinding {
     /**
      * Slot count 6 matches the bf call below and the bindings[0..5] read by the constructor. The
      * includes sit at indexes 4 and 5.
@@ -113,7 +112,7 @@ public final class MicUserItemBinding extends AbstractHeaderBinding {
         // The handler is rebuilt when either the user (1) or the mic state (16) changes. With no
         // mic state the avatar view is bound with null.
         if((dirtyFlags & 4113L) != 0L && micState != null) {
-            micAction = new ViewActionHolder(new LiveMicActionHandler(micState, userInfo));
+            micAction = new ViewActionHolder(new ItemClickAction(micState, userInfo));
         }
 
         if((dirtyFlags & 4113L) != 0L) {

@@ -54,28 +54,28 @@ public final class ProfileBinding4 extends LottieAvatarBinding {
         // match what the layout puts in that slot, or it throws ClassCastException.
         super(bindingComponent, root, (ImageView) bindings[12], (ImageThumbBindingBase) bindings[6], (AvatarImageView) bindings[8], (MiddlePanelBinding) bindings[4], (LottieBindingBase) bindings[2], (LottieOverlayBindingBase) bindings[3], (TextView) bindings[9], (TextView) bindings[10], (FrameLayout) bindings[11], (FrameBindingBase) bindings[5], (View) bindings[7], (ViewBindingBase) bindings[1]);
         // link each included binding back to this one
-        ViewDataBinding statusBinding = this.statusBinding;
+        ViewDataBinding statusBinding = this.layoutStatus;
         if (statusBinding != null) {
             setContainedBinding(statusBinding);
         }
-        ViewDataBinding initialBinding = this.initialBinding;
+        ViewDataBinding initialBinding = this.layoutInfo;
         if (initialBinding != null) {
             setContainedBinding(initialBinding);
         }
-        ViewDataBinding footerBinding = this.footerBinding;
+        ViewDataBinding footerBinding = this.layoutFooter;
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }
         ((ConstraintLayout) root).setTag(null);
-        ViewDataBinding headerBinding = this.headerBinding;
+        ViewDataBinding headerBinding = this.layoutTop;
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
         }
-        ViewDataBinding endCallBinding = this.endCallBinding;
+        ViewDataBinding endCallBinding = this.layoutBottom;
         if (endCallBinding != null) {
             setContainedBinding(endCallBinding);
         }
-        ViewDataBinding middleBinding = this.middleBinding;
+        ViewDataBinding middleBinding = this.layoutMiddle;
         if (middleBinding != null) {
             setContainedBinding(middleBinding);
         }
@@ -92,12 +92,12 @@ public final class ProfileBinding4 extends LottieAvatarBinding {
         }
         // None of these calls checks for null, so all six included bindings must be present by
         // now.
-        executeBindingsOn(middleBinding);
-        executeBindingsOn(footerBinding);
-        executeBindingsOn(headerBinding);
-        executeBindingsOn(initialBinding);
-        executeBindingsOn(endCallBinding);
-        executeBindingsOn(statusBinding);
+        executeBindingsOn(layoutMiddle);
+        executeBindingsOn(layoutFooter);
+        executeBindingsOn(layoutTop);
+        executeBindingsOn(layoutInfo);
+        executeBindingsOn(layoutBottom);
+        executeBindingsOn(layoutStatus);
     }
 
     @Override
@@ -109,22 +109,22 @@ public final class ProfileBinding4 extends LottieAvatarBinding {
                 return true;
             }
         }
-        if (middleBinding.hasPendingBindings()) {
+        if (layoutMiddle.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.hasPendingBindings()) {
+        if (layoutFooter.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (layoutTop.hasPendingBindings()) {
             return true;
         }
-        if (initialBinding.hasPendingBindings()) {
+        if (layoutInfo.hasPendingBindings()) {
             return true;
         }
-        if (endCallBinding.hasPendingBindings()) {
+        if (layoutBottom.hasPendingBindings()) {
             return true;
         }
-        if (statusBinding.hasPendingBindings()) {
+        if (layoutStatus.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,12 +136,12 @@ public final class ProfileBinding4 extends LottieAvatarBinding {
             // Plain assignment replaces any pending per-binding bits with the single 0x40 bit.
             mDirtyFlags = 0x40L;
         }
-        middleBinding.invalidateAll();
-        footerBinding.invalidateAll();
-        headerBinding.invalidateAll();
-        initialBinding.invalidateAll();
-        endCallBinding.invalidateAll();
-        statusBinding.invalidateAll();
+        layoutMiddle.invalidateAll();
+        layoutFooter.invalidateAll();
+        layoutTop.invalidateAll();
+        layoutInfo.invalidateAll();
+        layoutBottom.invalidateAll();
+        layoutStatus.invalidateAll();
         requestRebind();
     }
 
@@ -216,12 +216,12 @@ public final class ProfileBinding4 extends LottieAvatarBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        middleBinding.setLifecycleOwner(lifecycleOwner);
-        footerBinding.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
-        initialBinding.setLifecycleOwner(lifecycleOwner);
-        endCallBinding.setLifecycleOwner(lifecycleOwner);
-        statusBinding.setLifecycleOwner(lifecycleOwner);
+        layoutMiddle.setLifecycleOwner(lifecycleOwner);
+        layoutFooter.setLifecycleOwner(lifecycleOwner);
+        layoutTop.setLifecycleOwner(lifecycleOwner);
+        layoutInfo.setLifecycleOwner(lifecycleOwner);
+        layoutBottom.setLifecycleOwner(lifecycleOwner);
+        layoutStatus.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeEndCallBinding(int fieldId) {

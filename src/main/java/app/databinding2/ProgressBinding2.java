@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,6 +13,7 @@ import app.browse.SearchViewModel;
 import app.dialog3.StatusDialogFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.widget.RoundCornerProgressBar;
 
 /**
@@ -91,5 +93,10 @@ public abstract class ProgressBinding2 extends ViewDataBinding {
     public abstract void setUserData(SearchViewModel userData);
 
     public abstract void setRoomSummary(StatusDialogFragment roomData);
+
+    /** Inflates R.layout.n40 and binds it through the concrete ActiveCallBinding. */
+    public static ProgressBinding2 inflate(LayoutInflater inflater) {
+        return new ActiveCallBinding(inflater.inflate(R.layout.n40, null, false), null);
+    }
 
 }

@@ -40,8 +40,8 @@ public final class RankImageBindingImpl extends ChatFrameAbstractBinding {
             localDirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        NumberedTitleFeedItem frame = mFrame;
-        RoomCallAdapter presenter = mPresenter;
+        NumberedTitleFeedItem frame = this.frame;
+        RoomCallAdapter presenter = this.presenter;
 
         // 0xD means frame, presenter or full refresh each redo the image.
         long langChoice = (localDirtyFlags & 0xDL);
@@ -107,7 +107,7 @@ public final class RankImageBindingImpl extends ChatFrameAbstractBinding {
     @Override
     public final void setFrame(NumberedTitleFeedItem frame) {
         // Not observed: a changed flag on the same frame needs setFrame or invalidateAll.
-        this.mFrame = frame;
+        this.frame = frame;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public final class RankImageBindingImpl extends ChatFrameAbstractBinding {
 
     @Override
     public final void setPresenter(RoomCallAdapter presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

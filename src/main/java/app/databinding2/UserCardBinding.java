@@ -19,7 +19,7 @@ import com.meldedor.videocall.lib_commons.widget.AvatarImageView;
  * Binding for a layout with six slots: the root ConstraintLayout at 0, two includes at 1 and 2,
  * and three views found by id at 3 to 5.
  */
-public final class UserCardBinding extends BaseItemBinding  {
+public final class UserCardBinding extends UserCardBaseBinding  {
 
     public static final IncludedLayouts includeInfo;
     public static final android.util.SparseIntArray idIndexMap;

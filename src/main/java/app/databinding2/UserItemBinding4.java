@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.audience.item.IncomeUserBinder;
+import app.audience.item.JoBinding;
 import app.live.model.IncomeUserProfile;
 import com.meldedor.videocall.live.view.UserItemView;
 
@@ -38,7 +38,7 @@ public abstract class UserItemBinding4 extends ViewDataBinding {
      *
      * @param info the info variable to set.
      */
-    public abstract void setInfo(IncomeUserBinder info);
+    public abstract void setInfo(JoBinding info);
 
     /**
      * Sets the {@code position} variable.

@@ -13,12 +13,17 @@ import com.meldedor.videocall.lib_commons.model.bag.PersonalDecorationsData
 import com.meldedor.videocall.lib_commons.model.user.IntimacyRelationInfo
 import com.meldedor.videocall.live.view.UserItemView
 
-class UserItemBinding5(view: View, bindingComponent: DataBindingComponent) :
-    LevelItemBinding(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,
+class UserItemBinding5 private constructor(
+    bindingComponent: DataBindingComponent,
+    view: View,
+    userItemView: UserItemView
+) : UserItemBinding4(bindingComponent, view, userItemView) {
+
+    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+        bindingComponent,
         view,
-        1,
-        null,
-        null)[0] as UserItemView) {
+        ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0] as UserItemView
+    )
 
     /**
      * -1 sets every bit, so bindings count as pending until init's invalidateAll replaces the
@@ -47,7 +52,7 @@ class UserItemBinding5(view: View, bindingComponent: DataBindingComponent) :
         requestRebind()
     }
 
-    override fun aI(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // No observable is ever registered here, so there is no field change to react to.
         return false
     }
@@ -63,7 +68,7 @@ class UserItemBinding5(view: View, bindingComponent: DataBindingComponent) :
      * setModel call does.
      */
     override fun setModel(model: IncomeUserProfile?) {
-        this.model = model
+        this.mModel = model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -79,7 +84,7 @@ class UserItemBinding5(view: View, bindingComponent: DataBindingComponent) :
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val model = this.model
+        val model = this.mModel
 
         // Bit 1 comes from setModel and bit 8 from invalidateAll. Either one triggers a full
         // rebind of the user view.
@@ -94,15 +99,15 @@ class UserItemBinding5(view: View, bindingComponent: DataBindingComponent) :
                 val modelPackageItems: PersonalDecorationsData? = model.getPackageItems()
                 // Each link of the avatar-frame chain may be null. Any missing link passes null
                 // for both frame URL and frame type.
-                val modelPackageItemsAvatarFrame: BagResItem? = modelPackageItems?.getAvatarFrame()
+                val modelPackageItemsAvatarFrame: BagResItem? = modelPackageItems?.avatarFrame
                 val modelPackageItemsAvatarFrameRscUrl: String? =
-                    modelPackageItemsAvatarFrame?.getRscUrl()
+                    modelPackageItemsAvatarFrame?.rscUrl
                 // read model.packageItems.avatarFrame.rscType
                 val modelPackageItems2: PersonalDecorationsData? = model.getPackageItems()
                 val modelPackageItemsAvatarFrame2: BagResItem? =
-                    modelPackageItems2?.getAvatarFrame()
+                    modelPackageItems2?.avatarFrame
                 val modelPackageItemsAvatarFrameRscType: String? =
-                    modelPackageItemsAvatarFrame2?.getRscType()
+                    modelPackageItemsAvatarFrame2?.rscType
                 // read UserItemView.Role.fromValue(model.role)
                 val modelRole: String? = model.getRole()
                 // Role and gender strings may be null and are handed to fromValue unchanged.
@@ -120,7 +125,7 @@ class UserItemBinding5(view: View, bindingComponent: DataBindingComponent) :
                 val modelIsVipUser: Boolean = model.getIsVipUser()
                 // read model.fansInfo.memberIcon
                 val modelFansInfo: FansInfo? = model.getFansInfo()
-                val fansInfoMemberIcon: String? = modelFansInfo?.getMemberIcon()
+                val fansInfoMemberIcon: String? = modelFansInfo?.memberIcon
                 // read model.intimacyRelationInfo.icon
                 val modelIntimacyRelationInfo: IntimacyRelationInfo? =
                     model.getIntimacyRelationInfo()
@@ -129,7 +134,7 @@ class UserItemBinding5(view: View, bindingComponent: DataBindingComponent) :
                 var modelIntimacyRelationInfoIcon: String? = null
 
                 if (modelIntimacyRelationInfo != null) {
-                    modelIntimacyRelationInfoIcon = modelIntimacyRelationInfo.getIcon()
+                    modelIntimacyRelationInfoIcon = modelIntimacyRelationInfo.icon
                 }
                 // the icon is kept only when the check below passes
                 val modelIntimacyRelationInfoIcon2 = if (modelIntimacyRelationInfoIcon != null &&
@@ -153,10 +158,7 @@ class UserItemBinding5(view: View, bindingComponent: DataBindingComponent) :
                     modelLevel,
                     modelIsVipUser,
                     fansInfoMemberIcon,
-                    ResourceUtils.getDrawable(
-                        userView.context,
-                        R.mipmap.nlp
-                    ),
+                    ResourceUtils.getDrawable(R.mipmap.nlp),
                     modelIntimacyRelationInfoIcon2
                 )
             }

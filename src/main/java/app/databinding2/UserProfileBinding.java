@@ -64,6 +64,9 @@ public final class UserProfileBinding extends CallScreenBinding {
    */
   public long dirtyFlags = -1L;
 
+  /** The nickname text (id k5l, slot 18), bound to the user's nickname. */
+  public final TextView nickNameView;
+
   public UserProfileBinding(View decorView, DataBindingComponent bindings) {
     this(decorView, bindings, ViewDataBinding.mapBindings(bindings, decorView, 22, sCustomViewRefs, sViewIdMap));
   }
@@ -73,7 +76,7 @@ public final class UserProfileBinding extends CallScreenBinding {
     super(bindings, decorView, (TextView) views[17], (ConstraintLayout) views[3], (HeaderPanelBinding) views[12], (ImageView) views[5], (BadgeViewBinding) views[13], (BannerBinding3) views[14], (View) views[19], (FooterBinding3) views[11], (ActionsBinding) views[10], (ConstraintLayout) views[2], (RecyclerSectionBinding) views[9], (TextView) views[20], (EmptyStateBinding4) views[15], (SummaryBinding) views[8], (TextView) views[7], (ActionBarBinding) views[16], (TextView) views[6]);
     // Slots 18 and 21 are cast but not kept. A layout change to their type still throws
     // ClassCastException here.
-    TextView textView18 = (TextView) views[18];
+    this.nickNameView = (TextView) views[18];
     FrameLayout frameLayout21 = (FrameLayout) views[21];
     this.contentLayout.setTag(null);
     // Included bindings are linked back to this binding before invalidateAll, which calls into
@@ -81,7 +84,7 @@ public final class UserProfileBinding extends CallScreenBinding {
     if (this.header != null) {
       setContainedBinding(this.header);
     }
-    this.mboundView1.setTag(null);
+    this.avatar.setTag(null);
     if (this.badge != null) {
       setContainedBinding(this.badge);
     }
@@ -174,7 +177,7 @@ public final class UserProfileBinding extends CallScreenBinding {
       this.actionBar.setListModel(listModel);
     }
     if ((dirtyFlags & 0x1401L) != 0) {
-      app.avatar.view.ImageLoader.loadImage(this.mboundView1, userInfoAvatarUrl);
+      app.avatar.view.ImageLoader.loadImage(this.avatar, userInfoAvatarUrl);
       app.ui.binding3.ViewBindings.setAgeBadge(this.ageView, userInfoGender, userInfoAge);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameView, java_lang_StringNickName);
     }

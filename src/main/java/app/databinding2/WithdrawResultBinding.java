@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -28,6 +29,16 @@ public class WithdrawResultBinding extends RootOnlyBinding {
     @NonNull
     public final TextView countLabel;
 
+    /** The withdraw form's account name, account and contact number. */
+    @NonNull
+    public final EditText nameInput;
+
+    @NonNull
+    public final EditText accountInput;
+
+    @NonNull
+    public final EditText contactInput;
+
     /** Holds the income pager fragment. */
     @NonNull
     public final FrameLayout container;
@@ -38,6 +49,9 @@ public class WithdrawResultBinding extends RootOnlyBinding {
         this.subtitle = root.findViewById(R.id.subtitle);
         this.countLabel = root.findViewById(R.id.countLabel);
         this.container = root.findViewById(R.id.container);
+        this.nameInput = root.findViewById(R.id.nameInput);
+        this.accountInput = root.findViewById(R.id.accountInput);
+        this.contactInput = root.findViewById(R.id.contactInput);
     }
 
     @NonNull

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.TimestampAdapter
-import app.browse.SessionViewModel
+import app.chat10.SessionViewModel
 import app.databinding2.BaseListBinding
 import app.image.loader.ImageLoader
 import app.telemetry3.UiUtils
@@ -147,7 +147,7 @@ class CampaignRewardFragment : BaseDialogFragment() {
         }
 
     override fun setupViews() {
-        val recycler: RecyclerView = binding2!!.recyclerView
+        val recycler: RecyclerView = binding2!!.listView
         val adapter = adapter
         adapter.addLoadStateListener { stateUpdate: androidx.paging.CombinedLoadStates ->
             val loadState = stateUpdate.refresh
@@ -157,8 +157,8 @@ class CampaignRewardFragment : BaseDialogFragment() {
                     0
             val isError = loadState is androidx.paging.LoadState.Error
             var shouldShowEmptyText = isError || isEmpty
-            UiUtils.setVisibleOrGoneSafe(binding2!!.emptyText, shouldShowEmptyText)
-            UiUtils.setVisibleOrGoneSafe(binding2!!.contentView, !shouldShowEmptyText)
+            UiUtils.setVisibleOrGoneSafe(binding2!!.infoBinding.titleView, shouldShowEmptyText)
+            UiUtils.setVisibleOrGoneSafe(binding2!!.contentFrame, !shouldShowEmptyText)
             // The error state uses its own message; every other empty case uses the second string.
             val errorText = if (isError) {
 
@@ -167,11 +167,11 @@ class CampaignRewardFragment : BaseDialogFragment() {
 
                 R.string.qdt
             }
-            binding2!!.emptyText.setText(errorText)
+            binding2!!.infoBinding.titleView.setText(errorText)
         }
         recycler.setAdapter(adapter)
-        val context = binding2!!.avatar.context
-        val avatar = binding2!!.avatar
+        val context = binding2!!.avatarView.context
+        val avatar = binding2!!.avatarView
         // rewardTextArg is the image source, so a missing argument passes "".
         ImageLoader.loadWithPlaceholderDefaults(context, avatar, rewardTextArg, 0f, R.mipmap.nlp,
             40)
@@ -188,7 +188,7 @@ class CampaignRewardFragment : BaseDialogFragment() {
     }
 
     override fun setupListeners() {
-        val backButton = binding2!!.backButton
+        val backButton = binding2!!.badgeView
         // The back button only toasts the session message, and only when one exists; it does not
         // close the dialog.
         backButton.setSafeClickListener { _ ->

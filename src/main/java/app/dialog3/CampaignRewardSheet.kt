@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.CampaignRewardProvider
+import app.api.ContentApi
+import app.net3.ServiceFactory
 import app.pager.GridSpacingDecoration
 import app.telemetry3.UiUtils
 import app.ui.base.BaseDialogFragment
@@ -53,12 +55,12 @@ class CampaignRewardSheet : BaseDialogFragment() {
                 chars[index] = code.toChar()
             }
             tv.text =
-                StringBuilder().append(String(chars)).append(viewModel.rewardParams.summary()).toString()
+                StringBuilder().append(String(chars)).append(viewModel.rewardParams.rank).toString()
         }
 
         // Grid 列表
         view?.findViewById<RecyclerView>(R.id.k46)?.let { rv ->
-            val items = viewModel.rewardParams.items()
+            val items = viewModel.rewardParams.items
             val provider = CampaignRewardProvider()
             provider.setNewData(items)
             // 固定最多 3 列，项少则按项数决定列数
@@ -66,7 +68,7 @@ class CampaignRewardSheet : BaseDialogFragment() {
             rv.adapter = provider
             rv.layoutManager = GridLayoutManager(requireContext(), spanCount)
             // 间距 8dp
-            val spacing = UiUtils.dp(8)
+            val spacing = UiUtils.dp(8).toInt()
             rv.addItemDecoration(GridSpacingDecoration(spacing))
         }
 
@@ -74,4 +76,14 @@ class CampaignRewardSheet : BaseDialogFragment() {
             dismiss()
         }
     }
+}
+
+/**
+ * Claims the campaign reward of this popup once: marks it claimed, then consumes the popup on the
+ * server (pop/del with its popId), so it is not offered again.
+ */
+suspend fun CampaignRewardViewModel.claimCampaignRewardOnce() {
+    if (rewardClaimed) return
+    rewardClaimed = true
+    ServiceFactory.createService(ContentApi::class.java, true, true).deletePop(rewardParams.popId)
 }

@@ -23,6 +23,8 @@ import app.telemetry3.ActivityStateHelper
 import app.telemetry3.PrefsStore
 import app.telemetry3.UiUtils
 import app.tracking.logTraceEvent
+import app.tracking.putAllDecoded
+import kotlinx.coroutines.launch
 import app.ui.base.BaseDialogFragment
 import app.ui4.getDrawable
 import app.ui4.setSafeClickListener
@@ -47,7 +49,7 @@ class StatusDialogFragment : BaseDialogFragment() {
     private val status by lazy { arguments?.getString(decodeKey("mg{ahtqo")) ?: "" }
 
     private val resultLiveData = ResourceLiveHolder<RoundInfo>(null)
-    private val stateLiveData = IntLiveData(0)
+    val stateLiveData = IntLiveData(0)
 
 
     var requestSent = false
@@ -83,9 +85,9 @@ class StatusDialogFragment : BaseDialogFragment() {
 
         viewModel = ViewModelProvider(requireActivity())[SearchViewModel::class.java]
 
-        binding.roomSummary = this
+        binding.setRoomSummary(this)
 
-        binding.userData = viewModel
+        binding.setUserData(viewModel)
 
         return binding
     }
@@ -150,7 +152,7 @@ class StatusDialogFragment : BaseDialogFragment() {
             // claim is tried directly, and it proceeds only if the state copied above is 2.
             val observer = viewModel.loadItems()
             if (observer != null) {
-                observer.dataObserver.observeAlways(this, RefreshStateOnUpdate(this))
+                observer.dataObserver.observe(this, RefreshStateOnUpdate(this))
             } else {
                 submitRequest()
             }
@@ -180,14 +182,14 @@ class StatusDialogFragment : BaseDialogFragment() {
 
             // A missing round logs reward 0, while box type and round id are formatted as the text
             // "null".
-            val rewa = roundInfo.getRound()?.getReward() ?: 0
-            val boxTy = "${roundInfo.getRound()?.getBoxType()}"
-            val rID = "${roundInfo.getRound()?.getRoundId()}"
+            val rewa = roundInfo.round?.reward ?: 0
+            val boxTy = "${roundInfo.round?.boxType}"
+            val rID = "${roundInfo.round?.roundId}"
 
             logTraceEvent(
                 decodeString("ujqy"), eventName, statusVal,
                 "$rewa", boxTy, "$statusCode", sessionKey, authToken,
-                SessionTracker.getSessionTime().toString(), rID, status
+                SessionTracker.accumulatedTime.toString(), rID, status
             )
         }
 
@@ -232,7 +234,7 @@ class StatusDialogFragment : BaseDialogFragment() {
         val tokenvalue = sessionKey
         val currentValue = vmodel.resultData.value
         // With no round loaded, the claim goes out with round id 0.
-        val roundId = currentValue?.getRound()?.getRoundId() ?: 0
+        val roundId = currentValue?.round?.roundId ?: 0
 
         val service = ServiceFactory.createService(LiveApi::class.java, true, true)
             .claimGiftBoxReward(tokenvalue, roundId)
@@ -240,24 +242,24 @@ class StatusDialogFragment : BaseDialogFragment() {
         val wrappedCall = service.toFlowWrapper()
 
         val observer = MicStateCallback(vmodel)
-        wrappedCall.dataObserver.observeAlways(null, observer)
-        wrappedCall.eventObserver.observeAlways(null, ReportErrorLogger)
+        wrappedCall.dataObserver.observe(null, observer)
+        wrappedCall.eventObserver.observe(null, ReportErrorLogger)
 
         val scope = vmodel.getViewModelScope()
         wrappedCall.observeWithoutOwner(scope, CoroutineStart.DEFAULT)
 
-        wrappedCall.dataObserver.observeAlways(this) { deviceInfo ->
+        wrappedCall.dataObserver.observe(this) { deviceInfo ->
             if (deviceInfo != null) {
-                CoinRepository.refreshCoins()
+                scope.launch { CoinRepository.refreshCoins() }
                 val livedata = resultLiveData.value
                 sendTrackingEvent(decodeString("uweeguu"), livedata)
 
-                val hasRound = deviceInfo.getHasRound()
+                val hasRound = deviceInfo.hasRound
                 // The extra event is reported only when the response says there is no round.
                 if (!hasRound) {
                     val code = statusCode.toString()
-                    val rewa = "${livedata?.getRound()?.getRoundId()}"
-                    val rtm = SessionTracker.getSessionTime().toString()
+                    val rewa = "${livedata?.round?.roundId}"
+                    val rtm = SessionTracker.accumulatedTime.toString()
                     val ctkn = sessionKey
                     val act = authToken
                     val evName = decodeString("nkxgavtgcuwtgatgyctfafqpg")
@@ -276,7 +278,7 @@ class StatusDialogFragment : BaseDialogFragment() {
             }
         }
 
-        wrappedCall.eventObserver.observeAlways(this) { errRes ->
+        wrappedCall.eventObserver.observe(this) { errRes ->
             sendTrackingEvent(decodeKey("hckn"), resultLiveData.value)
         }
 
@@ -289,14 +291,14 @@ class StatusDialogFragment : BaseDialogFragment() {
      */
     fun reportStatus(info: RoundInfo?, ev: String, eventType: String) {
         // A missing round logs reward 0 and the text "null" for box type and round id.
-        val rewa = info?.getRound()?.getReward() ?: 0
-        val boxTy = "${info?.getRound()?.getBoxType()}"
+        val rewa = info?.round?.reward ?: 0
+        val boxTy = "${info?.round?.boxType}"
         val ev_code = "$statusCode"
 
         logTraceEvent(
             decodeKey("enkem"), ev, eventType,
             "$rewa", "$boxTy", ev_code, sessionKey, authToken,
-            SessionTracker.getSessionTime().toString(), "${info?.getRound()?.getRoundId()}",
+            SessionTracker.accumulatedTime.toString(), "${info?.round?.roundId}",
             status
         )
     }
@@ -305,8 +307,8 @@ class StatusDialogFragment : BaseDialogFragment() {
    Reports the result of the claim request for the given round
     */
     fun sendTrackingEvent(event: String, info: RoundInfo?) {
-        val rewa = info?.getRound()?.getReward() ?: 0
-        val boxTy = "${info?.getRound()?.getBoxType()}"
+        val rewa = info?.round?.reward ?: 0
+        val boxTy = "${info?.round?.boxType}"
         val ev_code = "$statusCode"
 
         val evName = decodeString("nkxgavtgcuwtgatgyctfaigvaigou")
@@ -318,7 +320,7 @@ class StatusDialogFragment : BaseDialogFragment() {
             "tqqoav{rg" to ev_code
         ).putAllDecoded(
             "tqqoaicogakf" to authToken,
-            "vcumavkog" to "${info?.getRound()?.getRoundId()}",
+            "vcumavkog" to "${info?.round?.roundId}",
             "htqo" to status,
             "nkxgakf" to sessionKey
         )

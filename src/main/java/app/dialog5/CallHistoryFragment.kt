@@ -93,7 +93,7 @@ class CallHistoryFragment : BaseDialogFragment() {
         viewModel.messageState.observe(this, AdapterUpdater(this))
         val model = viewModel
         val key = roomInfoId
-        val flow = ServiceFactory.createService(LiveApi::class.java, true, true).loadList(key)
+        val flow = ServiceFactory.createService(LiveApi::class.java, true, true).getOwnerTaskPage(key)
         val apiCall = ApiCall(flow, model.messageState)
         val errorHandler = ErrorToastHandler(model)
         // The error handler is registered before launch, so a failure in the first run reaches it.

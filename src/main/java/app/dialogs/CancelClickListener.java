@@ -19,7 +19,7 @@ public final class CancelClickListener implements View.OnClickListener {
         target.postDelayed(new CancelButtonReenableRunnable(target), 600L);
     }
 
-    public CancelClickListener(ImageView view, Dialog host) {
+    public CancelClickListener(View view, Dialog host) {
         this.view = view;
         this.host = host;
     }

@@ -8,13 +8,12 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.app.ActivityCompat
 import app.access.AccessChecker
 import app.crypto.StringTable
-import app.rationale.RationaleHelper
 import app.ui4.DialogFactory
 import app.ui4.getString2 as getResString
 import app.telemetry3.UiUtils
-import app.ui8.DialogButtonListener
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.DatingApplication
 import com.meldedor.videocall.R
@@ -35,7 +34,7 @@ object ChecklistDialogs {
      */
     fun shouldShowRationale(activity: Activity, key: String): Boolean {
         return !AccessChecker.hasAccess(activity, key) &&
-            RationaleHelper.shouldShow(activity, key)
+            ActivityCompat.shouldShowRequestPermissionRationale(activity, key)
     }
 
     // Shows the optional item and, when it is shown, enables it by a key decoded inline.
@@ -124,10 +123,9 @@ object ChecklistDialogs {
             keyList
         )
         confirmButton.setOnClickListener(
-            ConfirmClickListener(
+            PermissionConfirmClickListener(
                 activity,
                 keys,
-                dialogView,
                 requestCode,
                 secondRequestCode,
                 dialog
@@ -155,7 +153,7 @@ object ChecklistDialogs {
         // when all its keys are already granted.
         if (itemKeys.all { key -> keyList.contains(key) }) {
             itemView.visibility = View.VISIBLE
-            itemView.isEnabled = AccessChecker.hasAccess(
+            itemView.isEnabled = AccessChecker.check(
                 DatingApplication.instance,
                 *itemKeys
             )
@@ -213,9 +211,15 @@ object ChecklistDialogs {
             extraItem.visibility = View.GONE
         }
         confirmButton.setOnClickListener(
-            CallConfirmClickListener(
+            PermissionConfirmClickListener(
                 activity,
-                dialogView,
+                arrayOf(
+                    StringTable.decodeText("cpftqkf0rgtokuukqp0ECOGTC"),
+                    StringTable.decodeText("cpftqkf0rgtokuukqp0TGCFaRJQPGaUVCVG"),
+                    StringTable.decodeText("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ"),
+                    *UiUtils.getAccessRequests(),
+                ),
+                callType,
                 callType,
                 dialog
             )
@@ -259,9 +263,12 @@ object ChecklistDialogs {
         secondItem.visibility = View.GONE
         extraItem.visibility = View.GONE
         confirmButton.setOnClickListener(
-            BasicConfirmClickListener(
+            PermissionConfirmClickListener(
                 activity,
-                dialogView,
+                arrayOf(
+                    StringTable.decodeText("cpftqkf0rgtokuukqp0ECOGTC"),
+                    StringTable.decodeText("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ"),
+                ),
                 REQUEST_CODE,
                 SECOND_REQUEST_CODE,
                 dialog
@@ -272,7 +279,7 @@ object ChecklistDialogs {
             closeButton.visibility = View.GONE
         }
         closeButton.setOnClickListener(
-            DialogButtonListener(dialog, 4)
+            DialogButtonClickListener(dialog, 4)
         )
         dialog.show()
 
@@ -301,7 +308,7 @@ object ChecklistDialogs {
     }
 
     fun hasAll(keys: Array<String>): Boolean {
-        return AccessChecker.hasAccess(
+        return AccessChecker.check(
             DatingApplication.instance,
             *keys
         )

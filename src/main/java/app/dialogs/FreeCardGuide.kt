@@ -30,7 +30,8 @@ import com.meldedor.videocall.lib_commons.model.GuideData
 import com.meldedor.videocall.lib_commons.model.live.GetGameInfoRsp
 import app.ui4.AppLog
 import app.ui4.AppOpsPermission
-import common.BackgroundStartPermission
+import app.ui4.NotificationPermissionChecker
+import app.ui4.PermissionState
 import app.ui4.SameDayChecker as DateUtils
 import app.ui4.DialogFactory
 import app.ui4.OverlayPermission
@@ -40,13 +41,13 @@ import databinding.RewardDialogBinding
 import events.ClickAction
 import app.events.EventParams
 import freecard.FreeCardServices
-import freecardproto.FreeCardListRsp
+import freecard.FreeCardListRsp
 import freecard.FreeCardType
 import game.GameCloseClickListener
 import game.GameConfirmClickListener
 import app.account4.GreetingLoader
-import helpers.StringHelpers
-import imaging.RoundedBorderTransformation
+import login.ActivityFragmentHolder
+import app.render.rounded.RoundedCornerTransform
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -59,15 +60,10 @@ import logging.CharLog
 import app.upload.ImageLoader as AvatarLoader
 import media.ResourcePreloader
 import notice.GreetingShownEvent
-import outcome.OutcomeFailure
-import outcome.OutcomeSuccess
 import overlay.OverlayClickHandler
-import permissions.PermissionRequest
-import platform.PlatformChecks
+import permission.PermissionHelper
 import app.prefs2.PrefsAccess
-import relay.CancelRelay
-import review.ReviewMode
-import reward.RewardClickListener
+import app.crypto.MediaHelper
 import app.telemetry2.ReportSender
 import app.analytics.EventReporter2
 import ui.ActivityChecks
@@ -117,7 +113,7 @@ class FreeCardGuide(
     var activity: FragmentActivity?,
     val condition: () -> Boolean,
     val checker: suspend () -> Boolean
-) : PermissionRequest.GrantCallback, PermissionRequest.RationaleCallback {
+) : PermissionHelper.Callback {
     /**
      * Holds the overlay prompt while it is open. DismissCallback clears it, so a non-null holder
      * with a showing dialog blocks a second prompt.
@@ -151,7 +147,7 @@ class FreeCardGuide(
     suspend fun fetchGuideData(message: ChatEvent.CancelEvent): Boolean {
         CharLog.logChars(decodeWithStringHelpers("ejgemCpfUjqyTgeqoogpfNkxgFkcnqi uvctv"), TAG.name)
         val activity = activity ?: return false
-        val resultData: Result2<*> = withContext(Dispatchers.IO, LoadLiveInfo(message.id, null))
+        val resultData: Result2<*> = withContext(Dispatchers.IO, LoadLiveInfo(message.key, null))
         if (resultData is Result2.Success) {
             CharLog.logChars(decodeWithStringHelpers("igvTgecnnTgeqNkxg uweeguu"), TAG.name)
         }
@@ -197,7 +193,7 @@ class FreeCardGuide(
     suspend fun showGameDialog(child: ChatEvent.TextEvent): Boolean {
         CharLog.logChars(decodeWithStringHelpers("ejgemCpfUjqyTgeqoogpfIcogFkcnqi uvctv"), TAG.name)
         val activity = activity ?: return false
-        val resp: Result2<*> = withContext(Dispatchers.IO, LoadRoomInfo(child.text, null))
+        val resp: Result2<*> = withContext(Dispatchers.IO, LoadRoomInfo(child.extra, null))
         if (resp is Result2.Success) {
             CharLog.logChars(decodeWithCharShift("igvIcogKphq uweeguu"), TAG.name)
         }
@@ -213,7 +209,7 @@ class FreeCardGuide(
         val gameId = rsp.gameInfo?.gameId ?: return false
         val gameCoverUrl = rsp.gameInfo?.gameCoverUrl ?: return false
         return suspendCancellableCoroutine { cont ->
-            val title = child.title
+            val title = child.id
             val action = GameLaunchAction(activity, gameUrl, type, gameName, gameId)
             val callback = GameDialogResultCallback(cont)
             val gameDialog: Dialog?
@@ -234,7 +230,7 @@ class FreeCardGuide(
                         .apply(
                             RequestOptions().transform(
                                 CenterCrop(),
-                                RoundedBorderTransformation(radius, -1, false, inset, stroke)
+                                RoundedCornerTransform(radius, stroke, -1)
                             )
                         )
                         .into(coverView)
@@ -266,7 +262,7 @@ class FreeCardGuide(
         AppLog.info(TAG.name, StringTable.decode("ejgemCpfUjqyWugtItggvkpiFkcnqi uvctv"))
         val conditionMet = condition()
         // The fake-video offer needs the condition, no earlier claim, and review mode off.
-        val showFakeVideo = conditionMet && !rewardClaimed && !ReviewMode.isOn()
+        val showFakeVideo = conditionMet && !rewardClaimed && !MediaHelper.hidden
         val info = freeCardInfo
         AppLog.info(
             TAG.name,
@@ -274,16 +270,16 @@ class FreeCardGuide(
         )
         var cardList: FreeCardListRsp? = null
         // Free cards are fetched only when one of the two branches below can use them.
-        if (showFakeVideo || info?.isAvailable() == true) {
+        if (showFakeVideo || info?.checkFreeCardInfo == true) {
             val outcome = FreeCardServices.serviceLazy.value.loadFreeCards()
-            if (outcome is OutcomeSuccess) {
+            if (outcome is Result2.Success) {
                 CharLog.logChars(
                     decodeWithCharShift("ejgemCpfUjqyWugtItggvkpiFkcnqi igvHtggEctfKphq uweeguu"),
                     TAG.name
                 )
             }
-            if (outcome is OutcomeFailure) {
-                val error = outcome.error
+            if (outcome is Result2.Failure) {
+                val error = outcome.exception
                 // A cancelled load is expected when a newer job replaces this one, so it is not
                 // logged as a warning.
                 if (error !is CancellationException) {
@@ -293,7 +289,7 @@ class FreeCardGuide(
                     )
                 }
             }
-            cardList = (if (outcome is OutcomeSuccess) outcome.value else null) as FreeCardListRsp?
+            cardList = (if (outcome is Result2.Success) outcome.value else null) as FreeCardListRsp?
         }
         // This is an if/else-if. When the fake-video branch applies but finds no usable card, the
         // info branch is skipped and the flow falls through to the greeting.
@@ -321,7 +317,7 @@ class FreeCardGuide(
                     return shown
                 }
             }
-        } else if (info?.isAvailable() == true) {
+        } else if (info?.checkFreeCardInfo == true) {
             // Sums the counts of all cards regardless of type. For example, counts 2 and 3 give a
             // total of 5.
             var total = 0L
@@ -334,8 +330,8 @@ class FreeCardGuide(
             AppLog.info(TAG.name, String(decodeWithCharShift("vqvcn htgg ectf coqwpv ")) + total)
             if (total > 0L) {
                 val activity = activity ?: return false
-                val msg = info.displayInfo()?.message()
-                val order = info.displayInfo()?.title()
+                val msg = info.customDisplayInfo?.content
+                val order = info.customDisplayInfo?.title
                 return showRewardDialog(activity, total.toInt(), msg, order)
             }
         }
@@ -352,7 +348,7 @@ class FreeCardGuide(
         if (shownRecently) {
             return false
         }
-        val data = GreetingLoader.load() as GreetingData? ?: return false
+        val data = GreetingLoader.fetchGreeting() ?: return false
         // Recorded before the dialog is built, so it counts as shown even if no activity is left
         // to show it.
         PrefsAccess.recordGreetingShown()
@@ -493,7 +489,7 @@ class FreeCardGuide(
         }
         return suspendCoroutine { cont ->
             val activity = activity
-            if (activity != null && PlatformChecks.isOverlayPromptNeeded()) {
+            if (activity != null && OverlayPermission.hasOverlayPermission()) {
                 // Only one overlay prompt at a time; a second call while one is showing resumes
                 // with false.
                 if (dialogHolder?.dialog?.isShowing != true) {
@@ -518,11 +514,11 @@ class FreeCardGuide(
                             binding.secondaryButton.setOnClickListener(ActionClickHandler(2, holder, activity))
                             binding.dismissButton.setOnClickListener(ClickAction(holder, 11))
                             holder.dialog?.show()
-                            val lockState = AppOpsPermission.isGranted().toString()
-                            val backgroundState = BackgroundStartPermission.isGranted().toString()
+                            val lockState = (NotificationPermissionChecker.checkNotificationPermission() == PermissionState.Allowed).toString()
+                            val backgroundState = (AppOpsPermission.checkAppOpStatus() == PermissionState.Allowed).toString()
                             // This value is inverted: it reports true when overlay permission is
                             // not granted.
-                            val windowState = (!OverlayPermission.isGranted()).toString()
+                            val windowState = OverlayPermission.hasOverlayPermission().toString()
                             val event = EventReporter2(StringTable.decode("rgtokuukqpavwtpqpaujqy"))
                             EventParams.putThreeParams("nqem", event, lockState, "dcemitqwpf", backgroundState, "ykpfqy", windowState)
                             event.send()
@@ -555,7 +551,7 @@ class FreeCardGuide(
         }
     }
 
-    override fun onGranted(i: Int, list: ArrayList<String>) {
+    override fun onPermissionsGranted(i: Int, list: ArrayList<*>) {
         // Only results for request code 1365, used in showLoading, are handled.
         if (1365 == i) {
             val s = StringTable.decode("qpRgtokuukqpuFgpkgf<") + i + StringTable.decode(". rgtou<") + list
@@ -564,7 +560,7 @@ class FreeCardGuide(
         }
     }
 
-    override fun onDenied(i: Int, list: List<String>) {
+    override fun onPermissionsDenied(i: Int, list: List<String>) {
         if (1365 == i) {
             val s = StringTable.decode("qpRgtokuukqpuFgpkgf<") + i + StringTable.decode(". rgtou<") + list
             Logger.info(TAG, s)
@@ -579,13 +575,13 @@ class FreeCardGuide(
         }
     }
 
-    override fun onRationale(i: Int) {
-        val s = StringHelpers.concat(decodeWithCharShift("qpTcvkqpcngFgpkgf<"), StringBuilder(), i)
+    fun onRationale(i: Int) {
+        val s = ActivityFragmentHolder.charsAppendInt(decodeWithCharShift("qpTcvkqpcngFgpkgf<"), StringBuilder(), i)
         Logger.info(TAG, s)
     }
 
-    override fun onCancelled(i: Int) {
-        val s = StringHelpers.concat(decodeWithCharShift("qpTcvkqpcngCeegrvgf<"), StringBuilder(), i)
+    fun onCancelled(i: Int) {
+        val s = ActivityFragmentHolder.charsAppendInt(decodeWithCharShift("qpTcvkqpcngCeegrvgf<"), StringBuilder(), i)
         Logger.info(TAG, s)
     }
 }

@@ -36,7 +36,7 @@ class GiftPopupToggleAction(val switchState: Ref.BooleanRef, val activity: Fragm
             val closeIcon = story.findViewById<ImageView>(R.id.jdf)
             closeIcon.setSafeClickListener(ToggleIconAction(whichClicked, closeIcon))
             story.findViewById<View>(R.id.tvConfirm).setSafeClickListener(DialogPairConfirmAction(dialog, closeDialog, whichClicked))
-            val dismissListener = GiftDialogFragment(whichClicked, 2)
+            val dismissListener = GiftCloseDismissListener(whichClicked)
             closeDialog.setOnDismissListener(dismissListener)
             // Shown only while the activity can host a window. The shown event is reported only
             // when the confirmation actually appears.

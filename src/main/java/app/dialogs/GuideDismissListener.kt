@@ -3,6 +3,7 @@ package app.dialogs
 import android.content.DialogInterface
 import app.codec.CharRotation
 import app.util.AppUtils
+import app.util.logReadEvent
 import app.ui.binding.SvgaPlayerBinding
 import com.meldedor.videocall.lib_commons.model.GuideData
 import kotlin.jvm.internal.Ref

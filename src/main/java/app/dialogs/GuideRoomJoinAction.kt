@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.view.View
 import app.live.ui.RoomGiftSender
 import app.util.AppUtils
+import app.util.logReadEvent
 import app.crypto.MediaHelper
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.lib_commons.model.GuideData

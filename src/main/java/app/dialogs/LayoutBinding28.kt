@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.utils.CommonUtils
+import utils.CommonUtils
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
 /**

@@ -18,7 +18,7 @@ class PayGuideClickAction(activity: MainActivity, val dialog: Dialog) : (View) -
     override fun invoke(v: View) {
         val context = EventScene.PayActGuide
         NetworkState.Holder.instance
-        val netState = NetworkState.resolveStateText(null)
+        val netState = NetworkState.resolveStateText("")
         PayLauncher.startPayDefault(activity, context, netState)
         dialog.dismiss()
     }

@@ -45,7 +45,7 @@ public final class ReportCallback implements StatusCallback {
         // Only when the flag is set is targetId added to the blocked set and a bus event logged
         // for it.
         if (flag) {
-            Set ids = BlockedIds.ids;
+            Set ids = BlockedUsers.ids;
             String id = this.targetId;
             ids.add(id);
             Reporter reporter = Reporter.INSTANCE;

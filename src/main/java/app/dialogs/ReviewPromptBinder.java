@@ -34,13 +34,13 @@ public final class ReviewPromptBinder {
      */
     public ItemDetailBinding2 binding;
     public Dialog dialog;
-    public final TabFragmentFactory strings;
+    public final PermissionPromptTexts strings;
 
     /**
      * All row texts are resolved once, when the object is constructed.
      */
     public ReviewPromptBinder() {
-        this.strings = new TabFragmentFactory(
+        this.strings = new PermissionPromptTexts(
                 ResourceUtilsKt.getString2(R.string.ov9),
                 ResourceUtilsKt.getString2(R.string.ov8),
                 ResourceUtilsKt.getString2(R.string.ov1),

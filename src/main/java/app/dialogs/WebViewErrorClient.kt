@@ -8,16 +8,16 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.crypto.StringTable
-import app.router.RouterCallback
+import app.router.PageLoadRecorder
 import app.ui.base.CrashRecoveringWebViewClient
 import kotlin.jvm.internal.c4
 
 /**
- * Forwards page start and finish to the router callback, reports load errors only when two feature
+ * Forwards page start and finish to the page load recorder, reports load errors only when two feature
  * checks pass, and shows a dialog when the render process crashes.
  */
 class WebViewErrorClient(
-    private val callback: RouterCallback,
+    private val callback: PageLoadRecorder,
     private val dialogHost: WebDialogHost,
     private val context: Context,
     private val url: String
@@ -42,7 +42,7 @@ class WebViewErrorClient(
                 val failedUrl = request.url?.toString()
                 val errorCode = error.errorCode
                 val description = error.description.toString()
-                callback.onWebError(errorCode, failedUrl, description)
+                callback.onReceivedError(errorCode, failedUrl, description)
             }
         }
     }

@@ -3,6 +3,10 @@ package app.dispatch
 import android.os.Handler
 import android.os.Looper
 import app.task.Task2
+import app.task.ThreadMode2
+import core.task.TaskHolder
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 import app.task.TaskHost
 import app.ui4.AppLog
 
@@ -14,6 +18,9 @@ import app.ui4.AppLog
 class DispatcherImpl : TaskHost, Dispatcher {
 
     private val mainHandler = Handler(Looper.getMainLooper())
+
+    /** Runs the work of the tasks this dispatcher creates off the main thread. */
+    private val executor: ExecutorService = Executors.newCachedThreadPool()
 
     /** [runnable], with what it throws reported through [reportError] instead of thrown. */
     fun wrap(runnable: Runnable): Runnable = Runnable {
@@ -43,6 +50,15 @@ class DispatcherImpl : TaskHost, Dispatcher {
     /** Runs [runnable] on the main thread. */
     fun dispatch(runnable: Runnable) {
         mainHandler.post(wrap(runnable))
+    }
+
+    /** A Task2 on [threadMode] that runs [holder]'s work with this dispatcher as its host (ForegroundTracker's delayed switch). */
+    fun createTask(threadMode: ThreadMode2, holder: TaskHolder<*, *>): Task2 =
+        Task2(mainHandler, mainHandler, executor, threadMode, this, holder, null)
+
+    /** Runs [runnable] on the main thread (as [dispatch]). */
+    fun post(runnable: Runnable) {
+        dispatch(runnable)
     }
 
     private companion object {

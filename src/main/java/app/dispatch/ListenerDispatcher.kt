@@ -54,7 +54,7 @@ import com.meldedor.videocall.lib_commons.model.RefreshInfo
 import com.meldedor.videocall.lib_commons.model.UserAccountInfo
 import com.meldedor.videocall.square.activity.MomentVideoListActivity
 import kotlin.jvm.internal.Intrinsics
-import app.utils.CommonUtils
+import utils.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.ModMath
 import kotlinx.coroutines.launch

@@ -39,7 +39,7 @@ import common.DialogUtils
 import app.ui4.RedDotCache
 import app.ui4.ResourceUtils
 import app.ui4.ToastUtil
-import app.ui4.ViewClickUtils
+import app.ui4.ViewClickUtilsKt
 import app.adapter.CountryAdapter
 import feed.FeedFragment
 import app.bus.model.CodeEvent as GameEvent
@@ -48,11 +48,11 @@ import app.livegame.GameListPanel
 import gamepanel.GameThemeFragment
 import gamepanel.MenuUpdateCallback
 import app.live.ui2.LiveMenuFragment
-import greet.GreetSource
+import app.page.PageSource
 import app.upload.MessageHelper
 import app.upload.ViewStyles
 import home.LayoutBinding20
-import image.ImageHelper
+import app.image.loader.ImageLoader
 import kotlin.jvm.internal.c4
 import app.adapter3.ItemListAdapter
 import app.collections.ListUtils
@@ -60,7 +60,7 @@ import app.bus.model.CodeEvent as MenuEvent
 import app.live.model.ResourceItem
 import misc.MiscHelper
 import more.MoreListFragment
-import origin.GreetOrigin
+import app.msg.MessageFrom
 import outline.ClassOutlines
 import outline.CommonOutlines
 import activity.CommonHelper
@@ -75,7 +75,7 @@ import service.DeepLinkRouter
 import app.nav.Navigator as WebPageLauncher
 import app.call.entry.CallEntry
 import app.common.HashCombiner
-import app.guide.TabsFragment
+import app.guide.MainTabsFragment
 import tabstyle.TabStyler
 import text.TextChecks
 import tools.ToolsDialog
@@ -122,7 +122,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun OnBannerClick(data: Any?, position: Int) {
         val fragment = target as LayoutBinding20
         val info = data as CmsBannerInfo
-        ViewClickUtils.markClicked((fragment.bannerAdapter!!.viewHolder as BannerViewHolder).itemView)
+        ViewClickUtilsKt.disableClickBriefly((fragment.bannerAdapter!!.viewHolder as BannerViewHolder).itemView)
         val clickValue = StringCodec.decode("enkem")
         var fromKey = "nkxgatqqo"
         // The tracked from value always uses the default key. Only the web deeplink parameter
@@ -221,9 +221,9 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     EventReporter2.sendDefault(event, false, 3)
                     val activity = fragment.activity
                     if (activity != null) {
-                        MessageHelper.sendGreeting(
-                            activity, info.getUid(), info.greetingStatus, GreetSource.PopularWall,
-                            GreetOrigin.FromPopular, EventScene.PopularWallGreeting, fragment.pageTag,
+                        MessageHelper.routeByType(
+                            activity, info.getUid() ?: "", info.greetingStatus, PageSource.PopularWall,
+                            MessageFrom.FromPopular, EventScene.PopularWallGreeting, fragment.pageTag,
                             GreetingCallback(fragment, info)
                         )
                     }
@@ -240,13 +240,13 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                     info = games[position]
                     // Exactly one game ends up selected: the one at position.
                     games.forEachIndexed { index, _ ->
-                        games[index].isSelected = index == position
+                        games[index].selected = index == position
                     }
                 } catch (e: Exception) {
                     val tag = StringCodec.decode("NkxgRtgxkgyIcogNkuvEqpvtqnngt")
                     AppLog.logError("hqt gcej gttqt ", StringBuilder(), e, tag)
                 }
-                ImageHelper.load(
+                ImageLoader.loadWithListenerDefaults(
                     fragment.requireContext(), fragment.themeBackground, info?.themeBgUrl, R.mipmap.npi,
                     null, null, null, 112
                 )
@@ -485,8 +485,8 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
             }
             14 -> {
-                val fragment = target as TabsFragment
-                val titleRes = ListUtils.getOrNull(position, TabsFragment.tabTitleIds) as Int?
+                val fragment = target as MainTabsFragment
+                val titleRes = ListUtils.getOrNull(position, MainTabsFragment.tabTitleIds) as Int?
                 if (titleRes != null) {
                     TabStyler.bind(fragment, tab, titleRes, TabStyler.style(false))
                 }

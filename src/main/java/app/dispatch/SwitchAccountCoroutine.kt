@@ -3,7 +3,7 @@ package app.dispatch
 import app.api.AccountApi
 import app.main.feature.profile.ui.edit.AccountViewModel
 import app.flow.toFlowWrapper
-import callsupport.ApiCallSupport
+import app.dialog.callback.clearListener
 import kotlinx.coroutines.CoroutineStart
 import app.net3.ServiceFactory
 import app.crypto.MediaHelper
@@ -14,10 +14,10 @@ import app.crypto.MediaHelper
  */
 suspend fun switchAccountCoroutine(viewModel: AccountViewModel, accountKey: String) {
     val accountInfo = viewModel.accountDao.getAccountByName(accountKey)
-    val accessToken = accountInfo.getAccessToken()
-    val value = viewModel.accountModel
+    val accessToken = accountInfo.accessToken
+    val value = viewModel
     val k = ServiceFactory.createService(AccountApi::class.java, true, true).checkToken(accessToken, accountKey).toFlowWrapper()
-    ApiCallSupport.clearListener(k)
+    k.clearListener()
     // Observation runs in the account model's view model scope with default start.
     k.observeWithoutOwner(MediaHelper.getViewModelScope(value), CoroutineStart.DEFAULT)
     k.dataObserver.observe(null, SwitchAccountSuccessHandler(viewModel, accountKey))

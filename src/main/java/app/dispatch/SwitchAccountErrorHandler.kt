@@ -1,7 +1,7 @@
 package app.dispatch
 
 import app.main.feature.profile.ui.edit.AccountViewModel
-import app.helpers.dw
+import biP.dw
 import com.meldedor.videocall.R
 import app.upload.ViewStyles
 import app.state.ErrorResult as ApiError

@@ -20,11 +20,11 @@ class SwitchAccountSuccessHandler(
         // on that path.
         data?.takeIf { it.valid() }?.let { validData ->
             LogoutManager.logout("switch account", null)
-            validData.getUserInfo()?.let(UserSessionManager::saveUserInfo)
+            validData.userInfo?.let(UserSessionManager::saveUserInfo)
             AccountLoginController.Holder.INSTANCE.ensureSession()
-            AppLog.info("AccountNetImpl", "switchAccount -> " + validData.getUserInfo()?.getUid())
-            validData.getUserInfo()?.let { userInfo ->
-                if (!validData.isNeedEditGender()) {
+            AppLog.info("AccountNetImpl", "switchAccount -> " + validData.userInfo?.getUid())
+            validData.userInfo?.let { userInfo ->
+                if (!validData.isNeedEditGender) {
                     UserSessionManager.setStoredFlag(true)
                 } else if (!userInfo.isBaseInfoFinish() && !UserSessionManager.isAnchorRole()) {
                     UserSessionManager.setStoredFlag(false)
@@ -36,7 +36,7 @@ class SwitchAccountSuccessHandler(
                 AccountNetImpl.notifyLoginSuccess(5, true, isNew, accountManager.currentUser)
             }
             // A missing access token is stored as an empty string.
-            AuthInterceptor.tokenStore.saveToken("switch_account_token", validData.getAccessToken() ?: "")
+            AuthInterceptor.TokenStore.saveToken("switch_account_token", validData.accessToken ?: "")
             viewModel.report("result", accountKey, "check token success")
         } ?: run {
             ToastUtil.showShortToast("account is invalid")

@@ -11,7 +11,7 @@ public final class ReleaseTask implements Runnable {
     public final CountDownLatch latch;
     public final UndoStack owner;
 
-    public ReleaseTask(CountDownLatch latch, UndoStackImpl owner) {
+    public ReleaseTask(CountDownLatch latch, UndoStack owner) {
         this.latch = latch;
         this.owner = owner;
     }

@@ -15,13 +15,17 @@ import java.util.zip.GZIPOutputStream
 // ====================================
 class CompressInterceptor : SuspendAction {
     override suspend operator fun invoke(chain: InterceptorChain): Response2 {
-        val request = chain.request
+        val original = chain.request
         // Only bodies over 1024 bytes are gzipped. A null body counts as size 0 and is sent
         // unchanged.
-        val isCompress = (request.body?.size ?: 0) > 1024
-        // This is set on the shared request control before compressing, so it already says GZIP if
-        // compression then fails.
-        request.requestControl.compressType = if (isCompress) CompressType.COMPRESS_TYPE_GZIP else CompressType.COMPRESS_TYPE_NONE
+        val isCompress = (original.body?.size ?: 0) > 1024
+        // The request's control takes the compression type before compressing, so it already says
+        // GZIP if compression then fails.
+        val request = original.copy(
+            requestControl = original.requestControl.copy(
+                compressType = if (isCompress) CompressType.COMPRESS_TYPE_GZIP else CompressType.COMPRESS_TYPE_NONE
+            )
+        )
 
         NetLog.debug("CompressInterceptor", "request data gzip? $isCompress")
 
@@ -48,7 +52,7 @@ class CompressInterceptor : SuspendAction {
                     return Response2(
                         100004,
                         "request data compress fail!",
-                        sequenceId = request.requestControl.seqId
+                        seqId = request.requestControl.seqId
                     )
                 }
             }
@@ -62,7 +66,7 @@ class CompressInterceptor : SuspendAction {
         if (resp.compressType == CompressType.COMPRESS_TYPE_GZIP) {
             // 4️⃣  对响应解压
             resp.body?.let { body ->
-                val plainResponseBytes = decompressGzip(body)
+                val plainResponseBytes = utils.CommonUtils.decompressGzip(body)
                 // A failed decompression returns code 100005 instead of the compressed bytes.
                 if (plainResponseBytes == null) {
                     val res = CommonUtils.base64Encode(body)
@@ -70,7 +74,7 @@ class CompressInterceptor : SuspendAction {
                     return Response2(
                         100005,
                         "response data decompress fail!",
-                        sequenceId = request.requestControl.seqId
+                        seqId = request.requestControl.seqId
                     )
                 }
                 // Marking the copy NONE keeps later handlers from decompressing it a second time.

@@ -10,7 +10,7 @@ import app.net2.SocketState
 import app.net2.SuspendAction
 import app.valtalio.BiReporter
 import app.valtalio.LongLinkAvailableStrategyEvent
-import app.statistic.SessionStateHolder
+import app.statistic.SessionRegistry as SessionStateHolder
 import app.sync.SyncStore
 import app.util.AppUtils
 import android.os.SystemClock
@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
@@ -30,7 +31,7 @@ class ConnectionHandler : SuspendAction {
 
     object SessionRegistry {
 
-        val mutex = AppUtils.createDefault()
+        val mutex = Mutex()
         val sessions = LinkedHashMap<String, Session>()
 
         /**
@@ -110,7 +111,7 @@ class ConnectionHandler : SuspendAction {
         val failCount = AtomicLong(0)
 
         val okCount = AtomicLong(0)
-        val mutex = AppUtils.createDefault()
+        val mutex = Mutex()
         val requestCount = AtomicLong(0)
         var resetting = false
 
@@ -375,7 +376,7 @@ class ConnectionHandler : SuspendAction {
 
         val tag = it.id()
 
-        val entry = SessionStateHolder.states[tag]
+        val entry = SessionStateHolder.sessions[tag]
 
         entry?.mode = request.session
 

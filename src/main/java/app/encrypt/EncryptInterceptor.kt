@@ -40,7 +40,7 @@ class EncryptInterceptor : SuspendAction {
         // INCONSTANT 连接时设置加密信息，取不到 token 时使用 keyId,keyVersion
         if(request.session == CacheMode.INCONSTANT){
             val token = TokenProvider.fetchToken(sessionKey.bytes)
-            request.requestControl.crypto_info = token ?: "${sessionKey.keyId},${sessionKey.keyVersion}"
+            request.requestControl.cryptoInfo = token ?: "${sessionKey.keyId},${sessionKey.keyVersion}"
         }
 
         // 请求时加密，密钥同时作为 IV
@@ -50,11 +50,11 @@ class EncryptInterceptor : SuspendAction {
                 cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(sessionKey.bytes, "AES"), IvParameterSpec(sessionKey.bytes))
                 val encrypted: ByteArray? = cipher.doFinal(data)
                 request.copy(
-                    body = encrypted?.takeUnless { it.isEmpty() }
+                    body = encrypted?.takeUnless { it.isEmpty() } ?: ByteArray(0)
                 )
             } catch (e: Exception) {
                 val base64Data = CommonUtils.base64Encode(data)
-                NetLog.lazyLogger.error(TAG, "request data encrypt fail! ${e.message}, base64data:$base64Data")
+                NetLog.error(TAG, "request data encrypt fail! ${e.message}, base64data:$base64Data")
                 return Response2(
                     100006,
                     "request data encrypt fail! type:${e::class.java},msg:${e.message},",
@@ -79,7 +79,7 @@ class EncryptInterceptor : SuspendAction {
                 response.copy(body = decrypted?.takeUnless { it.isEmpty() })
             } catch (e: Exception) {
                 val base64Data = CommonUtils.base64Encode(encryptData)
-                NetLog.lazyLogger.error(
+                NetLog.error(
                     TAG,
                     "response data decrypt fail! type:${e::class.java},msg:${e.message}, base64data:$base64Data"
                 )

@@ -64,17 +64,17 @@ class NetworkInterceptor(private val application: Application): SuspendAction {
             // Only netCode 200 counts as SUCCESS, so any other code, including other 2xx codes,
             // reports FAILURE.
             val netRequestResult = NetRequestResult(
-                netUrl = reqUrl,
-                beginTs = beginTs,
-                endTs = endTs,
-                status = if (code == 200) ReportStatus.SUCCESS else ReportStatus.FAILURE,
-                httpCode = code.toString(),
-                code = response.code,
-                message = msg,
-                module = reqCtl.service,
-                method = reqCtl.method,
-                sdkType = netType,
-                actionState = it
+                url = reqUrl,
+                startTime = beginTs,
+                endTime = endTs,
+                result = if (code == 200) ReportStatus.SUCCESS else ReportStatus.FAILURE,
+                code = code.toString(),
+                respCode = response.notifyCode,
+                reason = msg,
+                reqService = reqCtl.service,
+                reqMethod = reqCtl.method,
+                connection = netType,
+                metrics = it
             )
             BiReporter.report(netRequestResult)
         }

@@ -369,7 +369,7 @@ class FaceBeautyController(
                         sdkConfig.maxFaces = 4
                     }
                     SdkController.setMaxFaces(4)
-                    gateway.config.initialize(FaceBeautyManager.currentFilter)
+                    gateway.config.params = FaceBeautyManager.currentFilter
                     val msg = AiSettings.appContext
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -395,7 +395,7 @@ class FaceBeautyController(
                     sdkConfig.maxFaces = 4
                 }
                 SdkController.setMaxFaces(4)
-                SdkManager.current().initialize(FaceBeautyManager.currentFilter)
+                SdkManager.current().params = FaceBeautyManager.currentFilter
                 // Reapplies the filter at the current index. An index out of range throws and is
                 // caught below.
                 faces.applyFilter(faces.filters[faces.index], faces.index)

@@ -8,6 +8,6 @@ class AvatarBindingUpdater(private val avatarView: AvatarImageView) : (Boolean) 
      * The flag is not consulted. The overlay is always shown.
      */
     override fun invoke(isLoading: Boolean) {
-        avatarView.binding.overlayView.visible()
+        avatarView.binding.badgeView.visible()
     }
 }

@@ -10,7 +10,7 @@ import unnamed.ImageCaptureHelper
 class GameLaunchHandler(private val fragment: GameWallFragment) : (GameInfo) -> Unit {
 
     override fun invoke(info: GameInfo) {
-        fragment.gameViewModel.fetchRoom(info.gameId.orEmpty())
+        fragment.roomViewModel?.selectGame(info.gameId.orEmpty())
         // Shift every printable character back through the 94-character table
         val extraChars = CharArray(7)
         for (index in 0 until 7) {
@@ -26,7 +26,7 @@ class GameLaunchHandler(private val fragment: GameWallFragment) : (GameInfo) -> 
             }
             extraChars[index] = code.toChar()
         }
-        GameWebActivity.launch(
+        GameWebActivity.Launcher.launch(
             fragment.requireActivity(),
             info.gameUrl.orEmpty(),
             info.type,

@@ -60,6 +60,10 @@ abstract class GazeController(
 
     open fun getTag2(): String = tag
 
+    /** The process went to the foreground (true) or the background (false); ProcessLifecycleHelper calls it on each registered controller. */
+    open fun onStateChanged(started: Boolean) {
+    }
+
     fun isStarted() = state == GazeState.GAZE_STARTED
 
     open suspend fun detectIssue(request: IssueRequest): IssueResult? {

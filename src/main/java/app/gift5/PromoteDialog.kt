@@ -14,7 +14,7 @@ import app.net3.ResultKt
 import app.pager.GridSpacingDecoration
 import app.analytics.EventReporter2
 import app.analytics.EventSender
-import app.ui.UiKit
+import ui.Dimens as UiKit
 import app.ui.base.BaseDialogFragment
 import app.util.RouterHelper
 import app.service.ServiceLocator
@@ -62,7 +62,7 @@ class PromoteDialog : BaseDialogFragment() {
             adapter = GiftPromoteAdapter(itemList)
             addItemDecoration(GridSpacingDecoration(UiKit.dp(20)))
         }
-        descText?.text = getPromoteParams()?.content
+        descText?.text = getPromoteParams()?.popContent
         // A null roomType, or any value other than 0, 1 or 2, leaves the icon unchanged.
         when (getPromoteParams()?.roomType) {
             0 -> iconView?.setImageResource(R.mipmap.o1h)
@@ -108,7 +108,7 @@ class PromoteDialog : BaseDialogFragment() {
                                 dismiss()
                                 return@launch
                             }
-                            val result = ServiceLocator.getService().getDeepLink(
+                            val result = ServiceLocator.getService().clickGoTaskWithSource(
                                 taskId, "", decodeText("cevkxcvkqpaikhvdci")
                             )
                             // The result is passed to ResultKt.reportError before it is checked for

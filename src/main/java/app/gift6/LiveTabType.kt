@@ -22,6 +22,7 @@ enum class LiveTabType {
     Message,
     NearByList,
     Popular,
+    Query,
     Task,
     Trader,
     VideoTab,

@@ -43,7 +43,8 @@ class RenderManager {
 
   val frameState = TextureRenderer()
 
-  private val futures: ConcurrentLinkedQueue<Future<Int>> = ConcurrentLinkedQueue()
+  @JvmField
+  val futures: ConcurrentLinkedQueue<Future<Int>> = ConcurrentLinkedQueue()
 
   private val executor: ExecutorService = Executors.newSingleThreadExecutor()
 

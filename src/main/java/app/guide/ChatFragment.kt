@@ -8,7 +8,7 @@ import app.chat10.ConfigViewModel
 import app.core3.RankManager
 import app.crypto.causeWith as decodeStringTable
 import app.game.web.WebActivity
-import app.game.web.content.WebContentActivity
+import app.moment.preview.SearchActivity
 import app.im.filter.AbstractAppFragment
 import app.log.Untracked
 import app.mapper.EventMapper
@@ -18,7 +18,7 @@ import app.tabs.TabStyleHelper
 import app.telemetry3.PrefsStore
 import app.dialog.callback.setVisibleOrGone
 import app.util6.CommonUtils
-import app.track.PageViewTracker
+import app.login.HelperFunctions
 import app.ui4.AppLogs
 import app.ui4.getString2
 import app.ui4.setSafeClickListener
@@ -171,7 +171,7 @@ class ChatFragment : AbstractAppFragment() {
 
         searchButton?.setSafeClickListener {
             activity?.let {
-                it.startActivity(Intent(it, WebContentActivity::class.java))
+                it.startActivity(Intent(it, SearchActivity::class.java))
                 AppUtils.reportEvent("enkem".decodeStringTable(), CommonUtils.decodeText())
             }
         }
@@ -276,21 +276,21 @@ class ChatFragment : AbstractAppFragment() {
     fun reportPageView() {
         // This throws if currentTabIndex is outside tabTypes.
         when (tabTypes[currentTabIndex]) {
-            R.string.hhc -> PageViewTracker.onPageShow("xkfgqavcd".decodeStringTable())
+            R.string.hhc -> HelperFunctions.reportPage("xkfgqavcd".decodeStringTable().toCharArray())
             R.string.q2m -> {
                 // pageName changes only on these two tabs. On the others it keeps its last value,
                 // which the publish click event sends.
                 pageName = "nkxgankuv".decodeStringTable()
-                PageViewTracker.onPageShow("nkxgycnn".decodeStringTable())
+                HelperFunctions.reportPage("nkxgycnn".decodeStringTable().toCharArray())
             }
-            R.string.q2v -> PageViewTracker.onPageShow("nkxgankmg".decodeStringTable())
+            R.string.q2v -> HelperFunctions.reportPage("nkxgankmg".decodeStringTable().toCharArray())
             R.string.hze -> {
                 pageName = "rctv{ankuv".decodeStringTable()
-                PageViewTracker.onPageShow("rctv{".decodeStringTable())
+                HelperFunctions.reportPage("rctv{".decodeStringTable().toCharArray())
             }
-            R.string.hhd -> PageViewTracker.onPageShow("vcdauswctgaoqogpv".decodeStringTable())
+            R.string.hhd -> HelperFunctions.reportPage("vcdauswctgaoqogpv".decodeStringTable().toCharArray())
             else -> {
-                PageViewTracker.onPageShow("nkxgycnn".decodeStringTable())
+                HelperFunctions.reportPage("nkxgycnn".decodeStringTable().toCharArray())
             }
         }
     }
@@ -368,7 +368,7 @@ class ChatFragment : AbstractAppFragment() {
         reportPageView()
         val exception = intArrayOf(5, 6, 4, 15, 16, 17, 18, 22, 28, 33, 31, 32, 35)
         // 19 is not in this array, so this always passes true.
-        vibEnabled(19 !in exception)
+        applyFlag(19 !in exception)
     }
 
 

@@ -3,6 +3,7 @@ package app.guide
 import app.crypto.MediaHelper
 import app.state.ErrorResult
 import app.util.AppUtils
+import app.util.logDispatcherEvent
 
 /**
  * Logs the error message with the milliseconds elapsed since the fragment's lastRefreshTime.

@@ -3,6 +3,7 @@ package app.guide
 import app.crypto.causeWith as decodeMt
 import app.state.ErrorResult
 import app.util.AppUtils
+import app.util.logDispatcherEvent
 
 private class LogElapsedLambda(private val session: TimedSession) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

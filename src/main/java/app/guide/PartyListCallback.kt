@@ -3,16 +3,18 @@ package app.guide
 import com.meldedor.videocall.lib_commons.model.LiveWallItemInfo
 import app.ui4.AppLog
 import app.crypto.StringTable
-import tracking.Tracker
+import app.util.AppUtils
+import app.util.logDispatcherEvent
+import com.meldedor.videocall.lib_commons.model.CmsBannerInfo
 
-class PartyListCallback(val fragment: LiveWallFragment) : (List<LiveWallItemInfo>?) -> Unit {
-    override fun invoke(banner: List<LiveWallItemInfo>?) {
+class PartyListCallback(val fragment: LiveWallFragment) : (List<CmsBannerInfo>?) -> Unit {
+    override fun invoke(banner: List<CmsBannerInfo>?) {
         val adapter = fragment.adapter
-        adapter.bannerHeader?.setBanners(banner)
+        adapter.bannerHandler?.setBanners(banner)
 
         // Elapsed time since fragment.lastRefreshTime is logged in milliseconds.
         if (banner?.isNotEmpty() == true) {
-            Tracker.logEvent(
+            AppUtils.logDispatcherEvent(
                 StringTable.decode("ujqy"),
                 StringTable.decode("nkxgaycnn"),
                 (System.currentTimeMillis() - fragment.lastRefreshTime).toString(),
@@ -27,7 +29,7 @@ class PartyListCallback(val fragment: LiveWallFragment) : (List<LiveWallItemInfo
                 adapter.setNewData(null)
                 AppLog.logDebug(StringTable.decode("zju/NkxgHtciogpv"), StringTable.decode("tgoqxg gorv{ dcppgt"))
             }
-            Tracker.logEvent(
+            AppUtils.logDispatcherEvent(
                 StringTable.decode("ujqy"),
                 StringTable.decode("nkxgaycnn"),
                 (System.currentTimeMillis() - fragment.lastRefreshTime).toString(),

@@ -206,6 +206,9 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
     }
 
     var lastClickTime: Long = 0
+    /** The value kept under [key] in the app's preferences ("" when none). */
+    fun getStoredValue(key: String): String = app.storage.Storage.store.getString(key, "") ?: ""
+
     fun isRapidClick(): Boolean {
         val currentClickTime = System.currentTimeMillis()
         val result = currentClickTime.minus(lastClickTime) < 500

@@ -8,19 +8,19 @@ import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import androidx.appcompat.app.bC
-import common.AppConfig
+import transdk.AppConfig
 import core.AppContextHolder
 import request.RequestTask
-import callback.PayCallback
+import listener.PayCallback
 import request.ApiUrls
-import api.RequestBuilder
-import api.RequestCallback2
+import request.RequestBuilder
+import net.RequestCallback2
 import logging.AppLogger
 import tran.TranOptionHelper
-import payment.TranUtils
+import tran.TranUtils
 import analytics.AnalyticsTracker
 import query.QueryDispatcher
-import pay.BaseTranService
+import tran.BaseTranService
 import payflow.PayFlowListener
 import com.sfhw.ipu.network.IPUOdrResponse
 import com.sfhw.yapsdk.yap.model.TranError
@@ -29,8 +29,8 @@ import com.sfhw.yapsdk.yap.model.TranOption
 import java.util.TreeMap
 
 /**
- * Pay service for IPU orders. placeOrder creates the server order, launchIpuApp opens its deeplink
- * or jump URL, and reportPayment queries the result. Card, simple and option flows are refused.
+ * Pay service for IPU orders. createOrder creates the server order, payByIpu opens its deeplink
+ * or jump URL, and queryOrder queries the result. Card, task and option flows are refused.
  */
 class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranService(activity, payCallback) {
     var tranOdr: TranOdr? = null
@@ -41,7 +41,7 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
      * Launch IPU application
      * @param ipuCallback IPU launch result callback
      */
-    override fun launchIpuApp(ipuCallback: PayFlowListener.IpuCallback?) {
+    override fun payByIpu(ipuCallback: PayFlowListener.IpuCallback?) {
         // Copying the mutable property to a local keeps the null check valid for the rest of the
         // method.
         val ipuService = service
@@ -52,15 +52,15 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
         }
 
         // Checks run in a fixed order: response, then activity, then deeplink, then jump URL. Each
-        // failure reports code 6 and calls onFailed.
+        // failure reports code 6 and calls onError.
         val ipuResponse = ipuService.ipuResponse
         if (ipuResponse == null) {
-            ipuService.payCallbackHolder?.onTranError(TranError(6, "IPUServiceImpl: odrResp is null"), "")
-            ipuCallback?.onFailed("IPUServiceImpl: odrResp is null")
+            (ipuService.callback as PayCallback?)?.onFail(TranError(6, "IPUServiceImpl: odrResp is null"), "")
+            ipuCallback?.onError("IPUServiceImpl: odrResp is null")
         } else if (ipuService.activity == null) {
             val odrId = ipuResponse.odrId
-            ipuService.payCallbackHolder?.onTranError(TranError(6, "IPUServiceImpl: activity is null."), odrId)
-            ipuCallback?.onFailed("IPUServiceImpl: activity is null.")
+            (ipuService.callback as PayCallback?)?.onFail(TranError(6, "IPUServiceImpl: activity is null."), odrId)
+            ipuCallback?.onError("IPUServiceImpl: activity is null.")
         } else if (!TextUtils.isEmpty(ipuResponse.deeplink)) {
             AppLogger.info(IpuServiceImpl.TAG, "deeplink: " + ipuService.ipuResponse?.deeplink)
             // Before Android 11 the preselected app is looked up among the deeplink handlers
@@ -68,14 +68,14 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
                 val intent = Intent()
                 intent.action = "android.intent.action.VIEW"
                 intent.data = Uri.parse(ipuService.ipuResponse?.deeplink)
-                // Only a handler whose package equals the callback's packageName is used. A null
-                // packageName never matches.
+                // Only a handler whose package equals the callback's channelType is used. A null
+                // channelType never matches.
                 val resolveInfos = AppContextHolder.context.packageManager.queryIntentActivities(intent, 0)
                 var matched: ResolveInfo? = null
                 var found = false
                 for (info in resolveInfos) {
                     AppLogger.info(IpuServiceImpl.TAG, info.activityInfo.packageName)
-                    if (info.activityInfo.packageName == ipuCallback?.packageName) {
+                    if (info.activityInfo.packageName == ipuCallback?.channelType) {
                         matched = info
                         found = true
                         break
@@ -95,13 +95,13 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
                         )
                         // The result comes back to the activity with request code 10005.
                         ipuService.activity!!.startActivityForResult(intent, 10005)
-                        ipuCallback?.onStarted()
+                        ipuCallback?.onFinished()
                     }
                     if (started == null) {
-                        ipuService.openJumpUrl(ipuCallback)
+                        ipuService.openPayment(ipuCallback)
                     }
                 } else {
-                    ipuService.openJumpUrl(ipuCallback)
+                    ipuService.openPayment(ipuCallback)
                 }
             } else {
                 AppLogger.info(IpuServiceImpl.TAG, "start ipu tran directly")
@@ -110,23 +110,23 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(ipuService.ipuResponse?.deeplink))
                 try {
                     ipuService.activity!!.startActivityForResult(intent, 10005)
-                    ipuCallback?.onStarted()
+                    ipuCallback?.onFinished()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AppLogger.error(IpuServiceImpl.TAG, "not found ipu app!")
-                    ipuService.openJumpUrl(ipuCallback)
+                    ipuService.openPayment(ipuCallback)
                 }
             }
         } else if (!TextUtils.isEmpty(ipuService.ipuResponse?.jumpUrl)) {
             AppLogger.info(IpuServiceImpl.TAG, "jumpUrl: " + ipuService.ipuResponse?.jumpUrl)
-            ipuService.openJumpUrl(ipuCallback)
+            ipuService.openPayment(ipuCallback)
         } else {
             val odrId = ipuService.ipuResponse?.odrId
-            ipuService.payCallbackHolder?.onTranError(TranError(6, "IPUServiceImpl: deeplink and url is null."), odrId)
-            ipuCallback?.onFailed("IPUServiceImpl: deeplink and url is null.")
+            (ipuService.callback as PayCallback?)?.onFail(TranError(6, "IPUServiceImpl: deeplink and url is null."), odrId)
+            ipuCallback?.onError("IPUServiceImpl: deeplink and url is null.")
         }
 
-        // Tracking runs after every branch above, failures included. It runs only once placeOrder
+        // Tracking runs after every branch above, failures included. It runs only once createOrder
         // has stored both the order and its response.
         val odr = tranOdr ?: return
         val response = odrResponse ?: return
@@ -138,7 +138,7 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
         val orderCode = if (payInfo == null) "" else payInfo.orderCode
         val orderName = if (payInfo == null) "" else payInfo.orderName
         val option: TranOption? = ipuCallback?.tranOption
-        val packageName = ipuCallback?.packageName
+        val packageName = ipuCallback?.channelType
         AnalyticsTracker.instance().track(
             activity, "pay_order_transaction", odr.uid, "game_pay_mid", odr.mid, "m_order_id", odr.getmOdrId(),
             "order_id", response.odrId, "uid", odr.uid, "amount", odr.tranAmt, "unit", odr.unit,
@@ -153,13 +153,13 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
     /**
      * Creates the IPU order on the server and prepares the service for launching.
      */
-    override fun placeOrder(tranOdr: TranOdr?, orderCallback: PayFlowListener?) {
+    override fun createOrder(tranOdr: TranOdr?, orderCallback: PayFlowListener?) {
         // The order is stored before the null check, so a null order clears the previous one. It
         // then returns without any callback.
         this.tranOdr = tranOdr
         if (tranOdr == null) return
         tranOdr.setTranType(TranOdr.TRAN_TYPE.IPU)
-        val orderCallback2 = object : RequestCallback2<IPUOdrResponse>() {
+        val orderCallback2 = object : RequestCallback2<IPUOdrResponse> {
             override fun onSuccess(response: IPUOdrResponse?) {
                 var errMsg: String? = null
                 var errReason = 0
@@ -197,7 +197,7 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
                         service = IpuServiceImpl()
                         service?.let {
                             it.activity = activity
-                            it.payCallbackHolder = payCallbackHolder
+                            it.callback = payCallback
                         }
                     }
                     if (service == null) {
@@ -211,7 +211,7 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
                         notifyError(6, errMsg)
                         return
                     }
-                    // The response and order are handed over before onReady, so launchIpuApp finds
+                    // The response and order are handed over before onReady, so payByIpu finds
                     // them.
                     service?.let {
                         it.ipuResponse = odrResponse
@@ -221,7 +221,7 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
                 }
             }
 
-            override fun onError(throwable: Exception?) {
+            override fun onFailure(throwable: Exception?) {
                 val errMsg = throwable?.message
                 // An exception with a null or empty message reports nothing to the caller.
                 if (!errMsg.isNullOrEmpty()) {
@@ -234,11 +234,11 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
         val requestBuilder = RequestBuilder<IPUOdrResponse>()
         // Only the endpoint differs between test and production. The URL type is the same.
         if (AppConfig.instance.isTestEnv) {
-            requestBuilder.apiUrl = ApiUrls.IPU_ORDER_TEST
-            requestBuilder.urlType = ApiUrls.IPU_ODR_URL
+            requestBuilder.baseUrl = ApiUrls.IPU_ORDER_TEST
+            requestBuilder.path = ApiUrls.IPU_ODR_URL
         } else {
-            requestBuilder.apiUrl = ApiUrls.IPU_ORDER_PROD
-            requestBuilder.urlType = ApiUrls.IPU_ODR_URL
+            requestBuilder.baseUrl = ApiUrls.IPU_ORDER_PROD
+            requestBuilder.path = ApiUrls.IPU_ODR_URL
         }
         requestBuilder.uid = tranOdr.uid
         requestBuilder.callback = orderCallback2
@@ -254,17 +254,17 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
     /**
      * IPU only supports the deeplink flow, so this reports code 6.
      */
-    override fun rejectCard(payCallback: PayFlowListener.CardCallback?) {
+    override fun payByCard(payCallback: PayFlowListener.CardCallback?) {
         val errMsg = "ipu not support card"
         notifyError(6, errMsg)
     }
 
-    override fun rejectSimple(payCallback: PayFlowListener.SimpleCallback?) {
+    override fun startPay(payCallback: PayFlowListener.TaskCallback?) {
         val errMsg = "ipu not support simple"
         notifyError(6, errMsg)
     }
 
-    override fun rejectOption(payCallback: PayFlowListener.OptionCallback?) {
+    override fun payByOption(payCallback: PayFlowListener.ErrorCallback?) {
         val errMsg = "ipu not support option"
         notifyError(6, errMsg)
     }
@@ -273,7 +273,7 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
      * Nothing is queried unless the service holds both a response and an activity. The server
      * order id fills both order id arguments.
      */
-    override fun reportPayment() {
+    override fun queryOrder() {
         val ipuService = service
         if (ipuService != null) {
             val ipuResponse = ipuService.ipuResponse
@@ -300,6 +300,6 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
      */
     override fun release() {
         activity = null
-        service?.shutdown()
+        service?.destroy()
     }
 }

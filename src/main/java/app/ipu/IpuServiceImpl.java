@@ -41,7 +41,7 @@ public final class IpuServiceImpl
         ((PayCallback)callback).onFail(new TranError(6, "IPUServiceImpl: url is null."), str);
       }
       if (paramIpuCallback != null) {
-        paramIpuCallback.onFailure("IPUServiceImpl: url is null.");
+        paramIpuCallback.onError("IPUServiceImpl: url is null.");
       }
       return;
     }
@@ -52,9 +52,9 @@ public final class IpuServiceImpl
       str = localIPUOdrResponse.getJumpUrl();
     }
     WebPayLauncher.openJumpUrl(localActivity, localTranOdr, str);
-    // onSuccess reports that the URL was handed to the launcher, not that payment finished.
+    // onFinished reports that the URL was handed to the launcher, not that payment finished.
     if (paramIpuCallback != null) {
-      paramIpuCallback.onSuccess();
+      paramIpuCallback.onFinished();
     }
   }
 }

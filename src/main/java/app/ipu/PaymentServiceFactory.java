@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import app.core4.PaymentChannel;
 
-import listener.PayCallback;
+import pay.PayFlow;
 
 import tran.BaseTranService;
 
@@ -37,12 +37,12 @@ public final class PaymentServiceFactory
   }
   
   @Override
-  public final BaseTranService createSession(Activity paramActivity, PayCallback paramTranCallback)
+  public final BaseTranService createSession(Activity paramActivity, PayFlow.PayCallback paramTranCallback)
   {
     switch (type)
     {
     case 0: 
-      return new IpuImpl(paramActivity, paramTranCallback);
+      return new IpuOdrImpl(paramActivity, paramTranCallback);
     default: 
       return new WebPayImpl(paramActivity, paramTranCallback);
     }

@@ -9,9 +9,12 @@ import app.parsing.ParserImpl;
 import app.payload.PayloadSource;
 import app.storage.Store;
 import app.storage.StoreImpl;
+import app.throttle.RateLimiter;
 import app.throttle.RetryThrottle;
 
 import jobs.Timestamp;
+
+import profiles.ProfileBase;
 
 import tracker.profile.ProfileContract;
 import tracker.profile.ProfileManager;
@@ -30,6 +33,10 @@ public final class JobData extends Timestamp {
     public final @NonNull Parser parser;
     public final @NonNull RetryThrottle sink;
 
+    /** The tracker instance the jobs run for: the profile, which holds the app context. */
+    public final @NonNull ProfileBase instance;
+    public final @NonNull RateLimiter rateLimiter = new RateLimiter();
+
     public JobData(final @NonNull ProfileManager hostData,
             final @NonNull PayloadSource payload,
             final @NonNull MarkerImpl listener,
@@ -41,6 +48,7 @@ public final class JobData extends Timestamp {
         super(payload.value);
 
         this.hostData = hostData;
+        this.instance = hostData;
         this.payload = payload;
         this.listener = listener;
         this.store = store;

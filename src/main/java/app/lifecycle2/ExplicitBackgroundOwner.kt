@@ -11,13 +11,13 @@ import com.meldedor.lib.goldeneye.lifecycle.OwnerCallback
 object ExplicitBackgroundOwner : BaseLifecycleOwner(true) {
 
     /**
-     * onCheck activates this owner only when ItemEvent is inactive and there is neither a
+     * onCheck activates this owner only when the UI owner is inactive and there is neither a
      * foreground service nor a running call. It returns true only when deactivating because of a
      * service or a call.
      */
     val explicitCallback: AppHandlers = object : AppHandlers(biP.dw.cw("ProcessExplicitBackgroundOwner"), CallScreen.checkDelayMillis, -1) {
         override fun onCheck(): Boolean {
-            // The probes are lazy. An active ItemEvent skips the other two, and the call probe
+            // The probes are lazy. An active UI owner skips the other two, and the call probe
             // runs only when there is no foreground service.
             val installedProbe = lazy(ActiveStateProbe)
             val isInBackgroundProbe = lazy(BackgroundStateProbe)
@@ -36,10 +36,10 @@ object ExplicitBackgroundOwner : BaseLifecycleOwner(true) {
     }
 
     init {
-        // Tracks ItemEvent, ServiceLifecycleOwner and CallClient together. While that composite is
+        // Tracks the UI owner, ServiceLifecycleOwner and CallClient together. While that composite is
         // active, checking stops and this owner stays inactive. When the composite goes inactive,
         // the periodic check restarts.
-        object : CompositeLifecycleOwner(CompositeRules.DEFAULT, arrayOf(ItemEvent, ServiceLifecycleOwner, CallClient)), OwnerCallback {
+        object : CompositeLifecycleOwner(CompositeRules.DEFAULT, arrayOf(ProcessLifecycleHelper.uiOwner, ServiceLifecycleOwner, CallClient)), OwnerCallback {
             override fun isEnabled() = true
         }.addCallback(object : OwnerCallback {
             override fun onActive() {
@@ -56,11 +56,11 @@ object ExplicitBackgroundOwner : BaseLifecycleOwner(true) {
     }
 
     /**
-     * Has side effects: an active ItemEvent forces deactivation. Otherwise the check runs first,
+     * Has side effects: an active UI owner forces deactivation. Otherwise the check runs first,
      * so the returned state reflects the current probes.
      */
     override fun isActive(): Boolean {
-        if (ItemEvent.isActive()) {
+        if (ProcessLifecycleHelper.uiOwner.isActive()) {
             deactivate()
             return false
         }
@@ -71,7 +71,7 @@ object ExplicitBackgroundOwner : BaseLifecycleOwner(true) {
 
     object ActiveStateProbe : () -> Boolean {
         override fun invoke(): Boolean {
-            return ItemEvent.isActive()
+            return ProcessLifecycleHelper.uiOwner.isActive()
         }
     }
 

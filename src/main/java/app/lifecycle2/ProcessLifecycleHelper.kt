@@ -86,12 +86,12 @@ object ProcessLifecycleHelper {
             if (isInBackground) {
                 return
             }
-            (LifecycleExecutors.executor.value as Executor).execute(CallEngine)
+            (LifecycleExecutors.executor.value as Executor).execute(ForegroundNotice)
         }
 
         override fun onInactive() {
             if (isInBackground) {
-                (LifecycleExecutors.executor.value as Executor).execute(DeleteMomentResponse)
+                (LifecycleExecutors.executor.value as Executor).execute(BackgroundNotice)
             }
         }
 
@@ -167,6 +167,28 @@ object ProcessLifecycleHelper {
         fun onSwitch(message: String, tag: String)
     }
 
+
+    /** Tells every registered monitor of [observers] the process state [started]. */
+    fun notifyObservers(started: Boolean) {
+        val snapshot = synchronized(observers) { observers.toList() }
+        for (observer in snapshot) {
+            (observer as? app.gaze.GazeController)?.onStateChanged(started)
+        }
+    }
+
+    /** Run on the lifecycle executor when the process becomes active. */
+    object ForegroundNotice : Runnable {
+        override fun run() {
+            notifyObservers(true)
+        }
+    }
+
+    /** Run on the lifecycle executor when the process becomes inactive. */
+    object BackgroundNotice : Runnable {
+        override fun run() {
+            notifyObservers(false)
+        }
+    }
 
     object DelayedBackgroundTask : Runnable {
         override fun run() {

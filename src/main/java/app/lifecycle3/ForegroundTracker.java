@@ -10,8 +10,8 @@ import app.billing.flow.SwitchRunnable;
 import core.task.TaskAction;
 import core.task.TaskHolder;
 
-import dispatch.DefaultDispatcher;
-import dispatch.Dispatcher;
+import app.dispatch.DispatcherImpl;
+import app.dispatch.Dispatcher;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -49,7 +49,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         TaskHolder th = new TaskHolder(this);
         ThreadMode2 mode = ThreadMode2.Worker;
         // The worker runs this object's run() later and is used to delay the switch to background.
-        this.worker = ((DefaultDispatcher) scheduler).createTask(mode, th);
+        this.worker = ((DispatcherImpl) scheduler).createTask(mode, th);
         // Lifecycle and memory callbacks are registered only for an Application context. With any
         // other context the flag keeps its starting value.
         if (ctx instanceof Application) {
@@ -117,7 +117,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
             return;
         }
         CallbackTask task = new CallbackTask(0, snapshot, state);
-        DefaultDispatcher delivery = (DefaultDispatcher) this.dispatcher;
+        DispatcherImpl delivery = (DispatcherImpl) this.dispatcher;
         delivery.post(task);
     }
 
@@ -146,7 +146,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         if (!listeners2.isEmpty()) {
             // Also posted to every listener on each resume, even when the state did not change.
             SwitchRunnable r = new SwitchRunnable(activity, listeners2);
-            DefaultDispatcher delivery = (DefaultDispatcher) this.dispatcher;
+            DispatcherImpl delivery = (DispatcherImpl) this.dispatcher;
             delivery.post(r);
         }
     }

@@ -4,7 +4,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapter.BaseItemAdapter;
+import app.quickadapter.MultiTypeAdapter;
 import yJ.ItemHolder;
 
 import app.session2.AppServiceLocator;
@@ -15,7 +15,7 @@ import com.meldedor.videocall.R;
  * View types 0, 1 and 2 use the three layouts registered in the constructor. Rows of other types
  * are left unbound.
  */
-public final class ListItemAdapter extends BaseItemAdapter {
+public final class ListItemAdapter extends MultiTypeAdapter<Object> {
     @Override
     public final void convert(ItemHolder itemHolder, Object obj) {
         ListItem item = (ListItem) obj;

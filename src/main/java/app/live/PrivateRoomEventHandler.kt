@@ -38,7 +38,7 @@ class PrivateRoomEventHandler(val host: RoomViewHolder) : Function2<FunGamePlayI
             FunGamePlayStatus.FUN_GAME_PLAY_STATUS_INVITE -> {
                 // On invite, the inviting user gets a footer hint and the other side gets a toggle
                 // item. Both texts differ for anchors.
-                if (g.uid == host.ownUid) {
+                if (g.extra?.uid == host.uid) {
                     val roomViewModel = host.viewModel
                     // Each branch emits nothing when the view model is gone.
                     if (roomViewModel != null) {
@@ -97,7 +97,7 @@ class PrivateRoomEventHandler(val host: RoomViewHolder) : Function2<FunGamePlayI
                         "ejcppgnakf",
                         roomId
                 )
-                reporter.report()
+                reporter.send()
             }
             FunGamePlayStatus.FUN_GAME_PLAY_STATUS_END -> {
                 val roomViewModel = host.viewModel
@@ -117,26 +117,26 @@ class PrivateRoomEventHandler(val host: RoomViewHolder) : Function2<FunGamePlayI
                         if (isMeStart) {
                             var uiAdapter = uinfo.getAvatarUrl() ?: ""
                             val liveId = uinfo.getUid()
-                            val mePlayer = NumberedTitleFeedItem(score, liveId, uinfo.isFemale)
-                            val call = roomInfo.selectInfo(uinfo.getUid(), uinfo.isAnchor)
+                            val mePlayer = NumberedTitleFeedItem(score, liveId ?: "", uinfo.isFemale())
+                            val call = roomInfo.selectInfo(uinfo.getUid() ?: "", uinfo.isAnchor)
                             val calluinfo = call?.userInfo
                             uiAdapter = calluinfo?.avatar ?: ""
-                            val peerId = calluinfo?.uidString ?: ""
-                            val isRotate = calluinfo?.isFemale == true
+                            val peerId = calluinfo?.getUidString() ?: ""
+                            val isRotate = calluinfo?.isFemale() == true
                             val peerPlayer = NumberedTitleFeedItem(peerScore, peerId, isRotate)
                             // The own entry is always first and the peer second, in both branches.
                             pvm.add(mePlayer)
                             pvm.add(peerPlayer)
                         } else {
-                            val call = roomInfo.selectInfo(uinfo.getUid(), uinfo.isAnchor)
+                            val call = roomInfo.selectInfo(uinfo.getUid() ?: "", uinfo.isAnchor)
                             val calluinfo = call?.userInfo
                             var uiAdapter = calluinfo?.avatar ?: ""
-                            val peerId = calluinfo?.uidString ?: ""
-                            val isRotate = calluinfo?.isFemale == true
+                            val peerId = calluinfo?.getUidString() ?: ""
+                            val isRotate = calluinfo?.isFemale() == true
                             val peerPlayer = NumberedTitleFeedItem(score, peerId, isRotate)
                             uiAdapter = uinfo.getAvatarUrl() ?: ""
                             val liveId = uinfo.getUid()
-                            val mePlayer = NumberedTitleFeedItem(peerScore, liveId, uinfo.isFemale)
+                            val mePlayer = NumberedTitleFeedItem(peerScore, liveId ?: "", uinfo.isFemale())
                             pvm.add(mePlayer)
                             pvm.add(peerPlayer)
                         }
@@ -145,7 +145,7 @@ class PrivateRoomEventHandler(val host: RoomViewHolder) : Function2<FunGamePlayI
                 }
                 // Scheduled even when no result was emitted. It hides the result 3000 ms later
                 // through the root view.
-                host.rootView.postDelayed({ host.hideGameResult(g) }, 3000L)
+                host.view.postDelayed({ host.hideGameResult(g) }, 3000L)
             }
             else -> logInfo(
                     StringTable.decode("RtkxcvgHkpigtIwguukpiIcogEqpvtqnngt"),

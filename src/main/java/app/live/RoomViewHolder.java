@@ -50,6 +50,17 @@ public final class RoomViewHolder extends BaseRoomController {
     public final void onRoomInfoChanged(LiveRoomInfo newroominfo) {
     }
 
+    /** Loads the next guess-game question, leaving out excludeUids; no loader is shown, so this does nothing yet. */
+    public final void loadNextQuestion(java.util.Set<String> excludeUids) {
+    }
+
+    /** Hides the fun game's result entries again (PrivateRoomEventHandler, 3 s after the game ends): an empty result list. */
+    public final void hideGameResult(app.privateroom4.FunGamePlayInfo info) {
+        if (viewModel != null) {
+            viewModel.getPagesState().emit(new java.util.ArrayList<>());
+        }
+    }
+
     @Override
     public final void onViewBound() {
         NotifyHub hub = EventMapper.gameFlowMapper;

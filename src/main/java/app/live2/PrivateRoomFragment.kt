@@ -11,6 +11,9 @@ import com.meldedor.videocall.R
 @Untracked
 class PrivateRoomFragment : BasePrivateRoomFragment() {
 
+    /** The controller of the shared room this part shows; its close button (ClickDispatcher kind 16) closes it. */
+    var roomController: AutoCloseable? = null
+
     override fun getLayoutResId(): Int = R.layout.fragment_private_room_share
 
     override fun initView() {

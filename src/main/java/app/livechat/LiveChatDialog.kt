@@ -25,7 +25,7 @@ import app.ui4.AppLog
 import app.ui4.ToastUtil as ToastUtils
 import app.ui4.getString2 as resString
 import app.util6.CommonUtils
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.constants.ChatScreenType
@@ -121,7 +121,7 @@ class LiveChatDialog : BaseDialogFragment() {
         childFragmentManager.beginTransaction().apply {
             replace(
                 R.id.j6m,
-                chatRouter.createChatList(screenType),
+                chatRouter.createChatList(ChatScreenType.LiveDialog(screenType)),
                 StringTable.decode("ejcvankuv")
             )
             // The list is recorded under its own tag; dismissChat pops only the chat-screen tag,
@@ -197,9 +197,9 @@ class LiveChatDialog : BaseDialogFragment() {
 
             // When c4.dv() holds, an anchor target only gets a toast
             if (c4.isAnchorOrInterviewee()) {
-                val targetUser = chatService.getUserInfo(userId)
+                val targetUser = chatService.resolveValue(userId) as com.meldedor.videocall.lib_commons.model.UserInfo?
                 // An unknown user is not blocked here and the chat still opens.
-                if (targetUser != null && targetUser.isAnchor()) {
+                if (targetUser != null && targetUser.isAnchor) {
                     ToastUtils.show(resString(R.string.q0p))
                     return@launch
                 }
@@ -346,7 +346,7 @@ class LiveChatDialog : BaseDialogFragment() {
             )
 
             if (existing != null) {
-                existing.arguments = BundleFactory.create(*newArgs)
+                existing.arguments = bundleOf(*newArgs)
                 fm.beginTransaction().apply {
                     show(existing)
                     commit()
@@ -354,7 +354,7 @@ class LiveChatDialog : BaseDialogFragment() {
                 return existing
             } else {
                 val fragment = LiveChatDialog().also {
-                    it.arguments = BundleFactory.create(*newArgs)
+                    it.arguments = bundleOf(*newArgs)
                 }
                 fragment.show(fm, StringTable.decode(TAG))
                 return fragment
@@ -388,10 +388,10 @@ class LiveChatDialog : BaseDialogFragment() {
     /**
      * 80 is Gravity.BOTTOM.
      */
-    override val gravity = 80
+    override fun getGravity(): Int = 80
 
     /**
      * -1 is MATCH_PARENT.
      */
-    override val height = -1
+    override fun getHeight(): Int = -1
 }

@@ -18,4 +18,9 @@ class CallDialogHost(view: View, owner: LifecycleOwner) : BaseRoomController(vie
 
     override fun onRoomInfoChanged(info: LiveRoomInfo) {
     }
+
+    /** The panel finished sliding out (CallDialogAnimatorListener): it is hidden. */
+    fun onSlideOut() {
+        view.visibility = View.GONE
+    }
 }

@@ -28,7 +28,7 @@ class ComboGiftPresenter(view: View, lifecycle: androidx.lifecycle.LifecycleOwne
     init {
         // The gift callback stores the chosen key in the room view model and reports event 4117.
         giftSource.giftCallback = { s: String, value: NamedValue ->
-            roomViewModel!!.selectedKey.value = s
+            roomViewModel!!.targetAnchorUid.value = s
             kotlin.jvm.internal.c4.sendPageEvent(activity, value)
 
             Reporter.log(TaggedEntry(4117))

@@ -10,7 +10,7 @@ import com.meldedor.videocall.lib_commons.model.live.LiveGameConfig
  * Logs the game state once a config arrives. A null config logs nothing. The label uses the shared
  * char mapping.
  */
-class GameConfigHandler(private val fragment: GameBannerFragment, private val gameInfo: GameInfo) :
+class GameConfigHandler(private val fragment: LiveGameBanner, private val gameInfo: GameInfo) :
     (LiveGameConfig?) -> Unit {
 
     override fun invoke(config: LiveGameConfig?) {

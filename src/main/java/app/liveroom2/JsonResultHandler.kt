@@ -1,11 +1,12 @@
 package app.liveroom2
 
+import app.live.room2.RoomChatFragment
 import com.google.gson.JsonObject
 import app.ui4.AppLog
 import unnamed.ImageCaptureHelper
 
 internal class JsonResultHandler(
-    private val roomHolder: AppContext
+    private val roomHolder: RoomChatFragment
 ) : (JsonObject?) -> Unit {
 
     /**
@@ -41,11 +42,11 @@ internal class JsonResultHandler(
 
             // A missing key or a null object leaves the stored room value untouched.
             if (valueInt != null) {
-                roomHolder.roomViewModel().setRoomValue(valueInt)
+                roomHolder.roomViewModel().updateRoomStatus(valueInt)
             }
 
             // Refresh runs whether or not a value was found.
-            AppContext.refreshState(roomHolder)
+            RoomChatFragment.refreshState(roomHolder)
         } catch (e: Exception) {
             val errorMessage = e.message.toString()
             // Character-shift decoding of the stored text

@@ -90,7 +90,14 @@ class LiveGameBanner(target: View, owner: LifecycleOwner) : BaseRoomController(t
         // Cancels the previous countdown first, so only one job at a time writes to statusText.
         pendingTask?.cancel()
         pendingTask =
-            CountdownFlows.launchCountdown(time, CoroutineScope(Dispatchers.Main), CountdownTextSetter(this, status))
+            CountdownFlows.launchCountdown(
+                time, kotlin.jvm.internal.c4.getLifecycleScope(owner.lifecycle), CountdownTextSetter(this, status), null, 16
+            )
+    }
+
+    /** One countdown tick: the status and the seconds left, as the 4184 event first shows them. */
+    fun showCountdown(status: String?, seconds: Int) {
+        statusText.text = "$status ${seconds}s"
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)

@@ -35,19 +35,14 @@ class LiveNoticeHolder(target: View, owner: LifecycleOwner, private val eventSou
                 val isGame = c4.readFlag(detail?.roomType, vip)
                 val anchorUid = detail?.uid
                 val roomId = detail?.liveId
-                val currentLiveId = roomViewModel!!.currentLiveId()
+                val currentLiveId = roomViewModel!!.getRoomId()
                 val report = EventReporter2(StringTable.decode("tqqoaikhvadcppgtapcxkicvkqp"))
-                val typeKey = CommonHelper.pickKey(
-                    isGame,
-                    report,
-                    StringTable.decode("uwrrqtvatqqoav{rg"),
-                    "tqqoav{rg"
-                )
+                val typeKey = if (isGame) StringTable.decode("uwrrqtvatqqoav{rg") else StringTable.decode("tqqoav{rg")
                 // A missing room type is reported as a fixed fallback string.
-                report.put(typeKey, detail?.roomType?.toString() ?: StringTable.decode("/3"))
-                report.put(StringTable.decode("nkxgakf"), roomId ?: StringTable.decode(""))
-                report.put(StringTable.decode("ewtankxgakf"), currentLiveId)
-                report.put(StringTable.decode("cpejqtawkf"), anchorUid ?: StringTable.decode(""))
+                report.putParam(typeKey, detail?.roomType?.toString() ?: StringTable.decode("/3"))
+                report.putParam(StringTable.decode("nkxgakf"), roomId ?: StringTable.decode(""))
+                report.putParam(StringTable.decode("ewtankxgakf"), currentLiveId)
+                report.putParam(StringTable.decode("cpejqtawkf"), anchorUid ?: StringTable.decode(""))
                 report.send()
                 // Switches only when no switch is in progress, the room is a game room, both ids
                 // are present, and it is not the room already shown. Every item is reported either
@@ -57,10 +52,10 @@ class LiveNoticeHolder(target: View, owner: LifecycleOwner, private val eventSou
                 ) {
                     roomViewModel!!.targetAnchorUid.value = anchorUid
                     c4.sendPageEvent(
-                        context!!,
+                        activity!!,
                         NamedValue(
                             StringTable.decode("htqoaikhvahnqcv"),
-                            GameLaunch(anchorUid, roomId, 4)
+                            GameLaunch(anchorUid, roomId)
                         )
                     )
                     MiscUtils.reportIntEvent(4117)
@@ -83,7 +78,7 @@ class LiveNoticeHolder(target: View, owner: LifecycleOwner, private val eventSou
                     // While hosting, bundles that carry a non-empty liveId are dropped. A null
                     // list queues nothing.
                     house?.filterNot { bundle ->
-                        isHosting() && bundle.detail?.liveId?.isNotEmpty() == true
+                        isOwnerRoom && bundle.detail?.liveId?.isNotEmpty() == true
                     }?.forEach { eventSource.enqueue(it) }
                 }
             }

@@ -1,13 +1,14 @@
 package app.liveroom2
 
+import app.live.room2.RoomChatFragment
 import unnamed.ImageCaptureHelper
 
 internal class ResetStateAction(
-    private val owner: AppContext
+    private val owner: RoomChatFragment
 ) : () -> Unit {
 
     /**
-     * Decodes a fixed action name on every call and dispatches it through AppContext.handleAction.
+     * Decodes a fixed action name on every call and dispatches it through RoomChatFragment.handleAction.
      */
     override fun invoke() {
         val method: String = run {
@@ -28,6 +29,6 @@ internal class ResetStateAction(
             String(chars)
         }
 
-        AppContext.handleAction(owner, method)
+        RoomChatFragment.handleAction(owner, method)
     }
 }

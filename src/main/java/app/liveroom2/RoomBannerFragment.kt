@@ -69,6 +69,17 @@ class RoomBannerFragment(view: View, owner: LifecycleOwner) : BaseRoomController
 
     private var childFragment: GiftPanelFragment? = null
 
+    /** The panel's root, for hiding the keyboard from it. */
+    fun panelRoot(): View? = rootLayout
+
+    /** The wish-gift view: the container the gift panel fragment is shown in. */
+    val wantGiftView: View?
+        get() = view.findViewById(R.id.k18)
+
+    /** The activity's gift view model the wish gift loads into. */
+    val giftViewModel: GiftViewModel?
+        get() = viewModel
+
     override fun bindView(view: View) {
         banner = view.findViewById(R.id.ij9)
         rootLayout = view.findViewById(R.id.iiv)

@@ -5,13 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Marks the owner loading, then builds a GiftListLoader in the owner's scope.
+ * Marks the owner loading, then runs a GiftListLoader for the round in the owner's scope.
  */
 internal class SignalHandler(private val owner: GiftListView) : (GiftRound) -> Unit {
     override fun invoke(roundResult: GiftRound) {
         owner.setLoading(true)
-        CoroutineScope(owner.scopeContext).launch {
-            app.liveroom2.GiftListLoader(roundResult)
-        }
+        CoroutineScope(owner.scopeContext).launch(block = GiftListLoader(owner, roundResult))
     }
 }

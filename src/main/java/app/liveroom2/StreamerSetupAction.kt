@@ -1,5 +1,6 @@
 package app.liveroom2
 
+import app.live.room2.RoomChatFragment
 import app.events.EventDispatcher
 import app.live.model.WrappedResult as RoomEvent
 import unnamed.CharShift
@@ -8,7 +9,7 @@ import unnamed.CharShift
  * Posts room event 81929, then passes a four-character command to the controller.
  */
 class StreamerSetupAction(
-    private val controller: AppContext
+    private val controller: RoomChatFragment
 ) : () -> Unit {
 
     override fun invoke() {

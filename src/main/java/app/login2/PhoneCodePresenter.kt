@@ -23,6 +23,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.text.TextUtils
 import androidx.activity.ComponentActivity
+import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AppCompatActivity
 import java.util.Timer
 import kotlin.jvm.internal.c4
@@ -40,7 +41,7 @@ class PhoneCodePresenter(var activity: ComponentActivity?, view: PagePresenter) 
     var canResend: Boolean = false
     private var bindPhone: Boolean = false
     private var smsRetriever: SmsRetrieverHelper? = null
-    private val verifier = AccountDeleteChecker(activity)
+    private val verifier = AccountDeleteChecker(activity!!)
     private var sending: Boolean = false
 
     /**
@@ -111,14 +112,14 @@ class PhoneCodePresenter(var activity: ComponentActivity?, view: PagePresenter) 
         // Android 14 and above require an exported flag for runtime receivers, so they take a
         // separate registration path.
         if (Build.VERSION.SDK_INT >= 34) {
-            helper.activity?.let { LayoutBinding24.registerReceiverCompat(it, receiver, filter) }
+            helper.activity?.let { ContextCompat.registerReceiver(it, receiver, filter, ContextCompat.RECEIVER_EXPORTED) }
         } else {
             // The permission limits delivery to senders that hold it.
             helper.activity?.registerReceiver(receiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null)
         }
         smsRetriever?.let {
             it.callback = CodeInputForwarder(this)
-            it.hint = hint
+            it.hint = hint ?: ""
         }
 
         val retrieveTask = activity?.let {

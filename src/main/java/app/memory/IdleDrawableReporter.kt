@@ -6,7 +6,7 @@ import android.os.Looper
 import android.os.MessageQueue
 import android.widget.ImageView
 import app.compat.AppHelper
-import app.config.AppConfig
+import app.gaze.GazeRegistry
 import app.util3.LogPrinter
 import threading.MainThread
 import com.meldedor.lib.goldeneye.largeimagemonitor.MonitorImageView
@@ -116,7 +116,7 @@ class IdleDrawableReporter(@JvmField val viewRef: WeakReference<ImageView>) : Me
                     backgroundResId = 0
                 }
             } catch (error: Exception) {
-                LogPrinter.logger.error(MemoryMonitorTag.TAG, error.toString())
+                LogPrinter.logger.error(MonitorConstants.TAG, error.toString())
             }
         }
     }
@@ -125,12 +125,12 @@ class IdleDrawableReporter(@JvmField val viewRef: WeakReference<ImageView>) : Me
         @JvmStatic
         fun scheduleIdle(reporter: IdleDrawableReporter) {
             try {
-                // Nothing is queued unless the app state exists and the CallClient service has
-                // started.
-                if (AppConfig.appState == null) return
-                val engine = AppConfig.holder.get() ?: return
-                val callClient = engine.getService(CallClient::class.java) ?: return
-                if (!callClient.isStarted) return
+                // Nothing is queued unless the gaze registry is installed and its large-image
+                // monitor has started.
+                if (GazeRegistry.current() == null) return
+                val engine = GazeRegistry.current() ?: return
+                val callClient = engine.getService(LargeImageMonitor::class.java) ?: return
+                if (!callClient.isStarted()) return
 
                 val queue = Looper.myQueue()
                 // Removing before adding keeps at most one registration of this reporter on the
@@ -146,12 +146,12 @@ class IdleDrawableReporter(@JvmField val viewRef: WeakReference<ImageView>) : Me
         @JvmStatic
         fun runOnMain(block: Runnable) {
             // On the main thread the block runs inline. Any other thread hands it to
-            // AppHelper.launchOnUi.
+            // MainThread.post.
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 block.run()
                 return
             }
-            AppHelper.launchOnUi { block.run() }
+            MainThread.post { block.run() }
         }
     }
 }

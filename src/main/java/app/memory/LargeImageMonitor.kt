@@ -185,7 +185,7 @@ class LargeImageMonitor(
         }
     }
 
-    override fun getGazeName(): String  = monitorName
+    override fun getTag2(): String  = monitorName
 
     override fun onStateChanged(started: Boolean) {}
 

@@ -7,6 +7,7 @@ import app.livedata.ObservableLiveData;
 
 import com.meldedor.videocall.data.model.moment.MomentComment;
 import com.meldedor.videocall.lib_commons.model.RefreshInfo;
+import result.Envelope;
 
 /**
  * State of a moment's comment screen: the text being typed, the comment list, the comment picked
@@ -19,5 +20,7 @@ public final class MomentCommentViewModel extends ViewModel {
     public final MutableLiveData<MomentComment> selectedComment = new MutableLiveData<>();
     public final MutableLiveData<Boolean> refreshPage = new MutableLiveData<>();
     public final MutableLiveData<Boolean> replyPageIndex = new MutableLiveData<>();
+    /** The paging envelope of the last comment page loaded (MomentCommentLoads). */
+    public Envelope pageEnvelope;
 
 }

@@ -55,15 +55,15 @@ public final class PostCommentCoroutine extends kotlin.coroutines.jvm.internal.S
                 AppUtils.throwOnFailure(result);
 
                 long commentId = target.getCommentId();
-                // removeComments takes a list, so the single comment id is wrapped in a
-                // one-element list.
+                // getCommentIds sends the delete request and takes a list, so the single comment
+                // id is wrapped in a one-element list.
                 List list = Collections.singletonList(new Long(commentId));
 
                 MomentNetworkApi api = ConfigHolder.getConfig();
                 // Set before the call, so that a suspended call later resumes in case 1 with the
                 // response.
                 this.state = 1;
-                value = api.removeComments(list, this);
+                value = api.getCommentIds(list, this);
                 if (value == suspended) {
                     return suspended;
                 }

@@ -10,7 +10,8 @@ enum class MessageFrom : EventOption {
     FromGreeting,
     FromSayHiSwitch,
     FromHome,
-    FromVideoTab;
+    FromVideoTab,
+    FromPopular;
 
     /** The wire value; the server's codes are not shown anywhere, so each constant sends its own name. */
     fun value(): String = name

@@ -1,6 +1,6 @@
 package app.mtp
 
-import sdk.web.pay.ui.page.launcher.WebPayLauncher
+import host.sdk.pay.web.page.launch.WebPayLauncher
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -9,7 +9,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import core.AppContextHolder
 import constants.CommonConstants
-import core.AppLogger
+import logging.AppLogger
+import listener.PayCallback
 import payment.PaytmConstants
 import tran.TranOptionHelper
 import analytics.AnalyticsTracker
@@ -19,7 +20,8 @@ import com.sfhw.yapsdk.yap.model.TranError
 import com.sfhw.yapsdk.yap.model.TranOdr
 import com.sfhw.yapsdk.yap.model.TranOption
 import kotlin.math.sign
-import payment.PaymentServiceBase
+import service.PaymentServiceBase
+import app.handler.RoomFragment
 
 /**
  * Starts a payment in one of two ways. When the order response has a jump URL and an SDK type, a
@@ -27,7 +29,7 @@ import payment.PaymentServiceBase
  * fails, the web checkout page opens instead.
  */
 class MtpNoSdkServiceImpl : PaymentServiceBase() {
-    var resultHandler: RoomFragment? = null
+    var resultHandler: RoomFragment<*>? = null
     var tranOrder: TranOdr? = null
     var orderResponse: MtpNoSdkOdrResponse? = null
 
@@ -57,21 +59,21 @@ class MtpNoSdkServiceImpl : PaymentServiceBase() {
         }
     }
 
-    override fun startPayment(out: PayFlowListener?) {
+    fun startPayment(out: PayFlowListener?) {
         // Each early return reports error code 6 to the callback holder and also notifies out. The
         // order id is only known in the second case, so the first passes an empty one.
         if (null == orderResponse) {
-            if (payCallbackHolder != null) {
+            if (callback != null) {
                 val error = TranError(6, "MtpNoSdkServiceImpl: mOdrResponse error.")
-                payCallbackHolder?.onError(error, "")
+                (callback as PayCallback?)?.onFail(error, "")
             }
             out?.onError("MtpNoSdkServiceImpl: mOdrResponse error.")
             return
         } else if (null == activity) {
             val odrId = orderResponse!!.odrId
-            if (payCallbackHolder != null) {
+            if (callback != null) {
                 val error = TranError(6, "MtpNoSdkServiceImpl: mActivity error.")
-                payCallbackHolder?.onError(error, odrId)
+                (callback as PayCallback?)?.onFail(error, odrId)
             }
             out?.onError("MtpNoSdkServiceImpl: mActivity error.")
             return
@@ -83,7 +85,7 @@ class MtpNoSdkServiceImpl : PaymentServiceBase() {
                 !TextUtils.isEmpty(if (orderResponse == null) null else orderResponse!!.sdkType)
             ) {
                 // here will use yap web transaction to finish tran
-                AppLogger.i(TAG, "MtpNoSdkServiceImpl: jump to url to finish tran!")
+                AppLogger.info(TAG, "MtpNoSdkServiceImpl: jump to url to finish tran!")
                 val payChannel: Int = CommonConstants.payChannel
                 var payTypeName: String? = ""
                 var payOrderName: String? = ""
@@ -145,7 +147,7 @@ class MtpNoSdkServiceImpl : PaymentServiceBase() {
                     "pay_order_level",
                     payOrderLevel
                 )
-                WebPayLauncher.launch(
+                WebPayLauncher.openJumpUrl(
                     activity,
                     tranOrder,
                     if (orderResponse == null) null else orderResponse!!.jumpUrl
@@ -177,7 +179,7 @@ class MtpNoSdkServiceImpl : PaymentServiceBase() {
                     // is used.
                     versionName = packageManager.getPackageInfo(PaytmConstants.paytmPackage, PackageManager.GET_ACTIVITIES).versionName
                 } catch (e: PackageManager.NameNotFoundException) {
-                    AppLogger.i(TAG, "mtp app not installed")
+                    AppLogger.info(TAG, "mtp app not installed")
                 }
                 if (versionName != null) {
                     // versions below 8.6.0 are opened through AJRJarvisSplash
@@ -232,11 +234,11 @@ class MtpNoSdkServiceImpl : PaymentServiceBase() {
                 (if (orderResponse == null) null else orderResponse!!.mid) +
                 "&orderId=" + (if (orderResponse == null) null else orderResponse!!.pOdrId) +
                 "&txnToken=" + if (orderResponse == null) null else orderResponse!!.token
-        WebPayLauncher.launch(this.activity, tranOrder, url)
+        WebPayLauncher.openJumpUrl(this.activity, tranOrder, url)
     }
 
     companion object {
         @JvmField
-        val TAG = AppLogger.Tag("MtpNoSdkServiceImpl")
+        val TAG = AppLogger.LogTag("MtpNoSdkServiceImpl")
     }
 }

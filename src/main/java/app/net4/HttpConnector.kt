@@ -9,7 +9,9 @@ import android.os.Build
 import app.callback4.PacketHandler
 import app.callback4.PersistentRequestResult
 import app.connection.ConnectionResponse
-import app.domainmap.DomainMapConfig
+import app.crypto.MediaHelper
+import app.remoteconfig.FetchRemoteConfig
+import app.remoteconfig.RemoteConfigManager
 import app.log2.NetLog
 import activity.CommonHelper
 import app.net2.ContentType
@@ -27,8 +29,8 @@ import app.sync.SyncStore
 import app.util.AppUtils
 import app.util3.LogPrinter
 import app.websocket.SocketSetup
-import app.websocket.StateKind
 import app.websocket.WebSocketManager
+import app.websocket2.ChatFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.nettier.utils.CustomHostnameVerifier
@@ -59,7 +61,13 @@ import javax.net.ssl.TrustManager
 // Sends requests over HTTP and over the persistent WebSocket connection.
 class HttpConnector : SyncStore {
     val socketManager = WebSocketManager()
-    lateinit var clientHolder: HttpClientFactory
+
+    init {
+        // The websocket2 helpers reach the long link through ChatFragment.
+        ChatFragment.manager = socketManager
+    }
+
+    internal lateinit var clientHolder: HttpClientFactory
     var listener: PacketHandler? = null
 
     override fun handleMessage(message: PacketHandler) {
@@ -85,7 +93,7 @@ class HttpConnector : SyncStore {
             if (notifyControl != null) {
                 return PersistentRequestResult(
                     false,
-                    notifyControl = notifyControl,
+                    control = notifyControl,
                     backupDomainInfo = socketManager.backupDomainInfo(url)
                 )
             }
@@ -160,8 +168,8 @@ class HttpConnector : SyncStore {
         }
     }
 
-    override fun getState(url: String, kind: StateKind): Enum<*> {
-        return socketManager.state(url, kind)
+    override fun getState(url: String): Enum<*> {
+        return socketManager.state(url)
     }
 
     override suspend fun fetchRecord(url: String, token: String?, contentType: ContentType, pubPara: ByteArray, reqControl: ByteArray, content: ByteArray?): Any? = suspendCancellableCoroutine { continuation ->
@@ -204,12 +212,12 @@ class HttpConnector : SyncStore {
                 val created = if (c4.cachedConfig.enableHTTP3) {
                     val http3Support: Http3Support? = try {
                         val appJoint = AppJoint.get()
-                        var service = appJoint.cache?.get(Http3Support::class.java, "__app_joint_default") as? Http3Support
+                        var service = appJoint.serviceCache()?.get(Http3Support::class.java, "__app_joint_default") as? Http3Support
                         if (service == null) {
-                            val serviceClass = appJoint.routes.get(Http3Support::class.java, "__app_joint_default") as Class<*>?
+                            val serviceClass = appJoint.serviceClasses().get(Http3Support::class.java, "__app_joint_default") as Class<*>?
                             service = serviceClass?.newInstance() as? Http3Support
                             if (service != null) {
-                                appJoint.cache?.put(Http3Support::class.java, "__app_joint_default", service)
+                                appJoint.serviceCache()?.put(Http3Support::class.java, "__app_joint_default", service)
                             }
                         }
                         service
@@ -220,9 +228,9 @@ class HttpConnector : SyncStore {
                     if (http3Support == null) {
                         throw IllegalArgumentException("enable Http3 need depend lib \"raynet-support-h3\"")
                     }
-                    holder.newBuilder().addInterceptor(http3Support.interceptor()).build()
+                    holder.createClientBuilder().addInterceptor(http3Support.interceptor()).build()
                 } else {
-                    holder.newBuilder().eventListener(HttpTimingListener).build()
+                    holder.createClientBuilder().eventListener(HttpTimingListener).build()
                 }
                 holder.client = created
                 created
@@ -280,12 +288,12 @@ class HttpConnector : SyncStore {
         if (c4.cachedConfig.enableHTTP3) {
             val http3Support: Http3Support? = try {
                 val appJoint = AppJoint.get()
-                var service = appJoint.cache?.get(Http3Support::class.java, "__app_joint_default") as? Http3Support
+                var service = appJoint.serviceCache()?.get(Http3Support::class.java, "__app_joint_default") as? Http3Support
                 if (service == null) {
-                    val serviceClass = appJoint.routes.get(Http3Support::class.java, "__app_joint_default") as Class<*>?
+                    val serviceClass = appJoint.serviceClasses().get(Http3Support::class.java, "__app_joint_default") as Class<*>?
                     service = serviceClass?.newInstance() as? Http3Support
                     if (service != null) {
-                        appJoint.cache?.put(Http3Support::class.java, "__app_joint_default", service)
+                        appJoint.serviceCache()?.put(Http3Support::class.java, "__app_joint_default", service)
                     }
                 }
                 service
@@ -298,13 +306,13 @@ class HttpConnector : SyncStore {
             }
         }
         if (c4.cachedConfig.enableBackupDomain) {
-            if (!DomainMapConfig.initialized) {
-                val config: FirebaseRemoteConfig? = DomainMapConfig.remoteConfig()
+            if (!RemoteConfigManager.initialized) {
+                val config: FirebaseRemoteConfig? = RemoteConfigManager.getRemoteConfig()
                 if (config != null && config.setDefaultsAsync(mapOf<String, Any>("fl_domain_map" to "{}")) != null) {
-                    DomainMapConfig.scope.launch(Dispatchers.IO + DomainMapConfig.exceptionHandler) {
-                        DomainMapConfig.refresh()
+                    RemoteConfigManager.scope.launch(Dispatchers.IO + RemoteConfigManager.exceptionHandler) {
+                        FetchRemoteConfig().run()
                     }
-                    DomainMapConfig.initialized = true
+                    RemoteConfigManager.initialized = true
                 }
             }
         }
@@ -339,7 +347,7 @@ class HttpConnector : SyncStore {
         }
         builder.hostnameVerifier(CustomHostnameVerifier())
         val interceptor = HttpLoggingInterceptor(CommonHelper())
-        if (AppUtils.loading) {
+        if (MediaHelper.loading) {
             interceptor.level = HttpLoggingInterceptor.Level.BODY
         } else {
             interceptor.level = HttpLoggingInterceptor.Level.NONE
@@ -361,11 +369,8 @@ class HttpConnector : SyncStore {
             request.addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             socketManager.connectivityManager.registerNetworkCallback(request.build(), networkCallback)
         }
-        socketManager.messageCallback = { message ->
-            val packet = ProcessPersistentThird(message)
-            if (packet != null) {
-                listener?.onPacket(packet)
-            }
+        socketManager.messageCallback = { connection, data ->
+            listener?.onPacket(connection, data)
         }
     }
 }

@@ -37,7 +37,7 @@ class GameInfoFetcher(private val gameId: String, private val host: MainActivity
         }
         // The mall page is started before the game page.
         WebActivity.WebLauncher.start(host, WebActivity.GAME_MALL_URL)
-        GameWebActivity.Launcher.start(host, url, type, name, id, "hall_game")
+        GameWebActivity.Launcher.launch(host, url, type, name, id, "hall_game")
     }
 
 }

@@ -11,5 +11,6 @@ enum class PageSource {
     I_LIKE,
     FRIEND,
     ChatMessage,
-    ChatList
+    ChatList,
+    PopularWall
 }

@@ -5,6 +5,8 @@ public final class PayInfo {
     public java.lang.String token;
     public java.lang.String channel;
     public java.lang.String ext;
+    // The store SKU key reported with a coin-list cache fallback; no constructor sets it.
+    public java.lang.String appleSkuKey;
     
     // Bits 0-2 of defaultsMask replace name, token and channel with empty text;
     // bit 3 sets ext to empty text, otherwise ext stays null.

@@ -9,22 +9,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
 import app.chat.list.RankItemAdapter
 import app.coin.pay.BaseCoinPayDialog
 import app.common.SharedUtils.decodeText
 import app.log.Untracked
 import app.pay.ProductRequest
-import app.track.TrackEvent
-import app.trackkeys.EventParamHelper
-import app.trackreport.EventReportHelper
-import app.ui.UiKit
+import app.analytics.TrackEvent
+import app.telemetry3.UiUtils
 import app.ui.binding.ActivityTopBarBinding
 import app.ui4.CountdownFlows
 import app.ui4.ToastUtil
 import app.ui4.UserConfigStore
 import app.ui4.setSafeClickListener
 import app.ui4.getString2 as string
-import app.util.AppUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.PaymentParamModel
 import com.meldedor.videocall.lib_commons.model.pay.CoinProductsData
@@ -33,6 +31,7 @@ import com.meldedor.videocall.lib_commons.services.pay.model.Product
 import kotlin.jvm.internal.c4
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import tracking.AppBatchTracker
 import unnamed.CharCodeShift
 
 @Untracked
@@ -95,30 +94,31 @@ class CoinRechargeDialog : BaseCoinPayDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // binding and the scene are assigned before super.onViewCreated, so code it runs already
         // sees them.
-        currentScene = EventScene.LowPriceRechargeGiftPack
-        binding = ActivityTopBarBinding.bind(view)
+        scene = EventScene.LowPriceRechargeGiftPack
+        binding = DataBindingUtil.bind<ActivityTopBarBinding>(view)
         super.onViewCreated(view, savedInstanceState)
     }
 
     override fun setupViews() {
         if (!isPreview) {
-            AppUtils.trackSessionEvent(
+            AppBatchTracker.track(
                 category = decodeText("rc{aykpfqy"),
-                name = decodeText("rc{aykpfqyaujqy"),
-                scene = getScene().name,
+                action = decodeText("rc{aykpfqyaujqy"),
+                from = scene.name,
                 type = decodeText("v{rgaeqkp"),
                 requestId = requestId,
-                page = decodeText("nqyartkegarcigarcem")
+                result = decodeText("nqyartkegarcigarcem")
             )
-            AppUtils.commitPending()
+            AppBatchTracker.startSession()
         }
         if (!isPreview) {
             // Counts down from the stored remaining seconds, showing the formatted time on
             // backButton each tick.
-            countJob = CountdownFlows.startCountdown(
-                total = UserConfigStore.getLowPayRemainingSec(),
-                scope = c4.getLifecycleScope(lifecycle),
-                onTick = { seconds: Int -> binding?.backButton?.text = UiKit.formatElapsed(seconds) }
+            countJob = CountdownFlows.launchCountdown(
+                UserConfigStore.getLowPayRemainingSec(),
+                c4.getLifecycleScope(lifecycle),
+                { seconds: Int -> binding?.backButton?.text = UiUtils.formatElapsed(seconds) },
+                null, 0x10
             )
         }
         binding?.recyclerList?.apply {
@@ -130,26 +130,24 @@ class CoinRechargeDialog : BaseCoinPayDialog() {
         // empty product code if nothing is selected.
         binding?.counterLabel?.setSafeClickListener {
             if (!isPreview) {
-                AppUtils.trackSessionEvent(
+                AppBatchTracker.track(
                     category = decodeText("rc{aykpfqy"),
-                    name = decodeText("rc{aykpfqyaenkem"),
-                    scene = getScene().name,
+                    action = decodeText("rc{aykpfqyaenkem"),
+                    from = scene.name,
                     type = decodeText("v{rgaeqkp"),
                     requestId = requestId,
-                    page = decodeText("nqyartkegarcigarcem")
+                    result = decodeText("nqyartkegarcigarcem")
                 )
                 val clickEvent = TrackEvent(decodeText("nqyartkegatgejctigatgyctf"))
-                clickEvent.put(
-                    EventParamHelper.putAndDecodeNext("uvctvarc{", clickEvent, decodeText("uwdacevkqp"), "rc{auegpg"),
-                    getScene().name
-                )
-                TrackEvent.report(clickEvent, false, 3)
-                viewModel.startPayment(
+                clickEvent.put(decodeText("uwdacevkqp"), decodeText("uvctvarc{"))
+                clickEvent.put(decodeText("rc{auegpg"), scene.name)
+                clickEvent.report()
+                getViewModel().startPayment(
                     requireContext(), PaymentParamModel(
                         payTagId = requestId,
                         productId = selectedProduct?.productId ?: "",
                         productsData = coinData,
-                        payScene = getScene(),
+                        payScene = scene,
                         wType = decodeText("tgejctigarcig"),
                         payActType = 4
                     )
@@ -159,16 +157,15 @@ class CoinRechargeDialog : BaseCoinPayDialog() {
             dismissAllowingStateLoss()
         }
         val showEvent = TrackEvent(decodeText("nqyartkegatgejctigatgyctf"))
-        val sourceKey = EventParamHelper.putAndDecodeNext("ujqy", showEvent, decodeText("uwdacevkqp"), "rcigav{rg")
+        showEvent.put(decodeText("uwdacevkqp"), decodeText("ujqy"))
         // Preview reports a different source value, so preview shows are counted apart from real
         // ones.
-        EventReportHelper.putValueAndReport(
-            if (isPreview) "tgejctigauweeguu" else "tgejctig", showEvent, sourceKey, showEvent, false, 3
-        )
+        showEvent.put(decodeText("rcigav{rg"), decodeText(if (isPreview) "tgejctigauweeguu" else "tgejctig"))
+        showEvent.report()
     }
 
     override fun configureNavigation(request: ProductRequest) {
-        request.mode = 4
+        request.payMethod = 4
     }
 
     /**
@@ -176,15 +173,15 @@ class CoinRechargeDialog : BaseCoinPayDialog() {
      */
     override fun onCoinProductsLoaded(data: CoinProductsData, isPayment: Boolean) {
         if (!isPreview) {
-            AppUtils.trackSessionEvent(
+            AppBatchTracker.track(
                 category = decodeText("rc{aykpfqy"),
-                name = decodeText("rc{aykpfqyartqfwevauwe"),
-                scene = getScene().name,
+                action = decodeText("rc{aykpfqyartqfwevauwe"),
+                from = scene.name,
                 type = decodeText("v{rgaeqkp"),
                 requestId = requestId,
-                page = decodeText("tgejctigarcig"),
-                firstPay = firstLoad.toString(),
-                payMethod = data.payMethod()
+                result = decodeText("tgejctigarcig"),
+                eventKey = firstLoad.toString(),
+                eventMsg = data.payMethod()
             )
         }
         firstLoad = false
@@ -213,7 +210,7 @@ class CoinRechargeDialog : BaseCoinPayDialog() {
     /**
      * Rebuilds the page name on every call.
      */
-    override fun getPageName(): String {
+    override fun getPageKey(): String {
         // Rotates each printable ASCII character to recover the page name
         val chars = CharArray(19)
         for (index in 0 until 19) {

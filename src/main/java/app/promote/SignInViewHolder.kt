@@ -21,6 +21,11 @@ class SignInViewHolder(itemView: View, lifecycleOwner: LifecycleOwner) : BaseLif
     itemView, lifecycleOwner, true
 ) {
     var adapter: ChatFragment? = null
+    /** The contact a click on the entrance popup opens (ClickDispatcher kind 8); null opens nothing. */
+    var contactInfo: EntranceContact? = null
+
+    /** The context the contact link is opened in. */
+    fun hostContext(): android.content.Context = rootView.context
     /**
      * Built lazily because it needs activityOrNull, which is read on first use rather than at
      * construction.

@@ -25,4 +25,7 @@ public interface AppInfoProvider {
 
     /** Whether the first launch's open time is to be stored (SplashActivity asks while none is stored yet). */
     boolean shouldReportOpenTime();
+
+    /** The API host the client talks to (ReportUploader sends it with an uploaded log). */
+    String getEndpoint();
 }

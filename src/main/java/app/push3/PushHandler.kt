@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import util.random.AudioFileLoader
+import util.random.SessionKeyProvider
 
 /**
  * 承载来自长连接的 PUSH 消息
@@ -47,8 +47,8 @@ object PushHandler : FrameListener {
             Dispatchers.IO
         ).launch {
             if (pm.notifyPkg == "cproxy.Notify") {
-                val base64Resource = AudioFileLoader.fetch(pm.url)
-                val pushMessage = decrypt(pm, base64Resource.key) ?: return@launch
+                val sessionKey = SessionKeyProvider.fetch(pm.url)
+                val pushMessage = decrypt(pm, sessionKey.bytes) ?: return@launch
                 val azDecompressed = decompress(pushMessage) ?: return@launch
                 val body = azDecompressed.body
                 val notify = when (azDecompressed.contentType) {

@@ -12,6 +12,9 @@ object StateBroadcaster {
         listeners.forEach { it.onStateChanged(connected) }
     }
 
+    @JvmStatic
+    fun isConnected(): Boolean = connectedState
+
     fun interface StateListener {
         fun onStateChanged(connected: Boolean)
     }

@@ -1,7 +1,9 @@
 package app.remoteconfig
 
 import app.log.LogProvider
+import app.remoteconfig2.DomainMapCache
 import app.util.AppUtils
+import com.google.android.gms.tasks.OnCompleteListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -13,13 +15,13 @@ class FetchRemoteConfig() {
 
         // A failed domain map load is only logged. The hourly fetch loop below still starts.
         val loadResult = RemoteConfigManager.loadDomainMap()
-        loadResult.getOrNull()?.let { domainMap ->
-            domainMap.activate()
+        (loadResult as? DomainMapCache)?.let { domainMap ->
+            domainMap.prepare()
             RemoteConfigManager.domainMap = domainMap
             // Cached domain entries are cleared only after a new map is activated and installed.
             DomainCache.entries.clear()
         }
-        val f= loadResult.exceptionOrNull()
+        val f= RemoteConfigManager.failureOf(loadResult)
         f?.let{
             LogProvider.get().e("RemoteConfigManager", "init " +
                     AppUtils.stackTraceToString(f))
@@ -32,7 +34,7 @@ class FetchRemoteConfig() {
             // recorded before this fetch.
             suspendCancellableCoroutine<Unit> { cont ->
                 RemoteConfigManager.getRemoteConfig().fetchAndActivate()
-                    .addOnCompleteListener(FetchCompleteListener(startTime, cont))
+                    .addOnCompleteListener(FetchCompleteListener<Boolean>(startTime, cont) as OnCompleteListener<Boolean>)
             }
             // 60 * 60 * 1000 = 3,600,000 ms, one hour between fetches.
             delay(60 * 60 * 1000L)

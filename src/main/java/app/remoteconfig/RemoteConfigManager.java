@@ -81,6 +81,11 @@ public final class RemoteConfigManager {
      * Returns either a DomainMap or a ResultWrapper.Failure; the shared Serializable type lets one
      * value carry both, and parse errors are wrapped, not thrown.
      */
+    /** The error of a failed loadDomainMap result, or null for a loaded map. */
+    public static Throwable failureOf(Serializable result) {
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+    }
+
     public static final Serializable loadDomainMap() {
         Object domainMap;
         try {

@@ -79,4 +79,14 @@ public final class NullRenderer extends BaseRenderer implements BufferSource {
             super(status, ModuleRegistry.INSTANCE.getModuleId(NullRenderer.class.getName()), code, (short) 0);
         }
     }
+
+    /** Runtime failure of the renderer (app.graph.ErrorCode's file-writing error); sub-code 1, as no other is shown. */
+    public static final class RuntimeError extends ResultCode {
+
+        public static final RuntimeError RUNTIME = new RuntimeError(StatusCode.STATE_ERROR, (short) 1);
+
+        public RuntimeError(StatusCode status, short code) {
+            super(status, ModuleRegistry.INSTANCE.getModuleId(NullRenderer.class.getName()), code, (short) 0);
+        }
+    }
 }

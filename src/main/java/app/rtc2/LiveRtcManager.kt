@@ -780,6 +780,9 @@ object LiveRtcManager : IRtc, ILiveStreaming {
 
     var retryCount = 0
 
+    /** Flipped by each camera switch of a call (CallChatFragment's switch button). */
+    var cameraSwitched = false
+
     /** Hands an engine failure to the registered listeners on the main thread. */
     private class ErrorCodeHandler(private val errorCode: Int) : Runnable {
         override fun run() {

@@ -20,6 +20,8 @@ class RtcCallController {
     val callbacks = ArrayList<ILiveCallback>()
     var connected = false
     var localVideoOn = false
+    /** Whether the local microphone is on; CallControlsFragment seeds its microphone icon from it. */
+    var localAudioOn = false
     var localUid = 0L
     private var currentSoundId = -1
     var channelInfo = LiveChannelInfo()

@@ -31,6 +31,10 @@ object VideoSettings {
     @JvmField
     var enabled = false
 
+    /** Whether the call controls dialog lists its two extra camera items (CallControlsFragment). */
+    @JvmField
+    var extraItemsEnabled = false
+
     @JvmField
     var fallbackEnabled = false
 

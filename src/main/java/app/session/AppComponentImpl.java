@@ -46,7 +46,7 @@ import app.config.lazy.MomentPublishSource;
 import app.config.lazy.MomentNetworkApi;
 import app.config.lazy.MomentService;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import bizconfig.BizConfig;
+import app.moment.RoomService;
 import earnings.SettleStatusFlow;
 import formats.CarrierNames;
 import dagger.internal.Provider;
@@ -267,9 +267,9 @@ public final class AppComponentImpl extends AppComponentBase {
 
                 case 7:
                 {
-                    // Branches 7 to 9 need no network URIs. They build from the BizConfig and
-                    // MomentApiImpl that the factories derive from the component's ApplicationContextModule.
-                    BizConfig impl = BizConfigFactory.createBizConfig(owner.owner);
+                    // Branches 7 to 9 build from the moment room service and MomentApiImpl that
+                    // BizConfigFactory and SocialBizConfigFactory create like the other clients.
+                    RoomService impl = BizConfigFactory.createBizConfig(owner.owner);
                     MomentApiImpl api2 = SocialBizConfigFactory.createSocialBizConfig(owner.owner);
 
                     MomentRepositoryImpl2 instance = new MomentRepositoryImpl2(impl, api2);
@@ -279,7 +279,7 @@ public final class AppComponentImpl extends AppComponentBase {
 
                 case 8:
                 {
-                    BizConfig impl = BizConfigFactory.createBizConfig(owner.owner);
+                    RoomService impl = BizConfigFactory.createBizConfig(owner.owner);
                     MomentApiImpl api2 = SocialBizConfigFactory.createSocialBizConfig(owner.owner);
                     MomentRepositoryImpl source = new MomentRepositoryImpl(impl, api2);
 
@@ -288,7 +288,7 @@ public final class AppComponentImpl extends AppComponentBase {
 
                 case 9:
                 {
-                    BizConfig config = BizConfigFactory.createBizConfig(owner.owner);
+                    RoomService config = BizConfigFactory.createBizConfig(owner.owner);
 
                     MomentRepository instance = new MomentRepository(config);
 

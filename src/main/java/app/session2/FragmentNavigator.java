@@ -16,7 +16,7 @@ import app.login.HelperFunctions;
 import app.nav.Navigator;
 import app.status2.UserSessionManager;
 import app.ui4.AppLog;
-import app.valuelog.ValueLog;
+import strings.StringHelper;
 
 import kotlin.coroutines.Continuation;
 
@@ -28,7 +28,7 @@ public final class FragmentNavigator implements Navigator {
         String str = AppLog.debugTag;
         String tag = MediaHelper.decodeText("EcnnRc{FkcnqiJgnrgt");
         // Only logs the value; nothing is dispatched.
-        ValueLog.appendAndLog("wrfcvgWugtEcnnVkog < ", new StringBuilder(), i, tag);
+        StringHelper.appendAndLog(StringHelper.builderOf(MediaHelper.decodeText("wrfcvgWugtEcnnVkog < ")), i, tag);
     }
 
     @Override

@@ -61,13 +61,12 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.livedata.BooleanLiveData;
 
-import logging.KycBridge;
 import logging.Logger;
 import logging.Prefs;
 
-import payflow.KycFlow;
-import payflow.KycHandler;
-import payflow.KycListener;
+import support.KycBridge;
+import app.pay3.NativePayManager;
+import app.pay3.PayRequest;
 import app.pay3.PaySdk;
 
 import app.dialog6.PickerDialogs;
@@ -267,17 +266,17 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 String email = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(text3)).toString();
-                KycListener listener = KycBridge.shared.listener;
-                // Without a listener nothing is submitted, but the activity still finishes.
-                if (listener != null) {
-                    KycFlow flow = (KycFlow) listener;
-                    Logger.info(KycHandler.TAG, "finish KYC input");
+                // The pay request that pay.PayConfigCallback left waiting for this form.
+                PayRequest flow = KycBridge.INSTANCE.pendingRequest;
+                // Without a pending request nothing is submitted, but the activity still finishes.
+                if (flow != null) {
+                    Logger.info(NativePayManager.log, "finish KYC input");
                     Activity activity = (Activity) flow.activityRef.get();
-                    KycHandler handler = flow.handler;
+                    NativePayManager handler = flow.owner;
                     // A cleared activity reference reports an error and skips tracking, preference
                     // storage and payment.
                     if (activity == null) {
-                        handler.onError("act is null");
+                        handler.showError("act is null");
                     } else {
                         Context context = PaySdk.application.getApplicationContext();
                         PayOrder payOrder = flow.order;
@@ -289,17 +288,17 @@ public final class ClickHandler implements View.OnClickListener {
                             Tracker.getInstance().logEvent(context, "kyc_finish", payOrder.getUid(), "game_pay_mid", payOrder.getMid(),
                                     "m_order_id", payOrder.getmOrderId(), "uid", payOrder.getUid(), "amount", payOrder.getPayAmount(),
                                     "unit", payOrder.getUnit(), "phone", phone, "callback_url", payOrder.getCallbackUrl(),
-                                    "pay_channel", flow.payChannel, "channel_id", payOrder.getChannelId(), "order_name",
+                                    "pay_channel", flow.payMethod, "channel_id", payOrder.getChannelId(), "order_name",
                                     payOrder.getOrderName(), "pay_sdk_anm", "pay_sdk", "user_name", userName, "email", email);
                         }
                         // Name and email are stored under order-based keys and copied onto the
                         // order before payment continues with them.
                         Prefs prefs = Prefs.get(PaySdk.application);
-                        prefs.putString(KycHandler.buildKey(payOrder, "kyc_name_key"), userName);
-                        Prefs.get(PaySdk.application).putString(KycHandler.buildKey(payOrder, "kyc_email_key"), email);
+                        prefs.putString(NativePayManager.buildKey(payOrder, "kyc_name_key"), userName);
+                        Prefs.get(PaySdk.application).putString(NativePayManager.buildKey(payOrder, "kyc_email_key"), email);
                         payOrder.setUserName(userName);
                         payOrder.setEmail(email);
-                        handler.continuePay(flow.payMethod, activity, payOrder, flow.resultCallback);
+                        handler.launchUi(flow.config, activity, payOrder, flow.requestCode);
                     }
                 }
                 // Reached on every path that does not throw.
@@ -323,7 +322,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 12: {
                 UserCardFragment card = (UserCardFragment) this.target;
-                CallHelper.startCall(card.aN(), card.getPeer(), CallMode.Video, null, null, null, 240);
+                CallHelper.startCall(card.requireActivity(), card.getPeer(), CallMode.Video, null, null, null, 240);
                 return;
             }
             case 13:

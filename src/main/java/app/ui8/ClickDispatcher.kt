@@ -13,7 +13,7 @@ import app.dialogs.PriceSelectionListener
 import kotlinx.coroutines.GlobalScope
 import app.nav.Navigator
 import app.pay.service.PayCallback
-import app.popup.PopupDialog
+import popup.PopupDialog
 import app.prefs2.PrefsAccess
 import strings.StringDecoder
 import app.ui.binding.ChatFormBinding

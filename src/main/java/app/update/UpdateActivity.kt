@@ -58,10 +58,10 @@ class UpdateActivity : BaseActivity() {
         val versionName = intent.getStringExtra("latest_version_name")
         val updateContent = intent.getStringExtra("update_content")
 
-        b.cW.text = MiscUtils.concatStrings("v ", versionName)
+        b.titleText.text = MiscUtils.concatStrings("v ", versionName)
         // Lets long update notes scroll inside the TextView itself.
-        b.c3.setMovementMethod(ScrollingMovementMethod.getInstance())
-        b.c3.text = updateContent
+        b.subtitleText.setMovementMethod(ScrollingMovementMethod.getInstance())
+        b.subtitleText.text = updateContent
 
         var shouldSetBonusLabel = false
         val requiredTypes = intArrayOf(7, 8, 9)

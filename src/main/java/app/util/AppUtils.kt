@@ -433,6 +433,15 @@ object AppUtils {
         trackEvent(action)
     }
 
+    /** Sends a call's connection event [action] with its duration, match and call details (keys as [logDefaultEvent]). */
+    @JvmStatic
+    fun logConnectionEvent(duration: String, matchTag: String, action: String, targetUid: String, callTagId: String, callId: String) {
+        trackEvent(
+            action, "duration" to duration, "match_tag" to matchTag, "target_uid" to targetUid,
+            "call_tag_id" to callTagId, "call_id" to callId,
+        )
+    }
+
     /** Sends a live-game event [action] with its game and room details (keys as [logDefaultEvent]). */
     @JvmStatic
     fun reportLiveAction(action: String, gameId: String?, roomSource: String?, roomMode: String?) {
@@ -499,6 +508,14 @@ object AppUtils {
     fun reportEntry(action: String, entry: String? = null) {
         trackEvent(action, "entry" to entry)
     }
+
+    /** Starts the pay SDK's pending task for a UPI pay type; the payment stand-in has none to start. */
+    @JvmStatic
+    fun runPendingTask(context: Context, payType: String?) {}
+
+    /** An order is being created on the pay page; the tree names no event for it, so nothing is sent. */
+    @JvmStatic
+    fun reportOrderStart() {}
 
     /** The host's service (login steps, link clicks, default Facebook keys). */
     @JvmStatic

@@ -191,6 +191,10 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
 
     companion object {
 
+        /** The SMS-code resend countdown shared by every code page (PhoneCodePresenter, CountdownTask). */
+        @JvmField
+        val sharedLock = app.account2.CountdownTimer()
+
         @JvmField
         var harmonyVersion: String = "*!"
 

@@ -55,7 +55,7 @@ import fonts.FontWeight
 import fonts.NamedFontFamily
 import fonts.TypefaceResolver
 import frames.FrameStatsListener
-import functions.Callback
+import app.callback.Callback
 import geometry.IntSizes
 import fonts.TypefaceStyles
 import okhttp3.internal.closeQuietly
@@ -145,8 +145,8 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
     marker: Int,
     defaultConstructorMarker: ConstructorMarker?,
   ) {
-    ValueHolder<Any?>(i, defaultConstructorMarker)
-    ValueHolder<Any?>(marker, defaultConstructorMarker)
+    ValueHolder<Any?>(i)
+    ValueHolder<Any?>(marker)
   }
 
   companion object {
@@ -1211,8 +1211,8 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
         configOverlay.remove()
         return Pair(false, DefaultStepResult.complete())
       }
-      payload.prepare(dataSource.instance.context, dataSource.payloadState)
-      if (!payload.isEnabled(dataSource.payloadState)) {
+      payload.prepare(dataSource.instance.context, dataSource.listener)
+      if (!payload.isEnabled(dataSource.listener)) {
         connectionPool.debug("payload is disabled, dropping payload")
         configOverlay.remove()
         return Pair(false, DefaultStepResult.complete())

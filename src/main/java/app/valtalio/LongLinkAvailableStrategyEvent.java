@@ -25,6 +25,8 @@ public final class LongLinkAvailableStrategyEvent extends ValtaLioTask {
 
     public final StrategyType strategy;
     public final String message;
+    /** The persistent-connection url the strategy was applied to (ConnectionHandler sets it). */
+    public String connectionUrl;
 
     public LongLinkAvailableStrategyEvent(StrategyType strategy) {
         this.strategy = strategy;

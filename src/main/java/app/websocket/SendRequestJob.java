@@ -69,7 +69,7 @@ public final class SendRequestJob extends kotlin.coroutines.jvm.internal.Suspend
                 pending.callback = waiter;
                 if (!dispatcher.connection.send(param)) {
                     WsErrorCode errorCode = WsErrorCode.ClientReject;
-                    String hlp = ResourceUtilsKt.getString(R.string.hlp);
+                    String hlp = ResourceUtilsKt.getString2(R.string.hlp);
                     waiter.onFail(errorCode.getCode(), hlp);
                 }
             }
@@ -79,7 +79,7 @@ public final class SendRequestJob extends kotlin.coroutines.jvm.internal.Suspend
             dispatcher.pendingRequests.put(param.getSeq(), new PendingRequest(param, waiter));
             if (!dispatcher.connection.send(param)) {
                 WsErrorCode errorCode = WsErrorCode.ClientReject;
-                String hlp = ResourceUtilsKt.getString(R.string.hlp);
+                String hlp = ResourceUtilsKt.getString2(R.string.hlp);
                 waiter.onFail(errorCode.getCode(), hlp);
             }
         }

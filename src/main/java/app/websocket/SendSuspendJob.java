@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class SendSuspendJob extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public WebSocketClient owner;
-    public bjY.al_2 continuation;
+    public kotlin.coroutines.Continuation continuation;
     public Object result;
     public final WebSocketClient client;
     public int state;

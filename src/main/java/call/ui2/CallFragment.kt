@@ -175,23 +175,26 @@ class CallFragment : BaseFragment() {
             nickname = AppContext.nickname
             retryCount = signalProvider.value
             callConfig = specieProvider.value
-            this.callStatus = priorityProvider.value
-            randomMatchEnabled = randomMatchProvider.value
+            connectedState = priorityProvider.value
+            isVideoEnabled = randomMatchProvider.value
         }
 
+        // Filled as CallFragment2 fills the same controller from a CallState: callTag is the
+        // call (channel) id, incoming comes from isMuted, ringing from isSpeakerOn, channelName
+        // from token and recordingEnabled from isVideoEnabled.
         callViewModel.apply {
             extraInfo = callParams.extraInfo
             callMediaType = callParams.extraInfo.callType
             startTime = callParams.startTimeMillis
             roomId = callParams.remoteUid
-            callId = callParams.callId
-            muted = callParams.isMuted
-            speakerOn = callParams.isSpeakerOn
-            token = callParams.token
-            // The view model's retryCount comes from callStatus, not from callParams.retryCount,
+            callTag = callParams.callId
+            incoming = callParams.isMuted
+            ringing = callParams.isSpeakerOn
+            channelName = callParams.token
+            // The view model's sequence comes from callStatus, not from callParams.retryCount,
             // which holds signalProvider's value.
-            retryCount = this@CallFragment.callStatus
-            randomMatchEnabled = randomMatchProvider.value
+            sequence = this@CallFragment.callStatus
+            recordingEnabled = randomMatchProvider.value
         }
 
         // 执行CallSessionManager方式
@@ -269,7 +272,7 @@ class CallFragment : BaseFragment() {
         // through it.
         callClient = svmObserver as FragmentLifecycleListener<CallClientState>
 
-        // These steps run in this fixed order on the same client, and onReady comes last, after
+        // These steps run in this fixed order on the same client, and onClose comes last, after
         // the event records below.
         callClient?.apply {
             addFragment(this@CallFragment)
@@ -298,7 +301,7 @@ class CallFragment : BaseFragment() {
             }
         }
 
-        callClient?.onReady()
+        callClient?.onClose()
     }
 
     override fun getLayoutResId(): Int = R.layout.n4m
@@ -335,8 +338,8 @@ class CallFragment : BaseFragment() {
                     nickname = AppContext.nickname
                     retryCount = signalProvider.value
                     callConfig = specieProvider.value
-                    this.callStatus = signal
-                    randomMatchEnabled = randomMatchProvider.value
+                    connectedState = signal
+                    isVideoEnabled = randomMatchProvider.value
                 }.let { callClient?.onResult(it) }
                 // The launch is bound to lifecycleScope, so it is cancelled once the fragment's
                 // lifecycle is destroyed.
@@ -361,7 +364,7 @@ class CallFragment : BaseFragment() {
         NetworkState.Holder.instance.setCallActive(StringCoder.decode("EcnnaqpFguvtq{"), callExtraInfo.callTagId ?: StringCoder.decode(""), false)
         EventBusUtils.post(CallEndEvent())
         for (listener in AppState.listeners) {
-            listener.onCallEnded()
+            listener.execute()
         }
     }
 
@@ -376,7 +379,7 @@ class CallFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         AppLog.logInfo(StringCoder.decode("EcnnPgyHtciogpv"), StringCoder.decode("fs/ecnn qpTguwog.jcpfngTguwogEcogtc"))
-        callEngine.onVisible()
+        callEngine.onStart()
         callEngine.onResume()
     }
 

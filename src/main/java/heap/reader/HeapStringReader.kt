@@ -1,16 +1,17 @@
 package heap.reader
 
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import java.util.concurrent.Callable
 import com.facebook.FacebookSdk
 import app.dao.DeviceRoomInsertAdapter
 import app.dao.DeviceRoomReplaceAdapter
 import app.util.AppUtils
-import bitmap.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import config.ConfigListener
-import encoder.EncodeOptions
-import encoder.EncodeResult
-import encoder.ResourceEncoder
+import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.EncodeStrategy as EncodeResult
+import com.bumptech.glide.load.ResourceEncoder
 import heap.model.HeapGraph
 import heap.model.HeapIndex
 import heap.model.HeapObject
@@ -24,9 +25,9 @@ import java.util.ArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.FutureTask
 import kotlin.math.min
-import pools.ArrayPool
-import recycle.BitmapPool
-import resource.BitmapRef
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool as ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.engine.Resource as BitmapRef
 
 /**
  * Both slots are untyped; what they hold depends on which constructor ran.
@@ -150,8 +151,8 @@ class HeapStringReader : ResourceEncoder<Any> , ConfigListener {
      * Casts require value to be a ResourceEncoder, source a BitmapPool and obj a BitmapRef holding
      * a BitmapDrawable; otherwise they throw.
      */
-    override fun encode(obj : Any, file: File?, options: EncodeOptions?): Boolean {
-        return (value as ResourceEncoder<Any>).encode(
+    override fun encode(obj : BitmapRef<Any>, file: File, options: EncodeOptions): Boolean {
+        return (value as ResourceEncoder<Bitmap>).encode(
             BitmapResource(((obj as BitmapRef).get() as BitmapDrawable).bitmap, source as BitmapPool),
             file,
             options
@@ -159,7 +160,7 @@ class HeapStringReader : ResourceEncoder<Any> , ConfigListener {
     }
 
 
-    override fun getEncodeStrategy(options: EncodeOptions?): EncodeResult {
+    override fun getEncodeStrategy(options: EncodeOptions): EncodeResult {
         return (value as ResourceEncoder<Any>).getEncodeStrategy(options)
     }
 }

@@ -31,7 +31,7 @@ import java.util.List;
  */
 @SuppressWarnings({"WeakerAccess", "RedundantSuppression"})
 public final class PayloadQueueEventsJob
-        extends JobBase
+        extends JobBase<Object>
         implements TrackingListener
 {
     @NonNull
@@ -40,7 +40,7 @@ public final class PayloadQueueEventsJob
     @NonNull
     public static final TaggedLogger LOGGER;
 
-    // Attempt number passed to sendPayload; it starts at 1 and returns to 1 on every initialize.
+    // Attempt number passed to sendPayload; it starts at 1 and returns to 1 on every onCancel.
     public int attempts = 1;
 
     static {
@@ -69,29 +69,29 @@ public final class PayloadQueueEventsJob
     }
 
     @Override
-    public final boolean isJobComplete(@NonNull final Timestamp input) {
+    public final boolean shouldRun(@NonNull final JobData input) {
         // The job counts as complete only when the events queue is empty.
         return ((ProfileManager)((JobData)input).hostData).getEventsQueue().length() == 0;
     }
 
     @Override
-    public final void initialize(@NonNull final Timestamp input) {
+    public final void onCancel(@NonNull final JobData input) {
         attempts = 1;
     }
 
     // Subscribing here lets later additions to the events queue trigger refresh.
     @Override
-    public final ClearTask prepare(@NonNull final Timestamp input) {
+    public final ClearTask prepareResult(@NonNull final JobData input) {
         ((ProfileManager)((JobData)input).hostData).getEventsQueue().addListener(this);
         return new ClearTask();
     }
 
     @Override
-    public final void applyResult(@NonNull final Timestamp input, @Nullable final Object previousResult, final boolean isRunnerRehydrated) {
+    public final void onResult(@NonNull final JobData input, @Nullable final Object previousResult, final boolean isRunnerRehydrated) {
     }
 
     @Override
-    public final StepResult runStep(@NonNull final Timestamp input, @NonNull final JobStep step) {
+    public final StepResult runJob(@NonNull final JobData input, @NonNull final JobStep step) {
         final JobData data = (JobData)input;
         final int currentAttempt = attempts;
         final Tracker tracker = ((ProfileManager)data.hostData).getEventsQueue();

@@ -18,6 +18,8 @@ import com.kochava.core.profile.internal.ProfileLoadException;
 
 import consent.ConsentAnswer;
 
+import controllers.Controller;
+
 import core.InstanceOptions;
 
 import deeplink.DeepLinkAttribution;
@@ -53,7 +55,7 @@ import tracking.ActionType;
 import tracking.TrackerQueue;
 
 
-public final class ProfileManager extends ProfileBase implements ProfileContract
+public final class ProfileManager extends ProfileBase implements ProfileContract, Controller
 {
 	public static final TaggedLogger LOG;
 	
@@ -139,6 +141,16 @@ public final class ProfileManager extends ProfileBase implements ProfileContract
 				ProfileDefaults.populate(context, createdAt, deviceInfo, profileStore, userInfo);
 			}
 		}
+	}
+	
+	/** The settings view the payload jobs read through Controller (defaults: no remote settings are received). */
+	private final Controller.Profile controllerProfile = new Controller.Profile();
+	
+	@NonNull
+	@Override
+	public Controller.Profile getProfile()
+	{
+		return controllerProfile;
 	}
 	
 	/**

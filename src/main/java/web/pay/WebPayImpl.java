@@ -16,19 +16,19 @@ import request.RequestBuilder;
 import net.RequestCallback2;
 
 import payment.PaytmConstants;
-import payment.TranOptionHelper;
-import payment.TranUtils;
+import tran.TranOptionHelper;
+import tran.TranUtils;
 
 import analytics.AnalyticsTracker;
 
 import query.QueryDispatcher;
 
 import tran.BaseTranService;
-import tran.PayFlowListener;
+import payflow.PayFlowListener;
 
-import config.AppConfig;
+import transdk.AppConfig;
 
-import webrequest.WebOdrRequest;
+import request.RequestTask;
 
 import report.PayEvents;
 
@@ -75,7 +75,7 @@ public final class WebPayImpl
       return;
     }
     tranOdr.setTranType(TranOdr.TRAN_TYPE.WEBTRAN);
-    int i = WebOdrRequest.TYPE;
+    int i = RequestTask.retryCount;
     Activity localActivity = activity;
     RequestCallback2 local1 = new RequestCallback2()
     {
@@ -168,7 +168,7 @@ public final class WebPayImpl
             WebServiceImpl localWebServiceImpl = new WebServiceImpl();
             service = localWebServiceImpl;
             localWebServiceImpl.activity = activity;
-            localWebServiceImpl.callback = callback;
+            localWebServiceImpl.callback = payCallback;
           }
           WebServiceImpl localWebServiceImpl = service;
           if (localWebServiceImpl == null)
@@ -184,10 +184,10 @@ public final class WebPayImpl
               localWebServiceImpl.webOdrResponse = localWebOdrResponse;
             }
             localWebServiceImpl.tranOdr = tranOdr;
-            // onOdrCreated fires only after the service holds the response and order, so startPay
+            // onReady fires only after the service holds the response and order, so startPay
             // can follow it.
             if (paramPayFlowListener != null) {
-              paramPayFlowListener.onOdrCreated();
+              paramPayFlowListener.onReady();
             }
           }
         }
@@ -195,19 +195,19 @@ public final class WebPayImpl
     };
     RequestBuilder localRequestBuilder = new RequestBuilder();
     // Test environment uses its own order endpoint
-    if (AppConfig.instance.testEnv) {
-      localRequestBuilder.url = ApiUrls.TEST_WEB_ODR;
+    if (AppConfig.instance.isTestEnv) {
+      localRequestBuilder.baseUrl = ApiUrls.TEST_WEB_ODR;
     } else {
-      localRequestBuilder.url = ApiUrls.WEB_ODR;
+      localRequestBuilder.baseUrl = ApiUrls.WEB_ODR;
     }
-    localRequestBuilder.tag = ApiUrls.WEB_ODR_TAG;
+    localRequestBuilder.path = ApiUrls.WEB_ODR_TAG;
     localRequestBuilder.uid = paramTranOdr.getUid();
     localRequestBuilder.callback = local1;
     // TreeMap keeps the parameters sorted by key whatever order fillParams adds them in.
     TreeMap<String, String> localTreeMap = new TreeMap<String, String>();
     TranUtils.fillParams(paramTranOdr, paramPayFlowListener, "webpay", localTreeMap);
     localRequestBuilder.params = localTreeMap;
-    WebOdrRequest localWebOdrRequest = new WebOdrRequest(localActivity, localRequestBuilder, ApiUrls.WEB_ODR_TAG);
+    RequestTask localWebOdrRequest = new RequestTask(localActivity, localRequestBuilder, ApiUrls.WEB_ODR_TAG);
     localWebOdrRequest.execute();
   }
   
@@ -287,7 +287,7 @@ public final class WebPayImpl
           ((PayCallback)localWebServiceImpl.callback).onFail(new TranError(6, "WebServiceImpl: err orderResponse is null"), "");
         }
         if (paramTaskCallback != null) {
-          paramTaskCallback.onFailure("WebServiceImpl: err orderResponse is null");
+          paramTaskCallback.onError("WebServiceImpl: err orderResponse is null");
         }
       }
       else if (localWebServiceImpl.activity == null)
@@ -297,7 +297,7 @@ public final class WebPayImpl
           ((PayCallback)localWebServiceImpl.callback).onFail(new TranError(6, "WebServiceImpl: err mActivity is null."), str);
         }
         if (paramTaskCallback != null) {
-          paramTaskCallback.onFailure("WebServiceImpl: err mActivity is null.");
+          paramTaskCallback.onError("WebServiceImpl: err mActivity is null.");
         }
       }
       else
@@ -307,9 +307,9 @@ public final class WebPayImpl
         {
           WebOdrResponse localJumpResponse = localWebServiceImpl.webOdrResponse;
           WebPayLauncher.openJumpUrl(localWebServiceImpl.activity, localWebServiceImpl.tranOdr, localJumpResponse == null ? null : localJumpResponse.getJumpUrl());
-          // onSuccess here means the jump URL was handed to the launcher.
+          // onFinished here means the jump URL was handed to the launcher.
           if (paramTaskCallback != null) {
-            paramTaskCallback.onSuccess();
+            paramTaskCallback.onFinished();
           }
         }
         else
@@ -320,7 +320,7 @@ public final class WebPayImpl
             ((PayCallback)localWebServiceImpl.callback).onFail(new TranError(6, "WebServiceImpl: err jump url is empty."), str2);
           }
           if (paramTaskCallback != null) {
-            paramTaskCallback.onFailure("WebServiceImpl: err jump url is empty.");
+            paramTaskCallback.onError("WebServiceImpl: err jump url is empty.");
           }
         }
       }
@@ -357,8 +357,8 @@ public final class WebPayImpl
         }
         else
         {
-          str1 = localPayResultInfo.getTypeName();
-          str3 = String.valueOf(localPayResultInfo.orderLevel);
+          str1 = localPayResultInfo.payTypeName();
+          str3 = String.valueOf(localPayResultInfo.level);
           str4 = localPayResultInfo.orderName;
           str2 = localPayResultInfo.orderCode;
         }
@@ -371,8 +371,8 @@ public final class WebPayImpl
         }
         else
         {
-          localTranOption = paramTaskCallback.option;
-          str5 = paramTaskCallback.channelCode;
+          localTranOption = paramTaskCallback.tranOption;
+          str5 = paramTaskCallback.channelType;
         }
         AnalyticsTracker.getInstance().track(localActivity, "pay_order_transaction", localTranOdr.getUid(), new Object[] { PaytmConstants.KEY_MID, localTranOdr.getMid(), "m_order_id", localTranOdr.getmOdrId(), "order_id", localWebOdrResponse.getOdrId(), "uid", localTranOdr.getUid(), "amount", localTranOdr.getTranAmt(), "unit", localTranOdr.getUnit(), "phone", localTranOdr.getPhoneNumber(), "callback_url", localTranOdr.getCallbackUrl(), "pay_channel", localTranOdr.getTranType(localTranOption, str5), "p_mid_group", localTranOdr.getPMidGroup(localTranOption, str5), "channel_id", localTranOdr.getChannelId(), PaytmConstants.KEY_ORDER_NAME, localTranOdr.getOdrName(), PaytmConstants.COMMON_KEY, PaytmConstants.COMMON_VALUE, "pay_type_name", str1, "pay_order_name", str4, "pay_order_code", str2, "pay_order_level", str3 });
       }

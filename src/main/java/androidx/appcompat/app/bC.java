@@ -3,13 +3,19 @@ package androidx.appcompat.app;
 /**
  * The program's merged holder that R8 placed in this package: one value, read back as n_10 (the
  * video range's start and end Timestamps of VideoCompressConfig / PreviewHost).
- * The pay query callback merged into the same class (bC(service, 7 | 8), passed to
- * query.QueryDispatcher.create) is not written here: its interface belongs to QueryDispatcher.
+ * The pay query callback merged into the same class is bC(service, kind): kind 7 holds an
+ * IpuServiceImpl, 8 a WebServiceImpl (passed to query.QueryDispatcher.create).
  */
 public final class bC {
     public final Object n_10;
+    public final int kind;
 
     public bC(Object value) {
-        this.n_10 = value;
+        this(value, 0);
+    }
+
+    public bC(Object target, int kind) {
+        this.n_10 = target;
+        this.kind = kind;
     }
 }

@@ -33,7 +33,7 @@ object AvatarBinder {
     fun loadAvatar(view: AvatarImageView, position: Int, info: UserAvatar?, state: String?, isOwner: Boolean) {
         // The tag records the URL and frame this view was last bound to; async callbacks compare
         // against it so a reused view ignores results from an earlier bind.
-        view.setTag(R.id.jv6, BagItemInfo(bagName = info?.resolvedAvatarUrl(), item = info?.resolvedAvatarFrame()))
+        view.setTag(R.id.jv6, BagItemInfo(null, info?.resolvedAvatarUrl(), info?.resolvedAvatarFrame(), 1))
         AppLog.debug(StringTable.decode("OkeUgcvDkpfkpi"),
             StringBuilder().append(StringTable.decode("CxcvctKocigXkgy okeKf?")).append(position).append(StringTable.decode(" okeUvcvwu?"))
                 .append(state).append(StringTable.decode(" cxcvctHtcog?")).append(info?.resolvedAvatarFrame()).toString())
@@ -43,7 +43,7 @@ object AvatarBinder {
             val placeholderDrawable = ImageSource.resolveDrawable(view.context, R.mipmap.nlp)
             view.placeholderDrawable = placeholderDrawable
             view.loadImage(info?.resolvedAvatarUrl(), 0.0f, false, AvatarBindingUpdater(view))
-            ViewUtils.hide(view.binding.frameImageView)
+            ViewUtils.hide(view.binding.badgeView)
             ViewUtils.hide(view.binding.effectView)
             view.binding.effectView.setPlaying(false)
             AppLog.debug(StringTable.decode("CxcvctKocigXkgy"), StringTable.decode("qpCxcvctDqzEjcpig qpn{UgvCxcvct"))
@@ -80,7 +80,7 @@ object AvatarBinder {
     fun applyAvatarState(view: AvatarImageView, position: Int?, info: UserAvatar?,
                          state: String?, role: String?, cashLevel: Int?, anchorLevel: String?) {
         // This tag carries no frame item; loadAvatar replaces it with one that does.
-        view.setTag(R.id.jv6, BagItemInfo(bagName = info?.resolvedAvatarUrl()))
+        view.setTag(R.id.jv6, BagItemInfo(null, info?.resolvedAvatarUrl(), null, 5))
         if (state != null) {
             // The hash only narrows the branch; matchesEncoded confirms the exact string, since
             // distinct strings can share a hash.
@@ -176,7 +176,7 @@ object AvatarBinder {
         if (giftPath == null) return
         // Listener callbacks compare url with this tag, so events from an older url on a reused
         // view are ignored.
-        view.setTag(R.id.jv1, BagItemInfo(bagCode = url))
+        view.setTag(R.id.jv1, BagItemInfo(url, null, null, 6))
         view.setListener(object: AnimEffectView.Listener {
             override fun onStop() { val tag = view.getTag(R.id.jv1) as BagItemInfo; if (url == tag.bagCode) UiUtils.setVisibleOrGone(view, false) }
             override fun onStart3() {}
@@ -219,7 +219,7 @@ object AvatarBinder {
                 }
                 else -> {
                     // Any other type loads a static frame image and hides the effect view.
-                    ViewUtils.show(view.binding.frameImageView)
+                    ViewUtils.show(view.binding.badgeView)
                     ViewUtils.hide(view.binding.effectView)
                     view.binding.effectView.setPlaying(false)
                     ImageLoader.loadWithCallbacksSimple(view.context, view.avatarFrameImage, item.rscUrl,

@@ -12,38 +12,28 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.Surface;
 
-import androidx.camera.view.TextureViewImpl;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
-import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.text.CueGroup;
-import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.meldedor.pay3.googleplay.network.OrderGooglePlayResponse;
 
 import app.analytics.EventReporter2;
 import app.billing.BillingService;
-import app.camera.CameraLog;
-import app.camera.ZoomState;
 import app.core.AppContext;
 import app.crypto.MediaHelper;
 import app.crypto.Tracker2;
-import app.executors.ExecutorProvider;
-import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
-import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 import app.log.Logger;
 import app.pay3.PaySdk;
 import app.pay3.PayStorage;
 import app.recommend.VideoTabFragment;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.ui.binding.ViewPagerBaseBinding;
 import app.ui4.AppLog;
 
@@ -66,7 +56,7 @@ import javax.crypto.spec.SecretKeySpec;
  * One adapter serves several unrelated callback interfaces. mode picks the behaviour, and target
  * and payload are cast to whatever that behaviour expects.
  */
-public final class CallbackAdapter implements Resolver, ListenerSet.Event, ListenerSet.IterationFinishedEvent, com.android.billingclient.api.ProductDetailsResponseListener, SwipeRefreshLayout.OnRefreshListener {
+public final class CallbackAdapter implements ListenerSet.Event, com.android.billingclient.api.ProductDetailsResponseListener, SwipeRefreshLayout.OnRefreshListener {
     // Selects which behaviour a callback method runs
     public final int mode;
     /**
@@ -80,35 +70,6 @@ public final class CallbackAdapter implements Resolver, ListenerSet.Event, Liste
         this.mode = mode;
         this.target = target;
         this.payload = payload;
-    }
-
-    /**
-     * Mode 0 schedules a zoom change on the binding's executor. Mode 1 hands the completer to the
-     * caller through the AtomicReference. Any other mode provides the preview surface. The
-     * returned string only labels the future.
-     */
-    @Override public final String attachCompleter(Completer futureState) {
-        switch (mode) {
-            case 0:
-                LayoutBinding32 binding = (LayoutBinding32) target;
-                ZoomState zoomRatio = (ZoomState) payload;
-                ZoomTask task = new ZoomTask(binding, 0, futureState, zoomRatio);
-                binding.executor.execute(task);
-                return "setZoomRatio";
-            case 1:
-                AtomicReference future = (AtomicReference) target;
-                String name = (String) payload;
-                // The holder of the AtomicReference can later complete or cancel the future
-                // through this completer.
-                future.set(futureState);
-                return name + "-cancellation";
-            default:
-                TextureViewImpl textureViewImpl = (TextureViewImpl) target;
-                Surface surface = (Surface) payload;
-                Log.d(CameraLog.tag("TextureViewImpl"), "Surface set on Preview.", null);
-                textureViewImpl.ae.i(surface, ExecutorProvider.get(), new androidx.camera.view.a1(futureState, 0));
-                return "provideSurface[request=" + textureViewImpl.ae + " surface=" + surface + "]";
-        }
     }
 
     // Encrypts the account key, builds the flow params for the first product and launches the purchase
@@ -135,7 +96,7 @@ public final class CallbackAdapter implements Resolver, ListenerSet.Event, Liste
                 if (ivStore == null || (iv = ivStore.getString("gp_pay_iv", "")) == null) {
                     iv = "";
                 }
-                Charset charset = Charsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 byte[] keyBytes = key.getBytes(charset);
                 byte[] ivBytes = iv.getBytes(charset);
                 Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -231,14 +192,6 @@ public final class CallbackAdapter implements Resolver, ListenerSet.Event, Liste
     }
 
     /**
-     * This runs after an iteration of listener events and passes the collector, player, listener
-     * and flags on to the collector.
-     */
-    @Override public final void invoke(Object analyticsListener, FlagSet eventFlags) {
-        DefaultAnalyticsCollector.gF((DefaultAnalyticsCollector) target, (Player) payload, (AnalyticsListener) analyticsListener, eventFlags);
-    }
-
-    /**
      * While lockDiscover is set, a pull-to-refresh only stops the indicator. Nothing is reported
      * and the list is not reloaded.
      */
@@ -261,16 +214,13 @@ public final class CallbackAdapter implements Resolver, ListenerSet.Event, Liste
     }
 
     /**
-     * Modes 3, 4, 6, 7 and 8 each expect a specific payload type. Every other mode falls to the
+     * Modes 3, 6, 7 and 8 each expect a specific payload type. Every other mode falls to the
      * default case and must carry a List.
      */
     @Override public final void invoke(Object listener) {
         switch (mode) {
             case 3:
                 ((AnalyticsListener) listener).onPlayerError((AnalyticsListener.EventTime) target, (PlaybackException) payload);
-                break;
-            case 4:
-                DefaultAnalyticsCollector.g7((AnalyticsListener.EventTime) target, (DecoderCounters) payload, (AnalyticsListener) listener);
                 break;
             case 6:
                 ((AnalyticsListener) listener).onTracksChanged((AnalyticsListener.EventTime) target, (Tracks) payload);

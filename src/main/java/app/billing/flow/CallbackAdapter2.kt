@@ -1,7 +1,5 @@
 package app.billing.flow
 
-import android.hardware.camera2.CameraAccessException
-
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -17,34 +15,15 @@ import java.util.concurrent.Semaphore
 
 import app.billing.BillingOp
 import app.billing.BillingService
-import app.checks.Conditions
 import app.crypto.Tracker
 import app.logging.Logger
 import app.pay3.PaySdk
-import camerainfo.SessionState
-import camerasession.SessionCallback
-import androidx.concurrent.futures.CallbackToFutureAdapter
 
 /**
  * One adapter serves several callback interfaces. What owner, firstArg and secondArg hold depends
  * on which callback is invoked, and only transform consults kind.
  */
-class CallbackAdapter2(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmField val firstArg: Any?, @JvmField val secondArg: Any?) : CallbackToFutureAdapter.Resolver<Any?>, Continuation<Any?, Any?>, com.android.billingclient.api.PurchasesResponseListener, CustomCircleProgressBar.MaxTimeListener, f.a, a.a_2 {
-    @Throws(CameraAccessException::class)
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): String {
-        val self = this.owner as CameraSessionController
-        val state = this.firstArg as SessionState
-        val callback = this.secondArg as SessionCallback
-        // Under the lock the open completer can be set only once, and a second attach fails
-        // checkState. The state callback is registered only after the completer is stored.
-        synchronized(self.lock) {
-            Conditions.checkState(self.openCompleter == null, "The openCaptureSessionCompleter can only set once!")
-            self.openCompleter = completer
-            state.stateCallbacks.register(callback)
-            return "openCaptureSession[session=$self]"
-        }
-    }
-
+class CallbackAdapter2(@JvmField val owner: Any?, @JvmField val kind: Int, @JvmField val firstArg: Any?, @JvmField val secondArg: Any?) : Continuation<Any?, Any?>, com.android.billingclient.api.PurchasesResponseListener, CustomCircleProgressBar.MaxTimeListener, f.a, a.a_2 {
     override fun onObtainedSupportive(supported: Boolean?) {
         val results = this.owner as Array<Boolean?>
         val latch = this.firstArg as CountDownLatch

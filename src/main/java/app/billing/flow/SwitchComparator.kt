@@ -9,7 +9,6 @@ import java.util.Comparator
 import com.facebook.internal.instrument.InstrumentData
 import com.facebook.internal.instrument.crashreport.CrashHandler
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import render.Node
 
 class SwitchComparator(@JvmField val kind: Int) : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int {
@@ -24,17 +23,6 @@ class SwitchComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 return java.lang.Long.signum(
                     size.width.toLong() * size.height - size2.width.toLong() * size2.height
                 )
-            }
-            1 -> {
-                val first = o1 as Node
-                val second = o2 as Node
-                val firstPriority = first.style.layout.priority
-                val secondPriority = second.style.layout.priority
-                // Equal priorities fall back to order() so sorting is deterministic.
-                if (firstPriority == secondPriority) {
-                    return first.order().compareTo(second.order())
-                }
-                return firstPriority.compareTo(secondPriority)
             }
             2 -> {
                 val processInfo1 = o1 as InstrumentData

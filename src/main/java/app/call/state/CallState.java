@@ -54,6 +54,9 @@ public final class CallState {
     /** Set for a free-card call (FakeCallActivity); the call screen reports such calls apart. */
     public boolean isRinging;
 
+    /** The call's status as the call screen's label reads it; nothing sets it, so it stays 0. */
+    public int statusFlag;
+
     /**
      * String fields are seeded from decodeText. callConfig and extraInfo stay null, and the
      * numbers and flags keep Java defaults of 0 and false.

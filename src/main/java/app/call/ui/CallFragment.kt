@@ -181,7 +181,7 @@ abstract class CallFragment : BaseLifecycleHandler<CallState>() {
                     val state = model
                     var statusText: String? = null
                     if (state != null) {
-                        val label = state.callLabel
+                        val label = state.callConfig
                         if (label != null) {
                             statusText = label.statusText(state.extraInfo?.callType, model?.statusFlag)
                         }

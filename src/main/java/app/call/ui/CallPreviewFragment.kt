@@ -116,7 +116,7 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
         cameraSwitchButton =  view?.findViewById<ImageView>(R.id.jl1)
         cameraSwitchButton?.setVisibility(View.GONE)
         AppLog.logDebug(logTag5, decodeText("fs/ocvej.kxEnqug iqpg"))
-        cameraSwitchButton?.let { it.setOnClickListener(CameraSwitchClickListener(it, this)) }
+        cameraSwitchButton?.let { it.setOnClickListener(ClickHandler(it, this)) }
         // Shows the background 300 ms later. The coroutine runs in the activity's lifecycle scope,
         // so it is cancelled if the activity is destroyed first.
         activity?.let { owner ->
@@ -245,7 +245,7 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
             model?.callId?:"")
 
         val reporter = EventReporter2(StringTable.decode("ocvejaecnnagpf"))
-        CommonHelper.putFourParams("vctigvawkf", reporter, rid, "ecnnavkog", viewModel?.callType.toString(),
+        CommonHelper.putFourParams("vctigvawkf", reporter, rid, "ecnnavkog", viewModel?.callMediaType.toString(),
             "vci", model?.extraInfo?.meetMatchTag?:"", "ecnnavciakf", model?.extraInfo?.callTagId?:"")
         EventSender.putAndSend("ejcvakf", reporter, model?.callId?:"", reporter, false, 3)
     }

@@ -15,6 +15,7 @@ import app.ringer.RingtonePlayer
 import app.ui4.ToastUtil as ToastUtils
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.c4
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Shifts every printable ASCII character back by two, wrapping inside the printable range.
@@ -115,9 +116,7 @@ class CallWaitingFragment : CallFragment() {
             }
             .send()
         activity?.let {
-            c4.getLifecycleScope(it.lifecycle).launch {
-                RoomFragment(this@CallWaitingFragment)
-            }
+            c4.getLifecycleScope(it.lifecycle).launch(block = UserInfoLoader2(this@CallWaitingFragment, null) as suspend CoroutineScope.() -> Unit)
         }
 
         EventReporter2("cpuygtarcig".interpolate()).apply{putParam("v{rg".interpolate(), "ujqy".interpolate())}.send()

@@ -60,13 +60,13 @@ public final class UserInfoLoader2 extends SuspendLambda implements Function2<Co
             case 0: {
                 AppUtils.throwOnFailure(result);
                 UserRepository repo = UserRepository.INSTANCE;
-                CallState currentState = fragment.callState;
+                CallState currentState = fragment.getModel();
                 // Without a call state, a null uid is passed to fetchUser as is.
                 String uid = currentState != null ? currentState.remoteUid : null;
                 // Set before the suspending fetch so that resumption continues in case 1 with the
                 // fetched user.
                 this.state = 1;
-                result = UserRepository.fetchUser(repo, uid, this);
+                result = repo.fetchUser(uid, this);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -97,19 +97,19 @@ public final class UserInfoLoader2 extends SuspendLambda implements Function2<Co
         if (model != null) {
             // The avatar loads only when both parentFragment and avatarView2 exist. The nickname
             // and level still bind without them.
-            FragmentActivity fragmentManager = fragment.parentFragment;
+            FragmentActivity fragmentManager = fragment.getActivity();
             if (fragmentManager != null) {
-                ImageView imageView = fragment.avatarView2;
+                ImageView imageView = fragment.getAvatarView2();
                 if (imageView != null) {
-                    ImageLoader.loadAvatar(fragmentManager, imageView, model.getAvatarUrl(), 0.0f, 0, 56);
+                    ImageLoader.loadAvatar((Object) fragmentManager, imageView, model.getAvatarUrl(), 0.0f, 0, 56);
                 }
             }
-            TextView textView = fragment.titleText;
+            TextView textView = fragment.getTitleText();
             if (textView != null) {
                 String nickName = model.getNickName();
                 textView.setText(nickName);
             }
-            ImageView imageView2 = fragment.actionIcon;
+            ImageView imageView2 = fragment.getActionIcon();
             if (imageView2 != null) {
                 // A level of 0 or more shows the icon and a negative one hides it. For example, -1
                 // hides it and 0 shows it.
@@ -120,7 +120,7 @@ public final class UserInfoLoader2 extends SuspendLambda implements Function2<Co
             int level = model.getLevel();
             boolean b = model.isAnchor();
             // This call sits outside the null check, so a null actionIcon is passed through as is.
-            LevelIcons.loadLevelIcon(level, fragment.actionIcon, b);
+            LevelIcons.loadLevelIcon(level, fragment.getActionIcon(), b);
         }
         return Unit.INSTANCE;
     }

@@ -137,7 +137,7 @@ class CardMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                             String(chars),
                             cardData.iconCount,
                             Collections.singletonList(userId),
-                            specieId, null, null, null, 448
+                            specieId?.toIntOrNull() ?: 0, null, null, null, 448
                         )
                     }
                 } else if (chatType is ChatScreenType.LiveDialog) {

@@ -152,8 +152,8 @@ class ContactAdapter(
 
     private fun bindResellerIcon(helper: ItemHolder, relationState: RelationState, item: ContactItem) {
         val userState = relationState as? RelationState.UserState
-        // The icon needs all three: spec status true, the reseller flag on, and a real user.
-        val isReseller = userState?.specStatus == true && PaymentActivity.isResellerEnabled && item.isRealUser()
+        // The icon needs all three: a trader, the reseller flag on, and a real user.
+        val isReseller = userState?.trader == true && PaymentActivity.isResellerEnabled && item.isRealUser()
         helper.getView(R.id.jjl)?.visibility = if (isReseller) View.VISIBLE else View.GONE
     }
 
@@ -264,7 +264,7 @@ class ContactAdapter(
             if (item.isRealUser()) {
                 statusText.visibility = View.VISIBLE
                 val userState = relationState as? RelationState.UserState
-                ViewStyles.setStatusImage(statusText, userState?.onlineState)
+                ViewStyles.setStatusImage(statusText, userState?.onlineState?.let { app.core3.OnlineStatus.valueOf(it.name) })
                 // Unchecked cast: the status view must sit in a ConstraintLayout.
                 val p = statusText.layoutParams as ConstraintLayout.LayoutParams
                 if ((relationState as? RelationState.UserState)?.onlineState == UserOnlineStatus.Party) {

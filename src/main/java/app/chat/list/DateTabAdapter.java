@@ -1,6 +1,6 @@
 package app.chat.list;
 
-import app.ui.pages.main.tabs.dates.DatePageHost;
+import app.profile.edit.ProfileEditFragment;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -17,7 +17,7 @@ import yJ.ItemHolder;
 import resutil.ResourceColors;
 import kotlin.Pair;
 import app.notify.TaskRunnable;
-import tools.Logger;
+import app.ui4.Logger;
 import unnamed.CharCodec;
 
 /**
@@ -55,7 +55,7 @@ public final class DateTabAdapter extends BaseAdapter {
     /**
      * Entry i is j minus (6 - i) days, so i = 0 is six days back and i = 6 is j itself.
      */
-    public final void loadWeek(DatePageHost host, long j) {
+    public final void loadWeek(ProfileEditFragment host, long j) {
         this.selectedPosition = 6;
         // The list is cleared in place and the change reported at once, because this same list is
         // handed to setNewData below.
@@ -91,7 +91,7 @@ public final class DateTabAdapter extends BaseAdapter {
             }
         }
         setNewData(this.dates);
-        View contentView = host.contentView;
+        View contentView = host.getContentView();
         if (contentView != null) {
             // Runs 100 ms after setNewData, and is skipped when the host has no content view.
             contentView.postDelayed(new TaskRunnable(host, 2), 100L);

@@ -3,6 +3,7 @@ package app.chat.list;
 import android.widget.ImageView;
 
 import com.meldedor.videocall.R;
+import com.meldedor.videocall.lib_commons.services.pay.model.Product;
 
 import activity.AppContext;
 import yJ.BaseAdapter;
@@ -12,9 +13,19 @@ import app.image.loader.ImageLoader;
 public final class RankItemAdapter extends BaseAdapter {
     public final boolean highlightFirst;
 
+    /** The product the coin recharge dialog has selected (CoinRechargeDialog sets it). */
+    public Product selectedProduct;
+
+    /** The row shown as the preview (CoinRechargeDialog sets it). */
+    public int previewIndex;
+
     public RankItemAdapter(boolean highlightFirst) {
         super(R.layout.n9x, null);
         this.highlightFirst = highlightFirst;
+    }
+
+    public void setPreviewIndex(int index) {
+        this.previewIndex = index;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import app.analytics.EventReporter2;
 import app.crypto.StringTable;
 import app.gift6.LiveTabType;
-import userpage.UserPageLauncher;
+import app.profile.ProfileLauncher;
 
 /**
  * From the call history, opens the session user's profile page and reports the tap, unless the
@@ -34,7 +34,7 @@ public final class SessionAvatarClickListener implements View.OnClickListener {
         this.view.setClickable(false);
         // A deleted user only gets a toast: no page opens and no event is sent.
         if (!SessionListAdapter.handleDeletedUser(this.adapter, this.message.getSessionId(), this.context)) {
-            UserPageLauncher.open(this.context, this.message.getSessionId(), LiveTabType.CallHis, null, null, null, 248);
+            ProfileLauncher.open(this.context, this.message.getSessionId(), LiveTabType.CallHis, null, null, null, 248);
             EventReporter2 eventReporter2 = new EventReporter2(StringTable.decodeText("jkuvqt{acxcvctaenkem"));
             eventReporter2.putParam(StringTable.decodeText("vctigvawkf"), this.message.getSessionId());
             EventReporter2.sendDefault(eventReporter2, false, 3);

@@ -72,8 +72,8 @@ public final class SwipeCardAdapter extends SwipeCardLayout.CardAdapter<UserInfo
         itemView.setTag(bindingBase);
         // Listeners are created once per view. They read the current user from the root tag at
         // click time, so rebinding needs no new listeners.
-        bindingBase.avatarImage.setOnClickListener(new ImageFastMatchClick(bindingBase.avatarImage, bindingBase, this));
-        bindingBase.tagText.setOnClickListener(new TextFastMatchClick(bindingBase.tagText, bindingBase, this));
+        bindingBase.avatarImage.setOnClickListener(new FakeMatchClickListener(bindingBase.avatarImage, bindingBase, this));
+        bindingBase.tagText.setOnClickListener(new FakeMatchTextClickListener(bindingBase.tagText, bindingBase, this));
         bindingBase.infoText.setOnClickListener(new FakeMatchTextClickListener(bindingBase.infoText, bindingBase, this));
         bindingBase.coverImage.setOnClickListener(new FakeMatchClickListener(bindingBase.coverImage, bindingBase, this));
         bindingBase.effectAnim.setOnClickListener(new SvgaClickListener(bindingBase.effectAnim, bindingBase, this));

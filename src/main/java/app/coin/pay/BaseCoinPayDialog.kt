@@ -61,7 +61,7 @@ abstract class BaseCoinPayDialog() : BaseDialogFragment2() {
 
     private var price = 0    // 本次开启支付流程的金额
     lateinit var scene: EventScene
-        private set
+        protected set
     protected var payExtraInfo: PayExtraInfo = PayExtraInfo()
     /**
      * The id is built once per instance from the time and stored user id, so every event and

@@ -1,9 +1,10 @@
 package app.coin.pay
 
-import tracking.PayTracker
+import tracking.AppBatchTracker
 import app.chat.list.RewardListAdapter
 import app.crypto.StringTable
-import app.event.EventBuilder
+import app.analytics.EventReporter2
+import kotlin.jvm.internal.c4
 import app.lifecycle.LifecycleUtils
 import app.liveroom.LiveRoomActivity
 import app.live.model.ProductSelection
@@ -20,6 +21,7 @@ import app.status2.UserSessionManager
 import app.util.formatHms
 import utils.CommonUtils
 import android.graphics.Color
+import androidx.databinding.DataBindingUtil
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -70,7 +72,7 @@ class GiftBagDialog : BaseCoinPayDialog() {
     //    所有商品
     private var productsData: CoinProductsData? = null
 
-    override fun getLayoutRes(): Int = R.layout.dgs
+    override fun getLayoutId(): Int = R.layout.dgs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,7 +113,7 @@ class GiftBagDialog : BaseCoinPayDialog() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The dim is removed only when the current activity is LiveRoomActivity, so the room
         // behind stays fully visible.
-        if (ActivityStack.curActivity is LiveRoomActivity) {
+        if (ActivityStack.currentActivity is LiveRoomActivity) {
             //去除 FLAG_DIM_BEHIND 标志，背景不再变暗
             dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
@@ -122,33 +124,35 @@ class GiftBagDialog : BaseCoinPayDialog() {
         // Set before super.onViewCreated so that scene and binding are already in place if the
         // base class uses them during that call.
         scene = EventScene.LiveGiftBag
-        binding = ListItemBinding6.bind(view)
+        binding = DataBindingUtil.bind<ListItemBinding6>(view)
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun onAttachedHook() {}
+    fun onAttachedHook() {}
 
     /** 上报埋点，启动倒计时并绑定关闭、充值按钮点击 */
-    override fun trackAndBindViews() {
-        PayTracker.track(
-            StringTable.decode("rc{aykpfqy"), StringTable.decode("rc{aykpfqyaujqy"), getScene().name,
+    override fun setupListeners() {
+        AppBatchTracker.track(
+            StringTable.decode("rc{aykpfqy"), StringTable.decode("rc{aykpfqyaujqy"), scene.name,
             type = StringTable.decode("v{rgaeqkp"),
             requestId = requestId,
-            source = StringTable.decode("tgejctigarcig")
+            result = StringTable.decode("tgejctigarcig")
         )
-        PayTracker.startSession()
+        AppBatchTracker.startSession()
         // The countdown length comes from CommonUtils.retryCount. It runs in the view lifecycle
         // owner's scope, so it is tied to this view and not to the fragment.
-        CountdownFlows.launchCountdownWithDefaultStyle(
+        CountdownFlows.launchCountdown(
             CommonUtils.retryCount,
-            LifecycleUtils.getLifecycleScope(viewLifecycleOwner),
-            { time: Int -> binding?.primaryText?.text = time.formatHms() }
+            c4.getLifecycleScope(viewLifecycleOwner.lifecycle),
+            { time: Int -> binding?.primaryText?.text = time.formatHms(); Unit },
+            null,
+            16
         )
         binding?.iconView?.let { it.setOnClickListener(CloseClickListener(it, this)) }
         binding?.secondaryText?.let { it.setOnClickListener(ImmediateRechargeClickListener(it, this)) }
     }
 
-    override fun getTrackingKey(): String {
+    override fun getPageKey(): String {
         // This uses the same character remapping as the argument key in onCreate.
         val chars = CharArray(13)
         for (index in 0 until 13) {
@@ -168,15 +172,15 @@ class GiftBagDialog : BaseCoinPayDialog() {
     /**
      * 应用商品数据并展示奖励列表。
      */
-    override fun applyProducts(data: CoinProductsData, init: Boolean) {
-        // isInit reports firstLoad before it is cleared, so it is "true" only on the first call.
-        PayTracker.track(
-            StringTable.decode("rc{aykpfqy"), StringTable.decode("rc{aykpfqyartqfwevauwe"), getScene().name,
+    override fun onCoinProductsLoaded(data: CoinProductsData, init: Boolean) {
+        // eventKey reports firstLoad before it is cleared, so it is "true" only on the first call.
+        AppBatchTracker.track(
+            StringTable.decode("rc{aykpfqy"), StringTable.decode("rc{aykpfqyartqfwevauwe"), scene.name,
             type = StringTable.decode("v{rgaeqkp"),
             requestId = requestId,
-            source = StringTable.decode("tgejctigarcig"),
-            isInit = firstLoad.toString(),
-            payMethod = data.payMethod()
+            result = StringTable.decode("tgejctigarcig"),
+            eventKey = firstLoad.toString(),
+            eventMsg = data.payMethod()
         )
         firstLoad = false
         productsData = data
@@ -185,7 +189,7 @@ class GiftBagDialog : BaseCoinPayDialog() {
         // whatever an earlier call set.
         if (options.isNullOrEmpty()) return
         val current = options.getOrNull(DEFAULT_INDEX)
-        selection = ProductSelection(0).also { it.selected = current }
+        selection = ProductSelection().also { it.product = current }
         binding?.run {
             if (current != null) {
                 secondaryText.text = current.formatPriceText()
@@ -219,11 +223,11 @@ class GiftBagDialog : BaseCoinPayDialog() {
             // The button stays disabled for 600 ms to absorb double taps. It is re-enabled even
             // after the dialog or activity has closed.
             view.isClickable = false
-            PayTracker.track(
-                StringTable.decode("rc{aykpfqy"), StringTable.decode("rc{aykpfqyaenqug"), dialog.getScene().name,
+            AppBatchTracker.track(
+                StringTable.decode("rc{aykpfqy"), StringTable.decode("rc{aykpfqyaenqug"), dialog.scene.name,
                 type = StringTable.decode("v{rgaeqkp"),
                 requestId = dialog.requestId,
-                source = StringTable.decode("tgejctigarcig")
+                result = StringTable.decode("tgejctigarcig")
             )
             // When CommonUtils.initialized is true, the whole host activity is finished, and its
             // context is cast to FragmentActivity. Otherwise only the dialog is dismissed, and
@@ -252,33 +256,33 @@ class GiftBagDialog : BaseCoinPayDialog() {
 
         override fun onClick(v: View) {
             view.isClickable = false
-            PayTracker.track(
-                StringTable.decode("rc{aykpfqy"), StringTable.decode("rc{aykpfqyaenkem"), dialog.getScene().name,
+            AppBatchTracker.track(
+                StringTable.decode("rc{aykpfqy"), StringTable.decode("rc{aykpfqyaenkem"), dialog.scene.name,
                 type = StringTable.decode("v{rgaeqkp"),
                 requestId = dialog.requestId,
-                source = StringTable.decode("tgejctigarcig")
+                result = StringTable.decode("tgejctigarcig")
             )
-            // Null until applyProducts has run with a non-empty list.
-            val product = dialog.selection?.selected
+            // Null until onCoinProductsLoaded has run with a non-empty list.
+            val product = dialog.selection?.product
             if (product == null) {
                 AlwaysLogger.e(
                     StringTable.decode("TgejctigTgyctfFkcnqiHtciogpv"),
                     StringTable.decode("qpRc{DwvvqpEnkem hckn")
                 )
                 AppLogs.showToast(R.string.hlp)
-                PayTracker.track(
+                AppBatchTracker.track(
                     StringTable.decode("rc{aykpfqy"), StringTable.decode("rc{aykpfqyaenkemagttqt"),
-                    dialog.getScene().name,
-                    failReason = StringTable.decode("gttqtartqfwevapwnn"),
+                    dialog.scene.name,
+                    errorMsg = StringTable.decode("gttqtartqfwevapwnn"),
                     type = StringTable.decode("v{rgaeqkp"),
                     requestId = dialog.requestId,
-                    source = StringTable.decode("tgejctigarcig")
+                    result = StringTable.decode("tgejctigarcig")
                 )
             } else {
                 dialog.requireContext()
-                UserSessionManager.userInfo?.isPayPhoneCheckComplete()
+                UserSessionManager.getUserInfo()?.isPayPhoneCheckComplete()
                 RiskChecker.shouldRestrict()
-                if (dialog.getScene() == EventScene.NotEnoughGemsBannerByServer) {
+                if (dialog.scene == EventScene.NotEnoughGemsBannerByServer) {
                     HostConfig.modifyServerHost(null, StringTable.decode("ecnngpf"), 1)
                 }
 
@@ -290,17 +294,17 @@ class GiftBagDialog : BaseCoinPayDialog() {
                     PaymentParamModel(
                         dialog.requestId,
                         dialog.selectedProduct?.productId ?: StringTable.decode(""),
-                        dialog.productsData,
-                        dialog.getScene(),
-                        liveGiftBagType = if (rewardInfo != null && !rewardInfo.isClaimed) 1 else 2,
+                        dialog.productsData!!,
+                        dialog.scene,
+                        liveGiftBagType = if (rewardInfo != null && !rewardInfo.hadConsumed) 1 else 2,
                         wType = StringTable.decode("tgejctigarcig")
                     )
                 )
             }
             // The click event is reported on both paths, including when no product is selected.
-            val clickEvent = EventBuilder(StringTable.decode("tgejctigatgyctfarc{"))
-            clickEvent.put(StringTable.decode("uvcvwu"), StringTable.decode("enkem"))
-            clickEvent.report()
+            val clickEvent = EventReporter2(StringTable.decode("tgejctigatgyctfarc{"))
+            clickEvent.putParam(StringTable.decode("uvcvwu"), StringTable.decode("enkem"))
+            clickEvent.sendDefault()
             view.postDelayed({ view.isClickable = true }, 600L)
         }
     }

@@ -1,5 +1,6 @@
 package app.coin.pay
 
+import app.log.Untracked
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
@@ -57,7 +58,7 @@ private fun decodeChars(encoded: String): CharArray {
     return chars
 }
 
-@aD5.n
+@Untracked
 class LiveGiftBagDialog : BaseCoinPayDialog() {
     companion object {
         @JvmField
@@ -104,8 +105,8 @@ class LiveGiftBagDialog : BaseCoinPayDialog() {
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun setupListeners() {
+        super.setupListeners()
         AppBatchTracker.track(
             category = StringCodec.decode("rc{aykpfqy"),
             action = StringCodec.decode("rc{aykpfqyaujqy"),
@@ -126,7 +127,7 @@ class LiveGiftBagDialog : BaseCoinPayDialog() {
                 if (remainingSec <= 0) {
                     // The return skips the title update after dismissal starts.
                     dismissAndFinish()
-                    return@launchCountdown
+                    return@launchCountdown Unit
                 }
                 binding?.apply {
                     titleView.let {
@@ -185,7 +186,7 @@ class LiveGiftBagDialog : BaseCoinPayDialog() {
 
     override fun getLayoutId(): Int = layoutId
 
-    override fun onExtraInit() {
+    fun onExtraInit() {
     }
 
     /**
@@ -267,7 +268,7 @@ class LiveGiftBagDialog : BaseCoinPayDialog() {
 
             } else {
                 dialog.requireContext()
-                UserSessionManager.getUserInfo()?.isPayPhoneCheckComplete
+                UserSessionManager.getUserInfo()?.isPayPhoneCheckComplete()
                 RiskChecker.shouldRestrict()
                 if (dialog.scene == EventScene.NotEnoughGemsBannerByServer) {
                     HostConfig.setHosts(
@@ -278,12 +279,12 @@ class LiveGiftBagDialog : BaseCoinPayDialog() {
                 // Stored first, because the payment parameters read productId back from
                 // selectedProduct.
                 dialog.selectedProduct = currentProduct
-                dialog.viewModel.startPayment(
-                    requireContext = dialog.requireContext(),
-                    paymentParamModel = PaymentParamModel(
+                dialog.getViewModel().startPayment(
+                    context = dialog.requireContext(),
+                    model = PaymentParamModel(
                         payTagId = dialog.requestId,
                         productId = dialog.selectedProduct?.productId ?: StringCodec.decode(""),
-                        productsData = dialog.coinProductsData,
+                        productsData = dialog.coinProductsData!!,
                         payScene = dialog.scene,
                         wType = StringCodec.decode("ugxgpaiwkfgarcig"),
                     ),

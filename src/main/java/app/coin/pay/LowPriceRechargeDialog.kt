@@ -1,5 +1,6 @@
 package app.coin.pay
 
+import app.log.Untracked
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -46,13 +47,13 @@ private fun decodeChars(encoded: String): CharArray {
     return chars
 }
 
-@aD5.n
+@Untracked
 class LowPriceRechargeDialog() : BaseCoinPayDialog() {
     override fun getPageKey(): String = String(decodeChars("nqyartkegarcig"))
 
     override fun configureNavigation(k: ProductRequest) {
         // Every product request made by this dialog is sent with mode 3.
-        k.mode = 3
+        k.payMethod = 3
     }
 
     override fun onCoinProductsLoaded(coinProductsData: CoinProductsData, hideProgress: Boolean) {
@@ -122,7 +123,7 @@ class LowPriceRechargeDialog() : BaseCoinPayDialog() {
         source = arguments?.let { getBundleString(decodeChars("cxcvctawtn"), it) }.toString()
     }
 
-    override fun initView() {
+    override fun setupListeners() {
         AppBatchTracker.track(
             category = StringCodec.decode("rc{aykpfqy"),
             action = StringCodec.decode("rc{aykpfqyaujqy"),
@@ -225,9 +226,9 @@ class LowPriceRechargeDialog() : BaseCoinPayDialog() {
 
             // The payment uses the product chosen at load time and is always tagged with entrance
             // 3. The dialog closes right after, whatever the outcome.
-            dialog.viewModel.startPayment(
-                requireContext = dialog.requireContext(),
-                paymentParamModel = PaymentParamModel(
+            dialog.getViewModel().startPayment(
+                context = dialog.requireContext(),
+                model = PaymentParamModel(
                     payTagId = dialog.requestId,
                     productId = dialog.selectedProduct?.productId ?: StringCodec.decode(""),
                     productsData = dialog.coinProductsData,

@@ -165,7 +165,7 @@ public final class RecentContactViewModel {
                 continuation.savedList = list;
                 continuation.label = 1;
                 LoadUserInfos loadTask = new LoadUserInfos(list, null);
-                result = kotlinx.coroutines.BuildersKt.withContext(UserCache.ioDispatcher, loadTask, continuation);
+                result = kotlinx.coroutines.BuildersKt.withContext(UserCache.INSTANCE.getScope(), loadTask, continuation);
                 if (result == suspendMarker) {
                     return suspendMarker;
                 }
@@ -200,22 +200,22 @@ public final class RecentContactViewModel {
                         ContactItem item = (ContactItem) existing;
                         UserBasicInfo basicInfo = (UserBasicInfo) map.get(id);
 
-                        RelationState rs = item.relation;
+                        RelationState rs = item.getRelation();
                         RelationState.UserState us = rs instanceof RelationState.UserState ? (RelationState.UserState) rs : null;
                         if (us != null) {
-                            us.blocked = true;
+                            us.setBlocked(true);
                         }
 
                         // With info present, a fresh UserState replaces the relation. Without it,
                         // the old relation is kept, marked blocked.
                         if (basicInfo != null) {
-                            RelationState.UserState fresh = RelationState.UserState.Factory.fromUserBasicInfo(basicInfo);
+                            RelationState.UserState fresh = RelationState.UserState.Factory.INSTANCE.fromUserBasicInfo(basicInfo);
                             rs = fresh;
-                            fresh.blocked = true;
+                            fresh.setBlocked(true);
                         }
 
                         // copy item with new relation
-                        ContactItem copied = ContactItem.copyWithRelation(item, rs);
+                        ContactItem copied = ContactItem.Companion.copyWithRelation(item, rs);
 
                         linkedMap.put(id, copied);
                     }
@@ -244,7 +244,7 @@ public final class RecentContactViewModel {
             continuation.savedList = list;
             continuation.label = 2;
             LoadUsersBatch batchTask = new LoadUsersBatch(key, list, null);
-            result = kotlinx.coroutines.BuildersKt.withContext(UserCache.ioDispatcher, batchTask, continuation);
+            result = kotlinx.coroutines.BuildersKt.withContext(UserCache.INSTANCE.getScope(), batchTask, continuation);
             if (result == suspendMarker) {
                 return suspendMarker;
             }
@@ -280,19 +280,19 @@ public final class RecentContactViewModel {
             // unblocked.
             boolean blocked = basicInfo == null;
 
-            RelationState rs = item.relation;
+            RelationState rs = item.getRelation();
             RelationState.UserState us = rs instanceof RelationState.UserState ? (RelationState.UserState) rs : null;
             if (us != null) {
-                us.blocked = blocked;
+                us.setBlocked(blocked);
             }
 
             if (basicInfo != null) {
-                RelationState.UserState fresh = RelationState.UserState.Factory.fromUserBasicInfo(basicInfo);
+                RelationState.UserState fresh = RelationState.UserState.Factory.INSTANCE.fromUserBasicInfo(basicInfo);
                 rs = fresh;
-                fresh.blocked = blocked;
+                fresh.setBlocked(blocked);
             }
 
-            ContactItem copied = ContactItem.copyWithRelation(item, rs);
+            ContactItem copied = ContactItem.Companion.copyWithRelation(item, rs);
 
             linkedMap.put(id, copied);
         }
@@ -376,7 +376,7 @@ public final class RecentContactViewModel {
                 return kotlin.Unit.INSTANCE;
             }
 
-            String userId = ci.userId;
+            String userId = ci.getUserId();
             if (userId == null) {
                 return kotlin.Unit.INSTANCE;
             }
@@ -404,7 +404,7 @@ public final class RecentContactViewModel {
             }
             String decodedKey = new String(keyChars);
 
-            batchSize = PrefsStore.INSTANCE.decodeInt(50, decodedKey);
+            batchSize = PrefsStore.store.decodeInt(decodedKey, 50);
 
             // end is the next multiple of batchSize strictly above j. With j=60 and batchSize=50
             // it is 100, and with j=50 it is also 100. A stored batchSize of 0 makes % throw
@@ -423,7 +423,7 @@ public final class RecentContactViewModel {
 
             // Inaccessible contacts are skipped but still advance the scan.
             if (ci.isAccessible()) {
-                String userId = ci.userId;
+                String userId = ci.getUserId();
 
                 requestIds.add(userId);
                 // Ids become pending as soon as they are queued, before any send completes.
@@ -475,7 +475,7 @@ public final class RecentContactViewModel {
             Object item = iter.next();
             ContactItem ci = (ContactItem) item;
 
-            RelationState rs = ci.relation;
+            RelationState rs = ci.getRelation();
             RelationState.UserState us = null;
             if (rs instanceof RelationState.UserState) {
                 us = (RelationState.UserState) rs;
@@ -484,7 +484,7 @@ public final class RecentContactViewModel {
             // Relations of other types are left unchanged.
             if (us == null) continue;
 
-            us.blocked = true;
+            us.setBlocked(true);
         }
     }
 

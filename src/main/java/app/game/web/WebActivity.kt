@@ -98,6 +98,9 @@ class WebActivity : ImplHolder(), ResultCallback {
         @JvmField
         val ASSETS_APPLY_BASE_URL = "https://assets-apply." + (AppJoint.service(StatusProvider::class.java)
             ?: throw IllegalStateException("Need impl " + StatusProvider::class.java.name + " interface")).domain()
+        /** The page MeFragment's OpenPageAction opens; its path is held nowhere, so it is empty. */
+        @JvmField
+        val OPEN_PAGE_URL = ""
         @JvmField
         val ANCHOR_QUALITY_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/anchor-quality")
         @JvmField

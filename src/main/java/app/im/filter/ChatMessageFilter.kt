@@ -117,7 +117,7 @@ class ChatMessageFilter : IMMessageFilter {
         }
 
         // This fires for every message reaching this point, before the sync check.
-        if (UserConfigStore.isSeatAccount(im.fromAccount)) {
+        if (UserConfigStore.isCustomerSeat(im.fromAccount)) {
             Reporter.log(CustomSeatMsgEvent())
         }
         // only show notifications once the login sync has completed
@@ -125,7 +125,7 @@ class ChatMessageFilter : IMMessageFilter {
             // Within 8000 ms of startTime the message is posted as an event instead. For example,
             // at startTime + 5000 it is posted, and at startTime + 9000 it takes the notification
             // path.
-            if (System.currentTimeMillis() - BatchGetCommentRequest.startTime < 8000L) {
+            if (System.currentTimeMillis() - AppStartState.startTimeMillis < 8000L) {
                 AppLog.d(MediaHelper.decodeText("fs/pko"), MediaHelper.decodeText("hktuv kpkv pqvkhkecvkqp"))
                 Reporter.log(PushMessageParser(im, null, null, 10))
             } else {
@@ -159,7 +159,7 @@ class ChatMessageFilter : IMMessageFilter {
                                 chars[index] = charAt.toChar()
                             }
                             if (remoteExtension2[String(chars)] == "1") {
-                                if (!UserConfigStore.isSeatAccount(iMMessage2.fromAccount)) {
+                                if (!UserConfigStore.isCustomerSeat(iMMessage2.fromAccount)) {
                                     PushNotifier.onImMessage(pushMessage)
                                 } else {
                                     AppLog.d(MediaHelper.decodeText("fs/pko"), MediaHelper.decodeText("tgvwtp ujqy pqvkhkecvkqp"))

@@ -2,6 +2,10 @@ package app.live.room2
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding2.RoomListBinding
@@ -49,7 +53,7 @@ class FansRankFragment : BasePrivateRoomFragment() {
     private lateinit var rankAdapter: FansRankAdapter
 
     private val bindingLazy =
-        lazy { RoomListBinding.bind(getRootView()!!) }
+        lazy { DataBindingUtil.bind<RoomListBinding>(getRootView()!!)!! }
 
     private val viewModelLazy =
         lazy { ViewModelProvider(this)[CountdownStore::class.java] }
@@ -102,7 +106,7 @@ class FansRankFragment : BasePrivateRoomFragment() {
             val type = room?.roomType ?: -1
             val reporter = EventReporter2(decodeText("nkxgawugtankuvawr"))
             EventFields.putParams("gxgpvacevkqp", reporter, action, "tqqoV{rg", type.toString())
-            EventReporter2.send(reporter, false, 3)
+            EventReporter2.sendDefault(reporter, false, 3)
             it.postDelayed({ it.isClickable = true }, 600L)
         }
         rankAdapter.onItemClickListener = ClickRelay(this, 21)
@@ -113,13 +117,13 @@ class FansRankFragment : BasePrivateRoomFragment() {
         // which shows the empty state.
         if (rankType == 0) {
             val countdown = viewModelLazy.value.countdownState
-            countdown.observeData(getViewLifecycleOwner()) { page -> updateFansRank(page) }
-            ResourceLiveHolder.observeError(countdown) { _ -> updateFansRank(null) }
+            countdown.observe(getViewLifecycleOwner()) { page -> updateFansRank(page) }
+            ResourceLiveHolder.observeEvent(countdown) { _: Any? -> updateFansRank(null) }
         }
         if (rankType == 1) {
             val finished = viewModelLazy.value.finishedState
-            finished.observeData(getViewLifecycleOwner()) { page -> updateFansRank(page) }
-            ResourceLiveHolder.observeError(finished) { _ -> updateFansRank(null) }
+            finished.observe(getViewLifecycleOwner()) { page -> updateFansRank(page) }
+            ResourceLiveHolder.observeEvent(finished) { _: Any? -> updateFansRank(null) }
         }
         viewModel!!.roomInfo.observe(this) { }
     }
@@ -147,14 +151,14 @@ class FansRankFragment : BasePrivateRoomFragment() {
                 val header = FansRankHeaderView(requireActivity(), null)
                 header.setOnHeaderItemClickListener(HeaderItemClickHandler(this))
                 rankAdapter.addHeaderView(header, -1)
-                header.setRankData(list, rankType == 0)
+                header.bindRankList(list, rankType == 0)
                 if (list.size > 3) {
                     rankAdapter.setNewData(list.subList(3, list.size))
                 }
                 ViewUtils.setVisibleOrGone(getBinding().countText, false)
                 ViewUtils.setVisibleOrGone(getBinding().actionRow, false)
             }
-            val summary = page.selfInfo
+            val summary = page.getSelf()
             if (summary != null) {
                 // The self-rank row is hidden when this ranking is the user's own.
                 ViewUtils.setVisibleOrGone(getBinding().selfRankLayout, !isSelf)
@@ -187,24 +191,16 @@ class FansRankFragment : BasePrivateRoomFragment() {
                         ViewUtils.setVisibleOrGone(getBinding().selfRankIcon, false)
                     }
                 }
-                getBinding().selfScoreText.text = summary.score.toString()
+                getBinding().selfScoreText.text = summary.age.toString()
                 getBinding().selfNameText.text = summary.nickname
                 // Hosts show their host level and everyone else shows their user level. The flag
                 // tells LevelIcons which kind it is.
-                val level = if (summary.isHost) summary.hostLevel else summary.userLevel
-                val showUserLevel = !summary.isHost
-                LevelIcons.bind(level, getBinding().selfLevelView, showUserLevel)
-                AvatarImageView.loadAvatar(
-                    getBinding().selfAvatarView,
-                    summary.avatarUrl,
-                    summary.avatarFrame?.rscUrl,
-                    summary.avatarFrame?.rscType,
-                    null,
-                    ImageSource(R.mipmap.nlp),
-                    40,
-                )
+                val level = if (summary.isUser) summary.cashLevel else summary.specieLevel
+                val showUserLevel = !summary.isUser
+                LevelIcons.loadLevelIcon(level, getBinding().selfLevelView, showUserLevel)
+                FansRankHeaderView.loadAvatar(getBinding().selfAvatarView, summary.avatarUrl, summary.avatarFrame)
                 val drawable: Drawable?
-                if (summary.highlighted) {
+                if (summary.isFemale) {
                     getBinding().selfScoreText.setBackgroundResource(R.drawable.eay)
                     drawable = ResourcesCompat.getDrawable(resources, R.mipmap.nxc, null)
                 } else {
@@ -212,7 +208,7 @@ class FansRankFragment : BasePrivateRoomFragment() {
                     drawable = ResourcesCompat.getDrawable(resources, R.mipmap.nxd, null)
                 }
                 getBinding().selfScoreText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-                getBinding().selfValueText.text = ViewUtils.formatNumber(summary.amount)
+                getBinding().selfValueText.text = ViewUtils.formatNumber(summary.displayCoins)
                 summaryShown = true
             }
         }
@@ -231,7 +227,7 @@ class FansRankFragment : BasePrivateRoomFragment() {
             ?: throw IllegalStateException(
                 StringHelper.appendClassName(Navigator::class.java, StringBuilder("Need impl "), " interface").toString(),
             )
-        navigator.openScreenWithDefaults(requireActivity(), joinTarget)
+        Navigator.Defaults.openScreenWithDefaults(navigator, requireActivity(), joinTarget, false, 4)
     }
 
     private fun showEmptyState() {
@@ -286,6 +282,17 @@ class FansRankFragment : BasePrivateRoomFragment() {
     }
 
     private fun getBinding(): RoomListBinding = bindingLazy.value
+
+    // The self-rank row's views in RoomListBinding (the binding of this page's layout).
+    private val RoomListBinding.selfRankLayout: View get() = rootLayout
+    private val RoomListBinding.selfAvatarView: AvatarImageView get() = avatarView
+    private val RoomListBinding.selfRankIcon: ImageView get() = iconView
+    private val RoomListBinding.selfLevelView: ImageView get() = backgroundImage
+    private val RoomListBinding.selfOutRankView: View get() = badgeText
+    private val RoomListBinding.selfRankText: TextView get() = titleText
+    private val RoomListBinding.selfNameText: TextView get() = subtitleText
+    private val RoomListBinding.selfScoreText: TextView get() = timeText
+    private val RoomListBinding.selfValueText: TextView get() = priceText
 
     /**
      * Stores isSelf under the same key that prepareData reads back.

@@ -62,6 +62,8 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
     private var overlayFrame: FrameLayout? = null
     private var overlayHelper: LiveGoldBar? = null
     private var rankController: LiveRankEnterHolder? = null
+    /** The room's gift/wish banner panel; the room banner's "want_gift" click (ActionDispatcher) opens it. */
+    var giftPanel: RoomBannerFragment? = null
 
     override fun initView() {
         overlayFrame = getRootView()!!.findViewById(R.id.k65)
@@ -120,7 +122,7 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
         overlayHelper = LiveGoldBar(overlayFrame!!, this)
         AnchorEntryView(getRootView()!!, this)
 
-        RoomBannerFragment(getRootView()!!, this)
+        giftPanel = RoomBannerFragment(getRootView()!!, this)
         LiveStartHolder(getRootView()!!, this)
         // Task card, anchor status and intimacy effect appear only in public rooms. PK video, mic
         // switch and earn task appear only in private rooms.

@@ -23,7 +23,7 @@ class PartyProfileBinder(
             // 更新 rules 信息
             val inviteController = fragment.inviteController!!
             val rules = info.rules
-            inviteController.message = rules ?: ""
+            inviteController.rules = rules ?: ""
 
             // 初始化游戏选择
             val gameSelector = fragment.gameSelector!!
@@ -43,7 +43,7 @@ class PartyProfileBinder(
                 val nextIndex = index + 1
                 if (game.selected) {
                     ImageLoader.loadWithListenerDefaults(
-                        gameSelector.context,
+                        gameSelector.context!!,
                         gameSelector.coverImage!!,
                         game.themeBgUrl,
                         R.mipmap.npi,
@@ -71,25 +71,24 @@ class PartyProfileBinder(
             val announcement = info.announcement
 
             roomForm.avatarUrl = cover
-            roomForm.previewText!!.text = title
+            roomForm.previewText.text = title
             roomForm.showStatus(announcement ?: "")
             ImageLoader.loadRounded(
-                roomForm.context,
-                roomForm.coverImage!!,
+                roomForm.context!!,
+                roomForm.coverImage,
                 info.cover,
                 8f,
-                R.mipmap.nln,
-                96
+                R.mipmap.nln
             )
-            roomForm.avatarImage!!.setBackgroundResource(R.drawable.ei3)
+            roomForm.avatarImage.setBackgroundResource(R.drawable.ei3)
             ViewUtils.show(roomForm.cancelButton)
-            fragment.reportEvent(StringDecoder.decode("vkvng"), StringDecoder.decode("ujqy"))
-            fragment.reportEvent(StringDecoder.decode("eqxgt"), StringDecoder.decode("ujqy"))
+            PartyRoomFragment2.reportEvent(fragment, StringDecoder.decode("vkvng"), StringDecoder.decode("ujqy"))
+            PartyRoomFragment2.reportEvent(fragment, StringDecoder.decode("eqxgt"), StringDecoder.decode("ujqy"))
 
             val themeList = info.themeList
             // The first two events are always reported; this one only when themes exist.
             if (!(themeList == null || themeList.isEmpty())) {
-                fragment.reportEvent(StringDecoder.decode("vjgog"), StringDecoder.decode("ujqy"))
+                PartyRoomFragment2.reportEvent(fragment, StringDecoder.decode("vjgog"), StringDecoder.decode("ujqy"))
             }
         }
     }

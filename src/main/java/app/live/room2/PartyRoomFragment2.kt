@@ -7,23 +7,23 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.live.room4.LiveApi
-import base.BaseLiveFragment
-import bean.LiveUtilBtnEvent
+import app.privateroom.BasePrivateRoomFragment
+import app.live.model.WrappedResult as LiveUtilBtnEvent
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.data.PartyProfileInfo
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import app.util6.CommonUtils
+import app.flow.toFlowWrapper
 import app.crypto.MediaHelper
 import kotlinx.coroutines.CoroutineStart
 import keyboard.KeyboardHelper
 import app.log.Untracked
 import app.net3.ServiceFactory
 import org.greenrobot.eventbus.ThreadMode
-import panel.GameSelectPanel
-import panel.InviteController
-import panel.RoomInfoPanel
-import panel.SeatSelector
+import app.live.ui2.GameListViewHolder as GameSelectPanel
+import app.live.ui2.ListenerBase as InviteController
+import app.live.ui2.RoomInputHolder as RoomInfoPanel
+import app.live.ui2.TakeMicListPanel as SeatSelector
 import app.telemetry3.PrefsStore
 import app.state.ErrorResult
 import tracking.TrackHelper
@@ -31,7 +31,7 @@ import app.ui4.ResourceUtilsKt
 import app.ui4.ToastUtil
 import unnamed.CharCodec
 import app.util.AppUtils
-import viewmodel.PartyViewModel
+import app.browse.MediaUploader as PartyViewModel
 import app.dialog.callback.DialogKt
 import app.dialog.callback.ViewUtils
 
@@ -40,7 +40,7 @@ import app.dialog.callback.ViewUtils
  * 81929 shows it, and resetState hides it again.
  */
 @Untracked
-class PartyRoomFragment2 : BaseLiveFragment() {
+class PartyRoomFragment2 : BasePrivateRoomFragment() {
 
     var confirmButton: TextView? = null
     var closeButton: ImageView? = null
@@ -79,23 +79,23 @@ class PartyRoomFragment2 : BaseLiveFragment() {
     }
 
     override fun initData() {
-        contentLayout = requireRootView().findViewById(R.id.k6r)
+        contentLayout = getRootView()!!.findViewById(R.id.k6r)
     }
 
     override fun initView() {
-        viewModel4 = ViewModelProvider(requireHostActivity()).get(
+        viewModel4 = ViewModelProvider(requireActivity()).get(
             PartyViewModel::class.java
         )
-        confirmButton = requireRootView().findViewById(R.id.ksv)
-        closeButton = requireRootView().findViewById(R.id.jdj)
-        statusText = requireRootView().findViewById(R.id.kho)
+        confirmButton = getRootView()!!.findViewById(R.id.ksv)
+        closeButton = getRootView()!!.findViewById(R.id.jdj)
+        statusText = getRootView()!!.findViewById(R.id.kho)
     }
 
     override fun onViewReady() {
-        roomForm = RoomInfoPanel(requireRootView(), this)
-        gameSelector = GameSelectPanel(requireRootView(), this)
-        inviteController = InviteController(requireRootView(), this)
-        seatSelector = SeatSelector(requireRootView(), this)
+        roomForm = RoomInfoPanel(getRootView()!!, this)
+        gameSelector = GameSelectPanel(getRootView()!!, this)
+        inviteController = InviteController(getRootView()!!, this)
+        seatSelector = SeatSelector(getRootView()!!, this)
     }
 
     override fun initListeners() {
@@ -105,14 +105,14 @@ class PartyRoomFragment2 : BaseLiveFragment() {
                 // Taps are blocked at once and re-enabled 600 ms later on every path, so repeated
                 // taps in that window are ignored.
                 button.isClickable = false
-                val titleView = roomForm!!.titleInput
+                val titleView = roomForm!!.previewText
                 // Text that is only whitespace counts as empty. The title is checked before the
                 // announcement, so at most one toast appears.
                 val titleLength = titleView!!.text.toString().trim().length
                 if (titleLength == 0) {
                     ToastUtil.showShortToast(ResourceUtilsKt.getString2(R.string.q_5))
                 } else {
-                    val announcementView = roomForm!!.announcementInput
+                    val announcementView = roomForm!!.statusText
                     if (announcementView!!.text.toString().trim().length == 0) {
                         ToastUtil.showShortToast(getString(R.string.q9k))
                     } else {
@@ -136,11 +136,11 @@ class PartyRoomFragment2 : BaseLiveFragment() {
                         }
                         val request = viewModel4!!.queryCallRecords(
                             roomForm!!.avatarUrl,
-                            seatSelector?.getSelectedIndex() ?: 0,
+                            seatSelector?.selectedIndex ?: 0,
                             titleView.text.toString(),
                             announcementView.text.toString(),
                             gameSelector!!.findSelectedGame()?.gameId ?: "",
-                            getRoomInfo().liveId,
+                            getRoomInfo()?.liveId ?: "",
                             String(chars)
                         )
                         // After success the panel closes first. Then one event is sent for each
@@ -150,7 +150,7 @@ class PartyRoomFragment2 : BaseLiveFragment() {
                             resetState()
                             // When partyProfile is null, the left side is null and this check
                             // reports a change.
-                            if (partyProfile?.title != roomForm!!.titleInput!!.text.toString()) {
+                            if (partyProfile?.title != roomForm!!.previewText.text.toString()) {
                                 reportEvent(
                                     this,
                                     MediaHelper.decodeText("vkvng"),
@@ -176,7 +176,7 @@ class PartyRoomFragment2 : BaseLiveFragment() {
                             }
                         }
                         request.eventObserver.observe(null) { o ->
-                            val error = o as ErrorResult<*>
+                            val error = o as ErrorResult
                             // Only code "4003" restores statusText from the profile announcement.
                             // Other errors are ignored here.
                             if (error.code == "4003") {
@@ -225,23 +225,26 @@ class PartyRoomFragment2 : BaseLiveFragment() {
         val keyboardHelper = KeyboardHelper.with(this.requireActivity())
         keyboardHelper.enable(true)
         keyboardHelper.commit()
-        AppUtils.hideKeyboardFromFocus(requireHostActivity())
+        AppUtils.hideKeyboardFromFocus(requireActivity())
         ViewUtils.hide(contentLayout)
-        val view = requireHostActivity().findViewById<View?>(R.id.jl8)
+        val view = requireActivity().findViewById<View?>(R.id.jl8)
         if (view != null) view.setVisibility(View.VISIBLE)
     }
 
-    override fun onRoomInfoChanged(info: LiveRoomInfo) {
-        liveRoomId = info.liveId
-        liveRoomMode = info.roomType
+    override fun onRoomInfoChanged(info: LiveRoomInfo?) {
+        liveRoomId = info?.liveId
+        liveRoomMode = info?.roomType ?: -1
     }
+
+    /** The room info the base's room view model holds (null before it loads). */
+    fun getRoomInfo(): LiveRoomInfo? = viewModel?.roomInfo?.value
 
     /**
      * Runs on the main thread because it changes view visibility.
      */
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onLiveUtilBtnEvent(event: LiveUtilBtnEvent) {
-        if (event.action == 81929) {
+        if (event.type == 81929) {
             PrefsStore.putValue(true, MediaHelper.decodeText("mg{aqrgparctv{augvvkpi"))
             val keyboardHelper = KeyboardHelper.with(this.requireActivity())
             keyboardHelper.enable(false)
@@ -250,21 +253,20 @@ class PartyRoomFragment2 : BaseLiveFragment() {
             // A clickable layout consumes touches, so taps do not fall through to views
             // underneath.
             contentLayout!!.setClickable(true)
-            val view = requireHostActivity().findViewById<View?>(R.id.jl8)
+            val view = requireActivity().findViewById<View?>(R.id.jl8)
             if (view != null) view.setVisibility(View.GONE)
             val bt = viewModel4!!
             val liveroomid: String = liveRoomId ?: MediaHelper.decodeText("")
             val flowWrapper =
-                CommonUtils.toFlowWrapper(
-                    ServiceFactory.createService(LiveApi::class.java, true, true)
-                        .getLiveProfile(liveroomid, liveRoomMode)
-                )
+                ServiceFactory.createService(LiveApi::class.java, true, true)
+                    .getLiveProfile(liveroomid, liveRoomMode)
+                    .toFlowWrapper()
             // Listeners are cleared before observing starts. The profile result then goes to the
             // GiftDialogFragment.
             DialogKt.clearListener(flowWrapper)
             // Bound to the view model's scope, not a lifecycle owner.
             flowWrapper.observeWithoutOwner(MediaHelper.getViewModelScope(bt), CoroutineStart.DEFAULT)
-            val dialog = GiftDialogFragment(this)
+            val dialog = PartyProfileBinder(this)
             flowWrapper.dataObserver.observe(null, dialog)
         }
     }

@@ -65,10 +65,25 @@ class RoomChatFragment : BasePrivateRoomFragment() {
     /** The view the keyboard is hidden from. */
     fun inputView(): View? = getRootView()
 
+    /** A command from a tip in the message list (StreamerSetupAction: "edit"); no tip reacts to one yet. */
+    fun handleCommand(command: String) {
+    }
+
     companion object {
         /** A room event code for the fragment (RoomEventDispatcher). No code has a handler yet. */
         @JvmStatic
         fun postRoomEventCode(message: ChatMessageModel?, fragment: RoomChatFragment) {
+        }
+
+        /** An action from a tip in the message list (ResetStateAction: "got_it"); no tip reacts to one yet. */
+        @JvmStatic
+        fun handleAction(fragment: RoomChatFragment, action: String) {
+        }
+
+        /** Redraws the message list after the room state changed (JsonResultHandler). */
+        @JvmStatic
+        fun refreshState(fragment: RoomChatFragment) {
+            fragment.adapter.notifyDataSetChanged()
         }
     }
 }

@@ -52,8 +52,8 @@ class RoomEventDispatcher(
                         // branch only ever sets the flag to true and never clears it.
                         while (iterator.hasNext()) {
                             val item = iterator.next()
-                            if (item == localListener.getViewModel().liveData.value) {
-                                localListener.getViewModel().flag.value = true
+                            if (item == localListener.roomViewModel().currentUid.value) {
+                                localListener.roomViewModel().unreadFlag.value = true
                                 break
                             }
                         }

@@ -21,6 +21,6 @@ class TranslationXUpdater(
         }
         val activity = f.activity
         InviteListDialog.InviteLauncher.show(activity, decodeText("dcppgt"))
-        AppUtils.trackSimpleEvent(decodeText("gpvtcpegaenkem"), null, null, null, 14)
+        AppUtils.trackEvent(decodeText("gpvtcpegaenkem"))
     }
 }

@@ -26,7 +26,7 @@ import android.view.LayoutInflater
 class UserListAdapter(
     val context: Context?,
     var items: List<UserDetail2>,
-    private val itemClickHandler: (UserListAdapter, position: Int, item: UserDetail2) -> Unit
+    val itemClickHandler: (UserListAdapter, position: Int, item: UserDetail2) -> Unit
 ) : RecyclerView.Adapter<UserListAdapter.ViewHolder>() {
 
     /**

@@ -28,7 +28,7 @@ class UserListFragment : BaseFragment() {
     private var recyclerView: RecyclerView? = null
     private var emptyView: TextView? = null
 
-    private val viewModel: LiveMicViewModel by viewModels()
+    val viewModel: LiveMicViewModel by viewModels()
 
     override fun getLayoutResId(): Int = R.layout.n5i
     override fun initView() {

@@ -71,6 +71,12 @@ public interface LiveRoomController {
     public abstract void showStatus(BaseActivity activity, String text);
     public abstract void showTip(FragmentActivity fragment, String tag);
 
+    /** Shows the user with the given id (a moment comment's author, OtherCommentAction). */
+    public abstract void showUser(FragmentActivity activity, String uid);
+
+    /** Opens the report of the user with the given id (a moment comment's author, MomentCommentFragment). */
+    public abstract void report(FragmentActivity activity, String uid);
+
     boolean isFragmentAdded(FragmentActivity fragment);
     /** Called when a room activity resumes. */
     void onRoomResumed();

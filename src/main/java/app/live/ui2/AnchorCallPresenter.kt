@@ -26,7 +26,7 @@ import app.live3.EventMessage
 import app.log.Reporter
 import app.log.Untracked
 import app.monitor.NetworkState
-import app.selveren.event.SelveRenStateEvent
+import callevents.PrivateCallingEvent
 import app.selveren.ui.PrivateRoomCallFragment
 import app.status2.AppConfig
 import app.telemetry3.ActivityStateHelper
@@ -169,7 +169,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
                 bundle.putSerializable(String(keyChars), endInfo)
                 // Categories 0, 1 and 2 map to their scenes; any other value, including null,
                 // gives SCENE_NONE.
-                val scene = when (roomViewModel!!.liveCategory.getValue()) {
+                val scene = when (roomViewModel!!.modeState.getValue()) {
                     0 -> SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_COMM_LIVE
                     1 -> SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_GAME_LIVE
                     2 -> SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_CHAT_LIVE
@@ -177,11 +177,11 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
                 }
                 AppHelper.showFragment(activity!!.getSupportFragmentManager(), R.id.jp3, PrivateRoomCallFragment.Factory.newInstance(scene, endInfo.getLiveId(), FinishFrom.LiveFinish))
             }
-            val viewerCount = it.getViewerCount()
+            val viewerCount = it.viewerCount
             val endEvent = EventReporter2(StringTable.MediaHelper.decodeText("rwujatqqo"))
             // The calls nest, so the innermost putString runs first and each result feeds the next
             // call.
-            endEvent.put(
+            endEvent.putParam(
                 IntParamStep.putInt(
                     viewerCount, endEvent,
                     StringParamStep.putString(
@@ -191,12 +191,12 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
                     ),
                     "cpejqtawkf"
                 ),
-                SessionTracker.anchorId
+                SessionTracker.userId
             )
-            endEvent.put(StringTable.MediaHelper.decodeText("tqqoKf"), SessionTracker.roomId)
-            endEvent.put(StringTable.MediaHelper.decodeText("nkxgakf"), SessionTracker.liveId)
-            endEvent.put(StringTable.MediaHelper.decodeText("nkxgav{rg"), SessionTracker.liveType)
-            endEvent.put(StringTable.MediaHelper.decodeText("tqqoav{rg"), SessionTracker.roomType)
+            endEvent.putParam(StringTable.MediaHelper.decodeText("tqqoKf"), SessionTracker.appId)
+            endEvent.putParam(StringTable.MediaHelper.decodeText("nkxgakf"), SessionTracker.deviceId)
+            endEvent.putParam(StringTable.MediaHelper.decodeText("nkxgav{rg"), SessionTracker.eventType)
+            endEvent.putParam(StringTable.MediaHelper.decodeText("tqqoav{rg"), SessionTracker.pagePath)
             endEvent.send()
         }
     }
@@ -241,8 +241,8 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
             val startView = dialogView.findViewById<TextView>(R.id.klk)
             val showView = dialogView.findViewById<TextView>(R.id.klj)
             cancelView.setOnClickListener(DialogDismissClickListener(cancelView, dialog))
-            startView.setOnClickListener(ClickOnceListener(startView, onStart))
-            showView.setOnClickListener(CallbackClickListener(showView, onShow))
+            startView.setOnClickListener(CallbackClickListener(startView, onStart))
+            showView.setOnClickListener(ClickOnceListener(showView, onShow))
             pkDialog = dialog
             dialog.show()
         } else {
@@ -273,20 +273,20 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
             val vm = viewModel
             kotlinx.coroutines.GlobalScope.launch(block = StatusRequestTask(vm.gameInfoData.value?.liveId, reason, vm, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
             val endEvent = EventReporter2(StringTable.MediaHelper.decodeText("rwujatqqo"))
-            endEvent.put(StringTable.MediaHelper.decodeText("v{rg"), StringTable.MediaHelper.decodeText("nkxgagpf"))
-            endEvent.put(StringTable.MediaHelper.decodeText("tgcuqp"), reason)
-            endEvent.put(StringTable.MediaHelper.decodeText("cpejqtawkf"), SessionTracker.anchorId)
-            endEvent.put(StringTable.MediaHelper.decodeText("tqqoakf"), SessionTracker.roomId)
-            endEvent.put(StringTable.MediaHelper.decodeText("nkxgakf"), SessionTracker.liveId)
-            endEvent.put(StringTable.MediaHelper.decodeText("nkxgav{rg"), SessionTracker.liveType)
-            endEvent.put(StringTable.MediaHelper.decodeText("tqqoav{rg"), SessionTracker.roomType)
+            endEvent.putParam(StringTable.MediaHelper.decodeText("v{rg"), StringTable.MediaHelper.decodeText("nkxgagpf"))
+            endEvent.putParam(StringTable.MediaHelper.decodeText("tgcuqp"), reason)
+            endEvent.putParam(StringTable.MediaHelper.decodeText("cpejqtawkf"), SessionTracker.userId)
+            endEvent.putParam(StringTable.MediaHelper.decodeText("tqqoakf"), SessionTracker.appId)
+            endEvent.putParam(StringTable.MediaHelper.decodeText("nkxgakf"), SessionTracker.deviceId)
+            endEvent.putParam(StringTable.MediaHelper.decodeText("nkxgav{rg"), SessionTracker.eventType)
+            endEvent.putParam(StringTable.MediaHelper.decodeText("tqqoav{rg"), SessionTracker.pagePath)
             endEvent.send()
         }
         AppLog.logInfo(TAG, StringTable.MediaHelper.decodeText("tgcnNkxgGpf?") + reason + StringTable.MediaHelper.decodeText(".nkxgUvctvgf?") + report)
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun selveRenEvent(event: SelveRenStateEvent) {
+    fun selveRenEvent(event: PrivateCallingEvent) {
         // Acts only while a command is pending and no call is in progress; handleLiveEnd clears
         // the command, so it runs at most once.
         val cmd = pendingEndCmd ?: return
@@ -316,7 +316,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
     }
 
     fun handleLiveEnd(cmd: AnchorLiveEndCmd) {
-        val callId = cmd.getLiveId()
+        val callId = cmd.liveId
         AppLog.logInfo(TAG, StringTable.MediaHelper.decodeText("nkxg gpf htqo ugtxgt ") + callId + StringTable.MediaHelper.decodeText("\uff0cnkxgUvctvgf?") + c4.isHighLevelUser())
         // Only a command for the current live id ends the call; the command is dropped either way.
         if (callId == viewModel.gameInfoData.getValue()?.liveId) {
@@ -334,7 +334,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
                 // unhandled.
                 if (endReason == "end_by_server") {
                     val log = StringTable.MediaHelper.decodeText("uvqrNkxgD{Ugtxgt?") + (endReason == "end_by_server") + StringTable.MediaHelper.decodeText(".wkf?") + AppConfig.UserSessionManager.getStoredId()
-                    SessionTracker.sendLivingEvent(StringTable.MediaHelper.decodeText("mkemaqwv"), StringTable.MediaHelper.decodeText("uweeguu"), log)
+                    SessionTracker.living(StringTable.MediaHelper.decodeText("mkemaqwv"), StringTable.MediaHelper.decodeText("uweeguu"), log)
                     AppLog.logError(TAG, log)
                     ToastUtil.showShortToast(getString2(R.string.q5m))
                     viewModel.codeData.postValue(20)
@@ -352,14 +352,14 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
                 val cmd = event.data as? AnchorPunishCmd ?: return
                 // PK rooms only log the notice; no dialog is shown there.
                 if (isPkRoom) {
-                    Reporter.log(PunishNoticeEvent(cmd.getMsg(), cmd.getDesc()))
+                    Reporter.log(PunishNoticeEvent(cmd.msg, cmd.desc))
                 } else {
                     AppLog.logInfo(TAG, StringTable.MediaHelper.decodeText("ujqyPqvkh{Fkcnqi"))
-                    val msg = cmd.getMsg()
-                    val desc = cmd.getDesc()
+                    val msg = cmd.msg
+                    val desc = cmd.desc
                     // Needs a message or a description; with both empty, nothing is sent or shown.
                     if (!TextUtils.isEmpty(msg) || !TextUtils.isEmpty(desc)) {
-                        SessionTracker.sendLivingEvent(StringTable.MediaHelper.decodeText("rwujapqvkh{"), StringTable.MediaHelper.decodeText("uweeguu"), msg)
+                        SessionTracker.living(StringTable.MediaHelper.decodeText("rwujapqvkh{"), StringTable.MediaHelper.decodeText("uweeguu"), msg)
                         // The event above is sent even when the activity can no longer show the
                         // dialog.
                         if (ActivityStateHelper.isInvalid(activity!!)) return
@@ -367,7 +367,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
                         punishDialog = Dialogs.createConfirmDialog(context!!, msg, desc, AnchorPunishAction(cmd, this))
                         // The dialog is still created, but it stays hidden only for
                         // "live_bad_network" when c4.dv() is true and flags is exactly 1.
-                        if (cmd.getViolationType() != "live_bad_network" || !c4.isAnchorOrInterviewee() || app.compat.AppHelper.flags != 1) {
+                        if (cmd.violationType != "live_bad_network" || !c4.isAnchorOrInterviewee() || app.compat.AppHelper.flags != 1) {
                             punishDialog?.show()
                         }
                     }

@@ -7,7 +7,7 @@ import app.analytics.EventSender
 import app.ui4.AppLog
 import app.ui4.LocalVideoManager
 
-class ConfirmLambda(val owner: RoomViewController) : Function1<Any?, Unit> {
+class ConfirmLambda(val owner: ScreenCaptureController) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
 
             // A non-Boolean argument throws here. True also applies configuration 2 before screen
@@ -17,7 +17,7 @@ class ConfirmLambda(val owner: RoomViewController) : Function1<Any?, Unit> {
             }
             // Capture is requested before logging and reporting, so it is already started if
             // either of them fails.
-            LocalVideoManager.requestScreenCapture(owner.getActivity())
+            LocalVideoManager.requestScreenCapture(owner.activity)
             AppLog.log(
                 StringTable.MediaHelper.decodeText("OgfkcRtqlgevkqpEqpvtqnngt"),
                 StringTable.MediaHelper.decodeText("ujqyGpcdngUetggpFkcnqi tgswguvRgtokuukqpu"))

@@ -3,6 +3,7 @@ package app.live.ui2
 import app.analytics.TrackEvent
 import app.crypto.StringTable
 import app.dialog.callback.DialogKt
+import app.flow.toFlowWrapper
 import app.http.FormBodies
 import app.live.room4.LiveApi
 import app.logging.Logger
@@ -13,15 +14,14 @@ import androidx.lifecycle.lifecycleScope
 
 class SendStartCommand(private val host: AnchorCallPresenter) : kotlin.Function0<kotlin.Unit> {
     override fun invoke() {
-        val apiCall = app.util6.CommonUtils.toFlowWrapper(
-            ServiceFactory.createService(LiveApi::class.java, true, true).getAnchorStatusFresh(FormBodies.create())
-        )
+        val apiCall = ServiceFactory.createService(LiveApi::class.java, true, true).endConnect(FormBodies.create())
+            .toFlowWrapper()
         val onResult = AnchorStatusCallback(host)
         // The callback is registered before the call starts, so an early result is not missed.
-        apiCall.listeners.register(null, onResult)
-        apiCall.start(host.owner.lifecycleScope, CoroutineStart.DEFAULT)
-        // The loading indicator is tied to this call and to the host's loading owner.
-        DialogKt.bindLoading(apiCall, host.loadingOwner())
+        apiCall.dataObserver.observe(null, onResult)
+        apiCall.observeWithoutOwner(host.owner.lifecycleScope, CoroutineStart.DEFAULT)
+        // The loading indicator is tied to this call and to the host's activity.
+        DialogKt.showDialog(apiCall, host.activity)
         val chars = CharArray(5)
         // Codes 33 to 127 are shifted with wrapShift and wrapped back into the 94 characters from
         // 33; others are kept.

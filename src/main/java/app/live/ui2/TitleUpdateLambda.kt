@@ -6,7 +6,7 @@ import app.telemetry3.formatCountKLarge
 /**
  * Passes a DailyReward to the view and, when a prefsWriter is bound, to storage.
  */
-class TitleUpdateLambda(val binding: LayoutBinding11) : Function1<Any?, Unit> {
+class TitleUpdateLambda(val binding: DailyCoinsTitle) : Function1<Any?, Unit> {
     /**
      * A null reward leaves the view and storage untouched.
      */

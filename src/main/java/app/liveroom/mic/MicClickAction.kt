@@ -5,7 +5,7 @@ import app.dialog.showDialogFromContext
 import com.meldedor.videocall.live.data.LiveMicUserInfo
 
 class MicClickAction(
-    private val owner: AppContext,
+    private val owner: MicSeatPanel,
     private val micUser: LiveMicUserInfo
 ) : (View) -> Unit {
 

@@ -16,7 +16,7 @@ class MicReportAction(private val emojiInfo: EmojiInfo, private val panel: MicSe
      * event with the emoji name and room details.
      */
     override fun invoke(apiError: ErrorResult) {
-        val apiMessage = apiError.apiMessage
+        val apiMessage = apiError.message
         AppLog.logError(
             "aI",
             StringTable.decode("ugpfDkiGoqlk goqlkKf<") + emojiInfo.emojiId + StringTable.decode(". gttqt<") + apiMessage

@@ -2,6 +2,8 @@ package app.liveroom.mic
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import app.browse.LiveMicController
 import androidx.recyclerview.widget.RecyclerView
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import live.room.base.BaseRoomController
@@ -13,6 +15,9 @@ import live.room.base.BaseRoomController
  * The seat list's view is not in the room layout yet, so [micRecyclerView] stays null until it is.
  */
 class MicSeatPanel(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
+
+    /** The activity's mic view model (MicClickAction starts mic sessions through it, as MicSwitchHolder does). */
+    val viewModel: LiveMicController by lazy { ViewModelProvider(activity!!).get(LiveMicController::class.java) }
 
     /** The seat list. */
     var micRecyclerView: RecyclerView? = null

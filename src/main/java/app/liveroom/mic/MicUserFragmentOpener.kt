@@ -20,7 +20,7 @@ class MicUserFragmentOpener(private val panel: MicSeatPanel) : (LiveMicUserInfo)
         // 检查用户UID是否有效
         if (!userInfo.uid.isNullOrBlank()) {
             val activity = panel.activity
-            val roomIdentifier = panel.roomViewModel.roomIdentifier()
+            val roomIdentifier = panel.roomViewModel?.getRoomId()
             // uid is non-blank here; the fallback only satisfies the nullable type.
             val uid = userInfo.uid ?: ""
             val avatarUrl = userInfo.micSeatUserInfo?.resolvedAvatarUrl() ?: ""
@@ -80,7 +80,7 @@ class MicUserFragmentOpener(private val panel: MicSeatPanel) : (LiveMicUserInfo)
             targetName = String(targetChars)
         }
         val currentValue = app.util6.CommonUtils.decodeText()
-        val sourcePage = SessionTracker.sourcePage
+        val sourcePage = SessionTracker.trackingId
         // A null user id is sent as an empty string.
         val userId = SessionTracker.userId ?: ""
         val trackEvent = TrackEvent(StringTable.decode("okeaigou"))

@@ -57,7 +57,7 @@ class PartyMicController(
         val params: BaseRoomParams? = this.roomParams
         // In room mode 2 the first mute value comes from the current room's ready flag.
         // skipNextStateSync stops the next room-info change from resetting it.
-        if (params != null && params.getRoomMode() == 2) {
+        if (params != null && params.getPipMode() == 2) {
             this.skipNextStateSync = true
             val room: LiveRoomSnapshot? = LiveRoomManager.currentRoom
             this.remoteMuted = room?.isReady ?: false
@@ -301,7 +301,7 @@ class PartyMicController(
                 // stay silent.
                 if (!mute) {
                     val roomInfo: LiveRoomInfo? = roomViewModel!!.roomInfo.getValue()
-                    this.partyViewModel.forEachPendingUser(roomInfo?.micList, Delay)
+                    this.partyViewModel.forEachPendingUser(roomInfo?.micList) { uid: Int -> LiveRtcManager.muteRemoteAudioStream(uid, true) }
                     val pending: ArrayList<Int>? = this.partyViewModel.pendingUserIds
                     if (pending != null) {
                         for (uid in pending) {
@@ -324,7 +324,7 @@ class PartyMicController(
 
     fun showEnterRoomError() {
         // Event 4130 is reported only if entering the room has not already been marked as failed.
-        if (roomViewModel!!.enterStatus.getValue() != "enter_room_failed") {
+        if (roomViewModel!!.roomStatusLive.getValue() != "enter_room_failed") {
             MiscUtils.reportIntEvent(4130)
         }
     }

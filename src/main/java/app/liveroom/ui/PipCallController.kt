@@ -310,6 +310,10 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
         )
     }
 
+    /** Gate step CallScreen posts for a feed item; no effect is shown anywhere, so it does nothing. */
+    fun gateUser(item: app.list.FeedItem?) {
+    }
+
     fun muteLocal(isMute: Boolean) {
         val leaveMicTalk = LiveRtcManager.muteLocalAudioStream(isMute)
         val mute = mute(!isMute)

@@ -24,6 +24,9 @@ import app.login.HelperFunctions
 import app.moment.adapter.MomentCommentDiffCallback
 import app.moment2.MomentCommentViewModel
 import app.moment2.PublishComment
+import app.moment2.loadComments
+import app.moment2.removeComment
+import androidx.databinding.DataBindingUtil
 import app.state2.ItemKey
 import app.state2.ResponseException
 import app.state2.SlotConfig
@@ -53,7 +56,7 @@ class MomentCommentFragment : BaseDialogFragment() {
         arguments?.getParcelable<Parcelable>(decodeKey("fcvc")) as? MomentComment
     }
     private val adapterLazy = lazy {
-        MomentCommentDiffCallback(activity, true).apply {
+        MomentCommentDiffCallback(requireActivity(), true).apply {
             onCommentClickListener = ConfirmDeleteAction(this@MomentCommentFragment)
         }
     }
@@ -66,37 +69,32 @@ class MomentCommentFragment : BaseDialogFragment() {
     val page = StringLiveData(0)
 
     private val headerBinding: FragmentCommentBinding
-        get() = bindingLazy.getValue()
+        get() = bindingLazy.value
 
     private val selectedCommentValue: MomentComment?
         get() = commentLazy.value
 
     private val adapter: MomentCommentDiffCallback
-        get() = adapterLazy.getValue()
+        get() = adapterLazy.value
 
     val currentViewModel: MomentCommentViewModel?
         get() = viewModel
 
-    override val gravity: Int
-        get() = 80
+    override fun getGravity(): Int = 80
 
-    override val width: Int
-        get() = -1
+    override fun getWidth(): Int = -1
 
-    override val height: Int
-        get() = -1
+    override fun getHeight(): Int = -1
 
-    override val dimAmount: Float
-        get() = 0.6f
+    override fun getDimAmount(): Float = 0.6f
 
-    override val isCancelableOnTouchOutside: Boolean
-        get() = cancelable
+    override fun isCancelableOnTouchOutside(): Boolean = cancelable
 
     override fun getBinding(): ViewDataBinding? {
         // The view model is created here, before any other callback. Every later
         // currentViewModel!! depends on this having run.
         viewModel = ViewModelProvider(this).get(MomentCommentViewModel::class.java)
-        binding = MomentDetailBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate<MomentDetailBinding>(layoutInflater, R.layout.dfv, null, false)
         binding!!.lifecycleOwner = this
         binding!!.viewModel = currentViewModel
         return binding
@@ -139,7 +137,7 @@ class MomentCommentFragment : BaseDialogFragment() {
             }
         }
 
-        currentViewModel!!.pageCounter.observe(this) { text ->
+        currentViewModel!!.commentText.observe(this) { text ->
             binding!!.cover.isEnabled = !text.isBlank()
         }
 
@@ -152,7 +150,7 @@ class MomentCommentFragment : BaseDialogFragment() {
     override fun onContentReady() {
         selectedComment.value = selectedCommentValue
         // A missing target user gives an empty nickname, not a missing header line.
-        val nickname = selectedCommentValue?.extend()?.targetUser()?.nickname() ?: ""
+        val nickname = selectedCommentValue?.commentExtend?.userInfo?.nickname ?: ""
         val str = ResourceUtilsKt.getFormattedString(R.string.hxa, nickname)
         page.value = str
 
@@ -187,32 +185,32 @@ class MomentCommentFragment : BaseDialogFragment() {
 
             override fun afterTextChanged(s: Editable) {
                 // Trimmed, so input that is only whitespace never enables send.
-                currentViewModel!!.pageCounter.value = binding!!.inputField.text.toString().trim()
+                currentViewModel!!.commentText.value = binding!!.inputField.text.toString().trim()
             }
         })
 
         ViewClickUtilsKt.setSafeClickListener(headerBinding.moreButton) { view ->
             val isOwnComment =
-                selectedComment.value?.user()?.let { HelperFunctions.matches(AppConfig.userId, it.uid().toString()) } == true
+                selectedComment.value?.userInfo?.let { HelperFunctions.matches(AppConfig.userId, it.uid.toString()) } == true
 
-            val instance = BottomListDialogFragment.Factory.create(activity) ?: return@setSafeClickListener
+            val instance = BottomListDialogFragment.show(activity) ?: return@setSafeClickListener
 
             val actions = ArrayList<BottomListAction>()
 
             if (isOwnComment) {
                 actions.add(
                     BottomListAction(
-                        label = ResourceUtilsKt.getString2(R.string.hxh),
-                        enabled = ObservableLiveData(true),
-                        onClick = OwnCommentAction(this@MomentCommentFragment)
+                        text = ResourceUtilsKt.getString2(R.string.hxh),
+                        canClick = ObservableLiveData(true),
+                        action = OwnCommentAction(this@MomentCommentFragment)
                     )
                 )
             } else {
                 actions.add(
                     BottomListAction(
-                        label = ResourceUtilsKt.getString2(R.string.hv8),
-                        enabled = ObservableLiveData(true),
-                        onClick = OtherCommentAction(this@MomentCommentFragment)
+                        text = ResourceUtilsKt.getString2(R.string.hv8),
+                        canClick = ObservableLiveData(true),
+                        action = OtherCommentAction(this@MomentCommentFragment)
                     )
                 )
             }
@@ -238,7 +236,7 @@ class MomentCommentFragment : BaseDialogFragment() {
                 StringConcat.join(LiveRoomController::class.java, StringBuilder("Need impl "), " interface")
             )
         (service as LiveRoomController)
-            .report(activity, selectedComment.value?.user()?.idString() ?: "")
+            .report(activity, selectedComment.value?.userInfo?.getUidString() ?: "")
     }
 
     fun loadComments(refresh: Boolean) {
@@ -274,7 +272,7 @@ class MomentCommentFragment : BaseDialogFragment() {
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteCommentEvent(idHandler: ItemKey) {
-        val commentId = idHandler.id
+        val commentId = idHandler.itemId
         // Removed before the selection check, so it runs even when no comment is selected.
         currentViewModel!!.removeComment(commentId)
 
@@ -282,7 +280,7 @@ class MomentCommentFragment : BaseDialogFragment() {
 
         // Dismisses only when the deleted comment is this dialog's own comment and screenState is
         // false.
-        if (commentId == commentIdFromSelected && !idHandler.screenState) {
+        if (commentId == commentIdFromSelected && !idHandler.enabled) {
             dismiss()
         }
     }
@@ -317,7 +315,7 @@ class MomentCommentFragment : BaseDialogFragment() {
             12290,
             12291 -> {
                 val profilePageUrl = event.param as? String
-                val userId = selectedCommentValue?.userId()
+                val userId = selectedCommentValue?.uid
 
                 // Compared as strings. A null userId becomes "null" here.
                 if (profilePageUrl == userId.toString()) {

@@ -15,6 +15,6 @@ internal class OtherCommentAction(private val fragment: MomentCommentFragment) :
                 StringConcat.join(LiveRoomController::class.java, StringBuilder("Need impl "), " interface")
             )
         (service as LiveRoomController)
-            .showUser(fragment.activity, fragment.selectedComment.value?.user()?.idString() ?: "")
+            .showUser(fragment.activity, fragment.selectedComment.value?.userInfo?.getUidString() ?: "")
     }
 }

@@ -2,7 +2,7 @@ package app.pay.gplay
 
 import android.app.Activity
 import analytics.AnalyticsTracker
-import app.status2.AppConfig
+import transdk.AppConfig
 import core.AppContextHolder
 import callback.PayCallbackHolder
 import com.sfhw.gptran.googleplay.network.GPTranOdrResponse
@@ -12,17 +12,17 @@ import com.sfhw.yapsdk.yap.model.TranOdr
 import com.sfhw.yapsdk.yap.model.TranOption
 import gplay.GPlayImpl
 import logging.AppLogger
-import network.RequestSender
+import request.RequestTask
 import request.ApiUrls
 import request.RequestBuilder
 import net.RequestCallback2
 import support.StorageManager as PrefsCache
 import app.json.GsonProvider as JsonCache
 import payment.PaytmConstants
-import support.TranOptionHelper
-import support.TranUtils
+import tran.TranOptionHelper
+import tran.TranUtils
 import tran.BaseTranService
-import tran.PayFlowListener
+import payflow.PayFlowListener
 import java.util.TreeMap
 
 /** 调用后端接口，获取谷歌支付订单号 */
@@ -35,25 +35,25 @@ class GPTranOdrImpl(activity: Activity?, payCallback: PayCallbackHolder.Listener
 
     var gpResponse: GPTranOdrResponse? = null
 
-    override fun reset() {
+    override fun queryOrder() {
     }
 
     /**
-     * Relies on startOdr having stored a verified response in cleaner. A null cleaner is the only
+     * Relies on createOrder having stored a verified response in cleaner. A null cleaner is the only
      * case that returns before the analytics event below.
      */
-    override fun startPass(taskCallback: PayFlowListener.TaskCallback?) {
+    override fun startPay(taskCallback: PayFlowListener.TaskCallback?) {
         val cleaner = this.cleaner
         if (cleaner == null) {
             gpResponse?.odrId
-            fail(6, "GPTranOdrImpl: the TranImpl obj is null")
+            notifyError(6, "GPTranOdrImpl: the TranImpl obj is null")
             return
         }
         val gpResponse1 = cleaner.response
         // With no verified response, the error goes to both the pay callback and the task
         // callback, with an empty order id.
         if (gpResponse1 == null) {
-            val callback = cleaner.payCallback as PayCallbackHolder.Listener?
+            val callback = cleaner.callback as PayCallbackHolder.Listener?
             if (callback != null) {
                 val tranError = TranError(6, "GPTranServiceImpl. err odrResponse is null.")
                 callback.onError(tranError, "")
@@ -61,7 +61,7 @@ class GPTranOdrImpl(activity: Activity?, payCallback: PayCallbackHolder.Listener
             taskCallback?.onError("GPTranServiceImpl. err odrResponse is null")
         } else if (cleaner.activity == null) {
             val odrId = gpResponse1.odrId
-            val callback = cleaner.payCallback as PayCallbackHolder.Listener?
+            val callback = cleaner.callback as PayCallbackHolder.Listener?
             if (callback != null) {
                 val tranError = TranError(6, "GPTranServiceImpl. err mActivity is null.")
                 callback.onError(tranError, odrId)
@@ -80,7 +80,7 @@ class GPTranOdrImpl(activity: Activity?, payCallback: PayCallbackHolder.Listener
             val impl = cleaner.impl
             if (null != impl) {
                 val response2 = cleaner.response!!
-                val callback = cleaner.payCallback as PayCallbackHolder.Listener?
+                val callback = cleaner.callback as PayCallbackHolder.Listener?
                 AppLogger.info(GPlayImpl.LOG_TAG, "start GPlay.")
                 // Copies ids, response and listener onto the cached impl so its later results
                 // reach this payment's callback.
@@ -135,8 +135,8 @@ class GPTranOdrImpl(activity: Activity?, payCallback: PayCallbackHolder.Listener
             if (null == impl && null != taskCallback) {
                 taskCallback.onError("GPTranServiceImpl. err GPTranService is null!")
             }
-            // onFinish runs on this branch whether or not the impl was found.
-            taskCallback?.onFinish()
+            // onFinished runs on this branch whether or not the impl was found.
+            taskCallback?.onFinished()
         }
 
         // The pay_order_transaction event is sent whenever tranOdr and gpResponse are both set,
@@ -146,7 +146,7 @@ class GPTranOdrImpl(activity: Activity?, payCallback: PayCallbackHolder.Listener
             val response = gpResponse
             if (response != null) {
                 val activity = this.activity
-                val payOrder = TranOptionHelper.PayOrder.from(taskCallback)
+                val payOrder = TranOptionHelper.PayResultInfo.from(taskCallback)
                 // Without a pay order, all four pay_order fields are sent as empty strings.
                 var payTypeName = ""
                 val payOrderCode: String?
@@ -157,10 +157,10 @@ class GPTranOdrImpl(activity: Activity?, payCallback: PayCallbackHolder.Listener
                     payOrderLevel = ""
                     payOrderName = ""
                 } else {
-                    payTypeName = payOrder.typeName()
+                    payTypeName = payOrder.payTypeName()
                     payOrderLevel = payOrder.level.toString()
-                    payOrderName = payOrder.name
-                    payOrderCode = payOrder.code
+                    payOrderName = payOrder.orderName
+                    payOrderCode = payOrder.orderCode
                 }
                 val tranType: String?
                 val option: TranOption?
@@ -170,8 +170,8 @@ class GPTranOdrImpl(activity: Activity?, payCallback: PayCallbackHolder.Listener
                     tranType = null
                     option = null
                 } else {
-                    option = taskCallback.option
-                    tranType = taskCallback.tranType
+                    option = taskCallback.tranOption
+                    tranType = taskCallback.channelType
                 }
                 AnalyticsTracker.getInstance().track(activity,
                     "pay_order_transaction", odr.uid,
@@ -197,25 +197,25 @@ class GPTranOdrImpl(activity: Activity?, payCallback: PayCallbackHolder.Listener
         }
     }
 
-    override fun startIpu(callback: PayFlowListener.IpuCallback) {
+    override fun payByIpu(callback: PayFlowListener.IpuCallback) {
         gpResponse?.odrId
-        // Only startPass is supported for Google Play; the other entry points fail with code 6.
-        fail(6, "GPTranOdrImpl the GooglePlay not support upi")
+        // Only startPay is supported for Google Play; the other entry points fail with code 6.
+        notifyError(6, "GPTranOdrImpl the GooglePlay not support upi")
     }
 
-    override fun startOption(callback: PayFlowListener.OptionCallback) {
+    override fun payByOption(callback: PayFlowListener.ErrorCallback) {
         gpResponse?.odrId
-        fail(6, "GPTranOdrImpl the GooglePlay not support option")
+        notifyError(6, "GPTranOdrImpl the GooglePlay not support option")
     }
 
-    override fun startCard(callback: PayFlowListener.CardCallback) {
+    override fun payByCard(callback: PayFlowListener.CardCallback) {
         gpResponse?.odrId
-        fail(6, "GPTranOdrImpl the GooglePlay not support card")
+        notifyError(6, "GPTranOdrImpl the GooglePlay not support card")
     }
 
-    override fun startOdr(odr: TranOdr?, listener: PayFlowListener?) {
+    override fun createOrder(odr: TranOdr?, listener: PayFlowListener?) {
         // Flow: tag the order as GPLAY, post it to the order endpoint, verify the reply, then
-        // store it in cleaner and call listener.complete().
+        // store it in cleaner and call listener.onReady().
         tranOdr = odr
         tranOdr?.run { //这个是当前api构造的订单参数
             setTranType(TranOdr.TRAN_TYPE.GPLAY) //设置交易来源目前是 googlePlay
@@ -230,25 +230,25 @@ class GPTranOdrImpl(activity: Activity?, payCallback: PayCallbackHolder.Listener
                     // order errors, 6 for mismatches with the local order.
                     var status = false
                     if (response == null) {
-                        fail(5, "GPTranOdrImpl: server error, try it later." )
+                        notifyError(5, "GPTranOdrImpl: server error, try it later." )
                     } else if (!response.isSuc) {
                         val msg = response.msg
                         if (response.isOdrError) {
-                            fail(8, msg )
+                            notifyError(8, msg )
                         } else if (!msg.isNullOrEmpty()) {
-                            fail(5, msg)
+                            notifyError(5, msg)
                         } else {
-                            fail(5, "GPTranOdrImpl: server error, try it later.")
+                            notifyError(5, "GPTranOdrImpl: server error, try it later.")
                         }
                     } else if (response.uid.isNullOrEmpty()) {
-                        fail(5, "GPTranOdrImpl: The uid of the GPTranOdrResponse is empty.")
+                        notifyError(5, "GPTranOdrImpl: The uid of the GPTranOdrResponse is empty.")
                     }
                     else if (tranOdr?.uid.isNullOrEmpty()) {
                         // Both uids must be non-empty before they are compared.
-                        fail(6, "GPTranOdrImpl: the TranOdr obj uid is empty.")
+                        notifyError(6, "GPTranOdrImpl: the TranOdr obj uid is empty.")
                     } else if (response.uid != tranOdr?.uid) {
                         response.odrId
-                        fail(
+                        notifyError(
                             6,
                             "GPTranOdrImpl: The uid of the tranOdr not equal response's uid."
                         )
@@ -256,33 +256,33 @@ class GPTranOdrImpl(activity: Activity?, payCallback: PayCallbackHolder.Listener
                         // mOdrId, mid and amount are compared case-sensitively, and two nulls
                         // count as equal.
                         response.odrId
-                        fail(6, "GPTranOdrImpl: The mOdrId is not correct!")
+                        notifyError(6, "GPTranOdrImpl: The mOdrId is not correct!")
                     } else if (!(tranOdr?.mid).equals(response.mid, false)) {
                         response.odrId
-                        fail(6, "GPTranOdrImpl: The mid is not correct!")
+                        notifyError(6, "GPTranOdrImpl: The mid is not correct!")
                     } else if (!(tranOdr?.tranAmt).equals(response.amt, false)) {
                         response.odrId
-                        fail(6, "GPTranOdrImpl: The amt is not correct!")
+                        notifyError(6, "GPTranOdrImpl: The amt is not correct!")
                     } else {
                         status = true
                     }
                     if (status) {
                         // The cleaner is created once and reused on later orders; it carries this
-                        // activity and callback into startPass.
+                        // activity and callback into startPay.
                         if (null == cleaner) {
                             cleaner = GPTranCleanup()
                             cleaner?.activity = activity
-                            cleaner?.payCallback = payCallback
+                            cleaner?.callback = payCallback
                         }
                         if (null == cleaner) {
                             gpResponse?.odrId
-                            fail(
+                            notifyError(
                                 6,
                                 "GPTranOdrImpl: the tranImpl obj is null"
                             )
                         } else if (null == tranOdr) {
                             gpResponse?.odrId
-                            fail(
+                            notifyError(
                                 6, "GPTranOdrImpl: the tranOdr obj is null")
                         } else {
                             if (response != null) {
@@ -290,7 +290,7 @@ class GPTranOdrImpl(activity: Activity?, payCallback: PayCallbackHolder.Listener
                                 response.productId = tranOdr?.productId
                                 cleaner?.response = response
                             }
-                            listener?.complete()
+                            listener?.onReady()
                         }
                     }
                 }
@@ -299,18 +299,18 @@ class GPTranOdrImpl(activity: Activity?, payCallback: PayCallbackHolder.Listener
                     // A failure without a message reports nothing to fail.
                     val msg = e?.message
                     if (!msg.isNullOrEmpty())
-                        fail(5, msg)
+                        notifyError(5, msg)
                 }
             }
 
             val builder = RequestBuilder<GPTranOdrResponse>()
             // Only the base URL differs between test and release; the path is the same.
             if (AppConfig.instance.isTestEnv) {
-                builder.urlType = ApiUrls.TEST_URL
-                builder.pathType = ApiUrls.GP_ODR_PATH
+                builder.baseUrl = ApiUrls.TEST_URL
+                builder.path = ApiUrls.GP_ODR_PATH
             } else {
-                builder.urlType = ApiUrls.RELEASE_URL
-                builder.pathType = ApiUrls.GP_ODR_PATH
+                builder.baseUrl = ApiUrls.RELEASE_URL
+                builder.path = ApiUrls.GP_ODR_PATH
             }
             builder.uid = uid
             builder.callback = callback
@@ -319,7 +319,7 @@ class GPTranOdrImpl(activity: Activity?, payCallback: PayCallbackHolder.Listener
             val params: TreeMap<String, String> = TreeMap()
             TranUtils.fillParams(this, listener, typeString, params)
             builder.params = params
-            RequestSender(activity, builder, ApiUrls.GP_ODR_PATH).execute()
+            RequestTask(activity, builder, ApiUrls.GP_ODR_PATH).execute()
         }
     }
 
@@ -327,5 +327,5 @@ class GPTranOdrImpl(activity: Activity?, payCallback: PayCallbackHolder.Listener
      * The activity is cleared first; destroy then removes the cached GPlayImpl entry and its
      * listener.
      */
-    override fun detach() { activity = null; cleaner?.destroy() }
+    override fun release() { activity = null; cleaner?.destroy() }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ItemAdapter;
 import app.crypto.Tracker2;
 import app.log.Logger;
+import util.Logs;
 import com.base.paysdk.pay.model.PayNativeListData;
 import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.util.HistoryLoader;
@@ -26,14 +27,14 @@ public final class HistoryLoadCallback implements HistoryLoader.Callback {
    }
 
    public final void onFail() {
-      Logger.debug(PayNativePresenter.LOG, "startLoadHistory onFail");
+      Logs.trace(PayNativePresenter.LOG, "startLoadHistory onFail");
    }
 
    public final void onSuccess(PayNativeListData data) {
-      Logger.Tag tag = PayNativePresenter.LOG;
+      Logs.Tag tag = PayNativePresenter.LOG;
       StringBuilder message = new StringBuilder("startLoadHistory onSuccess :");
       message.append(data.data);
-      Logger.debug(tag, message.toString());
+      Logs.trace(tag, message.toString());
       PayNativePresenter presenter = this.presenter;
       PayNativeView view = presenter.view;
       if (view != null) {

@@ -19,16 +19,17 @@ import com.base.paysdk.pay.util.PayHistory;
 import com.base.paysdk.pay.util.WalletChecker;
 import com.base.paysdk.pay.util.WalletsRequestCallback;
 
-import adapter.PayListAdapter;
+import app.adapter.ItemAdapter;
 import app.util.AppUtils;
-import base.BasePresenter;
+import mvp.MvpPresenter;
 import pay.base.BasePayActivity;
 import adapter.PayHandler;
 import pay.net.ApiConfig;
-import net.RequestParams;
 import pay.PayOptionLogic;
+import app.pay3.EnvConfig;
 import app.pay3.NativePayManager;
 import app.pay3.PaySdk;
+import request.ApiUrls;
 import request.NetBankingRequest;
 import request.WalletsRequest;
 import util.DeviceInfo;
@@ -45,7 +46,7 @@ import java.util.TreeMap;
  * restore the last successful option from prefs. The view is cast to PayOrderFragment, so it must
  * be one.
  */
-public final class PayNativePresenter implements BasePresenter {
+public final class PayNativePresenter implements MvpPresenter {
 
   public static final Logs.Tag LOG = new Logs.Tag("PayNativeMain");
   
@@ -188,7 +189,7 @@ public final class PayNativePresenter implements BasePresenter {
       }
       // Throws ClassCastException if view is not a PayOrderFragment.
       final PayOrderFragment fragment = ((PayOrderFragment) view);
-      final PayListAdapter adapter = fragment.adapter;
+      final ItemAdapter adapter = fragment.adapter;
       if (adapter != null) {
         // Raw list, replaced in place. The whole adapter is redrawn rather than individual rows.
         final ArrayList items = adapter.items;
@@ -304,18 +305,18 @@ public final class PayNativePresenter implements BasePresenter {
                         PaymentOption.WALLETS, new HistoryWalletCallback(application, callback));
                   } else {
                     final Context applicationContext = application.getApplicationContext();
-                    final boolean sandbox = NativePayManager.INSTANCE.sandbox;
+                    final boolean sandbox = EnvConfig.DEBUG;
                     final WalletsRequestCallback requestCallback = new WalletsRequestCallback(application, data,
                         callback, historyPayType);
-                    final RequestParams request = new RequestParams<>();
-                    final String path = ApiConfig.PAY_PATH;
+                    final ApiConfig request = new ApiConfig<>();
+                    final String path = ApiUrls.PAY_PATH;
                     // Both branches use the same path. Only the base URL depends on the sandbox
                     // flag.
                     if (sandbox) {
-                      request.baseUrl = ApiConfig.SANDBOX_URL;
+                      request.baseUrl = ApiUrls.SANDBOX_URL;
                       request.path = path;
                     } else {
-                      request.baseUrl = ApiConfig.RELEASE_URL;
+                      request.baseUrl = ApiUrls.RELEASE_URL;
                       request.path = path;
                     }
                     request.uid = order.getUid();
@@ -385,7 +386,7 @@ public final class PayNativePresenter implements BasePresenter {
                 if (PayHistory.isTypeEnabled(response, 8)) {
                   if (data != null && !TextUtils.isEmpty(historyPayType)) {
                     // Prepares the handler registered for the saved pay type, if there is one.
-                    final PayHandler handler = PayOptionLogic.findPayHandler(historyPayType);
+                    final PayHandler handler = PayOptionLogic.findSdkHandler(historyPayType);
                     if (handler != null) {
                       handler.prepare();
                     }
@@ -395,16 +396,16 @@ public final class PayNativePresenter implements BasePresenter {
                     } else {
                       Logs.trace(PayHistory.LOG, "checkNetBanking code:" + data.code);
                       final Context applicationContext = application.getApplicationContext();
-                      final boolean sandbox = NativePayManager.INSTANCE.sandbox;
+                      final boolean sandbox = EnvConfig.DEBUG;
                       final NetBankingRequestCallback requestCallback = new NetBankingRequestCallback(application,
                           data, callback, historyPayType);
-                      final RequestParams request = new RequestParams<>();
-                      final String path = ApiConfig.PAY_PATH;
+                      final ApiConfig request = new ApiConfig<>();
+                      final String path = ApiUrls.PAY_PATH;
                       if (sandbox) {
-                        request.baseUrl = ApiConfig.SANDBOX_URL;
+                        request.baseUrl = ApiUrls.SANDBOX_URL;
                         request.path = path;
                       } else {
-                        request.baseUrl = ApiConfig.RELEASE_URL;
+                        request.baseUrl = ApiUrls.RELEASE_URL;
                         request.path = path;
                       }
                       request.uid = order.getUid();
@@ -487,7 +488,7 @@ public final class PayNativePresenter implements BasePresenter {
       if (null != listView) {
         listView.setVisibility(View.VISIBLE);
       }
-      final BasePayActivity payActivity = ((PayOrderFragment) this.view).payActivity;
+      final BasePayActivity payActivity = ((PayOrderFragment) this.view).callback;
       if (null != payActivity) {
         payActivity.hideLoading();
       }

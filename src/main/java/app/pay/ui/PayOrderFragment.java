@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemAdapter;
-import app.ui.base.BaseFragment;
+import base.BaseFragment;
 import app.pay3.NativePayManager;
-import app.request.PayConfigRequest;
+import request.PayConfigRequest;
 import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.network.response.PayConfigResponse;
 import com.base.paysdk.pay.util.JsonUtil;
@@ -94,7 +94,7 @@ public class PayOrderFragment extends BaseFragment implements ItemAdapter.Listen
          presenter.refreshList();
       } else {
          // ConfigResponseCallback receives the fetched config on behalf of the presenter.
-         PayConfigRequest.Companion.create(presenter.activity, presenter.order, NativePayManager.INSTANCE.toastEnabled, new ConfigResponseCallback(presenter)).start();
+         PayConfigRequest.factory.create(presenter.activity, presenter.order, NativePayManager.INSTANCE.toastEnabled, new ConfigResponseCallback(presenter)).execute();
       }
 
    }

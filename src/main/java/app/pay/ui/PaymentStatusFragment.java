@@ -99,7 +99,7 @@ public class PaymentStatusFragment extends BaseFragment {
         final PayService service = NativePayManager.getService(orderId);
         if (null != service) {
           if (null != service.impl) {
-            task = service.impl.task;
+            task = service.impl.payTask;
           }
           if (null != task) {
             final Context context = getContext();
@@ -148,7 +148,7 @@ public class PaymentStatusFragment extends BaseFragment {
         final PayService service = NativePayManager.getService(orderId);
         if (null != service) {
           if (null != service.impl) {
-            task = service.impl.task;
+            task = service.impl.payTask;
           }
           if (null != task) {
             

@@ -3,6 +3,7 @@ package app.picture.select;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.luck.picture.lib.PictureBaseActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -22,21 +23,21 @@ import tasks.ThreadUtils;
  * then writes the results back onto the same LocalMedia objects.
  */
 public final class CompressTask extends ThreadUtils.BackgroundTask {
-    public final BatchGetCommentRequest host;
+    public final PictureBaseActivity host;
     public final List medias;
 
-    public CompressTask(BatchGetCommentRequest host, List medias) {
+    public CompressTask(PictureBaseActivity host, List medias) {
         this.host = host;
         this.medias = medias;
     }
 
     @Override
     public final Object doInBackground() throws Throwable {
-        BatchGetCommentRequest owner = this.host;
+        PictureBaseActivity owner = this.host;
         owner.getClass();
         Compressor.CompressorBuilder builder = new Compressor.CompressorBuilder(owner);
         builder.setMedias(this.medias);
-        PictureSelectionConfig config = owner.config;
+        PictureSelectionConfig config = owner.i_5;
         builder.camera = config.camera;
         builder.compressSavePath = config.compressSavePath;
         builder.quality = config.compressQuality;
@@ -80,7 +81,7 @@ public final class CompressTask extends ThreadUtils.BackgroundTask {
     @Override
     public final void onSuccess(Object obj) {
         List files = (List) obj;
-        BatchGetCommentRequest owner = this.host;
+        PictureBaseActivity owner = this.host;
         List result = this.medias;
         // Files are matched to medias by index, so results are applied only when both lists have
         // the same size. Otherwise the medias are returned untouched.
@@ -116,9 +117,9 @@ public final class CompressTask extends ThreadUtils.BackgroundTask {
                 }
             }
             // onResult runs on both branches, so the owner always gets the list back.
-            owner.onResult(result);
+            owner.eK(result);
         } else {
-            owner.onResult(result);
+            owner.eK(result);
         }
     }
 }

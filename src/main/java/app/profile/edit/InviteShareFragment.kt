@@ -21,11 +21,10 @@ import app.chat10.InviteViewModel
 import app.chat10.SubmitRequestJob
 import app.crypto.MediaHelper
 import app.dialogs.EditConfirmClickListener
-import app.dialogs.GiftListView
 import app.dialogs.CancelClickListener as LayoutBinding44
 import app.helpers.CoroutineLauncher
 import app.live.ui.LiveRoomController
-import app.service.ServiceLocator
+import com.meldedor.lib.appjoint.AppJoint
 import app.ui.base.BaseActivity
 import app.ui.binding.MainPageBaseBinding
 import app.ui4.AppLog
@@ -78,17 +77,17 @@ class InviteShareFragment : BaseActivity() {
         viewModel = ViewModelProvider(this)[InviteViewModel::class.java]
         // Both jobs run in the ViewModel's scope, so they outlive configuration changes and stop
         // when the ViewModel is cleared.
-        CoroutineLauncher.launch(viewModelScope = viewModel!!.viewModelScope, job = FetchStringJob(viewModel!!))
-        CoroutineLauncher.launch(viewModelScope = viewModel!!.viewModelScope, job = InviteLinkJob(viewModel!!))
+        CoroutineLauncher.launch(viewModelScope = viewModel!!.viewModelScope, job = FetchStringJob(viewModel!!, null))
+        CoroutineLauncher.launch(viewModelScope = viewModel!!.viewModelScope, job = InviteLinkJob(viewModel!!, null))
     }
 
     override fun onSetupListeners() {
         // Observers are bound to this activity's lifecycle and only deliver while it is started.
-        viewModel!!.mToastMessage.observe(this, Observer<String> { message ->
+        viewModel!!.toastMessage.observe(this, Observer<String> { message ->
             binding?.messageText?.setText(message)
         })
 
-        viewModel!!.mInviteLinkData.observe(this, Observer<InviteLink> { link ->
+        viewModel!!.inviteLinkData.observe(this, Observer<InviteLink> { link ->
             inviteLink = link
             binding?.rewardRateText?.setText(getString(R.string.hbe, "${link.rewardRate}%"))
 
@@ -107,16 +106,16 @@ class InviteShareFragment : BaseActivity() {
             }
         })
 
-        viewModel!!.mErrorMessage.observe(this, Observer<String> { error ->
-            if (error == viewModel!!.mInviteTitle) {
+        viewModel!!.errorMessage.observe(this, Observer<String> { error ->
+            if (error == viewModel!!.inviteTitle) {
                 // Show custom invite error dialog
                 val dialogView = InflaterProvider.get(this@InviteShareFragment).inflate(R.layout.dfh, null)
                 val closeBtn = dialogView?.findViewById<TextView>(R.id.kaa)
                 val dialog = DialogFactory.createCenteredDialog(
-                    fragment = this@InviteShareFragment,
+                    context = this@InviteShareFragment,
                     contentView = dialogView
                 )
-                closeBtn?.setOnClickListener(GiftListView(closeBtn, dialog))
+                closeBtn?.setOnClickListener(LayoutBinding44(closeBtn, dialog))
                 dialog.show()
                 // `canBind` only changes here, and it never resets to true, so binding stays
                 // blocked for the rest of this screen. The 0.3 alpha signals that the button is
@@ -186,8 +185,8 @@ class InviteShareFragment : BaseActivity() {
 
         override fun onClick(v: View) {
             view.isClickable = false
-            val theme = ServiceLocator.get(ServiceApi::class.java).theme
-            val liveRoomController = ServiceLocator.get(LiveRoomController::class.java)
+            val theme = AppJoint.service(ServiceApi::class.java)!!.theme
+            val liveRoomController = AppJoint.service(LiveRoomController::class.java)!!
             liveRoomController.showStatus(activity, theme)
             view.postDelayed(ReenableCopyClick(view), 600)
         }
@@ -216,7 +215,7 @@ class InviteShareFragment : BaseActivity() {
             // With no link or no message, nothing is shared, but the button is still re-enabled
             // below.
             if (link != null && link.msg != null) {
-                val appContext = DatingApplication.getInstance().applicationContext
+                val appContext = DatingApplication.AppHolder.getInstance()!!.applicationContext
 
                 // Check whether the cached image file exists
                 var imageExists = false
@@ -250,7 +249,7 @@ class InviteShareFragment : BaseActivity() {
                     val image = BitmapFactory.decodeStream(inputStream)
 
                     try {
-                        val cacheDir = DatingApplication.getInstance().cacheDir
+                        val cacheDir = DatingApplication.AppHolder.getInstance()!!.cacheDir
                         val dirName = MediaHelper.decodeText("kocigu")
                         val shareDir = File(cacheDir, dirName)
                         shareDir.mkdirs()
@@ -306,7 +305,7 @@ class InviteShareFragment : BaseActivity() {
                 }
 
                 // Restrict the intent to one target package
-                val appCtx = DatingApplication.getInstance().applicationContext
+                val appCtx = DatingApplication.AppHolder.getInstance()!!.applicationContext
                 shareIntent.setPackage(MediaHelper.decodeText("eqo0yjcvucrr"))
                 // The start uses the application context rather than an activity, which requires
                 // `FLAG_ACTIVITY_NEW_TASK`.
@@ -364,7 +363,7 @@ class InviteShareFragment : BaseActivity() {
                     val viewModel = activity.viewModel!!
                     CoroutineLauncher.launch(
                         viewModelScope = viewModel.viewModelScope,
-                        job = SubmitRequestJob(inviteCode, viewModel)
+                        job = SubmitRequestJob(inviteCode, viewModel, null)
                     )
                     EventReporter2.sendDefault(EventReporter2("share_bind"), false, 3)
                 }
@@ -377,7 +376,7 @@ class InviteShareFragment : BaseActivity() {
                 val codeInput = dialogView?.findViewById<EditText>(R.id.iqo)
 
                 val dialog = DialogFactory.createCenteredDialog(
-                    fragment = activity,
+                    context = activity,
                     contentView = dialogView
                 )
 

@@ -1,5 +1,6 @@
 package app.profile.edit
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -21,6 +22,10 @@ class ProfileEditFragment : Fragment() {
     private val editState = EditState()
 
     fun getEditState(): EditState = editState
+
+    /** The page's root view, null before it is created (DateTabAdapter posts the scroll on it). */
+    val contentView: View?
+        get() = view
 
     /** The dates of the strip and the index of the selected one. */
     class EditState {

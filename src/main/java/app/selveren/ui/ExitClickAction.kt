@@ -21,7 +21,7 @@ class ExitClickAction(private val ctx: PrivateRoomCallFragment) : () -> Unit {
                 startSettlement()
                 return
             }
-            Reporter.post(EventMessage(8197, MediaHelper.decodeText("gpfad{acpejqt")))
+            Reporter.log(EventMessage(8197, MediaHelper.decodeText("gpfad{acpejqt")))
             // With no attached activity, finish and the chat message are skipped, but the report
             // is still sent.
             activity?.apply {
@@ -29,7 +29,7 @@ class ExitClickAction(private val ctx: PrivateRoomCallFragment) : () -> Unit {
                 // Throws when no RoomGiftSender implementation is registered.
                 val chatService = AppJoint.i.i(RoomGiftSender::class.java)
                     ?: throw IllegalStateException("Need impl ${RoomGiftSender::class.java.name} interface")
-                (chatService as RoomGiftSender).sendChatMessage(this, MediaHelper.decodeText("htqoaecnnankxgagpf"))
+                (chatService as RoomGiftSender).sendChatMessage(this, MediaHelper.decodeText("htqoaecnnankxgagpf"), false)
             }
             run {
                 val value = MediaHelper.decodeText("eqphkto")

@@ -41,7 +41,7 @@ class ShowBannerAction(private val ctx: PrivateRoomCallFragment, private val hos
                 val actionView = findViewById<TextView>(R.id.kt1)
                 findViewById<TextView>(R.id.knn).text = getFormattedString(R.string.hz6, MediaHelper.decodeText(""))
                 labelView.text = getFormattedString(R.string.huj, MediaHelper.decodeText(""))
-                val banner = findViewById<Banner>(R.id.jcv)
+                val banner = findViewById<Banner<Any, MomentBannerAdapter>>(R.id.jcv)
                 val adapter = MomentBannerAdapter(hostActivity, moments, true)
                 // The page transformers run in the order added; auto loop keeps paging without
                 // user input.

@@ -8,7 +8,7 @@ import app.compat.AppHelper
 import app.core3.CallScene
 import app.crypto.MediaHelper
 import app.live.ui.LiveRoomController
-import app.util.ClassMessage
+import outline.ClassOutlines
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.meldedor.videocall.square.view.SquareItemView
@@ -22,7 +22,7 @@ class SquareItemChatAction(private val view: SquareItemView) : Function1<View, U
             // click fails rather than being skipped.
             val impl = AppJoint.registry.find(LiveRoomController::class.java)
             if (impl == null) {
-                val message = ClassMessage.compose(LiveRoomController::class.java, StringBuilder("Need impl "), " interface")
+                val message = ClassOutlines.missingImpl(LiveRoomController::class.java, StringBuilder("Need impl "), " interface")
                 throw IllegalStateException(message.toString())
             }
             val mng = impl as LiveRoomController
@@ -43,7 +43,7 @@ class SquareItemChatAction(private val view: SquareItemView) : Function1<View, U
                 // uidString.
                 if (!mng.canShow(act)) {
                     if (mng.isShowing()) {
-                        it.userInfo?.uidString?.let { uid ->
+                        it.userInfo?.getUidString()?.let { uid ->
                             mng.showEvent(act, uid, EventScene.SQUARE, CallScene.Normal, false, MediaHelper.decodeText(""))
                         }
                     }

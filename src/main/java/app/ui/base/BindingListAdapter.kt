@@ -21,6 +21,9 @@ abstract class BindingListAdapter<T>(private val lifecycleOwner: LifecycleOwner?
 
     var items: List<T>? = null
         private set
+
+    /** The lifecycle owner given at construction (null when none was). */
+    val owner: LifecycleOwner? get() = lifecycleOwner
     protected var lastPosition = 0
         private set
 

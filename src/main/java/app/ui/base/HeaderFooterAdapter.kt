@@ -60,7 +60,8 @@ class HeaderFooterAdapter<T>(private val innerAdapter: BindingListAdapter<T>) :
     private val headers = CallSessionGroup<WeakViewRef>(0)
     private val footers = CallSessionGroup<WeakViewRef>(0)
     /** Observer that notifies the adapter when the inner adapter's items change. */
-    private val dataObserver = OffsetDataObserver(adapter = this)
+    @Suppress("UNCHECKED_CAST")
+    private val dataObserver = OffsetDataObserver(this as HeaderFooterAdapter<Any>)
     /** When `true`, header and footer views without layout params get full-width layout params. */
     val isFullSpanEnabled = true
 
@@ -174,7 +175,7 @@ class HeaderFooterAdapter<T>(private val innerAdapter: BindingListAdapter<T>) :
     fun checkItemViewType(position: Int): Boolean {
         // Example: 2 headers and 5 items. Positions 0, 1 and 7 or more return true; positions 2 to
         // 6 are inner items.
-        return position < headers.size || position >= headers.size + innerAdapter.currentItemCount
+        return position < headers.size || position >= headers.size + innerAdapter.itemCount
     }
 
     /**
@@ -183,7 +184,7 @@ class HeaderFooterAdapter<T>(private val innerAdapter: BindingListAdapter<T>) :
      */
     override fun getItemCount(): Int {
         // Example: 2 headers, 5 items and 1 footer give 8.
-        return headers.size + innerAdapter.currentItemCount + footers.size
+        return headers.size + innerAdapter.itemCount + footers.size
     }
 
     /**
@@ -196,7 +197,7 @@ class HeaderFooterAdapter<T>(private val innerAdapter: BindingListAdapter<T>) :
         return when {
             position < headers.size -> headers.keys[position]
             // Example: with 2 headers and 5 items, position 7 maps to footer index 0.
-            position >= headers.size + innerAdapter.currentItemCount -> footers.keys[position - headers.size - innerAdapter.currentItemCount]
+            position >= headers.size + innerAdapter.itemCount -> footers.keys[position - headers.size - innerAdapter.itemCount]
             else -> innerAdapter.getItemViewType(position - headers.size)
         }
     }
@@ -240,9 +241,9 @@ class HeaderFooterAdapter<T>(private val innerAdapter: BindingListAdapter<T>) :
                 position = viewType
             )
 
-            else -> innerAdapter.handleViewType(
-                viewType,
-                parent
+            else -> innerAdapter.onCreateViewHolder(
+                parent,
+                viewType
             )
         }
     }

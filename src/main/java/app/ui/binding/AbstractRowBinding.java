@@ -107,7 +107,7 @@ public abstract class AbstractRowBinding extends ViewDataBinding {
         this.iconView = imageView;
         this.label = snippetTwinProfileBinding;
         this.detail = snippetTwinProfileBinding.header.iconView;
-        this.panel = snippetTwinProfileBinding.badge.badgeIcon;
+        this.panel = snippetTwinProfileBinding.badge.avatarView;
         this.header = snippetTwinProfileBinding.avatarView;
         this.body = snippetTwinProfileBinding.frameView;
         this.footer = snippetTwinProfileBinding.nameView;

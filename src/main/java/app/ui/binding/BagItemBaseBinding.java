@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.ImageBinding3;
-import app.ui.binding.ItemHeaderBinding;
+import app.databinding2.BadgeContentBinding;
 
 /**
  * Shared base for several bag item layouts. Each constructor takes a different set of included
@@ -32,7 +32,7 @@ public abstract class BagItemBaseBinding extends ViewDataBinding {
 
     public Object actionBinding;
 
-    public BagItemBaseBinding(Object _bindingComponent, View _root, ItemHeaderBinding headerBinding, ImageBinding3 contentBinding, ImageView iconView) {
+    public BagItemBaseBinding(Object _bindingComponent, View _root, ImageBinding3 headerBinding, BadgeContentBinding contentBinding, ImageView iconView) {
         // The int passed to super is the number of observable slots the subclass registers: 2 for
         // this two-include form and 3 for the others.
         super(_bindingComponent, _root, 2);
@@ -42,10 +42,10 @@ public abstract class BagItemBaseBinding extends ViewDataBinding {
         // badgeView and titleView are read from the included bindings, so headerBinding and
         // contentBinding must be non-null or construction throws NullPointerException.
         this.badgeView = headerBinding.imageView;
-        this.titleView = contentBinding.imageView;
+        this.titleView = contentBinding.getRoot();
     }
 
-    public BagItemBaseBinding(Object _bindingComponent, View _root, View headerBinding, ContentIconBinding contentBinding, ImageView iconView, ActionIncludeBinding actionBinding) {
+    public BagItemBaseBinding(Object _bindingComponent, View _root, View headerBinding, BagContentBinding contentBinding, ImageView iconView, BagActionBinding actionBinding) {
         super(_bindingComponent, _root, 3);
         this.headerBinding = headerBinding;
         this.contentBinding = contentBinding;

@@ -35,6 +35,9 @@ class BagItemBinding private constructor(
 
     val countView: TextView
 
+    // The selection mark: this layout passes it to the base as its header view.
+    private val selectView: View get() = headerBinding as View
+
     constructor(view: View, component: DataBindingComponent) :
         this(component, view, mapBindings(component, view, 6, sIncludes, null))
 
@@ -44,7 +47,7 @@ class BagItemBinding private constructor(
         // lifecycle.
         setContainedBinding(contentBinding)
         iconView.setTag(null)
-        setContainedBinding(actionBinding)
+        setContainedBinding(actionBinding as BagActionBinding)
         (bindings[0] as ConstraintLayout).setTag(null)
         countView = bindings[2] as TextView
         countView.setTag(null)
@@ -65,8 +68,8 @@ class BagItemBinding private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val item = item
-        val viewModel = viewModel
+        val item = this.item as BagPropertyItem?
+        val viewModel = this.viewModel as BagItemLayoutResolver?
         // 0xf1 = 1|16|32|64|128, every bit that depends on the item. Without any of them, all
         // derived values keep their defaults.
         if (dirtyFlags and 0xf1L != 0L) {
@@ -74,15 +77,15 @@ class BagItemBinding private constructor(
             // 0xe1 = 1|32|64|128. Wearing status and the new flag refresh when field 18 or 35
             // changes. A null item gives status 0 and false.
             if (dirtyFlags and 0xe1L != 0L && item != null) {
-                status = property!!.getWearing()
-                newRes = property.getNewRes()
+                status = property!!.wearing
+                newRes = property.newRes
             } else {
                 status = 0
                 newRes = false
             }
             // 0x91 = 1|16|128. The selection follows field 27 and is false for a null item.
             isSelect =
-                if (dirtyFlags and 0x91L != 0L && item != null) property!!.isSelect() else false
+                if (dirtyFlags and 0x91L != 0L && item != null) property!!.isSelect else false
             // 0x81 = 1|128. The icon is reread only when the item is replaced or everything is
             // invalidated.
             resIcon = if (dirtyFlags and 0x81L != 0L) {
@@ -99,21 +102,21 @@ class BagItemBinding private constructor(
         }
         // 0x88 = 8|128. Both included layouts receive the same view model.
         if (dirtyFlags and 0x88L != 0L) {
-            contentBinding.setViewModel(viewModel)
-            actionBinding.setViewModel(viewModel)
+            (contentBinding as BagContentBinding).setViewModel(viewModel)
+            (actionBinding as BagActionBinding).setViewModel(viewModel)
         }
         if (dirtyFlags and 0x81L != 0L) {
-            contentBinding.setItem(item)
+            (contentBinding as BagContentBinding).setItem(item)
             DisplayBindings.loadImageWithPlaceholder(iconView, resIcon, null)
-            actionBinding.setItem(item)
+            (actionBinding as BagActionBinding).setItem(item)
         }
         if (dirtyFlags and 0xe1L != 0L) {
             // Status and the new flag are applied together to countView.
             aO.b9(status, countView, newRes)
         }
         // Both included layouts run their pending work on every pass.
-        contentBinding.executePendingBindings()
-        actionBinding.executePendingBindings()
+        (contentBinding as BagContentBinding).executePendingBindings()
+        (actionBinding as BagActionBinding).executePendingBindings()
     }
 
     /**
@@ -125,10 +128,10 @@ class BagItemBinding private constructor(
                 return true
             }
         }
-        if (contentBinding.hasPendingBindings()) {
+        if ((contentBinding as BagContentBinding).hasPendingBindings()) {
             return true
         }
-        if (actionBinding.hasPendingBindings()) {
+        if ((actionBinding as BagActionBinding).hasPendingBindings()) {
             return true
         }
         return false
@@ -138,15 +141,15 @@ class BagItemBinding private constructor(
         synchronized(this) {
             dirtyFlags = 128L
         }
-        contentBinding.invalidateAll()
-        actionBinding.invalidateAll()
+        (contentBinding as BagContentBinding).invalidateAll()
+        (actionBinding as BagActionBinding).invalidateAll()
         requestRebind()
     }
 
     override fun setLifecycleOwner(owner: LifecycleOwner?) {
         super.setLifecycleOwner(owner)
-        contentBinding.setLifecycleOwner(owner)
-        actionBinding.setLifecycleOwner(owner)
+        (contentBinding as BagContentBinding).setLifecycleOwner(owner)
+        (actionBinding as BagActionBinding).setLifecycleOwner(owner)
     }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
@@ -238,8 +241,7 @@ class BagItemBinding private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = run {
+        private val sIncludes: ViewDataBinding.IncludedLayouts = run {
             // The 6 matches the slot count. The layouts included at index 0 fill slots 4 and 5,
             // which the constructor casts to the content and action bindings.
             val includes = ViewDataBinding.IncludedLayouts(6)

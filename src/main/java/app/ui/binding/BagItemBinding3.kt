@@ -30,6 +30,19 @@ class BagItemBinding3 private constructor(
    */
   var mDirtyFlags: Long = -1
 
+  // This layout's views and variables under its own names, as the base (third constructor) holds
+  // them.
+  private val viewSelected: View get() = headerBinding as View
+  private val layoutItemIcon: BagItemIconBinding get() = contentBinding as BagItemIconBinding
+  private val layoutIcon: BagIconBinding get() = actionBinding as BagIconBinding
+  private val tvName: TextView get() = titleView as TextView
+  private var mItem: BagPropertyItem?
+    get() = item as BagPropertyItem?
+    set(value) { item = value }
+  private var mViewModel: BagItemLayoutResolver?
+    get() = viewModel as BagItemLayoutResolver?
+    set(value) { viewModel = value }
+
   /**
    * Slot 2 is not passed to the base binding, so it is held here.
    */
@@ -228,8 +241,7 @@ class BagItemBinding3 private constructor(
   }
 
   companion object {
-    @JvmField
-    val sIncludes = ViewDataBinding.IncludedLayouts(6)
+    private val sIncludes = ViewDataBinding.IncludedLayouts(6)
 
     init {
       val layouts = arrayOf(

@@ -44,7 +44,7 @@ class BagItemBinding4(root: View, _bindingComponent: DataBindingComponent?) : Ba
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId){
-            10 -> item(variable as BagPropertyItem?)
+            10 -> setItem(variable as BagPropertyItem?)
             // the category is only type-checked, this binding does not use it
             1 -> variable as BagItemLayoutResolver?
             else -> variableSet = false
@@ -64,7 +64,7 @@ class BagItemBinding4(root: View, _bindingComponent: DataBindingComponent?) : Ba
         when (fieldId) {
             0 -> {
                 synchronized(this) {
-                    // Field 0 means the whole item changed. Bit 1 is the same bit that item()
+                    // Field 0 means the whole item changed. Bit 1 is the same bit that setItem()
                     // sets.
                     dirtyFlags = dirtyFlags or 1L
                 }
@@ -86,9 +86,9 @@ class BagItemBinding4(root: View, _bindingComponent: DataBindingComponent?) : Ba
         return false
     }
 
-    override fun category(Category: BagItemLayoutResolver?) {}
+    override fun setViewModel(Category: BagItemLayoutResolver?) {}
 
-    override fun item(Item: BagPropertyItem?) {
+    override fun setItem(Item: BagPropertyItem?) {
         // Registering under local id 0 routes the item's property changes through aI to
         // onChangeItem.
         updateRegistration(0, Item)

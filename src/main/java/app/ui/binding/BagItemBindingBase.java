@@ -18,7 +18,7 @@ public abstract class BagItemBindingBase extends ViewDataBinding {
         super(bindingComponent, root, 1);
     }
 
-    public abstract void category(BagItemLayoutResolver category);
+    public abstract void setViewModel(BagItemLayoutResolver viewModel);
 
-    public abstract void item(BagPropertyItem item);
+    public abstract void setItem(BagPropertyItem item);
 }

@@ -114,7 +114,7 @@ public final class BagSelectItemBinding extends BagItemBaseBinding  {
       // 0x28 is a view model change or a full rebind.
       if ((0x28L & dirtyFlags) != 0L) {
           ((BagStatusHeaderBinding) this.contentBinding).setViewModel(viewModel);
-          ((BagStatusBindingBase) this.actionBinding).setViewModel(viewModel);
+          ((BagStatusBindingBase) this.actionBinding).setExtraInfo(viewModel);
       }
       // A null item or resItem sends null to the image and text.
       if ((0x21L & dirtyFlags) != 0L) {

@@ -21,6 +21,12 @@ import app.gift.dialog2.GiftSendDialog;
  * toolbar, 0x2 content, 0x4 footer, 0x8 view model, 0x10 full refresh.
  */
 public final class FooterBinding6 extends PanelBaseBinding2 {
+
+    /** The three includes and the container, typed as this layout has them (the base holds them too). */
+    private final PanelContentBinding contentBinding;
+    private final PanelToolbarBinding toolbar;
+    private final PanelFooterBinding footerBinding;
+    private final ConstraintLayout container;
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -73,7 +79,11 @@ public final class FooterBinding6 extends PanelBaseBinding2 {
     }
 
     private FooterBinding6(final DataBindingComponent bindingComponent, final View root, final Object[] bindings, final PanelContentBinding contentBinding, final PanelToolbarBinding toolbar, final PanelFooterBinding footerBinding, final ImageView closeBtn, final TextView subtitleText, final TextView titleText, final ConstraintLayout container) {
-        super(bindingComponent, root, contentBinding, toolbar, footerBinding, closeBtn, titleText, container);
+        super(bindingComponent, root, toolbar, contentBinding, footerBinding, closeBtn, titleText, container);
+        this.contentBinding = contentBinding;
+        this.toolbar = toolbar;
+        this.footerBinding = footerBinding;
+        this.container = container;
         ViewDataBinding content = this.contentBinding;
         if (content != null) {
             setContainedBinding(content);

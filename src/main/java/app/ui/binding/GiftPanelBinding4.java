@@ -13,7 +13,7 @@ import com.meldedor.videocall.R;
 
 /**
  * Passes its data holder down to both included bindings. Bits: 0x1 local field 0, 0x2 local field
- * 1, 0x4 setDataHolder, 0x8 ag.
+ * 1, 0x4 setViewModel, 0x8 ag.
  */
 public final class GiftPanelBinding4 extends FragmentHostBinding {
 
@@ -49,11 +49,11 @@ public final class GiftPanelBinding4 extends FragmentHostBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // mDataHolder is read outside the lock, so the value pushed is whatever is current at this
+        // viewModel is read outside the lock, so the value pushed is whatever is current at this
         // point, possibly null.
-        ark.ContainerDialog dataHolder = mDataHolder;
+        ark.ContainerDialog dataHolder = this.viewModel;
 
-        // 0xC is 0x4 | 0x8: the holder is pushed after setDataHolder or after ag. Changes flagged
+        // 0xC is 0x4 | 0x8: the holder is pushed after setViewModel or after ag. Changes flagged
         // only by 0x1 or 0x2 do not push it.
         if ((dirtyFlags & 0xcL) != 0) {
             this.headerBinding.setDataHolder(dataHolder);
@@ -96,11 +96,11 @@ public final class GiftPanelBinding4 extends FragmentHostBinding {
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // Id 4 must match the id passed to notifyPropertyChanged in setDataHolder. Any other id
+        // Id 4 must match the id passed to notifyPropertyChanged in setViewModel. Any other id
         // returns false.
         switch(variableId) {
             case 4 :
-                setDataHolder((ark.ContainerDialog) variable);
+                setViewModel((ark.ContainerDialog) variable);
                 return true;
         }
         return false;
@@ -132,10 +132,10 @@ public final class GiftPanelBinding4 extends FragmentHostBinding {
     }
 
     @Override
-    public final void setDataHolder(ark.ContainerDialog DataHolder) {
+    public final void setViewModel(ark.ContainerDialog DataHolder) {
 
         // The reference is assigned before the lock is taken. Only the 0x4 bit is set under it.
-        this.mDataHolder = DataHolder;
+        this.viewModel = DataHolder;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

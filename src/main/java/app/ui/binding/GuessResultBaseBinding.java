@@ -52,7 +52,7 @@ public abstract class GuessResultBaseBinding extends ViewDataBinding {
     /**
      * Leaves winnerNumber and winnerTips null. detailBinding must be non-null.
      */
-    public GuessResultBaseBinding(Object bindingComponent, View view, View view2, DetailBinding detailBinding, TextView textView) {
+    public GuessResultBaseBinding(Object bindingComponent, View view, View view2, GiftDetailBinding detailBinding, TextView textView) {
         super(bindingComponent, view, 1);
         this.contentView = view2;
         this.detailView = detailBinding;

@@ -10,7 +10,7 @@ import app.avatar.view.ImageLoader
 import com.meldedor.videocall.R
 import app.live.model.LiveMicUser
 import support.Outline
-import thumb.ThumbTaskContext
+import app.live.model.ExtraInfo
 
 class ItemBinding2 private constructor(
     component: DataBindingComponent,
@@ -28,6 +28,18 @@ class ItemBinding2 private constructor(
      * 27 changed, 16 full invalidate. Starts at -1, and init resets it to 16.
      */
     var dirtyFlags = -1L
+
+    /** The bound seat user (variable 10) and its extra info (variable 1). */
+    @JvmField
+    var item: LiveMicUser? = null
+    @JvmField
+    var viewModel: ExtraInfo? = null
+
+    // The include and views under this layout's names, as ItemBaseBinding's last constructor
+    // holds them.
+    private val contentBinding: ButtonBinding4 get() = viewA as ButtonBinding4
+    private val iconView: ImageView get() = viewB as ImageView
+    private val actionBinding: ImageView get() = viewC as ImageView
 
     constructor(view: View, component: DataBindingComponent) :
         this(component, view, mapBindings(component, view, 4, sIncludes, null))
@@ -54,8 +66,8 @@ class ItemBinding2 private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val item = item
-        val viewModel = viewModel
+        val item = this.item
+        val viewModel = this.viewModel
         // 26 = 2|8|16. The frame and mute values are read when the item is replaced, when its
         // field 27 changes, or on a full invalidate.
         if (dirtyFlags and 26L != 0L) {
@@ -81,10 +93,10 @@ class ItemBinding2 private constructor(
         // 20 = 4|16. Info goes to the included layout only when it was set or everything is
         // invalidated.
         if (dirtyFlags and 20L != 0L) {
-            contentBinding.setInfo(viewModel)
+            contentBinding.setExtraInfo(viewModel)
         }
         if (dirtyFlags and 18L != 0L) {
-            contentBinding.setItem(item)
+            contentBinding.setCountInfo(item)
             ImageLoader.loadImage(iconView, imgUrl)
         }
         if (dirtyFlags and 26L != 0L) {
@@ -133,7 +145,7 @@ class ItemBinding2 private constructor(
         requestRebind()
     }
 
-    fun setInfo(viewModel: ThumbTaskContext?) {
+    fun setInfo(viewModel: ExtraInfo?) {
         this.viewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4L
@@ -161,7 +173,7 @@ class ItemBinding2 private constructor(
             notifyPropertyChanged(10)
             super.requestRebind()
         } else if (1 == variableId) {
-            setInfo(value as ThumbTaskContext?)
+            setInfo(value as ExtraInfo?)
         } else {
             variableSet = false
         }
@@ -203,8 +215,7 @@ class ItemBinding2 private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = run {
+        private val sIncludes: ViewDataBinding.IncludedLayouts = run {
             // The 4 matches the slot count passed to mapBindings.
             val includes = ViewDataBinding.IncludedLayouts(4)
             val layoutIdArray = arrayOfNulls<String>(1)

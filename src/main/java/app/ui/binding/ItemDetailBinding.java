@@ -18,7 +18,7 @@ import com.meldedor.videocall.R;
  * passes its model on to them.
  */
 
-public final class ItemDetailBinding extends MainBinding {
+public final class ItemDetailBinding extends ItemDetailBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray VIEWS_WITH_IDS;

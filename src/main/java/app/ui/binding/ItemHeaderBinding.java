@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.vm.CardModel;
+
 /** Binding of an included layout; its parent layout's binding reads container, imageView, progressBinding, secondaryProgressBinding. */
 public abstract class ItemHeaderBinding extends ViewDataBinding {
 
@@ -24,4 +26,6 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
         this.progressBinding = progressBinding;
         this.secondaryProgressBinding = secondaryProgressBinding;
     }
+
+    public abstract void setViewModel(CardModel viewModel);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
 
-import app.effect.ItemModel;
+import app.effect.GiftAnimFragment;
 import app.login.MathUtils;
 
 /**
@@ -82,7 +82,7 @@ public final class ItemListBinding2 extends ProgressBinding5 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ItemModel item = this.item;
+        GiftAnimFragment item = this.item;
         if ((dirtyFlags & 12L) != 0L) {
             headerBinding.setItem(item);
             footerBinding.setItem(item);
@@ -126,7 +126,7 @@ public final class ItemListBinding2 extends ProgressBinding5 {
      * notifyPropertyChanged is the same 4 that b9() accepts.
      */
     @Override
-    public final void setItem(ItemModel _item) {
+    public final void setItem(GiftAnimFragment _item) {
         this.item = _item;
         synchronized (this) {
             dirtyFlags |= 4L;
@@ -167,13 +167,13 @@ public final class ItemListBinding2 extends ProgressBinding5 {
     }
 
     /**
-     * Only id 4 is handled. Its value is cast to ItemModel, and any other id returns false.
+     * Only id 4 is handled. Its value is cast to GiftAnimFragment, and any other id returns false.
      */
     @Override
     public final boolean setVariable(int variableId, Object value) {
         boolean variableSet;
         if (4 == variableId) {
-            setItem((ItemModel) value);
+            setItem((GiftAnimFragment) value);
             variableSet = true;
         } else {
             variableSet = false;

@@ -11,7 +11,7 @@ import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.ItemList;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.ui.binding3.ViewBinders;
+import app.ui.binding3.DisplayBindings;
 import unnamed.CharOffsets;
 
 /**
@@ -21,6 +21,9 @@ import unnamed.CharOffsets;
 public final class ItemListBinding3 extends GuessResultBaseBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public long mDirtyFlags = -1;
+
+    /** The bound item (variable result). */
+    public ItemList mResult;
 
     static {
         // Four slots: 0 is the root layout, 1 an ImageView, 2 a TextView and 3 the include. The
@@ -51,9 +54,9 @@ public final class ItemListBinding3 extends GuessResultBaseBinding {
     private ItemListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2], (ItemListViewModelBinding) bindings[3]);
         ((ConstraintLayout) this.contentLayout).setTag(null);
-        this.detailText.setTag(null);
-        ((TextView) this.titleText).setTag(null);
-        ViewDataBinding viewModelBinding = (ItemListViewModelBinding) this.viewModel;
+        this.topResultLayout.setTag(null);
+        ((TextView) this.titleView).setTag(null);
+        ViewDataBinding viewModelBinding = (ItemListViewModelBinding) this.detailView;
         if (viewModelBinding != null) {
             setContainedBinding(viewModelBinding);
         }
@@ -80,11 +83,11 @@ public final class ItemListBinding3 extends GuessResultBaseBinding {
         // bindFields on the include runs only on these passes, while the call after this block
         // runs on every pass.
         if ((6 & dirtyFlags) != 0) {
-            ViewBinders.loadImage(this.detailText, itemDescription, null);
-            TextViewBindingAdapter.setText((TextView) this.titleText, itemName);
-            ((ItemListViewModelBinding) this.viewModel).bindFields();
+            DisplayBindings.loadImage(this.topResultLayout, itemDescription, null);
+            TextViewBindingAdapter.setText((TextView) this.titleView, itemName);
+            ((ItemListViewModelBinding) this.detailView).bindFields();
         }
-        executeBindingsOn(((ItemListViewModelBinding) this.viewModel));
+        executeBindingsOn(((ItemListViewModelBinding) this.detailView));
     }
 
     @Override
@@ -94,7 +97,7 @@ public final class ItemListBinding3 extends GuessResultBaseBinding {
                 return true;
             }
         }
-        if (((ItemListViewModelBinding) this.viewModel).hasPendingBindings()) {
+        if (((ItemListViewModelBinding) this.detailView).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +108,7 @@ public final class ItemListBinding3 extends GuessResultBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        ((ItemListViewModelBinding) this.viewModel).invalidateAll();
+        ((ItemListViewModelBinding) this.detailView).invalidateAll();
         requestRebind();
     }
 
@@ -122,7 +125,7 @@ public final class ItemListBinding3 extends GuessResultBaseBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((ItemListViewModelBinding) this.viewModel).setLifecycleOwner(lifecycleOwner);
+        ((ItemListViewModelBinding) this.detailView).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

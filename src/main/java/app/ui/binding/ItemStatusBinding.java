@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.vm.CardModel;
+
 /** Binding of an included layout; its parent layout's binding reads statusText. */
 public abstract class ItemStatusBinding extends ViewDataBinding {
 
@@ -14,4 +16,6 @@ public abstract class ItemStatusBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.statusText = statusText;
     }
+
+    public abstract void setViewModel(CardModel viewModel);
 }

@@ -17,7 +17,7 @@ import app.crypto.StringTable;
 /**
  * Binding with two included children. Dirty bits: 0x1 detail, 0x2 header, 0x4 full refresh.
  */
-public final class ProfileCardBinding2 extends ItemIconBinding2 {
+public final class ProfileCardBinding2 extends ProfileCardPairBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

@@ -58,15 +58,15 @@ public final class ProfileDetailBinding extends SwipeCardBinding  {
             setContainedBinding(footerBinding);
         }
         ((FrameLayout) bindings[0]).setTag((Object)null);
-        ViewDataBinding viewSpace = this.viewSpace;
+        ViewDataBinding viewSpace = this.avatarBinding;
         if (viewSpace != null) {
             setContainedBinding(viewSpace);
         }
-        ViewDataBinding include_name = this.include_name;
+        ViewDataBinding include_name = this.nameBinding;
         if (include_name != null) {
             setContainedBinding(include_name);
         }
-        ViewDataBinding includeBadge = this.includeBadge;
+        ViewDataBinding includeBadge = this.statusBinding;
         if (includeBadge != null) {
             setContainedBinding(includeBadge);
         }
@@ -144,9 +144,9 @@ public final class ProfileDetailBinding extends SwipeCardBinding  {
             this.cardBinding.setViewModel(cardModel);
             this.headerBinding.setViewModel(cardModel);
             this.footerBinding.setViewModel(cardModel);
-            this.viewSpace.setViewModel(cardModel);
-            this.include_name.setViewModel(cardModel);
-            this.includeBadge.setViewModel(cardModel);
+            this.avatarBinding.setViewModel(cardModel);
+            this.nameBinding.setViewModel(cardModel);
+            this.statusBinding.setViewModel(cardModel);
         }
 
         if ((dirtyFlags & 385L) != 0L) {
@@ -158,9 +158,9 @@ public final class ProfileDetailBinding extends SwipeCardBinding  {
         // Children run after their model is set above, so they bind the new model in this same
         // pass.
         this.footerBinding.executePendingBindings();
-        this.viewSpace.executePendingBindings();
-        this.includeBadge.executePendingBindings();
-        this.include_name.executePendingBindings();
+        this.avatarBinding.executePendingBindings();
+        this.statusBinding.executePendingBindings();
+        this.nameBinding.executePendingBindings();
         this.cardBinding.executePendingBindings();
         this.headerBinding.executePendingBindings();
     }
@@ -175,11 +175,11 @@ public final class ProfileDetailBinding extends SwipeCardBinding  {
 
         if (this.footerBinding.hasPendingBindings()) {
             return true;
-        } else if (this.viewSpace.hasPendingBindings()) {
+        } else if (this.avatarBinding.hasPendingBindings()) {
             return true;
-        } else if (this.includeBadge.hasPendingBindings()) {
+        } else if (this.statusBinding.hasPendingBindings()) {
             return true;
-        } else if (this.include_name.hasPendingBindings()) {
+        } else if (this.nameBinding.hasPendingBindings()) {
             return true;
         } else if (this.cardBinding.hasPendingBindings()) {
             return true;
@@ -199,9 +199,9 @@ public final class ProfileDetailBinding extends SwipeCardBinding  {
         }
 
         this.footerBinding.invalidateAll();
-        this.viewSpace.invalidateAll();
-        this.includeBadge.invalidateAll();
-        this.include_name.invalidateAll();
+        this.avatarBinding.invalidateAll();
+        this.statusBinding.invalidateAll();
+        this.nameBinding.invalidateAll();
         this.cardBinding.invalidateAll();
         this.headerBinding.invalidateAll();
         this.requestRebind();
@@ -251,9 +251,9 @@ public final class ProfileDetailBinding extends SwipeCardBinding  {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.footerBinding.setLifecycleOwner(lifecycleOwner);
-        this.viewSpace.setLifecycleOwner(lifecycleOwner);
-        this.includeBadge.setLifecycleOwner(lifecycleOwner);
-        this.include_name.setLifecycleOwner(lifecycleOwner);
+        this.avatarBinding.setLifecycleOwner(lifecycleOwner);
+        this.statusBinding.setLifecycleOwner(lifecycleOwner);
+        this.nameBinding.setLifecycleOwner(lifecycleOwner);
         this.cardBinding.setLifecycleOwner(lifecycleOwner);
         this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }

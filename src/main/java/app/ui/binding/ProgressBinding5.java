@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,9 +8,10 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.widget.AnimEffectView;
 
-import app.effect.ItemModel;
+import app.effect.GiftAnimFragment;
 
 public abstract class ProgressBinding5 extends ViewDataBinding {
 
@@ -20,7 +22,7 @@ public abstract class ProgressBinding5 extends ViewDataBinding {
      * In ItemListBinding2, setItem() also sets dirty bit 4. Assigning this field directly skips
      * that bit.
      */
-    public ItemModel item;
+    public GiftAnimFragment item;
     public final LinearLayout buttonRow;
     public final BottomBarBinding2 footerBinding;
 
@@ -44,5 +46,10 @@ public abstract class ProgressBinding5 extends ViewDataBinding {
 
     public static final int bindingIndex;
 
-    public abstract void setItem(ItemModel _item);
+    public abstract void setItem(GiftAnimFragment _item);
+
+    /** Inflates R.layout.gift_anim_dialog and binds it through the concrete ItemListBinding2. */
+    public static ProgressBinding5 inflate(LayoutInflater inflater) {
+        return new ItemListBinding2(inflater.inflate(R.layout.gift_anim_dialog, null, false), null);
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialogs.ItemModel;
+import dialogs.ItemViewModel;
 
 /**
  * Abstract binding for a panel with a list and several included bindings.
@@ -19,7 +19,7 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
     /**
      * Not set by the constructor, so it stays null until assigned.
      */
-    public ItemModel model;
+    public ItemViewModel viewModel;
 
     public final TextBindingBase header;
 
@@ -62,5 +62,5 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
         this.countView = titleRowBinding.textView;
     }
 
-    public abstract void bindItem(ItemModel item);
+    public abstract void bindItem(ItemViewModel item);
 }

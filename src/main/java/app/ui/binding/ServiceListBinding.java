@@ -15,7 +15,7 @@ import app.crypto.StringTable;
 /**
  * View binding for the service list layout with four included bindings.
  */
-public final class ServiceListBinding extends BaseContentBinding3 {
+public final class ServiceListBinding extends ServiceListBaseBinding {
 
     /**
      * Slots 0 and 1 are ConstraintLayouts, 2 to 5 the includes, and 6 to 9 the views with ids. The

@@ -21,6 +21,10 @@ public final class UserGiftBinding2 extends GuessResultBaseBinding {
 
     public long mDirtyFlags;
 
+    /** The bound item (variable 10) and level info (variable 1). */
+    public UserGiftItem resultTextView;
+    public GiftItemBinder resultBinding;
+
     static {
         // There are four slots: 0 is the root, 1 and 2 are plain views and 3 is the include. No id
         // map is needed, so bf gets null.

@@ -23,7 +23,7 @@ import app.upload.ViewStyles;
  * included layouts. Dirty bits: 1 and 2 are include changes, 4 is detail, 8 is title, and 16 is a
  * full rebind.
  */
-public final class UserItemBinding extends AbstractHeaderBinding implements SearchClickListener.SearchHost {
+public final class UserItemBinding extends UserItemBaseBinding implements SearchClickListener.SearchHost {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public final SearchClickListener mDynamicCallback2;
     public long mDirtyFlags = -1;

@@ -56,10 +56,10 @@ class CallInfoFragment : BaseFragment() {
 			// Without a profile, the card keeps its layout defaults and nothing is loaded.
 			val profile = parentViewModel?.profile ?: return
 			ImageLoader.load(hostContext, avatarImage, profile.cover, 12f, R.mipmap.nln)
-			counter.text = profile.title
-			timestamp.text = profile.announcement
-			title.text = profile.liveRoomId
-			caption.text = profile.themeName
+			titleText.text = profile.title
+			bodyText.text = profile.announcement
+			iconLabel.text = profile.liveRoomId
+			headerLabel.text = profile.themeName
 		}
 	}
 
@@ -68,8 +68,8 @@ class CallInfoFragment : BaseFragment() {
 	}
 
 	override fun initListeners() {
-		binding?.title?.setSafeClickListener {
-			val text = binding?.title?.text
+		binding?.iconLabel?.setSafeClickListener {
+			val text = binding?.iconLabel?.text
 			// Empty or missing title text is never copied, so no empty clip or toast is produced.
 			if (text.isNullOrEmpty()) return@setSafeClickListener
 			// 还原系统服务名

@@ -63,7 +63,7 @@ class CallControlsFragment : BaseDialogFragment() {
         override fun onAudioPublishStateChanged(channel: String, oldState: Int, newState: Int, elapseSinceLastState: Int) {
             // The microphone icon follows publish state only while isFeatureEnabled() is false.
             // Only newState 3 counts as on; any other value shows the off icon.
-            if (!callViewModel!!.isFeatureEnabled()) {
+            if (!callViewModel!!.isFeatureEnabled) {
                 stateModel!!.enabledA = (newState == 3)
                 forEachItemNamed(getString2(R.string.qds)) {
                     it.setResId(if (stateModel!!.enabledA) R.mipmap.o4v else R.mipmap.o4m)
@@ -196,16 +196,16 @@ class CallControlsFragment : BaseDialogFragment() {
         callViewModel = ViewModelProvider(requireActivity()).get(PrivateRoomViewModel::class.java)
         // Registered only after both view models are assigned, because the callback dereferences
         // them.
-        callViewModel!!.liveManager.addLiveCallback(liveCallback)
-        binding!!.viewModel = this
+        callViewModel!!.lock.addCallback(liveCallback)
+        binding!!.setViewModel(this)
         return binding
     }
 
     override fun setupViews() {
         // Seeded from the live manager so the first icons match the current state before any
         // callback arrives.
-        stateModel!!.enabledA = callViewModel!!.liveManager.localAudioEnabled
-        stateModel!!.enabledB = callViewModel!!.liveManager.localVideoEnabled
+        stateModel!!.enabledA = callViewModel!!.lock.localAudioOn
+        stateModel!!.enabledB = callViewModel!!.lock.localVideoOn
         loadItems()
     }
 
@@ -352,7 +352,7 @@ class CallControlsFragment : BaseDialogFragment() {
         super.onDestroyView()
         // The callback is removed from both the live manager's list and the LiveRtcManager
         // instance, so no later event reaches a destroyed view.
-        callViewModel!!.liveManager.callbacks.remove(liveCallback)
+        callViewModel!!.lock.callbacks.remove(liveCallback)
         LiveRtcManager.instance.removeCallBack(liveCallback)
     }
 

@@ -1,6 +1,9 @@
 package app.video.render
 
 import app.facebeauty.ProcessorListener
+import app.gl.RenderManager
+import app.gl.TextureRenderer
+import io.agora.base.TextureBufferHelper
 import io.agora.rtc2.video.IVideoFrameObserver
 
 /**
@@ -22,6 +25,34 @@ class VideoRenderer : IVideoFrameObserver, Releasable {
     /** Settings handed to configure(), by key. */
     val settings = HashMap<String, String>()
 
+    /** Raised by release(); the frame tasks then draw nothing. */
+    @JvmField
+    var released = false
+
+    /** The face SDK session NV21FrameTask / TextureFrameTask render through; null until set. */
+    @JvmField
+    var callClient: CallClient? = null
+
+    @JvmField
+    var renderManager: RenderManager? = null
+
+    @JvmField
+    var bufferHelper: TextureBufferHelper? = null
+
+    @JvmField
+    val inputRenderer = TextureRenderer()
+
+    @JvmField
+    val outputRenderer = TextureRenderer()
+
+    /** Inverts the camera flip of texture frames (TextureFrameTask). */
+    var isMirrorEnabled = false
+
+    /** The frame and audio sources ShutdownCallable releases. */
+    lateinit var frameSource: Releasable
+
+    lateinit var audioSource: Releasable
+
     fun start(config: RtcSessionConfig) {
         this.config = config
         config.registerFrameObserver(this)
@@ -36,6 +67,7 @@ class VideoRenderer : IVideoFrameObserver, Releasable {
     }
 
     override fun release(): Int {
+        released = true
         config?.rtcEngine?.registerVideoFrameObserver(null)
         config = null
         return 0

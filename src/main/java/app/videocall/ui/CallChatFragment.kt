@@ -151,6 +151,8 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
     var chatViewModel: GuideSentenceHolder? = null
     var bottomBar: View? = null
     var followPanel: View? = null
+    /** The call's control panel, hidden (INVISIBLE) while the keyboard is up; no view is assigned to it in the tree yet. */
+    var controlPanel: View? = null
     var callerViewModel: CallController2? = null
     var remoteUser: UserInfo? = null
 
@@ -302,8 +304,8 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
         followButton = view?.findViewById<ImageView>(R.id.itv)
         followButton?.let { it.setOnClickListener(TransferFollowClickListener(it, this)) }
 
-        // The camera is switched only once callerViewModel and its fpView exist, but the
-        // retryCount flag is flipped on every click regardless.
+        // The camera is switched only once callerViewModel and its callView exist, but the
+        // cameraSwitched flag is flipped on every click regardless.
         switchCameraButton.setSafeClickListener {
             val controller = callerViewModel
             if (controller != null) {
@@ -320,12 +322,12 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
                     chars[index] = code.toChar()
                 }
                 StringHelper.logCharArray(chars, "n")
-                val views = controller.fpView
+                val views = controller.callView
                 if (views != null) {
                     views.switchCamera()
                 }
             }
-            LiveRtcManager.retryCount = !LiveRtcManager.retryCount
+            LiveRtcManager.cameraSwitched = !LiveRtcManager.cameraSwitched
         }
 
     }

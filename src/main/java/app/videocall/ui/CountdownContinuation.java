@@ -93,7 +93,7 @@ public final class CountdownContinuation extends SuspendLambda implements Functi
                 chars[position] = (char) code;
             }
             String message = MathUtils.HelperFunctions.charsAppendInt(chars, sb, seconds);
-            AppLog.logInfo(callPanel.logTag, message);
+            AppLog.logInfo(callPanel.logTag8, message);
             // The 3 s subtracted matches the 3000 ms delay below, and the result is clamped at 0.
             // Example: 10 becomes 7, 2 becomes 0.
             seconds -= 3;
@@ -118,7 +118,7 @@ public final class CountdownContinuation extends SuspendLambda implements Functi
         ValueAnimator countdown = ValueAnimator.ofInt(seconds, 0);
         callPanel.animator = countdown;
         if (countdown != null) {
-            countdown.addUpdateListener(new com.airbnb.lottie.a1(callPanel, 5));
+            countdown.addUpdateListener(new CountdownUpdateListener(callPanel));
         }
         Animator valueAnimator2 = callPanel.animator;
         if (valueAnimator2 != null) {

@@ -68,7 +68,7 @@ public final class IntimacyCollector extends SuspendLambda implements Function2<
         } else {
             ResultKt.throwOnFailure(obj);
             VideoCallFragment videoCallFragment = this.fragment;
-            CallController2 callController = videoCallFragment.callController;
+            CallController2 callController = videoCallFragment.callerViewModel;
             // With no controller or no state flow, the coroutine completes immediately and the
             // intimacy view is never updated.
             if (callController != null && (stateFlow = callController.state) != null) {

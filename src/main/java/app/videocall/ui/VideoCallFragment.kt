@@ -429,8 +429,14 @@ class VideoCallFragment : CallChatFragment() {
         }
     }
 
-    /** Refreshes the call's details on the screen; no details source is evident, so it does nothing. */
+    /**
+     * Shows the call's intimacy details: collects the call controller's product state (which
+     * fetchCallStatus fills) into the intimacy view, until the collecting scope ends.
+     */
     suspend fun loadCallDetails() {
+        kotlinx.coroutines.coroutineScope {
+            (IntimacyCollector(this@VideoCallFragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+        }
     }
 
     fun isRandomMatch(): Boolean {

@@ -285,7 +285,7 @@ class VideoCallFragment2 : CallGuideFragment() {
         chatJob?.cancel()
         chatJob = activity?.let {
             // The job is scoped to the activity lifecycle, and onDestroy also cancels it.
-            c4.getLifecycleScope(it.lifecycle).launch(block = StartTimerJob(this, null))
+            c4.getLifecycleScope(it.lifecycle).launch(block = CountdownContinuation(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
         primaryActionView?.visibility = View.GONE
         chronometer?.visibility = View.VISIBLE

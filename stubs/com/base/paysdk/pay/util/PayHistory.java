@@ -8,6 +8,9 @@ import com.base.paysdk.pay.model.PayNativeListData;
 import com.base.paysdk.pay.network.response.PayConfigResponse;
 
 public final class PayHistory {
+    /** The tag of the history checks' log lines. */
+    public static final String LOG = "PayHistory";
+
     static final String[] KEYS = {"historyPaymentOption", "historyPayType", "historyClient", "historyName", "historyCode", "historyIcon"};
 
     static SharedPreferences prefs(Context context) {

@@ -8,6 +8,9 @@ import android.util.Log;
 import com.base.paysdk.pay.model.PayOrder;
 
 public final class PayLogUtil {
+    /** The tag of the order log. */
+    public static final app.log.Logger.Tag LOG = new app.log.Logger.Tag("PaySdk");
+
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.base.paysdk.pay.model.PayNativeListData;
 import com.base.paysdk.pay.network.response.PayConfigResponse;
 
-public class WalletsRequestCallback {
+public class WalletsRequestCallback implements pay.net.ResponseCallback<Object> {
     public final Application application;
     public final PayNativeListData data;
     public final HistoryLoader.Callback callback;

@@ -78,7 +78,7 @@ class VideoCallActivity : CallLayoutActivity() {
                 }
                 AppLog.logInfo(TAG, "call ui show")
                 viewModel?.apply {
-                    markCancelled.post(stopRingingRunnable)
+                    mainHandler.post(timeoutRunnable)
                 }
                 // When requireCallFlag is set, only the title is filled in. Otherwise the control
                 // view is shown.
@@ -89,6 +89,10 @@ class VideoCallActivity : CallLayoutActivity() {
                 }
             }
         }
+    }
+
+    override fun dismissCallUi() {
+        finish()
     }
 
     override fun handleLogout() {

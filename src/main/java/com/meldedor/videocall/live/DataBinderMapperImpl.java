@@ -168,7 +168,7 @@ import app.databinding2.AnimEffectBinding;
 import app.databinding2.AudienceListBinding;
 import app.databinding2.AudienceListItemImageBinding;
 import app.databinding2.AvatarBinding3;
-import app.databinding2.AvatarImageBinding;
+import app.databinding2.AvatarImageBindingImpl;
 import app.databinding2.AvatarItemBinding2;
 import app.databinding2.AvatarPanelBinding;
 import app.databinding2.BadgeBinding;
@@ -2431,7 +2431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  199:  {
         if (MediaHelper.decode("nc{qwv1gzvtcevakpenwfgakvgoacrrn{aokea3:38323;68a2").equals(tag)) {
-          return new AvatarImageBinding(component, view);
+          return new AvatarImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgakvgoacrrn{aokea3:38323;68 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       }

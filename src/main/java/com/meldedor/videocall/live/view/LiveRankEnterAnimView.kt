@@ -157,7 +157,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
                     context,
                     mBinding.ivEffectIcon!!,
                     model.getEntryBannerRscUrl(),
-                    requestBuilderMapper = { it.bC() },
+                    requestBuilderMapper = { it },
                     callback = object : ImageLoader.LoadCallback {
                         override fun onSuccess() {
                             bindRankText(mBinding.labelText, model)

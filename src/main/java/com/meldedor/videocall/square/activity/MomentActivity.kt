@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ext.lazyNone
 import app.moment2.MomentCommentViewModel
 import app.ui.base.BaseActivity
+import com.meldedor.videocall.R
 import com.meldedor.videocall.data.model.moment.MomentData
 import utils.CommonUtils
 
@@ -22,16 +23,18 @@ class MomentActivity : BaseActivity() {
         CommonUtils.createLoadingDialog(this, false, 62)
     }
 
+    override fun getLayoutRes(): Int = R.layout.activity_moment
+
     /** Asks the view model to reload the page. */
     fun refreshMoments(refresh: Boolean) {
         viewModel.refreshPage.value = refresh
     }
 
     companion object {
-        // Keys of the extras; only this screen reads them (key text as in MomentCommentFragment).
-        const val KEY_DATA = "fcvc"
-        const val KEY_FROM = "htqo"
-        const val KEY_FROM_SQUARE = "htqoUswctg"
+        // Keys of the extras, in ProfileLauncher's "extra_" form; only this screen reads them.
+        const val KEY_DATA = "extra_moment"
+        const val KEY_FROM = "extra_from"
+        const val KEY_FROM_SQUARE = "extra_from_square"
 
         @JvmStatic
         fun start(activity: FragmentActivity, data: MomentData, from: String, fromSquare: Boolean) {

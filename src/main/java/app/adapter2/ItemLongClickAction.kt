@@ -1,0 +1,14 @@
+package app.adapter2
+
+import android.view.View
+import com.meldedor.videocall.live.data.LiveMicUserInfo
+
+/** A long press on a mic seat: hands the seat's user info to the adapter's onItemLongClick. */
+class ItemLongClickAction(
+    private val item: LiveMicItemModel,
+    private val userInfo: LiveMicUserInfo?
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        item.onItemLongClick?.invoke(userInfo)
+    }
+}

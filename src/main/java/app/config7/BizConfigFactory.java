@@ -1,0 +1,31 @@
+package app.config7;
+
+import app.api.lazy.ApiHolder;
+import app.api.lazy.Environment2;
+import app.moment.MomentRepository;
+import app.moment.RoomService;
+import app.net2.CacheMode;
+
+import com.meldedor.videocall.repository.network.HttpUri;
+import com.meldedor.videocall.repository.network.WebSocketUri;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+/**
+ * Provides the moment room service (AppComponentImpl providers 7 to 9), built like the component's
+ * other clients: the Biz service, the HTTP and web socket URIs, and CacheMode.INCONSTANT_PRECEDE.
+ */
+public final class BizConfigFactory {
+
+    private BizConfigFactory() {
+    }
+
+    public static RoomService createBizConfig(ApplicationContextModule module) {
+        Environment2 environment = Environment2.Biz;
+        CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
+        String service = environment.getService();
+        String httpUrl = ((HttpUri) ApiHolder.getApi().getHttpUri().getValue()).toString();
+        String webSocketUrl = ((WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue()).toString();
+        return new MomentRepository(service, httpUrl, webSocketUrl, cacheMode);
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding2;
+
+import android.view.View;
+
+import com.meldedor.videocall.lib_commons.widget.AnimEffectView;
+import com.meldedor.videocall.live.data.LiveMicUserInfo;
+
+import app.adapter2.LiveMicItemModel;
+
+/**
+ * Included layer of a mic seat item (small seat layout); the seat item binding hands it the same
+ * mic state, hand-raise state, user info and mic index it holds.
+ */
+public abstract class MicEffectLayerBinding extends MicEffectBinding {
+
+    protected MicEffectLayerBinding(Object bindingComponent, View root, int localFieldCount, AnimEffectView effect) {
+        super(bindingComponent, root, localFieldCount, effect);
+    }
+
+    public abstract void setMicState(LiveMicItemModel micState);
+
+    public abstract void setHandRaiseState(Boolean handRaised);
+
+    public abstract void setUserInfo(LiveMicUserInfo userInfo);
+
+    public abstract void setMicIndex(Integer micIndex);
+}

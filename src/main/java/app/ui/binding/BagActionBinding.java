@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bagitem.BagItemLayoutResolver;
+
+import com.meldedor.videocall.lib_commons.model.bag.BagPropertyItem;
+
+/**
+ * Included part of a bag item layout; its parent binding reads view and hands it the item's layout
+ * resolver and the item.
+ */
+public abstract class BagActionBinding extends ViewDataBinding {
+
+    public final View view;
+
+    protected BagActionBinding(Object bindingComponent, View root, int localFieldCount, View view) {
+        super(bindingComponent, root, localFieldCount);
+        this.view = view;
+    }
+
+    public abstract void setViewModel(BagItemLayoutResolver resolver);
+
+    public abstract void setItem(BagPropertyItem item);
+}

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of an included layout; its parent layout's binding reads view. */
+public abstract class UserItemHolder extends ViewDataBinding {
+
+    public final View view;
+
+    protected UserItemHolder(Object bindingComponent, View root, int localFieldCount, View view) {
+        super(bindingComponent, root, localFieldCount);
+        this.view = view;
+    }
+}

@@ -1,0 +1,22 @@
+package app.websocket2
+
+import app.websocket.WebSocketManager
+
+/**
+ * The long-link manager the websocket2 helpers reach statically: its reconnect interval, and
+ * reconnect / refresh reopen its closed connections.
+ */
+object ChatFragment {
+    var manager: WebSocketManager? = null
+
+    val reconnectDelay: Long
+        get() = manager?.interval ?: 0L
+
+    fun reconnect() {
+        manager?.reconnect()
+    }
+
+    fun refresh() {
+        manager?.reconnect()
+    }
+}

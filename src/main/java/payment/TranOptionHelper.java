@@ -1,0 +1,5 @@
+package payment;
+
+/** Base of the pay channel services (GPlayServiceImpl); it holds nothing of its own that they use. */
+public class TranOptionHelper {
+}
