@@ -13,6 +13,9 @@ public interface Tracker {
     /** Drops the head. */
     void remove();
 
+    /** Puts the head back at the tail, to be sent again later. */
+    void requeue(Object payload);
+
     void clear();
 
     void addListener(TrackingListener listener);

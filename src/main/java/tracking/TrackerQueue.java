@@ -64,6 +64,18 @@ public final class TrackerQueue implements Tracker, Tracker.Storage {
         notifyListeners(QueueChangedAction.Remove);
     }
 
+    /** Moves the head text (the payload just tried) to the tail; the payload itself is not stored again. */
+    @Override
+    public void requeue(Object payload) {
+        synchronized (this) {
+            if (items.isEmpty()) {
+                return;
+            }
+            items.add(items.remove(0));
+            save();
+        }
+    }
+
     @Override
     public void clear() {
         synchronized (this) {

@@ -16,5 +16,16 @@ object FreeCardGuideManager {
 
         @JvmField
         val targetRect = MutableStateFlow<RectF?>(null)
+
+        /**
+         * The last guide request of CallGuideFragment (after a random-match call, the first time):
+         * whether it may show now and the second flag it passes. Null until a request is made.
+         */
+        @JvmField
+        val guideRequest = MutableStateFlow<Pair<Boolean, Boolean>?>(null)
+
+        fun checkAndShow(canShow: Boolean, fromCall: Boolean) {
+            guideRequest.value = canShow to fromCall
+        }
     }
 }

@@ -14,6 +14,7 @@ object Analytics {
 
     /** Same object; the billing service reaches it as `Analytics.instance`. */
     @JvmStatic
+    @get:JvmName("instanceValue")
     val instance: Analytics
         get() = this
 

@@ -87,6 +87,14 @@ public interface UserApi {
         return kotlinx.coroutines.flow.FlowKt.emptyFlow();
     }
 
+    /**
+     * The status info ConfigViewModel.refresh requests (its handler ignores the result). No
+     * endpoint for it is shown in the tree, so it emits nothing until one is.
+     */
+    default Flow<Object> getStatusInfo(FormBody body) {
+        return kotlinx.coroutines.flow.FlowKt.emptyFlow();
+    }
+
     @POST("user/greet")
     Object greetUser(@Body FormBody formBody, Continuation<? super ApiResponse<Object>> continuation);
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.activity.ComponentActivity;
 
-import app.config.AppConfig;
+import core.AppConfig;
 import app.config.AppContextHolder;
 import app.core4.PaymentChannel;
 import app.data.CacheStore;
@@ -14,7 +14,7 @@ import app.list4.BankListAdapter;
 import app.list4.HeaderListAdapter;
 import app.log.AppLogger;
 import app.storage.KeyValueStore;
-import app.ui.AppActivityBase;
+import pay.base.BasePayActivity;
 import app.ui.ListActivityBase;
 
 import com.meldedor.videocall.R;
@@ -104,7 +104,7 @@ public final class NBPresenter extends IpuPresenterBase {
             HeaderListAdapter adapter = new BankListAdapter(list);
             adapter.listener = host;
             host.listView.setAdapter(adapter);
-            ((AppActivityBase) view).hideLoading();
+            ((BasePayActivity) view).hideLoading();
         }
     }
 

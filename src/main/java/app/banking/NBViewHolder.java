@@ -1,6 +1,6 @@
 package app.banking;
 
-import app.ui.AppActivityBase;
+import pay.base.BasePayActivity;
 import app.util2.BatchGetCommentRequest;
 
 import pay.sdk.ui.page.activity.banking.NetBankingActivity;
@@ -19,10 +19,10 @@ public final class NBViewHolder extends BatchGetCommentRequest {
      */
     @Override
     public final void showView() {
-        // Does nothing when the presenter has no view. The view must be an AppActivityBase, or the
+        // Does nothing when the presenter has no view. The view must be a BasePayActivity, or the
         // cast throws.
         if (presenter.view != null) {
-            ((AppActivityBase) presenter.view).showLoading();
+            ((BasePayActivity) presenter.view).showLoading();
         }
     }
 

@@ -1,8 +1,28 @@
 package app.cache
 
+import com.meldedor.lib.downloader.db.DownloadDatabase
+import downloadcache.CacheManager
 import kotlin.jvm.internal.c4
 
 object SpanDispatcher : Function1<CacheSpan, Unit> {
+    /** One SpanStore per cache key, made on the key's first span. */
+    val spanStores = HashMap<String, SpanStore>()
+
+    /** Listener every new store gets besides its own evictor; nothing shows a cache-wide reaction. */
+    val defaultListener: BatchGetMomentResponse = object : BatchGetMomentResponse {
+        override fun onSpanAdded(span: CacheSpan) {
+        }
+
+        override fun onSpanRemoved(span: CacheSpan) {
+        }
+    }
+
+    private val cacheConfig: CacheConfig
+        get() = CacheManager.config!!
+
+    private val downloadDatabase: DownloadDatabase
+        get() = CacheManager.database!!
+
     override fun invoke(cacheSpan: CacheSpan) {
         // Looking up and creating under one lock gives each key a single SpanStore. addSpan then
         // runs outside this lock.

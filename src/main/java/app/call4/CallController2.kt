@@ -77,6 +77,7 @@ class CallController2 : BaseViewModel<Any>(), CallViewCallbacks {
     var callDuration = 0
     var ringing = false
     var recordingEnabled = false
+    @set:JvmName("setMutedValue")
     var muted = false
     var elapsedTime = 0f
     var volume = 0f

@@ -36,7 +36,7 @@ import activity.StringHelper;
 import app.crypto.StringTable;
 import core.task.TaskAction;
 import app.job.state.DefaultStepResult;
-import jobs.JobState;
+import app.job.state.BaseJob;
 import app.job.state.JobStep;
 import app.live.ui.LiveRoomController;
 import logging.LogUtils;
@@ -117,9 +117,9 @@ public final class TaskDispatcher implements androidx.concurrent.futures.Callbac
 
     @Override
     public void run() {
-        JobState jobState = (JobState) this.target;
+        BaseJob jobState = (BaseJob) this.target;
         ChatUserData userData = (ChatUserData) this.argument;
-        Object timeoutFlag = JobState.TIMEOUT_FLAG;
+        Object timeoutFlag = BaseJob.TIMEOUT_FLAG;
         // Only an unfinished job is finished here, so a timeout that fires after completion does
         // nothing; the result is TimedOut with -1.
         if (!jobState.isCompleted()) {

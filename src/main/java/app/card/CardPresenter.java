@@ -8,14 +8,14 @@ import androidx.activity.ComponentActivity;
 
 import core.AppConfig;
 import app.util2.BaseCallback;
-import util.AppLogger;
-import net.ApiUrls;
-import net.CallClient;
-import net.RequestBuilder;
+import app.log.AppLogger;
+import request.ApiUrls;
+import validation.CardValidator;
+import request.RequestBuilder;
 import net.RequestCallback2;
-import helper.CacheStore;
-import helper.TranOptionHelper;
-import task.RequestTask;
+import app.data.CacheStore;
+import tran.TranOptionHelper;
+import request.RequestTask;
 import loading.LoadingView;
 import payflow.PayFlowListener;
 import pay.card.entry.CardEntryActivity;
@@ -74,7 +74,7 @@ public final class CardPresenter implements CardContract
             String FC_TYPE = TranOdr.TRAN_TYPE.FC;
             String mid = tranOdr.getMid();
             boolean sandbox = appConfig.sandbox;
-            // Both outcomes clear CacheStore.items under its lock and finish the screen with
+            // Both outcomes clear CacheStore.cardCache under its lock and finish the screen with
             // result 20001, whether or not the delete succeeded.
             RequestCallback2<DeleteCardResponse> callback2 = new RequestCallback2<DeleteCardResponse>() {
                 public final void onFailure(Exception e) {
@@ -83,7 +83,7 @@ public final class CardPresenter implements CardContract
                     } else {
                         AppLogger.error(logger, "delete card onResponseFailure");
                     }
-                    ArrayList list = CacheStore.items;
+                    ArrayList list = CacheStore.cardCache;
                     synchronized (list) {
                         list.clear();
                     }
@@ -106,7 +106,7 @@ public final class CardPresenter implements CardContract
                             AppLogger.error(logger, "delete card Error :" + response.getMsg());
                         }
                     }
-                    ArrayList list = CacheStore.items;
+                    ArrayList list = CacheStore.cardCache;
                     synchronized (list) {
                         list.clear();
                     }
@@ -245,17 +245,17 @@ public final class CardPresenter implements CardContract
             if (card != null) {
                 String cardId = card.getCardId();
                 // A saved card ignores name and expiry; its cardId must be non-empty.
-                if (CallClient.isValidCardNumber(cardNumberStr) && !TextUtils.isEmpty(cardId) && CallClient.isValidCvv(cvvStr)) {
+                if (CardValidator.isValidCardNumber(cardNumberStr) && !TextUtils.isEmpty(cardId) && CardValidator.isValidCvv(cvvStr)) {
                     ((CardEntryActivity) this.view).payButton.setEnabled(true);
                 } else {
                     ((CardEntryActivity) this.view).payButton.setEnabled(false);
                 }
-            } else if (!CallClient.isValidCardInput(cardNumberStr, nameStr, yearStr, monthStr, cvvStr)) {
+            } else if (!CardValidator.isValidCardInput(cardNumberStr, nameStr, yearStr, monthStr, cvvStr)) {
                 ((CardEntryActivity) this.view).payButton.setEnabled(false);
             } else {
                 ((CardEntryActivity) this.view).payButton.setEnabled(true);
             }
-        } else if (!CallClient.isValidCardInput(cardNumberStr, nameStr, yearStr, monthStr, cvvStr)) {
+        } else if (!CardValidator.isValidCardInput(cardNumberStr, nameStr, yearStr, monthStr, cvvStr)) {
             ((CardEntryActivity) this.view).payButton.setEnabled(false);
         } else {
             ((CardEntryActivity) this.view).payButton.setEnabled(true);
@@ -284,7 +284,7 @@ public final class CardPresenter implements CardContract
         if (isAddCardMode() && this.card != null) {
             String cardId = this.card.getCardId();
             // A saved card only needs its number and CVV checked
-            if (CallClient.isValidCardNumber(cardNumberStr) && !TextUtils.isEmpty(cardId) && CallClient.isValidCvv(cvvStr)) {
+            if (CardValidator.isValidCardNumber(cardNumberStr) && !TextUtils.isEmpty(cardId) && CardValidator.isValidCvv(cvvStr)) {
                 String cardIdForPayment = this.card.getCardId();
                 // Name and expiry are passed as null for a saved card; cardId identifies it.
                 card = new PayFlowListener.CardCallback(cardNumberStr, null, null, null, cvvStr);
@@ -293,7 +293,7 @@ public final class CardPresenter implements CardContract
                 card = null;
             }
         } else {
-            if (CallClient.isValidCardInput(cardNumberStr, nameStr, yearStr, monthStr, cvvStr)) {
+            if (CardValidator.isValidCardInput(cardNumberStr, nameStr, yearStr, monthStr, cvvStr)) {
                 card = new PayFlowListener.CardCallback(cardNumberStr, yearStr, monthStr, nameStr, cvvStr);
                 card.cardId = null;
             } else {

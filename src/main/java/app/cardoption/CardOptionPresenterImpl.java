@@ -6,16 +6,16 @@ import android.text.TextUtils;
 
 import androidx.activity.ComponentActivity;
 
-import app.config.AppConfig;
+import core.AppConfig;
 import app.data.CacheStore;
-import app.data.TranOptionHelper;
+import tran.TranOptionHelper;
 import app.list4.CardListAdapter;
 import app.list4.HeaderListAdapter;
 import app.log.AppLogger;
-import app.network.ApiUrls;
-import app.network.RequestBuilder;
-import app.task.RequestTask;
-import app.ui.AppActivityBase;
+import request.ApiUrls;
+import request.RequestBuilder;
+import request.RequestTask;
+import pay.base.BasePayActivity;
 import app.ui.ListActivityBase;
 
 import com.meldedor.videocall.R;
@@ -56,7 +56,7 @@ public final class CardOptionPresenterImpl implements CardOptionPresenter {
 
         if (intent != null) {
             odrId = intent.getStringExtra("odrId");
-            tranOdr = AppConfig.instance.findOrder(odrId);
+            tranOdr = AppConfig.instance.findOdr(odrId);
         }
 
         // Without an order id or a matching order the screen closes, because there is nothing to
@@ -127,7 +127,7 @@ public final class CardOptionPresenterImpl implements CardOptionPresenter {
             String payType = TranOdr.TRAN_TYPE.FC;
             String mid = tranOdr.getMid();
             boolean isDebug = AppConfig.instance.debug;
-            AppActivityBase base = (AppActivityBase) view;
+            BasePayActivity base = (BasePayActivity) view;
             // This loading state is hidden by refreshView, which the callback calls on both
             // success and failure.
             base.showLoading();
@@ -161,7 +161,7 @@ public final class CardOptionPresenterImpl implements CardOptionPresenter {
     public final void refreshView() {
 
         if (view != null) {
-            AppActivityBase view2 = ((AppActivityBase) view);
+            BasePayActivity view2 = ((BasePayActivity) view);
             view2.hideLoading();
         }
 

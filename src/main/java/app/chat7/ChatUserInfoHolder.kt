@@ -25,6 +25,7 @@ class ChatUserInfoHolder(
      */
     var listener: UserMessage? = null
     var sessionCallbacks: FollowMessage? = null
+    @set:JvmName("setChatSessionValue")
     var chatSession: GiftMessage? = null
     var title: String = StringTable.decode("")
     var uid: String? = null

@@ -1,10 +1,17 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.meldedor.videocall.R;
 
 /**
  * Base fields for a header layout. avatarView and statsDivider are taken from the included header
@@ -35,5 +42,10 @@ public abstract class BaseHeaderBinding extends ViewDataBinding {
         // NullPointerException during construction.
         this.avatarView = this.headerBinding.avatarView;
         this.statsDivider = this.statsBinding.dividerView;
+    }
+
+    @NonNull
+    public static BaseHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.info_dialog, root, attachToRoot);
     }
 }

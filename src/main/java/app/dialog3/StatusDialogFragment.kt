@@ -43,9 +43,12 @@ class StatusDialogFragment : BaseDialogFragment() {
      * Missing arguments fall back to "" for strings and -1 for the code, so later reads never see
      * null.
      */
+    @get:JvmName("sessionKeyValue")
     private val sessionKey by lazy { arguments?.getString(decodeKey("mg{ankxgakf")) ?: "" }
+    @get:JvmName("statusCodeValue")
     private val statusCode by lazy { arguments?.getInt(decodeKey("tqqoav{rg")) ?: -1 }
     private val authToken by lazy { arguments?.getString(decodeKey("tqqoaicogakf")) ?: "" }
+    @get:JvmName("statusValue")
     private val status by lazy { arguments?.getString(decodeKey("mg{ahtqo")) ?: "" }
 
     private val resultLiveData = ResourceLiveHolder<RoundInfo>(null)

@@ -80,6 +80,7 @@ class SuperWinDialogFragment : BaseDialogFragment() {
         arguments?.let { CallHelpers.readString(decodeChars("mg{ankxgakf"), it) } ?: ""
     }
     fun getChannelId() = channelId
+    @get:JvmName("channelIdValue")
     private val channelId by lazy {
         arguments?.let { CallHelpers.readString(decodeChars("tqqoatqng"), it) } ?: ""
     }

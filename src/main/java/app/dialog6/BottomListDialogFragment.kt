@@ -21,6 +21,7 @@ import unnamed.ImageCaptureHelper
  */
 class BottomListDialogFragment : BaseDialogFragment() {
     var onCloseListener: (() -> Unit)? = null
+    @get:JvmName("bindingValue")
     lateinit var binding: RecyclerListBinding2
     var actions: List<BottomListAction>? = null
     val title: String = R.string.ouo.getString2()

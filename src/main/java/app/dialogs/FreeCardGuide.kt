@@ -126,6 +126,7 @@ class FreeCardGuide(
      */
     var rewardClaimed = false
     var started = false
+    @set:JvmName("setFreeCardInfoValue")
     var freeCardInfo: GuideFreeCardInfo? = null
     var job: Job? = null
     var continuation: CancellableContinuation<Boolean>? = null

@@ -123,11 +123,13 @@ object AnchorEventGate {
      * Read from prefs once, on first use. After that the list lives in memory and goes back to
      * prefs only through the save calls.
      */
+    @get:JvmName("primaryEventCacheValue")
     private val primaryEventCache: ArrayList<String> by lazy {
         JsonUtils.parseStringList(
             ListPrefs.getPrefs().getString(StringTable.decode("vaejcvankuv"), StringTable.decode("]_"))
         )
     }
+    @get:JvmName("secondaryEventCacheValue")
     private val secondaryEventCache: ArrayList<String> by lazy {
         JsonUtils.parseStringList(
             ListPrefs.getPrefs().getString(StringTable.decode("xaejcvankuv"), StringTable.decode("]_"))

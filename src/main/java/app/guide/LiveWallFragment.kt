@@ -29,6 +29,7 @@ class LiveWallFragment : AbstractAppFragment() {
     /** How many times party mode asked for the permission (PermissionGrantHandler). */
     var liveStatus: Int = 0
 
+    @set:JvmName("setPartyModeValue")
     var partyMode: Boolean = false
 
     override fun getLayoutId(): Int = R.layout.fragment_live_wall

@@ -145,4 +145,7 @@ object AppInfoProvider : UserSession {
     override fun connect() {}
 
     override fun getUid(): String? = UserSessionManager.getStoredId()
+
+    /** The server domain the app talks to (ReportUploader sends it with the log file). */
+    fun getEndpoint(): String = AppJoint.service(service.StatusProvider::class.java)?.domain() ?: ""
 }

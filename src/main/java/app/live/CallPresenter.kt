@@ -44,6 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
 class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomController(view, lifecycleOwner) {
 
     var currentCall: CallSession? = null
+    @get:JvmName("livePusherValue")
     var livePusher: ILivePusher? = null
     var dialog: Dialog? = null
     var ringPlayer: AudioPlayer? = null

@@ -2,7 +2,7 @@ package app.notify
 
 import app.game.web.GameWebActivity
 import app.game.web.WebActivity
-import app.live.service.LoadLiveInfo
+import app.live.service.ServiceHolder
 import app.main.MainActivity
 import app.net3.Result2
 import app.net3.ResultKt
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class GameInfoFetcher(private val gameId: String, private val host: MainActivity) {
     suspend fun fetch(scope: CoroutineScope) {
-        val result = withContext(Dispatchers.IO, LoadLiveInfo(gameId))
+        val result = withContext(Dispatchers.IO) { ServiceHolder.getApi().getGame(gameId) }
         // Success and failure are logged separately. Any other result type logs nothing.
         val failed = result is Result2.Failure
         if (!failed && result is Result2.Success<*>) {

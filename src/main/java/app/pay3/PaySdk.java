@@ -20,6 +20,8 @@ public final class PaySdk {
 
     public static final Logger.Tag log = new Logger.Tag("PaySdk");
     public static Application application;
+    /** The SDK's environment, read into the billing launch report; 0 until set. */
+    public static int env;
     public static final ArrayList<PayAdapterGroup> adapters;
 
     static {

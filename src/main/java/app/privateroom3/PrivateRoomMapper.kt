@@ -22,6 +22,7 @@ object PrivateRoomMapper {
         userInfo = room.userInfo?.let { UserMapper.toUserInfo(it) },
         title = room.title,
         callAbilityStatus = CallAbility.values().firstOrNull { it.value == room.callAbilityStatus.value },
+        useTheme = room.useTheme?.let { toThemeInfo(it) },
     )
 
     // The page message carries no known fields, so the page is empty.

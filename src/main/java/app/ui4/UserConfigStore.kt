@@ -55,6 +55,14 @@ object UserConfigStore {
         currentConfig = config
     }
 
+    /**
+     * The heartbeat interval the user config asks for (ConfigViewModel). UserConfigData has no such
+     * field, so it is 0, which leaves the heartbeat scheduler's interval unchanged.
+     */
+    fun reportInterval(): Int {
+        return 0
+    }
+
     fun getCreateOrderInterval(): Int {
         return currentConfig?.clientPayConfig?.createOrderInterval ?: 0
     }

@@ -15,6 +15,7 @@ import android.os.SystemClock
 import android.text.method.ScrollingMovementMethod
 import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.meldedor.videocall.R
 import kotlin.jvm.internal.c4
@@ -45,7 +46,7 @@ class UpdateActivity : BaseActivity() {
             return
         }
 
-        b.cu.setOnClickListener(ClickListener(0, b, this))
+        b.footerInclude.view.setOnClickListener(ClickListener(0, b, this))
     }
 
     override fun onPostSetup() {
@@ -109,7 +110,7 @@ class UpdateActivity : BaseActivity() {
                 builder.append(suffix)
             }
 
-            b.cu.text = builder
+            (b.footerInclude.view as TextView).text = builder
         }
     }
 

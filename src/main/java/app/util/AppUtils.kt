@@ -201,6 +201,10 @@ object AppUtils {
     @JvmStatic
     fun openAssetStream(assets: AssetManager, path: String): InputStream = assets.open(path)
 
+    /** The city-name translation table ProfileSettingsViewModel asks for; the tree holds no such table. */
+    @JvmStatic
+    fun buildResourceMap(): Map<String, String>? = null
+
     /**
      * The interests InterestActivity lists: each shown text to the key it is sent as. The keys and
      * texts are the parallel arrays R.array.fd / R.array.fc that ViewStyles.lookupArrayValue pairs

@@ -59,6 +59,7 @@ class WebSocketManager {
         val info = PersistentConnectionInfo(UUID.randomUUID().toString(), url)
         val name: String get() = info.id
         @Volatile var webSocket: WebSocket? = null
+        @set:JvmName("setStateValue")
         @Volatile var state: SocketState = SocketState.NONE
 
         fun open() {

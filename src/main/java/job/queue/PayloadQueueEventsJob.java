@@ -68,8 +68,13 @@ public final class PayloadQueueEventsJob
         );
     }
 
+    // BaseJob runs the job only while shouldRun holds: here, while events wait in the queue.
     @Override
     public final boolean shouldRun(@NonNull final JobData input) {
+        return !isJobComplete(input);
+    }
+
+    public final boolean isJobComplete(@NonNull final JobData input) {
         // The job counts as complete only when the events queue is empty.
         return ((ProfileManager)((JobData)input).hostData).getEventsQueue().length() == 0;
     }

@@ -73,6 +73,7 @@ class LiveGiftBagDialog : BaseCoinPayDialog() {
 
     var firstLoad = true
 
+    @get:JvmName("layoutIdValue")
     val layoutId = R.layout.dg4
 
     override fun getPageKey(): String = String(decodeChars("ugxgpaiwkfgarcig"))

@@ -99,6 +99,7 @@ class LowPriceRechargeDialog() : BaseCoinPayDialog() {
     }
 
     var binding: DftBinding? = null
+    @get:JvmName("layoutIdValue")
     val layoutId = R.layout.dft
 
     var selectedProduct: Product? = null

@@ -21,8 +21,9 @@ class RecentContactsRefresh(private val viewModel: RecentContactViewModel, compl
             val updated = LinkedHashMap<String, ContactItem>()
             for (contact in contacts) {
                 val id = contact.contactId ?: continue
-                // The fields follow ContactItem's toString names: content, unread count, time
-                // text, reward state, last message id, user, last time.
+                // ContactAdapter shows nickname as the message text, level as the unread count
+                // and avatarUrl as the time text; rewardCode is the contact's Integer extension
+                // value and specStatus its last message id.
                 updated[id] = ContactItem(
                     id,
                     aO.X(contact),

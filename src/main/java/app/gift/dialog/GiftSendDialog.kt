@@ -30,6 +30,7 @@ internal class GiftSendDialog : BaseDialogFragment() {
         arguments?.getInt(decodeShifted("tqqoav{rg"))?:-1
     }
 
+    @get:JvmName("tagValue")
     private val tag by lazy {
         arguments?.getString(MediaHelper.decodeText("mg{ankxgakf"), MediaHelper.decodeText(""))
     }

@@ -97,17 +97,75 @@ public abstract class BaseJob<JobHostParametersType, JobHostPostDataType> {
         this.host = host;
     }
 
+    /** Marker of the timeout runnable (app.callback7.TaskDispatcher.run) that finishes a job still running. */
+    public static final Object TIMEOUT_FLAG = new Object();
+
+    private long startTime;
+
+    /** When the job last started (ms); handed on with the result that finishes it. */
+    public long getTimeoutValue() {
+        return startTime;
+    }
+
+    /**
+     * Job.start(), which JobManager calls on an active job whose dependencies are met: the job's
+     * step runs on the bound host's executor. Without a host nothing runs.
+     */
+    public void start() {
+        final ChatUserData bound = host;
+        if (bound == null) {
+            return;
+        }
+        startTime = System.currentTimeMillis();
+        bound.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                execute();
+            }
+        });
+    }
+
+    /**
+     * Runs the job on the calling thread: when shouldRun allows it, prepareResult and one runJob
+     * step from Start, then finish with that step's result. A finished job does nothing.
+     */
+    @SuppressWarnings("unchecked")
+    public void execute() {
+        final ChatUserData bound = host;
+        if (bound == null || completed) {
+            return;
+        }
+        JobHostParametersType data = (JobHostParametersType) bound.jobData;
+        if (!shouldRun(data)) {
+            finish(bound, DefaultStepResult.complete(), startTime);
+            return;
+        }
+        prepareResult(data);
+        finish(bound, runJob(data, JobStep.Start), startTime);
+    }
+
+    /**
+     * Finishes the job once: marks it complete, hands onResult the step's data (succeeded when
+     * the step completed) and tells the host's JobManager.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void finish(ChatUserData bound, StepResult result, long startedAt) {
+        synchronized (this) {
+            if (completed) {
+                return;
+            }
+            completed = true;
+        }
+        onResult((JobHostParametersType) bound.jobData, (JobHostPostDataType) result.getData(),
+                result.getState() == JobStep.Complete);
+        if (bound.listener instanceof jobs.JobManager && this instanceof Job) {
+            ((jobs.JobManager) bound.listener).onJobFinished((Job) this);
+        }
+    }
+
     @Nullable
     public ChatUserData getHost() {
         return host;
-    }
-
-    /** Job.start(): JobManager calls it on an active job whose dependencies are met. */
-    public void start() {
-    }
-
-    /** Job.execute(): JobManager calls it on a done job whose dependencies are met. */
-    public void execute() {
     }
 
     /** Called when the job is cancelled. */

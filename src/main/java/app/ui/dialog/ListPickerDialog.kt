@@ -4,6 +4,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.events.EventParams
 import app.analytics.EventReporter2
 import app.crypto.StringTable
@@ -60,7 +61,7 @@ class ListPickerDialog : BaseDialogFragment() {
     }
 
     override fun setupViews() {
-        binding.recyclerView.adapter = adapter
+        (binding.extraView as RecyclerView).adapter = adapter
         // Close the dialog automatically after one minute.
         handler.sendEmptyMessageDelayed(100,1*60*1000L)
     }
@@ -90,7 +91,7 @@ class ListPickerDialog : BaseDialogFragment() {
     }
 
     override fun setupListeners() {
-        binding.nextButton.setSafeClickListener {
+        binding.textView.setSafeClickListener {
             // Pages through the cached themes first. With 3 themes and page 2, 3 < 3 fails, so
             // page resets to 0 and a fresh fetch runs; null themes count as size 0 and always
             // refetch.
@@ -109,7 +110,7 @@ class ListPickerDialog : BaseDialogFragment() {
                 }
             }
         }
-        ItemClickBinder.bind(binding.recyclerView, true) { _, position ->
+        ItemClickBinder.bind(binding.extraView as RecyclerView, true) { _, position ->
             (adapter.currentList?.getOrNull(position) as RoomNameInfo?)?.also {
                 adapter.currentList?.forEachIndexed { index, model->
                     model as RoomNameInfo

@@ -17,6 +17,7 @@ class VideoRenderer : IVideoFrameObserver, Releasable {
 
     var isCallMode = false
 
+    @set:JvmName("setEnabledValue")
     var enabled = false
 
     /** The session of the last start(); null once released. */

@@ -171,7 +171,7 @@ class VideoCallFragment2 : CallGuideFragment() {
                     sessionState.putParam(MediaHelper.decodeText("vctigvawkf"), model?.remoteUid)
                     sessionState.putParam(MediaHelper.decodeText("ecnnavciakf"), model?.extraInfo?.callTagId)
                     val stateParam = MediaHelper.decodeText("ikhvarcpgnaxkukdng")
-                    val eventKey = ReportOutlines.putStateThenKey(CallState.current, sessionState, stateParam, "gxgpv")
+                    val eventKey = ReportOutlines.putStateThenKey(app.core3.AppConfig.featureEnabledA, sessionState, stateParam, "gxgpv")
                     EventOutlines.putDecodedAndSend(if (model?.isRinging == true) "htggaectfaecnn" else "rcuukxg", sessionState, eventKey, sessionState, false, 3)
                 } else {
                     konvert = false

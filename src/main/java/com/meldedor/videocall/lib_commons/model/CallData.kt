@@ -31,5 +31,13 @@ data class CallData(
     val freeGift: Int = 0,
     /** "v2" selects the new call flow. */
     @SerializedName("new_process")
-    val newProcess: String? = null
+    val newProcess: String? = null,
+    /** The peer's token, priority, transfer info and per-minute price, handed into CallExtraInfo (names as CallExtraInfo's). */
+    @SerializedName("opp_token")
+    val oppositeToken: String? = null,
+    @SerializedName("priority")
+    val priority: Int = 0,
+    @SerializedName("transfer")
+    val transfer: Transfer? = null,
+    val speciePerMin: Int? = null
 ) : Serializable

@@ -70,6 +70,7 @@ class AnimEffectView @JvmOverloads constructor(
     private val svgaParser = com.opensource.svgaplayer.z(context)
 
     private var listener: Listener? = null
+    @set:JvmName("setDownloadListenerValue")
     var downloadListener: DownloadListener? = null
 
     private var resourceUrl: String? = null

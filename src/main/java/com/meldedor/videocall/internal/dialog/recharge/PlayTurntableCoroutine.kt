@@ -5,7 +5,7 @@ import app.analytics.EventReporter2
 import app.crypto.MediaHelper
 import app.net3.Result2
 import app.pricing.TurntableDialog
-import coins.CoinRefreshTask
+import app.status2.CacheClearer
 import app.status2.CoinRepository
 import com.meldedor.lib.frame.network.model.NetException
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +52,7 @@ internal suspend fun CoroutineScope.playTurntableCoroutine(dialog: TurntableDial
                 // Any earlier coin refresh job is cancelled before a new one starts, so only one
                 // refresh runs per coin reward.
                 CoinRepository.coinScope?.cancel()
-                CoinRepository.coinScope = GlobalScope.launch(block = CoinRefreshTask(null))
+                CoinRepository.coinScope = GlobalScope.launch(block = CacheClearer(null) as suspend CoroutineScope.() -> Unit)
 
             }
             val source = dialog.source
@@ -92,7 +92,7 @@ internal suspend fun CoroutineScope.playTurntableCoroutine(dialog: TurntableDial
             coroutineContext.ensureActive()
             // The image prefers img, then icon, then an empty string.
             val imgUrl = reward.img ?: reward.icon ?: String()
-            val label = reward.label ?: String()
+            val label = reward.getLabel()
             val type = reward.type ?: String()
             val rewardItem =
                 RechargeTurntableRewardDialog.RewardItem(imgUrl = imgUrl, label = label, type = type)
