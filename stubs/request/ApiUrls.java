@@ -18,4 +18,6 @@ public final class ApiUrls {
     public static final String TEST_WEB_ODR = null;
     public static final String WEB_ODR = null;
     public static final String WEB_ODR_TAG = null;
+    public static final String DELETE_CARD_PATH = null;
+    public static final String CARD_LIST_PATH = null;
 }

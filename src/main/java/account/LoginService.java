@@ -18,4 +18,8 @@ public interface LoginService {
     void destroy();
 
     void clearListeners();
+
+    void addListener(app.callback.LoginListener listener);
+
+    void removeListener(app.callback.LoginListener listener);
 }

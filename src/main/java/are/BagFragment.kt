@@ -46,6 +46,11 @@ import app.dialog.callback.show
 import app.dialog.callback.showDialog as withLoading
 
 class BagFragment : AbstractAppFragment() {
+    companion object {
+        /** Read (and not used) by BagTabPagerAdapter.createFragment. */
+        const val zero = 0
+    }
+
     var binding: RoomListBinding? = null
 
     private var messageView: BagEnterMessageView? = null

@@ -33,6 +33,10 @@ public final class Logger {
         Log.i(String.valueOf(tag), String.valueOf(message));
     }
 
+    public static void warn(Object tag, String message) {
+        Log.w(String.valueOf(tag), String.valueOf(message));
+    }
+
     public static void error(Object tag, String message) {
         Log.e(String.valueOf(tag), String.valueOf(message));
     }

@@ -13,4 +13,9 @@ public final class CarrierNames {
             throw new IllegalStateException(message);
         }
     }
+
+    /** The follow status FollowUserCoroutine stores after a follow; handed back as given. */
+    public static String formatFollowStatus(String status) {
+        return status;
+    }
 }

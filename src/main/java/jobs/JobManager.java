@@ -2,7 +2,6 @@ package jobs;
 
 import app.billing.flow.SwitchRunnable;
 import app.call4.ActionRunnable;
-import app.elralin.CallFlags;
 import app.job.JobHost;
 import app.job.state.Job;
 import app.job.state.JobListener;
@@ -409,6 +408,6 @@ public final class JobManager<JobHostParametersType extends Timestamp> implement
 
     public void scheduleRefresh()
     {
-        ((ExecutorQueue) host.executor).post(new CallFlags(this, 1));
+        ((ExecutorQueue) host.executor).post(new ActionRunnable(this, 4));
     }
 }

@@ -18,7 +18,7 @@ import checks.TaskUtils;
 import com.meldedor.lib.cloudconfig.core.ConfigManager;
 import com.tencent.mmkv.MMKV;
 
-import common.ListenerRegistry;
+import app.login.AccountLoginController;
 
 import gamecenter.StoragePaths;
 
@@ -41,7 +41,6 @@ public final class LoginManager implements LoginService {
         if (componentActivity == null) return;
         boolean isDebug = StoragePaths.isDebug;
         AppHelper.secretKeyMaterial = str;
-        int launchState = LoginActivity.launchState;
         Intent intent = new Intent(componentActivity, LoginActivity.class);
         intent.putExtra("debug", isDebug);
         intent.putExtra("bind_phone", false);
@@ -60,7 +59,7 @@ public final class LoginManager implements LoginService {
     @Override
     public final void destroy() {
         // Same effect as clearListeners.
-        ArrayList listeners = ListenerRegistry.Holder.INSTANCE.listeners;
+        ArrayList listeners = AccountLoginController.Holder.INSTANCE.listeners;
         if (listeners != null) {
             listeners.clear();
         }
@@ -68,7 +67,7 @@ public final class LoginManager implements LoginService {
 
     @Override
     public final void removeListener(LoginListener listener) {
-        ListenerRegistry registry = ListenerRegistry.Holder.INSTANCE;
+        AccountLoginController registry = AccountLoginController.Holder.INSTANCE;
         // A null listener is a no-op.
         if (listener == null) return;
         ArrayList listeners = registry.listeners;
@@ -83,14 +82,14 @@ public final class LoginManager implements LoginService {
         StoragePaths.init(context, z);
 
         // Throws if the config manager has not been initialised yet.
-        AppUtils.requireNotNull(ConfigManager.ag_3, "please call init method first");
+        AppUtils.requireNotNull(ConfigManager.instance, "please call init method first");
         // The config value wins; the service implementation supplies the default.
-        this.facebookId = ConfigManager.E("base", "login_type_config").getString(
+        this.facebookId = ConfigManager.getConfig("base", "login_type_config").getString(
                 "facebook_id",
                 AppUtils.resolveServiceImpl().getFacebookId()
         );
-        AppUtils.requireNotNull(ConfigManager.ag_3, "please call init method first");
-        this.facebookToken = ConfigManager.E("base", "login_type_config").getString(
+        AppUtils.requireNotNull(ConfigManager.instance, "please call init method first");
+        this.facebookToken = ConfigManager.getConfig("base", "login_type_config").getString(
                 "facebook_token",
                 AppUtils.resolveServiceImpl().getFacebookToken()
         );
@@ -121,7 +120,7 @@ public final class LoginManager implements LoginService {
     // remove all listeners
     @Override
     public final void clearListeners() {
-        ArrayList listeners = ListenerRegistry.Holder.INSTANCE.listeners;
+        ArrayList listeners = AccountLoginController.Holder.INSTANCE.listeners;
         if (listeners != null) {
             listeners.clear();
         }
@@ -129,6 +128,6 @@ public final class LoginManager implements LoginService {
 
     @Override
     public final void addListener(LoginListener listener) {
-        ListenerRegistry.Holder.INSTANCE.addListener(listener);
+        AccountLoginController.Holder.INSTANCE.addListener(listener);
     }
 }

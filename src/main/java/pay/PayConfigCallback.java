@@ -64,7 +64,7 @@ public final class PayConfigCallback implements ResponseCallback<PayConfigRespon
         loading.dismiss();
         PayOrder payOrder = logic.order;
         String configString = JsonUtils.toJson(data);
-        Logger.Tag logTag = LayoutBindingBase.LOG_TAG;
+        Logger.Tag logTag = NativePayManager.log;
         // Tracking is skipped without an order or activity, but processing continues.
         if (payOrder != null && activity != null) {
             Tracker2.getInstance().track(activity, "get_pay_config_suc", payOrder.getUid(), "game_pay_mid",
@@ -180,7 +180,7 @@ public final class PayConfigCallback implements ResponseCallback<PayConfigRespon
                             KycBridge.INSTANCE.pendingRequest = new PayRequest(iPayOptionsCallback.owner, softReference, payOrder1, sdkPayType2, data, resultCode);
                             Logger.debug(NativePayManager.log, "launch kyc activity");
                             Context applicationContext = PaySdk.application.getApplicationContext();
-                            Logger.Tag launchLogTag = LayoutBindingBase.LOG_TAG;
+                            Logger.Tag launchLogTag = NativePayManager.log;
                             if (applicationContext != null) {
                                 String phoneNumber = payOrder1.getPhoneNumber();
                                 // A missing phone is tracked as an empty string rather than null.

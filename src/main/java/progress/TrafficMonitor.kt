@@ -55,7 +55,7 @@ class TrafficMonitor(val config: Snapshot) : GazeController(true), ReportTask.Li
         MobileStatsStore.start()
         WifiStatsStore.start()
         BluetoothStatsStore.start()
-        TrafficTracer.start()
+        TrafficTracer.INSTANCE.onAlive()
         FlutterTrafficStore.start()
         NetworkTrafficStore.start()
     }
@@ -65,18 +65,18 @@ class TrafficMonitor(val config: Snapshot) : GazeController(true), ReportTask.Li
         // is missing or of another type.
         return super.detectIssue(k) ?: when (k.issueType) {
             1793 -> {
-                val traffic = k.extras["agora_network_traffic"]
+                val traffic = k.params["agora_network_traffic"]
                 if (traffic is RtcTrafficRecord) {
                     if (traffic.provider == RtcProvider.Agora) {
                         // Records are posted to the main handler only while the matching store's
                         // status is non-zero. Otherwise they are dropped.
-                        if (TrafficTracer.status != 0) {
+                        if (TrafficTracer.alive != 0) {
                             MainHandlerProvider.handler().post(
                                 AgoraTrafficEvent(traffic.txBytes, traffic.kind, traffic.name, traffic.rxBytes)
                             )
                         }
                     } else {
-                        if (FlutterTrafficStore.status != 0) {
+                        if (FlutterTrafficStore.alive != 0) {
                             MainHandlerProvider.handler().post(
                                 TrafficUpdateTask(traffic.txBytes, traffic.kind, traffic.name, traffic.rxBytes)
                             )
@@ -87,14 +87,14 @@ class TrafficMonitor(val config: Snapshot) : GazeController(true), ReportTask.Li
             }
 
             1794 -> {
-                val l = k.extras["network_traffic"]
+                val l = k.params["network_traffic"]
                 if (l != null) {
                     try {
                         // The cast does not check the element type. A non-list value throws, which
                         // is logged and still answered with success.
                         @Suppress("UNCHECKED_CAST")
                         val list = l as List<String>
-                        if (NetworkTrafficStore.status != 0) {
+                        if (NetworkTrafficStore.alive != 0) {
                             MainHandlerProvider.handler().post(NetworkTrafficMessage(list))
                         }
                     } catch (e: Exception) {
@@ -112,16 +112,18 @@ class TrafficMonitor(val config: Snapshot) : GazeController(true), ReportTask.Li
     override fun onCollect(map: LinkedHashMap<String, LinkedList<Any>>) {}
 
     override fun onStateChanged(flag: Boolean) {
-        MobileStatsStore.TAG
+        MobileStatsStore.`$TAG`
         WifiStatsStore.TAG
         BluetoothStatsStore.TAG
-        TrafficTracer.TAG
+        TrafficTracer.`$TAG`
         FlutterTrafficStore.TAG
         NetworkTrafficStore.TAG
     }
 
-    override val logTag: String
-        get() = AppHelper.tagOf("TrafficMonitorGaze")
+    val logTag: String
+        get() = AppHelper.prefixGe("TrafficMonitorGaze")
+
+    override fun getTag2(): String = logTag
 
     override fun getTag(): String {
         return "traffic_monitor"

@@ -12,6 +12,10 @@ class SdkLog private constructor() {
         Log.e(tag, message)
     }
 
+    fun i(tag: String, message: String) {
+        Log.i(tag, message)
+    }
+
     companion object {
         private val instance = SdkLog()
 

@@ -27,4 +27,8 @@ public final class Logs {
     public static void trace(Object tag, String message) {
         Log.d(String.valueOf(tag), String.valueOf(message));
     }
+
+    public static void error(Object tag, String message) {
+        Log.e(String.valueOf(tag), String.valueOf(message));
+    }
 }

@@ -22,8 +22,8 @@ public final class CountryListCallback implements CountryLoader.CountriesCallbac
         if (result == null || result.isEmpty()) {
             return;
         }
-        // Cast requires listenerHolder to be a LoginPresenter2; a null holder shows nothing.
-        LoginPresenter2 view = (LoginPresenter2) source.listenerHolder;
+        // The presenter's view shows the list; a null view shows nothing.
+        LoginPresenter2 view = (LoginPresenter2) source.getView();
         if (view == null) {
             return;
         }

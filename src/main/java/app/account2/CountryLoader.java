@@ -13,7 +13,8 @@ public final class CountryLoader {
      * Static; hands source and the callback to a new PhoneAreaLoader passed to app.helpers.G.E.
      */
     public static void load(CountryLoader source, CountriesCallback countriesCallback) {
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PhoneAreaLoader(source, countriesCallback, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new PhoneAreaLoader(source, countriesCallback).load(continuation));
     }
 
     public CountryLoader() {

@@ -82,6 +82,6 @@ public final class UserSessionRegistry {
             chars[index] = (char) code;
         }
         // The 22 shifted characters follow the uid and suffix.
-        return CharArrays.appendTo(chars, keyBuilder);
+        return CharArrays.appendTo(chars, keyBuilder).toString();
     }
 }

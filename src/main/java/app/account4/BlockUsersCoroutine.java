@@ -46,7 +46,7 @@ public final class BlockUsersCoroutine extends SuspendLambda implements kotlin.j
                 BlockDao blockDao = DatingDataBase.DatabaseHelper.getInstance(DatingApplication.AppHolder.getInstance()).blockDao();
                 // Memory is updated before the insert, so the in-memory list keeps these entries
                 // even when the insert fails.
-                BlockListManager.blockList.addAll((Collection) Arrays.asList(blockInfoArray));
+                BlockListManager.INSTANCE.getBlockList().addAll((Collection) Arrays.asList(blockInfoArray));
                 ArrayList arrayList = new ArrayList(blockInfoArray.length);
                 for (BlockInfo info : blockInfoArray) {
                     arrayList.add(info.toDBInfo());
@@ -116,7 +116,7 @@ public final class BlockUsersCoroutine extends SuspendLambda implements kotlin.j
         blockListManager.getClass();
         // Runs after a finished insert and after a logged failure alike. showToast is passed
         // straight through.
-        BlockListManager.notifyBlockListRefresh(isNotEmpty, showToast, false, true, emptyString);
+        BlockListManager.INSTANCE.notifyBlockListRefresh(isNotEmpty, showToast, false, true, emptyString);
         return Unit.INSTANCE;
     }
 

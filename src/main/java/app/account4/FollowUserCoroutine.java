@@ -276,7 +276,7 @@ public final class FollowUserCoroutine extends SuspendLambda implements kotlin.j
                             msgService.createEmptyRecentContact(uid, SessionTypeEnum.P2P, 0L, System.currentTimeMillis(), false);
                         }
                         IMMessage msg = MessageBuilder.createTextMessage(uid, SessionTypeEnum.P2P,
-                                ViewStyles.getString(com.meldedor.videocall.R.string.hls));
+                                ViewStyles.INSTANCE.getString3(com.meldedor.videocall.R.string.hls));
                         if (msgService != null) {
                             msgService.updateRecentByMessage(msg, true);
                         }
@@ -299,7 +299,7 @@ public final class FollowUserCoroutine extends SuspendLambda implements kotlin.j
                 }
                 try {
                     UserSessionManager.INSTANCE.getClass();
-                    UserSessionManager.adjustRefCount(true);
+                    UserSessionManager.INSTANCE.adjustRefCount(true);
                     FollowManager followManager = FollowManager.INSTANCE;
                     // Observers of the followed type and observers of type 3 both receive
                     // onComplete.

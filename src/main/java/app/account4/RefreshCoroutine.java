@@ -76,7 +76,7 @@ public final class RefreshCoroutine extends SuspendLambda implements kotlin.jvm.
         String emptyString = new String(charArray2);
         blockListManager.getClass();
         // The remaining flags are fixed: true, false and true, plus an empty string.
-        BlockListManager.notifyBlockListRefresh(isNotEmpty, true, false, true, emptyString);
+        BlockListManager.INSTANCE.notifyBlockListRefresh(isNotEmpty, true, false, true, emptyString);
         return Unit.INSTANCE;
     }
 

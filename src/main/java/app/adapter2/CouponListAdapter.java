@@ -75,7 +75,7 @@ public final class CouponListAdapter extends BindingAdapter {
         String giftCount = "x" + item.getGiftNums();
         binding.titleText.setText(giftCount);
 
-        String tag = ImageLoader.TAG;
+        ImageLoader loader = ImageLoader.INSTANCE;
         ImageLoader.loadWithListenerDefaults(this.context, binding.iconView, item.getGiftIconUrl(), 0, null, null, null, 120);
     }
 }

@@ -44,7 +44,7 @@ public final class GameBannerAdapter extends BannerAdapter {
         if (cover == null) return;
         // Uses the cover's own context because this adapter keeps none. Passes null for the corner
         // value and nw4 as the fallback image.
-        ImageLoader.loadRounded(cover.getContext(), cover, item.getGameCoverUrl(), null, R.mipmap.nw4, 96);
+        ImageLoader.INSTANCE.loadRounded(cover.getContext(), cover, item.getGameCoverUrl(), null, R.mipmap.nw4);
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {

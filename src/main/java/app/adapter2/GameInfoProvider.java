@@ -19,6 +19,6 @@ public final class GameInfoProvider extends BaseAdapter {
         GameInfo item = (GameInfo) data;
         holder.setText(R.id.ken, item.getGameName());
         ImageView image = (ImageView) holder.getView(R.id.j7r);
-        ImageLoader.loadRounded(context, image, item.getGameCoverUrl(), 6.0f, R.mipmap.nrq, 96);
+        ImageLoader.INSTANCE.loadRounded(context, image, item.getGameCoverUrl(), 6.0f, R.mipmap.nrq);
     }
 }

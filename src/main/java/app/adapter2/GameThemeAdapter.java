@@ -22,7 +22,7 @@ public final class GameThemeAdapter extends BaseAdapter {
         // Assumes a non-null holder and item. The cast throws if the item is not a GameInfo.
         final GameInfo gameInfo = (GameInfo) item;
         final ShapeableImageView shapeableImageView = (ShapeableImageView) baseViewHolder.getView(R.id.jjc);
-        ImageLoader.loadRounded(this.context, shapeableImageView, gameInfo.getPartyThemeUrl(), 10.0f, R.mipmap.nvu, 96);
+        ImageLoader.INSTANCE.loadRounded(this.context, shapeableImageView, gameInfo.getPartyThemeUrl(), 10.0f, R.mipmap.nvu);
         // Both branches set alpha and stroke, so a recycled view never keeps the last item's look.
         // The selected theme is fully opaque and the others are 40%.
         if (gameInfo.getSelected()) {

@@ -39,8 +39,8 @@ public final class LiveBannerAdapter extends BannerAdapter {
         if (item != null && bannerHolder != null) {
             ImageView imageView = bannerHolder.imageView;
             if (imageView != null) {
-                String tag = ImageLoader.TAG;
-                ImageLoader.loadRounded(imageView.getContext(), imageView, item.getLiveRoomImgUrl(), radius, R.mipmap.nw4, 96);
+                ImageLoader loader = ImageLoader.INSTANCE;
+                ImageLoader.INSTANCE.loadRounded(imageView.getContext(), imageView, item.getLiveRoomImgUrl(), radius, R.mipmap.nw4);
             }
         }
     }

@@ -40,7 +40,7 @@ public final class LiveMicItemModel extends BindingListAdapter {
         LiveMicUserInfo item = (LiveMicUserInfo) data;
         binding.setVariable(10, item);
         // lastPosition comes from the base class.
-        binding.setVariable(21, this.lastPosition);
+        binding.setVariable(21, getLastPosition());
         binding.setVariable(1, this);
         // The selection flag is bound only for the row at position 2; other rows keep their
         // layout's default.

@@ -61,7 +61,7 @@ public final class MixedBannerAdapter extends BannerAdapter {
         // The holder's class, not the item, picks the branch, so this must stay in step with
         // getItemViewType and onCreateHolder.
         if (viewHolder instanceof ImageTextHolder) {
-            String tag = ImageLoader.TAG;
+            ImageLoader loader = ImageLoader.INSTANCE;
             ImageTextHolder it = (ImageTextHolder) viewHolder;
             ImageLoader.loadWithListenerDefaults(it.avatarView.getContext(), it.avatarView, item != null ? item.getContent() : null, 0, null, null, null, 120);
             StringBuilder bf = new StringBuilder();

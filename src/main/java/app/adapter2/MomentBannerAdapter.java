@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.math.MathUtils;
 import app.dialog.callback.ViewUtils;
 import app.image.loader.ImageLoader;
-import app.moment.ContentType;
+import app.moment.MomentRecordContentType;
 import app.telemetry3.UiUtils;
 
 import com.meldedor.lib.images.InflaterProvider;
@@ -64,12 +64,12 @@ public final class MomentBannerAdapter extends BannerAdapter {
                 if (localVideoPath == null) {
                     localVideoPath = "";
                 }
-                ImageLoader.loadUri(context, thumbnail, Uri.fromFile(new File(localVideoPath)), Float.valueOf(12.0f));
+                ImageLoader.INSTANCE.loadUri(context, thumbnail, Uri.fromFile(new File(localVideoPath)), Float.valueOf(12.0f));
             }
             else {
                 // Remote content loads its cover URL with the same 12.0 corner value as local
                 // videos.
-                ImageLoader.loadRounded(this.context, viewHolder.thumbnail, publishMomentRecordContent.getCoverUrl(), 12.0f, null, 112);
+                ImageLoader.INSTANCE.loadRounded(this.context, viewHolder.thumbnail, publishMomentRecordContent.getCoverUrl(), 12.0f, null);
             }
             // The badge is set on every bind, so a recycled page doesn't keep a badge from another
             // record.
@@ -77,7 +77,7 @@ public final class MomentBannerAdapter extends BannerAdapter {
             // Without showVideoBadge the video icon is never touched and keeps the layout's
             // default visibility.
             if (this.showVideoBadge) {
-                UiUtils.setVisibleOrGone(viewHolder.videoIcon, publishMomentRecordContent.getType() == ContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO);
+                UiUtils.setVisibleOrGone(viewHolder.videoIcon, publishMomentRecordContent.getType() == MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO);
             }
         }
     }

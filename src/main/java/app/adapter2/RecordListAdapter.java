@@ -89,7 +89,7 @@ public final class RecordListAdapter extends BindingAdapter {
 
         binding.sideTitle.setText(item.getFinishTime());
 
-        String tag = ImageLoader.TAG;
+        ImageLoader loader = ImageLoader.INSTANCE;
         ImageLoader.loadWithListenerDefaults(this.context, binding.coverImage, item.getGiftIconUrl(), 0, null, null, null, 120);
 
         // All three avatars start INVISIBLE so a recycled row shows none left from a longer list.
@@ -124,19 +124,19 @@ public final class RecordListAdapter extends BindingAdapter {
                         char[] emptyArray = new char[0];
                         first = new String(emptyArray);
                     }
-                    ImageLoader.loadCircle(context2, imageView, first, 0.0f, R.mipmap.nlp, 40);
+                    ImageLoader.loadWithPlaceholderDefaults(context2, imageView, first, 0.0f, R.mipmap.nlp, 40);
                     break;
                 case 1:
                     binding.contentIcon.setVisibility(0);
                     ImageView imageView2 = binding.contentIcon;
                     Context context3 = this.context;
-                    ImageLoader.loadCircle(context3, imageView2, (String) CollectionJoiner.take(2, item.getAvatarUrls()).get(0), 0.0f, R.mipmap.nlp, 40);
+                    ImageLoader.loadWithPlaceholderDefaults(context3, imageView2, (String) CollectionJoiner.take(2, item.getAvatarUrls()).get(0), 0.0f, R.mipmap.nlp, 40);
                     break;
                 case 2:
                     binding.mainIcon.setVisibility(0);
                     ImageView imageView3 = binding.mainIcon;
                     Context context4 = this.context;
-                    ImageLoader.loadCircle(context4, imageView3, (String) CollectionJoiner.take(3, item.getAvatarUrls()).get(0), 0.0f, R.mipmap.nlp, 40);
+                    ImageLoader.loadWithPlaceholderDefaults(context4, imageView3, (String) CollectionJoiner.take(3, item.getAvatarUrls()).get(0), 0.0f, R.mipmap.nlp, 40);
                     break;
             }
             index = i2;

@@ -25,7 +25,7 @@ public final class RoomGoldRankBinder extends BindingAdapter2 {
         RoomGoldRankItem item = (RoomGoldRankItem) data;
         // Variable ids 1, 21 and 10 must match the binding variables declared in the layout.
         binding.setVariable(1, this);
-        binding.setVariable(21, handler);
+        binding.setVariable(21, getLastPosition());
         binding.setVariable(10, item);
 
         // Only an AbstractRankListBinding carries the icon list. Other bindings skip icon

@@ -85,8 +85,8 @@ public final class ScoreListAdapter extends BindingAdapter {
 
         GiftSenderInfo item = this.items.get(position);
 
-        String tag = ImageLoader.TAG;
-        ImageLoader.loadCircle(this.context, binding.avatarImage, item.getAvatarUrl(), 0.0F, R.mipmap.nlp, 40);
+        ImageLoader loader = ImageLoader.INSTANCE;
+        ImageLoader.loadWithPlaceholderDefaults(this.context, binding.avatarImage, item.getAvatarUrl(), 0.0F, R.mipmap.nlp, 40);
         ImageLoader.loadWithListenerDefaults(this.context, binding.badgeImage, item.getGiftIconUrl(), 0, null, null, null, 120);
 
         // nameText carries the count, for example "x3" for 3 gifts, and scoreText carries the
@@ -104,11 +104,11 @@ public final class ScoreListAdapter extends BindingAdapter {
 
         // Hidden only when there is no age and neither key check matches. Either match keeps the
         // badge visible even with empty text.
-        textView.setVisibility((item.getAge() <= 0) && !GiftSenderInfo.matchesKeyTwo() && !GiftSenderInfo.matchesKeyOne() ? View.GONE : View.VISIBLE);
+        textView.setVisibility((item.getAge() <= 0) && !GiftSenderInfo.isSecondaryCode() && !GiftSenderInfo.isPrimaryCode() ? View.GONE : View.VISIBLE);
 
         // Key two wins when both match. When neither matches, background and icon are cleared so a
         // recycled row drops an old badge.
-        boolean keyTwo = GiftSenderInfo.matchesKeyTwo();
+        boolean keyTwo = GiftSenderInfo.isSecondaryCode();
         Context context = this.context;
         if (keyTwo) {
             Drawable drawable = Drawables.getDrawable(context, R.mipmap.o0o);
@@ -118,7 +118,7 @@ public final class ScoreListAdapter extends BindingAdapter {
                 textView.setBackgroundResource(R.drawable.ej2);
                 textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
             }
-        } else if (GiftSenderInfo.matchesKeyOne()) {
+        } else if (GiftSenderInfo.isPrimaryCode()) {
             Drawable drawable2 = Drawables.getDrawable(context, R.mipmap.o0e);
             if (drawable2 != null) {
                 textView.setBackgroundResource(R.drawable.eay);

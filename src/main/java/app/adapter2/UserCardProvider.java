@@ -61,11 +61,11 @@ public final class UserCardProvider extends BaseAdapter {
         }
 
         ImageView imgAvatar = (ImageView) holder.getView(R.id.ivAvatar);
-        String tag = ImageLoader.TAG;
+        ImageLoader loader = ImageLoader.INSTANCE;
         Context context = this.context;
         UserProperties info = itemData.getUserInfo();
         // Missing user info passes a null URL.
-        ImageLoader.loadCircle(context, imgAvatar, info != null ? info.getAvatarUrl() : null, 0.0f, R.mipmap.nlp, 40);
+        ImageLoader.loadWithPlaceholderDefaults(context, imgAvatar, info != null ? info.getAvatarUrl() : null, 0.0f, R.mipmap.nlp, 40);
 
         // The coin total goes through formatCountKLarge before display.
         holder.setText(R.id.kje, UiUtils.formatCountKLarge(itemData.getDisplayCoins()));

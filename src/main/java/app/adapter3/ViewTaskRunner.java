@@ -5,13 +5,13 @@ import activity.StringHelper;
 import app.api.CallService;
 import app.bundle.AbstractInputPanel;
 import app.bundle.VoiceCallPanel;
-import app.cache.CacheManager;
 import app.call.control.CallFragment;
 import app.call4.CallController;
 import app.call4.CallSession;
 import app.call4.SaveFakeVideoTimesAction;
 import app.core3.BatchGetMomentResponse;
 import app.core3.CallEndReason;
+import app.core3.GameType;
 import app.crypto.StringTable;
 import app.density.DisplayUtils;
 import app.dialog.callback.ViewUtils;
@@ -68,8 +68,7 @@ import xyz.doikki.videoplayer.player.BaseVideoView;
 
 /**
  * Runs one of several deferred UI or cache jobs, chosen by taskId. The target must be the type
- * that the id's case casts it to, or run() throws ClassCastException. Any id above 20 treats the
- * target as a CacheManager.
+ * that the id's case casts it to, or run() throws ClassCastException. Any id above 20 does nothing.
  */
 public final class ViewTaskRunner implements Runnable {
     public final int taskId;
@@ -93,7 +92,7 @@ public final class ViewTaskRunner implements Runnable {
                 return;
             case 1:
                 EvroNexView evroNexView = (EvroNexView) target;
-                ViewStub loadingStub = evroNexView.mLoadingView;
+                ViewStub loadingStub = evroNexView.getLoadingStub();
                 if (loadingStub != null) {
                     ViewUtils.makeInvisible(loadingStub);
                 }
@@ -104,10 +103,10 @@ public final class ViewTaskRunner implements Runnable {
                     evroNexView.animPlayTime = valueAnimator.getCurrentPlayTime();
                     valueAnimator.cancel();
                 }
-                View svgaView = evroNexView.mSvgaView;
+                View svgaView = evroNexView.getSvgaView();
                 View titleView;
                 // Only show the views again when one of them exists but is hidden
-                if (!((svgaView != null && svgaView.getVisibility() != 0) || ((titleView = evroNexView.mTvTitle) != null && titleView.getVisibility() != 0))) {
+                if (!((svgaView != null && svgaView.getVisibility() != 0) || ((titleView = evroNexView.getTitleView()) != null && titleView.getVisibility() != 0))) {
                     return;
                 }
                 evroNexView.showSvgaViews();
@@ -185,7 +184,7 @@ public final class ViewTaskRunner implements Runnable {
                     // of 100, the height is 1300.
                     int remaining = DisplayUtils.INSTANCE.getScreenHeight() - top;
                     Handler mainHandler = ActivityStateHelper.mainHandler;
-                    listHeight = ActivityStateHelper.getNavigationBarHeight(fragment.requireHostActivity()) + remaining;
+                    listHeight = ActivityStateHelper.getNavigationBarHeight(fragment.hostActivity()) + remaining;
                 }
                 fragment.rankListHeight = listHeight;
                 return;
@@ -193,47 +192,45 @@ public final class ViewTaskRunner implements Runnable {
                 MicTabsDialog dialog = (MicTabsDialog) target;
                 int defaultIndex = MicTabsDialog.DEFAULT_INDEX;
                 // Jumps straight to the initial tab without a smooth scroll animation.
-                dialog.getBinding7().viewPager.setCurrentItem(((Number) dialog.initialTab.getValue()).intValue(), false);
+                dialog.requireBinding().viewPager.setCurrentItem(dialog.getInitialTab(), false);
                 return;
             case 8:
                 LiveGameFragment liveGameFragment = (LiveGameFragment) target;
-                int companionStable = LiveGameFragment.Companion.$stable;
-                int fragmentStable = LiveGameFragment.$stable;
-                OfflineWebView offlineWebView = liveGameFragment.webView;
+                OfflineWebView offlineWebView = liveGameFragment.getWebView();
                 // The old web view is destroyed and detached before the references are cleared.
                 // Only then are a new one created, set up and loaded.
                 if (offlineWebView != null) {
                     offlineWebView.destroy();
                 }
-                ViewGroup webViewGroup = liveGameFragment.webView;
+                ViewGroup webViewGroup = liveGameFragment.getWebView();
                 if (webViewGroup != null) {
                     webViewGroup.removeAllViews();
-                    ViewGroup container = liveGameFragment.container;
+                    ViewGroup container = liveGameFragment.getContainer();
                     if (container == null) {
                         container = null;
                     }
                     container.removeAllViews();
                 }
-                liveGameFragment.webView = null;
-                liveGameFragment.gameSession = null;
+                liveGameFragment.setWebView(null);
+                liveGameFragment.setGameSession(null);
                 liveGameFragment.createWebView();
                 liveGameFragment.setupWebView();
-                GameInfo gameInfo = liveGameFragment.gameInfo;
-                BatchGetMomentResponse gameType = gameInfo != null ? gameInfo.getGameType() : null;
+                GameInfo gameInfo = liveGameFragment.getGameInfo();
+                GameType gameType = gameInfo != null ? gameInfo.getGameType() : null;
                 // A missing game info or game type falls back to NONE, so loadGame always receives
                 // a value.
                 if (gameType == null) {
-                    gameType = BatchGetMomentResponse.NONE;
+                    gameType = GameType.NONE;
                 }
                 liveGameFragment.loadGame(gameType);
                 // In picture-in-picture mode, the game is explicitly unpaused after reloading.
-                if (ActivityModeUtils.isInPipMode(liveGameFragment.getHostActivity())) {
+                if (ActivityModeUtils.isInPipMode(liveGameFragment.getActivity())) {
                     liveGameFragment.setGamePaused(false);
                 }
                 String debugTag = AppLog.debugTag;
                 String suffix = StringTable.MediaHelper.decodeText("zju/EqooqpIcogHtciogpv");
                 StringBuilder builder = new StringBuilder().append(StringTable.MediaHelper.decodeText("tgnqcf ygdxkgy ? "));
-                BaseWebView currentWebView = liveGameFragment.webView;
+                BaseWebView currentWebView = liveGameFragment.getWebView();
                 BuilderUtils.appendIntAndString(builder, currentWebView != null ? currentWebView.hashCode() : value, suffix);
                 return;
             case 9:
@@ -252,10 +249,10 @@ public final class ViewTaskRunner implements Runnable {
                 int marginTop = y + value + ((int) UiUtils.dpToPxFloat(20));
                 String pkDebugTag = AppLog.debugTag;
                 String message = StringTable.MediaHelper.decodeText("octikpVqr?") + marginTop + StringTable.MediaHelper.decodeText(". {?") + y + StringTable.MediaHelper.decodeText(" jgkijv?") + value;
-                AppLog.logDebug(PkVideoFragment.logTag, message);
+                AppLog.logDebug(PkVideoFragment.TAG, message);
                 // When the margin is not positive, the container margins are left as they are.
                 if (marginTop > 0) {
-                    ViewGroup localContainer = pkVideoFragment.localVideoContainer;
+                    ViewGroup localContainer = pkVideoFragment.getPkLocalContainer();
                     if (localContainer != null) {
                         ViewUtils.setMargins(localContainer, null, marginTop, null, 13);
                     }
@@ -268,25 +265,25 @@ public final class ViewTaskRunner implements Runnable {
                 }
                 return;
             case 10:
-                ((BlurFrameLayout) target).forbidScroll = false;
+                ((BlurFrameLayout) target).setForbidScroll(false);
                 return;
             case 11:
                 CallFragment callFragment = (CallFragment) target;
                 // cameraBound is set before playback and camera binding start.
-                callFragment.cameraBound = true;
+                callFragment.setCameraBound(true);
                 callFragment.startVideoPlayback();
-                BaseVideoView baseVideoView = callFragment.videoView;
+                BaseVideoView baseVideoView = callFragment.getVideoView();
                 if (baseVideoView != null) {
                     baseVideoView.start();
                 }
-                callFragment.bindCamera(callFragment.cameraProvider, callFragment.remotePreview);
-                CallSession callSession = callFragment.viewModel;
+                callFragment.bindCamera(callFragment.getCameraProvider(), callFragment.getRemotePreview());
+                CallSession callSession = callFragment.getViewModel();
                 // The save request is only sent when a view model exists, because the request is
                 // observed in that view model's scope.
                 if (callSession != null) {
                     ApiCall call = CommonUtils.toFlowWrapper(ServiceFactory.createService(CallService.class, true, true).consumeFakeVideo(FormBodies.formBody()));
                     SaveFakeVideoTimesAction onSuccess = SaveFakeVideoTimesAction.INSTANCE;
-                    call.observer.setCallbacks(null, onSuccess);
+                    call.addDataObserver(null, onSuccess);
                     BaseObservable.observeStatic(call, androidx.lifecycle.ViewModelKt.getViewModelScope(callSession));
                 }
                 String callDebugTag = AppLog.debugTag;
@@ -307,33 +304,32 @@ public final class ViewTaskRunner implements Runnable {
                     startChars[index] = (char) code;
                 }
                 String startMessage = new String(startChars);
-                String callTag = callFragment.logTag3;
+                String callTag = callFragment.getLogTag3();
                 AppLog.logDebug(callTag, startMessage);
                 return;
             case 12:
                 CallController callController = (CallController) target;
-                int controllerStable = CallController.$stable;
                 // Reschedules itself every second while the call is pending or running
-                callController.handler.postDelayed(callController.stopRingingAndTimers, 1000L);
+                callController.mainHandler.postDelayed(callController.getTimeoutRunnable(), 1000L);
                 // While isCancelled is set, the tick only advances callType and reports it to the
                 // duration listener. The retry and timeout logic below never runs.
-                if (callController.isCancelled) {
-                    int elapsed = callController.callType + 1;
-                    callController.callType = elapsed;
+                if (callController.isCancelled()) {
+                    int elapsed = callController.getCallType() + 1;
+                    callController.setCallType(elapsed);
                     callController.durationListener.updateTimer(elapsed);
                     return;
                 }
                 int retries = callController.retryCount + 1;
                 callController.retryCount = retries;
-                CallExtraInfo callExtraInfo = callController.extraInfo;
+                CallExtraInfo callExtraInfo = callController.getExtraInfo();
                 if (callExtraInfo != null) {
                     callExtraInfo.getCallScene();
                 }
                 // The tick limit is 40 when connected and 50 otherwise. Because the check is >=,
                 // the call ends on the 40th or 50th counted tick, with IncomingTimeout or
                 // OutGoingTimeout respectively.
-                int timeoutLimit = callController.isConnected ? 40 : 50;
-                if (callController.isConnected) {
+                int timeoutLimit = callController.isConnected() ? 40 : 50;
+                if (callController.isConnected()) {
                     if (retries >= timeoutLimit) {
                         String incomingDebugTag = AppLog.debugTag;
                         char[] incomingChars = new char[17];
@@ -384,7 +380,7 @@ public final class ViewTaskRunner implements Runnable {
                 VoiceCallPanel panel = (VoiceCallPanel) target;
                 panel.hideKeyboard();
                 panel.hideEmoticonPanel();
-                panel.resetPanel();
+                panel.resetButtons();
                 return;
             case 15:
                 Task2 task = (Task2) target;
@@ -404,31 +400,6 @@ public final class ViewTaskRunner implements Runnable {
                 return;
             case 20:
                 com.netease.nimlib.push.e.d.i((c_2) target);
-                return;
-            default:
-                CacheManager cacheManager = (CacheManager) target;
-                // listFiles() returns null when the directory is missing or cannot be read. The
-                // size and count then keep their previous values.
-                File[] listFiles = cacheManager.cacheDir.listFiles();
-                if (listFiles != null) {
-                    int fileCount = 0;
-                    for (int index = 0; index < listFiles.length; index++) {
-                        File file = listFiles[index];
-                        // Sizes are summed in bytes across every file directly in the cache
-                        // directory.
-                        value = (int) (file.length() + value);
-                        fileCount++;
-                        Long lastModified = file.lastModified();
-                        // Each file's last-modified time is recorded as its last use, replacing
-                        // any earlier entry for that file.
-                        cacheManager.lastUsageDates.put(file, lastModified);
-                    }
-                    // Size and count are stored only after the full scan, so readers never see a
-                    // partly summed total.
-                    cacheManager.cacheSize.set(value);
-                    cacheManager.cacheCount.set(fileCount);
-                    return;
-                }
                 return;
         }
     }

@@ -49,7 +49,7 @@ public final class AnchorOnlineNotifier implements StateBroadcaster.StateListene
          return;
       }
       boolean shouldQueue;
-      if (ActivityStack.activityCount > 0) {
+      if (ActivityStack.INSTANCE.getActivityCount() > 0) {
          shouldQueue = true;
       } else {
          shouldQueue = false;

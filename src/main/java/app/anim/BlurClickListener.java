@@ -10,6 +10,6 @@ import com.meldedor.videocall.live.view.BlurFrameLayout;
 public final class BlurClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultBlurRadius = BlurFrameLayout.DEFAULT_BLUR_RADIUS;
+        int defaultBlurRadius = BlurFrameLayout.initialValue;
     }
 }

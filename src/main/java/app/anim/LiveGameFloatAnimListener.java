@@ -16,8 +16,8 @@ public final class LiveGameFloatAnimListener implements Animator.AnimatorListene
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
         LiveGameFloatAnimView liveGameFloatAnimView = this.view;
-        LiveGameFloatAnimView.bindingOf(liveGameFloatAnimView).liveMarqueeView.setMarquee(false);
-        LiveGameFloatAnimView.bindingOf(liveGameFloatAnimView).liveMarqueeView.post(new UiTask(liveGameFloatAnimView, 11));
+        liveGameFloatAnimView.getBinding().titleView.setMarquee(false);
+        liveGameFloatAnimView.getBinding().titleView.post(new UiTask(liveGameFloatAnimView, 11));
     }
 
     @Override // android.animation.Animator.AnimatorListener

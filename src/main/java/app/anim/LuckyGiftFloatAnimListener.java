@@ -21,10 +21,10 @@ public final class LuckyGiftFloatAnimListener implements Animator.AnimatorListen
         LuckyGiftFloatAnimView luckyGiftFloatAnimView = this.view;
         // Animator also calls onAnimationEnd after a cancel, so the marquee is stopped in that
         // case too.
-        LuckyGiftFloatAnimView.bindingOf(luckyGiftFloatAnimView).marqueeView.setMarquee(false);
+        luckyGiftFloatAnimView.getMBinding().marqueeView.setMarquee(false);
         // Posted rather than run directly, so it executes on a later main-thread pass, outside the
         // animator callback.
-        LuckyGiftFloatAnimView.bindingOf(luckyGiftFloatAnimView).marqueeView.post(new UiTaskRunnable(luckyGiftFloatAnimView, 5));
+        luckyGiftFloatAnimView.getMBinding().marqueeView.post(new UiTaskRunnable(luckyGiftFloatAnimView, 5));
     }
 
     @Override // android.animation.Animator.AnimatorListener

@@ -45,7 +45,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
          TabPagerBinding binding = (TabPagerBinding) target;
          int startIndex = MatchFragment.START_INDEX;
          int value = (Integer) animator.getAnimatedValue();
-         ProgressBar progressBar = binding.progressBar;
+         ProgressBar progressBar = binding.tvListDivider1;
          // Progress counts down. With a max of 100 and a value of 30, both bars show 70.
          int remaining = progressBar.getMax() - value;
          binding.progressLoading.setProgress(remaining);

@@ -28,10 +28,10 @@ public final class GiftWallSvgaCallback implements com.opensource.svgaplayer.z.n
    @Override
    public final void i(SVGAVideoEntity entity) {
       SVGADrawable drawable = new SVGADrawable(entity);
-      int stableFlag = UserGiftWallActivity.stableFlag;
+      int stableFlag = UserGiftWallActivity.NO_FLAGS;
       UserGiftWallActivity giftWall = this.activity;
-      giftWall.getBinding().giftView.setImageDrawable(drawable);
+      giftWall.getBinding().svgaView.setImageDrawable(drawable);
       // The drawable must be set before starting, or there is nothing to animate.
-      giftWall.getBinding().giftView.startAnimation();
+      giftWall.getBinding().svgaView.startAnimation();
    }
 }

@@ -26,7 +26,7 @@ public final class PositionTextUpdate extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         PreviewFragment previewFragment = this.$host;
-        StyledPlayerView playerView = previewFragment.exoPlayerView;
+        StyledPlayerView playerView = previewFragment.activePlayerView;
         Player player;
         long currentPosition;
         // With no player view or no attached player the position falls back to 0.
@@ -37,7 +37,7 @@ public final class PositionTextUpdate extends kotlin.coroutines.jvm.internal.Sus
         }
         // Milliseconds to whole seconds, truncating: 61500 ms becomes 61.
         previewFragment.currentPlaybackPosition = currentPosition / 1000;
-        TextView progressView = previewFragment.videoProgressView;
+        TextView progressView = previewFragment.hintView;
         // Nothing is written while the progress view is null, but the position field above is
         // still updated.
         if (progressView != null) {

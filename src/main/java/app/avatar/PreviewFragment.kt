@@ -47,7 +47,7 @@ class PreviewFragment : AbstractAppFragment() {
     private var playerContainer: StyledPlayerView?=null
     private var isVideo: Boolean=false
     private var playerManager: PlayerManager?=null
-    private var activePlayerView: StyledPlayerView?=null
+    @JvmField var activePlayerView: StyledPlayerView?=null
     private var isRemoteVideo = false
     private var loadStartTime = 0L
     private val loadingDialog by lazy {
@@ -62,7 +62,10 @@ class PreviewFragment : AbstractAppFragment() {
     private var firstResume = true
     private var closeButton: ImageView? = null
     private var showCloseButton: Boolean = false
-    private var hintView:TextView?=null
+    @JvmField var hintView:TextView?=null
+
+    /** Playback position in whole seconds, written by PositionTextUpdate on each tick. */
+    @JvmField var currentPlaybackPosition = 0L
 
     /**
      * This one instance is set as the manager's listener and also added to the player, so every

@@ -14,7 +14,7 @@ public final class RedDotUpdater implements Runnable {
     @Override
     public final void run() {
         int i = 0;
-        for (Object item : this.adapter.getMenuAdapter().items) {
+        for (Object item : this.adapter.getMenuAdapter().getData()) {
             int i2 = i + 1;
             // An index that overflows fails here rather than notifying a negative position.
             if (i < 0) {

@@ -2,8 +2,6 @@ package app.bag4;
 
 import androidx.lifecycle.ViewModel;
 
-import common.Helpers;
-
 import app.crypto.StringTable;
 
 import app.analytics.EventReporter2;
@@ -49,6 +47,7 @@ public final class LaunchViewModel extends ViewModel {
         }
 
         EventReporter2 reporter = new EventReporter2(StringTable.decodeText("rcemcigacwvqocvkecnn{awug"));
-        Helpers.trackEvent("gxgpvacevkqp", reporter, value, reporter, false, 3);
+        reporter.putParam(StringTable.decodeText("gxgpvacevkqp"), value);
+        EventReporter2.sendDefault(reporter, false, 3);
     }
 }

@@ -67,8 +67,8 @@ public final class FaceBeautyManager extends BaseManager {
         for (int pos = 0; pos < 6; pos++) {
             int ch = "qtkikp".charAt(pos);
             if (ch <= 127 && ch >= 33) {
-                int shifted = CharCipher.shift(ch, -33, -2, 94);
-                // A negative result from CharCipher.shift is wrapped back into the 94-character
+                int shifted = CharCipher.offsetRemainder(ch, -33, -2, 94);
+                // A negative result from CharCipher.offsetRemainder is wrapped back into the 94-character
                 // range. For example, -3 becomes 91, and adding 33 back gives 124.
                 if (shifted < 0) {
                     shifted += 94;

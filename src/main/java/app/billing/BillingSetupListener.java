@@ -18,13 +18,13 @@ public final class BillingSetupListener implements BillingClientStateListener {
    @Override
    public final void onBillingServiceDisconnected() {
       Logger.info(BillingService.LOG, "billing service disconnected.");
-      this.service.reconnecting = false;
+      this.service.setReconnecting(false);
       Logger.error(BillingService.LOG, "init connect billing client fail.");
    }
 
    @Override
    public final void onBillingSetupFinished(BillingResult result) {
-      this.service.reconnecting = false;
+      this.service.setReconnecting(false);
       // Only response code 0 counts as success. Any other code is logged with its message.
       if (result.getResponseCode() == 0) {
          Logger.info(BillingService.LOG, "billing client set up finished.");

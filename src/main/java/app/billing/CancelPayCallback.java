@@ -19,7 +19,7 @@ public final class CancelPayCallback implements ResponseCallback<CancelPayRespon
    @Override
    public final void onFailure(Exception error) {
       StringBuilder message = new StringBuilder("cancelPayNotifyServer onResponseFailure orderId = ");
-      OrderGooglePlayResponse orderResponse = this.service.orderResponse;
+      OrderGooglePlayResponse orderResponse = this.service.getOrderResponse();
       // The order id is read when the reply arrives, not when the request was sent. It stays null
       // without an order response, and StringBuilder then appends the text "null".
       String orderId = null;
@@ -36,7 +36,7 @@ public final class CancelPayCallback implements ResponseCallback<CancelPayRespon
    @Override
    public final void onSuccess(Object response) {
       StringBuilder message = new StringBuilder("cancelPayNotifyServer onResponseSuccess orderId = ");
-      OrderGooglePlayResponse orderResponse = this.service.orderResponse;
+      OrderGooglePlayResponse orderResponse = this.service.getOrderResponse();
       String orderId = null;
       if (orderResponse != null) {
          orderId = orderResponse.getOrderId();

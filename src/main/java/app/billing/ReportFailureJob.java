@@ -44,7 +44,7 @@ public final class ReportFailureJob extends SuspendLambda implements Function2<O
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume result is rethrown before any database work.
       ResultKt.throwOnFailure(result);
-      BillingDatabase database = this.service.database;
+      BillingDatabase database = this.service.getDatabase();
       // A missing database or DAO skips recording silently rather than throwing.
       if (database != null) {
          OrderDao dao = database.orderDao();

@@ -44,7 +44,7 @@ public final class ReportSuccessJob extends SuspendLambda implements Function2<O
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the coroutine was resumed with a failure.
       ResultKt.throwOnFailure(result);
-      BillingDatabase database = this.service.database;
+      BillingDatabase database = this.service.getDatabase();
       // Without a database or DAO the job does nothing and still returns Unit.
       if (database != null) {
          OrderDao dao = database.orderDao();

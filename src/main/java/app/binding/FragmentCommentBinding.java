@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.lib_commons.widget.AvatarImageView;
 import app.moment.comment.MomentCommentFragment;
+import com.meldedor.videocall.R;
 
 public abstract class FragmentCommentBinding extends ViewDataBinding {
   /**
@@ -44,6 +47,15 @@ public abstract class FragmentCommentBinding extends ViewDataBinding {
   
   @NonNull
   public final TextView likeText;
+
+  @NonNull
+  public final ImageView moreButton;
+
+  @NonNull
+  public final TextView replyButton2;
+
+  @NonNull
+  public final TextView reportButton;
   
   /**
    * Null until setUser is called.
@@ -53,7 +65,8 @@ public abstract class FragmentCommentBinding extends ViewDataBinding {
 
   public FragmentCommentBinding(final Object _bindingComponent, final View _root, final View root,
       final AvatarImageView avatar, final TextView nameText, final TextView timeText,
-      final ImageView iconImage, final TextView replyText, final TextView likeText) {
+      final ImageView iconImage, final TextView replyText, final TextView likeText,
+      final ImageView moreButton, final TextView replyButton2, final TextView reportButton) {
     super(_bindingComponent, _root, 2);
     this.root = root;
     this.avatar = avatar;
@@ -62,6 +75,29 @@ public abstract class FragmentCommentBinding extends ViewDataBinding {
     this.iconImage = iconImage;
     this.replyText = replyText;
     this.likeText = likeText;
+    this.moreButton = moreButton;
+    this.replyButton2 = replyButton2;
+    this.reportButton = reportButton;
+  }
+
+  @NonNull
+  public static FragmentCommentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_comment_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCommentBinding bind(@NonNull View view) {
+    return new FragmentCommentBindingImpl(view, null);
   }
 
   public abstract void setUser(@Nullable MomentCommentFragment user);

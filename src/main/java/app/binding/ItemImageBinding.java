@@ -86,7 +86,7 @@ public final class ItemImageBinding extends SquareThumbBinding {
         } else {
             ViewUtils.show(imageView);
             final Application application = App.instance;
-            Glide.with(App.Companion.getContext()).load(image0).into(imageView);
+            Glide.with(application).load(image0).into(imageView);
         }
     }
   }

@@ -139,7 +139,7 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
             CommentExtend commentExtend0;
             if (detail != null) {
                 commentExtend0 = detail.getCommentExtend();
-                createTime0 = detail.getCreateTime();
+                createTime0 = detail.getCommentAt();
             } else {
                 // A null detail binds a create time of 0.
                 createTime0 = 0;
@@ -157,8 +157,8 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
             avatar0 = user0 != null ? user0.getAvatar() : null;
             final DressUpData data0 = packageItem0 != null ? packageItem0.getAvatarFrame() : null;
             if (data0 != null) {
-                image0 = data0.getImage();
-                effect0 = data0.getEffect();
+                image0 = data0.getRscUrl();
+                effect0 = data0.getRscType();
             } else {
                 effect0 = null;
                 image0 = null;
@@ -173,7 +173,7 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
         }
         // The like count falls back to 0 without a detail. text0 stays null without a presenter,
         // even when a detail is set.
-        final long likeCount0 = detail != null ? detail.getLikeCount() : 0;
+        final long likeCount0 = detail != null && detail.getCommentStats() != null ? detail.getCommentStats().getLikes() : 0;
         text0 = presenter != null ? CountFormatter.format(Long.valueOf(likeCount0)) : null;
         // Both actions capture the same detail and presenter. With no presenter, avatarAction is
         // null and menuAction keeps its initial null.
@@ -187,7 +187,7 @@ public final class LayoutBinding41 extends AbstractHeaderBinding {
         }
         // This is true only when bit 0x10 or 0x40 is set and the presenter exists with showAvatar
         // false. A null presenter gives false.
-        showCount0 = (dirtyFlags & 0x50L) != 0 ? !(presenter != null ? presenter.showAvatar : false) : false;
+        showCount0 = (dirtyFlags & 0x50L) != 0 ? !(presenter != null ? presenter.getShowAvatar() : false) : false;
     } else {
         // Nothing relevant changed; none of the guarded blocks below run, since each mask lies
         // inside 0x71.

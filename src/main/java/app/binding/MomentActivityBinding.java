@@ -40,7 +40,7 @@ public abstract class MomentActivityBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
   
   @NonNull
-  public final DeleteCommentRequest toolbar;
+  public final MomentToolbarBinding toolbar;
   
   public final EditText inputField;
 
@@ -57,7 +57,7 @@ public abstract class MomentActivityBinding extends ViewDataBinding {
   public MomentActivityBinding(final Object _bindingComponent, final View _root,
       final ConstraintLayout rootView, final ActivityInputBinding commentLayout,
       final ImageView avatarView, final RecyclerView recyclerView,
-      final SwipeRefreshLayout refreshLayout, final DeleteCommentRequest toolbar) {
+      final SwipeRefreshLayout refreshLayout, final MomentToolbarBinding toolbar) {
     super(_bindingComponent, _root, 2);
     this.rootView = rootView;
     this.commentLayout = commentLayout;

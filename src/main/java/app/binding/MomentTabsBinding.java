@@ -10,13 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.login.MathUtils;
 
+import binding.LayoutBinding15;
+
 import com.google.android.material.tabs.TabLayout;
 import com.meldedor.videocall.R;
 
 /**
  * Has four binding slots: the root at 0, one include at 1, and plain views at 2 and 3.
  */
-public final class MomentTabsBinding extends MomentTabsBinding2 {
+public final class MomentTabsBinding extends MomentVideoListBinding {
     /**
      * The size 4 must equal the slot count passed to mapBindings in the constructor.
      */
@@ -25,7 +27,7 @@ public final class MomentTabsBinding extends MomentTabsBinding2 {
     public long dirtyFlags = -1L;
 
     static {
-        // The include sits in slot 1, which the constructor casts to AppDatabase.
+        // The include sits in slot 1, which the constructor casts to LayoutBinding15.
         int[] layouts = new int[] { 1 };
 
         int[] ids = new int[] { R.layout.dl1 };
@@ -71,7 +73,7 @@ public final class MomentTabsBinding extends MomentTabsBinding2 {
     public final boolean onFieldChange(int index, Object signer, int nonce) {
         switch (index) {
             case 0: {
-                AppDatabase model = (AppDatabase) signer;
+                LayoutBinding15 model = (LayoutBinding15) signer;
                 // Only change id 0 from the include marks this binding dirty. Other ids return
                 // false.
                 if (nonce == 0) {
@@ -126,7 +128,7 @@ public final class MomentTabsBinding extends MomentTabsBinding2 {
     }
 
     private MomentTabsBinding(View root, DataBindingComponent binder, Object[] bindings) {
-        super(binder, root, (RecyclerView) bindings[3], (TabLayout) bindings[2], (AppDatabase) bindings[1]);
+        super(binder, root, (RecyclerView) bindings[3], (TabLayout) bindings[2], (LayoutBinding15) bindings[1]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The parent link lets a change in the include request a rebind of this binding.

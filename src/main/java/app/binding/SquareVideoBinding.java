@@ -109,7 +109,7 @@ public final class SquareVideoBinding extends SquareVideoBaseBinding  {
             this.updateRegistration(2, dataValue);
 
             if (dataValue != null) {
-                dataHasVideoValue = dataValue.hasVideo();
+                dataHasVideoValue = dataValue.getHasVideo();
             }
         }
         // 0x18 is 0x8 | 0x10, so the cover is only handed the item again when the item is set or

@@ -59,7 +59,7 @@ import java.util.Map;
  * One instance provides one behaviour, chosen by kind at construction. Methods that several
  * behaviours share switch on kind, and any kind not listed takes the default branch.
  */
-public final class FeatureDispatcher implements Bundleable.Creator, Consumer, DrmSessionManager.DrmSessionReference, Id3Decoder.FramePredicate, ExtractorsFactory, ProgressiveMediaExtractor.Factory, HlsExtractorFactory, CacheKeyFactory, LibraryVersionComponent.VersionExtractor, Continuation, Transformer, OnFailureListener, MyChronometer.OnChronometerTickListener, f.a {
+public final class FeatureDispatcher implements Bundleable.Creator, Consumer, Id3Decoder.FramePredicate, ExtractorsFactory, ProgressiveMediaExtractor.Factory, HlsExtractorFactory, CacheKeyFactory, Transformer, OnFailureListener, MyChronometer.OnChronometerTickListener, f.a {
 	// Selects which of the implemented behaviours this instance provides.
 	public final int kind;
 
@@ -139,11 +139,6 @@ public final class FeatureDispatcher implements Bundleable.Creator, Consumer, Dr
 	}
 
 	@Override
-	public final String extract(Object obj) {
-		return FirebaseCommonRegistrar.i((Context) obj);
-	}
-
-	@Override
 	public final Bundleable fromBundle(Bundle bundle) {
 		// Only kinds 4, 5, 6, 7 and 15 have their own type. Every other kind decodes a CueGroup.
 		switch (kind) {
@@ -160,16 +155,6 @@ public final class FeatureDispatcher implements Bundleable.Creator, Consumer, Dr
 			default:
 				return CueGroup.CREATOR.fromBundle(bundle);
 		}
-	}
-
-	@Override
-	public final void release() {
-		com.google.android.exoplayer2.drm.aO.i();
-	}
-
-	@Override
-	public final Object then(Task task) {
-		return FcmBroadcastProcessor.n(task);
 	}
 
 	@Override

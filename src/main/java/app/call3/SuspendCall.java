@@ -1,5 +1,6 @@
 package app.call3;
 
+import app.call4.CallController;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;

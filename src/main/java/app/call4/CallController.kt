@@ -41,7 +41,10 @@ open class CallController : BaseViewModel<Any?>(), CallViewCallbacks {
     var isAccepted: Boolean = false
     var hasEnded: Boolean = false
 
-    private var retryCount: Int = 0
+    @JvmField var retryCount: Int = 0
+
+    /** Told each elapsed tick by the timeout task; does nothing until a host sets one. */
+    @JvmField var durationListener: DurationListener = DurationListener { }
     val videoEnabledState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     val volumeState: MutableLiveData<Int?> = MutableLiveData<Int?>()
     val endCallEvent: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
@@ -208,8 +211,19 @@ open class CallController : BaseViewModel<Any?>(), CallViewCallbacks {
             )
     }
 
+    /**
+     * The suspending step app.call3.SuspendCall resumes. No caller shows what is done with [text],
+     * so it completes at once with Unit.
+     */
+    suspend fun process(text: String?): Any? = Unit
+
     companion object {
         val defaultFlags: Int = 0
+    }
+
+    /** Receives the call's elapsed tick count. */
+    fun interface DurationListener {
+        fun updateTimer(elapsed: Int)
     }
 }
 

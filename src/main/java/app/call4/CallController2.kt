@@ -432,6 +432,13 @@ class CallController2 : BaseViewModel<Any>(), CallViewCallbacks {
     }
 
 
+    /** Goes on with the call after a payment made during it (CallPaymentJob): [resume] clears the pause. */
+    fun continueCall(resume: Boolean) {
+        if (resume) {
+            isPaused = false
+        }
+    }
+
     fun getElapsedSeconds(): Int {
         // Rounds to the nearest whole second, ties upward: 12.4 gives 12, 12.5 gives 13.
         return elapsedTime.roundToInt()

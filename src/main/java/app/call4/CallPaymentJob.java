@@ -54,10 +54,10 @@ public final class CallPaymentJob extends SuspendLambda implements Function2<Obj
          // call is still in progress.
          AppStatusChecker.checked = true;
          // A VIDEO call uses the CallVideo scene. Any other media type falls back to CallAudio.
-         EventScene scene = controller.callMediaType == CallType.VIDEO ? EventScene.CallVideo : EventScene.CallAudio;
-         String callId = controller.roomId;
+         EventScene scene = controller.getCallMediaType() == CallType.VIDEO ? EventScene.CallVideo : EventScene.CallAudio;
+         String callId = controller.getRoomId();
          int payType = this.payType;
-         PayExtraInfo extraInfo = new PayExtraInfo(false, null, payType, 0, false, false, false, false, null, false, false, false, 4091, null);
+         PayExtraInfo extraInfo = new PayExtraInfo(false, "", payType);
          // label is set before the call so that a suspended resume lands in case 1.
          this.label = 1;
          payResult = PayLauncher.startPayCoroutine(this.context, scene, callId, extraInfo, this);
@@ -109,13 +109,13 @@ public final class CallPaymentJob extends SuspendLambda implements Function2<Obj
       }
       // The log line is the built prefix, then the pay result, then a closing ')'.
       AppLog.logDebug("n", builder.append(new String(chars)).append(isPaySuccess).append(')').toString());
-      // currentCall is checked in both branches because the call may have ended during payment. In
-      // that case nothing is done.
+      // The call is checked in both branches because it may have ended during payment. In that
+      // case nothing is done.
       if (isPaySuccess) {
-         if (controller.currentCall != null) {
+         if (!controller.getEnded()) {
             controller.continueCall(true);
          }
-      } else if (controller.currentCall != null) {
+      } else if (!controller.getEnded()) {
          controller.endCall(CallEndReason.NoMoneyFinish, null);
       }
       return Unit.INSTANCE;

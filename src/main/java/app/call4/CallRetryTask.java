@@ -89,7 +89,7 @@ public final class CallRetryTask extends kotlin.coroutines.jvm.internal.SuspendL
             String str3 = this.retryUserId;
             String str4 = this.sceneId;
             CallController2 controller2Var = this.viewModel;
-            controller2Var.onCallInvited(callTypeVar2, str4, str3, callScene, controller2Var.extraInfo.getCallScene());
+            controller2Var.onCallInvited(callTypeVar2, str4, str3, callScene, controller2Var.getExtraInfo().getCallScene());
             return kotlin.Unit.INSTANCE;
         }
         CallData callDataVar = (CallData) objRequestCallDefaults;
@@ -104,7 +104,7 @@ public final class CallRetryTask extends kotlin.coroutines.jvm.internal.SuspendL
             if (onlineStatus != null) {
                 Integer onlineStatus2 = callDataVar.getOnlineStatus();
                 // The null check above means this is true for any online status except 0.
-                controller2Var2.recordingEnabled = onlineStatus2 == null || onlineStatus2 != 0;
+                controller2Var2.setRecordingEnabled(onlineStatus2 == null || onlineStatus2 != 0);
             }
             // Retry the invitation after the delay given by the server
             if (callDataVar.getRetrySec() > 0) {
@@ -123,7 +123,7 @@ public final class CallRetryTask extends kotlin.coroutines.jvm.internal.SuspendL
                     return coroutineSingletons;
                 }
                 // Reached only when the wait did not suspend, and does the same as branch 2.
-                controller2Var2.onCallInvited(this.retryParams, this.sceneId, this.retryUserId, callScene, controller2Var2.extraInfo.getCallScene());
+                controller2Var2.onCallInvited(this.retryParams, this.sceneId, this.retryUserId, callScene, controller2Var2.getExtraInfo().getCallScene());
                 return kotlin.Unit.INSTANCE;
             }
         }

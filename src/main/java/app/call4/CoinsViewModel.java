@@ -30,12 +30,12 @@ public final class CoinsViewModel extends BaseViewModel<CoinsState> {
     public final void refresh() {
         UserRepository userRepository = UserRepository.INSTANCE;
         String str = this.userId;
-        UserInfo cachedUser = UserRepository.getCachedUser(str == null ? null : str);
+        UserInfo cachedUser = UserRepository.INSTANCE.getCachedUser(str == null ? null : str);
         // Without a cached user, nothing is posted, but reporting still runs.
         if (cachedUser != null) {
             UserSessionManager.INSTANCE.getClass();
             // Coins come from the stored count, not from the cached user.
-            this.coinsState.coins = UserSessionManager.getStoredCount();
+            this.coinsState.coins = UserSessionManager.INSTANCE.getStoredCount();
             CoinsState coinsState2 = this.coinsState;
             // validRate starts at -1, so it is copied from the user only once.
             if (coinsState2.validRate < 0) {

@@ -71,9 +71,9 @@ public final class FakeCallStarter extends SuspendLambda implements Function2<Ob
          }
          HostConfig.setHosts(null, new String(hostChars), 1);
          EventScene scene = EventScene.FakeCall;
-         String roomId = session.sessionId;
+         String roomId = session.getGetSessionInfo();
          int payType = this.payType;
-         PayExtraInfo extraInfo = new PayExtraInfo(false, null, payType, 0, false, false, false, false, null, false, false, false, 4091, null);
+         PayExtraInfo extraInfo = new PayExtraInfo(false, "", payType);
          // label is set before the call so that, if it suspends, the resumed invocation enters
          // case 1 and not case 0.
          this.label = 1;

@@ -3,7 +3,7 @@ package app.call4;
 import app.intimacy2.AppServiceHolder;
 import app.intimacy2.IntimacyRepository;
 import app.inventory.Product2;
-import app.inventory.ProductType;
+import app.inventory.SceneKind;
 import app.net.result.Result2;
 import app.net.result.Success;
 import app.text.CharCodes;
@@ -30,12 +30,12 @@ public final class FetchCallStatusTask extends kotlin.coroutines.jvm.internal.Su
             kotlin.ResultKt.throwOnFailure(obj);
             IntimacyRepository repository = AppServiceHolder.getService();
             // When the room id yields no Long, the task ends without loading anything.
-            Long roomId = kotlin.text.StringsKt.toLongOrNull(callController2Var.roomId);
+            Long roomId = kotlin.text.StringsKt.toLongOrNull(callController2Var.getRoomId());
             if (roomId == null) {
                 return kotlin.Unit.INSTANCE;
             }
             long jLongValue = roomId;
-            ProductType productType = ProductType.Call;
+            SceneKind productType = SceneKind.Call;
             // The state is set before loading so that a suspended load resumes in branch 1.
             this.state = 1;
             obj2 = repository.loadItem(jLongValue, productType, this);
@@ -66,7 +66,7 @@ public final class FetchCallStatusTask extends kotlin.coroutines.jvm.internal.Su
         if (resultVar instanceof Success) {
             Product2 callStatusVar = (Product2) ((Success) resultVar).value;
             if (callStatusVar != null) {
-                callController2Var.stateFlow.setValue(callStatusVar);
+                callController2Var.getStateFlow().setValue(callStatusVar);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -38,7 +38,7 @@ public final class FreeCardVideoJob extends SuspendLambda implements Function2<O
       case 0:
          ResultKt.throwOnFailure(result);
          // The repository comes from a lazy holder, so the first access creates it.
-         CardRepository repository = (CardRepository) ProfileHolder.lazyValue.getValue();
+         CardRepository repository = (CardRepository) ProfileHolder.INSTANCE.getLazyValue().getValue();
          SelectionTitle title = SelectionTitle.OPERATOR_USED;
          FreeCardType kind = FreeCardType.FREE_CARD_TYPE_FAKE_VIDEO;
          String source = this.source;

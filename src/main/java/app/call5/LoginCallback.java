@@ -86,7 +86,7 @@ public final class LoginCallback extends RequestCallbackWrapper {
                 this.loginHelper.getClass();
 
                 UserSessionManager.INSTANCE.getClass();
-                UserSessionManager.saveUserInfo(this.userInfo);
+                UserSessionManager.INSTANCE.saveUserInfo(this.userInfo);
 
                 AppLog.logInfo(MediaHelper.decodeText("PkoNqikp"), MediaHelper.decodeText("tgxkgy nqikp"));
                 this.continuation.resumeWith(200);
@@ -99,7 +99,7 @@ public final class LoginCallback extends RequestCallbackWrapper {
             AppLog.logInfo(MediaHelper.decodeText("PkoNqikp"), MediaHelper.decodeText("pko nqikp uwe"));
 
             UserSessionManager.INSTANCE.getClass();
-            UserSessionManager.saveUserInfo(this.userInfo);
+            UserSessionManager.INSTANCE.saveUserInfo(this.userInfo);
 
             char[] empty = new char[0];
             // Success is reported with code 0 and an empty message.
@@ -157,7 +157,7 @@ public final class LoginCallback extends RequestCallbackWrapper {
         Integer boxedCode = code;
         // All paths except the hidden-retry return reach this single resumption, so the
         // continuation is resumed once per result.
-        this.continuation.resume(boxedCode, new DeleteMomentRequest(this.loginHelper));
+        this.continuation.resume(boxedCode, new LoginCancelHandler(this.loginHelper));
 
         // This test uses the full int, unlike the short comparisons above. Any failure, including
         // code 1000, starts the launch task after the continuation has resumed.

@@ -46,8 +46,8 @@ public final class NotificationStringsUpdater {
                 // Strings are refreshed before the activities finish, so notifications posted
                 // during teardown already use the new text.
                 updateStatusBarStrings();
-                LinkedList<Activity> activities = ActivityStack.activities;
-                ActivityStack.finishAll();
+                LinkedList<Activity> activities = ActivityStack.INSTANCE.getActivities();
+                ActivityStack.INSTANCE.finishAll();
             }
         }
     };

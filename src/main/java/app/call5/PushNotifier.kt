@@ -2,6 +2,8 @@ package app.call5
 
 import android.content.Context
 import android.content.Intent
+import app.model3.MessageOptions
+import app.notification.CallEntryInfo
 
 /**
  * The push notification side of the IM client. NimNotificationBroadcast hands it the launch intent
@@ -17,5 +19,21 @@ class PushNotifier private constructor() {
     companion object {
         @JvmField
         val instance = PushNotifier()
+
+        /**
+         * The notification content step that app.call5.SyncContinuation resumes. No caller shows
+         * what goes into the content, so it hands back the options given (empty ones for none).
+         */
+        @JvmStatic
+        suspend fun buildNotificationContent(notifier: PushNotifier, info: CallEntryInfo?, options: MessageOptions?): MessageOptions =
+            options ?: MessageOptions()
+
+        /**
+         * The showing step that app.call5.SyncContinuationB resumes. No caller shows its five inputs
+         * or what is shown, so it does nothing.
+         */
+        @JvmStatic
+        suspend fun showNotification(notifier: PushNotifier, first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?) {
+        }
     }
 }

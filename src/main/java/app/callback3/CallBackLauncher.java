@@ -27,7 +27,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dispatch.ChatDispatcher;
+import app.mainthread.ChatDispatcher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -98,8 +98,8 @@ public final class CallBackLauncher extends SuspendLambda implements Function2<C
                 String text = new String(chars);
                 throw new IllegalStateException(text);
         }
-        LinkedList<Activity> activities = ActivityStack.activities;
-        Activity activity = ActivityStack.findTopActivityNotInPip(false);
+        LinkedList<Activity> activities = ActivityStack.INSTANCE.getActivities();
+        Activity activity = ActivityStack.INSTANCE.findTopActivityNotInPip(false);
         // With no top activity returned, nothing is opened and the step ends after the save.
         if (activity != null) {
             NetworkState networkState = NetworkState.Companion.getInstance();

@@ -47,7 +47,7 @@ public final class CallBackStarter extends SuspendLambda implements Function2<Co
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(result);
-        int defaultSceneCode = CallBackActivity.defaultSceneCode;
+        int defaultSceneCode = CallBackActivity.DEFAULT_FLAG;
         Intent intent = new Intent();
         Activity ctx = this.activity;
         // An explicit intent started from an Activity context, so no new-task flag is needed.

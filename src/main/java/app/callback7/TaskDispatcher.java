@@ -6,9 +6,6 @@ import androidx.camera.core.impl.utils.futures.FutureChain;
 import androidx.camera.core.impl.utils.futures.Futures;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
@@ -30,7 +27,7 @@ import app.analytics.EventReporter2;
 import app.billing.BillingService;
 import app.chat.MessageHelper;
 import app.helpers.AppHelper;
-import app.moment.DeleteMomentRequest;
+import com.meldedor.videocall.data.model.moment.PublishMomentRecordContent;
 import app.util.AppUtils;
 import activity.StringHelper;
 import app.crypto.StringTable;
@@ -39,10 +36,10 @@ import app.job.state.DefaultStepResult;
 import app.job.state.BaseJob;
 import app.job.state.JobStep;
 import app.live.ui.LiveRoomController;
-import logging.LogUtils;
+import app.log.Logger;
 import app.ui4.AppLog;
 import app.status2.UserSessionManager;
-import stats.Analytics;
+import app.analytics.Analytics;
 import ro.ChatUserData;
 
 import java.util.ArrayList;
@@ -56,7 +53,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * target and argument are cast for that branch. A kind paired with the wrong argument types fails
  * with ClassCastException.
  */
-public final class TaskDispatcher implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, SynchronizationGuard.CriticalSection, ListenerSet.Event, Continuation, com.android.billingclient.api.AcknowledgePurchaseResponseListener, OnBannerListener, TaskAction {
+public final class TaskDispatcher implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, ListenerSet.Event, Continuation, com.android.billingclient.api.AcknowledgePurchaseResponseListener, OnBannerListener, TaskAction {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -85,10 +82,10 @@ public final class TaskDispatcher implements androidx.concurrent.futures.Callbac
     public void OnBannerClick(Object obj, int position) {
         Banner banner = (Banner) this.target;
         androidx.fragment.app.FragmentActivity host = (androidx.fragment.app.FragmentActivity) this.argument;
-        // Acts only when the clicked item is the current page and is a DeleteMomentRequest; any
+        // Acts only when the clicked item is the current page and is a PublishMomentRecordContent; any
         // other click does nothing.
-        if (position == banner.getCurrentItem() && (obj instanceof DeleteMomentRequest)) {
-            PreviewMediaData data = ContentDataKt.toPreviewMediaData((DeleteMomentRequest) obj);
+        if (position == banner.getCurrentItem() && (obj instanceof PublishMomentRecordContent)) {
+            PreviewMediaData data = ContentDataKt.toPreviewMediaData((PublishMomentRecordContent) obj);
             AppJoint.Companion.getClass();
             Object service = AppJoint.instance.getService(LiveRoomController.class);
             // Without a registered LiveRoomController, the click throws IllegalStateException
@@ -102,13 +99,13 @@ public final class TaskDispatcher implements androidx.concurrent.futures.Callbac
             Integer startIndex = 0;
             ArrayList list = AppUtils.listOf(new PreviewMediaData[]{data});
             UserSessionManager.INSTANCE.getClass();
-            LiveRoomController.LiveRoomControllerDefaults.openGiftPanel(liveRoomController, host, startIndex, list, UserSessionManager.getStoredId(), Boolean.FALSE, false, null, 280);
+            LiveRoomController.LiveRoomControllerDefaults.openGiftPanel(liveRoomController, host, startIndex, list, UserSessionManager.INSTANCE.getStoredId(), Boolean.FALSE, false, null, 280);
             // After the panel opens, an analytics event and a debug log are sent, with keys taken
             // from StringTable.
             String firstValue = StringTable.decode("ejgem");
             String secondValue = StringTable.decode("cpejqt");
             EventReporter2 event = new EventReporter2(StringTable.decode("oqogpvankxgajkijnkijvaejgemqwv"));
-            MessageHelper.addEventTag("gxgpvacevkqp", event, firstValue, "tqng", secondValue);
+            MessageHelper.putTwoEncodedPairs("gxgpvacevkqp", event, firstValue, "tqng", secondValue);
             EventReporter2.sendDefault(event, false, 3);
             String tag = AppLog.debugTag;
             AppLog.logDebug(StringTable.decode("NkxgEcnnGpfX4Htciogpv"), StringTable.decode("rnc{ ") + data.getMediaType() + " " + data.getMediaUrl());
@@ -131,30 +128,30 @@ public final class TaskDispatcher implements androidx.concurrent.futures.Callbac
     public void onAcknowledgePurchaseResponse(com.android.billingclient.api.BillingResult result) {
         BillingService service = (BillingService) this.target;
         Purchase purchase = (Purchase) this.argument;
-        LogUtils.Tag log = BillingService.LOG;
+        Logger.Tag log = BillingService.LOG;
         // Code 0 counts as success: it is reported, the retry counter is reset, and the purchase
         // goes to the server.
         if (result.getResponseCode() == 0) {
-            int mode = Analytics.mode;
-            Analytics.reporter.report(service.uid, service.payMid, "billing_acknowledge_suc", service.orderResponse, (String) purchase.getProducts().get(0), purchase.getPurchaseToken(), service.getSkuType((String) purchase.getProducts().get(0)), "", "");
-            service.retryFlag = 0;
+            Analytics.INSTANCE.getClass();
+            Analytics.INSTANCE.trackPurchase(service.getUid(), service.getPayMid(), "billing_acknowledge_suc", service.getOrderResponse(), (String) purchase.getProducts().get(0), purchase.getPurchaseToken(), service.getSkuType((String) purchase.getProducts().get(0)), "", "");
+            service.setRetryFlag(0);
             service.sendInfoToServer(purchase);
             return;
         }
         // Each failure increments retryFlag. Failures 1 and 2 retry the acknowledge; the third
         // resets the counter, reports the failure and sends error 6.
-        int retries = service.retryFlag + 1;
-        service.retryFlag = retries;
-        LogUtils.Tag retryLog = BillingService.LOG;
+        int retries = service.getRetryFlag() + 1;
+        service.setRetryFlag(retries);
+        Logger.Tag retryLog = BillingService.LOG;
         if (retries < 3) {
-            LogUtils.info(retryLog, "acknowledging fail and retry, code: " + result.getResponseCode() + " msg: " + result.getDebugMessage());
+            Logger.info(retryLog, "acknowledging fail and retry, code: " + result.getResponseCode() + " msg: " + result.getDebugMessage());
             service.acknowledgePurchase(purchase);
             return;
         }
-        service.retryFlag = 0;
-        LogUtils.info(retryLog, "acknowledging fail, code: " + result.getResponseCode() + " msg: " + result.getDebugMessage());
-        int mode = Analytics.mode;
-        Analytics.reporter.report(service.uid, service.payMid, "billing_acknowledge_fail", service.orderResponse, (String) purchase.getProducts().get(0), purchase.getPurchaseToken(), service.getSkuType((String) purchase.getProducts().get(0)), String.valueOf(result.getResponseCode()), result.getDebugMessage());
+        service.setRetryFlag(0);
+        Logger.info(retryLog, "acknowledging fail, code: " + result.getResponseCode() + " msg: " + result.getDebugMessage());
+        Analytics.INSTANCE.getClass();
+        Analytics.INSTANCE.trackPurchase(service.getUid(), service.getPayMid(), "billing_acknowledge_fail", service.getOrderResponse(), (String) purchase.getProducts().get(0), purchase.getPurchaseToken(), service.getSkuType((String) purchase.getProducts().get(0)), String.valueOf(result.getResponseCode()), result.getDebugMessage());
         service.notifyError(6, "acknowledging fail, code: " + result.getResponseCode() + " msg: " + result.getDebugMessage());
     }
 
@@ -166,15 +163,5 @@ public final class TaskDispatcher implements androidx.concurrent.futures.Callbac
     @Override
     public void invoke(Object obj) {
         ((AnalyticsListener) obj).onAvailableCommandsChanged((AnalyticsListener.EventTime) this.target, (Player.Commands) this.argument);
-    }
-
-    @Override
-    public Object execute() {
-        int i = this.kind;
-        // Kind 2 expects a TransportContext argument; any other kind expects a Map.
-        if (i == 2) {
-            return Uploader.n((Uploader) this.target, (TransportContext) this.argument);
-        }
-        return Uploader.E((Uploader) this.target, (Map) this.argument);
     }
 }

@@ -48,7 +48,7 @@ public final class CardPresenter implements CardContract
         // NullPointerException on a null view. The presenter registers itself on the view.
         CardEntryActivity cardEntryActivity = (CardEntryActivity) view;
         cardEntryActivity.getClass();
-        cardEntryActivity.presenter = this;
+        cardEntryActivity.setPresenter(this);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class CardPresenter implements CardContract
             String cardId = this.card.getCardId();
             String FC_TYPE = TranOdr.TRAN_TYPE.FC;
             String mid = tranOdr.getMid();
-            boolean sandbox = appConfig.sandbox;
+            boolean sandbox = appConfig.debug;
             // Both outcomes clear CacheStore.cardCache under its lock and finish the screen with
             // result 20001, whether or not the delete succeeded.
             RequestCallback2<DeleteCardResponse> callback2 = new RequestCallback2<DeleteCardResponse>() {
@@ -119,17 +119,17 @@ public final class CardPresenter implements CardContract
                     }
                 }
             };
-            int i = RequestTask.timeout;
+            int i = RequestTask.retryCount;
             RequestBuilder tokenParams = new RequestBuilder<>();
 
             // The path is the same on both hosts; only the base URL depends on sandbox.
-            String str = ApiUrls.deleteCardUrl;
+            String str = ApiUrls.DELETE_CARD_PATH;
             if (sandbox) {
-                tokenParams.baseUrl = ApiUrls.SANDBOX_BASE_URL;
-                tokenParams.url = str;
+                tokenParams.baseUrl = ApiUrls.SANDBOX_URL;
+                tokenParams.path = str;
             } else {
-                tokenParams.baseUrl = ApiUrls.BASE_URL;
-                tokenParams.url = str;
+                tokenParams.baseUrl = ApiUrls.RELEASE_URL;
+                tokenParams.path = str;
             }
             tokenParams.callback = callback2;
             // TreeMap keeps the parameters in key order; mid is added only when non-empty.
@@ -196,23 +196,23 @@ public final class CardPresenter implements CardContract
                 String maskedCard = this.card.getMaskedCard();
                 cardEntryActivity = (CardEntryActivity) cardView;
                 cardEntryActivity.findViewById(R.id.kxv).setVisibility(8);
-                cardEntryActivity.holderNameInput.setVisibility(8);
-                cardEntryActivity.expiryError.setVisibility(8);
-                cardEntryActivity.expiryInput.setVisibility(8);
-                cardEntryActivity.cancelButton.setVisibility(0);
-                cardEntryActivity.payButton.setText(R.string.oqz);
-                cardEntryActivity.cardNumberInput.setText(maskedCard);
-                cardEntryActivity.cardNumberInput.setEnabled(false);
-                cardEntryActivity.cvvInput.requestFocus();
-                TextView titleView = cardEntryActivity.titleView;
+                cardEntryActivity.getHolderNameInput().setVisibility(8);
+                cardEntryActivity.getExpiryError().setVisibility(8);
+                cardEntryActivity.getExpiryInput().setVisibility(8);
+                cardEntryActivity.getCancelButton().setVisibility(0);
+                cardEntryActivity.getPayButton().setText(R.string.oqz);
+                cardEntryActivity.getCardNumberInput().setText(maskedCard);
+                cardEntryActivity.getCardNumberInput().setEnabled(false);
+                cardEntryActivity.getCvvInput().requestFocus();
+                TextView titleView = cardEntryActivity.getTitleView();
                 if (titleView != null) {
                     titleView.setText(R.string.h3g);
                 }
                 return;
             }
             cardEntryActivity2 = (CardEntryActivity) cardView;
-            cardEntryActivity2.cardNumberInput.setEnabled(true);
-            TextView titleView2 = cardEntryActivity2.titleView;
+            cardEntryActivity2.getCardNumberInput().setEnabled(true);
+            TextView titleView2 = cardEntryActivity2.getTitleView();
             if (titleView2 != null) {
                 titleView2.setText(R.string.hlr);
             }
@@ -223,7 +223,7 @@ public final class CardPresenter implements CardContract
      * Uses the same checks as submitCard, so the pay button is enabled only when submitCard would
      * build a card.
      */
-    public final void updateSubmitState(String cardHolderName, String cardNumber, String expiryMonth, String expiryYear, String cvv) {
+    public final void updateSubmitState(String cardHolderName, String cardNumber, String expiryYear, String expiryMonth, String cvv) {
         String cardNumberStr;
         String nameStr;
         String monthStr;
@@ -246,23 +246,23 @@ public final class CardPresenter implements CardContract
                 String cardId = card.getCardId();
                 // A saved card ignores name and expiry; its cardId must be non-empty.
                 if (CardValidator.isValidCardNumber(cardNumberStr) && !TextUtils.isEmpty(cardId) && CardValidator.isValidCvv(cvvStr)) {
-                    ((CardEntryActivity) this.view).payButton.setEnabled(true);
+                    ((CardEntryActivity) this.view).getPayButton().setEnabled(true);
                 } else {
-                    ((CardEntryActivity) this.view).payButton.setEnabled(false);
+                    ((CardEntryActivity) this.view).getPayButton().setEnabled(false);
                 }
             } else if (!CardValidator.isValidCardInput(cardNumberStr, nameStr, yearStr, monthStr, cvvStr)) {
-                ((CardEntryActivity) this.view).payButton.setEnabled(false);
+                ((CardEntryActivity) this.view).getPayButton().setEnabled(false);
             } else {
-                ((CardEntryActivity) this.view).payButton.setEnabled(true);
+                ((CardEntryActivity) this.view).getPayButton().setEnabled(true);
             }
         } else if (!CardValidator.isValidCardInput(cardNumberStr, nameStr, yearStr, monthStr, cvvStr)) {
-            ((CardEntryActivity) this.view).payButton.setEnabled(false);
+            ((CardEntryActivity) this.view).getPayButton().setEnabled(false);
         } else {
-            ((CardEntryActivity) this.view).payButton.setEnabled(true);
+            ((CardEntryActivity) this.view).getPayButton().setEnabled(true);
         }
     }
 
-    public final void submitCard(String holderName, String cardNumber, String expiryMonth, String expiryYear, String cvv) {
+    public final void submitCard(String holderName, String cardNumber, String expiryYear, String expiryMonth, String cvv) {
         PayFlowListener.CardCallback card;
         ComponentActivity activity = this.activity;
         String nameStr = holderName;

@@ -123,7 +123,7 @@ public final class CardOptionPresenterImpl implements CardOptionPresenter {
             //show loading, get card from server
             CardListCallback callback = new CardListCallback(this);
             ComponentActivity context = activity;
-            int type = RequestTask.TYPE;
+            int type = RequestTask.retryCount;
             String payType = TranOdr.TRAN_TYPE.FC;
             String mid = tranOdr.getMid();
             boolean isDebug = AppConfig.instance.debug;
@@ -133,10 +133,10 @@ public final class CardOptionPresenterImpl implements CardOptionPresenter {
             base.showLoading();
 
             RequestBuilder builder = new RequestBuilder();
-            String host = isDebug ? ApiUrls.DEBUG_HOST : ApiUrls.RELEASE_HOST;
+            String host = isDebug ? ApiUrls.SANDBOX_URL : ApiUrls.RELEASE_URL;
             String path = ApiUrls.CARD_LIST_PATH;
 
-            builder.host = host;
+            builder.baseUrl = host;
             builder.path = path;
             builder.callback = callback;
 

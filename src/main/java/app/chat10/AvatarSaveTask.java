@@ -34,7 +34,7 @@ public final class AvatarSaveTask extends SuspendLambda implements Function2<Obj
         AppUtils.throwOnFailure(result);
         // A null response body throws a NullPointerException here. The error goes back to the
         // caller through withContext.
-        presenter.resultMessage.setValue(((UploadAvatarModel) response.getData()).getAvatarUrl());
+        presenter.getResultMessage().setValue(((UploadAvatarModel) response.getData()).getAvatarUrl());
         UserInfo userInfo = UserSessionManager.INSTANCE.getUserInfo();
         // With no stored user info, the method returns null instead of Unit. The caller only
         // compares the result with the suspended marker.

@@ -29,7 +29,7 @@ public final class BlockListViewModel extends BaseViewModel<RefreshInfo<BlockInf
             @Override
             public final void onListUpdated(ArrayList list, boolean isRefresh, boolean failedOnRefresh, boolean hasMore, boolean success, String message) {
                 if (success) {
-                    liveData.setValue(new RefreshInfo<>(list, isRefresh, hasMore, false, 8, null));
+                    liveData.setValue(new RefreshInfo<>(list, isRefresh, hasMore, true));
                 } else {
                     requestFailed.setValue(new RequestFailInfo(failedOnRefresh, message));
                 }
@@ -55,8 +55,8 @@ public final class BlockListViewModel extends BaseViewModel<RefreshInfo<BlockInf
      */
     @Override
     public void onCleared() {
-        BlockListManager.blockListeners.remove(syncListener);
-        BlockListManager.statusCallbacks.remove(statusCallback);
+        BlockListManager.INSTANCE.getBlockListeners().remove(syncListener);
+        BlockListManager.INSTANCE.getBlockCallbacks().remove(statusCallback);
     }
 
     /**
@@ -65,12 +65,12 @@ public final class BlockListViewModel extends BaseViewModel<RefreshInfo<BlockInf
      */
     @Override
     public void refresh() {
-        CopyOnWriteArrayList<ListUpdateCallback> listeners = BlockListManager.blockListeners;
+        CopyOnWriteArrayList<ListUpdateCallback> listeners = BlockListManager.INSTANCE.getBlockListeners();
         ListUpdateCallback listener = syncListener;
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
-        CopyOnWriteArrayList<StatusCallback> callbacks = BlockListManager.statusCallbacks;
+        CopyOnWriteArrayList<StatusCallback> callbacks = BlockListManager.INSTANCE.getBlockCallbacks();
         StatusCallback callback = statusCallback;
         if (!callbacks.contains(callback)) {
             callbacks.add(callback);

@@ -80,7 +80,7 @@ public final class BlockSyncJob extends SuspendLambda implements Function2<Objec
         }
         // The fetch starts only after any sync has finished. It is skipped entirely when the
         // shared scope is null.
-        CoroutineScope jobScope = BlockListManager.jobScope;
+        CoroutineScope jobScope = BlockListManager.INSTANCE.getJobScope();
         if (jobScope != null) {
             boolean bl = force;
             kotlinx.coroutines.BuildersKt.launch(jobScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BlockListFetchCoroutine(bl, null));

@@ -20,7 +20,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
 
     public int label;
 
-    public final CallScreen source;
+    public final AnchorDailyIncomeViewModel source;
 
     public final String key;
 
@@ -29,7 +29,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
     /**
      * key and value become the two arguments of the getIncomeReport request.
      */
-    public FetchCoroutine(String key, String value, CallScreen source, Continuation<? super FetchCoroutine> continuation) {
+    public FetchCoroutine(String key, String value, AnchorDailyIncomeViewModel source, Continuation<? super FetchCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.key = key;
         this.value = value;
@@ -39,7 +39,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
     @Override
     public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
         String value = this.value;
-        CallScreen source = this.source;
+        AnchorDailyIncomeViewModel source = this.source;
         return (Continuation<Unit>) (Continuation) new FetchCoroutine(key, value, source, (Continuation) completion);
     }
 

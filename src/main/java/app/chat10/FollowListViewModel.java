@@ -45,7 +45,7 @@ public final class FollowListViewModel extends BaseViewModel<RefreshInfo<FollowI
 				// Each loaded batch is published as a RefreshInfo that carries the refresh and
 				// has-more flags from the callback.
 				liveData.setValue(new RefreshInfo<>(kotlin.collections.CollectionsKt.toList((Iterable) list),
-						isRefresh, hasMore, false, 8, null));
+						isRefresh, hasMore, true));
 			}
 			
 			@Override
@@ -96,7 +96,7 @@ public final class FollowListViewModel extends BaseViewModel<RefreshInfo<FollowI
 		if (isRefresh) {
 			ArrayList list = new ArrayList<>(FollowManager.listForType(this.page));
 			if (!list.isEmpty()) {
-				this.liveData.setValue(new RefreshInfo<>(list, false, true, false, 8, null));
+				this.liveData.setValue(new RefreshInfo<>(list, false, true, true));
 			}
 		}
 

@@ -73,7 +73,7 @@ public final class LiveUserInfoLoader extends SuspendLambda implements Function2
             // The label is set before the call so that an asynchronous completion resumes in case
             // 2.
             this.label = 2;
-            obj = UserRepository.fetchUser(userRepository2, this.userId, this);
+            obj = userRepository2.fetchUser(this.userId, this);
             if (obj == COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED;
             }

@@ -22,6 +22,6 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Conti
       this.result = result;
       // Setting the sign bit lets loadNextUsers tell that this call resumes a suspended run.
       this.label |= Integer.MIN_VALUE;
-      return UserListViewModel.loadNextUsers(this.owner, 0, 0, null, false, 0, null, null, 0, this);
+      return this.owner.loadNextUsers(0, 0, null, false, 0, null, null, 0, this);
    }
 }

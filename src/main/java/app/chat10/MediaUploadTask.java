@@ -43,7 +43,7 @@ public final class MediaUploadTask extends SuspendLambda implements Function2<Ob
                 AppUtils.throwOnFailure(result);
                 // uploadFile gets the data from the check response and the token. Its boolean
                 // picks the branch below.
-                if (MediaUploadViewModel.uploadFile(this.presenter, this.result.getData(), this.token)) {
+                if (this.presenter.uploadFile(this.result.getData(), this.token)) {
                     // The follow-up task is launched on the IO dispatcher in the view model scope
                     // and is not awaited. This coroutine completes at once.
                     kotlinx.coroutines.BuildersKt.launch(MediaHelper.getViewModelScope(this.presenter), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaUploadTask2(this.media, this.presenter, null));

@@ -119,7 +119,7 @@ public final class MidFeedbackLoader extends SuspendLambda implements Function2<
                         String proxyToken = data.getCProxyToken();
                         // A null token or a null path leaves the stored value as it was.
                         if (proxyToken != null) {
-                            KeyValueStore store = UserSessionManager.storage.get();
+                            KeyValueStore store = UserSessionManager.prefsStore.getPrefs();
                             char[] keyChars = new char[12];
                             for (; index < 12; index++) {
                                 int ch = "mg{aj7avqmgp".charAt(index);

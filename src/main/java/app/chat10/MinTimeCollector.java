@@ -67,7 +67,7 @@ public final class MinTimeCollector<T> implements FlowCollector {
                 if (iterator.hasNext()) {
                     // The first item sets the starting minimum, so no separate sentinel compare is
                     // needed.
-                    final RelationState relation = ((ContactItem) iterator.next()).relation;
+                    final RelationState relation = ((ContactItem) iterator.next()).getRelation();
                     RelationState.UserState userState;
                     // Relations other than UserState count as Long.MAX_VALUE and never win.
                     if (relation instanceof RelationState.UserState) {
@@ -78,7 +78,7 @@ public final class MinTimeCollector<T> implements FlowCollector {
                     }
                     long value3;
                     if (userState != null) {
-                        Long intimacyRewardCode = userState.intimacyRewardCode;
+                        Long intimacyRewardCode = userState.getIntimacyRewardCode();
                         if (intimacyRewardCode != null) {
                             // Zero and negative codes are treated as absent, so they never become
                             // the minimum.
@@ -103,7 +103,7 @@ public final class MinTimeCollector<T> implements FlowCollector {
                     // Every later item is mapped the same way as the first one. For example, codes
                     // [null, 30, -5, 12] give 12.
                     while (iterator.hasNext()) {
-                        final RelationState nextRelation = ((ContactItem) iterator.next()).relation;
+                        final RelationState nextRelation = ((ContactItem) iterator.next()).getRelation();
                         RelationState.UserState nextState;
                         if (nextRelation instanceof RelationState.UserState) {
                             nextState = (RelationState.UserState) nextRelation;
@@ -113,7 +113,7 @@ public final class MinTimeCollector<T> implements FlowCollector {
                         }
                         long value4;
                         if (nextState != null) {
-                            Long intimacyRewardCode = nextState.intimacyRewardCode;
+                            Long intimacyRewardCode = nextState.getIntimacyRewardCode();
                             if (intimacyRewardCode != null) {
                                 if (!(intimacyRewardCode.longValue() > 0L)) {
                                     intimacyRewardCode = null;

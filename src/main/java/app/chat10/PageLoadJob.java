@@ -50,7 +50,7 @@ public final class PageLoadJob extends kotlin.coroutines.jvm.internal.SuspendLam
          // Must be set before the call. If loadUsers suspends, the resumed run goes to case 1 and
          // only checks the result.
          this.label = 1;
-         if (UserListViewModel.loadUsers(repo, page, limit, keyword, refresh, this) == suspended) {
+         if (repo.loadUsers(page, limit, keyword, refresh, this) == suspended) {
             return suspended;
          }
          break;

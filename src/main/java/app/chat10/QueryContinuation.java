@@ -22,6 +22,6 @@ public final class QueryContinuation extends kotlin.coroutines.jvm.internal.Cont
       this.result = result;
       // Setting the sign bit lets loadUsers tell that this call resumes a suspended run.
       this.label |= Integer.MIN_VALUE;
-      return UserListViewModel.loadUsers(this.owner, 0, 0, null, false, this);
+      return this.owner.loadUsers(0, 0, null, false, this);
    }
 }

@@ -73,7 +73,7 @@ public final class RandomMatchRequestJob extends SuspendLambda implements Functi
                 int n4 = timeout;
                 // Set before the call so that a resume goes to case 1.
                 label = 1;
-                if (UserListViewModel.loadNextUsers(userListViewModel, n, n2, string, bl, n3, string2, string3, n4, this) == coroutineSingletons) {
+                if (userListViewModel.loadNextUsers(n, n2, string, bl, n3, string2, string3, n4, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 return Unit.INSTANCE;

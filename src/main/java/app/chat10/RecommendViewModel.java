@@ -150,7 +150,7 @@ public final class RecommendViewModel extends BaseViewModel<RefreshInfo<RecoVide
                                 // requested again on the next refresh.
                                 recommendViewModel.page++;
                                 List data = (List) it.getData();
-                                ((MutableLiveData) this$0.liveData).postValue(new RefreshInfo(data, true, reset, false, 8, null));
+                                ((MutableLiveData) this$0.liveData).postValue(new RefreshInfo(data, true, reset, true));
                                 break l1;
                             }
                             // A failure with status 4135 posts no message. Other failure statuses

@@ -81,7 +81,7 @@ public final class RegisterJob extends kotlin.coroutines.jvm.internal.SuspendLam
             ApiResponse response = (ApiResponse) result;
             // Only a successful response posts its message. A failed response posts nothing.
             if (response.isSuccess()) {
-               this.viewModel.errorMessage.postValue(response.getMsg());
+               this.viewModel.getErrorMessage().postValue(response.getMsg());
             }
             return kotlin.Unit.INSTANCE;
          } catch (Exception e) {

@@ -90,7 +90,7 @@ public final class ResultFlagUpdater extends SuspendLambda implements Function2<
                     // A non-success response leaves isRefreshing unchanged. This code never sets
                     // it to false.
                     if (((ApiResponse) result).isSuccess()) {
-                        this.owner.isRefreshing.setValue(Boolean.TRUE);
+                        this.owner.isRefreshing().setValue(Boolean.TRUE);
                     }
                     break done;
                 } catch (Exception e) {

@@ -108,7 +108,7 @@ public final class SendSayHiCoroutine extends SuspendLambda implements Function2
 
                         UserSessionManager.INSTANCE.getClass();
 
-                        UserInfo userInfo = UserSessionManager.getUserInfo2();
+                        UserInfo userInfo = UserSessionManager.INSTANCE.getUserInfo();
                         // Defaults to 1. It becomes 0 only when user info exists and neverPurchase
                         // is true, so missing user info counts as 1.
                         int hasPurchased = 1;

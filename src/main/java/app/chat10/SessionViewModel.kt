@@ -15,6 +15,10 @@ class SessionViewModel : BaseViewModel<String>() {
         liveData.postValue(UserSessionManager.getStoredId())
     }
 
+    /** The session notice CampaignRewardFragment's back button toasts (its message); null until one is set. */
+    @JvmField
+    var sessionInfo: Throwable? = null
+
     companion object {
         const val TAPS = 5
         const val TAP_WINDOW_MS = 1000L

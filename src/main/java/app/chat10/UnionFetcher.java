@@ -37,7 +37,7 @@ public final class UnionFetcher extends SuspendLambda implements Function2<Objec
                 // The label is set before the call so that an asynchronous completion resumes in
                 // case 1.
                 this.label = 1;
-                obj = userSessionManager.fetchUnionData(this);
+                obj = userSessionManager.fetchUnion(this);
                 if (obj == fetchUnionData) {
                     return fetchUnionData;
                 }

@@ -91,7 +91,7 @@ public final class UserInfoFetcher extends SuspendLambda implements Function2<Ob
         // A null result posts nothing, so observers keep the last user info. postValue hands the
         // value to the main thread, so this body may run on any dispatcher.
         if (info != null) {
-            this.owner.userInfo.postValue(info);
+            this.owner.getUserInfo().postValue(info);
         }
         return Unit.INSTANCE;
     }

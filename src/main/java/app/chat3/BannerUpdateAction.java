@@ -50,9 +50,9 @@ public final class BannerUpdateAction extends SuspendLambda implements Function2
             for (KeyValueEntry keyVa : list) {
                 // Entry order is kept, with key, value and valueType copied one to one.
                 chatBannerItemList.add(new ChatTitleIntimacyView.BannerItem(
-                        keyVa.key,
-                        keyVa.value,
-                        keyVa.valueType));
+                        keyVa.getKey(),
+                        keyVa.getValue(),
+                        keyVa.getValueType()));
             }
 
             ChatTitleIntimacyView setBanner = chatTitleView.intimacyView;

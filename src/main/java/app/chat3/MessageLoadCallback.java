@@ -59,7 +59,7 @@ public final class MessageLoadCallback implements MessageListPanelEx.FirstLoadCa
                     }
                     LinkedHashMap cache = CallEventLogger.chatRecords;
                     String fromAccount = message.getFromAccount();
-                    UserSessionManager.getStoredId();
+                    UserSessionManager.INSTANCE.getStoredId();
                     message.getMsgType().name();
                     message.getUuid();
                     // Each reported message passes its sender and its timestamp, and the third

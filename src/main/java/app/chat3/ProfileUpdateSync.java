@@ -1,6 +1,6 @@
 package app.chat3;
 
-import app.bundle.AbstractInputPanel;
+import app.chat.input.ChatInputPanel;
 import app.inventory.Product2;
 
 import kotlin.ResultKt;
@@ -42,9 +42,9 @@ public final class ProfileUpdateSync extends SuspendLambda implements Function2<
         Product2 svgaProduct = (Product2) this.syncValue;
         // A null product, or an input panel not yet created, leaves sessionStart unchanged.
         if (svgaProduct != null) {
-            AbstractInputPanel abstractInputPanel = this.chatViewModel.inputPanel;
-            if (abstractInputPanel != null) {
-                abstractInputPanel.sessionStart = svgaProduct.price;
+            ChatInputPanel inputPanel = this.chatViewModel.getInputPanel();
+            if (inputPanel != null) {
+                inputPanel.sessionStart = svgaProduct.getPrice();
             }
         }
         return Unit.INSTANCE;

@@ -14,13 +14,14 @@ public final class ScrollToPositionTask implements Runnable {
     @Override
     public final void run() {
         GiftPanelFragment fragment = this.chatPanel;
-        List data = fragment.giftAdapter.data;
+        List data = fragment.getAmountAdapter().getData();
         // This is the last index, not the count; it is -1 when the data is null or empty.
         int itemCount = (data != null ? data.size() : 0) - 1;
         // The position is clamped to the last item. Example: with 5 items, position 8 becomes 4.
         int safePosition = Math.min(this.position, itemCount);
         if (safePosition < (itemCount + 1)) {
-            fragment.selectGift(safePosition);
+            // Selecting the row is what a click on it does (CallbackDispatcher).
+            new CallbackDispatcher(fragment).onItemClick(fragment.getAmountAdapter(), null, safePosition);
         }
     }
 }

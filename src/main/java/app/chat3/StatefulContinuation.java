@@ -25,9 +25,9 @@ public final class StatefulContinuation extends ContinuationImpl {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit lets buildUserCard tell a resume from a fresh call. The null
+        // Setting the sign bit lets buildProfileCard tell a resume from a fresh call. The null
         // arguments are not needed because its state is read from this object.
         this.labelState |= Integer.MIN_VALUE;
-        return PrivateChatFragment.buildUserCard(this.chatViewModel, null, null, this);
+        return this.chatViewModel.buildProfileCard(null, null, this);
     }
 }

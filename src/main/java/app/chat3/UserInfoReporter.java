@@ -129,19 +129,19 @@ public final class UserInfoReporter extends SuspendLambda implements Function2<O
                         selfParamsMap.put(peerUtypeKey, selfPeerInfo != null ? selfPeerInfo.getUtype() : null);
                     } else {
                         ResultKt.throwOnFailure(obj);
-                        UserProperties selfInfo = UserSessionManager.getUserInfo();
+                        UserProperties selfInfo = UserSessionManager.INSTANCE.getUserInfo();
                         // A missing or non-anchor own profile skips the first event and goes
                         // straight to the session check.
                         if (selfInfo == null || !selfInfo.isAnchor()) {
                             break selfReport;
                         }
                         selfParams = new HashMap<>();
-                        selfParams.put(StringTable.decodeText("htqowkf"), UserSessionManager.getStoredId());
-                        selfParams.put(StringTable.decodeText("vqwkf"), privateChatFragment.sessionId);
+                        selfParams.put(StringTable.decodeText("htqowkf"), UserSessionManager.INSTANCE.getStoredId());
+                        selfParams.put(StringTable.decodeText("vqwkf"), privateChatFragment.getSessionId());
                         String utypeName = StringTable.decodeText("wv{rg");
-                        UserProperties selfInfo2 = UserSessionManager.getUserInfo();
+                        UserProperties selfInfo2 = UserSessionManager.INSTANCE.getUserInfo();
                         selfParams.put(utypeName, selfInfo2 != null ? selfInfo2.getUtype() : null);
-                        String peerId = privateChatFragment.sessionId;
+                        String peerId = privateChatFragment.getSessionId();
                         // With no session id the peer-type entry is left out, but the first event
                         // is still sent with the other three params.
                         if (peerId != null) {
@@ -181,7 +181,7 @@ public final class UserInfoReporter extends SuspendLambda implements Function2<O
                     eventReporter.putAllParams(selfParams);
                     EventReporter2.sendDefault(eventReporter, false, 3);
                 }
-                sessionId = privateChatFragment.sessionId;
+                sessionId = privateChatFragment.getSessionId();
                 // Without a session id no peer can be checked, so the coroutine ends after the
                 // optional first event.
                 if (sessionId == null) {
@@ -207,10 +207,10 @@ public final class UserInfoReporter extends SuspendLambda implements Function2<O
             userParams = new HashMap<>();
             userParamsMap = userParams;
             String fromKey = StringTable.decodeText("htqowkf");
-            userParams.put(fromKey, UserSessionManager.getStoredId());
-            userParams.put(StringTable.decodeText("vqwkf"), privateChatFragment.sessionId);
+            userParams.put(fromKey, UserSessionManager.INSTANCE.getStoredId());
+            userParams.put(StringTable.decodeText("vqwkf"), privateChatFragment.getSessionId());
             String utypeName = StringTable.decodeText("wv{rg");
-            UserProperties selfInfo = UserSessionManager.getUserInfo();
+            UserProperties selfInfo = UserSessionManager.INSTANCE.getUserInfo();
             userParams.put(utypeName, selfInfo != null ? selfInfo.getUtype() : null);
             utypeKey = StringTable.decodeText("vqwugtv{rg");
             UserRepository userRepository = UserRepository.INSTANCE;

@@ -56,7 +56,7 @@ public final class ShakeViewHolder {
          // The component is registered with the lifecycle owner and stored as the view's tag, so
          // it can be reached from the view alone.
          ShakeAnimComponent component = new ShakeAnimComponent(shakeView);
-         lifecycleOwner.i(component);
+         lifecycleOwner.addObserver(component);
          shakeView.setTag(component);
          this.shakeAnim = component;
       }

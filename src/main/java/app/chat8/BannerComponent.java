@@ -94,7 +94,7 @@ public final class BannerComponent extends BaseLifecycleController {
 
       // A selected color of -1 is opaque white as an ARGB int. Dot size and spacing are 4dp and
       // the corner radius is 12dp.
-      observed.setAdapter((BannerAdapter) this.adapter).setIndicator(new CircleIndicator(this.getContextOrNull())).setIndicatorSelectedColor(-1).setIndicatorNormalColor(ViewStyles.getColor(R.color.coj)).setIndicatorSpace(DensityUtil.dpToPx(this.getContextOrNull(), 4.0F)).setIndicatorWidth(DensityUtil.dpToPx(this.getContextOrNull(), 4.0F), DensityUtil.dpToPx(this.getContextOrNull(), 4.0F)).setBannerRound(DensityUtil.dpToPx(this.getContextOrNull(), 12.0F));
+      observed.setAdapter((BannerAdapter) this.adapter).setIndicator(new CircleIndicator(this.getContextOrNull())).setIndicatorSelectedColor(-1).setIndicatorNormalColor(ViewStyles.INSTANCE.getColor(R.color.coj)).setIndicatorSpace(DensityUtil.dpToPx(this.getContextOrNull(), 4.0F)).setIndicatorWidth(DensityUtil.dpToPx(this.getContextOrNull(), 4.0F), DensityUtil.dpToPx(this.getContextOrNull(), 4.0F)).setBannerRound(DensityUtil.dpToPx(this.getContextOrNull(), 12.0F));
       this.adapter.setOnBannerListener(new CallbackDispatcher(this, 14));
    }
 }

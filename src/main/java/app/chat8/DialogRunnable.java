@@ -12,7 +12,7 @@ public final class DialogRunnable implements Runnable {
       // compressor.
       switch (this.action) {
       case 0:
-         Dialog dialog = this.panel.progressDialog;
+         Dialog dialog = this.panel.getProgressDialog();
          if (dialog != null) {
             dialog.show();
          }

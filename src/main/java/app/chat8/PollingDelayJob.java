@@ -60,7 +60,7 @@ public final class PollingDelayJob extends SuspendLambda implements Function2<Ob
          }
       } else {
          AppUtils.throwOnFailure(result);
-         long interval = fragment.pollIntervalMs;
+         long interval = fragment.getPollIntervalMs();
          // The label must be set before delaying, so resumption skips the wait and goes straight
          // to the fetch.
          this.label = 1;
@@ -69,7 +69,7 @@ public final class PollingDelayJob extends SuspendLambda implements Function2<Ob
          }
       }
 
-      boolean flag = PayDialogFragment.staticFlag;
+      boolean flag = PayDialogFragment.Companion.isShowing();
       fragment.fetchOrderStatus();
       return Unit.INSTANCE;
    }

@@ -496,7 +496,7 @@ open class VideoUploadPanel(
         }
     }
 
-    private fun releaseCompressor() {
+    fun releaseCompressor() {
         unregisterCompressCallbacks()
         if (this.compressor != null) {
             VideoTranscoder.reportResult()

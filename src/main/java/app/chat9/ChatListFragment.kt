@@ -88,17 +88,24 @@ private fun decodeRotatedKey(encoded: String): String {
 class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
 
     private var rootLayout: ConstraintLayout? = null
-    private var recyclerView: RecyclerView? = null
-    private lateinit var adapter: ContactAdapter
+    @JvmField
+    var recyclerView: RecyclerView? = null
+    lateinit var adapter: ContactAdapter
 
-    private lateinit var emptyView: View
-    private var stubView: ViewStub? = null
+    @JvmField
+    var emptyView: View? = null
+    @JvmField
+    var stubView: ViewStub? = null
     private val viewModel: ChatViewModel by viewModels()
     /**
      * This list is handed to the adapter and is the list passed to removeItems when the menu is
      * confirmed.
      */
-    private val messages: ArrayList<ContactItem> = ArrayList()
+    @JvmField
+    val messages: ArrayList<ContactItem> = ArrayList()
+
+    /** The list's view model (read by StatesCollectCoroutine). */
+    fun uiState(): ChatViewModel = viewModel
 
     override fun getLayoutId(): Int {
         return R.layout.n0f
@@ -128,7 +135,7 @@ class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
      * while the home tab is on Message.
      */
     fun isMessageMode(): Boolean =
-        viewModel.getScreenType() != ChatScreenType.Default ||
+        viewModel.screenType != ChatScreenType.Default ||
                 HomeTabs.currentPosition == HomeTabs.getTabPosition(TabKind.Message)
 
     override fun bindViewModel() {
@@ -137,7 +144,7 @@ class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
             if (isMessageMode()) {
                 // Scroll positions are posted only in message mode, so a hidden list does not feed
                 // the scroll queue.
-                viewModel.state.scrollQueue.post(targetIndex)
+                viewModel.state.batchChannel.trySend(targetIndex)
             }
         }, { contactIssue ->
             val contact = contactIssue.contact()
@@ -154,7 +161,7 @@ class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
                         Reporter.log(
                             ScreenRoute.TitledScreen(
                                 contact.userId,
-                                viewModel.getScreenType()
+                                viewModel.screenType
                             )
                         )
                     }
@@ -169,7 +176,7 @@ class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
                             Reporter.log(
                                 ChatRoute.LabeledRoute(
                                     contact.userId,
-                                    viewModel.getScreenType()
+                                    viewModel.screenType
                                 )
                             )
                         }
@@ -178,12 +185,12 @@ class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
                     is ItemEvent.Tertiary -> {
                         // Any open swipe menu is closed before the contact is removed or acted on.
                         ContactAdapter.closeOpenSwipeMenu()
-                        viewModel.removeContact(contact)
+                        viewModel.deleteContact(contact)
                     }
 
                     is ItemEvent.Quaternary -> {
                         ContactAdapter.closeOpenSwipeMenu()
-                        viewModel.handleAction(contact.userId, ChatViewModel.Action.Swipe)
+                        viewModel.deleteConversation(contact.userId, ChatViewModel.RemoveSource.Swipe)
                     }
                 }
             }
@@ -213,13 +220,13 @@ class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
         val tag = decodeKey("EjcvNkuvHtciogpv")
         StringConcat.logWithFlag("wrfcvgWugtKphq. gpcdng< ", StringBuilder(), visible, tag)
         if (visible) {
-            viewModel.state.reset()
+            viewModel.state.refresh()
             // If the layout manager is not a LinearLayoutManager, only the reset happens. With no
             // visible rows findLastVisibleItemPosition returns -1, and that value is posted.
             val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager
             layoutManager?.let {
                 val end = it.findLastVisibleItemPosition()
-                viewModel.state.scrollQueue.post(end)
+                viewModel.state.batchChannel.trySend(end)
             }
         }
     }
@@ -227,7 +234,7 @@ class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChatListEvent(event: ScreenRoute) {
         // Each instance reacts only to events for its own screen type.
-        if (event.screenType != viewModel.getScreenType()) return
+        if (event.screenType != viewModel.screenType) return
         if (event is ScreenRoute.LiveDialogScreen) {
             markVisibleAsRead()
         }
@@ -254,13 +261,13 @@ class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
     fun onMenuClick(action: ChatScreenHolder) {
         // Menu events for other screen types are ignored, so only the matching list shows the
         // dialog.
-        if (action.screenType != viewModel.getScreenType()) return
+        if (action.screenType != viewModel.screenType) return
         activity?.let {
             ChoiceDialog.showChoiceDialog(it, object : ChoiceDialog.ChoiceListener {
                 override fun onConfirm(dialog: Dialog) {
                     EventReporter2(decodeKey("ejcvankuvaogpwaengctaenkem")).send()
                     // Confirm removes every message currently listed.
-                    viewModel.removeItems(CollectionJoiner.toList(messages))
+                    viewModel.clearRecent(CollectionJoiner.toList(messages))
                     dialog.dismiss()
                 }
 
@@ -297,11 +304,11 @@ class ChatListFragment : AbstractAppFragment(), View.OnClickListener {
                 // A payload that is not a String ends handling with no action and no log.
                 val targetUserId = event.payload as? String ?: return
                 val act = when (event.code) {
-                    12290 -> ChatViewModel.Action.Report
-                    12291 -> ChatViewModel.Action.Block
-                    else -> ChatViewModel.Action.Block
+                    12290 -> ChatViewModel.RemoveSource.Report
+                    12291 -> ChatViewModel.RemoveSource.Block
+                    else -> ChatViewModel.RemoveSource.Block
                 }
-                viewModel.handleAction(targetUserId, act)
+                viewModel.deleteConversation(targetUserId, act)
                 AppLog.logDebug(
                     decodeKey("fs/dnqem"),
                     decodeKey("ejcv nkuv tgoqxg ") + targetUserId

@@ -54,7 +54,9 @@ class ChatListFragment2 : AbstractAppFragment() {
     private var emptyStub: ViewStub? = null
     private var emptyView: View? = null
     private var retryButton: Button? = null
-    private var adapter: ContactAdapter? = null
+    @JvmField
+    var adapter: ContactAdapter? = null
+    @JvmField
     val items: ArrayList<ContactItem> = ArrayList()
 
     /**
@@ -71,7 +73,7 @@ class ChatListFragment2 : AbstractAppFragment() {
         }
     )
 
-    private fun setEmptyVisible(visible: Boolean) {
+    fun setEmptyVisible(visible: Boolean) {
         if (visible) {
             // A ViewStub can be inflated only once, so the inflated view is cached and later calls
             // only toggle visibility.
@@ -144,7 +146,7 @@ class ChatListFragment2 : AbstractAppFragment() {
                         CoroutineScopes.appScope.launch(
                             block = MessageQueryLambda(contact, 2, null) as suspend CoroutineScope.() -> Unit
                         )
-                        Reporter.log(ChatRoute.Background(userId, getChatViewModel().screenType))
+                        Reporter.log(ScreenRoute.TitledScreen(userId, getChatViewModel().screenType))
                     }
 
                     is ItemEvent.Secondary -> {
@@ -153,7 +155,7 @@ class ChatListFragment2 : AbstractAppFragment() {
                                 block = MessageQueryLambda(contact, 1, null) as suspend CoroutineScope.() -> Unit
                             )
                             Reporter.log(
-                                ScreenRoute.LiveDialogScreen(userId, getChatViewModel().screenType)
+                                ChatRoute.LabeledRoute(userId, getChatViewModel().screenType)
                             )
                         }
                     }
@@ -185,7 +187,7 @@ class ChatListFragment2 : AbstractAppFragment() {
         recyclerView?.itemAnimator = null
     }
 
-    private fun getChatViewModel(): ChatViewModel {
+    fun getChatViewModel(): ChatViewModel {
         return viewModel
     }
 
@@ -344,17 +346,17 @@ class ChatListFragment2 : AbstractAppFragment() {
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onChatListEvent(event: ChatRoute) {
+    fun onChatListEvent(event: ScreenRoute) {
         // Events for other screen types are ignored, so several lists can listen at once.
         if (event.screenType != getChatViewModel().screenType) return
         when (event) {
-            is ChatRoute.Update -> {
+            is ScreenRoute.LiveDialogScreen -> {
                 if (isShown) {
                     reportLastVisibleItem()
                 }
             }
 
-            is ChatRoute.Refresh -> {
+            is ScreenRoute.DefaultScreen -> {
                 // Tied to the view lifecycle, so the fetch is cancelled when the view is
                 // destroyed. Failed results leave the contacts unchanged.
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -396,6 +398,14 @@ class ChatListFragment2 : AbstractAppFragment() {
             if (getScreenType() == data.value) {
                 getChatViewModel().clearRecent(items.toList())
             }
+        }
+    }
+
+    companion object {
+        /** The static form LoadListCoroutine calls. */
+        @JvmStatic
+        fun setEmptyVisible(host: ChatListFragment2, visible: Boolean) {
+            host.setEmptyVisible(visible)
         }
     }
 }

@@ -47,23 +47,23 @@ public final class LiveActionClickListener implements View.OnClickListener {
                 String actionValue = MediaHelper.decode("rkr");
                 LiveRoomSnapshot room = LiveRoomManager.currentRoom;
                 // When no room is current, -1 is reported as the room sequence.
-                String roomSeqText = String.valueOf(room != null ? room.roomSeq : -1);
+                String roomSeqText = String.valueOf(room != null ? room.getRoomSeq() : -1);
                 String extraValue = MediaHelper.decode("dcem");
                 EventReporter2 event = new EventReporter2(MediaHelper.decode("nkxgaoqtgaokpkok|g"));
-                MessageHelper.putParams("gxgpvacevkqp", event, actionValue, "tqqoav{rg", roomSeqText, "v{rg", extraValue);
-                EventReporter2.report(event, false, 3);
+                MessageHelper.putThreeEncodedPairs("gxgpvacevkqp", event, actionValue, "tqqoav{rg", roomSeqText, "v{rg", extraValue);
+                EventReporter2.sendDefault(event, false, 3);
                 AppLog.log(MediaHelper.decode("zju/CiqtcHnqcvWvkn"), MediaHelper.decode("gpvgtNkxgTqqo"));
                 // The mixing position is stored on the current music only when both a live state
                 // and a current music exist.
                 if (LiveRoomManager.liveState != null) {
                     MusicInfo music = LiveRoomManager.liveState.getCurrentMusic();
                     if (music != null) {
-                        music.setCurPosition(LiveRtcManager.rtcEngine.getAudioMixingCurrentPosition());
+                        music.setCurPosition(LiveRtcManager.INSTANCE.getEngine().getAudioMixingCurrentPosition());
                     }
                 }
                 // Without a current activity or room the event is still reported and logged, but
                 // no gift sender opens.
-                Activity activity = ActivityStack.currentActivity;
+                Activity activity = ActivityStack.INSTANCE.getCurrentActivity();
                 if (activity != null) {
                     LiveRoomSnapshot currentRoom = LiveRoomManager.currentRoom;
                     if (currentRoom != null) {
@@ -77,7 +77,7 @@ public final class LiveActionClickListener implements View.OnClickListener {
                         }
                         RoomGiftSender helper = (RoomGiftSender) impl;
                         UserInfo chatUser = new UserInfo();
-                        LiveRoomInfo info = currentRoom.roomInfo;
+                        LiveRoomInfo info = currentRoom.getRoomInfo();
                         AnchorInfo anchorInfo;
                         String anchorUid;
                         if (info != null && (anchorInfo = info.getAnchorInfo()) != null) {
@@ -97,9 +97,9 @@ public final class LiveActionClickListener implements View.OnClickListener {
                                 helper,
                                 activity,
                                 chatUser,
-                                currentRoom.roomId,
-                                currentRoom.roomSeq,
-                                latestRoom != null ? latestRoom.userIds : null,
+                                currentRoom.getRoomId(),
+                                currentRoom.getRoomSeq(),
+                                latestRoom != null ? latestRoom.getUserIds() : null,
                                 0,
                                 null,
                                 null,

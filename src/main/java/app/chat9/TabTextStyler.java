@@ -32,7 +32,7 @@ public final class TabTextStyler implements TabLayout.OnTabSelectedListener {
         TextView tvText = tab != null && (customView = tab.getCustomView()) != null
                 ? (TextView) customView.findViewById(R.id.kmx)
                 : null;
-        if (tvText != null) tvText.setTextColor(ViewStyles.getColor(selectedColor));
+        if (tvText != null) tvText.setTextColor(ViewStyles.INSTANCE.getColor(selectedColor));
 
         // The merge flag is read on every selection change, and a missing anchor config or
         // show-use config counts as not merged.
@@ -52,7 +52,7 @@ public final class TabTextStyler implements TabLayout.OnTabSelectedListener {
         TextView tvText = tab != null && (customView = tab.getCustomView()) != null
                 ? (TextView) customView.findViewById(R.id.kmx)
                 : null;
-        if (tvText != null) tvText.setTextColor(ViewStyles.getColor(unselectedColor));
+        if (tvText != null) tvText.setTextColor(ViewStyles.INSTANCE.getColor(unselectedColor));
 
         AnchorConfigData anchorConfig = CommonUtils.anchorConfig;
         ShowUseConfig showUseConfig = anchorConfig != null ? anchorConfig.getShowUseConfig() : null;

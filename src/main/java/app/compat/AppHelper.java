@@ -113,4 +113,12 @@ public final class AppHelper {
         }
         Glide.with(context).load(url).into(target);
     }
+
+    /**
+     * The suspend step that app.dialog.callback.SuspendContinuation resumes. Its callers show no
+     * value to wait for, so it completes at once with no result (null).
+     */
+    public static Object awaitResult(Object argument, kotlin.coroutines.Continuation<?> continuation) {
+        return null;
+    }
 }

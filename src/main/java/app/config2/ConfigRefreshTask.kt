@@ -8,10 +8,12 @@ import app.core.AppContext
 import app.core.ConfigFeatures
 import app.core.NetworkMonitor
 import analytics.AnalyticsService
+import cloudconfig.CloudConfigOptions
+import com.meldedor.videocall.DatingApplication
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.cloudconfig.core.ConfigManager
 
-class ConfigRefreshTask(private val config: ConfigTaskOptions) : Runnable {
+class ConfigRefreshTask(private val config: CloudConfigOptions) : Runnable {
 
     /**
      * Restores the persisted config before opening aG. The main process then schedules refreshes,
@@ -22,16 +24,16 @@ class ConfigRefreshTask(private val config: ConfigTaskOptions) : Runnable {
         val localConfigString = prefs.getString("local_cloud_config", "")
         // A blank or empty stored config leaves the current maps untouched.
         if (localConfigString != null && !localConfigString.isBlank()) {
-            val map = ConfigManager.ae(localConfigString)
+            val map = ConfigManager.parse(localConfigString)
             if (map != null && map.isNotEmpty()) {
                 // i_5 is cleared and refilled in place under the ae lock, not reassigned.
-                synchronized(ConfigManager.ae){
-                    ConfigManager.i_5.apply {
+                synchronized(ConfigManager.lock){
+                    ConfigManager.sections.apply {
                         clear()
                         putAll(map)
                     }
-                    ConfigManager.n_10.clear()
-                    ConfigManager.aN()
+                    ConfigManager.derived.clear()
+                    ConfigManager.notifyChanged()
                 }
 
             }
@@ -39,16 +41,16 @@ class ConfigRefreshTask(private val config: ConfigTaskOptions) : Runnable {
 
         val localSignature = prefs.getString("signature", "")
         if (localSignature != null && !localSignature.isBlank()) {
-            ConfigManager.G = localSignature
+            ConfigManager.signature = localSignature
         }
-        val ch = ConfigManager.i_5
+        val ch = ConfigManager.sections
         // Runs only after the stored config and signature are applied.
-        ConfigManager.bf = true
-        ConfigManager.aG.open()
+        ConfigManager.restored = true
+        ConfigManager.restoredCondition.open()
 
-        if (ConfigFeatures.processChecker.isMainProcess()) {
-            ConfigManager.i()
-            val interval = config.intervalInSeconds
+        if (DatingApplication.AppHolder.isMainProcess()) {
+            ConfigManager.refresh()
+            val interval = config.intervalSeconds
             AudioFileProvider().also { p ->
                 p.intervalInSeconds = interval
                 val handler = AudioFileProvider.handler
@@ -84,15 +86,15 @@ class ConfigRefreshTask(private val config: ConfigTaskOptions) : Runnable {
         } else {
             try {
                 // Passing true also reports changes to descendant URIs of the config URI.
-                config.context.contentResolver.registerContentObserver(ConfigFeatures.configUri.value, true, ConfigManager.az)
+                config.context?.contentResolver?.registerContentObserver(ConfigFeatures.configUri.value, true, ConfigManager.observer)
             } catch (e: Exception) {
                 val reason = e.message ?: ""
                 // Without an AnalyticsService implementation this throws out of run().
                 val service = AppJoint.i(AnalyticsService::class.java)
                         ?: error("Need impl ${AnalyticsService::class.java.simpleName} interface")
-                val event = (service as AnalyticsService).track("config_register_co_error")
+                val event = (service as AnalyticsService).newEvent("config_register_co_error")
                 event.put("reason", reason)
-                event.report(ConfigManager.ag_3.G)
+                event.reportPercent(ConfigManager.reportPercent)
             }
         }
     }

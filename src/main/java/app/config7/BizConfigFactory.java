@@ -24,8 +24,8 @@ public final class BizConfigFactory {
         Environment2 environment = Environment2.Biz;
         CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
         String service = environment.getService();
-        String httpUrl = ((HttpUri) ApiHolder.getApi().getHttpUri().getValue()).toString();
-        String webSocketUrl = ((WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue()).toString();
+        String httpUrl = ((HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue()).toString();
+        String webSocketUrl = ((WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue()).toString();
         return new MomentRepository(service, httpUrl, webSocketUrl, cacheMode);
     }
 }

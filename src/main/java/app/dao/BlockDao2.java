@@ -36,7 +36,7 @@ public final class BlockDao2 implements BlockDao {
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(MediaHelper.decodeText("ugngev wugtakphq0wkf.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n        wugtakphq0dktvjfc{.wugtakphq0cig.dnqemawugt0tcpmVkog\n        htqo dnqemawugt kppgt lqkp wugtakphq qp \n        dnqemawugt0wkf ? wugtakphq0wkf nkokv 42"), 0);
         // A new CancellationSignal is made on every call, so no two fetches share one.
         return MediaHelper.execute(__db, new CancellationSignal(), new BlockInfoQuery(this,
-                _statement), p1);
+                _statement), (kotlin.coroutines.Continuation) p1);
     }
 
     @Override
@@ -44,13 +44,13 @@ public final class BlockDao2 implements BlockDao {
         // p1 must itself be a BlockDBInfo[]. An Object[] that only holds BlockDBInfo elements
         // throws ClassCastException here.
         BlockDBInfo[] infos = (BlockDBInfo[]) p1;
-        return MediaHelper.execute(__db, new BlockInsertCall(this, infos), p2);
+        return MediaHelper.execute(__db, new BlockInsertCall(this, infos), (kotlin.coroutines.Continuation) p2);
     }
 
     @Override
     public Object insert(BlockDBInfo p1, kotlin.coroutines.Continuation<? super kotlin.Unit> p2) {
         BlockDBInfo info = (BlockDBInfo) p1;
-        return MediaHelper.execute(__db, new BlockInsertTask(this, info), p2);
+        return MediaHelper.execute(__db, new BlockInsertTask(this, info), (kotlin.coroutines.Continuation) p2);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class BlockDao2 implements BlockDao {
                 __db.endTransaction();
             }
         };
-        return MediaHelper.execute(__db, updateAllTask, p2);
+        return MediaHelper.execute(__db, updateAllTask, (kotlin.coroutines.Continuation) p2);
     }
 
     @Override
@@ -85,6 +85,6 @@ public final class BlockDao2 implements BlockDao {
                 __deletionAdapterOfBlockDBInfo.release(_stmt);
             }
         };
-        return MediaHelper.execute(__db, deleteAllTask, p1);
+        return MediaHelper.execute(__db, deleteAllTask, (kotlin.coroutines.Continuation) p1);
     }
 }

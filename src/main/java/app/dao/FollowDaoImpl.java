@@ -94,7 +94,7 @@ public final class FollowDaoImpl implements FollowDao2 {
 				return list;
 			}
 		};
-		return MediaHelper.execute(database, signal, callable, continuation);
+		return MediaHelper.execute(database, signal, callable, (Continuation) continuation);
 	}
 
 	/**
@@ -143,7 +143,7 @@ public final class FollowDaoImpl implements FollowDao2 {
 				return list;
 			}
 		};
-		return MediaHelper.execute(database, signal, callable, continuation);
+		return MediaHelper.execute(database, signal, callable, (Continuation) continuation);
 	}
 
 	@Override
@@ -152,7 +152,7 @@ public final class FollowDaoImpl implements FollowDao2 {
 		// still throws ClassCastException.
 		FollowDBInfo[] follows = (FollowDBInfo[]) os;
 		FollowBulkInsertCall task = new FollowBulkInsertCall(this, follows);
-		return MediaHelper.execute(database, task, continuation);
+		return MediaHelper.execute(database, task, (Continuation) continuation);
 	}
 
 	@Override
@@ -160,7 +160,7 @@ public final class FollowDaoImpl implements FollowDao2 {
 		// Same cast rule as insertAll. The update runs in one transaction inside FollowUpdateTask.
 		FollowDBInfo[] follows = (FollowDBInfo[]) os;
 		FollowUpdateTask task = new FollowUpdateTask(this, follows);
-		return MediaHelper.execute(database, task, continuation);
+		return MediaHelper.execute(database, task, (Continuation) continuation);
 	}
 
 	/**
@@ -209,7 +209,7 @@ public final class FollowDaoImpl implements FollowDao2 {
 				return list;
 			}
 		};
-		return MediaHelper.execute(database, signal, callable, continuation);
+		return MediaHelper.execute(database, signal, callable, (Continuation) continuation);
 	}
 
 	@Override
@@ -217,7 +217,7 @@ public final class FollowDaoImpl implements FollowDao2 {
 		// A non-FollowDBInfo argument throws ClassCastException before any task is created.
 		FollowDBInfo follow = (FollowDBInfo) o;
 		FollowInsertCall task = new FollowInsertCall(this, follow);
-		return MediaHelper.execute(database, task, continuation);
+		return MediaHelper.execute(database, task, (Continuation) continuation);
 	}
 
 	/**
@@ -247,6 +247,6 @@ public final class FollowDaoImpl implements FollowDao2 {
 				}
 			}
 		};
-		return MediaHelper.execute(database, callable, continuation);
+		return MediaHelper.execute(database, callable, (Continuation) continuation);
 	}
 }

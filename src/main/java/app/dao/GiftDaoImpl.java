@@ -54,7 +54,7 @@ public final class GiftDaoImpl implements GiftDao {
         };
         // The callable runs through MediaHelper.runInContext with this database and the caller's
         // continuation.
-        return MediaHelper.execute(this.database, callable, continuation);
+        return MediaHelper.execute(this.database, callable, (Continuation) continuation);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class GiftDaoImpl implements GiftDao {
                 }
             }
         };
-        return MediaHelper.execute(this.database, callable, continuation);
+        return MediaHelper.execute(this.database, callable, (Continuation) continuation);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class GiftDaoImpl implements GiftDao {
         // A new CancellationSignal is made for each load and passed to runCancellable together
         // with the GiftInfoQuery.
         final GiftInfoQuery callable = new GiftInfoQuery(this, query);
-        return MediaHelper.execute(this.database, cancellationSignal, callable, continuation);
+        return MediaHelper.execute(this.database, cancellationSignal, callable, (Continuation) continuation);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class GiftDaoImpl implements GiftDao {
                 }
             }
         };
-        return MediaHelper.execute(this.database, callable, continuation);
+        return MediaHelper.execute(this.database, callable, (Continuation) continuation);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class GiftDaoImpl implements GiftDao {
                 }
             }
         };
-        return MediaHelper.execute(this.database, callable, continuation);
+        return MediaHelper.execute(this.database, callable, (Continuation) continuation);
     }
 
     @Override
@@ -143,6 +143,6 @@ public final class GiftDaoImpl implements GiftDao {
                 }
             }
         };
-        return MediaHelper.execute(this.database, callable, continuation);
+        return MediaHelper.execute(this.database, callable, (Continuation) continuation);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import app.anchor.PkInviteDialog;
+import app.browse.DetailModel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,4 +16,11 @@ public abstract class ActionsBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.label = label;
     }
+
+    protected PkInviteDialog mSummary;
+    protected DetailModel mDetail;
+
+    public abstract void setSummary(PkInviteDialog summary);
+
+    public abstract void setDetail(DetailModel detail);
 }

@@ -18,7 +18,7 @@ import app.crypto.StringTable;
 import app.dialog3.StatusDialogFragment;
 import app.live.model.BoxRewardInfo;
 import app.live.model.RoundInfo;
-import app.resources.DrawableLoader;
+import app.drawable.DrawableLoader;
 import app.state.ResourceLiveHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding3.DisplayBindings;
@@ -153,7 +153,7 @@ public final class ActiveCallBinding extends ProgressBinding2 {
         if ((dirtyFlags & 0x2805L) != 0L) {
             IntLiveData roomDataStateLiveData = null;
             if (roomData != null) {
-                roomDataStateLiveData = roomData.stateLiveData;
+                roomDataStateLiveData = roomData.getStateLiveData();
             }
             // Registering in slot 0 makes changes to the state LiveData arrive at aI with
             // localFieldId 0. Passing null drops the previous observer for that slot.
@@ -183,7 +183,7 @@ public final class ActiveCallBinding extends ProgressBinding2 {
             // result.
             if ((dirtyFlags & 0x2804L) != 0L) {
                 if (roomData != null) {
-                    roomDataResultLiveData = roomData.resultLiveData;
+                    roomDataResultLiveData = roomData.getResultLiveData();
                 }
                 updateLiveDataRegistration(2, roomDataResultLiveData);
                 if (roomDataResultLiveData != null) {
@@ -201,7 +201,7 @@ public final class ActiveCallBinding extends ProgressBinding2 {
                 }
                 // A finished round uses f3i and any other round uses f3r. With no result,
                 // roundFinished stays false, so f3r is used.
-                barBackground = DrawableLoader.load(barDivider.getContext(), roundFinished ? R.drawable.f3i : R.drawable.f3r);
+                barBackground = DrawableLoader.getDrawable(barDivider.getContext(), roundFinished ? R.drawable.f3i : R.drawable.f3r);
             }
         }
         String userProfileMessages = null;
@@ -222,7 +222,7 @@ public final class ActiveCallBinding extends ProgressBinding2 {
         // registered again so its observer follows the current roomData.
         if ((dirtyFlags & 0x190000L) != 0L) {
             if (roomData != null) {
-                roomDataResultLiveData = roomData.resultLiveData;
+                roomDataResultLiveData = roomData.getResultLiveData();
             }
             updateLiveDataRegistration(2, roomDataResultLiveData);
             if (roomDataResultLiveData != null) {

@@ -82,6 +82,11 @@ public final class AvatarBinding2 extends HeaderBinding2  {
     public final void setState(@Nullable AudienceItemBinding state) {
     }
 
+    @Override
+    public final void setViewModel(@Nullable app.ui.dialog.ListPickerDialog viewModel) {
+        this.mViewModel = viewModel;
+    }
+
 	private boolean onChangeAvatarBackground(UserDetail avatarBackground, int fieldId) {
         // Only fieldId 0 is treated as a change to the observed contact.
         if (fieldId == 0) {

@@ -18,10 +18,10 @@ public final class AvatarItemBinding
     public long dirtyFlags;
 
     public AvatarItemBinding(View view, DataBindingComponent bindingComponent) {
-        super(bindingComponent, view, (AvatarImageView) view);
+        super(bindingComponent, view, 0, (AvatarImageView) view);
         // Replaced by 1 when ag() runs as the constructor's last step.
         this.dirtyFlags = -1L;
-        this.avatarView.setTag(null);
+        this.avatarBadge.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -135,7 +135,7 @@ public final class AvatarPanelBinding extends ActivityBindingBase {
 
         if (rewardItemChanged != 0) {
             DisplayBindings.loadImageWithPlaceholder((ImageView) mRootView, rewardItemIcon, null);
-            ((TitleBaseBinding) mBindingTarget).setRewardItem(rewardItem);
+            ((TitleBaseBinding) mBindingTarget).setTitle(rewardItem);
         }
         executeBindingsOn(((TitleBaseBinding) mBindingTarget));
     }

@@ -2,7 +2,7 @@ package app.databinding2;
 
 import app.ui.binding.BackgroundItemBinding;
 import app.privateroom4.RoomNameInfo;
-import res.DrawableLoader;
+import app.drawable.DrawableLoader;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
@@ -99,10 +99,10 @@ public final class BadgeBinding2 extends BackgroundItemBinding {
         // leaves the text as it is.
         if ((dirtyFlags & 0xdL) != 0) {
             if ((dirtyFlags & 0x9L) != 0) {
-                secondViewSubtitle = secondView != null ? secondView.subtitle : null;
+                secondViewSubtitle = secondView != null ? secondView.getSubtitle() : null;
             }
             // A null room info counts as not selected, so it gets R.drawable.epx and null text.
-            secondViewSelected = secondView != null ? secondView.selected : false;
+            secondViewSelected = secondView != null ? secondView.getSelected() : false;
             if ((dirtyFlags & 0xdL) != 0) {
                 dirtyFlags |= secondViewSelected ? 0x20L : 0x10L;
             }

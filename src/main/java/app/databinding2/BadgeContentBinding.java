@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.live.model.RewardUser;
+import app.reward.SortableListItem;
 
 /** Binding of an included layout; its parent layout's binding reads no view of it; it sets its setItem, setPosition. */
 public abstract class BadgeContentBinding extends ViewDataBinding {
@@ -16,4 +17,8 @@ public abstract class BadgeContentBinding extends ViewDataBinding {
     public abstract void setItem(RewardUser value);
 
     public abstract void setPosition(Integer value);
+
+    protected SortableListItem mAdapter;
+
+    public abstract void setAdapter(SortableListItem adapter);
 }

@@ -30,6 +30,8 @@ public final class BadgeItemBinding extends BagItemBaseBinding {
     public static final SparseIntArray VIEW_IDS_MAP;
     // Bits: 1 header, 2 content, 4 item, 8 position, 16 adapter, 32 everything
     public long dirtyFlags = -1L;
+    public Integer position;
+    public SortableListItem adapter;
     public final TextView countText;
     public final ImageView statusIcon;
 
@@ -144,7 +146,7 @@ public final class BadgeItemBinding extends BagItemBaseBinding {
         }
 
         if (l != 0L) {
-            ((ImageBinding3) this.headerBinding).setItem(rewardUser);
+            ((ImageBinding3) this.headerBinding).setModel(rewardUser);
             ((BadgeContentBinding) this.contentBinding).setItem(rewardUser);
         }
 

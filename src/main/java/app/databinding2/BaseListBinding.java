@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog3.CampaignRewardFragment;
 import app.chat10.SessionViewModel;
 
+import app.dialog5.CallHistoryFragment;
+import app.liveui.session.ChatViewModel;
+
 /**
  * Base for a list item. It holds the user (a SessionViewModel) and avatarTag variables and shortcut views
  * from the included bindings.
@@ -31,6 +34,10 @@ public abstract class BaseListBinding extends ViewDataBinding {
         NONE = 0;
     }
 
+    protected CallHistoryFragment mRoomInfo;
+
+    protected ChatViewModel mViewModel;
+
     public BaseListBinding(Object _bindingComponent, View _root, ListHeaderBinding2 listHeaderBinding2, ImageView avatarView, ImageView badgeView, TextView titleView, ListItemInfoBinding listItemInfoBinding) {
         super(_bindingComponent, _root, 2);
         this.headerBinding = listHeaderBinding2;
@@ -48,4 +55,8 @@ public abstract class BaseListBinding extends ViewDataBinding {
     public abstract void setUserTag(SessionViewModel userTag);
 
     public abstract void setAvatarTag(CampaignRewardFragment avatarTag);
+
+    public abstract void setRoomInfo(CallHistoryFragment roomInfo);
+
+    public abstract void setViewModel(ChatViewModel viewModel);
 }

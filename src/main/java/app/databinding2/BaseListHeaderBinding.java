@@ -25,7 +25,7 @@ public abstract class BaseListHeaderBinding extends ViewDataBinding {
     this.footer = footer;
     this.title = title;
     this.rootLayout = rootLayout;
-    TextView headerLabel = header.label;
+    TextView headerLabel = header.titleView;
     // subtitle is the footer's own label view, not a separate view, so footer must be non-null
     // here.
     this.subtitle = this.footer.label;

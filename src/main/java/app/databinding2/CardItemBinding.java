@@ -26,6 +26,8 @@ public final class CardItemBinding extends AbstractRowBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
     // Bits: 1 item, 2 theme image, 4 theme, 8 adapter, 16 item field 17, 32 everything
     public long dirtyFlags = -1L;
+    public ResourceItem item;
+    public StickerItemBinder adapter;
 
     static {
         String[] strArray = {StringTable.decode("gzvtcevakpenwfgakvgoatqqoawvknadvpa392;958364"),
@@ -39,7 +41,7 @@ public final class CardItemBinding extends AbstractRowBinding {
 
     private CardItemBinding(View itemView, DataBindingComponent component, Object[] objectArray) {
         super(component, itemView, (ConstraintLayout) itemView, (PrivateThemeBinding) objectArray[4], (ImageView) objectArray[1], (PrivateThemeImageBinding) objectArray[3], (TextView) objectArray[2]);
-        ((ConstraintLayout) rootLayout).setTag(null);
+        ((ConstraintLayout) content).setTag(null);
         ViewDataBinding privateThemeBinding = (PrivateThemeBinding) this.media;
         if (privateThemeBinding != null) {
             setContainedBinding(privateThemeBinding);
@@ -51,7 +53,7 @@ public final class CardItemBinding extends AbstractRowBinding {
             setContainedBinding(privateThemeImageBinding);
         }
 
-        ((TextView) nameView).setTag(null);
+        ((TextView) label).setTag(null);
         itemView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -94,7 +96,7 @@ public final class CardItemBinding extends AbstractRowBinding {
         if ((l & 0x21L) != 0L) {
             ((PrivateThemeBinding) media).setModel(resourceItem);
             ((PrivateThemeImageBinding) detail).setModel(resourceItem);
-            TextViewBindingAdapter.setText((TextView) nameView, string);
+            TextViewBindingAdapter.setText((TextView) label, string);
         }
 
         if (l3 != 0L) {

@@ -6,6 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.browse.ItemListViewModel;
+import app.dialog4.SuperWinDialogFragment;
+
 /** Binding of an included layout; its parent layout's binding reads closeButton, frame. */
 public abstract class ChatBinding extends ViewDataBinding {
 
@@ -13,9 +16,17 @@ public abstract class ChatBinding extends ViewDataBinding {
 
     public final FrameLayout frame;
 
+    protected SuperWinDialogFragment mRoomInfo;
+
+    protected ItemListViewModel mSuperWinInfo;
+
     protected ChatBinding(Object bindingComponent, View root, int localFieldCount, Button closeButton, FrameLayout frame) {
         super(bindingComponent, root, localFieldCount);
         this.closeButton = closeButton;
         this.frame = frame;
     }
+
+    public abstract void setRoomInfo(SuperWinDialogFragment roomInfo);
+
+    public abstract void setSuperWinInfo(ItemListViewModel superWinInfo);
 }

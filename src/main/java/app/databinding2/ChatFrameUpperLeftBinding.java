@@ -64,7 +64,7 @@ public final class ChatFrameUpperLeftBinding extends AvatarImageBinding {
 
   @Override
   public final void setModel(ImageFeedItem Model) {
-    this.model = Model;
+    this.mModel = Model;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -86,7 +86,7 @@ public final class ChatFrameUpperLeftBinding extends AvatarImageBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    app.chatitem.ChatItemModel model = this.model;
+    app.chatitem.ChatItemModel model = this.mModel;
     java.lang.String personalDecorationsChatFrameUpperLeftUrl = null;
     com.meldedor.videocall.lib_commons.model.bag.ChatFrameRsc personalDecorationsChatFrame = null;
     com.meldedor.videocall.lib_commons.model.bag.PersonalDecorationsData chatFrameUserInfoPersonalDecorations = null;

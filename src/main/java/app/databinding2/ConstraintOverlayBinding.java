@@ -29,7 +29,7 @@ public final class ConstraintOverlayBinding extends BackgroundItemBinding {
     super(bindingComponent, root, (ImageView) bindings[1]
       , (ConstraintLayout) root
       );
-    ((ConstraintLayout) rootLayout).setTag(null);
+    ((ConstraintLayout) secondView).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.gift.dialog.GiftSendDialog;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,5 +15,12 @@ public abstract class ControlsBinding extends ViewDataBinding {
     protected ControlsBinding(Object bindingComponent, View root, int localFieldCount, AvatarImageView avatarView) {
         super(bindingComponent, root, localFieldCount);
         this.avatarView = avatarView;
+    }
+
+    /** The parent layout's callInfo, passed on to this include. */
+    protected GiftSendDialog mCallInfo;
+
+    public void setCallInfo(GiftSendDialog callInfo) {
+        this.mCallInfo = callInfo;
     }
 }

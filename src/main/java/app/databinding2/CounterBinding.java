@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import app.browse.SearchViewModel;
+import app.dialog3.StatusDialogFragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -103,4 +105,16 @@ public final class CounterBinding extends CounterBaseBinding  {
         invalidateAll();
     }
 
+    /** The parent layout's roomData, passed on to this include. */
+    protected StatusDialogFragment mRoomData;
+    /** The parent layout's userProfile, passed on to this include. */
+    protected SearchViewModel mUserProfile;
+
+    public void setRoomSummary(StatusDialogFragment roomData) {
+        this.mRoomData = roomData;
+    }
+
+    public void setUserData(SearchViewModel userProfile) {
+        this.mUserProfile = userProfile;
+    }
 }

@@ -175,7 +175,7 @@ public final class DetailBinding extends ItemDetailBinding {
         // A null detail or null media info leaves title null, and the title view is then set with
         // null.
         if (detail != null) {
-           mediaInfo = detail.mediaInfo;
+           mediaInfo = detail.getMediaInfo();
         } else {
            mediaInfo = null;
         }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import app.anchor.PkInviteDialog;
+import app.browse.DetailModel;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.AuthorInfo;
+
+import app.data.PostData;
 
 /** Binding of an included layout; its parent layout's binding reads cardView, icon. */
 public abstract class DetailHeaderBinding extends ViewDataBinding {
@@ -16,6 +20,8 @@ public abstract class DetailHeaderBinding extends ViewDataBinding {
     public final ImageView icon;
 
     public final IconBinding iconBinding;
+
+    protected PostData mData;
 
     protected DetailHeaderBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, ImageView icon,
                                   IconBinding iconBinding) {
@@ -37,4 +43,13 @@ public abstract class DetailHeaderBinding extends ViewDataBinding {
             this.iconView = iconView;
         }
     }
+
+    public abstract void setData(PostData data);
+
+    protected PkInviteDialog mSummary;
+    protected DetailModel mDetail;
+
+    public abstract void setSummary(PkInviteDialog summary);
+
+    public abstract void setDetail(DetailModel detail);
 }

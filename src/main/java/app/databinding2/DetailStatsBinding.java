@@ -7,10 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.AuthorInfo;
 
+import app.data.PostData;
+
 /** Binding of an included layout; its parent layout's binding reads iconView. */
 public abstract class DetailStatsBinding extends ViewDataBinding {
 
     public final ImageView iconView;
+
+    protected PostData mData;
 
     protected DetailStatsBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView) {
         super(bindingComponent, root, localFieldCount);
@@ -18,4 +22,6 @@ public abstract class DetailStatsBinding extends ViewDataBinding {
     }
 
     public abstract void setAuthor(AuthorInfo author);
+
+    public abstract void setData(PostData data);
 }

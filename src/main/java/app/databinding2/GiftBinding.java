@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.meldedor.videocall.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import app.crypto.StringTable;
+import app.browse.ItemListViewModel;
+import app.dialog4.SuperWinDialogFragment;
 
 /**
  * Binding for an eleven-view layout. Slot 0 is the root ConstraintLayout, 1 to 5 are included
@@ -203,6 +205,18 @@ public final class GiftBinding extends SvgaItemBinding {
             return true;
         }
         return false;
+    }
+
+    public SuperWinDialogFragment mRoomInfo;
+
+    public ItemListViewModel mSuperWinInfo;
+
+    public final void setRoomInfo(SuperWinDialogFragment roomInfo) {
+        this.mRoomInfo = roomInfo;
+    }
+
+    public final void setSuperWinInfo(ItemListViewModel superWinInfo) {
+        this.mSuperWinInfo = superWinInfo;
     }
 
     @Override

@@ -53,7 +53,7 @@ public abstract class GridBinding extends ViewDataBinding {
         // sectionBinding.header all to be non-null, or construction throws.
         ImageView avatarThumbnail = avatarBinding.thumbnail;
         ImageView userThumbnail = thumbnailBinding.thumbnail;
-        ImageView headerLabel = sectionBinding.header.label;
+        ImageView headerLabel = sectionBinding.header.avatar;
     }
 
 }

@@ -7,10 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.TextViewModel;
 
+import app.room.ui2.MemberListFragment;
+
 /** Binding of an included layout; its parent layout's binding reads icon and sets its setListData. */
 public abstract class HeaderSection extends ViewDataBinding {
 
     public final ImageView icon;
+
+    protected MemberListFragment mItemState;
 
     protected HeaderSection(Object bindingComponent, View root, int localFieldCount, ImageView icon) {
         super(bindingComponent, root, localFieldCount);
@@ -18,4 +22,6 @@ public abstract class HeaderSection extends ViewDataBinding {
     }
 
     public abstract void setListData(TextViewModel value);
+
+    public abstract void setItemState(MemberListFragment itemState);
 }

@@ -68,7 +68,7 @@ public final class ImageViewBinding extends AbstractRowBinding {
 
 		( (ImageView) this.iconView).setTag( null);
 
-		final ProfileBinding2 subView = (ProfileBinding2) this.profileBinding;
+		final ProfileBinding2 subView = (ProfileBinding2) this.label;
 		if( subView != null) {
 			setContainedBinding(subView);
 		}
@@ -124,21 +124,21 @@ public final class ImageViewBinding extends AbstractRowBinding {
 		}
 		// 12 is 4|8.
 		if ( (12L & dirty) != 0) {
-			(( ProfileBinding2) this.profileBinding).setPresenter( vm);
+			(( ProfileBinding2) this.label).setPresenter( vm);
 		}
 		// 10 is 2|8.
 		if ( (10L & dirty) != 0) {
-			(( ProfileBinding2) this.profileBinding).setChatFrame( item);
+			(( ProfileBinding2) this.label).setChatFrame( item);
 		}
 
-		executeBindingsOn((( ProfileBinding2) this.profileBinding));
+		executeBindingsOn((( ProfileBinding2) this.label));
 	}
 
 
 	@Override
 	public void setLifecycleOwner( LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner( lifecycleOwner);
-		((ProfileBinding2) this.profileBinding).setLifecycleOwner( lifecycleOwner);
+		((ProfileBinding2) this.label).setLifecycleOwner( lifecycleOwner);
 	}
 
 	@Override
@@ -148,7 +148,7 @@ public final class ImageViewBinding extends AbstractRowBinding {
 				return true;
 			}
 		}
-		if( ((ProfileBinding2) this.profileBinding).hasPendingBindings()) {
+		if( ((ProfileBinding2) this.label).hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -160,7 +160,7 @@ public final class ImageViewBinding extends AbstractRowBinding {
 			// 8 is in the masks 14, 12 and 10, so the first pass applies every one of them.
 			this.dirtyFlags = 8L;
 		}
-		((ProfileBinding2) this.profileBinding).invalidateAll();
+		((ProfileBinding2) this.label).invalidateAll();
 		this.requestRebind();
 	}
 

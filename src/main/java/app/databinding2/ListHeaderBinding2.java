@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import app.chat10.SessionViewModel;
+import app.dialog3.CampaignRewardFragment;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -30,4 +32,11 @@ public abstract class ListHeaderBinding2 extends ViewDataBinding {
             this.listView = listView;
         }
     }
+
+    protected SessionViewModel mUserTag;
+    protected CampaignRewardFragment mAvatarTag;
+
+    public abstract void setUserTag(SessionViewModel userTag);
+
+    public abstract void setAvatarTag(CampaignRewardFragment avatarTag);
 }

@@ -164,6 +164,16 @@ public final class ListItemBinding2 extends BaseListBinding {
     }
 
     @Override
+    public final void setRoomInfo(app.dialog5.CallHistoryFragment roomInfo) {
+        this.mRoomInfo = roomInfo;
+    }
+
+    @Override
+    public final void setViewModel(app.liveui.session.ChatViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.infoBinding.setLifecycleOwner(lifecycleOwner);

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import app.chat10.SessionViewModel;
+import app.dialog3.CampaignRewardFragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,4 +16,11 @@ public abstract class ListItemInfoBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
     }
+
+    protected SessionViewModel mUserTag;
+    protected CampaignRewardFragment mAvatarTag;
+
+    public abstract void setUserTag(SessionViewModel userTag);
+
+    public abstract void setAvatarTag(CampaignRewardFragment avatarTag);
 }

@@ -16,7 +16,7 @@ import com.meldedor.videocall.lib_commons.widget.AvatarImageView;
 public abstract class LiveMicContentBinding extends ViewDataBinding {
     public final View background;
     public final ImageView badgeIcon;
-    public final BadgeBinding badgeBinding;
+    public final MicIconBinding badgeBinding;
     public final AvatarImageView avatarView;
     public final InfoBinding infoBinding;
     public final ImageBinding2 ringBinding;
@@ -26,11 +26,11 @@ public abstract class LiveMicContentBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final SpeakerBinding speakerBinding;
     public final TextView infoText;
-    public final FrameBinding frameBinding;
-    public final NameBinding nameBinding;
+    public final LiveMicUserRoot frameBinding;
+    public final LiveMicUserRoot nameBinding;
     public final AvatarImageView frameAvatar;
     public final TextView statusText;
-    public final StatusBinding statusBinding;
+    public final InfoBinding statusBinding;
     public final ConstraintLayout speakerLayout;
     public final TextView speakerLabel;
     public final TextView speakerSubtext;
@@ -38,7 +38,7 @@ public abstract class LiveMicContentBinding extends ViewDataBinding {
     public final View divider;
     public final View effectView;
     public final ConstraintLayout rootLayout;
-    public final EffectBinding effectBinding;
+    public final BadgeBinding effectBinding;
     public final TextView footerText;
     public final ProfileCardBinding micBinding;
     public final TextView micText;
@@ -59,7 +59,7 @@ public abstract class LiveMicContentBinding extends ViewDataBinding {
      * Every include argument is dereferenced below, so none may be null. A null one throws
      * NullPointerException during construction.
      */
-    public LiveMicContentBinding(Object bindingComponent, View root, HeaderBinding headerBinding, ImageView leftIcon, ImageView rightIcon, ProfileCardBinding micBinding, SpeakerBinding speakerBinding, ConstraintLayout rootLayout, NameBinding nameBinding, AvatarImageView avatarView, FrameBinding frameBinding, BadgeBinding badgeBinding, ImageBinding2 ringBinding, ConstraintLayout contentLayout, InfoBinding infoBinding, StatusBinding statusBinding, CaptionBinding footerBinding, TextView nameText, TextView titleText, View divider, View background, EffectBinding effectBinding) {
+    public LiveMicContentBinding(Object bindingComponent, View root, HeaderBinding headerBinding, ImageView leftIcon, ImageView rightIcon, ProfileCardBinding micBinding, SpeakerBinding speakerBinding, ConstraintLayout rootLayout, LiveMicUserRoot nameBinding, AvatarImageView avatarView, LiveMicUserRoot frameBinding, MicIconBinding badgeBinding, ImageBinding2 ringBinding, ConstraintLayout contentLayout, InfoBinding infoBinding, InfoBinding statusBinding, CaptionBinding footerBinding, TextView nameText, TextView titleText, View divider, View background, BadgeBinding effectBinding) {
         super(bindingComponent, root, 11);
         this.headerBinding = headerBinding;
         this.leftIcon = leftIcon;
@@ -105,6 +105,6 @@ public abstract class LiveMicContentBinding extends ViewDataBinding {
         this.infoText = infoBinding.text;
         this.statusText = statusBinding.text;
         this.footerText = footerBinding.textView;
-        this.effectView = effectBinding.view;
+        this.effectView = effectBinding.textView;
     }
 }

@@ -70,6 +70,6 @@ public abstract class LottieAvatarBinding extends ViewDataBinding {
         // lottieEffect from layoutBottom, lottieLoading from layoutStatus.
         this.lottieLoading = layoutStatus.lottieView;
         this.frameOverlay = layoutInfo.frameContainer;
-        this.spacerView = layoutFooter.view;
+        this.spacerView = layoutFooter.rootView;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import app.browse.SearchViewModel;
+import app.dialog3.StatusDialogFragment;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,5 +15,18 @@ public abstract class LottieBinding extends ViewDataBinding {
     protected LottieBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout contentLayout) {
         super(bindingComponent, root, localFieldCount);
         this.contentLayout = contentLayout;
+    }
+
+    /** The parent layout's roomData, passed on to this include. */
+    protected StatusDialogFragment mRoomData;
+    /** The parent layout's userProfile, passed on to this include. */
+    protected SearchViewModel mUserProfile;
+
+    public void setRoomSummary(StatusDialogFragment roomData) {
+        this.mRoomData = roomData;
+    }
+
+    public void setUserData(SearchViewModel userProfile) {
+        this.mUserProfile = userProfile;
     }
 }

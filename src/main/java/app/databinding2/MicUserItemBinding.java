@@ -120,7 +120,7 @@ public final class MicUserItemBinding extends MicUserItemBaseBinding {
         }
 
         if((dirtyFlags & 6113L) != 0L) {
-            AvatarBinder.applyAvatarState((AvatarImageView)contentView, micId, seatUser, micStatus, role, displayLevel, uType);
+            AvatarBinder.INSTANCE.applyAvatarState((AvatarImageView)contentView, micId, seatUser, micStatus, role, displayLevel, uType);
         }
 
         // 4112 = 4096 | 16. The children receive the same mic state, user and seat index as this
@@ -141,13 +141,13 @@ public final class MicUserItemBinding extends MicUserItemBaseBinding {
         }
 
         if((dirtyFlags & 6657L) != 0L) {
-            AvatarBinder.bindEffect((AnimEffectView)dividerView, micStatus, bigEmoji, null);
+            AvatarBinder.INSTANCE.bindEffect((AnimEffectView)dividerView, micStatus, bigEmoji, null);
         }
 
         // 4865 = 4096 | 512 | 256 | 1 is a subset of 6113, so role and status have already been
         // read.
         if((dirtyFlags & 4865L) != 0L) {
-            AvatarBinder.bindOwnerLabel(titleText, role, micStatus);
+            AvatarBinder.INSTANCE.bindOwnerLabel(titleText, role, micStatus);
         }
 
         executeBindingsOn(((MicPriceBinding)priceBinding));

@@ -40,7 +40,7 @@ public final class NameBinding extends ListItemBinding  {
             mDirtyFlags = 0;
         }
         String modelTaskDesc = null;
-        TaskInfo2 model = this.model;
+        TaskInfo2 model = this.mModel;
 
         // 0x3 covers both bits. A null model leaves modelTaskDesc null, and that null is still
         // written.
@@ -90,7 +90,7 @@ public final class NameBinding extends ListItemBinding  {
     // BINDING METHODS
     @Override
     public final void setModel(@Nullable TaskInfo2 model) {
-        this.model = model;
+        this.mModel = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

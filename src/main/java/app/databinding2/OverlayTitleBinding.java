@@ -5,13 +5,19 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.dialog5.MessageGuideFragment;
+
 /** Binding of an included layout; its parent layout's binding reads textView. */
 public abstract class OverlayTitleBinding extends ViewDataBinding {
 
     public final TextView textView;
 
+    protected MessageGuideFragment mStatus;
+
     protected OverlayTitleBinding(Object bindingComponent, View root, int localFieldCount, TextView textView) {
         super(bindingComponent, root, localFieldCount);
         this.textView = textView;
     }
+
+    public abstract void setStatus(MessageGuideFragment status);
 }

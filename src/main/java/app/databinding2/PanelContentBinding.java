@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.live.model.RewardUser;
+import app.reward.SelectableListItem;
 
 /** Binding of an included layout; its parent layout's binding reads no view of it; it sets its setItem, setPosition. */
 public abstract class PanelContentBinding extends ViewDataBinding {
@@ -16,4 +17,8 @@ public abstract class PanelContentBinding extends ViewDataBinding {
     public abstract void setItem(RewardUser value);
 
     public abstract void setPosition(Integer value);
+
+    protected SelectableListItem mAdapter;
+
+    public abstract void setAdapter(SelectableListItem adapter);
 }

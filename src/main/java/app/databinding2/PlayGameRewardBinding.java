@@ -78,7 +78,7 @@ public final class PlayGameRewardBinding extends ProgressListBinding {
         // reward info changed or everything was invalidated
         if ((flags & 0xcL) != 0L) {
             // Only bits 4 and 8 reach here; a child-only change such as 0x1 gives 0x1 & 0xC = 0.
-            contentContainer.bV();
+            contentContainer.bindRecycler();
             headerLayout.bV();
         }
         // Both children run al on every pass, whatever the flags.

@@ -94,7 +94,7 @@ public final class ProfileBindingImpl extends ProfileBinding3 {
         if (j4 != 0) {
             // With no settings the status value is null, and str then stays null as well.
             if (countdownState != null) {
-                mediaInfo = countdownState.countdownText;
+                mediaInfo = countdownState.getCountdownText();
             } else {
                 mediaInfo = null;
             }

@@ -99,7 +99,7 @@ public final class ProfileNameBinding extends TextBaseBinding {
       itemLinkTarget = (item != null) ? item.linkTarget : null;
 
       if (itemLinkTarget != null) {
-        itemComboAmountString = "x" + itemLinkTarget.getComboAmount();
+        itemComboAmountString = "x" + itemLinkTarget.getSingleComboAmount();
       }
     }
     if ((dirtyFlags & 0x5L) != 0) {

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.ui.dialog.CallControlsFragment;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,4 +15,8 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
     }
+
+    protected CallControlsFragment mViewModel;
+
+    public abstract void setViewModel(CallControlsFragment viewModel);
 }

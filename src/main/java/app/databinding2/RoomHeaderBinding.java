@@ -85,7 +85,7 @@ public final class RoomHeaderBinding extends RoomHeaderBindingBase {
         if ((114 & mDirtyFlags) != 0) {
             if (roomInfo != null) {
                 // With no room info the placeholder id stays 0.
-                i = roomInfo.iconResId;
+                i = roomInfo.getIconResId();
             }
             ResourceLiveHolder<RoomTaskInfo> messageState;
             if (viewModel != null) {

@@ -36,7 +36,7 @@ public abstract class RoomHeaderBindingBase extends ViewDataBinding {
         // construction.
         this.title = topbar.textView;
         this.logo = bottombar.imageView;
-        TextView header2 = header.textView;
+        TextView header2 = header.titleView;
     }
 
     public abstract void setViewModel(ChatViewModel r1);

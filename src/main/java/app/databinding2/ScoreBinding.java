@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import app.browse.SearchViewModel;
+import app.dialog3.StatusDialogFragment;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,5 +11,18 @@ public abstract class ScoreBinding extends ViewDataBinding {
 
     protected ScoreBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    /** The parent layout's roomData, passed on to this include. */
+    protected StatusDialogFragment mRoomData;
+    /** The parent layout's userProfile, passed on to this include. */
+    protected SearchViewModel mUserProfile;
+
+    public void setRoomSummary(StatusDialogFragment roomData) {
+        this.mRoomData = roomData;
+    }
+
+    public void setUserData(SearchViewModel userProfile) {
+        this.mUserProfile = userProfile;
     }
 }

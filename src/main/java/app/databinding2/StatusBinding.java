@@ -1,11 +1,15 @@
 package app.databinding2;
 
+import app.gift.dialog.GiftSendDialog;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+
+import app.browse.CallRoomViewModel;
+import app.dialog3.RankListDialogFragment;
 
 import com.meldedor.videocall.R;
 
@@ -54,6 +58,18 @@ public final class StatusBinding extends CaptionBinding  {
         return false;
     }
 
+    public RankListDialogFragment mFeedHandler;
+
+    public CallRoomViewModel mFeedViewModel;
+
+    public final void setFeedHandler(@Nullable RankListDialogFragment feedHandler) {
+        this.mFeedHandler = feedHandler;
+    }
+
+    public final void setFeedViewModel(@Nullable CallRoomViewModel feedViewModel) {
+        this.mFeedViewModel = feedViewModel;
+    }
+
     // Constructor
     public StatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       super(bindingComponent, root, (TextView) root);
@@ -62,4 +78,10 @@ public final class StatusBinding extends CaptionBinding  {
         invalidateAll();
     }
 
+    /** The parent layout's callInfo, passed on to this include. */
+    protected GiftSendDialog mCallInfo;
+
+    public void setCallInfo(GiftSendDialog callInfo) {
+        this.mCallInfo = callInfo;
+    }
 }

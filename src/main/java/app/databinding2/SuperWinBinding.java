@@ -106,7 +106,7 @@ public abstract class SuperWinBinding extends ViewDataBinding {
         this.closeButton = this.chatBinding.closeButton;
         ImageView bannerImage = this.bannerBinding.bannerImage;
         this.iconImage = this.rankBinding.iconImage;
-        this.dividerView = this.giftBinding.dividerView;
+        this.dividerView = this.giftBinding.getRoot();
         this.itemList = this.listBinding.itemList;
     }
 

@@ -2,7 +2,7 @@ package app.databinding2;
 
 import app.ui.binding.BackgroundItemBinding;
 import app.audience.item.TakeMicBinding;
-import app.res.DrawableLoader;
+import app.drawable.DrawableLoader;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.meldedor.videocall.live.view.AudienceListView;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -13,4 +14,8 @@ public abstract class TimeBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.timeView = timeView;
     }
+
+    protected AudienceListView mAudienceList;
+
+    public abstract void setAudienceList(AudienceListView audienceList);
 }

@@ -61,7 +61,7 @@ public final class TitleBinding4 extends ItemBaseBinding {
         , (ImageView) bindings[1]
         , (TextView) bindings[2]);
     ((ConstraintLayout) root).setTag(null);
-    ViewDataBinding counterBinding = (CounterBaseBinding) this.counter;
+    ViewDataBinding counterBinding = (CounterBaseBinding) this.viewA;
     if (counterBinding != null) { setContainedBinding(counterBinding); }
     ((ImageView) this.viewB).setTag(null);
     ((TextView) this.viewC).setTag(null);
@@ -91,11 +91,11 @@ public final class TitleBinding4 extends ItemBaseBinding {
       }
     }
     if ((dirtyFlags & 0x6L) != 0L) {
-      ((CounterBaseBinding) this.counter).setCount(viewStateViewE);
+      ((CounterBaseBinding) this.viewA).setCount(viewStateViewE);
       DisplayBindings.loadImageWithPlaceholder((ImageView) this.viewB, viewStateViewETaskIcon, null);
       TextViewBindingAdapter.setText((TextView) this.viewC, viewStateViewETaskDesc);
     }
-    ((CounterBaseBinding) counter).executePendingBindings();
+    ((CounterBaseBinding) viewA).executePendingBindings();
   }
 
   @Override
@@ -105,7 +105,7 @@ public final class TitleBinding4 extends ItemBaseBinding {
         return true;
       }
     }
-    if (((CounterBaseBinding) counter).hasPendingBindings()) {
+    if (((CounterBaseBinding) viewA).hasPendingBindings()) {
       return true;
     }
     return false;
@@ -116,14 +116,14 @@ public final class TitleBinding4 extends ItemBaseBinding {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    ((CounterBaseBinding) counter).invalidateAll();
+    ((CounterBaseBinding) viewA).invalidateAll();
     requestRebind();
   }
 
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    ((CounterBaseBinding) counter).setLifecycleOwner(lifecycleOwner);
+    ((CounterBaseBinding) viewA).setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

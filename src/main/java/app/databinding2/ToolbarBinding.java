@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.gift.dialog.GiftSendDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,5 +17,12 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.textView = textView;
         this.titleView = titleView;
+    }
+
+    /** The parent layout's callInfo, passed on to this include. */
+    protected GiftSendDialog mCallInfo;
+
+    public void setCallInfo(GiftSendDialog callInfo) {
+        this.mCallInfo = callInfo;
     }
 }

@@ -78,7 +78,7 @@ public final class UserProfileBinding extends CallScreenBinding {
     // ClassCastException here.
     this.nickNameView = (TextView) views[18];
     FrameLayout frameLayout21 = (FrameLayout) views[21];
-    this.contentLayout.setTag(null);
+    this.root.setTag(null);
     // Included bindings are linked back to this binding before invalidateAll, which calls into
     // each of them.
     if (this.header != null) {
@@ -100,7 +100,7 @@ public final class UserProfileBinding extends CallScreenBinding {
     if (this.actions != null) {
       setContainedBinding(this.actions);
     }
-    this.infoLayout.setTag(null);
+    this.content.setTag(null);
     if (this.recyclerSection != null) {
       setContainedBinding(this.recyclerSection);
     }
@@ -110,7 +110,7 @@ public final class UserProfileBinding extends CallScreenBinding {
     if (this.summary != null) {
       setContainedBinding(this.summary);
     }
-    this.ageView.setTag(null);
+    this.caption.setTag(null);
     if (this.actionBar != null) {
       setContainedBinding(this.actionBar);
     }
@@ -142,7 +142,7 @@ public final class UserProfileBinding extends CallScreenBinding {
     // 0x1401 combines the user-info change bit (0x1), the callModel bit (0x400) and the
     // full-rebind bit (0x1000).
     if ((dirtyFlags & 0x1401L) != 0) {
-      callModelUserInfo = (callModel != null) ? callModel.userInfo : null;
+      callModelUserInfo = (callModel != null) ? callModel.getUserInfo() : null;
       this.updateLiveDataRegistration(0, callModelUserInfo);
 
       // A null call model or an empty LiveData leaves age at 0 and the strings null. Those
@@ -178,7 +178,7 @@ public final class UserProfileBinding extends CallScreenBinding {
     }
     if ((dirtyFlags & 0x1401L) != 0) {
       app.avatar.view.ImageLoader.loadImage(this.avatar, userInfoAvatarUrl);
-      app.ui.binding3.ViewBindings.setAgeBadge(this.ageView, userInfoGender, userInfoAge);
+      app.ui.binding3.ViewBindings.setAgeBadge(this.caption, userInfoGender, userInfoAge);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameView, java_lang_StringNickName);
     }
     // These calls run on every pass, whatever bits were dirty.

@@ -70,7 +70,7 @@ public final class FileReadDataSource extends DataSource {
             // gives 700. The length passed to the constructor is not used here.
             final long n = stream2.length() - position;
             final String absolutePath = sourceFile.getAbsolutePath();
-            final String mimeType = ClearTask.guessMimeType(sourceFile.getName());
+            final String mimeType = ClearTask.getMimeType(sourceFile.getName());
             return new DataSource.Result(n, true, absolutePath, mimeType);
         } catch (Throwable t) {
             // Errors from seek and length pass through unwrapped.

@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.util.Map;
 
 /**
- * Wraps HttpDataSource and copies everything it reads into segment files under cacheEntry.dir,
+ * Wraps HttpDataSource and copies everything it reads into segment files under cacheEntry.getDir(),
  * registering each finished segment as a span. Once diskFull is set, caching stops for this source
  * while HTTP reads continue.
  */
@@ -94,10 +94,10 @@ public final class HttpCacheDataSource extends DataSource {
         // Uses the same cacheEntry lock as span registration, so directory setup and naming never
         // interleave with adding spans.
         synchronized (HttpCacheDataSource.this.cacheEntry) {
-            if (!HttpCacheDataSource.this.cacheEntry.dir.exists()) {
-                AppHelper.cleanDirectory(ServiceLocator.getContext(), cacheEntry.dir);
+            if (!HttpCacheDataSource.this.cacheEntry.getDir().exists()) {
+                AppHelper.cleanDirectory(ServiceLocator.getContext(), cacheEntry.getDir());
             }
-            HttpCacheDataSource.this.cacheFile = new File(HttpCacheDataSource.this.cacheEntry.dir, CacheSpan.FACTORY.buildFileName(position, System.currentTimeMillis(), HttpCacheDataSource.this.cacheEntry.key));
+            HttpCacheDataSource.this.cacheFile = new File(HttpCacheDataSource.this.cacheEntry.getDir(), CacheSpan.SpanFactory.INSTANCE.buildFileName(position, System.currentTimeMillis(), HttpCacheDataSource.this.cacheEntry.getKey()));
         }
         final FileOutputStream fileOutputStream = new FileOutputStream(HttpCacheDataSource.this.cacheFile);
         HttpCacheDataSource.this.fileDescriptor = fileOutputStream.getFD();
@@ -152,7 +152,7 @@ public final class HttpCacheDataSource extends DataSource {
             // Empty segments are deleted rather than added as spans.
             if (((File)cacheFile).length() > 0L) {
                 synchronized (HttpCacheDataSource.this.cacheEntry) {
-                    final CacheSpan f = CacheSpan.FACTORY.fromFile((File)cacheFile);
+                    final CacheSpan f = CacheSpan.SpanFactory.INSTANCE.fromFile((File)cacheFile);
                     // If fromFile returns null, no span is added.
                     if (f != null)
                         HttpCacheDataSource.this.cacheEntry.addSpan(f);

@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 
 class CampaignRewardFragment : BaseDialogFragment() {
 
-    private val adapter: TimestampAdapter by lazy {
+    val adapter: TimestampAdapter by lazy {
         TimestampAdapter()
     }
 
@@ -30,7 +30,7 @@ class CampaignRewardFragment : BaseDialogFragment() {
     /**
      * Read once, on first access. Missing arguments or a missing key yield "".
      */
-    private val rewardIdArg: String by lazy {
+    val rewardIdArg: String by lazy {
         val args = arguments
         val value: String? = if (args != null) {
             // decode the argument key
@@ -58,7 +58,7 @@ class CampaignRewardFragment : BaseDialogFragment() {
     /**
      * Same one-time lookup and key decoding as rewardIdArg; missing values become "".
      */
-    private val rewardTypeArg: String by lazy {
+    val rewardTypeArg: String by lazy {
         val args = arguments
         val value: String? = if (args != null) {
             // decode the argument key

@@ -51,7 +51,7 @@ class StatusDialogFragment : BaseDialogFragment() {
     @get:JvmName("statusValue")
     private val status by lazy { arguments?.getString(decodeKey("mg{ahtqo")) ?: "" }
 
-    private val resultLiveData = ResourceLiveHolder<RoundInfo>(null)
+    val resultLiveData = ResourceLiveHolder<RoundInfo>(null)
     val stateLiveData = IntLiveData(0)
 
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.chat.list.DialogActionListener;
+import app.core2.Callback2;
 import app.dialogs.DialogCancelListener2;
 import app.handler3.ClickListener;
 import app.telemetry3.UiUtils;
@@ -42,5 +43,32 @@ public final class OptionDialog {
         UiUtils.setVisibleOrGone(tvDelete, showCopy);
         dialog.show();
         return dialog;
+    }
+
+    /**
+     * The block/report choice for a user (RecoDialogClick): the rows above, read as
+     * ReportChoiceListener reads them (onShown = Report, onDismissed = Block), so a block calls
+     * onResult and a report onError; delete is hidden, cancel calls neither. The uid is not shown.
+     */
+    public static Dialog showDialog(FragmentActivity activity, String uid, final Callback2 callback) {
+        return showOptionDialog(activity, new DialogActionCallbacks() {
+            @Override
+            public void onShown(Dialog dialog) {
+                callback.onError();
+            }
+
+            @Override
+            public void onDismissed(Dialog dialog) {
+                callback.onResult();
+            }
+
+            @Override
+            public void onClicked() {
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        }, false);
     }
 }

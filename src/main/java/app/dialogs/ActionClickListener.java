@@ -49,8 +49,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the message dialog opens; the moment and dialog
                 // are handed to LayoutBinding14.
                 dialog.dismiss();
-                int activeColor = ViewStyles.getColor(R.color.ae0);
-                MessageDialog.showMessage(context, ViewStyles.getString3(R.string.ozc), null, new LayoutBinding14(moment, dialog), activeColor, null, null, 992);
+                int activeColor = ViewStyles.INSTANCE.getColor(R.color.ae0);
+                MessageDialog.showMessage(context, ViewStyles.INSTANCE.getString3(R.string.ozc), null, new LayoutBinding14(moment, dialog), activeColor, null, null, 992);
                 return;
             }
             default: {

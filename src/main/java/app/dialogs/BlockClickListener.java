@@ -15,20 +15,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class BlockClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final ReportCallback listener;
-    public final kotlin.coroutines.Continuation<CallSessionGroup> continuation;
+    public final kotlin.coroutines.Continuation<ReportChoice> continuation;
 
     @Override
     public final void onClick(View clicked) {
         dialog.dismiss();
-        BlockListManager.instance.getClass();
-        CopyOnWriteArrayList<StatusCallback> list = BlockListManager.blockCallbacks;
+        BlockListManager.INSTANCE.getClass();
+        CopyOnWriteArrayList<StatusCallback> list = BlockListManager.INSTANCE.getBlockCallbacks();
         ReportCallback callback = this.listener;
         // The callback is registered at most once because it removes itself with a single
         // remove(this), which would leave a duplicate entry behind.
         if (!list.contains(callback)) {
             list.add(callback);
         }
-        CallSessionGroup group = CallSessionGroup.Block;
+        ReportChoice group = ReportChoice.Block;
         continuation.resumeWith(group);
     }
 

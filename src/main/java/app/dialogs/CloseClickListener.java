@@ -37,7 +37,7 @@ public final class CloseClickListener implements View.OnClickListener {
         String action = new String(chars);
         EventReporter2 reporter;
         EventReporter2 reporter1 = reporter = new EventReporter2(StringTable.MediaHelper.decodeText("eqphktocvkqparqrawr"));
-        Logger.HashCombiner.record("gxgpvacevkqp", reporter, action, reporter1, false, 3);
+        logger.HashCombiner.putAndSend("gxgpvacevkqp", reporter, action, reporter1, false, 3);
         // The event is recorded before dismissal.
         dialog.dismiss();
         target.postDelayed(new CloseButtonReenableRunnable(target), 600L);

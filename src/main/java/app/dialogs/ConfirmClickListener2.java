@@ -41,7 +41,7 @@ public final class ConfirmClickListener2 implements View.OnClickListener {
         String action = new String(chars);
         EventReporter2 reporter;
         EventReporter2 reporter1 = reporter = new EventReporter2(StringTable.MediaHelper.decodeText("eqphktocvkqparqrawr"));
-        Logger.HashCombiner.record("gxgpvacevkqp", reporter, action, reporter1, false, 3);
+        logger.HashCombiner.putAndSend("gxgpvacevkqp", reporter, action, reporter1, false, 3);
         Function1 callback = this.callback;
         // callback may be null. The dialog is still dismissed in that case.
         if (callback != null) {

@@ -29,6 +29,6 @@ public final class ContinuationForItem extends ContinuationImpl {
         // Setting the sign bit marks a resume. The event argument is null on resume because the
         // call continues from this object's saved state.
         this.label |= Integer.MIN_VALUE;
-        return FreeCardGuide.showGameDialog(this.owner, (ChatEvent.TextEvent) null, this);
+        return this.owner.showGameDialog((ChatEvent.TextEvent) null, this);
     }
 }

@@ -28,6 +28,6 @@ public final class ContinuationForRoster extends ContinuationImpl {
         // Setting the sign bit marks a resume. The event argument is null on resume because the
         // call continues from this object's saved state.
         this.label |= Integer.MIN_VALUE;
-        return FreeCardGuide.fetchGuideData(this.owner, (ChatEvent.CancelEvent) null, this);
+        return this.owner.fetchGuideData((ChatEvent.CancelEvent) null, this);
     }
 }

@@ -51,7 +51,7 @@ public final class CountdownCoroutine extends kotlin.coroutines.jvm.internal.Sus
             AppUtils.throwOnFailure(result);
             // Example: starting at 3, the text shows 2, 1, 0 one second apart, and the next tick
             // dismisses.
-            seconds = host.task.getRefreshSecond();
+            seconds = host.getTask().getRefreshSecond();
         }
         do {
             // The decrement comes before display, so the starting value itself is never shown. A
@@ -62,7 +62,7 @@ public final class CountdownCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 holder.dismiss();
                 return kotlin.Unit.INSTANCE;
             }
-            ListItemBaseBinding binding = holder.binding;
+            ListItemBaseBinding binding = holder.getBinding();
             TextView timeText;
             // binding may be null. The countdown still runs and still dismisses.
             if (binding != null) {

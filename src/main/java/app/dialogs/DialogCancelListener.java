@@ -21,7 +21,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     public final void onCancel(DialogInterface dialogInterface) {
         // The owner's reference is cleared first so the same continuation is not resumed again
         // through the owner.
-        this.owner.continuation = null;
+        this.owner.setContinuation(null);
         // Resuming only while active avoids resuming a continuation that has already completed,
         // which throws.
         if (this.continuation.isActive()) {

@@ -15,6 +15,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        this.owner.dialog = null;
+        this.owner.setDialog(null);
     }
 }

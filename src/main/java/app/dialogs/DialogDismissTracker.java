@@ -27,7 +27,7 @@ public final class DialogDismissTracker implements DialogInterface.OnDismissList
                 }
                 chars[index] = (char) c;
             }
-            AppUtils.logCall(new String(chars));
+            AppUtils.logDataEvent(new String(chars));
         }
     }
 }

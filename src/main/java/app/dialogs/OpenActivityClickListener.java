@@ -27,13 +27,13 @@ public final class OpenActivityClickListener implements View.OnClickListener {
         String action = StringTable.MediaHelper.decodeText("enkemaecnn");
         String type = StringTable.MediaHelper.decodeText("pqvawugf");
         DailyTaskDialog host = this.host;
-        String source = host.source;
+        String source = host.getSource();
         String name = StringTable.MediaHelper.decodeText("vcumarqrawr");
         EventReporter2 reporter;
         EventReporter2 reporter1 = reporter = new EventReporter2(name);
         MessageHelper.putThreeEncodedPairs("v{rg", reporter, action, "uvcvg", type, "htqo", source);
         EventReporter2.sendDefault(reporter1, false, 3);
-        Context context = host.activity;
+        Context context = host.getActivity();
         context.startActivity(new Intent(context, ExperienceCallActivity.class));
         // The host is dismissed only after the activity start has been requested with its context.
         host.dismiss();

@@ -1,12 +1,11 @@
 package app.dialogs;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.api.UserApi;
 import app.http.ApiResponse;
 import app.http.FormBodies;
 import app.net3.ServiceFactory;
-import app.upload.LayoutBindingBase;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.CharMath;
@@ -73,7 +73,7 @@ public final class OwnerStartupCoroutine extends SuspendLambda implements Functi
         // a refresh.
         if (apiResponse.isSuccess() && apiResponse.getStatus() == 1) {
             CallStatsHolder holder = this.owner;
-            LifecycleCoroutineScopeImpl scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(holder.activity);
+            LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(holder.activity);
             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OwnerRefreshCoroutine(holder, null));
         }
         return Unit.INSTANCE;
@@ -86,6 +86,6 @@ public final class OwnerStartupCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OwnerStartupCoroutine) (Object) create((LayoutBindingBase) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OwnerStartupCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -67,7 +67,7 @@ public final class PrivateRoomPriceDialogFactory {
         String action = StringTable.MediaHelper.decodeText("ujqy");
         EventReporter2 reporter;
         EventReporter2 reporter1 = reporter = new EventReporter2(StringTable.MediaHelper.decodeText("eqphktocvkqparqrawr"));
-        Logger.HashCombiner.record("gxgpvacevkqp", reporter, action, reporter1, false, 3);
+        logger.HashCombiner.putAndSend("gxgpvacevkqp", reporter, action, reporter1, false, 3);
         return dialog;
     }
 }

@@ -51,7 +51,7 @@ public final class ProgressUpdater extends SuspendLambda implements Function2<Ob
         if (textView != null) {
             // With a count of 3 and 10 users, the text is the string resource, a space, then
             // "3/10".
-            textView.setText(ResourceUtilsKt.getString(R.string.qc_) + ' ' + SpeechGroupLoader.loadedCount + '/' + allUsers2.size());
+            textView.setText(ResourceUtilsKt.getString2(R.string.qc_) + ' ' + SpeechGroupLoader.loadedCount + '/' + allUsers2.size());
         }
         // The report and dismissal happen only when the count exactly equals the list size. If the
         // count was reset during a run, they may never happen.

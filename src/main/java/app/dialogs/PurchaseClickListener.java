@@ -24,14 +24,14 @@ public final class PurchaseClickListener implements View.OnClickListener {
         String action = StringTable.MediaHelper.decodeText("enkemaiq");
         String type = StringTable.MediaHelper.decodeText("wphkpkujgf");
         DailyTaskDialog host = this.host;
-        String source = host.source;
+        String source = host.getSource();
         EventReporter2 reporter;
         EventReporter2 reporter1 = reporter = new EventReporter2(StringTable.MediaHelper.decodeText("vcumarqrawr"));
         MessageHelper.putThreeEncodedPairs("v{rg", reporter, action, "uvcvg", type, "htqo", source);
         EventReporter2.sendDefault(reporter1, false, 3);
         // The coroutine dismisses the host only when it reaches a send. Empty, failed or erroring
         // responses leave the host open.
-        kotlinx.coroutines.BuildersKt.launch(AppHelper.getLifecycleScope(host.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomInviteCoroutine(host, null));
+        kotlinx.coroutines.BuildersKt.launch(AppHelper.getLifecycleScope(host.getActivity()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RoomInviteCoroutine(host, null));
         target.postDelayed(new PurchaseButtonReenableRunnable(target), 600L);
     }
 

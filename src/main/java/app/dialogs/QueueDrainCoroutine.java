@@ -40,7 +40,7 @@ public final class QueueDrainCoroutine extends SuspendLambda implements Function
             ResultKt.throwOnFailure(obj);
             // The size is logged only at the start; events added later are handled but not counted
             // here.
-            int size = this.owner.pending.size();
+            int size = this.owner.getPending().size();
             // Decodes the obfuscated string by rotating printable ASCII characters.
             char[] chars = new char[37];
             for (int index = 0; index < 37; index++) {
@@ -54,7 +54,7 @@ public final class QueueDrainCoroutine extends SuspendLambda implements Function
                 }
                 chars[index] = (char) code;
             }
-            AppLog.logDebug(FreeCardGuide.Companion.TAG, new String(chars) + size);
+            AppLog.logDebug(FreeCardGuide.Companion.getTAG().getName(), new String(chars) + size);
             result = false;
         } else if (i == 1) {
             ResultKt.throwOnFailure(obj);
@@ -81,22 +81,22 @@ public final class QueueDrainCoroutine extends SuspendLambda implements Function
         }
         // The queue is checked again after each event, so events added during a suspension are
         // drained in the same run.
-        while (!this.owner.pending.isEmpty()) {
-            ArrayList pending = this.owner.pending;
+        while (!this.owner.getPending().isEmpty()) {
+            ArrayList pending = this.owner.getPending();
             // Events are taken from the front, so they run first-in, first-out.
             ChatEvent chatEvent = (ChatEvent) (pending.isEmpty() ? null : pending.remove(0));
             if (chatEvent == null) {
                 break;
             } else if (chatEvent instanceof ChatEvent.TextEvent) {
                 this.label = 1;
-                Object value = FreeCardGuide.showGameDialog(this.owner, (ChatEvent.TextEvent) chatEvent, this);
+                Object value = this.owner.showGameDialog((ChatEvent.TextEvent) chatEvent, this);
                 if (value == suspended) {
                     return suspended;
                 }
                 result = (Boolean) value;
             } else if (chatEvent instanceof ChatEvent.CancelEvent) {
                 this.label = 2;
-                Object value = FreeCardGuide.fetchGuideData(this.owner, (ChatEvent.CancelEvent) chatEvent, this);
+                Object value = this.owner.fetchGuideData((ChatEvent.CancelEvent) chatEvent, this);
                 if (value == suspended) {
                     return suspended;
                 }
@@ -120,7 +120,7 @@ public final class QueueDrainCoroutine extends SuspendLambda implements Function
             }
             chars[index] = (char) code;
         }
-        AppLog.logDebug(FreeCardGuide.Companion.TAG, new String(chars));
+        AppLog.logDebug(FreeCardGuide.Companion.getTAG().getName(), new String(chars));
         // Only the last event's outcome is returned; earlier results are overwritten.
         return result;
     }

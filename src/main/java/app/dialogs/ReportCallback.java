@@ -26,21 +26,21 @@ public final class ReportCallback implements StatusCallback {
 
     @Override
     public final void onSuccess(String key, ArrayList values, boolean flag) {
-        BlockListManager.instance.getClass();
-        BlockListManager.blockCallbacks.remove(this);
+        BlockListManager.INSTANCE.getClass();
+        BlockListManager.INSTANCE.getBlockCallbacks().remove(this);
     }
 
     @Override
     public final void onError(String key, ArrayList values, boolean flag) {
-        BlockListManager.instance.getClass();
-        BlockListManager.blockCallbacks.remove(this);
+        BlockListManager.INSTANCE.getClass();
+        BlockListManager.INSTANCE.getBlockCallbacks().remove(this);
         // The flag picks the toast text and also whether the id is recorded.
         if (flag) {
             kotlin.Lazy looper = ToastUtil.mainLooper;
-            ToastUtil.showShortToast(ViewStyles.getString3(R.string.hv9));
+            ToastUtil.showShortToast(ViewStyles.INSTANCE.getString3(R.string.hv9));
         } else {
             kotlin.Lazy looper = ToastUtil.mainLooper;
-            ToastUtil.showShortToast(ViewStyles.getString3(R.string.hlp));
+            ToastUtil.showShortToast(ViewStyles.INSTANCE.getString3(R.string.hlp));
         }
         // Only when the flag is set is targetId added to the blocked set and a bus event logged
         // for it.

@@ -55,7 +55,7 @@ public final class ReviewPromptBinder {
         if (binding == null) {
             return;
         }
-        View root = binding.root;
+        View root = binding.getRoot();
         // The icon is drawn at this height, and its width is scaled to keep the aspect ratio.
         int itemViewHeight = root.getContext().getResources().getDimensionPixelSize(R.dimen.arm);
         Drawable appIcon = Drawables.getDrawable(root.getContext(), R.mipmap.o0_);

@@ -120,7 +120,7 @@ public final class RoomInviteCoroutine extends kotlin.coroutines.jvm.internal.Su
                     // be an ArrayList of UserInfo.
                     UserInfo info = (UserInfo) ((ArrayList) apiResponse.getData()).get(0);
                     Iterable data = (Iterable) apiResponse.getData();
-                    int size = collections.CollectionUtils.size(data);
+                    int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10);
                     // Collects the uid of every returned user, the first one included.
                     ArrayList list = new ArrayList<>(size);
                     for (UserInfo item : (Iterable<UserInfo>) data) {
@@ -135,7 +135,7 @@ public final class RoomInviteCoroutine extends kotlin.coroutines.jvm.internal.Su
                         throw new IllegalStateException(text);
                     }
                     RoomGiftSender sender = (RoomGiftSender) service;
-                    FragmentActivity activity = holder.activity;
+                    FragmentActivity activity = holder.getActivity();
                     // Decode the obfuscated text by shifting printable ASCII characters.
                     char[] chars = new char[15];
                     for (; index < 15; index++) {

@@ -25,7 +25,7 @@ public final class TooltipLongClickListener implements View.OnLongClickListener 
             case 0:
                 return true;
             default:
-                int defaultType = GameRewardDialog.ItemFourSuppressHandler.DEFAULT_TYPE;
+                int defaultType = GameRewardDialog.DEFAULT_TYPE;
                 String str = "";
                 // Any mode other than 0 also passes an empty string to eb.i for this view.
                 TooltipCompat.setTooltipText(view, str);

@@ -38,7 +38,7 @@ public final class AvatarPickCallback implements PictureResultListener {
             Handler handler = ActivityStateHelper.handler;
             EditProfileActivity editProfileActivity = this.editProfileActivity;
             if (!ActivityStateHelper.isAlive(editProfileActivity)) {
-                EditProfileActivity.getLoadingDialog(editProfileActivity).show();
+                editProfileActivity.getLoadingDialog().show();
             }
             // The event is sent before the upload starts, and a null first item is reported as an
             // empty string.

@@ -35,7 +35,7 @@ public final class CacheSizeLoader extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.ResultKt.throwOnFailure(obj);
         String debugTag = AppLog.debugTag;
         int mode = SettingsActivity.mode;
-        MiscUtils.logAppend(new StringBuilder("getTotalCacheSize totalCacheSize="), this.settingsActivity.cacheSizeText, "SettingActivity");
+        MiscUtils.appendAndLogInfo(new StringBuilder("getTotalCacheSize totalCacheSize="), this.settingsActivity.cacheSizeText, "SettingActivity");
         SettingsActivity settingsActivity = this.settingsActivity;
         VideoCallBaseBinding videoCallBaseBinding = settingsActivity.binding;
         TextView textView = null;

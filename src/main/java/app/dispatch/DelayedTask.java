@@ -27,14 +27,15 @@ import app.log.Reporter;
 import app.moment3.MomentFragment;
 import app.profile.edit.BeautySettingsDialog;
 import app.rtc.RtcReporter;
-import app.startup.StartupGate;
+import gate.StartupGate;
 import app.crypto.MediaHelper;
-import app.task.PendingTask;
+import app.notify.PendingTask;
 import app.telemetry3.ActivityStateHelper;
 import app.telemetry3.PrefsStore;
 import app.telemetry3.UiUtils;
 import app.trader.LoginViewModel;
 import app.ui.binding.LayoutRefreshListBinding;
+import databinding.FragmentPartyWallBinding;
 import app.ui.fragment.FragmentHelper;
 import app.upload.ViewStyles;
 
@@ -129,7 +130,7 @@ public final class DelayedTask implements Runnable {
             case 7:
                 throw null;
             case 9:
-                PendingTask.execute((PendingTask) this.target);
+                ((PendingTask) this.target).run();
                 return;
             case 11:
                 CountdownTimer countdownTimer = (CountdownTimer) this.target;
@@ -184,11 +185,11 @@ public final class DelayedTask implements Runnable {
                 return;
             case 15:
                 PartyWallFragment partyWallFragment = (PartyWallFragment) this.target;
-                LayoutRefreshListBinding layoutRefreshListBinding = partyWallFragment.binding;
+                FragmentPartyWallBinding layoutRefreshListBinding = partyWallFragment.getBinding();
                 if (layoutRefreshListBinding == null) {
                     layoutRefreshListBinding = null;
                 }
-                ViewPager2Recyclerview recyclerView = layoutRefreshListBinding.recyclerView;
+                ViewPager2Recyclerview recyclerView = (ViewPager2Recyclerview) layoutRefreshListBinding.recyclerView;
                 if (layoutRefreshListBinding == null) {
                     layoutRefreshListBinding = null;
                 }
@@ -219,32 +220,32 @@ public final class DelayedTask implements Runnable {
                 NotificationInnerView.slideOut((NotificationInnerView) this.target);
                 return;
             case 17:
-                ((StartupGate) this.target).ready = true;
+                StartupGate.setReady(true);
                 return;
             case 18:
                 PrivateRoomCallPresenter privateRoomCallPresenter = (PrivateRoomCallPresenter) this.target;
-                String presenterTag = PrivateRoomCallPresenter.TAG;
+                String presenterTag = PrivateRoomCallPresenter.Companion.getTAG();
                 String logTag = AppLog.debugTag;
                 StringBuilder messageBuilder = new StringBuilder().append(MediaHelper.decode("vkogqwv "));
                 PrivateRoomViewModel privateRoomViewModel = privateRoomCallPresenter.callInfo;
                 if (privateRoomViewModel == null) {
                     privateRoomViewModel = null;
                 }
-                PrivateRoomCallInfo privateRoomCallInfo = privateRoomViewModel.roomInfo;
-                AppLog.logInfo(PrivateRoomCallPresenter.TAG, messageBuilder.append((String) (privateRoomCallInfo != null ? privateRoomCallInfo.getRoomCallId() : null)).toString());
+                PrivateRoomCallInfo privateRoomCallInfo = privateRoomViewModel.getRoomInfo();
+                AppLog.logInfo(PrivateRoomCallPresenter.Companion.getTAG(), messageBuilder.append((String) (privateRoomCallInfo != null ? privateRoomCallInfo.getRoomCallId() : null)).toString());
                 PrivateRoomViewModel callViewModel = privateRoomCallPresenter.callInfo;
                 if (callViewModel == null) {
                     callViewModel = null;
                 }
                 // The hangup reason depends on isLocalUser: miss for the local user, wait timeout
                 // otherwise.
-                PrivateRoomViewModel.sendAction(callViewModel, ActionCodeSource.PRIVATE_ROOM_ACTION_HANGUP, PrivateRoomViewModel.isLocalUser(callViewModel == null ? null : callViewModel) ? EndReasonSource.PRIVATE_ROOM_END_REASON_CLIENT_MISS : EndReasonSource.PRIVATE_ROOM_END_REASON_CLIENT_WAIT_TIMEOUT, null, 4);
-                PrivateRoomCallPresenter.endCall(privateRoomCallPresenter, MediaHelper.decode("vkogqwv"));
+                callViewModel.onAction(ActionCodeSource.PRIVATE_ROOM_ACTION_HANGUP, (callViewModel == null ? null : callViewModel).isLocalCallee() ? EndReasonSource.PRIVATE_ROOM_END_REASON_CLIENT_MISS : EndReasonSource.PRIVATE_ROOM_END_REASON_CLIENT_WAIT_TIMEOUT, callViewModel.getRoomInfo() != null ? callViewModel.getRoomInfo().getRoomCallId() : "");
+                PrivateRoomCallPresenter.Companion.endCall(privateRoomCallPresenter, MediaHelper.decode("vkogqwv"));
                 PrivateRoomViewModel currentViewModel = privateRoomCallPresenter.callInfo;
                 PrivateRoomViewModel checkedViewModel = currentViewModel != null ? currentViewModel : null;
                 // The toast appears only in the non-local case, after the call has already been
                 // ended.
-                if (!PrivateRoomViewModel.isLocalUser(checkedViewModel)) {
+                if (!checkedViewModel.isLocalCallee()) {
                     ToastUtil.showLongToastResource(R.string.hq4);
                     return;
                 }
@@ -256,8 +257,8 @@ public final class DelayedTask implements Runnable {
                 MicGameWonTipsController micGameWonTipsController = (MicGameWonTipsController) this.target;
                 // Tips are placed only when the owner's lifecycle check against CREATED passes and
                 // the activity is not destroyed.
-                if (micGameWonTipsController.owner.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED) && !ActivityStateHelper.isDestroyed(micGameWonTipsController.getActivity())) {
-                    for (Map.Entry<Integer, MicGameWonTipsView> entry : micGameWonTipsController.tipsBySeat.entrySet()) {
+                if (micGameWonTipsController.getOwner().getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED) && !ActivityStateHelper.isDestroyed(micGameWonTipsController.getActivity())) {
+                    for (Map.Entry<Integer, MicGameWonTipsView> entry : micGameWonTipsController.getTipsBySeat().entrySet()) {
                         int seat = ((Number) entry.getKey()).intValue();
                         MicGameWonTipsView micGameWonTipsView = entry.getValue();
                         int[] seatPosition = micGameWonTipsController.findSeatPosition(seat);
@@ -302,7 +303,7 @@ public final class DelayedTask implements Runnable {
                 }
                 return;
             case 22:
-                WebView webView = ((LiveGameFragment) this.target).webView;
+                WebView webView = ((LiveGameFragment) this.target).getWebView();
                 if (webView != null) {
                     webView.onResume();
                     return;
@@ -312,8 +313,8 @@ public final class DelayedTask implements Runnable {
                 LiveWallPresenter liveWallPresenter = (LiveWallPresenter) this.target;
                 String wallTag = LiveWallPresenter.TAG;
                 // lastEventTime is stamped on every run, including runs that only log.
-                liveWallPresenter.lastEventTime = System.currentTimeMillis();
-                if (!liveWallPresenter.isActive) {
+                liveWallPresenter.setLastEventTime(System.currentTimeMillis());
+                if (!liveWallPresenter.isActive()) {
                     String wallDebugTag = AppLog.debugTag;
                     StringBuilder prefixBuilder = new StringBuilder();
                     // shifts the printable ASCII characters of the stored text
@@ -332,25 +333,25 @@ public final class DelayedTask implements Runnable {
                         chars[index] = (char) charAt;
                     }
                     MiscUtils.appendChars(chars, prefixBuilder);
-                    AppLog.logDebug(LiveWallPresenter.TAG, prefixBuilder.append(liveWallPresenter.isActive).toString());
+                    AppLog.logDebug(LiveWallPresenter.TAG, prefixBuilder.append(liveWallPresenter.isActive()).toString());
                     return;
                 }
                 // Only an active presenter reports, is marked inactive and calls
                 // scheduleRefresh(400L); a second run before it is active again just logs.
                 Reporter reporter = Reporter.INSTANCE;
                 MiscUtils.reportIntEvent(4167);
-                liveWallPresenter.isActive = false;
+                liveWallPresenter.setActive(false);
                 liveWallPresenter.scheduleRefresh(400L);
                 return;
             case 24:
                 LivePreviewController livePreviewController = (LivePreviewController) this.target;
-                String previewTag = LivePreviewController.logTag;
+                String previewTag = LivePreviewController.Companion.getLogTag();
                 livePreviewController.startPreview();
                 return;
             case 25:
                 RoomMicSwitchPanel roomMicSwitchPanel = (RoomMicSwitchPanel) this.target;
                 // Decremented before tickCountdown, so the panel sees the new value.
-                roomMicSwitchPanel.countdown--;
+                roomMicSwitchPanel.setCountdown(roomMicSwitchPanel.getCountdown() - 1);
                 roomMicSwitchPanel.tickCountdown();
                 return;
             case 26:
@@ -372,7 +373,7 @@ public final class DelayedTask implements Runnable {
                 MomentListBinding momentListBinding = ((MomentFragment) this.target).binding;
                 ViewPager2Recyclerview momentRecycler;
                 if (momentListBinding != null) {
-                    momentRecycler = momentListBinding.recycler;
+                    momentRecycler = momentListBinding.list;
                 } else {
                     momentRecycler = null;
                 }
@@ -380,7 +381,7 @@ public final class DelayedTask implements Runnable {
                 // as type 15 goes to the recycler.
                 if (momentRecycler != null) {
                     if (momentListBinding != null) {
-                        View recyclerRoot = momentListBinding.recycler;
+                        View recyclerRoot = momentListBinding.list;
                         if (recyclerRoot != null) {
                             // collect enclosing ViewPager2s that still accept user input
                             ArrayList ancestors = new ArrayList();

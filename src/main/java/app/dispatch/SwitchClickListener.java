@@ -202,7 +202,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FragmentActivity hostActivity = meFragment.getActivity();
                 if (hostActivity != null) {
                     UserSessionManager.INSTANCE.getClass();
-                    ProfileLauncher.open(hostActivity, UserSessionManager.getStoredId(), LiveTabType.MeAvatar, null, null, null, 224);
+                    ProfileLauncher.open(hostActivity, UserSessionManager.INSTANCE.getStoredId(), LiveTabType.MeAvatar, null, null, null, 224);
                     return;
                 }
                 return;
@@ -227,7 +227,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     if (canLaunch) {
                         // The new job is stored in pendingJob, so repeated clicks while it is
                         // still running launch nothing.
-                        viewModel.pendingJob = kotlinx.coroutines.BuildersKt.launch(Extensions.scopeOf(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BagLevelReporter(itemId, requireLevel, viewModel, null));
+                        viewModel.pendingJob = kotlinx.coroutines.BuildersKt.launch(Extensions.scopeOf(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new BagLevelReporter(itemId, requireLevel, viewModel).report((kotlin.coroutines.Continuation) continuation));
                         return;
                     }
                     return;
@@ -240,7 +240,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 AppLog.logDebug(Extensions.decode("TqqoRctv{Htciogpv"), Extensions.decode("tqqvTqqoEqpvckpgt enkem"));
                 // The keyboard is hidden through the host activity, which resolves the focused
                 // view.
-                AppUtils.hideKeyboardFromFocus(partyRoomFragment.getHostActivity());
+                AppUtils.hideKeyboardFromFocus(partyRoomFragment.getActivity());
                 return;
             case 16:
                 LiveHighlightsHandler handler = (LiveHighlightsHandler) obj;
@@ -257,7 +257,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     ViewUtils.setVisibleOrGone(highlightView, false);
                 }
                 // The dialog opens whether or not the highlight view was found and hidden.
-                MomentRecordDialog.show(handler.getActivity(), handler.getRoomViewModel().currentRoom(), false);
+                MomentRecordDialog.show(handler.getActivity(), handler.getRoomViewModel().getRoomId(), false);
                 String firstValue = Extensions.decode("enkem");
                 String secondValue = Extensions.decode("cpejqt");
                 EventReporter2 highlightReporter = new EventReporter2(Extensions.decode("oqogpvankxgajkijnkijv"));

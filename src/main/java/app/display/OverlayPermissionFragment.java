@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 
 import app.crypto.MediaHelper;
-import app.dialog7.DialogResultHandler;
 
 import kotlin.Unit;
 
@@ -60,7 +59,7 @@ public final class OverlayPermissionFragment extends android.app.Fragment implem
     }
 
     @Override // app.display.OverlayPermissionListener
-    public void requestOverlayPermission(String key, DialogResultHandler cb) {
+    public void requestOverlayPermission(String key, Function1<Boolean, Unit> cb) {
         this.callbacks.put(key, cb);
         // A request already in flight will also deliver to this callback. Reusing a key replaces
         // the earlier callback.

@@ -1,11 +1,12 @@
 package app.display;
 
-import app.dialog7.DialogResultHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both permission fragments implement this. cb is stored under key until the permission result
  * arrives.
  */
 public interface OverlayPermissionListener {
-    void requestOverlayPermission(String key, DialogResultHandler cb);
+    void requestOverlayPermission(String key, Function1<Boolean, Unit> cb);
 }

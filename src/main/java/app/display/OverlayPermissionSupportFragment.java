@@ -9,7 +9,6 @@ import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 
 import app.crypto.MediaHelper;
-import app.dialog7.DialogResultHandler;
 
 import kotlin.Unit;
 
@@ -67,7 +66,7 @@ public final class OverlayPermissionSupportFragment extends Fragment implements 
     }
 
     @Override // app.display.OverlayPermissionListener
-    public void requestOverlayPermission(String key, DialogResultHandler cb) {
+    public void requestOverlayPermission(String key, Function1<Boolean, Unit> cb) {
         this.callbacks.put(key, cb);
         // A request already in flight will also answer this callback. Reusing a key replaces the
         // earlier callback.

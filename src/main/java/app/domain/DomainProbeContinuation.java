@@ -26,6 +26,6 @@ public final class DomainProbeContinuation extends ContinuationImpl {
 		resumeState |= Integer.MIN_VALUE;
 		// The arguments are passed as null. execute continues from the request, interceptor and
 		// action saved in this frame.
-		return owner.execute(null, this);
+		return owner.invoke((InterceptorChain) null, this);
 	}
 }

@@ -25,6 +25,6 @@ public final class DomainProbeTask extends ContinuationImpl {
 		this.result = result;
 		// The high bit marks a resumed frame. The low bits keep the suspension point.
 		resumeState |= Integer.MIN_VALUE;
-		return RequestInterceptor.sendRequest(owner, 0L, null, this);
+		return owner.sendRequest(0L, null, this);
 	}
 }

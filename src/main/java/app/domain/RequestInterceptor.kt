@@ -174,7 +174,7 @@ class RequestInterceptor : SuspendAction {
             }
         }
 
-    private suspend fun sendRequest(taskId: Long, request: Request2): Response2 {
+    suspend fun sendRequest(taskId: Long, request: Request2): Response2 {
             // Protobuf headers are Base64 encoded without line breaks so binary data travels as
             // text, so 3 bytes become 4 characters. JSON bytes pass through unchanged.
             val encodeType: (ByteArray) -> ByteArray = { byteArray ->

@@ -34,6 +34,6 @@ public final class ConfigContinuation extends ContinuationImpl
         // The top bit of label marks a resumption, so intercept continues from the stored state
         // instead of starting over.
         this.label |= 0x80000000;
-        return this.fetcher.intercept(null, this);
+        return this.fetcher.invoke((app.domain.InterceptorChain) null, this);
     }
 }

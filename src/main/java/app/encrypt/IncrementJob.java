@@ -46,7 +46,7 @@ public final class IncrementJob
         // A failed result is rethrown before the counter changes.
         AppUtils.throwOnFailure($result);
         // The body never suspends: each run adds exactly one to requestCount and completes.
-        this.tracker.requestCount.getAndIncrement();
+        this.tracker.getRequestCount().getAndIncrement();
         return Unit.INSTANCE;
     }
 }

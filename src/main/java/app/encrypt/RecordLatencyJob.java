@@ -54,46 +54,46 @@ public final class RecordLatencyJob
         // untouched.
         if (this.session.session == CacheMode.PERSISTENT) {
             // keep only the last five samples and store their average
-            if (this.stats.history.size() >= 5) {
+            if (this.stats.getHistory().size() >= 5) {
                 // The oldest sample is dropped before adding, so the list never grows past five.
-                this.stats.history.remove(0);
+                this.stats.getHistory().remove(0);
             }
 
-            this.stats.history.add(new Long(this.timestamp));
+            this.stats.getHistory().add(new Long(this.timestamp));
             // The average is stored only with exactly five samples. Example: 100, 120, 140, 160
             // and 181 sum to 701, and integer division stores 140.
-            if (this.stats.history.size() == 5) {
-                this.stats.lastConsumeTime.set((long)CollectionsKt.sumOfLong(this.stats.history) / (long)5);
+            if (this.stats.getHistory().size() == 5) {
+                this.stats.getLastConsumeTime().set((long)CollectionsKt.sumOfLong((Iterable) this.stats.getHistory()) / (long)5);
             }
 
             // netCode 100002 extends a consecutive run in failCount; any other code resets the run
             // to zero.
-            if (this.event.netCode == 100002) {
-                this.stats.failCount.getAndIncrement();
-            } else if (this.stats.failCount.get() > 0L) {
-                this.stats.failCount.set(0L);
+            if (this.event.getNetCode() == 100002) {
+                this.stats.getFailCount().getAndIncrement();
+            } else if (this.stats.getFailCount().get() > 0L) {
+                this.stats.getFailCount().set(0L);
             }
 
             // requestCount is decremented only on the persistent branch.
-            this.stats.requestCount.getAndDecrement();
+            this.stats.getRequestCount().getAndDecrement();
         } else if (this.session.session == CacheMode.INCONSTANT) {
             // The inconstant branch keeps its own five-sample window in events, averaged into
             // inconstantTime.
-            if (this.stats.events.size() >= 5) {
-                this.stats.events.remove(0);
+            if (this.stats.getEvents().size() >= 5) {
+                this.stats.getEvents().remove(0);
             }
 
-            this.stats.events.add(new Long(this.timestamp));
-            if (this.stats.events.size() == 5) {
-                this.stats.inconstantTime.set((long)CollectionsKt.sumOfLong(this.stats.events) / (long)5);
+            this.stats.getEvents().add(new Long(this.timestamp));
+            if (this.stats.getEvents().size() == 5) {
+                this.stats.getInconstantTime().set((long)CollectionsKt.sumOfLong((Iterable) this.stats.getEvents()) / (long)5);
             }
 
             // Here 100002 extends a run in okCount with the same reset rule, and requestCount is
             // left unchanged.
-            if (this.event.netCode == 100002) {
-                this.stats.okCount.getAndIncrement();
-            } else if (this.stats.okCount.get() > 0L) {
-                this.stats.okCount.set(0L);
+            if (this.event.getNetCode() == 100002) {
+                this.stats.getOkCount().getAndIncrement();
+            } else if (this.stats.getOkCount().get() > 0L) {
+                this.stats.getOkCount().set(0L);
             }
         }
 

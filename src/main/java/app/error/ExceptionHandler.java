@@ -22,7 +22,7 @@ public final class ExceptionHandler extends kotlin.coroutines.AbstractCoroutineC
         // exception, is rethrown unwrapped.
         try
         {
-            NetworkParams.getConfig();
+            NetworkParams.INSTANCE.getConfig();
 
             throw _exception;
         }

@@ -18,7 +18,7 @@ public final class EvroNexClickListener implements View.OnClickListener {
     // 点击后暂时禁用，600ms 后恢复，防止重复点击
     view.setClickable(false);
 
-    FloatActionCallback callbackAction = videoView.childClickListener;
+    FloatActionCallback callbackAction = videoView.getChildClickListener();
     if (callbackAction != null) callbackAction.onAction(1);
 
     view.postDelayed(new ReenableClickTask(view), 600L);

@@ -25,7 +25,7 @@ public final class GiftEndListener implements Animator.AnimatorListener {
      */
     @Override
     public final void onAnimationEnd(Animator animation) {
-        LiveRoomGiftStreamerLayout.reportComboLuckyGift(layout,item.gift);
+        layout.postComboLuckyGift(item.gift);
         layout.checkShowItem(item.gift,item.position,400L);
     }
 

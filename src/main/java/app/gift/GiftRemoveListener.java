@@ -34,7 +34,7 @@ public final class GiftRemoveListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animation) {
         LiveRoomGiftStreamerLayout win = this.layout;
         // combo may be null; the animator pool update below is then skipped.
-        Animator combo = (Animator)CollectionJoiner.getOrNull(index,win.animators);
+        Animator combo = (Animator)CollectionJoiner.getOrNull(index,win.getAnimators());
          View view = this.view;
          View gift = view.findViewById(R.id.jsh);
         TextView sender = (TextView)view.findViewById(R.id.jsa);
@@ -50,18 +50,17 @@ public final class GiftRemoveListener implements Animator.AnimatorListener {
          if(combo != null){
              Animator a = combo;
              // Moves this slot's animator from positionAnimators back to idleAnimators.
-             win.idleAnimators.add(a);
-             win.positionAnimators.remove(a);
+             win.getIdleAnimators().add(a);
+             win.getPositionAnimators().remove(a);
          }
-        // Boxed so the position value itself is removed; on a List, remove(int) would remove by
-        // index instead.
-        win.activePositions.remove(Integer.valueOf(index));
-        win.positionFlags.put(index,false);
-        // Only removals not started by the user send message 1 (args 0, 6), and only while either
-        // queue still holds items.
+        // The slot's entry in positionViews is dropped (keyed by the boxed position).
+        win.getPositionViews().remove(Integer.valueOf(index));
+        win.getPositionFlags().put(index,false);
+        // Only removals not started by the user send message 1 (slot 0, no delay), and only while
+        // either queue still holds items.
         if(!fromUser){
-            if(win.comboQueue.size() > 0 || win.selfQueue.size()> 0) {
-                LiveRoomGiftStreamerLayout.sendItemMessage(win, 1, 0, 6);
+            if(win.getComboQueue().size() > 0 || win.getSelfQueue().size()> 0) {
+                win.sendDelayedMessage(1, 0, 0L);
             }
         }
     }

@@ -27,7 +27,7 @@ public final class GiftViewListener implements Animator.AnimatorListener {
         LiveRoomGiftStreamerLayout win = this.layout;
         // The ended animator's index in animators is used as the slot position; indexOf returns -1
         // if it is absent.
-        int index = win.animators.indexOf(animation);
+        int index = win.getAnimators().indexOf(animation);
         StreamerGift item = win.getGiftAt(index);
         // Nothing follows when getGiftAt returns null.
         if(item != null){

@@ -35,7 +35,7 @@ public final class ListComparator implements Comparator {
                  case 0:
                      Function2 comparator = (Function2) arg;
                      // Reading the field forces LiveRoomGiftStreamerLayout's static initialization.
-                     int a = LiveRoomGiftStreamerLayout.sentinel;
+                     LiveRoomGiftStreamerLayout.Companion.getClass();
                      return ((Number)comparator.invoke(l, r)).intValue();
                  case 1:
                            // Every case except 0 requires both elements to be IMMessage.

@@ -46,7 +46,7 @@ class RenderManager {
   @JvmField
   val futures: ConcurrentLinkedQueue<Future<Int>> = ConcurrentLinkedQueue()
 
-  private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+  val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
   val eglHolder = EglHelper()
 

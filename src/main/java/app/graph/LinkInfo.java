@@ -119,8 +119,8 @@ public final class LinkInfo {
         isSdkError = false;
         // Same NullPointerException as above for an unregistered cls.
         mModuleID = ModuleRegistry.INSTANCE.moduleIds.get(cls.getName());
-        FilterNode fromFilter = outputPin.owner;
-        FilterNode toFilter = inputPin.owner;
+        FilterNode fromFilter = outputPin.pipeline;
+        FilterNode toFilter = inputPin.pipeline;
         mSourceNodeID = NodeIds.INSTANCE.idOf(fromFilter.getClass().getName());
         mDestNodeID = NodeIds.INSTANCE.idOf(toFilter.getClass().getName());
         if (outputPin.getFormats() != null) {

@@ -44,7 +44,7 @@ import wall.VisibleRoom
 class PartyWallFragment : AbstractAppFragment() {
 
     private val adapterLazy = kotlin.lazy { PartyWallAdapter() }
-    private var binding: FragmentPartyWallBinding? = null
+    var binding: FragmentPartyWallBinding? = null
     private var params: TransParams? = null
     private var viewModel: PartyViewModel? = null
     private var pageIndex = 1

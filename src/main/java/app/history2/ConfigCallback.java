@@ -3,7 +3,7 @@ package app.history2;
 import config.TranServiceFactory;
 import net.RequestCallback2;
 import helper.JsonCache;
-import helper.TranOptionHelper;
+import tran.TranOptionHelper;
 
 import com.sfhw.yapsdk.yap.network.response.ConfigResponse;
 

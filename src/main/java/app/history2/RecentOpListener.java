@@ -7,8 +7,9 @@ import analytics.AnalyticsTracker;
 import app.list4.NativeListAdapter;
 import helper.HistoryCache;
 import payment.PaytmConstants;
-import helper.TranOptionHelper;
-import util.AppLogger;
+import session.TranSession;
+import tran.TranOptionHelper;
+import logging.AppLogger;
 
 import com.meldedor.videocall.R;
 import com.sfhw.yapsdk.yap.model.NativeListData;
@@ -62,7 +63,7 @@ public final class RecentOpListener implements HistoryCache.LoadListener
             TranOdr odr = owner.odr;
             if (odr != null && activity != null) {
                 // Off the UI thread the event is only logged, not tracked.
-                if (TranOptionHelper.isNotMainThread()) {
+                if (TranSession.isOffMainThread()) {
                     AppLogger.error(TranOptionHelper.logTag, "Err -> Method must be called in UI thread.");
                 } else {
                     String payTypeName;

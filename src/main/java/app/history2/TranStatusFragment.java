@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import activity.StringHelper;
-import util.AppLogger;
+import logging.AppLogger;
 import util.PrefsHelper;
 import order.OdrInfo;
 import helper.HistoryCache;

@@ -96,7 +96,7 @@ class MatchHomeFragment : AbstractAppFragment() {
     private var gridDecoration: GridSpacingDecoration? = null
     private lateinit var userViewModel: BlockListViewModel
     private var itemDecoration: SpaceItemDecoration? = null
-    private lateinit var viewModel: UserListViewModel
+    lateinit var viewModel: UserListViewModel
     private var lastVisiblePos = 0
     private var resumeTime: Long = 0
     private var svgView: SVGAImageView? = null
@@ -113,9 +113,9 @@ class MatchHomeFragment : AbstractAppFragment() {
      * The animation fades from fully opaque to transparent over 200 ms.
      */
     private val animator = ValueAnimator.ofFloat(1f, 0f).setDuration(200L)
-    private val alphaObservable = ObservableFloat(1f)
+    val alphaObservable = ObservableFloat(1f)
 
-    private val rootLayout: View? by lazy {
+    val rootLayout: View? by lazy {
         activity?.findViewById<View>(R.id.kg5)
     }
 
@@ -128,7 +128,7 @@ class MatchHomeFragment : AbstractAppFragment() {
 
     val adapter: UserGridAdapter by lazy { UserGridAdapter(itemLayoutId) }
 
-    private val loadingJobs = HashMap<Endpoint, Job?>()
+    val loadingJobs = HashMap<Endpoint, Job?>()
     private val pendingPics = ArrayList<Endpoint>()
 
     // 上次隐藏的时间，-1 表示未记录

@@ -51,7 +51,7 @@ public final class PunishTipsTask extends SuspendLambda implements Function2<Obj
                 }
             case 1:
                 ResultKt.throwOnFailure(obj);
-                UserListViewModel userListViewModel = this.owner.mainViewModel;
+                UserListViewModel userListViewModel = this.owner.getViewModel();
                 if (userListViewModel == null) {
                     userListViewModel = null;
                 }

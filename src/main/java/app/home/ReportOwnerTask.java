@@ -52,15 +52,15 @@ public final class ReportOwnerTask extends SuspendLambda implements Function2<Ob
                 EventReporter2 eventReporter = new EventReporter2(StringTable.decodeText("rkeaycnnaxkgy"));
                 String typeTxt = StringTable.decodeText("htqo");
                 // The image type is read when the event is sent, not when the task was created.
-                eventReporter.putParam(typeTxt, this.owner.imageType.name());
+                eventReporter.putParam(typeTxt, this.owner.getTabTypeValue().name());
                 String pathStr = StringTable.decodeText("rkeawtn");
-                eventReporter.putParam(pathStr, this.item.path);
+                eventReporter.putParam(pathStr, this.item.getPath());
                 String hostStr = StringTable.decodeText("vctigvawkf");
-                eventReporter.putParam(hostStr, this.item.host);
-                EventReporter2.sendDefault$default(eventReporter, false, 3);
+                eventReporter.putParam(hostStr, this.item.getHost());
+                EventReporter2.sendDefault(eventReporter, false, 3);
                 // Maps the item to null so the map no longer holds the finished job. This happens
                 // only after the event has been sent.
-                this.owner.loadingJobs.put(this.item, null);
+                this.owner.getLoadingJobs().put(this.item, null);
                 return Unit.INSTANCE;
             default:
                 // Decode the error message before throwing.

@@ -54,10 +54,10 @@ public final class ReportTask extends SuspendLambda implements Function2<Object,
                 // The sort is read when the event is sent, not when the task was created.
                 eventReporter.putParam(typeTxt, this.owner.currentSort.name());
                 String pathTxt = StringTable.decodeText("rkeawtn");
-                eventReporter.putParam(pathTxt, this.item.path);
+                eventReporter.putParam(pathTxt, this.item.getPath());
                 String hostTxt = StringTable.decodeText("vctigvawkf");
-                eventReporter.putParam(hostTxt, this.item.host);
-                EventReporter2.sendDefault$default(eventReporter, false, 3);
+                eventReporter.putParam(hostTxt, this.item.getHost());
+                EventReporter2.sendDefault(eventReporter, false, 3);
                 // Maps the item to null so the map no longer holds the finished job. This happens
                 // only after the event has been sent.
                 this.owner.pendingJobs.put(this.item, null);

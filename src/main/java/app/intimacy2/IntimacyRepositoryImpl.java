@@ -1,5 +1,6 @@
 package app.intimacy2;
 
+import okio.ByteString;
 import app.inventory.ConfigHolder;
 import app.inventory.Product2;
 import app.inventory.SceneKind;
@@ -36,7 +37,7 @@ public final class IntimacyRepositoryImpl implements IntimacyRepository {
 
     @Override
     public final Object loadScenes(long userId, kotlin.coroutines.Continuation<? super Result2<? extends Object>> continuation) {
-        Flow<Response2<IntimacySceneResponse>> flow = this.client.inviteIntimacyUser(new IntimacySceneRequest(userId, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
+        Flow<Response2<IntimacySceneResponse>> flow = this.client.inviteIntimacyUser(new IntimacySceneRequest(String.valueOf(userId), ByteString.EMPTY), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
 
         // The coroutine is built with a null continuation; its create method makes a fresh
         // instance with the continuation it is given.
@@ -47,14 +48,14 @@ public final class IntimacyRepositoryImpl implements IntimacyRepository {
     public final Object loadItem(long userId, SceneKind scene, kotlin.coroutines.Continuation<? super Result2<Product2>> continuation) {
         // The scene goes through the same toProtoScene mapping that loadPage uses, so an unmapped
         // scene throws here before any request is sent.
-        Flow<Response2<IntimacyItemResponse>> flow = this.client.getIntimacyDetail(new IntimacyItemRequest(userId, IntimacyMapper.toProtoScene(scene), 4), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
+        Flow<Response2<IntimacyItemResponse>> flow = this.client.getIntimacyDetail(new IntimacyItemRequest(String.valueOf(userId), IntimacyMapper.toProtoScene(scene), ByteString.EMPTY), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
 
         return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getDefault(), new FetchItemCoroutine(flow, null), continuation);
     }
 
     @Override
     public final Object loadStats(long userId, kotlin.coroutines.Continuation<? super Result2<ConfigHolder>> continuation) {
-        Flow<Response2<IntimacyStatsResponse>> flow = this.client.getIntimacyImRewardStatus(new IntimacyStatsRequest(userId, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
+        Flow<Response2<IntimacyStatsResponse>> flow = this.client.getIntimacyImRewardStatus(new IntimacyStatsRequest(String.valueOf(userId), ByteString.EMPTY), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
 
         return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getDefault(), new FetchStatsCoroutine(flow, null), continuation);
     }
@@ -63,7 +64,7 @@ public final class IntimacyRepositoryImpl implements IntimacyRepository {
     public final Object loadPage(Envelope page, String token, SceneKind scene, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // token and the converted page Envelope travel together in the request with the protocol
         // scene.
-        Flow<Response2<IntimacyPageResponse>> flow = this.client.listIntimacy(new FragmentLookup(AppUtils.toPage(page), IntimacyMapper.toProtoScene(scene), token, 8), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
+        Flow<Response2<IntimacyPageResponse>> flow = this.client.listIntimacy(new FragmentLookup(AppUtils.toPage(page), IntimacyMapper.toProtoScene(scene), token, ByteString.EMPTY), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
 
         return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getDefault(), new MapPageResultCoroutine(flow, null), continuation);
     }

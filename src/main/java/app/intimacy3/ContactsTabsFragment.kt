@@ -62,7 +62,7 @@ class ContactsTabsFragment : AbstractAppFragment() {
 
     private val tabLayout: TabLayout? by ViewByIdDelegate(R.id.kg0)
 
-    private var pagerAdapter: TagPagerAdapter? = null
+    var pagerAdapter: TagPagerAdapter? = null
 
     override fun getLayoutId(): Int = R.layout.n4g
 

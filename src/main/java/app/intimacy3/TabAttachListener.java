@@ -41,12 +41,12 @@ public final class TabAttachListener implements View.OnAttachStateChangeListener
         try {
             String str = AppLog.debugTag;
             AppLog.logDebug(MediaHelper.decodeText("Kpvkoce{ItqwrHtciogpv"), MediaHelper.decodeText("wrfcvgKpvkoce{Fcvc ") + list);
-            ContactsTabsFragment.TagPagerAdapter tagPagerAdapter = contactsTabsFragment.pagerAdapter;
+            ContactsTabsFragment.TagPagerAdapter tagPagerAdapter = contactsTabsFragment.getPagerAdapter();
             if (tagPagerAdapter != null) {
                 // The adapter is given the result of ca.vz rather than the caller's list.
-                tagPagerAdapter.tags = kotlin.collections.CollectionsKt.toList((Iterable) list);
+                tagPagerAdapter.setTags(kotlin.collections.CollectionsKt.toList((Iterable) list));
             }
-            RecyclerView.Adapter tagPagerAdapter2 = contactsTabsFragment.pagerAdapter;
+            RecyclerView.Adapter tagPagerAdapter2 = contactsTabsFragment.getPagerAdapter();
             if (tagPagerAdapter2 != null) {
                 tagPagerAdapter2.notifyDataSetChanged();
                 Unit unit = Unit.INSTANCE;

@@ -12,7 +12,7 @@ import androidx.activity.ComponentActivity;
 import adapter.IpuListAdapter;
 import adapter.TranListAdapter;
 
-import config.AppConfig;
+import core.AppConfig;
 
 import logging.AppLogger;
 
@@ -61,7 +61,7 @@ public final class IpuPresenter extends IpuPresenterBase {
             }
             try {
                 PackageManager packageManager = this.activity.getApplicationContext().getPackageManager();
-                TranOdr odr = AppConfig.instance.getTranOdr(this.tranId);
+                TranOdr odr = AppConfig.instance.findOdr(this.tranId);
                 // With no order for tranId, queryPackages is given a null tran type.
                 String tranType = odr != null ? odr.getTranType(TranOption.IPU, null) : null;
                 for (String str : AppUtils.queryPackages(this.activity, tranType)) {

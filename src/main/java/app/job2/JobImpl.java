@@ -33,8 +33,8 @@ public abstract class JobImpl extends JobBase<
 
     @Override
     public final @NonNull ClearTask prepareResult(final @NonNull JobData data) {
-        // Nothing is prepared; ClearTask.newInstance() is returned on every call.
-        return ClearTask.newInstance();
+        // Nothing is prepared; a new ClearTask is returned on every call (as PayloadQueueEventsJob does).
+        return new ClearTask();
     }
 
     @Override

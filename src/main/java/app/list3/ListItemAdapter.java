@@ -61,7 +61,7 @@ public final class ListItemAdapter extends MultiTypeAdapter<Object> {
                             }
                         }
                     } else {
-                        String uid = AppServiceLocator.getImpl().getStoredCount();
+                        String uid = AppServiceLocator.getImpl().getUid();
 
                         if (input != null) {
                             input.setText(uid);

@@ -161,7 +161,7 @@ public final class CountdownCoroutine extends kotlin.coroutines.jvm.internal.Sus
                     textView.setTypeface(FontLoader.load(assets, new String(chars)));
                     // Starting value from the notice; with 5 the label shows 5, 4, 3, 2, 1 and is
                     // removed after the wait that follows 1.
-                    count = chargingComing.getSeconds();
+                    count = chargingComing.getRemain_second();
                 } catch (Exception e) {
                     error = e;
                     break failed;
@@ -169,7 +169,7 @@ public final class CountdownCoroutine extends kotlin.coroutines.jvm.internal.Sus
             }
             while (true) {
                 try {
-                    String format = chargingComing.getFormat();
+                    String format = chargingComing.getHint_msg();
                     Object[] args = {count};
                     // The format must accept one long argument, or String.format throws and the
                     // error is logged below.

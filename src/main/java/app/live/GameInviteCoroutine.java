@@ -4,6 +4,7 @@ import app.chat.MessageHelper;
 import codec.StringCodec;
 import app.ui4.AppLog;
 import notify.FunGameInviteExt;
+import notify.LayoutBinding10;
 import app.privateroom4.FunGamePlayType;
 import app.privateroom3.AccountHolder;
 import app.privateroom3.PrivateRoomApi;
@@ -74,10 +75,10 @@ public final class GameInviteCoroutine extends kotlin.coroutines.jvm.internal.Su
             AppUtils.throwOnFailure(obj);
         } else {
             AppUtils.throwOnFailure(obj);
-            PrivateRoomApi accountRepository = AccountHolder.getAccount();
+            PrivateRoomApi accountRepository = AccountHolder.INSTANCE.getAccount();
             FunGamePlayType mCode = FunGamePlayType.FUN_GAME_PLAY_TYPE_GUESS;
             RoomViewHolder roomViewHolder = this.roomViewHolder;
-            PrivateRoomCallInfo privateRoomCallInfo = roomViewHolder.selveRenInfo;
+            PrivateRoomCallInfo privateRoomCallInfo = roomViewHolder.getSelveRenInfo();
             // With no call info, String.valueOf on null yields the text "null", which is then sent
             // as the room id.
             String valueOf = String.valueOf(privateRoomCallInfo != null ? privateRoomCallInfo.getRoomCallId() : null);
@@ -90,7 +91,7 @@ public final class GameInviteCoroutine extends kotlin.coroutines.jvm.internal.Su
             FunGameInviteExt mExt = new FunGameInviteExt(4, emptyText, list);
             // Set before the call so that a resumption goes straight to the result handling.
             this.label = 1;
-            obj = accountRepository.sendRoomMessage(mCode, valueOf, mExt, this);
+            obj = accountRepository.sendRoomMessage(new LayoutBinding10(), valueOf, mExt.toResult(), this);
             if (obj == suspended) {
                 return suspended;
             }

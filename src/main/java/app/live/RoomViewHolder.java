@@ -64,7 +64,7 @@ public final class RoomViewHolder extends BaseRoomController {
     @Override
     public final void onViewBound() {
         NotifyHub hub = EventMapper.gameFlowMapper;
-        LifecycleCoroutineScopeImpl scope = AppHelper.getLifecycleScope(getActivity());
+        androidx.lifecycle.LifecycleCoroutineScope scope = AppHelper.getLifecycleScope(getActivity());
         // Registered against the scope taken from the activity, not one owned by this controller.
         hub.notifyModule(new GameStatusHandler(this), scope);
     }

@@ -20,13 +20,13 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
     public final void onBackStackChanged() {
-        int flags = LiveChatDialog.flags;
+        LiveChatDialog.Companion.getClass();
         LiveChatDialog liveChatDialog = this.fragment;
-        // Reports only when the list returned by cP() holds exactly one entry, not on every back
+        // Reports only when the child fragment list holds exactly one entry, not on every back
         // stack change.
-        if (liveChatDialog.getChildFragmentManager().cP().size() == 1) {
+        if (liveChatDialog.getChildFragmentManager().getFragments().size() == 1) {
             Reporter reporter = Reporter.INSTANCE;
-            Reporter.report(new ScreenRoute.LiveDialogScreen(new ChatScreenType.LiveDialog(liveChatDialog.getScreenType())));
+            Reporter.log(new ScreenRoute.LiveDialogScreen(new ChatScreenType.LiveDialog(liveChatDialog.getScreenType())));
         }
     }
 }

@@ -380,7 +380,7 @@ class LiveChatDialog : BaseDialogFragment() {
     }
 
     /** Screen type passed in the arguments, or -1. */
-    private val screenType: Int
+    val screenType: Int
         get() = arguments
             ?.getInt(StringTable.decode(ARG_SCREEN_TYPE), -1)
             ?: -1

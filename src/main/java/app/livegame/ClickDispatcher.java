@@ -2,14 +2,13 @@ package app.livegame;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.analytics.EventReporter2;
-import call.CallScreen;
+import call.ui.CallScreen;
 import app.chat.MessageHelper;
 import codec.StringCodec;
 import app.ui4.ResourceUtilsKt;
 import app.core3.CallType;
 import app.helpers.AppHelper;
 import app.moment.MomentRecordContentType;
-import order.BatchGetCommentResponse;
 import app.gift6.PayLauncher;
 import app.upload.RiskChecker;
 import app.moment.sync.PublishRecordSync;
@@ -42,7 +41,7 @@ import com.netease.nimlib.session.j_2;
  * One object serves several listener interfaces; the type given at construction decides which cast
  * and action each callback applies to target.
  */
-public final class ClickDispatcher implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, BatchGetCommentResponse.Callback, f.a {
+public final class ClickDispatcher implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, f.a {
     // Selects which of the callbacks below this instance serves.
     public final int type;
     /**
@@ -93,7 +92,7 @@ public final class ClickDispatcher implements BaseQuickAdapter.OnItemChildClickL
                 // colour.
                 builder.setSpan(new ForegroundColorSpan(Color.parseColor(StringCodec.decode("%HH994:"))), kotlin.text.StringsKt.indexOf(deleteToastContent, StringCodec.decode(","), 0, false), deleteToastContent.length(), 33);
                 // The item and the screen are handed to the confirm action.
-                AppHelper.showAlertDialog(mainActivity, builder, null, ResourceUtilsKt.getString2(R.string.oum), null, null, null, new PublishRecordSync(item, mainActivity), 116);
+                AppHelper.INSTANCE.showAlertDialog(mainActivity, builder, "", ResourceUtilsKt.getString2(R.string.oum), null, null, null, new PublishRecordSync(item, mainActivity));
                 // The delete event is sent only when an item exists, unlike the pending position,
                 // which is always set.
                 String s_Area = StringCodec.decode("fgngvg");
@@ -112,7 +111,7 @@ public final class ClickDispatcher implements BaseQuickAdapter.OnItemChildClickL
         // must then be a CallScreen.
         switch (currentType) {
             case 0:
-                ((CallClient) receiver).selectGame(((GameInfo) baseAdapter.getData().get(i)), true);
+                ((GameListPanel) receiver).selectGame(((GameInfo) baseAdapter.getData().get(i)), true);
                 return;
             case 2:
                 SquareItemView squareItemView = (SquareItemView) receiver;
@@ -124,7 +123,7 @@ public final class ClickDispatcher implements BaseQuickAdapter.OnItemChildClickL
                 // Any call type other than AUDIO is reported as a video call.
                 EventScene eventScene = caScreen.callType == CallType.AUDIO ? EventScene.AudioCalling : EventScene.VideoCalling;
                 String eventName = eventScene.name();
-                String traceId = caScreen.traceId;
+                String traceId = caScreen.eventId;
                 AppUtils.trackBatchEvent(StringCodec.decode("rc{aykpfqy"), StringCodec.decode("rc{aykpfqyaenkem"), eventName, null, null, null, null, null, null, StringCodec.decode("v{rgaeqkp"), null, null, traceId, null, null, StringCodec.decode("ecnnarcig"), null, null, null, null, null, null, null, null, 16739832);
                 UserSessionManager userSessionManager = UserSessionManager.INSTANCE;
                 userSessionManager.getClass();
@@ -138,13 +137,13 @@ public final class ClickDispatcher implements BaseQuickAdapter.OnItemChildClickL
                 CallType callType = caScreen.callType;
                 CallType audioType = CallType.AUDIO;
                 EventScene paymentScene = callType == audioType ? EventScene.AudioCalling : EventScene.VideoCalling;
-                String paymentTraceId = caScreen.traceId;
+                String paymentTraceId = caScreen.eventId;
                 // The product is the one at the clicked position in the coin product list.
-                String productId = caScreen.coinProductsData.getProductId(i);
+                String productId = caScreen.coinProductsData.getCoinProducts().get(i).getProductId();
                 String channelId = caScreen.channelId;
                 // A null channel id is replaced, so the payment parameters never carry null.
                 String channelIdOrEmpty = channelId == null ? StringCodec.decode("") : channelId;
-                caScreen.productViewModel.launchPayment(caScreen.activity, new PaymentParamModel(paymentTraceId, productId, caScreen.coinProductsData, paymentScene, null, 0, null, StringCodec.decode("ecnnarcig"), 0, false, false, channelIdOrEmpty, 1904, null));
+                caScreen.productViewModel.startPayment(caScreen.activity, new PaymentParamModel(paymentTraceId, productId, caScreen.coinProductsData, paymentScene, "", 0, StringCodec.decode("v{rgaeqkp"), StringCodec.decode("ecnnarcig"), 0, false, false, channelIdOrEmpty));
                 return;
         }
     }

@@ -32,8 +32,8 @@ public final class CallButtonClickListener implements View.OnClickListener {
         clickableView.setClickable(false);
         int count = AnalyticsReporter.reportCount;
         RecoVideoFragment recoVideoFragment = this.fragment;
-        AnalyticsReporter.reportClick(recoVideoFragment.contentId, recoVideoFragment.getVideoItemId());
-        CallManager.startCall(recoVideoFragment.requireActivity(), recoVideoFragment.contentId, null, EventScene.VideoFlowing, null, null, 0L, null, 1000);
+        AnalyticsReporter.reportClick(recoVideoFragment.getContentId(), recoVideoFragment.getItemId2());
+        CallManager.startCall(recoVideoFragment.requireActivity(), recoVideoFragment.getContentId(), null, EventScene.VideoFlowing, null, null, 0L, null, 1000);
         // Re-enable the button after a short delay to block repeated taps
         clickableView.postDelayed(new Runnable() {
             @Override

@@ -63,18 +63,18 @@ public final class GreetingStatusLoader extends SuspendLambda implements Functio
         LivePagerFragment livePagerFragment = this.this$0;
         if (state == 0) {
             kotlin.ResultKt.throwOnFailure(obj);
-            ViewPager2 viewPager2 = livePagerFragment.viewPager;
+            ViewPager2 viewPager2 = livePagerFragment.getViewPager();
             // These early returns skip the callback entirely.
             if (viewPager2 == null) {
                 return kotlin.Unit.INSTANCE;
             }
             int currentItem = viewPager2.getCurrentItem();
             // This bound keeps the get below in range: with 3 items, only 0 to 2 pass.
-            if (currentItem >= livePagerFragment.getAdapter().items.size() || currentItem < 0) {
+            if (currentItem >= livePagerFragment.getAdapter().getData().size() || currentItem < 0) {
                 return kotlin.Unit.INSTANCE;
             }
             users = new ArrayList();
-            users.add(livePagerFragment.getAdapter().items.get(currentItem));
+            users.add(livePagerFragment.getAdapter().getData().get(currentItem));
             UserListViewModel3 userListViewModel = livePagerFragment.refreshViewModel;
             // refreshViewModel must be set before this runs, because paginator is read from it
             // below without a null check.

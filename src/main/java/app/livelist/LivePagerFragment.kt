@@ -399,6 +399,6 @@ class LivePagerFragment : AbstractAppFragment() {
         }
     }
 
-    private val adapter: OnlineUserDelegate
+    val adapter: OnlineUserDelegate
         get() = adapterHolder
 }

@@ -69,7 +69,7 @@ public final class CallStateCollectorJob extends kotlin.coroutines.jvm.internal.
 
          try {
             PrivateRoomCallPresenter owner = this.owner;
-            SharedFlow events = owner.callInfo.events;
+            SharedFlow events = owner.callInfo.getEvents();
             CallStateEventCollector collector = new CallStateEventCollector<>(owner);
             // Set before collect so that resuming enters the label 1 branch.
             this.label = 1;
@@ -97,7 +97,7 @@ public final class CallStateCollectorJob extends kotlin.coroutines.jvm.internal.
          chars[index] = (char) ch;
       }
       // Message is the prefix plus error.getMessage(). A null message is appended as "null".
-      AppLog.logError(PrivateRoomCallPresenter.TAG, new StringBuilder().append(new String(chars)).append(error.getMessage()).toString());
+      AppLog.logError(PrivateRoomCallPresenter.Companion.getTAG(), new StringBuilder().append(new String(chars)).append(error.getMessage()).toString());
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -42,9 +42,9 @@ public final class CallStateEventCollector<T> implements FlowCollector {
    @Override
    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       LabeledText event = (LabeledText) value;
-      String key = event.key;
+      String key = event.getText();
       String defaultTag = AppLog.defaultTag;
-      AppLog.logInfo(PrivateRoomCallPresenter.TAG, MediaHelper.decodeText("gxgpv ") + key);
+      AppLog.logInfo(PrivateRoomCallPresenter.Companion.getTAG(), MediaHelper.decodeText("gxgpv ") + key);
       int hashCode = key.hashCode();
       PrivateRoomCallPresenter presenter = this.presenter;
       // Stays null. It is passed to settle when callInfo.roomInfo is null.
@@ -57,10 +57,10 @@ public final class CallStateEventCollector<T> implements FlowCollector {
 
             // Adds CallFragment into R.id.im0 with presenter.getRoomParams(), then reports the answer
             // action.
-            FragmentManager fragmentManager = presenter.getActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = presenter.getActivityOrNull().getSupportFragmentManager();
             int defaultState = CallFragment.DEFAULT_STATE;
             AppHelper.showFragment(fragmentManager, R.id.im0, CallFragment.CallFactory.newInstance(presenter.getRoomParams()));
-            PrivateRoomViewModel.reportAction(presenter.callInfo, ActionCodeSource.PRIVATE_ROOM_ACTION_ANSWER, null, null, 6);
+            reportAction(presenter.callInfo, ActionCodeSource.PRIVATE_ROOM_ACTION_ANSWER, EndReasonSource.PRIVATE_ROOM_END_REASON_NONE);
             break;
          }
          case -219877733: {
@@ -72,9 +72,8 @@ public final class CallStateEventCollector<T> implements FlowCollector {
             DefaultParams.logWithDefaults(MediaHelper.decodeText("ecnnggatglgev"), null, null, null, null, null, null, 126);
             // Reports the action with the client-reject end reason, then ends the call with the
             // same string it logged.
-            PrivateRoomViewModel.reportAction(presenter.callInfo, ActionCodeSource.PRIVATE_ROOM_ACTION_REJECT,
-                    EndReasonSource.PRIVATE_ROOM_END_REASON_CLIENT_REJECT, null, 4);
-            PrivateRoomCallPresenter.endCall(presenter, MediaHelper.decodeText("ecnnggatglgev"));
+            reportAction(presenter.callInfo, ActionCodeSource.PRIVATE_ROOM_ACTION_REJECT, EndReasonSource.PRIVATE_ROOM_END_REASON_CLIENT_REJECT);
+            PrivateRoomCallPresenter.Companion.endCall(presenter, MediaHelper.decodeText("ecnnggatglgev"));
             break;
          }
          case 433681092:
@@ -93,9 +92,8 @@ public final class CallStateEventCollector<T> implements FlowCollector {
 
             String defaultPrefix = DefaultParams.defaultPrefix;
             DefaultParams.logWithDefaults(MediaHelper.decodeText("ecnngtaecpegn"), null, null, null, null, null, null, 126);
-            PrivateRoomViewModel.reportAction(presenter.callInfo, ActionCodeSource.PRIVATE_ROOM_ACTION_CANCEL,
-                    EndReasonSource.PRIVATE_ROOM_END_REASON_CLIENT_CANCEL, null, 4);
-            PrivateRoomCallPresenter.endCall(presenter, MediaHelper.decodeText("ecnngtaecpegn"));
+            reportAction(presenter.callInfo, ActionCodeSource.PRIVATE_ROOM_ACTION_CANCEL, EndReasonSource.PRIVATE_ROOM_END_REASON_CLIENT_CANCEL);
+            PrivateRoomCallPresenter.Companion.endCall(presenter, MediaHelper.decodeText("ecnngtaecpegn"));
             break;
          }
          case 783138268: {
@@ -105,9 +103,8 @@ public final class CallStateEventCollector<T> implements FlowCollector {
 
             // Reports a hangup with the client-agora end reason. Unlike the other cases, this one
             // calls finishCall with event.label instead of endCall.
-            PrivateRoomViewModel.reportAction(presenter.callInfo, ActionCodeSource.PRIVATE_ROOM_ACTION_HANGUP,
-                    EndReasonSource.PRIVATE_ROOM_END_REASON_CLIENT_AGORA, null, 4);
-            presenter.finishCall(MediaHelper.decodeText("ciqtcagttqt"), event.label);
+            reportAction(presenter.callInfo, ActionCodeSource.PRIVATE_ROOM_ACTION_HANGUP, EndReasonSource.PRIVATE_ROOM_END_REASON_CLIENT_AGORA);
+            presenter.finishCall(MediaHelper.decodeText("ciqtcagttqt"), event.getText());
             break;
          }
          case 1077634275: {
@@ -121,12 +118,12 @@ public final class CallStateEventCollector<T> implements FlowCollector {
                Reporter reporter = Reporter.INSTANCE;
                Reporter.log(new EmptyMarker());
                int settleFlag = SettleReporter.settleFlag;
-               FragmentActivity activity = presenter.getActivity();
+               FragmentActivity activity = presenter.getActivityOrNull();
                SpecieSettleScene scene = SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM;
-               PrivateRoomCallInfo roomInfo = presenter.callInfo.roomInfo;
+               PrivateRoomCallInfo roomInfo = presenter.callInfo.getRoomInfo();
                SettleReporter.report(activity, scene, roomInfo != null ? roomInfo.getRoomCallId() : roomCallId,
                        FinishFrom.PrivateFinish.toString());
-               PrivateRoomCallPresenter.endCall(presenter, MediaHelper.decodeText("jcpiawr"));
+               PrivateRoomCallPresenter.Companion.endCall(presenter, MediaHelper.decodeText("jcpiawr"));
             }
             break;
          }
@@ -138,10 +135,9 @@ public final class CallStateEventCollector<T> implements FlowCollector {
             // Set before the user check so that a later 1077634275 event can settle the local
             // user's call. A remote user's call ends immediately with the same reason string.
             presenter.setTimerActive(true);
-            PrivateRoomViewModel.reportAction(presenter.callInfo, ActionCodeSource.PRIVATE_ROOM_ACTION_HANGUP,
-                    EndReasonSource.PRIVATE_ROOM_END_REASON_CLIENT_HANGUP, null, 4);
+            reportAction(presenter.callInfo, ActionCodeSource.PRIVATE_ROOM_ACTION_HANGUP, EndReasonSource.PRIVATE_ROOM_END_REASON_CLIENT_HANGUP);
             if (!presenter.callInfo.isLocalCallee()) {
-               PrivateRoomCallPresenter.endCall(presenter, MediaHelper.decodeText("jcpiawr"));
+               PrivateRoomCallPresenter.Companion.endCall(presenter, MediaHelper.decodeText("jcpiawr"));
             }
             break;
          }
@@ -153,7 +149,7 @@ public final class CallStateEventCollector<T> implements FlowCollector {
             Handler handler = ActivityStateHelper.handler;
             // Posts timeoutRunnable for 3000 ms only while the activity is not resumed. Each such
             // event posts another copy.
-            if (!ActivityStateHelper.isActivityResumed(presenter.getActivity())) {
+            if (!ActivityStateHelper.isActivityResumed(presenter.getActivityOrNull())) {
                presenter.mainHandler.postDelayed(presenter.getTimeoutRunnable(), 3000L);
             }
             break;
@@ -166,4 +162,10 @@ public final class CallStateEventCollector<T> implements FlowCollector {
    }
 
    public final PrivateRoomCallPresenter presenter;
+
+   /** viewModel.onAction with its default room id (the current room call id, else empty). */
+   private static void reportAction(PrivateRoomViewModel viewModel, ActionCodeSource action, EndReasonSource mode) {
+      PrivateRoomCallInfo roomInfo = viewModel.getRoomInfo();
+      viewModel.onAction(action, mode, roomInfo != null ? roomInfo.getRoomCallId() : "");
+   }
 }

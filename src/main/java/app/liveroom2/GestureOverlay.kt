@@ -243,7 +243,7 @@ class GestureOverlay(rootView: FrameLayout, lifecycleOwner: androidx.lifecycle.L
     }
 
     // 手势检测变量
-    private var ignoreTap = true
+    @JvmField var ignoreTap = true
 
 
     private fun dispatchEvent(state: AnimationState) {

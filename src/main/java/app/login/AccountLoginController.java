@@ -53,12 +53,12 @@ public final class AccountLoginController {
         Job job = kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
         // The new job is launched before the earlier one is cancelled, and then replaces it in the
         // session.
-        Job previous = session.session;
+        Job previous = session.getSession();
         if (previous != null) {
             previous.cancel(null);
         }
 
-        session.session = job;
+        session.setSession(job);
     }
 
     public final void thirdLogin(ThirdInfo info, boolean loginFlag) {
@@ -99,14 +99,14 @@ public final class AccountLoginController {
             CompletableJob ioState = SupervisorKt.SupervisorJob(null);
             // Exceptions from the login coroutine go to this handler with the login type.
             ThirdLoginExceptionHandler handler = new ThirdLoginExceptionHandler(type, session);
-            ThirdLoginTask task = new ThirdLoginTask(type, session, token, openId, loginFlag, null);
-            Job job = kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(ioState).plus(handler)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
-            Job previous = session.session;
+            ThirdLoginTask task = new ThirdLoginTask(type, session, token, openId, loginFlag);
+            Job job = kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(ioState).plus(handler)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> task.run(cont));
+            Job previous = session.getSession();
             if (previous != null) {
                 previous.cancel(null);
             }
 
-            session.session = job;
+            session.setSession(job);
         }
     }
 
@@ -117,11 +117,11 @@ public final class AccountLoginController {
         UserInfo user = userManager.currentUser;
         // loggedIn is set before launching, so repeated calls start the token update at most once
         // per session; no current user means nothing happens.
-        if (user != null && !loginManager.loggedIn) {
-            loginManager.loggedIn = true;
+        if (user != null && !loginManager.getLoggedIn()) {
+            loginManager.setLoggedIn(true);
             GlobalScope scopes = GlobalScope.INSTANCE;
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            kotlinx.coroutines.BuildersKt.launch(scopes, ChatDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TokenUpdateTask(user, authSecret, loginManager, null));
+            kotlinx.coroutines.BuildersKt.launch(scopes, ChatDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new TokenUpdateTask(user, authSecret, loginManager).run(cont));
             // The task already holds the user, so clearing the stored user afterwards does not
             // affect it.
             ClearTask.INSTANCE.clear();
@@ -158,12 +158,12 @@ public final class AccountLoginController {
         Job job = kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
         // Same replace-then-store rule as logout: the earlier job is cancelled and this one is
         // tracked.
-        Job previous = session.session;
+        Job previous = session.getSession();
         if (previous != null) {
             previous.cancel(null);
         }
 
-        session.session = job;
+        session.setSession(job);
     }
 
     public final void login(boolean bind, String areaCode, boolean autoLogin, String phone, String code, String extra) {
@@ -183,14 +183,14 @@ public final class AccountLoginController {
             AccountNetImpl session = this.loginSession;
             if (!TextUtils.isEmpty(areaCode) && !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code)) {
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                PhoneLoginTask task = new PhoneLoginTask(areaCode, session, phone, code, autoLogin, null);
-                Job job = kotlinx.coroutines.BuildersKt.launch(scopes, ChatDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
-                Job previous = session.session;
+                PhoneLoginTask task = new PhoneLoginTask(areaCode, session, phone, code, autoLogin);
+                Job job = kotlinx.coroutines.BuildersKt.launch(scopes, ChatDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> task.run(cont));
+                Job previous = session.getSession();
                 if (previous != null) {
                     previous.cancel(null);
                 }
 
-                session.session = job;
+                session.setSession(job);
             }
         }
     }

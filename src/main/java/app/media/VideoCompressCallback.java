@@ -63,7 +63,7 @@ public final class VideoCompressCallback implements Observer2 {
             }
             chars[i] = (char) c;
         }
-        StringHelper.logChars(chars, "am");
+        StringHelper.logCharArray(chars, "am");
         VideoPublishPresenter owner = this.owner;
         // Task 29 is posted only when cancelling is disabled, the same check onRelease makes.
         if (!owner.canCancel) {

@@ -61,7 +61,7 @@ public final class VideoPublishPresenter extends BaseLifecycleController {
                 if (listener == null) {
                     throw new NullPointerException("object can not be null");
                 }
-                transcoder.listeners.remove(listener);
+                transcoder.taskQueue.remove(listener);
             }
         }
         VideoTranscodePresenter = this.transcoder;
@@ -176,7 +176,7 @@ public final class VideoPublishPresenter extends BaseLifecycleController {
                 if (listener == null) {
                     throw new NullPointerException("object can not be null");
                 }
-                stateListener.listeners.offer(listener);
+                stateListener.taskQueue.offer(listener);
             }
         }
 

@@ -146,10 +146,10 @@ public final class VideoTranscoder {
         if (config != null) {
             PlaybackSession playbackSession = this.transcoder;
             if (playbackSession != null) {
-                AppLog.logDebug(playbackSession.tag, "prepare() called");
+                AppLog.logDebug(playbackSession.TAG, "prepare() called");
                 bC start = config.getTopBar();
                 bC end = config.getBottomBar();
-                AppLog.logDebug(playbackSession.tag,
+                AppLog.logDebug(playbackSession.TAG,
                         "setPlayRange(): startTime = " + ((Timestamp) start.n_10).nanos / 1000L + ", endTime = "
                         + ((Timestamp) end.n_10).nanos / 1000L);
                 // Start must be valid and not after end; the fixed 0 to Long.MAX_VALUE range
@@ -170,7 +170,7 @@ public final class VideoTranscoder {
                 endTime.nanos = endUs * 1000L;
                 // Preparation runs inside the session; results arrive through the registered
                 // listeners.
-                playbackSession.submit(new PlaybackSession.SessionHandle(playbackSession, config));
+                playbackSession.post(new PlaybackSession.SessionHandle(playbackSession, config));
             }
         }
 

@@ -17,7 +17,7 @@ import app.ipu2.IpuPresenterBase;
 import app.data.JsonCache;
 import common.ListHelper;
 
-import config.AppConfig;
+import transdk.AppConfig;
 
 import logging.AppLogger;
 
@@ -80,7 +80,7 @@ public final class MelrivoPresenter extends IpuPresenterBase {
                     Context context = this.activity;
                     if (context != null) {
                         KeyValueStore store = KeyValueStore.getInstance(context.getApplicationContext());
-                        if (!AppConfig.instance.debug) {
+                        if (!AppConfig.instance.isDebug) {
                             str = "melrivo_cache";
                         }
                         store.putString(str, json);
@@ -92,7 +92,7 @@ public final class MelrivoPresenter extends IpuPresenterBase {
             // Reached only when no list is loaded, so the cache never replaces a fresh network
             // list.
             KeyValueStore store = KeyValueStore.getInstance(this.activity.getApplicationContext());
-            if (!AppConfig.instance.debug) {
+            if (!AppConfig.instance.isDebug) {
                 str = "melrivo_cache";
             }
             String cached = store.getString(str);
@@ -129,13 +129,13 @@ public final class MelrivoPresenter extends IpuPresenterBase {
                 TranOption tranOption = TranOption.MELRIVO;
                 String code = melrivo.getCode();
                 String str2 = null;
-                AppConfig.Entry entry;
+                AppConfig.PendingOrder entry;
                 // Only the entries lookup runs under the config lock.
                 synchronized (appConfig) {
-                    entry = appConfig.entries.get(str);
+                    entry = appConfig.pendingOrders.get(str);
                 }
-                if (!(entry == null || entry.odr == null)) {
-                    str2 = entry.odr.getTranType(tranOption, code);
+                if (!(entry == null || entry.tranOdr == null)) {
+                    str2 = entry.tranOdr.getTranType(tranOption, code);
                 }
                 // A wallet with no tran type ends the build at once, with no header, no new
                 // adapter and no showContent.

@@ -19,10 +19,10 @@ public final class ProfileItemClickListener implements View.OnClickListener {
         // Here the selection lives in adapter.state.mode rather than a selected field.
         int index = (Integer) $item.root.getTag();
         OptionAdapter adapter = this$0;
-        if (index != adapter.state.mode) {
-            adapter.state.mode = index;
+        if (index != adapter.getState().getMode()) {
+            adapter.getState().setMode(index);
             // The whole state object goes to the callback, after mode has been updated.
-            adapter.callback.invoke(adapter.state);
+            adapter.getCallback().invoke(adapter.getState());
             adapter.notifyDataSetChanged();
         }
         rootView.postDelayed(new ProfileEnableClickRunnable(rootView), 600);

@@ -47,7 +47,7 @@ public final class ScrollFlagCoroutine extends SuspendLambda implements Function
         switch (this.resumePoint) {
             case 0:
                 AppUtils.throwOnFailure(obj);
-                this.owner.loading = true;
+                this.owner.setLoading(true);
                 this.owner.notifyDataSetChanged();
 
                 // Set before calling delay so a later resumption enters case 1 instead of
@@ -85,7 +85,7 @@ public final class ScrollFlagCoroutine extends SuspendLambda implements Function
         }
 
         owner = this.owner;
-        owner.loading = false;
+        owner.setLoading(false);
         owner.notifyDataSetChanged();
         return Unit.INSTANCE;
     }

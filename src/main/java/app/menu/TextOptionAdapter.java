@@ -66,7 +66,7 @@ public final class TextOptionAdapter extends BindingAdapter{
             TextView textView = binding.textView;
             textView.setTag(positionRef);
 
-            textView.setText(this.items.get(position).title);
+            textView.setText(this.items.get(position).getTitle());
             // Background and color are set on both branches, so a recycled view never keeps the
             // selected styling.
             int backgroundDrawable = this.selected == position ? R.drawable.eao : 0;

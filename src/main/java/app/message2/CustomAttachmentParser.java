@@ -28,7 +28,7 @@ public final class CustomAttachmentParser implements MsgAttachmentParser {
 
             // Types 7 and 17 both build GiftMessage, which receives the code.
             switch (type) {
-                case 1: content = new LayoutBinding10(); break;
+                case 1: content = new CallEndMessage(); break;
                 case 2: content = new TextMessage(); break;
                 case 3: content = new ExpireRefMessage(); break;
                 case 4: content = new CallAttachment(); break;
@@ -39,7 +39,7 @@ public final class CustomAttachmentParser implements MsgAttachmentParser {
                 case 9: content = new UserWinRecord(); break;
                 case 10: content = new ChatRecordMessage(); break;
                 case 11: content = new UserMessage(); break;
-                case 12: content = new LayoutBindingBase(); break;
+                case 12: content = new SyncAttachment(); break;
                 case 13: content = new Moment(); break;
                 case 14: content = new BlankAttachment(); break;
                 case 15: content = new ChatAttachment(GiftStatus.Done, 0L, null); break;

@@ -77,7 +77,7 @@ public final class DeleteMoment extends kotlin.coroutines.jvm.internal.SuspendLa
             AppUtils.throwOnFailure(obj);
             // The API takes a list, so the single id is wrapped as a one-element list.
             List<Long> ids = Collections.singletonList(new Long(id));
-            MomentNetworkApi api = ConfigHolder.getConfig();
+            MomentNetworkApi api = ConfigHolder.INSTANCE.getConfig();
             this.label = 1;
             result = api.deleteMoments(ids, this);
             if (result == suspended) {
@@ -104,7 +104,7 @@ public final class DeleteMoment extends kotlin.coroutines.jvm.internal.SuspendLa
             }
         }
         // handleNetError runs for every outcome: success, failure and cancellation.
-        AppUtils.handleNetError(result2);
+        app.net3.ResultKt.reportError(result2);
         return kotlin.Unit.INSTANCE;
     }
 

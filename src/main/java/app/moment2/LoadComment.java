@@ -80,7 +80,7 @@ public final class LoadComment extends kotlin.coroutines.jvm.internal.SuspendLam
             AppUtils.throwOnFailure(obj);
             // The request is a one-element id list.
             List<Long> ids = Collections.singletonList(new Long(id));
-            MomentNetworkApi api = ConfigHolder.getConfig();
+            MomentNetworkApi api = ConfigHolder.INSTANCE.getConfig();
             this.label = 1;
             result = api.getMomentComments(ids, this);
             if (result == suspended) {

@@ -67,7 +67,7 @@ public final class LoadMomentConfig extends kotlin.coroutines.jvm.internal.Suspe
             }
         } else {
             AppUtils.throwOnFailure(obj);
-            MomentService momentService = (MomentService) SettingsHolder.lazyValue.getValue();
+            MomentService momentService = (MomentService) SettingsHolder.INSTANCE.getLazyValue().getValue();
             // label is set before the call so that a suspended call resumes in the label 1 branch.
             this.label = 1;
             Object momentList = momentService.getMomentList(this);

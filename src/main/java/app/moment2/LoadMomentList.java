@@ -99,23 +99,23 @@ public final class LoadMomentList extends kotlin.coroutines.jvm.internal.Suspend
             // Long.parseLong throws NumberFormatException.
             boolean isBlank = str == null || kotlin.text.StringsKt.isBlank(str);
             if (isBlank) {
-                MomentNetworkApi api = ConfigHolder.getConfig();
+                MomentNetworkApi api = ConfigHolder.INSTANCE.getConfig();
                 Envelope paging = momentFeedViewModel.paging;
                 // label is set before the call so that a suspended call resumes in the matching
                 // branch.
                 this.label = 1;
-                Object result = api.fetchMomentList(paging, this);
+                Object result = api.getMomentPage(paging, this);
                 if (result != suspended) {
                     result2 = (Result2) result;
                 } else {
                     return suspended;
                 }
             } else {
-                MomentNetworkApi api = ConfigHolder.getConfig();
+                MomentNetworkApi api = ConfigHolder.INSTANCE.getConfig();
                 long id = Long.parseLong(str);
                 Envelope paging2 = momentFeedViewModel.paging;
                 this.label = 2;
-                Object result = api.fetchMomentListById(id, paging2, this);
+                Object result = api.getMomentPageById(id, paging2, this);
                 if (result != suspended) {
                     result2 = (Result2) result;
                 } else {

@@ -59,7 +59,7 @@ public final class PostCommentCoroutine extends kotlin.coroutines.jvm.internal.S
                 // id is wrapped in a one-element list.
                 List list = Collections.singletonList(new Long(commentId));
 
-                MomentNetworkApi api = ConfigHolder.getConfig();
+                MomentNetworkApi api = ConfigHolder.INSTANCE.getConfig();
                 // Set before the call, so that a suspended call later resumes in case 1 with the
                 // response.
                 this.state = 1;
@@ -135,7 +135,7 @@ public final class PostCommentCoroutine extends kotlin.coroutines.jvm.internal.S
         }
 
         // Runs for every outcome, after the success or failure handling above.
-        AppUtils.handleNetError(outcome);
+        app.net3.ResultKt.reportError(outcome);
         return kotlin.Unit.INSTANCE;
     }
 

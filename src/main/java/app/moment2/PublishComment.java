@@ -91,7 +91,7 @@ public final class PublishComment extends kotlin.coroutines.jvm.internal.Suspend
                 char[] empty = new char[0];
                 input = new String(empty);
             }
-            Text text = new Text(14, input);
+            Text text = new Text(input, "", 0L, okio.ByteString.EMPTY);
             long id = this.momentId;
             MomentComment momentComment = this.comment;
             long commentId = momentComment != null ? momentComment.getCommentId() : 0L;
@@ -100,10 +100,10 @@ public final class PublishComment extends kotlin.coroutines.jvm.internal.Suspend
             long commentId2 = this.comment != null ? this.comment.getCommentId() : 0L;
             MomentComment momentComment2 = this.comment;
             // The uid comes from the given comment, or 0 when no comment was given.
-            PublishCommentRequest request = new PublishCommentRequest(id, commentId, commentId2, momentComment2 != null ? momentComment2.getUid() : 0L, text, 449);
-            MomentNetworkApi api = ConfigHolder.getConfig();
+            moment.CommentDraft draft = new moment.CommentDraft(id, commentId, commentId2, momentComment2 != null ? momentComment2.getUid() : 0L, text, okio.ByteString.EMPTY);
+            MomentNetworkApi api = ConfigHolder.INSTANCE.getConfig();
             this.label = 1;
-            Object result = api.publishComment(request, this);
+            Object result = api.getComment(draft, this);
             if (result != suspended) {
                 result2 = (Result2) result;
             } else {
@@ -157,7 +157,7 @@ public final class PublishComment extends kotlin.coroutines.jvm.internal.Suspend
             }
         }
         // handleNetError runs for every outcome.
-        AppUtils.handleNetError(result2);
+        app.net3.ResultKt.reportError(result2);
         return kotlin.Unit.INSTANCE;
     }
 

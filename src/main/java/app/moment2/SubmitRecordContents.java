@@ -47,7 +47,7 @@ public final class SubmitRecordContents extends kotlin.coroutines.jvm.internal.S
 
         if (currentLabel == 0) {
             AppUtils.throwOnFailure(obj);
-            MomentPublishSource momentPublishSource = (MomentPublishSource) AccountHolder.lazyValue.getValue();
+            MomentPublishSource momentPublishSource = (MomentPublishSource) AccountHolder.INSTANCE.getLazyValue().getValue();
             this.label = 1;
             Object result = momentPublishSource.delRecordContents(this.ids, this);
             if (result != suspended) {

@@ -27,8 +27,9 @@ public final class SwitchComparator implements Comparator {
                 return ((Number) ((Function2) delegate).invoke(a, b)).intValue();
             case 1: {
                 Function2 function = (Function2) delegate;
-                // reading the delegated properties makes sure the view model class is initialized
-                KProperty<Object>[] properties = ChatViewModel.delegatedProperties;
+                // The compiled code read the view model's delegated-property table here (a
+                // class-init read); ChatViewModel has no such static, so only its class is named.
+                Class<ChatViewModel> viewModelClass = ChatViewModel.class;
                 return ((Number) function.invoke(a, b)).intValue();
             }
             default:

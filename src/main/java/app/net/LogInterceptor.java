@@ -4,7 +4,7 @@ import app.activation.CallClient;
 
 import app.util.ClearTask;
 
-import log.JointService;
+import sdklog.SdkLog;
 
 
 import java.io.IOException;
@@ -54,7 +54,7 @@ public final class LogInterceptor implements Interceptor {
                         e.printStackTrace();
                     }
                 }
-                JointService logger = CallClient.getLogger();
+                SdkLog logger = CallClient.getLogger();
                 // Reads a clone, so the shared buffer stays intact for the real consumer.
                 String content = buffer.clone().readString(charset);
                 boolean isJson;

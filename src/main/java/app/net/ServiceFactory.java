@@ -1,6 +1,6 @@
 package app.net;
 
-import app.config.AppConfig;
+import app.config4.AppConfig;
 
 import kotlin.Lazy;
 

@@ -212,7 +212,7 @@ public final class NetworkLogInterceptor implements Interceptor {
                     List lines = kotlin.text.StringsKt.split(part, new String[]{StringTable.decodeText("?")}, false, 0);
                     if (lines.size() > 1) {
                         String urlDecoded = URLDecoder.decode((String) lines.get(1), StringTable.decodeText("WVH/:"));
-                        Config config = NetworkParams.getConfig().config;
+                        Config config = NetworkParams.INSTANCE.getConfig().config;
                         // With no config, decodedJson is null and is appended as the text "null".
                         String decodedJson = config == null ? null : config.decode(urlDecoded);
                         output.append((String) lines.get(0) + "=");

@@ -33,4 +33,14 @@ public final class ResultKt {
             }
         }
     }
+
+    /** reportError for the app.net.result form of the result: a NetException failure reaches handleCode. */
+    public static final void reportError(app.net.result.Result2<?> result) {
+        if (result instanceof app.net.result.Failure) {
+            Throwable th = ((app.net.result.Failure<?>) result).throwable;
+            if (th instanceof NetException) {
+                DialogKt.handleCode(((NetException) th).getCode(), th.getMessage());
+            }
+        }
+    }
 }

@@ -11,4 +11,10 @@ class NetworkState(private val type: String) : Serializable {
      */
     val isStale: Boolean
         get() = (networkType == "no_net" || networkType == "unknown") && (System.currentTimeMillis() - createTime >= 30 * 1000) || System.currentTimeMillis() - createTime >= 5 * 60 * 1000
+
+    companion object {
+        /** Channel status the live room sets (2 once it has joined); only held here. */
+        @JvmField
+        var status: Int = 0
+    }
 }

@@ -37,7 +37,7 @@ internal object NotificationChannels {
         bundleLazy.value!!.getInt(decodeName("eqo0iqqing0hktgdcug0oguucikpi0fghcwnvapqvkhkecvkqpaeqnqt"))
     }
 
-    internal fun createNotificationChannel2() {
+    fun createNotificationChannel2() {
         // Notification channels exist only from API 26 (O). Earlier versions return without doing
         // anything.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return

@@ -60,7 +60,7 @@ public final class PageLoader extends PagingSource {
                 // Sets the sign bit so the next entry knows this frame is being resumed, not
                 // started.
                 label |= Integer.MIN_VALUE;
-                return PageLoader.this.E(null, this);
+                return PageLoader.this.load(null, this);
             }
         }
         LoadContinuation frame;
@@ -103,7 +103,7 @@ public final class PageLoader extends PagingSource {
                 }
                 // Sends the cursor from the previous response, so the order of loads decides which
                 // page comes back.
-                final Envelope envelope = new Envelope(this.cursor, 20L, 25);
+                final Envelope envelope = new Envelope(0L, this.cursor, 20L, true, "");
                 final SceneKind tab = SceneKind.TAB;
                 frame.owner = this;
                 frame.pageKey = n;
@@ -140,26 +140,26 @@ public final class PageLoader extends PagingSource {
         }
         if (netResult instanceof Success) {
             final ProductGroup productGroup = (ProductGroup) ((Success) netResult).value;
-            List products = productGroup.products;
+            List products = productGroup.getProducts();
             // A group with no product list gives an empty page, not a failure.
             if (products == null) {
                 products = EmptyList.INSTANCE;
             }
-            final Envelope type = productGroup.type;
+            final Envelope type = productGroup.getType();
             long cursor;
             if (type != null) {
-                cursor = type.sequence;
+                cursor = type.getSequence();
             }
             else {
                 cursor = 0L;
             }
             loader.cursor = cursor;
             // The timestamp is cut to int, so 4294967297 arrives as 1.
-            loader.onPage.invoke(Integer.valueOf((int) productGroup.timestamp));
+            loader.onPage.invoke(Integer.valueOf((int) productGroup.getTimestamp()));
             // i is still 0 here, so only a sticky type yields a next key, e.g. key 3 gives 4;
             // otherwise paging stops.
             boolean b = i != 0;
-            if (productGroup.type != null && productGroup.type.sticky) {
+            if (productGroup.getType() != null && productGroup.getType().getSticky()) {
                 b = true;
             }
             return new PagingSource.LoadResult.Page<>(products, null, (b ? Integer.valueOf(n + 1) : null));

@@ -44,11 +44,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     String message = StringHelper.appendClassName(LiveRoomController.class, new StringBuilder("Need impl "), " interface");
                     throw new IllegalStateException(message.toString());
                 }
-                ((LiveRoomController) service).open(MediaHelper.decodeText("pkoaqhhnkpgatganqikp"));
-                // The event is reported only after open() returns; if open() throws, nothing is
+                ((LiveRoomController) service).removeTag(MediaHelper.decodeText("pkoaqhhnkpgatganqikp"));
+                // The event is reported only after removeTag() returns; if it throws, nothing is
                 // reported.
                 EventReporter2 reporter = new EventReporter2(MediaHelper.decodeText("cevkqpajgctvadgcvapkoaqhhnkpgatganqikp"));
-                MessageHelper.reportEvent("eqphkto", reporter, MediaHelper.decodeText("gzv2"), reporter, false, 3);
+                MessageHelper.putAndSetFlag("eqphkto", reporter, MediaHelper.decodeText("gzv2"), reporter, false, 3);
                 break;
             default:
                 return;

@@ -1,6 +1,6 @@
 package app.pay2;
 
-import app.main.pay.result.PayResultActivity;
+import app.main.ui.feature.payresult.PayResultActivity;
 
 import android.view.View;
 import android.widget.TextView;

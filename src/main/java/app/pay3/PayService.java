@@ -113,7 +113,7 @@ public final class PayService {
         impl.state = 1;
         Activity activity = impl.activity;
         PayOrder order = impl.order;
-        int optionState = PayOptionLogic.state;
+        int optionState = PayOptionLogic.DEFAULT_STATE;
         PayTaskCallback callback = impl.callback;
         PaymentOption option = null;
         PayOrderImpl payImpl = null;
@@ -148,7 +148,7 @@ public final class PayService {
         Activity trackActivity = impl.activity;
         PayOrder trackOrder = impl.order;
         PayTrackUtil.OrderInfo info = PayTrackUtil.OrderInfo.of(channel);
-        Logger.Tag trackTag = PayTrackUtil.TAG;
+        Logger.Tag trackTag = log;
         if (trackOrder != null && trackActivity != null) {
             String phoneNumber = trackOrder.getPhoneNumber();
             boolean empty = TextUtils.isEmpty(phoneNumber);

@@ -95,7 +95,7 @@ public final class PlayerManager {
         }
 
         String tag = MediaHelper.decodeText("fs/HncvXkfgqRnc{gt");
-        StringHelper.appendAndLog("uvctvRnc{ ", new StringBuilder(), url, tag);
+        StringHelper.appendEncodedAndLog("uvctvRnc{ ", new StringBuilder(), url, tag);
 
         PlayerControl playerControl = this.player;
         if (playerControl != null) {

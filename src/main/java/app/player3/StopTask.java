@@ -36,7 +36,7 @@ public final class StopTask extends TaskDispatcher.Task {
             }
             // 通知完成监听器，再广播停止状态
             PlaybackSession session = (PlaybackSession) transcodeManager;
-            AppLog.logInfo(session.tag,
+            AppLog.logInfo(session.TAG,
                     "onComplete(): listeners = " + session.completionListeners.size());
             // Completion listeners run under listLock, each with the session id, before any onStop
             // is broadcast.

@@ -61,7 +61,7 @@ public final class UserInfoCollector<T> implements FlowCollector {
                 String str = (String) value;
                 // Value must be a non-null String. An empty string yields null without a parse
                 // attempt.
-                UserInfo info = str.length() > 0 ? (UserInfo) JsonUtils.fromJson2(UserInfo.class, str) : null;
+                UserInfo info = str.length() > 0 ? (UserInfo) JsonUtils.INSTANCE.fromJsonString(UserInfo.class, str) : null;
                 // The label is set to 1 before emitting, so that resuming after suspension skips
                 // the parse.
                 continuation.label = 1;

@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.am;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -126,13 +125,13 @@ public final class PreferenceStore implements PreferenceStoreContract, SharedPre
     public final synchronized void onSharedPreferenceChanged(final @NonNull SharedPreferences prefs,
                                                        final @Nullable String key) {
         // Uses a snapshot, so listeners added or removed later don't change this dispatch.
-        final List<Callback2> listeners = CommonUtils.copyListSynchronized(pendingListeners);
+        final List<Callback2> listeners = (List<Callback2>) (List<?>) CommonUtils.copyListSynchronized(pendingListeners);
         // Nothing is dispatched while no listener is registered.
         if (listeners.isEmpty()) {
             return;
         }
 
-        ((DispatcherImpl) host).dispatch(new am(this, 4, listeners, key));
+        ((DispatcherImpl) host).dispatch(new PreferenceChangeDispatch(this, listeners, key));
     }
 
 }

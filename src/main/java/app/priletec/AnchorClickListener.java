@@ -19,7 +19,7 @@ public final class AnchorClickListener implements View.OnClickListener {
         view.setClickable(false);
 
         // Invites the guest uid, where LiveClickListener invites the anchor uid.
-        LiveRoomPkPresenter.sendInvite(host, host.getRoomViewModel().getGuestUid());
+        host.openUserCard(host.getRoomViewModel().getTargetUidLiveData().getValue());
 
         view.postDelayed(new AnchorClickReset(view), 600);
     }

@@ -19,7 +19,8 @@ public final class LiveClickListener implements View.OnClickListener {
         view.setClickable(false);
 
         // Invites the anchor uid from roomInfo, where AnchorClickListener invites the guest uid.
-        LiveRoomPkPresenter.sendInvite(host, host.getRoomViewModel().roomInfo.getAnchorUid());
+        com.meldedor.videocall.live.liveroom.data.LiveRoomInfo roomInfo = host.getRoomViewModel().getRoomInfo().getValue();
+        host.openUserCard(roomInfo != null && roomInfo.getAnchorInfo() != null ? roomInfo.getAnchorInfo().getAnchorUid() : null);
 
         view.postDelayed(new LiveClickReset(view), 600);
     }

@@ -39,6 +39,9 @@ class PKGiftRankFragment : BaseRoomController {
     lateinit var roomViewModel4: CountdownController
     var roundIndex: Int = 0
 
+    /** Height of the host rank list down to the screen bottom, set once the list is laid out. */
+    @JvmField var rankListHeight: Int = 0
+
     constructor(root: View, owner: LifecycleOwner) : super(root, owner)
 
     override fun bindView(root: View) {

@@ -92,14 +92,14 @@ public final class RoomEffectPresenter extends BaseRoomController {
         textPaint.setTextSize(DensityUtil.dpToPx(getContext(),11.0F));
         // A missing roomParams or anchor info leaves both anchor fields null, and the items below
         // then fall back to a decoded default.
-        RoomAnchorInfo anchorInfo = roomParams != null ? roomParams.getAnchorInfo() : null;
+        RoomAnchorInfo anchorInfo = getRoomParams() != null ? getRoomParams().getAnchorInfo() : null;
         String anchorAvatarUrl = anchorInfo != null ? anchorInfo.getAvatarUrl() : null;
         String anchorNickname = anchorInfo != null ? anchorInfo.getNickname() : null;
         // The id is the hashCode of the same decoded name used for the key prefix. The first image
         // and text items carry this room's anchor, the last two carry the given avatar and
         // nickname.
         effectView.startPlayback(1,String.valueOf(StringHelper.decode("uxic1cpkoarmatqqoauvctv0uxic").hashCode()), AnimEffectView.KeyPrefixer.withPrefix(StringHelper.decode("uxic1cpkoarmatqqoauvctv0uxic")),true,
-                new AnimEffectView.EffectItem[]{
+                new AnimEffectView.Keyed[]{
                 new AnimEffectView.UrlItem(StringHelper.decode("vqwzkcpi3"),anchorAvatarUrl == null ? StringHelper.decode("") : anchorAvatarUrl, 0, true),
                 new AnimEffectView.TextItem(StringHelper.decode("vgzv3"),anchorNickname == null ? StringHelper.decode("") : anchorNickname, textPaint, Layout.Alignment.ALIGN_CENTER),
                 new AnimEffectView.UrlItem(StringHelper.decode("vqwzkcpi4"),avatarUrl == null ? StringHelper.decode("") : avatarUrl,0,true),

@@ -83,7 +83,7 @@ public final class PrivateRoomServiceImpl$FetchCallDetailContinuation extends Su
             }
             Response2 response2 = (Response2) obj;
             // A null body throws here and ends in the error result instead of a null success.
-            PrivateRoomCallSource callSource = ((InitiateResponse) response2.body).getCallSource();
+            PrivateRoomCallSource callSource = ((InitiateResponse) response2.body).getCall_source();
             return new Success(callSource != null ? PrivateRoomMapper.toCallInfo(callSource) : null, response2.toast);
         } catch (Exception e) {
             return StringHelper.logExceptionResult("gttqt?", new StringBuilder(), e, MediaHelper.decodeText("|{n/uwurgpf"), e);

@@ -82,7 +82,7 @@ public final class PrivateRoomServiceImpl$FetchCallSessionContinuation extends S
             }
             Response2 response2 = (Response2) obj;
             // A null or wrongly typed body throws and is turned into the error result.
-            PrivateRoomCallSource callSource = ((ReportResponse) response2.body).getCallSource();
+            PrivateRoomCallSource callSource = ((ReportResponse) response2.body).getCall_source();
             return new Success(callSource != null ? PrivateRoomMapper.toCallInfo(callSource) : null, response2.toast);
         } catch (Exception e) {
             return StringHelper.logExceptionResult("gttqt?", new StringBuilder(), e, MediaHelper.decodeText("|{n/uwurgpf"), e);

@@ -9,7 +9,7 @@ import app.util.AppUtils;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import collection.CollectionUtils;
+import app.collection.CollectionUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

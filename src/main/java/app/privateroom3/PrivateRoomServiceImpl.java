@@ -107,7 +107,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         final var request = new ListRequest(
                 AppUtils.toPage(envelope),
                 themeType != null ? themeType : ThemeTypeSource.PRIVATE_ROOM_THEME_NONE,
-                4
+                ByteString.EMPTY
         );
         // No cache mode or extra option is passed. Of all the calls here, only getRoomHistory
         // passes a cache mode.
@@ -128,7 +128,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
                                   String muteDurationMinutes,
                                   FunGameResult gameResult,
                                   Continuation<? super Result2<? extends Object>> continuation) {
-        final var request = new HandleFunGameResultRequest(roomMessage, muteDurationMinutes, gameResult, 8);
+        final var request = new HandleFunGameResultRequest(roomMessage, muteDurationMinutes, gameResult, ByteString.EMPTY);
         final var responseFlow = roomDataSource.deleteItem(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
         );
@@ -164,7 +164,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         final var request = new AppHandlers(
                 AppUtils.toPage(envelope),
                 themeType != null ? themeType : ThemeTypeSource.PRIVATE_ROOM_THEME_NONE,
-                4
+                ByteString.EMPTY
         );
         final var responseFlow = roomDataSource.getUser(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
@@ -249,7 +249,8 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         final var request = new ListWinerQuestionGroupRequest(
                 4,
                 roomId,
-                statusSet
+                statusSet,
+                ByteString.EMPTY
         );
         final var responseFlow = roomDataSource.sendEvent(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
@@ -265,7 +266,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
                                 Continuation<? super Result2<GetAuxiliaryTopicsResponse>> continuation) {
         final var request = new GetAuxiliaryTopicsRequest(
                 AppUtils.toPage(envelope),
-                2
+                ByteString.EMPTY
         );
         final var responseFlow = roomDataSource.cancelTask(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
@@ -283,7 +284,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         final var request = new ProfileRequest(
                 roomSignal,
                 userId,
-                4
+                ByteString.EMPTY
         );
         final var responseFlow = roomDataSource.fetchProfile(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
@@ -301,7 +302,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
                               Continuation<? super Result2<DeleteMomentRequest>> continuation) {
         final var request = new ActivityFragmentHolder(
                 Long.parseLong(roomId),
-                2
+                ByteString.EMPTY
         );
         final var responseFlow = roomDataSource.uploadFile(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
@@ -317,7 +318,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
                                      Continuation<? super Result2<? extends Object>> continuation) {
         final var request = new AgoraReportReq(
                 privateRoomAgoraReportAction,
-                2
+                ByteString.EMPTY
         );
         final var responseFlow = roomDataSource.openSession(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
@@ -335,7 +336,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         final var request = new InitiateFunGameRequest(
                 roomNotice,
                 userId,
-                4
+                ByteString.EMPTY
         );
         final var responseFlow = roomDataSource.searchUsers(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
@@ -355,9 +356,9 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
                               Continuation<? super Result2<PrivateRoomCallInfo>> continuation) {
         InitiateRequest request;
         if (roomId.length() > 0) {
-            request = new InitiateRequest(Long.parseLong(roomId), callSource, appStore, 8);
+            request = new InitiateRequest(Long.parseLong(roomId), callSource, appStore, ByteString.EMPTY);
         } else {
-            request = new InitiateRequest(0L, callSource, appStore, 8);
+            request = new InitiateRequest(0L, callSource, appStore, ByteString.EMPTY);
         }
         final var responseFlow = roomDataSource.queryHistory(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
@@ -374,9 +375,9 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
                                   Continuation<? super Result2<PrivateRoomPriceSetting>> continuation) {
         CallSessionGroup request;
         if (roomId.length() > 0) {
-            request = new CallSessionGroup(Long.parseLong(roomId), 2);
+            request = new CallSessionGroup(Long.parseLong(roomId), ByteString.EMPTY);
         } else {
-            request = new CallSessionGroup(0L, 2);
+            request = new CallSessionGroup(0L, ByteString.EMPTY);
         }
         final var responseFlow = roomDataSource.closeSession(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
@@ -394,7 +395,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
         final var request = new GetSpecieSettleInfoReq(
                 specieSettleScene,
                 userId,
-                4
+                ByteString.EMPTY
         );
         final var responseFlow = executor.fetchSpecieSettleInfo(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
@@ -408,7 +409,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
      */
     @Override
     public Object getCurrentRoom(Continuation<? super Result2<PrivateRoomInfo>> continuation) {
-        final var request = new GetRoomInfoRequest(0);
+        final var request = new GetRoomInfoRequest(ByteString.EMPTY);
         final var responseFlow = roomDataSource.pushNotification(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
         );
@@ -429,14 +430,14 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
                                Continuation<? super Result2<PrivateRoomCallInfo>> continuation) {
         // LocalTimeInfo takes the end first, then the start, as in getRoomHistory. Swapping the
         // arguments would send the interval reversed.
-        final var localTimeInfo = new LocalTimeInfo(endTimestamp, startTimestamp, 4);
+        final var localTimeInfo = new LocalTimeInfo(endTimestamp, startTimestamp, ByteString.EMPTY);
         final var request = new ReportRequest(
                 targetUid,
                 action,
                 localTimeInfo,
                 endReason,
                 agroSessionId,
-                32
+                ByteString.EMPTY
         );
         final var responseFlow = roomDataSource.updateStatus(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
@@ -451,9 +452,9 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
                                  int pagingBuffer,
                                  Continuation<? super Result2<AnchorTimerTask>> continuation) {
         // The end time comes before the start time, matching joinRoomCall.
-        final var localTimeInfo = new LocalTimeInfo(endTime, startTime, 4);
+        final var localTimeInfo = new LocalTimeInfo(endTime, startTime, ByteString.EMPTY);
         // pagingBuffer is forwarded unchanged, with no bound applied here.
-        final var request = new HeartbeatReq(targetUserId, localTimeInfo, pagingBuffer, 20);
+        final var request = new HeartbeatReq(targetUserId, localTimeInfo, null, pagingBuffer, ByteString.EMPTY);
         // This is the only request with a cache mode. Because only the first emission is kept, the
         // caller gets whatever the data source emits first under PERSISTENT_PRECEDE.
         final var responseFlow = roomDataSource.listItems(

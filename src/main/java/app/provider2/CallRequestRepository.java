@@ -68,15 +68,15 @@ public final class CallRequestRepository implements CallRequestApi {
     public final Object submitCallRequest(RoomType roomType, String errorCode, long timestamp,
             RoomSnapshot snapshot, Continuation<? super Result2<String>> cont) {
         Object call = SendRoomMessageReq.Companion;
-        String roomId = snapshot.roomId;
+        String roomId = snapshot.getRoomId();
 
-        UserPackage userPackage = snapshot.owner;
+        UserPackage userPackage = snapshot.getOwner();
         LayoutBinding25 invitee = null;
         // With no owner, the room is sent without an invitee. A missing user or package item only
         // leaves that part null inside the invitee.
         if (userPackage != null) {
             Object userInfoPackage = LayoutBinding25.Companion;
-            UserInfo user = userPackage.user;
+            UserInfo user = userPackage.getUser();
             UserInfo2 sdkUser = null;
             if (user != null) {
                 Object userInfo = UserInfo2.Companion;
@@ -88,7 +88,7 @@ public final class CallRequestRepository implements CallRequestApi {
                 Gender2 gender = CallGender.Male == callGender ? Gender2.GENDER_MALE
                         : CallGender.Female == callGender ? Gender2.GENDER_FEMALE : Gender2.GENDER_NONE;
                 String avatar = user.getAvatar();
-                String birthday = user.getBirthday();
+                String birthday = user.getBirthdayValue();
                 long wealthLevel = user.getWealthLevel();
 
                 CountryInfo country = null;
@@ -101,18 +101,18 @@ public final class CallRequestRepository implements CallRequestApi {
                     country = new CountryInfo(code, name, image, okio.ByteString.EMPTY);
                 }
 
-                String userType = user.getUserType();
+                String userType = user.getUType();
                 // A null user type is sent as empty text rather than as null.
                 if (userType == null) userType = "";
                 long specieLevel = user.getSpecieLevel();
-                boolean online = user.getOnline();
+                boolean online = user.isOnline();
                 sdkUser = new UserInfo2(uid, nickname, gender, avatar, birthday,
                         wealthLevel, null, country, userType, specieLevel, online,
                         api.mcommon.UserStatus2.USER_STATUS_NONE, "", null, okio.ByteString.EMPTY);
             }
 
             PackageItem2 dressUp = null;
-            PackageItem packageItem = userPackage.item;
+            PackageItem packageItem = userPackage.getItem();
             if (packageItem != null) {
                 Object packageItem2 = PackageItem2.Companion;
                 DecorationItem avatarFrame = null;
@@ -120,12 +120,12 @@ public final class CallRequestRepository implements CallRequestApi {
                 if (genderInfo2 != null) {
                     // Each frame is converted on its own; a missing avatar frame still allows a
                     // chat frame, and the reverse also holds.
-                    avatarFrame = MomentMapper.toDressUpProto(genderInfo2);
+                    avatarFrame = MomentMapper.toDecorationItem(genderInfo2);
                 }
                 DecorationItem bubbleFrame = null;
                 DressUpData chatFrame = packageItem.getChatFrame();
                 if (chatFrame != null) {
-                    bubbleFrame = MomentMapper.toDressUpProto(chatFrame);
+                    bubbleFrame = MomentMapper.toDecorationItem(chatFrame);
                 }
                 dressUp = new PackageItem2(avatarFrame, bubbleFrame, null, okio.ByteString.EMPTY);
             }
@@ -134,7 +134,7 @@ public final class CallRequestRepository implements CallRequestApi {
             invitee = new LayoutBinding25(sdkUser, dressUp, okio.ByteString.EMPTY);
         }
 
-        AttachmentInfo attachment = snapshot.attachment;
+        AttachmentInfo attachment = snapshot.getAttachment();
         LayoutBinding49 sdkAttachment = null;
         if (attachment != null) {
             sdkAttachment = new LayoutBinding49(attachment.getId(), attachment.getName(),
@@ -142,12 +142,12 @@ public final class CallRequestRepository implements CallRequestApi {
         }
 
         // Unknown values fall back to the first enum constant.
-        MessageType type = MessageType.Companion.get(snapshot.messageType.getValue());
+        MessageType type = MessageType.fromValue(snapshot.getMessageType().getValue());
         MessageType messageType = type == null ? MessageType.values()[0] : type;
 
         // Only 0, 1 and 2 are recognised here. Anything else falls back to the first constant, in
         // the same way as the message type.
-        int strategyValue = snapshot.messageStrategy.getValue();
+        int strategyValue = snapshot.getStrategy().getValue();
         MessageStrategyType strategy;
         if (strategyValue == 0) {
             strategy = MessageStrategyType.MESSAGE_STRATEGY_TYPE_IGNORE_NONE;
@@ -162,8 +162,8 @@ public final class CallRequestRepository implements CallRequestApi {
 
         // members must not be null, because the loop iterates it directly; the size only sets the
         // initial capacity.
-        ArrayList<JoinCoroutine> members = new ArrayList<>(CollectionUtils.sizeOrDefault(snapshot.members));
-        for (MediaEntry member : snapshot.members) {
+        ArrayList<JoinCoroutine> members = new ArrayList<>(CollectionUtils.sizeOrDefault(snapshot.getMembers()));
+        for (MediaEntry member : snapshot.getMembers()) {
             // Members keep the snapshot's order.
             members.add(new JoinCoroutine(member.getTitle(), member.getStartTime(),
                     member.getEndTime(), member.getTags(), member.getLink(), okio.ByteString.EMPTY));
@@ -172,7 +172,7 @@ public final class CallRequestRepository implements CallRequestApi {
         LayoutBinding24 room = new LayoutBinding24(
                 roomId, invitee,
                 messageType,
-                messageStrategyType, sdkAttachment, members, snapshot.extras, okio.ByteString.EMPTY);
+                messageStrategyType, sdkAttachment, members, snapshot.getExtras(), okio.ByteString.EMPTY);
 
         SendRoomMessageReq requestCall = new SendRoomMessageReq(
                 roomType, errorCode, timestamp, room, okio.ByteString.EMPTY);

@@ -54,12 +54,12 @@ public final class PushInitCoroutine extends SuspendLambda implements Function2<
             case 0:
                 ResultKt.throwOnFailure($result);
                 try {
-                    String token2 = UserSessionManager.getStoredId();
+                    String token2 = UserSessionManager.INSTANCE.getStoredId();
                     // No stored id means no request is made; the coroutine just completes.
                     if (TextUtils.isEmpty(token2)) {
                         return Unit.INSTANCE;
                     }
-                    String packageName = App.Companion.getInstance().getPackageName();
+                    String packageName = App.Provider.getInstance().getPackageName();
                     LiveApi liveApi = (LiveApi) ServiceFactory.createService(LiveApi.class, true, true);
                     // Saved before suspending because locals do not survive the suspension; case 1
                     // reads it back.

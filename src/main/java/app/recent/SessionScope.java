@@ -46,9 +46,9 @@ public final class SessionScope {
                 EventReporter2.sendDefault(event, false, 3);
             }
         }
-        // The handler is added to the context built from taskDispatcher and createIoState, so
-        // failures not caught inside that scope reach ae.
-        exceptionScope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.CoroutineContext.i.i(taskDispatcher, AppUtils.createIoState()).plus(new CoroutineErrorHandler()));
+        // The handler is added to the context built from taskDispatcher and a SupervisorJob, so
+        // failures not caught inside that scope reach the handler.
+        exceptionScope = CoroutineScopeKt.CoroutineScope(taskDispatcher.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)).plus(new CoroutineErrorHandler()));
         // 19 is not among the markers, so the loop checks all four and markerFound is always
         // false.
         int[] markers = {17, 16, 4, 31};

@@ -74,22 +74,22 @@ public final class OverlayDismissTask extends SuspendLambda implements Function2
 
         // Every holder view may be null. Each access is guarded, so a missing view is skipped
         // instead of aborting the rest.
-        if (this.holder.emptyLayout != null) {
-            UiUtils.setVisible(this.holder.emptyLayout, true);
+        if (this.holder.getEmptyLayout() != null) {
+            UiUtils.setVisible(this.holder.getEmptyLayout(), true);
         }
-        if (this.holder.emptyText != null) {
-            ViewUtils.show(this.holder.emptyText);
+        if (this.holder.getEmptyText() != null) {
+            ViewUtils.show(this.holder.getEmptyText());
         }
-        if (this.holder.svgaView != null) {
-            ViewUtils.show(this.holder.svgaView);
+        if (this.holder.getSvgaView() != null) {
+            ViewUtils.show(this.holder.getSvgaView());
         }
         // svgaView is made visible above before ae() is called on it.
-        if (this.holder.svgaView != null) {
-            this.holder.svgaView.ae();
+        if (this.holder.getSvgaView() != null) {
+            this.holder.getSvgaView().ae();
         }
-        if (this.holder.emptyLayout != null) {
+        if (this.holder.getEmptyLayout() != null) {
             // The click listener is attached last, after the empty layout has been made visible.
-            this.holder.emptyLayout.setOnClickListener(new ClickDispatcher(this.holder, 15));
+            this.holder.getEmptyLayout().setOnClickListener(new ClickDispatcher(this.holder, 15));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -73,7 +73,7 @@ import unnamed.CharOffset
  */
 @Untracked
 class VideoTabFragment : AbstractAppFragment() {
-    private val tabType = LiveTabType.VideoTab
+    @JvmField val tabType = LiveTabType.VideoTab
     private var tabSelected = true
     
     private lateinit var recoViewModel: RecommendViewModel
@@ -89,12 +89,12 @@ class VideoTabFragment : AbstractAppFragment() {
     /**
      * Starts locked until the first user config arrives in setupData.
      */
-    private var lockDiscover = true
+    @JvmField var lockDiscover = true
     private var resumeTimestamp = System.currentTimeMillis()
     
-    private var emptyLayout: RelativeLayout? = null
-    private var svgaView: SVGAImageView? = null
-    private var emptyText: TextView? = null
+    var emptyLayout: RelativeLayout? = null
+    var svgaView: SVGAImageView? = null
+    var emptyText: TextView? = null
     
     /**
      * The binding is made once, from rootView at first access. If rootView is still null then, the
@@ -534,7 +534,7 @@ class VideoTabFragment : AbstractAppFragment() {
         }
     }
 
-    private fun refreshList(refresh: Boolean) {
+    fun refreshList(refresh: Boolean) {
         recoViewModel.refresh(refresh)
     }
 

@@ -101,7 +101,7 @@ public abstract class AbstractRenderer extends BaseRenderer {
 		public void run() {
 			// Applied on the queue thread. Frames received afterwards are stamped with this time
 			// in receiveFrame.
-			this.owner.segmentTime.value = this.segmentTime.value;
+			this.owner.segmentTime.nanos = this.segmentTime.nanos;
 			this.done = true;
 		}
 	}
@@ -213,7 +213,7 @@ public abstract class AbstractRenderer extends BaseRenderer {
 		@Override
 		public void setMediaFormat(final StreamFormat type) {
 			this.currentSample = type;
-			this.format = type;
+			this.mediaFormat = type;
 		}
 		@Override
 		public MediaInfo processBuffer(final FrameBuffer frame) {
@@ -235,7 +235,7 @@ public abstract class AbstractRenderer extends BaseRenderer {
 		}
 		@Override
 		public boolean attachPin(final boolean connected, final Pin.OutputPin pin) {
-			final StreamFormat type = this.format;
+			final StreamFormat type = this.mediaFormat;
 			// The subclass is told about the format before the base pin attaches.
 			this.owner.onFrameReleased(type, connected);
 			super.attachPin(connected, pin);
@@ -256,7 +256,7 @@ public abstract class AbstractRenderer extends BaseRenderer {
 		this.renderActions = new ActionPool(new RenderAction.RenderActionFactory(this));
 		this.inputPin = new RenderInputPin(this);
 		this.segmentTime = new Timestamp(0L);
-		this.queue = new MediaThread(this.name);
+		this.queue = new MediaThread(this.nodeName);
 		this.endOfStreamAction = new BlockingAction("EndOfStreamAction", this.queue, new EndOfStreamAction(this), false);
 		this.flushAction = new BlockingAction("FlushAction", this.queue, new FlushAction(this), false);
 		this.newSegmentAction = new BlockingAction("NewSegmentAction", this.queue, new NewSegmentAction(this), false);
@@ -273,7 +273,7 @@ public abstract class AbstractRenderer extends BaseRenderer {
 	public MediaInfo doPrepare() {
 		this.renderActions.reset();
 		// Segment time goes back to 0 on every prepare.
-		this.segmentTime.value = 0L;
+		this.segmentTime.nanos = 0L;
 		this.queue.start();
 		return StatusCode.SUCCESS;
 	}
@@ -283,7 +283,7 @@ public abstract class AbstractRenderer extends BaseRenderer {
 		// Pending render actions are cancelled first. A paused queue is resumed so the stop action
 		// can run.
 		this.renderActions.cancelAll();
-		if (this.queue.isPaused()) {
+		if (this.queue.isPausing()) {
 			this.queue.resumeThread();
 		}
 		final BlockingAction action = this.stopAction;
@@ -307,7 +307,7 @@ public abstract class AbstractRenderer extends BaseRenderer {
 
 	public boolean receiveNewSegment(final Timestamp time) {
 		final BlockingAction action = this.newSegmentAction;
-		((NewSegmentAction)action.entry.task).segmentTime.value = time.value;
+		((NewSegmentAction)action.wrapper.action).segmentTime.nanos = time.nanos;
 		action.run();
 		return (Boolean)action.getResult();
 	}
@@ -326,7 +326,7 @@ public abstract class AbstractRenderer extends BaseRenderer {
 		action.frame = frame;
 		// The frame is stamped with the segment time current when it is received, not when it is
 		// rendered.
-		action.frameTime.value = this.segmentTime.value;
+		action.frameTime.nanos = this.segmentTime.nanos;
 		this.queue.postTask(action);
 		return StatusCode.SUCCESS;
 	}
@@ -347,7 +347,7 @@ public abstract class AbstractRenderer extends BaseRenderer {
 	}
 
 	public boolean receiveFlush() {
-		ClearTask.logError(this.name, "receiveFlush");
+		ClearTask.logError(this.nodeName, "receiveFlush");
 		final BlockingAction action = this.flushAction;
 		action.run();
 		return (Boolean)action.getResult();

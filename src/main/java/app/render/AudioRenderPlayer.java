@@ -37,7 +37,7 @@ public class AudioRenderPlayer extends SeekablePlayer implements Filter.FilterLi
     @Override
     public void onStarted2 ()
     {
-        int sampleRate = inputPin.mediaType.audioFormat.sampleRate;
+        int sampleRate = inputPin.mediaFormat.audioFormat.sampleRate;
         BlockStats blockStats = this.blockStats;
         blockStats.sampleRate = sampleRate;
         // The input sample rate is set before the stats start.
@@ -66,7 +66,7 @@ public class AudioRenderPlayer extends SeekablePlayer implements Filter.FilterLi
         String log = "StatisticsLog{mCode='audio_render_stuck_rate', mParams=" + params + ", mPriority=0, mPercent=100}";
         ClearTask.logWarning("StatisticsManager", "listener == null, lost: " + log);
         String message = "reportAudioRenderStuck,badBlockCount:" + badBlockCount + ", totalBlockCount:" + totalBlockCount;
-        ClearTask.logInfo(name, message);
+        ClearTask.logInfo(nodeName, message);
     }
 
     public AudioRenderPlayer(String name)
@@ -157,7 +157,7 @@ public class AudioRenderPlayer extends SeekablePlayer implements Filter.FilterLi
             ((Buffer) buffer).rewind();
 
             ((Buffer) buffer).limit(frame.getOffset());
-            AudioFormat format = inputPin.mediaType.audioFormat;
+            AudioFormat format = inputPin.mediaFormat.audioFormat;
             // Example: 4096 bytes of 2-channel, 2-bytes-per-sample PCM is 4096 / 2 / 2 = 1024
             // frames.
             int frameCount = frame.getOffset() / format.channelCount / format.encoding.bytesPerSample();

@@ -75,7 +75,7 @@ public abstract class SeekablePlayer extends AbstractRenderer implements BufferS
                 owner.renderActions.cancelAll();
                 if (owner.queue.state == MediaThread.ThreadState.RUNNING)
                 {
-                    owner.queue.pause();
+                    owner.queue.pauseThread();
                 }
                 result = true;
             }

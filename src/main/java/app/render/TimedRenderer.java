@@ -1,7 +1,6 @@
 package app.render;
 
 import app.media.clock.Timestamp;
-import graph.CallClient;
 import graph.core.FrameBuffer;
 import graph.core.MediaInfo;
 import java.util.ArrayList;
@@ -62,7 +61,7 @@ public final class TimedRenderer extends AudioRenderPlayer implements ProgressSo
 	}
 
 	@Override
-	public void addSegmentListener(final CallClient.ClockHandler listener) {
+	public void addSegmentListener(final ClockListener listener) {
 		this.segmentListeners.add(listener);
 	}
 

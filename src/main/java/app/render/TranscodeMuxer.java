@@ -141,7 +141,7 @@ public class TranscodeMuxer extends BaseRenderer implements BufferSource {
         // writeSample checks muxerStarted and posts its write while holding stopLock. Issuing the
         // stop under the same lock means no write is posted while the stop is going in.
         synchronized (stopLock) {
-            ((StopAction) stopAction.runner.task).readyLatch = latch;
+            ((StopAction) stopAction.wrapper.action).latch2 = latch;
             stopAction.run();
         }
         // Success is reported whatever the stop returned.
@@ -319,7 +319,7 @@ public class TranscodeMuxer extends BaseRenderer implements BufferSource {
 
         @Override
         public final String getName() {
-            return new StringBuilder().append(owner.name).append(":StopAction").toString();
+            return new StringBuilder().append(owner.nodeName).append(":StopAction").toString();
         }
 
         @Override
@@ -390,7 +390,7 @@ public class TranscodeMuxer extends BaseRenderer implements BufferSource {
                 timestamp.subtract(owner.lastTimestamp);
 
                 if (timestamp.isNegative()) {
-                    MediaLog.info(owner.name, new StringBuilder().append("Deprecated media package, timestamp:").append(timestamp.toMillis()).toString());
+                    MediaLog.info(owner.nodeName, new StringBuilder().append("Deprecated media package, timestamp:").append(timestamp.toMillis()).toString());
                     return;
                 }
 

@@ -22,9 +22,8 @@ public final class ResourceFlowLoadContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks the re-entry into load as a resumption; the null argument only fills
-        // the signature.
+        // The sign bit marks the re-entry into start as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return flow.load(null, this);
+        return flow.start(this);
     }
 }

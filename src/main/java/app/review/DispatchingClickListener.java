@@ -7,7 +7,7 @@ import app.chat.ui3.ChatMessageAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.message2.UserWinRecord;
-import model.UserInfo;
+import app.live.model.UserInfo4;
 import app.picture.select.PathCallback;
 import app.session.BooleanConstants;
 import tracking.EventTracker;
@@ -167,7 +167,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             function0.invoke();
             break;
          case 6:
-            UserInfo userInfo = (UserInfo)this.arg;
+            UserInfo4 userInfo = (UserInfo4)this.arg;
             FansRankHeaderView fansRankHeaderView = (FansRankHeaderView)this.target;
             int defaultValue = FansRankHeaderView.DEFAULT_VALUE;
             String userId = userInfo.getUserId();

@@ -27,9 +27,9 @@ public final class SelectableListItem extends BindingAdapter2 {
     @Override
     public final void bind(Object rewardUser, ViewDataBinding viewDataBinding) {
         // The cast throws ClassCastException for anything but a RewardUser; this item and the
-        // presenter are bound alongside it.
+        // last position are bound alongside it (id 21 is the layout's position).
         viewDataBinding.setVariable(10, (RewardUser) rewardUser);
         viewDataBinding.setVariable(1, this);
-        viewDataBinding.setVariable(21, this.presenter);
+        viewDataBinding.setVariable(21, Integer.valueOf(this.getLastPosition()));
     }
 }

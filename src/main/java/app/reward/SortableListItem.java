@@ -26,6 +26,6 @@ public final class SortableListItem extends BindingAdapter2 {
         // that result is ignored.
         viewDataBinding.setVariable(10, (RewardUser) rewardUser);
         viewDataBinding.setVariable(1, this);
-        viewDataBinding.setVariable(21, this.presenter);
+        viewDataBinding.setVariable(21, Integer.valueOf(this.getLastPosition()));
     }
 }

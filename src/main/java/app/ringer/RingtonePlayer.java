@@ -28,7 +28,7 @@ public final class RingtonePlayer {
              ? MediaHelper.decodeText("2")
              : MediaHelper.decodeText("3");
         EventReporter2 event = new EventReporter2(MediaHelper.decodeText("ecnnatkpigtaugvvkpi"));
-        CommonHelper.putAllDecoded(
+        CommonHelper.putFourParams(
             "tkpigtauqwpfavqiing", event,
             primaryFlag, "tkpigtaxkdtcvkqpavqiing",
             secondaryFlag, "tkpigtaoqfg",

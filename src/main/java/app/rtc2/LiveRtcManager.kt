@@ -544,7 +544,7 @@ object LiveRtcManager : IRtc, ILiveStreaming {
         return delegate.leaveChannel()
     }
 
-    private fun reportEnterResult(result: Int) {
+    fun reportEnterResult(result: Int) {
         val jst = when {
             // also() hands back the old start time before zeroing it, so each start is measured
             // once. For example, start 5000 and now 7500 give 2500 ms. Without a recorded start

@@ -361,7 +361,7 @@ internal class NetworkManager : ClientApi {
             val appJoint = AppJoint.Holder.instance
             var found = appJoint.serviceCache()?.get(T::class.java, "__app_joint_default") as? T
             if (found == null) {
-                val implClass = appJoint.routeTable().get(T::class.java, "__app_joint_default") as Class<*>?
+                val implClass = appJoint.serviceClasses().get(T::class.java, "__app_joint_default") as Class<*>?
                 found = implClass?.newInstance() as? T
                 if (found != null) {
                     appJoint.serviceCache()?.put(T::class.java, "__app_joint_default", found)

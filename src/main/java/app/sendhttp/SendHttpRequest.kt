@@ -11,7 +11,7 @@ import com.meldedor.lib.scommon.RPCReason
 import json.wire.WireJson
 import kotlinx.coroutines.withContext
 
-class SendHttpRequest(
+internal class SendHttpRequest(
     private val requestParams: NetworkManager,
     private val endpoint: CompressType,
     private val gateway: RPCReason,
@@ -29,7 +29,7 @@ class SendHttpRequest(
 ) {
 
     suspend operator fun invoke() {
-        val lazyService = requestParams.getLazyService()
+        val lazyService = requestParams.batchService
         val timestamp = lazyService.getTimestamp()
         // 创建 cproxy.SendHTTP 请求的元数据
         val metadata = RequestBuilder.buildRequest(
@@ -51,17 +51,17 @@ class SendHttpRequest(
         val token = requestParams.config.paramProvider?.getToken()
 
         val rsp = lazyService.sendBatch(
-            timestamp = timestamp,
-            responseTimeout = responseTimeoutMs,
-            businessId = businessId,
-            functionName = functionName,
-            cacheMode = cacheMode,
-            token = token,
-            commInfo = commInfo,
-            control = metadata,
-            body = body,
-            contentType = contentType,
-            priority = priority
+            timestamp,
+            responseTimeoutMs,
+            businessId,
+            functionName,
+            cacheMode,
+            token,
+            commInfo,
+            metadata,
+            body,
+            contentType,
+            priority
         )
 
         withContext(if (useIODispatcher) kotlinx.coroutines.Dispatchers.Main else kotlinx.coroutines.Dispatchers.Main) {
@@ -92,7 +92,7 @@ class SendHttpRequest(
             if (body != null) {
                 val sendHTTPRsp = when (contentType) {
                     ContentType.PROTOBUF -> SendHTTPRsp.ADAPTER.decode(body)
-                    ContentType.JSON -> WireJson.parseMessage(SendHTTPRsp::class.java, body.decodeToString())
+                    ContentType.JSON -> WireJson.parseMessage(SendHTTPRsp::class.java, body.decodeToString()) as SendHTTPRsp
                 }
 
                 onResult(response.copy(body = sendHTTPRsp.body.toByteArray()))

@@ -1,6 +1,6 @@
 package app.session;
 
-import notify.DebugMode;
+import notify.ContactServiceClient;
 import notify.PrivateRoomService;
 import activity.ActivityFlowApi;
 import app.appfeature.ReportBussVercClient;
@@ -151,9 +151,9 @@ public final class AppComponentImpl extends AppComponentBase {
                     String service = environment.getService();
                     // getValue() is cast and dereferenced directly, so a null value makes
                     // toString() throw NullPointerException from inside get().
-                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
                     String contentUrl = httpUri.toString();
-                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
                     String httpEndpoint = webSocketUri.toString();
                     ActivityFlowApi api = new ActivityFlowApi(service, contentUrl, httpEndpoint, cacheMode);
 
@@ -170,9 +170,9 @@ public final class AppComponentImpl extends AppComponentBase {
                     CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
 
                     String service = environment.getService();
-                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
                     String appClient = httpUri.toString();
-                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
                     String peerId = webSocketUri.toString();
                     ReportBussVercClient api = new ReportBussVercClient(service, appClient, peerId, cacheMode);
 
@@ -187,9 +187,9 @@ public final class AppComponentImpl extends AppComponentBase {
                     CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
 
                     String room = environment.getService();
-                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
                     String podClient = httpUri.toString();
-                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
                     String callUid = webSocketUri.toString();
                     FreeCardSource source = new FreeCardSource(room, podClient, callUid, cacheMode);
 
@@ -204,9 +204,9 @@ public final class AppComponentImpl extends AppComponentBase {
                     CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
 
                     String type = environment.getService();
-                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
                     String peerClient = httpUri.toString();
-                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
                     String serviceUid = webSocketUri.toString();
                     FreeBlueDiamondRepository repository = new FreeBlueDiamondRepository(type, peerClient, serviceUid, cacheMode);
                     RemoteLookup instance = new RemoteLookup(repository);
@@ -220,9 +220,9 @@ public final class AppComponentImpl extends AppComponentBase {
                     CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
 
                     String service = environment.getService();
-                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
                     String requestClient = httpUri.toString();
-                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
                     String socketAddress = webSocketUri.toString();
                     ActivationGiftbagClient api = new ActivationGiftbagClient(service, requestClient, socketAddress, cacheMode);
 
@@ -237,9 +237,9 @@ public final class AppComponentImpl extends AppComponentBase {
                     CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
 
                     String baseUrl = environment.getService();
-                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
                     String apiUrl = httpUri.toString();
-                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
                     String wsUrl = webSocketUri.toString();
                     ImRepository source = new ImRepository(baseUrl, apiUrl, wsUrl, cacheMode);
 
@@ -254,11 +254,11 @@ public final class AppComponentImpl extends AppComponentBase {
                     CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
 
                     String appVercUrl = environment.getService();
-                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
                     String requestClient = httpUri.toString();
-                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
                     String peerUid = webSocketUri.toString();
-                    DebugMode source = new DebugMode(appVercUrl, requestClient, peerUid, cacheMode);
+                    ContactServiceClient source = new ContactServiceClient(appVercUrl, requestClient, peerUid, cacheMode);
 
                     CallRequestRepository instance = new CallRequestRepository(source);
 
@@ -303,16 +303,16 @@ public final class AppComponentImpl extends AppComponentBase {
                     CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
 
                     String voicePodUrl = environment.getService();
-                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
                     String apiUrl = httpUri.toString();
-                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
                     String wsUrl = webSocketUri.toString();
                     PrivateRoomService source = new PrivateRoomService(voicePodUrl, apiUrl, wsUrl, cacheMode);
 
                     // The two settle flows take the service name and URIs from fresh calls instead
                     // of the locals above. Each value is read again at this point.
-                    SpecieSettleInfoFlow specieSettleInfoFlow = new SpecieSettleInfoFlow(environment.getService(), ((HttpUri) ApiHolder.getApi().getHttpUri().getValue()).toString(), ((WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue()).toString(), cacheMode);
-                    SettleStatusFlow userEarnStatusFlow = new SettleStatusFlow(environment.getService(), ((HttpUri) ApiHolder.getApi().getHttpUri().getValue()).toString(), ((WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue()).toString(), cacheMode);
+                    SpecieSettleInfoFlow specieSettleInfoFlow = new SpecieSettleInfoFlow(environment.getService(), ((HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue()).toString(), ((WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue()).toString(), cacheMode);
+                    SettleStatusFlow userEarnStatusFlow = new SettleStatusFlow(environment.getService(), ((HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue()).toString(), ((WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue()).toString(), cacheMode);
 
                     PrivateRoomServiceImpl impl = new PrivateRoomServiceImpl(source, specieSettleInfoFlow, userEarnStatusFlow);
 
@@ -325,9 +325,9 @@ public final class AppComponentImpl extends AppComponentBase {
                     CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
 
                     String service = environment.getService();
-                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
                     String apiUrl = httpUri.toString();
-                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
                     String wsUrl = webSocketUri.toString();
                     EventsApi api = new EventsApi(service, apiUrl, wsUrl, cacheMode);
 
@@ -342,9 +342,9 @@ public final class AppComponentImpl extends AppComponentBase {
                     CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
 
                     String peerUrl = environment.getService();
-                    HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+                    HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
                     String peerClient = httpUri.toString();
-                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+                    WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
                     String peerUid = webSocketUri.toString();
                     YunxinEventSource source = new YunxinEventSource(peerUrl, peerClient, peerUid, cacheMode);
 
@@ -371,9 +371,9 @@ public final class AppComponentImpl extends AppComponentBase {
         CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
 
         String service = environment.getService();
-        HttpUri httpUri = (HttpUri) ApiHolder.getApi().getHttpUri().getValue();
+        HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
         String contentUrl = httpUri.toString();
-        WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.getApi().getWebSocketUri().getValue();
+        WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
         String httpEndpoint = webSocketUri.toString();
         IntimacyApi api = new IntimacyApi(service, contentUrl, httpEndpoint, cacheMode);
 

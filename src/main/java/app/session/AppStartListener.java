@@ -18,7 +18,7 @@ public final class AppStartListener implements AppStartCallback {
 
     @Override
     public void onSuccess() {
-        DatingApplication.applyPrivacyConsent(application, true);
+        DatingApplication.handleStartupResult(application, true);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class AppStartListener implements AppStartCallback {
 
     @Override
     public void onFailure() {
-        DatingApplication.applyPrivacyConsent(application, false);
+        DatingApplication.handleStartupResult(application, false);
     }
 }

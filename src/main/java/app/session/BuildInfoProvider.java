@@ -32,7 +32,7 @@ public final class BuildInfoProvider implements Provider {
             name = null;
         }
         this.versionName = name;
-        AppServiceLocator implHolder = AppServiceLocator.getImpl();
+        AppInfoProvider implHolder = AppServiceLocator.getImpl();
         this.idSource = implHolder;
     }
 
@@ -57,7 +57,7 @@ public final class BuildInfoProvider implements Provider {
         }
         MiscUtils.appendChars(chars, sb);
         sb.append(this.versionName);
-        sb.append(this.idSource.getId());
+        sb.append(this.idSource.getUid());
         return sb.toString();
     }
 }

@@ -23,6 +23,6 @@ public final class ImplLookupProvider implements ServiceListener {
             String message = StringHelper.appendClassName(AppInfoProvider.class, new StringBuilder("Need impl "), " interface");
             throw new IllegalStateException(message.toString());
         }
-        return ((AppInfoProvider) obj).getId();
+        return ((AppInfoProvider) obj).getUid();
     }
 }

@@ -43,7 +43,7 @@ public final class ApiRequestParams implements RequestCallback2 {
         HashMap<String, String> hashMap = new HashMap<>();
         UserSessionManager userSessionManager = UserSessionManager.INSTANCE;
         userSessionManager.getClass();
-        String storedId = UserSessionManager.getStoredId();
+        String storedId = UserSessionManager.INSTANCE.getStoredId();
         // The id header is sent only when a stored id exists.
         if (storedId.length() > 0) {
             // The key of this header is decoded in place
@@ -96,16 +96,16 @@ public final class ApiRequestParams implements RequestCallback2 {
                 hashMap.put(MediaHelper.decodeText("enkemakf"), language);
             }
         }
-        String storedString = UserSessionManager.getStoredString();
+        String storedString = UserSessionManager.INSTANCE.getStoredString();
         // Empty stored values are left out of the headers, not sent as empty strings.
         if (storedString.length() > 0) {
             hashMap.put(MediaHelper.decodeText("eqw"), storedString);
         }
-        String storedText = UserSessionManager.getStoredText();
+        String storedText = UserSessionManager.INSTANCE.getStoredText();
         if (storedText.length() > 0) {
             hashMap.put(MediaHelper.decodeText("ncp"), storedText);
         }
-        AtomicBoolean atomicBoolean = AuthInterceptor.loggedOut;
+        AtomicBoolean atomicBoolean = AuthInterceptor.TokenStore.getLoggedOut();
         // The token header is always added, even when the token is empty.
         hashMap.put(MediaHelper.decodeText("ceeguuavqmgp"), AuthInterceptor.TokenStore.getToken());
         hashMap.put(MediaHelper.decodeText("u{uaucdk"), MediaHelper.decodeText(BooleanConstants.FALSE_BOOL.booleanValue() ? "ctox:" : "ctox9"));

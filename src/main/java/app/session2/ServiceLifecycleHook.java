@@ -23,11 +23,11 @@ import java.util.LinkedList;
 public final class ServiceLifecycleHook implements ActivityHandler {
     @Override // app.contracts.ActivityHandler
     public final boolean isHandled() {
-        LinkedList<Activity> linkedList = ActivityStack.activities;
-        int i = ActivityStack.activityCount;
+        LinkedList<Activity> linkedList = ActivityStack.INSTANCE.getActivities();
+        int i = ActivityStack.INSTANCE.getActivityCount();
         // True with two or more activities, or with exactly one that is not a call screen. False
         // with none.
-        return i > 1 || (i == 1 && !ActivityStack.hasActivityOf(CallActivity.class) && !ActivityStack.hasActivityOf(VideoCallActivity.class) && !ActivityStack.hasActivityOf(FakeCallActivity.class));
+        return i > 1 || (i == 1 && !ActivityStack.INSTANCE.hasActivityOf(CallActivity.class) && !ActivityStack.INSTANCE.hasActivityOf(VideoCallActivity.class) && !ActivityStack.INSTANCE.hasActivityOf(FakeCallActivity.class));
     }
 
     @Override // app.contracts.ActivityHandler

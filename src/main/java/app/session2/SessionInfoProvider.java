@@ -21,6 +21,6 @@ public final class SessionInfoProvider implements SessionInfo {
     public final String getAccessToken() {
         UserSessionManager userSessionManager = UserSessionManager.INSTANCE;
         userSessionManager.getClass();
-        return UserSessionManager.readStoredString();
+        return UserSessionManager.INSTANCE.getToken();
     }
 }

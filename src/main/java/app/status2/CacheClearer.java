@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.ImageCaptureHelper;
 
 /**
- * Coroutine body that suspends on clear of a new ChatFragment. step 0 is before the call and 1 is
+ * Coroutine body that suspends on fetchCoins of a new CoinRepository. step 0 is before the call and 1 is
  * after it.
  */
 public final class CacheClearer extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -34,12 +34,12 @@ public final class CacheClearer extends SuspendLambda implements Function2<Objec
         if (i == 0) {
             ResultKt.throwOnFailure(coroutineSingletons);
 
-            ChatFragment chatFragment = new ChatFragment();
-            // Set before the call so a suspended clear resumes in branch 1, which only rethrows a
+            CoinRepository chatFragment = new CoinRepository();
+            // Set before the call so a suspended fetch resumes in branch 1, which only rethrows a
             // failure.
             this.step = 1;
 
-            if (chatFragment.clear(this) == coroutineSingletons2) {
+            if (chatFragment.fetchCoins(this) == coroutineSingletons2) {
                 return coroutineSingletons2;
             }
         } else if (i == 1) {

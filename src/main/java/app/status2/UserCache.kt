@@ -19,6 +19,7 @@ object UserCache {
 
     val userCache = mutableMapOf<String?, UserBasicInfo>()
 
+    @JvmName("refreshUsers")
     suspend fun refreshUsers(infos: List<UserBasicInfo>): Result<Any?> {
         return withContext(scope, UpdateUsers(infos))
     }

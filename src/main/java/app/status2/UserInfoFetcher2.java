@@ -35,7 +35,7 @@ public final class UserInfoFetcher2 extends SuspendLambda implements Function2<O
         try {
             UserCache.INSTANCE.getClass();
 
-            findUser = ((UserInfoStore) UserCache.databaseLazy.getValue()).findUser(userId);
+            findUser = ((UserInfoStore) UserCache.INSTANCE.getDatabaseLazy().getValue()).findUser(userId);
         } catch (Throwable th) {
             findUser = new Result.Failure(th);
         }

@@ -42,7 +42,7 @@ public final class UserInfoMapper extends SuspendLambda implements Function2<Obj
             // step is set before the call, so a suspended load resumes in branch 1 with the loaded
             // user as the argument.
             this.step = 1;
-            userOrAck = UserCache.loadUser(str, this);
+            userOrAck = UserCache.INSTANCE.loadUser(str, this);
             if (userOrAck == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -76,7 +76,7 @@ public final class UserInfoMapper extends SuspendLambda implements Function2<Obj
             UserBasicInfo userBasicInfoInvoke = this.mapper.invoke(userBasicInfo);
             // The key comes from the unmapped info, so a mapper that changes the uid still
             // replaces the entry under the original uid.
-            UserCache.userCache.put(userBasicInfo.getUid(), userBasicInfoInvoke);
+            UserCache.INSTANCE.getUserCache().put(userBasicInfo.getUid(), userBasicInfoInvoke);
 
             UserCache userCache = UserCache.INSTANCE;
             List<UserBasicInfo> listSingletonList = Collections.singletonList(userBasicInfoInvoke);
@@ -84,7 +84,7 @@ public final class UserInfoMapper extends SuspendLambda implements Function2<Obj
             // rethrows a failure.
             this.step = 2;
 
-            if (UserCache.refreshUsers(userCache, listSingletonList, this) == coroutineSingletons) {
+            if (userCache.refreshUsers(listSingletonList, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -86,7 +86,7 @@ public final class UserStatusRepository {
 
                 Application application = App.instance;
                 final UserInfoStore userInfoStore =
-                        DatingDataBase.DatabaseHelper.getInstance(((App.Provider) null).getInstance()).getDaoV();
+                        DatingDataBase.DatabaseHelper.getInstance(((App.Provider) null).getInstance()).userInfoStore();
 
                 final ArrayList<UserStatus> status = new ArrayList<>();
                 for (final Map.Entry<String, UserStatus> entry : map.entrySet()) {
@@ -97,7 +97,7 @@ public final class UserStatusRepository {
                     final String online = value != null ? value.isOnline() : null;
                     final String busy = value != null ? value.isBusy() : null;
                     final int userStatus = value != null ? value.getUserStatus() : 0;
-                    status.add(new UserStatus(key, online, busy, 0, userStatus, null, null, false, 232, null));
+                    status.add(new UserStatus(key, online, busy, 0, userStatus, null, null, false));
                 }
                 final UserStatus[] array = status.toArray(new UserStatus[0]);
                 final UserStatus[] value2 = Arrays.copyOf(array, array.length);

@@ -25,7 +25,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         TextView tv2 = tab != null && tab.getCustomView() != null ? (TextView) tab.getCustomView().findViewById(R.id.kmu) : null;
 
         // 选中状态下应用高亮样式
-        ViewStyles.applyHighlight(tv, true);
+        ViewStyles.INSTANCE.applyHighlight(tv, true);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         TextView tv2 = tab != null && tab.getCustomView() != null ? (TextView) tab.getCustomView().findViewById(R.id.kmu) : null;
 
         // 非选中状态下取消高亮样式
-        ViewStyles.applyHighlight(tv, false);
+        ViewStyles.INSTANCE.applyHighlight(tv, false);
     }
 
     @Override

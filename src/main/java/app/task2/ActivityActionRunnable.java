@@ -32,10 +32,10 @@ public final class ActivityActionRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                ComInfoJsImp.handleSupportedRouter(value, (ComInfoJsImp) target);
+                ((ComInfoJsImp) target).getSupportedRouter(value);
                 break;
             case 1:
-                ComInfoJsImp.handleUserInfo(value, (ComInfoJsImp) target);
+                ((ComInfoJsImp) target).getUserInfo(value);
                 break;
             default: {
                 VipCardActivity activity = (VipCardActivity) target;

@@ -38,7 +38,7 @@ public final class CallbackRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                ComInfoJsImp.handleImageReturn((ComInfoJsImp) target, code, text, flag);
+                ((ComInfoJsImp) target).imageReturn(code, text, flag);
                 break;
             default:
                 l.al((l) target, flag, code, text);

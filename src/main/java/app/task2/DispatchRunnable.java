@@ -53,7 +53,7 @@ public final class DispatchRunnable implements Runnable {
                 String action = MediaHelper.decodeText("uwdokvHggfdcemKf");
                 // The JS argument is the string "true" only when result.resultCode is 0. arg is passed
                 // through unchanged.
-                String json = JsHelper.buildRequestJson(arg, action, String.valueOf(result.getResultCode() == 0 ? true : false));
+                String json = JsHelper.INSTANCE.buildRequestJson(arg, action, String.valueOf(result.getResultCode() == 0 ? true : false));
                 imp.getWeb().loadUrl(MediaHelper.decodeText("lcxcuetkrv<qpCrrHwpevkqpEcnndcem*") + json + ")");
                 return;
             case 1:
@@ -78,7 +78,7 @@ public final class DispatchRunnable implements Runnable {
                                 }
                                 chars[k] = (char) c;
                             }
-                            AppLog.logError(LiveRoomBase.TAG, new String(chars) + arg);
+                            AppLog.logError(LiveRoomBase.Companion.getTAG(), new String(chars) + arg);
                         }
                     } else {
                         ToastUtil.showShortToast(ResourceUtilsKt.getString2(R.string.q11));
@@ -99,18 +99,18 @@ public final class DispatchRunnable implements Runnable {
                         }
                         chars[k] = (char) c;
                     }
-                    AppLog.logError(LiveRoomBase.TAG, new String(chars) + arg);
+                    AppLog.logError(LiveRoomBase.Companion.getTAG(), new String(chars) + arg);
                     Reporter.log(new TaggedEntry(4121));
                 }
                 // onRoomStatus fires only when the code differs from the last one, so a repeated
                 // code is not re-reported. videoState is updated either way.
-                if (liveRoomBase.videoState == arg) {
+                if (liveRoomBase.getVideoState() == arg) {
                     z = false;
                 }
                 if (z) {
                     liveRoomBase.onRoomStatus(arg, message);
                 }
-                liveRoomBase.videoState = arg;
+                liveRoomBase.setVideoState(arg);
                 return;
             default:
                 MicMagicAnimData data = (MicMagicAnimData) target;

@@ -9,7 +9,7 @@ import android.view.View;
 import com.meldedor.videocall.internal.activity.login.ComInfoJsImp;
 
 /**
- * kind 0 forwards value to handleUploadVideo. Any other kind treats target as a
+ * kind 0 forwards value to ComInfoJsImp.uploadVideo. Any other kind treats target as a
  * LiveRoomViewController and only logs.
  */
 public final class InfoRunnable implements Runnable {
@@ -28,7 +28,7 @@ public final class InfoRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                ComInfoJsImp.handleUploadVideo(value, (ComInfoJsImp) target);
+                ((ComInfoJsImp) target).uploadVideo(value);
                 break;
             default: {
                 LiveRoomViewController controller = (LiveRoomViewController) target;

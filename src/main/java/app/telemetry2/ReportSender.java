@@ -49,13 +49,13 @@ public final class ReportSender {
         }
         // Unlike reportRecording, this event also carries result.
         EventReporter2 aparams = new EventReporter2(MediaHelper.decodeText("rgtokuukqpuafkcnqiatgu"));
-        CommonHelper.putAllDecoded("htqo", aparams, state, "tguwnv", result, "ecogtc", cameraGranted, "rjqpg", phoneGranted);
+        CommonHelper.putFourParams("htqo", aparams, state, "tguwnv", result, "ecogtc", cameraGranted, "rjqpg", phoneGranted);
         MessageHelper.putTwoEncodedPairs("tgeqtf", aparams, recordGranted, "uvqtcig", storageGranted);
-        EventReporter2.sendDefault$default(aparams, false, 3);
+        EventReporter2.sendDefault(aparams, false, 3);
     }
     /**
      * Same four flags as reportResult under a different event name and without result. It sends
-     * through putAndSend rather than sendDefault$default.
+     * through putAndSend rather than sendDefault.
      */
     public static void reportRecording(String state) {
         String cameraGranted;
@@ -83,9 +83,9 @@ public final class ReportSender {
             storageGranted = MediaHelper.decodeText("2");
         }
         EventReporter2 aparams = new EventReporter2(MediaHelper.decodeText("rgtokuukqpuafkcnqiaujqy"));
-        CommonHelper.putAllDecoded("htqo", aparams, state, "ecogtc", cameraGranted, "rjqpg", phoneGranted, "tgeqtf", recordGranted);
+        CommonHelper.putFourParams("htqo", aparams, state, "ecogtc", cameraGranted, "rjqpg", phoneGranted, "tgeqtf", recordGranted);
         // Puts the last flag and sends in one call, with the same false and 3 arguments passed to
-        // sendDefault$default elsewhere.
+        // sendDefault elsewhere.
         HashCombiner.putAndSend("uvqtcig", aparams, storageGranted, aparams, false, 3);
     }
 }

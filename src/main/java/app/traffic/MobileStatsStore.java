@@ -2,6 +2,7 @@ package app.traffic;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import rtc.TrafficRecord;
 import rtc.TrafficSnapshot;
 
 /**
@@ -19,5 +20,18 @@ public final class MobileStatsStore {
 
     public static void start() {
         alive = 1;
+    }
+
+    /** Hands over what was counted since the last call, as traffic records, and starts counting afresh. */
+    public static ConcurrentHashMap<String, TrafficRecord> stats() {
+        synchronized (lock) {
+            ConcurrentHashMap<String, TrafficRecord> copy = new ConcurrentHashMap<>();
+            for (TrafficSnapshot snapshot : trafficMap.values()) {
+                copy.put(snapshot.key, new TrafficRecord(snapshot.key, null, null, null, snapshot.byteCount,
+                        snapshot.rxBytes, 0L, 0L));
+            }
+            trafficMap.clear();
+            return copy;
+        }
     }
 }

@@ -1,6 +1,10 @@
 package app.ui;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldedor.videocall.R;
 
 import app.list4.HeaderListAdapter;
 
@@ -14,6 +18,12 @@ public abstract class ListActivityBase extends EmptyListPayActivity implements H
 
     /** The screen's list; the same view as recyclerView, set once the views are bound. */
     public RecyclerView listView;
+
+    /** Shows the order amount in the list header (R.id.jzi), formatted as the pay page shows it (R.string.hph). */
+    public void showAmount(String amount) {
+        TextView amountView = findViewById(R.id.jzi);
+        amountView.setText(getString(R.string.hph, amount));
+    }
 
     @Override
     public void initViews() {

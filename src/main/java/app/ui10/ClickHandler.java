@@ -41,7 +41,6 @@ import call.CallHelper;
 import calltype.CallMode;
 
 import com.base.paysdk.pay.model.PayOrder;
-import com.facebook.login.DeviceAuthDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.internal.activity.user.UserGiftWallActivity;
@@ -308,11 +307,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 9: {
                 HelpActivity helpActivity = (HelpActivity) this.target;
                 helpActivity.onBackPressed();
-                return;
-            }
-            case 10: {
-                DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) this.target;
-                deviceAuthDialog.bH();
                 return;
             }
             case 11: {

@@ -14,7 +14,7 @@ import strings.StringCodec;
 public final class AppOpsPermission {
 
     public static PermissionState checkAppOpStatus() {
-        Application application = App.application;
+        Application application = App.instance;
         Context context = App.Provider.getInstance();
         PermissionState permission = PermissionState.UnKnown;
         if (DeviceInfo2.isManufacturerMatch()) {

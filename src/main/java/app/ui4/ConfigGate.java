@@ -13,7 +13,7 @@ public final class ConfigGate {
         String name = MediaHelper.decodeText("hwpevkqpargtokuukqp");
         app.checks.Preconditions.checkNotNull(ConfigManager.initData, "please call init method first");
         String allowedIds = ConfigSource.INSTANCE.getString(ConfigManager.getConfig(section, name), MediaHelper.decodeText("hqtegawkf"));
-        UserProperties userInfo = UserSessionManager.getUserInfo();
+        UserProperties userInfo = UserSessionManager.INSTANCE.getUserInfo();
         String uid = userInfo != null ? userInfo.getUid() : null;
         // A missing or empty uid, or an empty allowed list, returns false before the list is
         // searched.

@@ -14,7 +14,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
-import moment.ContentType;
+import app.moment.MomentRecordContentType;
 import unnamed.ImageCaptureHelper;
 
 /**
@@ -65,12 +65,12 @@ public final class LocalVideoManager {
             File var1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             if(var1 == null) {
                 Application application = App.instance;
-                var1 = App.Companion.getInstance().getExternalFilesDir(Environment.DIRECTORY_MOVIES);
+                var1 = App.Provider.getInstance().getExternalFilesDir(Environment.DIRECTORY_MOVIES);
             }
 
             if(var1 == null) {
                 Application application = App.instance;
-                var1 = App.Companion.getInstance().getFilesDir();
+                var1 = App.Provider.getInstance().getFilesDir();
             }
 
             if(var1 == null) {
@@ -148,11 +148,11 @@ public final class LocalVideoManager {
                                 // Seconds since the epoch, used for both the info and the content
                                 // timestamp.
                                 long var16 = file.lastModified() / 1000;
-                                PublishMomentRecordContentInfo info = new PublishMomentRecordContentInfo(1, var16, file.getAbsolutePath());
-                                ContentType type = ContentType.MOMENT_RECORD_CONTENT_TYPE_LOCAL_VIDEO;
+                                PublishMomentRecordContentInfo info = new PublishMomentRecordContentInfo(1, file.getAbsolutePath(), var16);
+                                MomentRecordContentType type = MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_LOCAL_VIDEO;
                                 String absolutePath = file.getAbsolutePath();
                                 ArrayList var17 = AppUtils.listOfItems(new PublishMomentRecordContentInfo[]{info});
-                                videos.add(new PublishMomentRecordContent(type, null, duration, var16, true, null, null, var17, absolutePath, 98));
+                                videos.add(new PublishMomentRecordContent(type, null, duration, var16, true, null, null, var17, absolutePath));
                             }
                         }
                     }
@@ -174,11 +174,11 @@ public final class LocalVideoManager {
 
         // Milliseconds here, while scanLocalVideos stores lastModified() / 1000 in seconds.
         long timestamp = System.currentTimeMillis();
-        PublishMomentRecordContentInfo info = new PublishMomentRecordContentInfo(1, timestamp, path);
-        ContentType type = ContentType.MOMENT_RECORD_CONTENT_TYPE_LOCAL_VIDEO;
+        PublishMomentRecordContentInfo info = new PublishMomentRecordContentInfo(1, path, timestamp);
+        MomentRecordContentType type = MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_LOCAL_VIDEO;
         ArrayList infos = AppUtils.listOfItems(new PublishMomentRecordContentInfo[]{info});
         // Duration is 0 because the file is not probed.
-        PublishMomentRecordContent content = new PublishMomentRecordContent(type, null, 0, timestamp, true, null, null, infos, path, 102);
+        PublishMomentRecordContent content = new PublishMomentRecordContent(type, null, 0, timestamp, true, null, null, infos, path);
         ArrayList<PublishMomentRecordContent> moments = LocalVideoManager.moments;
         // No duplicate check; adding the same path twice gives two entries.
         moments.add(content);
@@ -192,7 +192,7 @@ public final class LocalVideoManager {
      */
     public static void requestScreenCapture(androidx.fragment.app.FragmentActivity fragment) {
         Application application = App.instance;
-        Context context = App.Companion.getInstance();
+        Context context = App.Provider.getInstance();
         char[] chars = new char[16];
         for (int index = 0; index < 16; index++) {
             int charAt = "ogfkcartqlgevkqp".charAt(index);

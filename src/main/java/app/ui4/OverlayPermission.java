@@ -25,8 +25,8 @@ public final class OverlayPermission {
                     String message = "Need impl " + Verifiable.class.getSimpleName() + " interface";
                     throw new IllegalStateException(message);
                 }
-                if (((Verifiable) service).isVerified()) {
-                    Application application = App.application;
+                if (((Verifiable) service).isReady()) {
+                    Application application = App.instance;
                     if (!Settings.canDrawOverlays(App.Provider.getInstance())) {
                         return needsPermission;
                     }
@@ -34,7 +34,7 @@ public final class OverlayPermission {
                 }
             }
             if (Build.VERSION.SDK_INT >= 29) {
-                Application application = App.application;
+                Application application = App.instance;
                 if (!Settings.canDrawOverlays(App.Provider.getInstance())) {
                     return needsPermission;
                 }

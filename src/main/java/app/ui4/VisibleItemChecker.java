@@ -78,8 +78,8 @@ public final class VisibleItemChecker {
         }
         int top = view.getTop();
         int height = view.getHeight();
-        int screenHeight = DisplayUtils.screenHeight;
-        int statusBarHeight = ((Number) DisplayUtils.statusBarHeight.getValue()).intValue();
+        int screenHeight = DisplayUtils.INSTANCE.getScreenHeight();
+        int statusBarHeight = ((Number) DisplayUtils.INSTANCE.getStatusBarHeight().getValue()).intValue();
         // Example: screen 2400, height 300, status bar 80, topOffset 100. That gives bottom 2020
         // and maxTop 1920, so a view with top 1950 is rejected.
         int bottom = (screenHeight - height) - statusBarHeight;

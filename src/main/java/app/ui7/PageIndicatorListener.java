@@ -13,10 +13,10 @@ public final class PageIndicatorListener extends ViewPager2.OnPageChangeCallback
 
 	@Override
 	public void onPageSelected(int position) {
-		owner.selectedIndex = position;
+		owner.currentPosition = position;
 		// The counter is 1-based: position 0 of 5 items shows "1/5".
-		owner.getBinding().pageCounter.setText(
-			(owner.selectedIndex + 1) + "/" + owner.mediaList.size()
+		owner.getBinding().subtitleText.setText(
+			(owner.currentPosition + 1) + "/" + owner.mediaList.size()
 		);
 		super.onPageSelected(position);
 	}

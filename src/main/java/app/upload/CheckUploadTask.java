@@ -123,7 +123,7 @@ public final class CheckUploadTask extends SuspendLambda implements Function2<Ob
                         MediaFile file = this.file;
                         androidx.lifecycle.MutableLiveData<UploadResult> liveData = this.liveData;
                         this.state = 2;
-                        Object launched = BuildersKt.withContext(Dispatchers.getIO(), new UploadTask(context, response, file, liveData, null), this);
+                        Object launched = BuildersKt.withContext(Dispatchers.getIO(), new FileUploadTask(response, file.getPath(), file.getName(), new java.io.File(file.getPath()).length(), liveData, null), this);
                         // withContext's value is reduced to Unit unless it is the suspension
                         // marker, so only a real suspension returns early.
                         if ((launched != coroutineSingletons ? Unit.INSTANCE : launched) == coroutineSingletons) {

@@ -5,7 +5,7 @@ import app.crypto.StringTable;
 import app.ui4.AppLog;
 import activity.MiscUtils;
 import common.HashCombiner;
-import app.report.EventHelper;
+import app.tracking.EventSender;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class UploadFailureReporter extends SuspendLambda implements Functi
         event.putParam(HashCombiner.putParam("2", event, StringTable.decodeText("uvcvwu"), "v{rg"), fileName);
         String sizeKey = StringTable.decodeText("uk|g");
         // The size is added as a long here, whereas the success event adds it as a String.
-        EventHelper.putAndSend("wrnqcf enqwf hckn", event, MiscUtils.putLongAndGet(fileSize, event, sizeKey, "oui"), event, false, 3);
+        EventSender.putAndSend("wrnqcf enqwf hckn", event, MiscUtils.putLongAndGet(fileSize, event, sizeKey, "oui"), event, false, 3);
         return Unit.INSTANCE;
     }
 

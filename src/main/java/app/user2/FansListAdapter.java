@@ -82,7 +82,7 @@ public final class FansListAdapter extends BaseAdapter {
         BagResItem avatarFrame2;
         String rscType = (packageItems2 == null || (avatarFrame2 = packageItems2.getAvatarFrame()) == null) ? null : avatarFrame2.getRscType();
         Drawable drawable = (Drawable) this.avatarDrawable.getValue();
-        AvatarImageView.loadAvatar$default(ivAvatar, avatarUrl, rscUrl, rscType, null, new ImageSource(drawable), 40);
+        ivAvatar.loadAvatar(avatarUrl, rscUrl, rscType, 0f, new ImageSource(drawable), true);
         String lastUrl = ImageLoader.lastUrl;
         Context context2 = this.context;
         ImageView memberIconView = (ImageView) holder.getView(R.id.j7d);

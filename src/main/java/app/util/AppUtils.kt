@@ -145,6 +145,17 @@ object AppUtils {
     @JvmStatic
     fun typeName(type: Int): String = type.toString()
 
+    /** The request's paging proto for [envelope]: its fields in the same order (total, offset, limit, has_more, session). */
+    @JvmStatic
+    fun toPage(envelope: result.Envelope): com.meldedor.lib.scommon.Page = com.meldedor.lib.scommon.Page(
+        envelope.id, envelope.sequence, envelope.expiresAt, envelope.sticky, envelope.tag
+    )
+
+    /** The app's paging data for a response's [page]; the reverse of [toPage]. */
+    @JvmStatic
+    fun toPageData(page: com.meldedor.lib.scommon.Page): result.Envelope =
+        result.Envelope(page.total, page.offset, page.limit, page.has_more, page.session)
+
     /** [url] without its trailing slashes. */
     @JvmStatic
     fun stripTrailingSlash(url: String): String = url.trimEnd('/')
@@ -595,4 +606,35 @@ object AppUtils {
 
     @JvmStatic
     fun applySeventhPass(bytes: ByteArray) {}
+
+    /** One traffic record as a JSON object of its fields (progress/TrafficMonitor's report details). */
+    @JvmStatic
+    fun statsToJson(record: rtc.TrafficRecord): org.json.JSONObject = org.json.JSONObject().apply {
+        put("id", record.id)
+        put("source", record.source)
+        put("target", record.target)
+        put("protocol", record.protocol)
+        put("tx_bytes", record.txBytes)
+        put("rx_bytes", record.rxBytes)
+        put("start_time", record.startTime)
+        put("end_time", record.endTime)
+    }
+
+    /** An RTC or Flutter traffic detail as a JSON object: the record fields plus its own. */
+    @JvmStatic
+    fun statsToJsonExtended(detail: rtc.TrafficDetail): org.json.JSONObject = org.json.JSONObject().apply {
+        put("id", detail.id)
+        put("source", detail.source)
+        put("target", detail.target)
+        put("protocol", detail.protocol)
+        put("tx_bytes", detail.txBytes)
+        put("rx_bytes", detail.rxBytes)
+        put("start_time", detail.startTime)
+        put("end_time", detail.endTime)
+        put("update_count", detail.updateCount)
+        put("type", detail.type)
+        put("name", detail.name)
+        put("kind", detail.kind)
+        put("provider", detail.provider?.name)
+    }
 }

@@ -189,7 +189,15 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
     fun reset() {
     }
 
+    /** Called by AccountLoginController after it hands the user to the token update; nothing is kept here to clear. */
+    fun clear() {
+    }
+
     companion object {
+
+        /** The shared instance AccountLoginController clears. */
+        @JvmField
+        val INSTANCE = ClearTask()
 
         /** The SMS-code resend countdown shared by every code page (PhoneCodePresenter, CountdownTask). */
         @JvmField
@@ -197,6 +205,10 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
 
         @JvmField
         var harmonyVersion: String = "*!"
+
+        /** The selection IconTextAdapter starts with; nothing in this tree changes it from 0. */
+        @JvmField
+        var retryCount: Int = 0
 
         @JvmField
         var resources: Resources? = null

@@ -81,7 +81,7 @@ public abstract class BaseWebFragment extends BaseFragment {
         url = argUrl;
 
         // 记录日志
-        String logInstance = AppLog.INSTANCE;
+        String logInstance = AppLog.TAG;
         AppLog.logDebug(MediaHelper.decodeText("DcugYgdHtciogpv"), MediaHelper.decodeText("wtn ? ") + url);
 
         // 读取其他参数（结果未使用）
@@ -155,7 +155,7 @@ public abstract class BaseWebFragment extends BaseFragment {
                 WebView wv3 = getWebView();
                 if (wv3 != null) {
                     String baseUrl = url;
-                    wv3.loadUrl(baseUrl, JsHelper.buildCommonParams(null));
+                    wv3.loadUrl(baseUrl, JsHelper.INSTANCE.buildCommonParams(null));
                 }
             } else {
                 ResultCallback listener = pageListener;
@@ -198,7 +198,7 @@ public abstract class BaseWebFragment extends BaseFragment {
 
         } catch (Exception e) {
             // 捕获销毁过程中的异常并记录日志
-            String logInstance = AppLog.INSTANCE;
+            String logInstance = AppLog.TAG;
             AppLog.logDebug(MediaHelper.decodeText("DcugYgdHtciogpv"), MediaHelper.decodeText("qpFguvtq{ Gzegrvkqp ") + e);
         }
         super.onDestroy();

@@ -13,7 +13,7 @@ import unnamed.ImageCaptureHelper;
  * 一个 CallScreen 适配器，用于监听网页标题变化并回调处理
  */
 public final class CallScreen extends WebChromeClient {
-    public final Function1<String, Unit> callback;
+    public final TitleCallback callback;
 
     // 构造函数，传入回调函数，当 WebView 标题变化时触发
     public CallScreen(TitleCallback callback) {
@@ -45,6 +45,6 @@ public final class CallScreen extends WebChromeClient {
             title = new String(chars);
         }
         // 将当前接收到的标题传递给回调
-        callback.invoke(title);
+        callback.onTitle(title);
     }
 }

@@ -59,7 +59,7 @@ public final class PageClient extends CrashRecoveringWebViewClient {
     public  final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
 
-        String logInstance = AppLog.INSTANCE;
+        String logInstance = AppLog.TAG;
         AppLog.logDebug(MediaHelper.decodeText("DcugYgdHtciogpv"), MediaHelper.decodeText("fs/ygd qpRcigHkpkujgf wtn?") + url);
 
         // 通知页面加载完成
@@ -73,7 +73,7 @@ public final class PageClient extends CrashRecoveringWebViewClient {
         // 通知页面开始加载
         router.onPageStarted(url);
 
-        String logInstance = AppLog.INSTANCE;
+        String logInstance = AppLog.TAG;
         AppLog.logDebug(MediaHelper.decodeText("DcugYgdHtciogpv"), MediaHelper.decodeText("fs/ygd qpRcigUvctvgf wtn?") + url);
     }
 
@@ -81,7 +81,7 @@ public final class PageClient extends CrashRecoveringWebViewClient {
     public  final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
 
-        String logInstance = AppLog.INSTANCE;
+        String logInstance = AppLog.TAG;
         AppLog.logDebug(MediaHelper.decodeText("DcugYgdHtciogpv"), MediaHelper.decodeText("fs/ygd qpTgegkxgfGttqt"));
 
         // 上报错误信息

@@ -26,6 +26,7 @@ import app.pay.PayInfo;
 import app.pay.ProductRequest;
 import app.status2.UserSessionManager;
 import app.util.AppUtils;
+import tracking.AppBatchTracker;
 import utils.CommonUtils;
 import app.util6.LazyValue;
 import kotlin.Unit;
@@ -59,6 +60,8 @@ public final class CallScreen implements View.OnClickListener {
     public final TextView subtitleView;
     public boolean firstLoad;
     public String eventId;
+    /** The call's channel id for the coin payment (ClickDispatcher); null until set. */
+    public String channelId;
 
     public CallScreen(String userId, View container,
                       CallType callType, String scene,
@@ -86,7 +89,7 @@ public final class CallScreen implements View.OnClickListener {
 
         long now = System.currentTimeMillis();
         // Combines the current millis and the stored user id, e.g. 1000 and "u7" give "1000_u7".
-        this.eventId = now + "_" + UserSessionManager.getStoredId();
+        this.eventId = now + "_" + UserSessionManager.INSTANCE.getStoredId();
 
         // Providers keyed on the activity hand back the same view model instances to anything else
         // scoped to that activity.
@@ -115,10 +118,10 @@ public final class CallScreen implements View.OnClickListener {
         LiveData coinBalance = roomViewModel.liveData;
         // Observers are tied to the activity lifecycle, so balance and product updates stop once
         // it is destroyed.
-        coinBalance.observe(activity, new FunctionObserver(new TitleCountBinder(this)));
+        coinBalance.observe(activity, new FunctionObserver((kotlin.jvm.functions.Function1) new TitleCountBinder(this)));
 
         LiveData products = productViewModel.coinProductsData;
-        products.observe(activity, new FunctionObserver(new CoinPurchaseHandler(this)));
+        products.observe(activity, new FunctionObserver((kotlin.jvm.functions.Function1) new CoinPurchaseHandler(this)));
         String eventId = this.eventId;
 
         // Decode the shifted characters of the request tag
@@ -154,14 +157,14 @@ public final class CallScreen implements View.OnClickListener {
      */
     public final void showCallView() {
         long now = System.currentTimeMillis();
-        this.eventId = now + "_" + UserSessionManager.getStoredId();
+        this.eventId = now + "_" + UserSessionManager.INSTANCE.getStoredId();
 
         // Any call type other than AUDIO is tracked as a video call.
         String eventName = (this.callType != CallType.AUDIO ? EventScene.VideoCalling : EventScene.AudioCalling).name();
         String eventId = this.eventId;
 
         AppUtils.trackBatchEvent(StringTable.decodeText("rc{aykpfqy"), StringTable.decodeText("rc{aykpfqyaujqy"), eventName, null, null, null, null, null, null, StringTable.decodeText("v{rgaeqkp"), null, null, eventId, null, null, StringTable.decodeText("ecnnarcig"), null, null, null, null, null, null, null, null, 16739832);
-        AppUtils.startSession();
+        AppBatchTracker.startSession();
         // 0 is View.VISIBLE; the visibility callback fires only after the view is shown.
         this.container.setVisibility(0);
         this.onVisibilityChanged.invoke(true);

@@ -101,7 +101,7 @@ public final class PayloadQueueEventsJob
         final int currentAttempt = attempts;
         final Tracker tracker = ((ProfileManager)data.hostData).getEventsQueue();
         // sendPayload returns a success flag and the step result to hand back to the runner.
-        final Pair<Boolean, StepResult> resultPair = CommonUtils.sendPayload(LOGGER, currentAttempt, data, tracker);
+        final Pair<Boolean, StepResult<?>> resultPair = CommonUtils.sendPayload(LOGGER, currentAttempt, data, tracker);
         final boolean success = resultPair.first;
         // The counter advances only when the send reports success; otherwise the next step reuses
         // the same attempt number.

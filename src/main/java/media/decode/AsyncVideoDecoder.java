@@ -11,7 +11,7 @@ import app.media.clock.Timestamp;
 import app.media3.MediaThread;
 import app.util.ClearTask;
 import media.action.BlockingAction;
-import util.pool.Pool;
+import util.pool.SynchronizedPool;
 
 import config.ConfigListener;
 
@@ -45,7 +45,7 @@ public final class AsyncVideoDecoder extends MediaCodec.Callback implements Conf
     public final InputFeeder inputFeeder = new InputFeeder(this);
     public final OutputReleaser outputReleaser = new OutputReleaser(this);
     public final FrameRenderer renderer;
-    public final Pool<OutputSlot> slotPool = new Pool<>(50);
+    public final SynchronizedPool slotPool = new SynchronizedPool(OutputSlot::new);
 
     public final Timestamp position = new Timestamp(0L);
     /**
@@ -392,7 +392,7 @@ public final class AsyncVideoDecoder extends MediaCodec.Callback implements Conf
             processor.thread.postTask(endOfStreamTask);
         } else {
             // Reuses a pooled slot when one is available.
-            OutputSlot slot = slotPool.acquire();
+            OutputSlot slot = (OutputSlot) slotPool.acquire();
             if (slot == null) {
                 slot = new OutputSlot();
             }

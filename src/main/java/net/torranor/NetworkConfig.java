@@ -37,4 +37,5 @@ public final class NetworkConfig {
     public RequestCallback2 callback;                   // 请求回调
     public Config policy;                               // 策略配置
     public String region = "";                         // 区域
+    public codec.Config config;                        // request data codec (NetworkLogInterceptor)
 }

@@ -7,18 +7,16 @@ import app.analytics.Analytics;
 import app.billing.BillingService;
 import app.billing.PurchaseOnConnectedListener;
 import app.env.AppEnv;
+import app.log.Logger;
 import app.pay3.EnvConfig;
 import app.pay.googleplay.GooglePlayOrderTask;
-import app.tracking.BillingTracker;
-import app.util.DeviceIds;
-import app.util.LogUtil;
 
 import com.base.paysdk.pay.impl.pay.PayOrderImpl;
 import com.base.paysdk.pay.impl.pay.PayTask;
 import com.base.paysdk.pay.model.PayError;
 import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.model.PaymentOption;
-import com.base.paysdk.pay.util.CallClient;
+import common.CallClient;
 import com.base.paysdk.pay.util.PayChannels;
 import com.meldedor.pay3.googleplay.network.OrderGooglePlayResponse;
 
@@ -54,8 +52,8 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
             payImpl.activity = null;
             payImpl.callback = null;
             BillingService billing = BillingService.Holder.INSTANCE;
-            LogUtil.info(BillingService.LOGGER, "release payImpListener.");
-            billing.payCallback = null;
+            Logger.info(BillingService.LOG, "release payImpListener.");
+            billing.setPayCallback(null);
         }
     }
 
@@ -125,7 +123,7 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
                         if (payImpl == null) {
                             payImpl = new GooglePlayOrderData();
                             payImpl.activity = activity;
-                            payImpl.callback = listener;
+                            payImpl.callback = GooglePlayPayImpl.this.callback;
                         }
 
                         if (payImpl == null) {
@@ -162,7 +160,7 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
 
             // Sandbox signs with keyAppId and production with keySecret. The notify URL key is the
             // same in both.
-            if (EnvConfig.INSTANCE.sandbox) {
+            if (EnvConfig.DEBUG) {
                 config.signKey = ApiRequest.keyAppId;
                 config.notifyUrlKey = ApiRequest.keyNotifyUrl;
             } else {
@@ -238,8 +236,8 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
                     map.put("pay_channel_detail", utils.orderName);
                 }
             }
-            String gaid = DeviceIds.gaid;
-            LogUtil.debug(CallClient.LOGGER, "gaid:" + gaid);
+            String gaid = CallClient.gaid;
+            Logger.debug(BillingService.LOG, "gaid:" + gaid);
             // gaid is sent only when non-empty.
             if (!TextUtils.isEmpty(gaid)) {
                 map.put("gaid", gaid);
@@ -284,14 +282,14 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
             OrderGooglePlayResponse response = payImpl.orderResponse;
             BillingService billing = BillingService.Holder.INSTANCE;
             PayCallback listener = (PayCallback) payImpl.callback;
-            LogUtil.info(BillingService.LOGGER, "start billing purchase. order id: " + response.getOrderId()
+            Logger.info(BillingService.LOG, "start billing purchase. order id: " + response.getOrderId()
                     + " product id: " + response.getProductId() + " sku type: " + response.getSkuType());
             // BillingService takes the response and listener before the purchase so its callbacks
             // can report on this order.
-            billing.orderResponse = response;
-            billing.payCallback = listener;
-            String uid = billing.uid;
-            String mid = billing.mid;
+            billing.setOrderResponse(response);
+            billing.setPayCallback(listener);
+            String uid = billing.getUid();
+            String mid = billing.getPayMid();
             Analytics.getInstance().track(AppEnv.context, "billing_start_purchase", uid == null ? "" : uid,
                     "game_pay_mid", mid == null ? "" : mid, "pay_channel", "google_play", "pay_sdk_anm", "pay_sdk",
                     "m_order_id", response.getMOrderId(), "order_id", response.getOrderId(), "product_id",
@@ -299,25 +297,25 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
                     "unit", response.getUnit());
             // A null client or blank sku type is reported through BillingService.dispatchError,
             // not notifyPayError.
-            if (billing.billingClient == null) {
-                LogUtil.error(BillingService.LOGGER, "billing is null before purchase.");
-                billing.dispatchError(6, "billing client is null before purchase");
+            if (billing.getBillingClient() == null) {
+                Logger.error(BillingService.LOG, "billing is null before purchase.");
+                billing.notifyError(6, "billing client is null before purchase");
             } else {
-                String skuType = billing.orderResponse != null ? billing.orderResponse.getSkuType() : null;
+                String skuType = billing.getOrderResponse() != null ? billing.getOrderResponse().getSkuType() : null;
                 if (skuType == null || StringsKt.isBlank(skuType)) {
-                    LogUtil.error(BillingService.LOGGER, "skuType is null or blank.");
-                    billing.dispatchError(6, "skuType is null or blank.");
-                } else if (billing.billingClient.isReady()) {
-                    billing.launchPurchase(payImpl.activity, skuType);
-                } else if (!billing.isConnecting) {
-                    LogUtil.info(BillingService.LOGGER, "reconnect billing client before purchase.");
-                    BillingTracker.INSTANCE.trackReconnect(billing.uid, billing.mid);
-                    billing.connect(new PurchaseOnConnectedListener(billing, payImpl.activity, skuType));
+                    Logger.error(BillingService.LOG, "skuType is null or blank.");
+                    billing.notifyError(6, "skuType is null or blank.");
+                } else if (billing.getBillingClient().isReady()) {
+                    billing.querySkuDetails(payImpl.activity, skuType);
+                } else if (!billing.getReconnecting()) {
+                    Logger.info(BillingService.LOG, "reconnect billing client before purchase.");
+                    Analytics.getInstance().trackReconnect(billing.getUid(), billing.getPayMid());
+                    billing.reconnect(new PurchaseOnConnectedListener(billing, payImpl.activity, skuType));
                 }
             }
             // onStarted runs in every path of this branch, including after dispatchError.
             if (uiTask != null) {
-                uiTask.onStarted();
+                uiTask.onStart();
             }
         }
         // Runs after every path except a null payImpl, failures included, whenever both an order

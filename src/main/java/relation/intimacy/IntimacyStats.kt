@@ -12,7 +12,7 @@ import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
- * The intimacy between the user and another: value, level, level name and icon (FetchStatsCoroutine). Field names are the ones app.intimacy2 reads; tag numbers: GUESS.
+ * The intimacy between the user and another: value, level, level name and icon (FetchStatsCoroutine). Field names are the ones app.intimacy2 reads (isUnlocked: FetchStatsCoroutine); tag numbers: GUESS.
  */
 class IntimacyStats(
   @field:WireField(
@@ -43,6 +43,13 @@ class IntimacyStats(
     schemaIndex = 3
   )
   val icon: String = "",
+  @field:WireField(
+    tag = 5,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 4
+  )
+  val isUnlocked: Boolean = false,
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<IntimacyStats, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -55,6 +62,7 @@ class IntimacyStats(
     if (level != other.level) return false
     if (name != other.name) return false
     if (icon != other.icon) return false
+    if (isUnlocked != other.isUnlocked) return false
     return true
   }
 
@@ -66,6 +74,7 @@ class IntimacyStats(
       result = result * 37 + level.hashCode()
       result = result * 37 + name.hashCode()
       result = result * 37 + icon.hashCode()
+      result = result * 37 + isUnlocked.hashCode()
       super.hashCode = result
     }
     return result
@@ -77,6 +86,7 @@ class IntimacyStats(
     result += """level=$level"""
     result += """name=${sanitize(name)}"""
     result += """icon=${sanitize(icon)}"""
+    result += """isUnlocked=$isUnlocked"""
     return result.joinToString(prefix = "IntimacyStats{", separator = ", ", postfix = "}")
   }
 
@@ -85,8 +95,9 @@ class IntimacyStats(
     level: Long = this.level,
     name: String = this.name,
     icon: String = this.icon,
+    isUnlocked: Boolean = this.isUnlocked,
     unknownFields: ByteString = this.unknownFields
-  ): IntimacyStats = IntimacyStats(value, level, name, icon, unknownFields)
+  ): IntimacyStats = IntimacyStats(value, level, name, icon, isUnlocked, unknownFields)
 
   companion object {
     @JvmField
@@ -104,6 +115,7 @@ class IntimacyStats(
         if (value.level != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.level)
         if (value.name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.name)
         if (value.icon != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.icon)
+        if (value.isUnlocked != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(5, value.isUnlocked)
         return size
       }
 
@@ -112,11 +124,13 @@ class IntimacyStats(
         if (value.level != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.level)
         if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.name)
         if (value.icon != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.icon)
+        if (value.isUnlocked != false) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.isUnlocked)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, value: IntimacyStats) {
         writer.writeBytes(value.unknownFields)
+        if (value.isUnlocked != false) ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.isUnlocked)
         if (value.icon != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.icon)
         if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.name)
         if (value.level != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.level)
@@ -128,12 +142,14 @@ class IntimacyStats(
         var level: Long = 0L
         var name: String = ""
         var icon: String = ""
+        var isUnlocked: Boolean = false
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> value = ProtoAdapter.INT64.decode(reader)
             2 -> level = ProtoAdapter.INT64.decode(reader)
             3 -> name = ProtoAdapter.STRING.decode(reader)
             4 -> icon = ProtoAdapter.STRING.decode(reader)
+            5 -> isUnlocked = ProtoAdapter.BOOL.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -142,6 +158,7 @@ class IntimacyStats(
           level = level,
           name = name,
           icon = icon,
+          isUnlocked = isUnlocked,
           unknownFields = unknownFields
         )
       }

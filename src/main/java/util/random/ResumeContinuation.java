@@ -2,7 +2,7 @@ package util.random;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import lock.ConnectionMutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * @suppress
@@ -15,7 +15,7 @@ public final class ResumeContinuation extends ContinuationImpl
      */
     public Object result;
     public int label;
-    public ConnectionMutex flow;
+    public Mutex flow;
 
     public ResumeContinuation(final SuspendHelper owner, final Continuation<? super ResumeContinuation> completion) {
         super((Continuation) completion);

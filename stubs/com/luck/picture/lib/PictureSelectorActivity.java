@@ -29,6 +29,25 @@ public class PictureSelectorActivity extends PictureBaseActivity {
         }
     }
 
+    /**
+     * Starts the single crop of the picked {@code path}. The stand-in has no crop engine, so the picked
+     * media (the entry of e5 with that path, else one made from it) is handed on uncropped.
+     */
+    public void startSingleCrop(String path, String mimeType) {
+        LocalMedia picked = null;
+        for (LocalMedia media : e5) {
+            if (path.equals(media.az())) {
+                picked = media;
+            }
+        }
+        if (picked == null) {
+            picked = new LocalMedia(path, mimeType, 0);
+        }
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(picked);
+        eK(result);
+    }
+
     /** Takes a picture or video instead of picking one. */
     public void fG() {
         openSystemCamera();

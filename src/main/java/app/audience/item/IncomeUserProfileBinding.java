@@ -18,7 +18,7 @@ public final class IncomeUserProfileBinding extends BindingAdapter2 {
     public final void bind(Object obj, ViewDataBinding binding) {
         IncomeUserProfile item = (IncomeUserProfile) obj;
         // The shown rank is one-based, so position 0 binds as 1 and position 4 as 5.
-        binding.setVariable(21, this.position + 1);
+        binding.setVariable(21, getLastPosition() + 1);
         binding.setVariable(10, item);
     }
 }

@@ -83,7 +83,7 @@ public final class CallbackAdapter implements ListenerSet.Event, com.android.bil
             // The flow continues only for response code 0 with at least one product. Any other
             // result is reported to the service as failure code 6.
             if (resultCode == 0 && !productDetailsList.isEmpty()) {
-                String accountKey = billingService.payMid + "_" + billingService.uid;
+                String accountKey = billingService.getPayMid() + "_" + billingService.getUid();
                 PayStorage.Store keyStore = PayStorage.store;
                 String unitValue = "";
                 String key;
@@ -119,9 +119,9 @@ public final class CallbackAdapter implements ListenerSet.Event, com.android.bil
                 Logger.info(logTag, "launch billing flow. accountId = ".concat(accountId));
                 // Reports the billing launch with the order details
                 int env = PaySdk.env;
-                String uid = billingService.uid;
-                String payMid = billingService.payMid;
-                OrderGooglePlayResponse order = billingService.orderResponse;
+                String uid = billingService.getUid();
+                String payMid = billingService.getPayMid();
+                OrderGooglePlayResponse order = billingService.getOrderResponse();
                 Tracker2 tracker = Tracker2.getInstance();
                 Application application = AppContext.application;
                 if (uid == null) {
@@ -176,12 +176,12 @@ public final class CallbackAdapter implements ListenerSet.Event, com.android.bil
                 }
                 eventParams[17] = unitValue;
                 tracker.track(application, "billing_launch_flow", uid, eventParams);
-                billingService.billingClient.launchBillingFlow(activity, flowParams);
+                billingService.getBillingClient().launchBillingFlow(activity, flowParams);
             } else {
                 // The same text goes to the log and to the service, which reports it as failure
                 // code 6.
                 Logger.error(logTag, "query sku detail error before purchase. code: " + result.getResponseCode() + " msg: " + result.getDebugMessage());
-                billingService.notifyFailure(6, "query sku detail error before purchase. code: " + result.getResponseCode() + " msg: " + result.getDebugMessage());
+                billingService.notifyError(6, "query sku detail error before purchase. code: " + result.getResponseCode() + " msg: " + result.getDebugMessage());
             }
         } catch (Throwable thrown) {
             // Checked crypto exceptions from the cipher calls pass through unchanged even though i

@@ -13,14 +13,13 @@ import com.meldedor.videocall.lib_commons.model.NimChatUserInfo;
 import com.meldedor.videocall.live.view.VerticalMarqueeView;
 
 import account.LoginManager;
-import analytics.Tracker;
 import app.callback7.CameraExecutor;
 import app.callback7.CameraXImpl;
 import app.callback7.LayoutBinding35;
 import app.callback7.LogTags;
 import bullet.BulletResult;
-import calls.CallSession;
-import calls.CallState;
+import app.call.session2.CallManager;
+import app.monitor.CallClientState;
 import app.billing.flow.ScreenInfo;
 import app.log.Reporter;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -30,7 +29,6 @@ import hooks.HookCallback;
 import installref.ReferrerInfo;
 import app.call.model.BusEvent;
 import referral.ReferrerClient;
-import results.ResultHandler;
 import app.live.room2.PartyRoomFragment;
 import app.live.room2.RoomChatFragment;
 import app.rtc2.LiveRtcManager;
@@ -215,7 +213,7 @@ public final class DispatchTask implements Runnable{
                 AppLog.info(VideoRoomController.TAG, Decoder.decode("gzkvNkxgTqqo"));
                 // The channel is left only when no call is busy or ongoing, and then only if the
                 // room check fails, video is not in the room, or RoomFlags.enabled is off.
-                if (!CallState.isBusy() && !CallSession.manager.current().isOngoing()) {
+                if (!CallClientState.isInCall() && !CallManager.isCalling()) {
                     if (!RoomChecks.matches(controller.getAccId(), controller.getUid()) || !controller.isVideoInRoom() || !RoomFlags.enabled) {
                         LiveRtcManager rtcServiceAgent = LiveRtcManager.INSTANCE;
                         rtcServiceAgent.leaveChannel();
@@ -234,9 +232,9 @@ public final class DispatchTask implements Runnable{
                     // task.
                     panel.container.setVisibility(View.VISIBLE);
                     if (resumed) {
-                        Tracker.track(Decoder.decode("gpvgtaujqy"));
+                        app.util.AppUtils.trackEvent(Decoder.decode("gpvgtaujqy"));
                     } else {
-                        Tracker.track(Decoder.decode("ujqy"));
+                        app.util.AppUtils.trackEvent(Decoder.decode("ujqy"));
                     }
                     View view = panel.rootView.findViewById(R.id.jl8);
                     // Runs on every pass, replacing any earlier click listener on that view.
@@ -254,7 +252,7 @@ public final class DispatchTask implements Runnable{
                 Object target1=target;
                 Object payload1=payload;
 
-                ((ResultHandler) target1).invoke(Boolean.TRUE, (List) payload1);
+                ((kotlin.jvm.functions.Function2) target1).invoke(Boolean.TRUE, (List) payload1);
                 break;
             }
             case 23:{

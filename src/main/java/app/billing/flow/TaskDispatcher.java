@@ -32,7 +32,6 @@ import com.netease.nimlib.net.a.a.d;
 import com.netease.nimlib.net.a.a.e_2;
 import com.netease.nimlib.net.trace.TraceRoute;
 import com.netease.nimlib.o.s;
-import core.Observer;
 import app.callbacks2.ObserverRegistry;
 import core.errors.ErrorListener;
 import core.listeners.OwnerListener;
@@ -40,8 +39,6 @@ import app.density.DisplayUtils;
 import app.feed.FooterFeedItem;
 import app.feed.SpacerFeedItem;
 import app.live.cmd.LuckyGiftNotice;
-import app.billing.flow.NetworkCallback;
-import app.billing.flow.LogHelper;
 import app.anim.GiftSource;
 import app.anim.LuckyGiftLayoutChangeListener;
 import app.media.VideoPublishPresenter;
@@ -94,24 +91,6 @@ public final class TaskDispatcher implements Runnable {
                 listener.onOwner(notifier.this$0);
                 break;
             }
-            case 3: {
-                ObserverRegistry self = (ObserverRegistry) target;
-                Observer observer = (Observer) argument;
-                // The whole check-and-teardown runs under the lock, so a concurrent add cannot
-                // slip in between emptying the set and dropping the connection.
-                synchronized (self.lock) {
-                    self.observers.remove(observer);
-                    if (self.observers.isEmpty()) {
-                        // When the last observer leaves, connection must still be set; getClass()
-                        // throws NullPointerException otherwise, before anything is cleared.
-                        self.connection.getClass();
-                        self.connection.setValue(null);
-                        self.connection = null;
-                        self.current = null;
-                    }
-                }
-                break;
-            }
             case 4: {
                 String fragmentName = (String) target;
                 Violation violation = (Violation) argument;
@@ -147,34 +126,10 @@ public final class TaskDispatcher implements Runnable {
                 GameStats.recorder.record(eventName, value, new float[0]);
                 break;
             }
-            case 9: {
-                AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) target;
-                Exception error = (Exception) argument;
-                AudioRendererEventListener.EventDispatcher.al(dispatcher, error);
-                break;
-            }
-            case 10: {
-                DrmSessionEventListener.EventDispatcher self = (DrmSessionEventListener.EventDispatcher) target;
-                DrmSessionEventListener listener = (DrmSessionEventListener) argument;
-                DrmSessionEventListener.EventDispatcher.E(self, listener);
-                break;
-            }
-            case 11: {
-                VideoRendererEventListener.EventDispatcher dispatcher = (VideoRendererEventListener.EventDispatcher) target;
-                String text = (String) argument;
-                VideoRendererEventListener.EventDispatcher.n(dispatcher, text);
-                break;
-            }
-            case 12: {
-                SphericalGLSurfaceView view = (SphericalGLSurfaceView) target;
-                SurfaceTexture texture = (SurfaceTexture) argument;
-                SphericalGLSurfaceView.i(view, texture);
-                break;
-            }
             case 13: {
                 OfflineWebView webView = (OfflineWebView) target;
                 String url = (String) argument;
-                OfflineWebView.markLoading(webView, url);
+                webView.loadAsCached(url);
                 break;
             }
             case 14: {
@@ -186,7 +141,7 @@ public final class TaskDispatcher implements Runnable {
                 if (holder != null) {
                     PlaybackSession engine = holder.transcoder;
                     if (engine != null) {
-                        engine.resume();
+                        engine.start();
                     }
                 }
 
@@ -333,7 +288,7 @@ public final class TaskDispatcher implements Runnable {
                 VideoCallFragment fragment = (VideoCallFragment) target;
                 UserInfo userInfo = (UserInfo) argument;
                 ValueAnimator animator;
-                animator = fragment.ringAnimator;
+                animator = fragment.getRingAnimator();
 
                 // The previous ring animation is cancelled before it is replaced, so only one runs
                 // per fragment.
@@ -342,29 +297,29 @@ public final class TaskDispatcher implements Runnable {
 
                 // Values go from 0 to 12000 over 12000ms with a linear interpolator, so the value
                 // equals elapsed milliseconds: 1.5s after the 3s delay ends, it reads 1500.
-                fragment.ringAnimator = ValueAnimator.ofFloat(0.0f, 12000.0f);
-                animator = fragment.ringAnimator;
+                fragment.setRingAnimator(ValueAnimator.ofFloat(0.0f, 12000.0f));
+                animator = fragment.getRingAnimator();
 
                 if(animator != null)
                     animator.addListener(new ShowAnimationListener(userInfo, fragment));
 
-                animator = fragment.ringAnimator;
+                animator = fragment.getRingAnimator();
                 if(animator != null)
                     animator.addUpdateListener(new ScaleUpdateListener(fragment));
 
-                animator = fragment.ringAnimator;
+                animator = fragment.getRingAnimator();
                 if(animator != null)
                     animator.setInterpolator(new LinearInterpolator());
 
-                animator = fragment.ringAnimator;
+                animator = fragment.getRingAnimator();
                 if(animator != null)
                     animator.setDuration(12000);
 
-                animator = fragment.ringAnimator;
+                animator = fragment.getRingAnimator();
                 if(animator != null)
                     animator.setStartDelay(3000);
 
-                animator = fragment.ringAnimator;
+                animator = fragment.getRingAnimator();
                 if(animator != null)
                     animator.start();
                 break;
@@ -372,7 +327,7 @@ public final class TaskDispatcher implements Runnable {
             case 21: {
                 RoomGameJsImp jsImp = (RoomGameJsImp) target;
                 String script = (String) argument;
-                RoomGameJsImp.evaluateScript(jsImp, script);
+                jsImp.callJs(script);
                 break;
             }
             case 22: {

@@ -13,7 +13,6 @@ import app.liveroom.ui.ActivityModeUtils;
 import app.telemetry3.ActivityStateHelper;
 import app.telemetry3.UiUtils;
 import app.gift4.GiftEntry;
-import events.StateListener;
 import messages.MessageFormatter;
 import app.billing.flow.StringDecoder;
 import unnamed.CharMath;
@@ -53,7 +52,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * One Runnable for many unrelated tasks: taskType picks the branch, and first, second and third
  * are cast to that branch's types, so constructor arguments must match the branch or run throws
- * ClassCastException. Any type outside 0 to 9, and 1 and 2, falls to default.
+ * ClassCastException. Any type outside 3 to 9 falls to default.
  */
 public final class TaskRunnable implements Runnable {
     public final int taskType;
@@ -76,16 +75,6 @@ public final class TaskRunnable implements Runnable {
         Object third = this.third;
         Object second = this.second;
         switch (taskType) {
-            case 0:
-                CallbackDispatcher dispatcher = (CallbackDispatcher) first;
-                Executor executor = (Executor) second;
-                StateListener listener = (StateListener) third;
-                CallbackDispatcher.Callbacks callbacks = dispatcher.callbacks;
-                // The listener and its executor are stored together, so dispatch can find the
-                // executor registered for each listener.
-                callbacks.listeners.add(listener);
-                callbacks.executors.put(listener, executor);
-                return;
             case 3:
                 EnhancedIntentService enhancedIntentService = (EnhancedIntentService) first;
                 Intent intent = (Intent) second;
@@ -109,7 +98,7 @@ public final class TaskRunnable implements Runnable {
                 final LiveRoomGiftStreamerLayout giftStreamer = (LiveRoomGiftStreamerLayout) first;
                 final View view = (View) second;
                 final StreamerGift gift = (StreamerGift) third;
-                int sentinel = LiveRoomGiftStreamerLayout.sentinel;
+                LiveRoomGiftStreamerLayout.Companion companion = LiveRoomGiftStreamerLayout.Companion;
                 giftStreamer.updateLuckyViews(view, gift, false);
                 return;
             case 6:
@@ -150,7 +139,7 @@ public final class TaskRunnable implements Runnable {
                             int flags1 = GiftSendDialog.DEFAULT_FLAG;
                             final FragmentActivity activity1 = liveRoomPresenter.getActivity();
                             int roomType = liveRoomInfo.getRoomType();
-                            BaseRoomParams baseRoomParams = liveRoomPresenter.baseRoomParams;
+                            BaseRoomParams baseRoomParams = liveRoomPresenter.getRoomParams();
                             String from = null;
                             String from2 = baseRoomParams != null
                                     ? baseRoomParams.getFrom()

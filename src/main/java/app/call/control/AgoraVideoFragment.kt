@@ -98,6 +98,13 @@ class AgoraVideoFragment : CallFragment2() {
     var droppedFrames = 0
     var controlPanel: View? = null
     var videoOverlay: View? = null
+    /** Drag state of the float view, kept by DragTouchListener kind 0 between touch events. */
+    @JvmField var downX = 0
+    @JvmField var downY = 0
+    @JvmField var offsetX = 0
+    @JvmField var offsetY = 0
+    /** Distance before a press becomes a drag; the same fixed 10 px as the CallControlView drag. */
+    @JvmField var touchSlop = 10
 
     override fun onFinish() {
         super.onFinish()

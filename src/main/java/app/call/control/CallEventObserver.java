@@ -1,7 +1,7 @@
 package app.call.control;
 
 import app.call4.CallController2;
-import app.core3.AppConfig;
+import app.monitor.NetworkState;
 import app.core3.CallEndReason;
 
 import com.netease.nimlib.sdk.Observer;
@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.Observer;
 import java.io.Serializable;
 
 /**
- * When an event arrives while AppConfig.inCall is set, the current call ends with reason
+ * When an event arrives while NetworkState's inCall is set, the current call ends with reason
  * PhoneCall. The event payload is never read. Events outside a call, or with no controller, are
  * ignored.
  */
@@ -22,10 +22,10 @@ public final class CallEventObserver implements Observer, Serializable {
 
     @Override
     public final void onEvent(Object obj) {
-        if (AppConfig.inCall) {
+        if (NetworkState.Holder.INSTANCE.getInstance().getInCall().get()) {
             CallController2 controller = this.handler.getViewModel();
             if (controller != null) {
-                controller.finishCall(CallEndReason.PhoneCall, null);
+                controller.endCall(CallEndReason.PhoneCall, null);
             }
         }
     }

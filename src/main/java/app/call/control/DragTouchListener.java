@@ -10,7 +10,7 @@ import app.call4.CallViewCallbacks;
 import app.chat.ChatAction;
 import app.crypto.MediaHelper;
 import app.login.MathUtils;
-import app.permission.PermissionHelper;
+import permission.PermissionHelper;
 import app.analytics.call.CallEventLogger;
 import app.telemetry3.DevicePermissions;
 import app.ui4.AppLog;
@@ -66,14 +66,14 @@ public final class DragTouchListener implements View.OnTouchListener {
                             // the down point reaches touchSlop, so small jitter leaves it in
                             // place.
                             if (action == 2 && Math.max(Math.abs(fragment.downX - rawX), Math.abs(fragment.downY - rawY)) >= fragment.touchSlop) {
-                                if (fragment.dragBounds == null) {
+                                if (fragment.getVideoBounds() == null) {
                                     // Limits are created lazily, in pixels, in Rect order left,
                                     // top, right, bottom: 10dp, 20dp, 10dp, 70dp.
-                                    fragment.dragBounds = new Rect(ScreenUtil.dip2px(10.0F), ScreenUtil.dip2px(20.0F),
-                                            ScreenUtil.dip2px(10.0F), ScreenUtil.dip2px(70.0F));
+                                    fragment.setVideoBounds(new Rect(ScreenUtil.dip2px(10.0F), ScreenUtil.dip2px(20.0F),
+                                            ScreenUtil.dip2px(10.0F), ScreenUtil.dip2px(70.0F)));
                                 }
                                 int newLeft = rawX - fragment.offsetX;
-                                Rect bounds = fragment.dragBounds;
+                                Rect bounds = fragment.getVideoBounds();
                                 int minLeft = bounds.left;
                                 int span;
                                 int extent;
@@ -88,7 +88,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                                 } else {
                                     int newRight = view.getWidth() + newLeft;
                                     span = ScreenUtil.screenWidth;
-                                    rightMargin = fragment.dragBounds.right;
+                                    rightMargin = fragment.getVideoBounds().right;
                                     if (newRight < span - rightMargin) {
                                         extent = rawX + fragment.offsetX;
                                         rightMargin = span - extent;
@@ -99,12 +99,12 @@ public final class DragTouchListener implements View.OnTouchListener {
                                 // finger. Example: screenHeight 2000, height 400, bottom 210 gives
                                 // a maximum top of 1390.
                                 int newTop = rawY - fragment.offsetY;
-                                int top = fragment.dragBounds.top;
+                                int top = fragment.getVideoBounds().top;
                                 if (newTop > top) {
                                     int newBottom = view.getHeight() + newTop;
                                     int screenHeight = ScreenUtil.screenHeight;
-                                    if (newBottom >= screenHeight - fragment.dragBounds.bottom) {
-                                        top = screenHeight - view.getHeight() - fragment.dragBounds.bottom;
+                                    if (newBottom >= screenHeight - fragment.getVideoBounds().bottom) {
+                                        top = screenHeight - view.getHeight() - fragment.getVideoBounds().bottom;
                                     } else {
                                         top = rawY - fragment.offsetY;
                                     }
@@ -133,7 +133,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                         // With no floatView the location stays {0, 0}, so the offsets equal the
                         // raw coordinates.
                         int[] location = new int[2];
-                        View floatView = fragment.floatView;
+                        View floatView = fragment.getControlsContainer();
                         if (floatView != null) {
                             floatView.getLocationOnScreen(location);
                         }
@@ -249,7 +249,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                         permissionList.add(new String(chars));
                         permissionList.addSpread(DevicePermissions.extraPermissions());
                         String[] permissions = (String[]) permissionList.toArray(new String[permissionList.size()]);
-                        if (PermissionHelper.hasPermissions(permissions)) {
+                        if (PermissionHelper.hasPermissions(container.activity, permissions)) {
                             // This listener never sets permissionsGranted back to false.
                             panel.permissionsGranted = true;
                         } else {
@@ -258,7 +258,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                                 // The request goes out only when the container has an activity.
                                 // The current press records nothing unless permissionsGranted was
                                 // already true.
-                                PermissionHelper.requestPermissions(activity, permissions, 0, 12);
+                                PermissionHelper.request(activity, permissions, 0);
                             }
                         }
                     }
@@ -273,11 +273,11 @@ public final class DragTouchListener implements View.OnTouchListener {
                             String key = MediaHelper.decodeText("htqo");
                             String value = CallEventLogger.getRecord(MediaHelper.decodeText("wugtaejcvvkpiagpvtcpeg"));
                             reporter.putParam(key, value == null ? MediaHelper.decodeText("") : value);
-                            EventReporter2.sendDefault$default(reporter, false, 3);
+                            EventReporter2.sendDefault(reporter, false, 3);
                             // Recording is gated by featureCheck for ChatAction.VoiceMsg. The
                             // recorder is built once, with panel as its callback, and reused on
                             // later presses.
-                            if (panel.featureCheck.invoke(ChatAction.VoiceMsg, Boolean.FALSE).booleanValue()) {
+                            if (panel.getInputAllowedCheck().invoke(ChatAction.VoiceMsg, Boolean.FALSE).booleanValue()) {
                                 if (panel.audioRecorder == null) {
                                     UIKitOptions options = NimUIKitImpl.getOptions();
                                     panel.audioRecorder = new AudioRecorder(container.activity, options.audioRecordType,
@@ -307,17 +307,17 @@ public final class DragTouchListener implements View.OnTouchListener {
                                 // after recording has started and only when the state flips, so it
                                 // is not redrawn on every move.
                                 panel.touched = true;
-                                boolean cancelled = VoiceCallPanel.isCancelled(event, view);
+                                boolean cancelled = VoiceCallPanel.isTouchOutsideEditText(event, view);
                                 if (panel.recording && panel.cancelled != cancelled) {
                                     panel.cancelled = cancelled;
-                                    panel.recordHint.showCancelHint(cancelled);
+                                    panel.getCallStatusHolder().updateStatus(cancelled);
                                 }
                             }
                         } else {
                             // Up and cancel both end recording; isCancelled decides whether the
                             // clip is discarded.
                             panel.touched = false;
-                            panel.onEndAudioRecord(VoiceCallPanel.isCancelled(event, view));
+                            panel.finishRecord(VoiceCallPanel.isTouchOutsideEditText(event, view));
                         }
                     }
                     return false;

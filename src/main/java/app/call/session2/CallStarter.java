@@ -13,7 +13,8 @@ import app.util6.LazyValue;
 import await.FutureAwait;
 
 import kotlin.coroutines.Continuation;
-import coroutine.dispatch.ChatDispatcher;
+import app.mainthread.ChatDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -59,7 +60,7 @@ public final class CallStarter {
         }
 
 
-        CoroutineContext launchContext = CoroutineScopeKt.newScope();
+        CoroutineScope launchContext = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
         CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
 

@@ -67,7 +67,7 @@ internal fun decodeText(encoded: String): String {
 }
 
 class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
-    private var viewModel: CallController2? = null
+    var viewModel: CallController2? = null
     private var avatarAnimView: SVGAImageView? = null
     private var connectAnimView: SVGAImageView? = null
     /**
@@ -78,7 +78,7 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
     private var nicknameView: TextView? = null
     private var addressView: TextView? = null
     private var backgroundImage: ImageView? = null
-    private var cameraSwitchButton: ImageView? = null
+    var cameraSwitchButton: ImageView? = null
     private var clickableContainer: ConstraintLayout? = null
     override val layoutId: Int get() = throw NullPointerException()
 
@@ -249,7 +249,7 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
             "vci", model?.extraInfo?.meetMatchTag?:"", "ecnnavciakf", model?.extraInfo?.callTagId?:"")
         EventSender.putAndSend("ejcvakf", reporter, model?.callId?:"", reporter, false, 3)
     }
-    private val logTag5 = decodeText("WugtUoctvOcvejEqorqpgpv")
+    val logTag5 = decodeText("WugtUoctvOcvejEqorqpgpv")
 
     // Blocks repeated taps on the container for 600 ms.
     class DebouncedClickListener(private val layout: ConstraintLayout) : View.OnClickListener {

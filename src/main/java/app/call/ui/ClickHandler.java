@@ -39,27 +39,27 @@ public final class ClickHandler implements View.OnClickListener {
         String a = StringTable.decodeText("cnn");
         String b = StringTable.decodeText("jcpiwr");
         Boolean c = true;
-        this.host.trackClick(a, b, c);
+        this.host.trackEvent(a, b, c);
         CallPreviewFragment fragment = this.host;
-        CallState state = fragment.liveData;
+        CallState state = fragment.getModel();
         // Each value falls back to the same decodeText call when the state, its extra info or the
         // value itself is null.
         if (state == null || (str = state.remoteUid) == null) {
             str = StringTable.decodeText("");
         }
-        CallState state2 = fragment.liveData;
+        CallState state2 = fragment.getModel();
         if (state2 == null || (extra = state2.extraInfo) == null || (str2 = extra.getMeetMatchTag()) == null) {
             str2 = StringTable.decodeText("");
         }
-        CallController2 controller = fragment.viewModel;
+        CallController2 controller = fragment.getViewModel();
         // Without a view model the duration becomes the text "null". For example, an
-        // elapsedSeconds of 12.5f gives "12.5".
-        String duration = String.valueOf(controller != null ? Float.valueOf(controller.elapsedSeconds) : null);
-        CallState state3 = fragment.liveData;
+        // elapsedTime of 12.5f gives "12.5".
+        String duration = String.valueOf(controller != null ? Float.valueOf(controller.getElapsedTime()) : null);
+        CallState state3 = fragment.getModel();
         if (state3 == null || (extra2 = state3.extraInfo) == null || (str3 = extra2.getCallTagId()) == null) {
             str3 = StringTable.decodeText("");
         }
-        CallState state4 = fragment.liveData;
+        CallState state4 = fragment.getModel();
         if (state4 == null || (str4 = state4.callId) == null) {
             str4 = StringTable.decodeText("");
         }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dispatch.ChatDispatcher;
+import app.mainthread.ChatDispatcher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

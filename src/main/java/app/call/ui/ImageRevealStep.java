@@ -39,7 +39,7 @@ public final class ImageRevealStep extends SuspendLambda implements Function2<Co
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(result);
-        ImageView imageView = this.host.cameraSwitchButton;
+        ImageView imageView = this.host.getCameraSwitchButton();
         // A null button skips only the visibility change. The debug log below still runs.
         if (imageView != null) {
             // 0 is View.VISIBLE.
@@ -62,7 +62,7 @@ public final class ImageRevealStep extends SuspendLambda implements Function2<Co
             chars[i] = (char) c;
         }
         String text = new String(chars);
-        AppLog.logDebug(this.host.logTag10, text);
+        AppLog.logDebug(this.host.getLogTag5(), text);
         return Unit.INSTANCE;
     }
 

@@ -11,12 +11,12 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
  */
 public final class SvgaCallback extends com.opensource.svgaplayer.i {
     public final SVGAImageView imageView;
-    public final BatchGetMomentResponse host;
+    public final SvgaDynamicHost host;
 
-    public SvgaCallback(SVGAImageView sVGAImageView, BatchGetMomentResponse batchGetMomentResponse) {
+    public SvgaCallback(SVGAImageView sVGAImageView, SvgaDynamicHost dynamicHost) {
         super(sVGAImageView);
         this.imageView = sVGAImageView;
-        this.host = batchGetMomentResponse;
+        this.host = dynamicHost;
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class SvgaPauseTask extends kotlin.coroutines.jvm.internal.SuspendL
                 return coroutine_suspended;
             }
         }
-        SVGAImageView sVGAImageView = this.owner.svgaView;
+        SVGAImageView sVGAImageView = this.owner.getSvgaView();
         // The view or its player may be null; each only skips its own step, and the dismissal
         // below still runs.
         if (sVGAImageView != null) {
@@ -67,7 +67,7 @@ public final class SvgaPauseTask extends kotlin.coroutines.jvm.internal.SuspendL
                 svgaPlayer.onPause();
             }
         }
-        CallMatchFragment.dismissFragment(this.owner);
+        CallMatchFragment.Companion.dismissFragment(this.owner);
         return kotlin.Unit.INSTANCE;
     }
 }

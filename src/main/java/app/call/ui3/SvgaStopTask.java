@@ -58,7 +58,7 @@ public final class SvgaStopTask extends kotlin.coroutines.jvm.internal.SuspendLa
                 return coroutine_suspended;
             }
         }
-        SVGAImageView sVGAImageView = this.owner.svgaView;
+        SVGAImageView sVGAImageView = this.owner.getSvgaView();
         // A null view or player only skips its own step; the dismissal below runs either way.
         if (sVGAImageView != null) {
             sVGAImageView.X(false);
@@ -67,7 +67,7 @@ public final class SvgaStopTask extends kotlin.coroutines.jvm.internal.SuspendLa
                 svgaPlayer.onPause();
             }
         }
-        CallMatchFragment.dismissFragment(this.owner);
+        CallMatchFragment.Companion.dismissFragment(this.owner);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,8 @@ abstract class ChatInputPanel : LifecycleListener {
     var inputConfig: Any? = null
     var roomStatus: Int = 0
     var collapsed = false
+    /** Copied from the emitted product's price (ProfileUpdateSync). */
+    @JvmField var sessionStart = 0L
 
     fun setup(officialSession: Boolean, followed: Boolean, customerService: Boolean) {
         this.officialSession = officialSession

@@ -27,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Clicks are blocked for 600 ms so one tap cannot fire the action twice.
         this.view.setClickable(false);
-        Function2<String, Integer, Unit> onAction = this.adapter.onAction;
+        Function2<? super String, ? super Integer, Unit> onAction = this.adapter.onAction;
         // Undo the character shift on the stored action name
         char[] cs = new char[4];
         for (int i1 = 0; i1 < 4; i1++) {

@@ -37,7 +37,7 @@ public final class BlockedUserAdapter extends BaseAdapter {
             }
             if (imageView != null) {
                 ((RequestBuilder) ((RequestBuilder) GlideHelper.applyPlaceholder(Glide.with(context)
-                        .load(blockInfo.getAvatarUrl()), R.mipmap.nln)).E()).into(imageView);
+                        .load(blockInfo.getAvatarUrl()), R.mipmap.nln)).circleCrop()).into(imageView);
             }
             if (baseViewHolder != null) {
                 baseViewHolder.addOnClickListener(R.id.j5z);

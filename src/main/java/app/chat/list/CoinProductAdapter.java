@@ -99,7 +99,7 @@ public final class CoinProductAdapter extends BindingAdapter {
             itemLayoutBinding.subtitleView.setText(product.formatPriceText());
             // Variant 2 shows total coins plus a discount line. Variant 3 shows the split coin
             // values. Any other value shows base coins with a "+bonus" label.
-            int rechargeActUi = UserConfigStore.getRechargeActUi();
+            int rechargeActUi = UserConfigStore.INSTANCE.getRechargeActUi();
             if (rechargeActUi == 2) {
                 // A failure while building the variant-2 texts clears the title and logs the
                 // error, so the rest of the row still binds.

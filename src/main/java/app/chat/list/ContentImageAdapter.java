@@ -44,7 +44,7 @@ public final class ContentImageAdapter extends BaseAdapter {
                     // The delete button is shown and wired only when an attachment exists. The
                     // listener gets the holder so it can find the row.
                     ivDel.setVisibility(View.VISIBLE);
-                    ImageLoader.loadRounded(context, image, contentAttach.getImgUrl(), 6.0F, R.mipmap.nw5, 32);
+                    ImageLoader.loadRounded(context, image, contentAttach.getImgUrl(), Float.valueOf(6.0F), Integer.valueOf(R.mipmap.nw5), 32);
                     ivDel.setOnClickListener(new DialogActionListener(0, this, item));
                 }
             }

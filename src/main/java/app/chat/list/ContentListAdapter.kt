@@ -11,7 +11,7 @@ import com.meldedor.videocall.lib_commons.model.ContentData
  * The public content list of a user profile. The owner fills [items] in place and then calls
  * notifyDataSetChanged; each cell shows the cover of the item's first attachment.
  */
-class ContentListAdapter(private val context: Context) : RecyclerView.Adapter<ContentListAdapter.ContentHolder>() {
+class ContentListAdapter(val context: Context) : RecyclerView.Adapter<ContentListAdapter.ContentHolder>() {
 
     @JvmField
     val items: MutableList<ContentData> = ArrayList()

@@ -8,6 +8,7 @@ import app.game.web.WebActivity;
 import app.game.web.WebActivity.WebLauncher;
 import app.ui.binding.ChatFormBinding;
 import app.ui8.UiHelper;
+import yJ.ItemHolder;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -42,7 +43,7 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ContentImageAdapter adapter = (ContentImageAdapter) this.target;
-                BaseAdapter.ItemHolder holder = (BaseAdapter.ItemHolder) this.payload;
+                ItemHolder holder = (ItemHolder) this.payload;
                 // Uses the holder's current adapter position, not its bind-time one, so earlier
                 // removals don't hit the wrong entry.
                 adapter.getData().remove(holder.getAdapterPosition());
@@ -53,7 +54,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 UiHelper.showPrompt((Context) this.target, ((ChatFormBinding) this.payload).micIcon);
                 return;
             case 2:
-                WebLauncher.start((FragmentActivity) this.target, WebActivity.HOST_NOTICE_URL, false, EventScene.BecomeAnchorGuide.name(), null, null, 52);
+                WebActivity.start((FragmentActivity) this.target, WebActivity.HOST_NOTICE_URL, true, EventScene.BecomeAnchorGuide.name());
                 ((Dialog) this.payload).dismiss();
                 return;
             case 3:

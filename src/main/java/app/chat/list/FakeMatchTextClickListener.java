@@ -1,5 +1,6 @@
 package app.chat.list;
 
+import app.formats.CarrierNames;
 import app.gift6.LiveTabType;
 import app.ui.binding.ProfileCardBaseBinding;
 
@@ -26,7 +27,7 @@ public final class FakeMatchTextClickListener implements View.OnClickListener {
         // Needs bindView to have tagged the root with a UserInfo. On an unbound card the tag is
         // null and getUid throws.
         UserInfo info = (UserInfo) this.binding.rootLayout.getTag();
-        Formats.CarrierNames.reportFakeMatch(this.adapter.context, info.getUid(), LiveTabType.FakeMatch, null, null, null, 248);
+        CarrierNames.openPage(this.adapter.context, info.getUid(), LiveTabType.FakeMatch, null, null, null, 248);
         this.view.postDelayed(new FakeMatchTextResetRunnable(this.view), 600L);
     }
 }

@@ -21,16 +21,32 @@ class GreetingResultHandler(
     override fun invoke(response: ApiResponse<Any>) {
         val result = response
         if (result.isSuccess()) {
-            item.greetingStatus = 1
-            ToastUtil.showLongToastResource(R.string.hvp)
-            callerImg.visibility = View.INVISIBLE
-            coveredImg.visibility = View.VISIBLE
-            coveredImg.ae()
+            onGreeted()
         } else if (result.status == 0) {
             ToastUtil.showLongToastResource(R.string.hvp)
             callerImg.setImageResource(R.mipmap.o42)
         } else {
             ToastUtil.showLongToastResource(R.string.hlp)
         }
+    }
+
+    /**
+     * The form MessageHelper.routeByType takes (SayHiRequest's Result, which carries no status): a
+     * success is handled as above, a failure gets the failure toast.
+     */
+    val resultCallback: (Result<String>) -> Unit = { result ->
+        if (result.isSuccess) {
+            onGreeted()
+        } else {
+            ToastUtil.showLongToastResource(R.string.hlp)
+        }
+    }
+
+    private fun onGreeted() {
+        item.greetingStatus = 1
+        ToastUtil.showLongToastResource(R.string.hvp)
+        callerImg.visibility = View.INVISIBLE
+        coveredImg.visibility = View.VISIBLE
+        coveredImg.ae()
     }
 }

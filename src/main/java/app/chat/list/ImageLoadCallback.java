@@ -49,7 +49,7 @@ public final class ImageLoadCallback implements ImageLoader.Listener {
                 chars[index] = (char) c;
             }
             String label = new String(chars);
-            Reporter.report(new KeyValueExtraRecord(this.primaryKey, this.secondaryKey, label));
+            Reporter.log(new KeyValueExtraRecord(this.primaryKey, this.secondaryKey, label));
         }
     }
 }

@@ -43,11 +43,11 @@ public final class MeMenuAdapter extends BaseAdapter {
                 redPoint.setVisibility(View.GONE);
             }
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(redPoint.getContext());
-            Drawable drawable = ViewStyles.getDrawable(t.getPicResId());
+            Drawable drawable = ViewStyles.INSTANCE.getDrawable(t.getPicResId());
             requestManager.asDrawable().load(drawable).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(ivIcon);
             tvTitle.setText(t.getTitleResId());
             if (t.isTextRed()) {
-                tvTitle.setTextColor(ViewStyles.getColor(R.color.ajz));
+                tvTitle.setTextColor(ViewStyles.INSTANCE.getColor(R.color.ajz));
             }
 
 
@@ -60,7 +60,7 @@ public final class MeMenuAdapter extends BaseAdapter {
                 if(subTitleColor != null){
                     tvSubTitle.setTextColor(subTitleColor);
                 }else {
-                    tvSubTitle.setTextColor(ViewStyles.getColor(R.color.ajw));
+                    tvSubTitle.setTextColor(ViewStyles.INSTANCE.getColor(R.color.ajw));
                 }
             } else {
                 tvSubTitle.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.collections.ListUtils;
 import kotlin.jvm.functions.Function1;
-import app.image.ImageLoader;
+import app.upload.ImageLoader;
 import kotlin.Unit;
 import app.math.ShiftMath;
 import app.ui.base.BindingAdapter;

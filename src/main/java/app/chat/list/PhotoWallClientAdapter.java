@@ -46,12 +46,12 @@ public final class PhotoWallClientAdapter extends BaseAdapter {
                     }
                 }
                 if (z2) {
-                    textView.setTextColor(ViewStyles.getColor(R.color.cwi));
+                    textView.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cwi));
                 } else {
                     // mutate() keeps the alpha on this view's own drawable and off any shared one.
                     // 40 of 255 is about 16% opaque.
                     constraintLayout.getBackground().mutate().setAlpha(40);
-                    textView.setTextColor(ViewStyles.getColor(R.color.cz1));
+                    textView.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cz1));
                 }
             } else {
                 int[] iArr2 = {5, 6, 4, 15, 16, 17, 18, 22, 28, 33, 31, 32, 35};
@@ -69,12 +69,12 @@ public final class PhotoWallClientAdapter extends BaseAdapter {
                     }
                 }
                 if (z) {
-                    textView.setTextColor(ViewStyles.getColor(R.color.cwi));
+                    textView.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cwi));
                 } else {
                     // Restores full alpha, because a recycled row may still carry the 40 it was
                     // given while selected.
                     constraintLayout.getBackground().mutate().setAlpha(255);
-                    textView.setTextColor(ViewStyles.getColor(R.color.czf));
+                    textView.setTextColor(ViewStyles.INSTANCE.getColor(R.color.czf));
                 }
             }
         }

@@ -50,13 +50,13 @@ public final class PhotoWallSelectedAdapter extends BaseAdapter {
                     }
                 }
                 if (z2) {
-                    textView.setTextColor(ViewStyles.getColor(R.color.cmh));
+                    textView.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cmh));
                 } else {
                     // mutate() gives this view its own drawable state, so the alpha does not
                     // spread to other views sharing the same background. 40 of 255 is about 16%
                     // opaque.
                     constraintLayout.getBackground().mutate().setAlpha(40);
-                    textView.setTextColor(ViewStyles.getColor(R.color.cz1));
+                    textView.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cz1));
                 }
             } else {
                 int[] iArr2 = {5, 6, 4, 15, 16, 17, 18, 22, 28, 33, 31, 32, 35};
@@ -74,12 +74,12 @@ public final class PhotoWallSelectedAdapter extends BaseAdapter {
                     }
                 }
                 if (z) {
-                    textView.setTextColor(ViewStyles.getColor(R.color.cmh));
+                    textView.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cmh));
                 } else {
                     // Restores full alpha, because a recycled row may still carry the 40 it was
                     // given while selected.
                     constraintLayout.getBackground().mutate().setAlpha(255);
-                    textView.setTextColor(ViewStyles.getColor(R.color.czf));
+                    textView.setTextColor(ViewStyles.INSTANCE.getColor(R.color.czf));
                 }
             }
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.j_k);

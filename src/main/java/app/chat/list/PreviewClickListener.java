@@ -60,7 +60,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         EventReporter2 reporter = new EventReporter2(StringTable.MediaHelper.decodeText("wugtartqacndwoartgxkgy"));
         MessageHelper.putTwoEncodedPairs("vctigvawkf", reporter, uid, "cndwoav{rg", mediaType);
         EventReporter2.sendDefault(reporter, false, 3);
-        MediaPreviewActivity.Companion.start(this.adapter.context, intValue, arrayList, false, true, uid, this.adapter.allowSelection, this.adapter.showHeader, null);
+        MediaPreviewActivity.Companion.start(this.adapter.getContext(), intValue, arrayList, false, true, uid, this.adapter.getAllowSelection(), this.adapter.getShowHeader(), null);
         this.view.postDelayed(new PreviewClickReenabler(this.view), 600L);
     }
 }

@@ -35,7 +35,7 @@ public final class RankItemAdapter extends BaseAdapter {
             // With highlightFirst set, jbw is hidden on the first row only. Without it, jbw shows
             // on every row.
             item.setVisible(R.id.jbw, (item.getLayoutPosition() != 0) || !highlightFirst);
-            ImageLoader.load(context, (ImageView) item.getView(R.id.jht), rankingRow.getIconUrl(), 0, null, null, null, 120);
+            ImageLoader.loadWithListenerDefaults(context, (ImageView) item.getView(R.id.jht), rankingRow.getIconUrl(), 0, null, null, null, 120);
             // Label and value are joined with a single space.
             item.setText(R.id.ksg, rankingRow.getLabel() + " " + rankingRow.getValue());
         }

@@ -4,7 +4,7 @@ import app.chat.MessageHelper;
 import app.analytics.EventReporter2;
 import app.chat.Diagnostics;
 import app.crypto.StringTable;
-import app.dialogs.DialogHelper;
+import app.dialog6.OptionDialog;
 import app.ui.binding.UserItemBindingBase;
 
 import android.content.Context;
@@ -53,7 +53,7 @@ public final class RecoDialogClick implements View.OnClickListener {
                     uidOrEmpty = StringTable.MediaHelper.decodeText("");
                 }
                 // The listener holds the adapter and the entity resolved at tap time.
-                DialogHelper.showDialog(act, uidOrEmpty, new RecoVideoActionListener(adapter, entity));
+                OptionDialog.showDialog(act, uidOrEmpty, new RecoVideoActionListener(adapter, entity));
             }
         }
         anchor.postDelayed(new ReenableClickTask(anchor), 600L);

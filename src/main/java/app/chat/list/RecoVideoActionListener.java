@@ -28,7 +28,7 @@ public final class RecoVideoActionListener implements Callback2 {
         // Only a successful result adds the item id to the report.
         buildEventParams.putParam(StringTable.MediaHelper.decodeText("kvgoakf"), recoVideoEntity.getItemId());
         MessageHelper.putAndSetFlag("dnqem", buildEventParams, StringTable.MediaHelper.decodeText("uwdacevkqp"), buildEventParams, false, 3);
-        this.adapter.tracker.updateState(true);
+        this.adapter.tracker.refresh(true);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class RecoVideoActionListener implements Callback2 {
         EventReporter2 buildEventParams = RecoVideoAdapter.getEventParams(this.entity);
         MessageHelper.putAndSetFlag("tgrqtv", buildEventParams, StringTable.MediaHelper.decodeText("uwdacevkqp"), buildEventParams, false, 3);
         // Same tracker update as on success, so a failure ends in the same state.
-        this.adapter.tracker.updateState(true);
+        this.adapter.tracker.refresh(true);
     }
 }

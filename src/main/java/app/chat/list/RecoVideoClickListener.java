@@ -12,7 +12,7 @@ import com.meldedor.videocall.lib_commons.model.pay.EventScene;
 import com.meldedor.videocall.lib_commons.model.video.RecoVideoEntity;
 
 import app.chat.Diagnostics;
-import app.entry.EntrySource;
+import app.msg.MessageFrom;
 import app.page.PageSource;
 import app.upload.MessageHelper;
 import app.crypto.StringTable;
@@ -58,7 +58,7 @@ public final class RecoVideoClickListener implements View.OnClickListener {
                 }
                 // GreetingResultHandler receives the entity and the row's tag icon and animated
                 // badge views.
-                MessageHelper.routeByType(activity, uid, findEntity.getGreetingStatus(), PageSource.VideoTab, EntrySource.FromVideoTab, EventScene.VideoTab, recoVideoAdapter.actionHandler, new GreetingResultHandler(findEntity, userItemBindingBase.tagIcon, userItemBindingBase.animatedBadge));
+                MessageHelper.INSTANCE.routeByType(activity, uid, findEntity.getGreetingStatus(), PageSource.VideoTab, MessageFrom.FromVideoTab, EventScene.VideoTab, recoVideoAdapter.actionHandler, new GreetingResultHandler(findEntity, userItemBindingBase.tagIcon, userItemBindingBase.animatedBadge).getResultCallback());
             }
         }
         this.view.postDelayed(new RecoClickReenabler(this.view), 600L);

@@ -22,7 +22,7 @@ public final class ReportClickListener implements View.OnClickListener {
         // The footer ignores repeat taps until the reset runs 600 ms later.
         this.view.setClickable(false);
         // The page is opened before the click event is built and sent.
-        WebLauncher.start(this.adapter.context, WebActivity.GAME_MALL_URL, false, StringTable.decodeText("uwrgtaykp"), null, null, 52);
+        WebActivity.start(this.adapter.context, WebActivity.GAME_MALL_URL, true, StringTable.decodeText("uwrgtaykp"));
         EventReporter2 reporter = new EventReporter2(StringTable.decodeText("icogavcdaoqtgaicog"));
         MessageHelper.putTwoEncodedPairs("gxgpvacevkqp", reporter, StringTable.decodeText("enkem"), "tguwnv", StringTable.decodeText("uweeguu"));
         EventReporter2.sendDefault(reporter, false, 3);

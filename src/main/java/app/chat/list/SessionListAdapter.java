@@ -43,7 +43,7 @@ public final class SessionListAdapter extends BaseAdapter {
      */
     public final static boolean handleDeletedUser(SessionListAdapter sessionListAdapter, String str, Context context) {
         boolean z;
-        UserProperties byUserUid = UserRepository.getCachedUser(str);
+        UserProperties byUserUid = UserRepository.INSTANCE.getCachedUser(str);
         if (byUserUid == null || !byUserUid.isDeleted()) {
             z = false;
         } else {
@@ -70,7 +70,7 @@ public final class SessionListAdapter extends BaseAdapter {
             Context context = imageView2.getContext();
             if (userInfo != null) {
                 textView3.setText(userInfo.getName());
-                UserProperties byUserUid = UserRepository.getCachedUser(iMMessage.getSessionId());
+                UserProperties byUserUid = UserRepository.INSTANCE.getCachedUser(iMMessage.getSessionId());
                 // A deleted user gets a fixed avatar instead of a load of their old one.
                 if (byUserUid == null || !byUserUid.isDeleted()) {
                     ((RequestBuilder) GlideHelper.applyPlaceholder(Glide.with(this.context)
@@ -84,28 +84,28 @@ public final class SessionListAdapter extends BaseAdapter {
             }
             CharSequence charSequence = StringTable.decodeText("");
             // Reset on every bind, because rows are recycled.
-            textView3.setTextColor(ViewStyles.getColor(R.color.cz7));
+            textView3.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cz7));
             // Only these three attachment types set the label. Any other type keeps the default
             // label, and the time view keeps the color left from the row's previous item.
             if (iMMessage.getAttachment() instanceof CallEndMessage) {
-                charSequence = ViewStyles.getString(R.string.h3m);
-                textView5.setTextColor(ViewStyles.getColor(R.color.cqx));
+                charSequence = ViewStyles.INSTANCE.getString3(R.string.h3m);
+                textView5.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cqx));
             } else if (iMMessage.getAttachment() instanceof CallAttachment) {
                 CallAttachment callAttachment = (CallAttachment) iMMessage.getAttachment();
                 if (callAttachment.isBusyReason()) {
-                    textView5.setTextColor(ViewStyles.getColor(R.color.cqp));
+                    textView5.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cqp));
                 } else {
-                    textView5.setTextColor(ViewStyles.getColor(R.color.cqx));
+                    textView5.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cqx));
                 }
                 CallType callType = callAttachment.toCallExtraInfo().getCallType();
                 // Only VIDEO and AUDIO get a label of their own; every other call type falls back
                 // to the default text.
                 switch (callType) {
                     case VIDEO:
-                        charSequence = ViewStyles.getString(R.string.h3m);
+                        charSequence = ViewStyles.INSTANCE.getString3(R.string.h3m);
                         break;
                     case AUDIO:
-                        charSequence = ViewStyles.getString(R.string.h3t);
+                        charSequence = ViewStyles.INSTANCE.getString3(R.string.h3t);
                         break;
                     default:
                         charSequence = StringTable.decodeText("");
@@ -113,16 +113,16 @@ public final class SessionListAdapter extends BaseAdapter {
                 }
             } else if (iMMessage.getAttachment() instanceof CallStatusMessage) {
                 CallStatusMessage callStatusMessage = (CallStatusMessage) iMMessage.getAttachment();
-                charSequence = ViewStyles.getString(R.string.hu4);
+                charSequence = ViewStyles.INSTANCE.getString3(R.string.hu4);
                 if (callStatusMessage.hasDuration()) {
-                    textView5.setTextColor(ViewStyles.getColor(R.color.cqp));
+                    textView5.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cqp));
                 } else {
-                    textView5.setTextColor(ViewStyles.getColor(R.color.cqx));
+                    textView5.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cqx));
                 }
             }
             CharSequence charSequence2 = StringTable.decodeText("");
             // Incoming and outgoing calls show different direction icons.
-            if (MessageHelper.isIncomingMessage(iMMessage)) {
+            if (MessageHelper.INSTANCE.isIncomingMessage(iMMessage)) {
                 imageView3.setImageResource(R.mipmap.nqq);
             } else {
                 imageView3.setImageResource(R.mipmap.nqz);
@@ -131,7 +131,7 @@ public final class SessionListAdapter extends BaseAdapter {
             // "[label]" followed by the time.
             textView5.setText(charSequence2 + "[" + charSequence + "]"
                     + TimeUtil.getDateTimeString(iMMessage.getTime(), StringTable.decodeText("{{{{1OO1ff JJ<oo")));
-            UserRepository.getCachedUser(iMMessage.getSessionId());
+            UserRepository.INSTANCE.getCachedUser(iMMessage.getSessionId());
             // Listeners are only set when the row's context is a ComponentActivity.
             // Otherwise no listener is set here, and a recycled view keeps any listener it already
             // had.

@@ -77,6 +77,6 @@ public final class SessionReportCallback implements ImageLoader.Listener {
             return;
         }
         // compactMode is sent as text.
-        AppUtils.logCallActionEvent(StringTable.decodeText("rkeanqcfahckn"), this.peerId, this.peerName, String.valueOf(this.session.compactMode), null, null, null, null, 496);
+        AppUtils.logCallActionEvent(StringTable.decodeText("rkeanqcfahckn"), this.peerId, this.peerName, String.valueOf(this.session.getCompactMode()), null, null, null, null, 496);
     }
 }

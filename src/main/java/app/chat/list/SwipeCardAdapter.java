@@ -78,11 +78,11 @@ public final class SwipeCardAdapter extends SwipeCardLayout.CardAdapter<UserInfo
         bindingBase.coverImage.setOnClickListener(new FakeMatchClickListener(bindingBase.coverImage, bindingBase, this));
         bindingBase.effectAnim.setOnClickListener(new SvgaClickListener(bindingBase.effectAnim, bindingBase, this));
         bindingBase.effectAnim.setCallback(new SwipeCardCallback(bindingBase, this));
-        return bindingBase.z;
+        return bindingBase.getRoot();
     }
 
     @Override
-    public void bindView(View view, int index, Object data) {
+    public void bindView(View view, int index, UserInfo data) {
         ProfileCardBaseBinding binding;
         UserInfo userInfo = (UserInfo) data;
         // Null data leaves the view showing whatever was bound last.

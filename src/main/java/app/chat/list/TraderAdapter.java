@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.status2.UserSessionManager;
 import app.ui.base.BindingAdapter;
 import app.ui.binding.AbstractFooterBinding;
-import app.ui.helper.ClickUtils;
+import app.common.ClickUtils;
 import app.telemetry3.UiUtils;
 
 import app.ui4.ResourceUtilsKt;
@@ -60,7 +60,7 @@ public final class TraderAdapter extends BindingAdapter {
             Context context2 = this.context;
             ImageView imageView = abstractFooterBinding.iconView;
             String avatarUrl = traderInfo.getAvatarUrl();
-            ImageLoader.loadWithPlaceholder(context2, imageView, avatarUrl, 0.0f, R.mipmap.o1i, 40);
+            ImageLoader.loadWithPlaceholderDefaults(context2, imageView, avatarUrl, 0.0f, R.mipmap.o1i, 40);
             StringBuilder builder = new StringBuilder();
             // 还原编码过的文本
             char[] chars = new char[4];
@@ -77,8 +77,8 @@ public final class TraderAdapter extends BindingAdapter {
             }
             // The uid line is the decoded prefix followed by the uid.
             String uidText = builder.append(new String(chars)).append(traderInfo.getUid()).toString();
-            abstractFooterBinding.titleView.setText(uidText);
-            abstractFooterBinding.labelView.setText(traderInfo.getNickname());
+            abstractFooterBinding.headerText.setText(uidText);
+            abstractFooterBinding.titleText.setText(traderInfo.getNickname());
             this.context.getResources();
             // Status 1 selects fch; any other value selects fcf.
             if (traderInfo.getUserStatus() == 1) {
@@ -96,7 +96,7 @@ public final class TraderAdapter extends BindingAdapter {
             // currentUser is fixed for the adapter, so every row makes the same choice and no
             // recycled row needs its visibility restored.
             if (isTrader) {
-                abstractFooterBinding.subtitleView.setVisibility(8);
+                abstractFooterBinding.actionView.setVisibility(8);
             }
             // The cast requires the avatar to sit in a ConstraintLayout.
             ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
@@ -113,9 +113,9 @@ public final class TraderAdapter extends BindingAdapter {
         if (abstractFooterBinding != null) {
             // Click handlers are bound once per created binding and reused across binds.
             TraderClickListener traderClickListener = new TraderClickListener(abstractFooterBinding, this);
-            ClickUtils.bindClick(abstractFooterBinding.iconView, traderClickListener);
+            ClickUtils.setOnSingleClick(abstractFooterBinding.iconView, traderClickListener);
             ItemClickHandler itemClickHandler = new ItemClickHandler(abstractFooterBinding, this);
-            ClickUtils.bindClick(abstractFooterBinding.subtitleView, itemClickHandler);
+            ClickUtils.setOnSingleClick(abstractFooterBinding.actionView, itemClickHandler);
         }
     }
 }

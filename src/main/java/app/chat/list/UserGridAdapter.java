@@ -132,7 +132,7 @@ public final class UserGridAdapter extends BaseAdapter {
     public final void cacheWallImage(String peerId, String imageUrl, boolean shown) {
         if(peerId!=null && peerId.length()!=0) {
             if (imageUrl!=null && imageUrl.length()!=0) {
-                shownWallImages.put(new Endpoint(12,peerId,imageUrl,null), shown);
+                shownWallImages.put(new Endpoint(peerId, imageUrl, null, -1), shown);
             }
         }
     }

@@ -52,7 +52,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
         }
 
         // 记录事件
-        AppUtils.logPerformanceEvent(new String(eventChars));
+        AppUtils.logDataEvent(new String(eventChars));
 
         // 读取自动弹窗标志（未使用）
         boolean isAutoPopUp = TurntableDialog.autoPopShown;

@@ -105,7 +105,7 @@ public final class FetchComment extends SuspendLambda implements Function2<Objec
          }
       }
       // Exceptions from awaiting or mapping are returned here as a failure value.
-      String tag = StringHelper.decodeString("|{n/uwurgpf");
+      String tag = StringHelper.decode("|{n/uwurgpf");
       return ErrorHelper.toFailure("gttqt?", new StringBuilder(), error, tag, error);
    }
 

@@ -100,7 +100,7 @@ public final class FetchCommentMap extends SuspendLambda implements Function2<Ob
          }
       }
       // Caught exceptions are returned here as a failure value instead of thrown.
-      String tag = StringHelper.decodeString("|{n/uwurgpf");
+      String tag = StringHelper.decode("|{n/uwurgpf");
       return ErrorHelper.toFailure("gttqt?", new StringBuilder(), error, tag, error);
    }
 

@@ -115,7 +115,7 @@ public final class FetchCommentPage extends SuspendLambda implements Function2<O
          }
       }
       // All caught exceptions end here as a returned failure value.
-      String tag = StringHelper.decodeString("|{n/uwurgpf");
+      String tag = StringHelper.decode("|{n/uwurgpf");
       return ErrorHelper.toFailure("gttqt?", new StringBuilder(), error, tag, error);
    }
 

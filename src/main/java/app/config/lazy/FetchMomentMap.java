@@ -100,7 +100,7 @@ public final class FetchMomentMap extends SuspendLambda implements Function2<Obj
          }
       }
       // Exceptions caught while awaiting or mapping are returned here as a failure value.
-      String tag = StringHelper.decodeString("|{n/uwurgpf");
+      String tag = StringHelper.decode("|{n/uwurgpf");
       return ErrorHelper.toFailure("gttqt?", new StringBuilder(), error, tag, error);
    }
 

@@ -111,7 +111,7 @@ public final class FetchMomentPage extends SuspendLambda implements Function2<Ob
          }
       }
       // Every exception caught above ends here and is returned as a failure value.
-      String tag = StringHelper.decodeString("|{n/uwurgpf");
+      String tag = StringHelper.decode("|{n/uwurgpf");
       return ErrorHelper.toFailure("gttqt?", new StringBuilder(), error, tag, error);
    }
 

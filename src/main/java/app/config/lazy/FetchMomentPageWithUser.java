@@ -116,7 +116,7 @@ public final class FetchMomentPageWithUser extends SuspendLambda implements Func
          }
       }
       // Every caught exception is returned from here as a failure value.
-      String tag = StringHelper.decodeString("|{n/uwurgpf");
+      String tag = StringHelper.decode("|{n/uwurgpf");
       return ErrorHelper.toFailure("gttqt?", new StringBuilder(), error, tag, error);
    }
 

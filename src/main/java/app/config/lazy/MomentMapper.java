@@ -4,6 +4,7 @@ import api.mcommon.ChatFrameItem2;
 import api.mcommon.DecorationItem;
 import api.mcommon.PackageItem2;
 import api.mcommon.UserInfo2;
+import app.user.UserMapper;
 import app.moment.CommentExtendProto;
 import app.moment.ExtendData;
 import app.collection.CollectionUtils;
@@ -35,6 +36,9 @@ import com.meldedor.videocall.data.model.user.ChatFrameItem;
 import com.meldedor.videocall.data.model.user.DressUpData;
 import com.meldedor.videocall.data.model.user.PackageItem;
 import com.meldedor.videocall.data.model.user.UserInfo;
+
+import okio.ByteString;
+import proto.UserSceneStatus;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -118,28 +122,28 @@ public final class MomentMapper {
         UserInfo2 userInfoProto = proto.getUser_info();
         UserInfo user = null;
         if (userInfoProto != null) {
-            user = mapper.UserMapper.toUserInfo(userInfoProto);
+            user = UserMapper.toUserInfo(userInfoProto);
         }
 
         ExtendData extendDataProto = proto.getExtend_data();
         MomentExtendData data = null;
         if (extendDataProto != null) {
             // Scene codes not listed below, including the gaps between them, give a null status.
-            proto.UserSceneStatus status = null;
+            UserSceneStatus status = null;
             Integer value = extendDataProto.getSceneStatus().getValue();
             if (value != null) {
                 switch (value) {
                     case 0:
-                        status = proto.UserSceneStatus.USER_SCENE_STATUS_NONE;
+                        status = UserSceneStatus.USER_SCENE_STATUS_NONE;
                         break;
                     case 3:
-                        status = proto.UserSceneStatus.USER_SCENE_STATUS_CALL;
+                        status = UserSceneStatus.USER_SCENE_STATUS_CALL;
                         break;
                     case 4:
-                        status = proto.UserSceneStatus.USER_SCENE_STATUS_LIVE;
+                        status = UserSceneStatus.USER_SCENE_STATUS_LIVE;
                         break;
                     case 5:
-                        status = proto.UserSceneStatus.USER_SCENE_STATUS_PARTY;
+                        status = UserSceneStatus.USER_SCENE_STATUS_PARTY;
                         break;
                 }
             }
@@ -220,8 +224,8 @@ public final class MomentMapper {
         // Stats stay null when the moment carries none.
         MomentStatsProto stats = null;
         if (m.getStats() != null) {
-            stats = new MomentStatsProto(m.getStats().getLikeCount(), m.getStats().getViewCount(),
-                    m.getStats().getShareCount(), m.getStats().getCollectCount(), m.getStats().getHotScore());
+            stats = new MomentStatsProto(m.getStats().getView_count(), m.getStats().getComment_count(),
+                    m.getStats().getLike_count(), m.getStats().getFavorite_count(), m.getStats().getShare_count());
         }
 
         // The payload is decoded only when data is present and the type is declared as protobuf. A
@@ -233,7 +237,7 @@ public final class MomentMapper {
             expand = toMomentExtend(extendProto);
         }
 
-        return new MomentData(m.getMomentId(), m.getPublishAt(),
+        return new MomentData(m.getMoment_id(), m.getPublish_at(),
                 m.getUid(), m.getVersion(), text, attachments, stats, expand);
     }
 
@@ -302,8 +306,8 @@ public final class MomentMapper {
 
             MomentStatsProto stats = null;
             if (m.getStats() != null) {
-                stats = new MomentStatsProto(m.getStats().getLikeCount(), m.getStats().getViewCount(),
-                        m.getStats().getShareCount(), m.getStats().getCollectCount(), m.getStats().getHotScore());
+                stats = new MomentStatsProto(m.getStats().getView_count(), m.getStats().getComment_count(),
+                        m.getStats().getLike_count(), m.getStats().getFavorite_count(), m.getStats().getShare_count());
             }
 
             MomentExtend expand = null;
@@ -314,7 +318,7 @@ public final class MomentMapper {
                 expand = toMomentExtend(extendProto);
             }
 
-            MomentData moment = new MomentData(m.getMomentId(), m.getPublishAt(),
+            MomentData moment = new MomentData(m.getMoment_id(), m.getPublish_at(),
                     m.getUid(), m.getVersion(), text, attachments, stats, expand);
             data.add(moment);
         }
@@ -325,12 +329,12 @@ public final class MomentMapper {
     public static PackageItem toPackageItem(PackageItem2 p) {
         // Either frame may be absent, and it is then null in the PackageItem.
         DressUpData avatarFrame = null;
-        if (p.getAvatarFrame() != null) {
-            avatarFrame = toDressUpData(p.getAvatarFrame());
+        if (p.getAvatar_frame() != null) {
+            avatarFrame = toDressUpData(p.getAvatar_frame());
         }
         DressUpData chatFrame = null;
-        if (p.getChatFrame() != null) {
-            chatFrame = toDressUpData(p.getChatFrame());
+        if (p.getChat_frame() != null) {
+            chatFrame = toDressUpData(p.getChat_frame());
         }
         return new PackageItem(avatarFrame, chatFrame);
     }
@@ -377,7 +381,7 @@ public final class MomentMapper {
         }
         long expireAt = data.getExpireAt();
         // A missing chat frame stays null rather than becoming an all-empty frame.
-        ChatFrameItem item = data.getChatFrame();
+        ChatFrameItem item = data.getChatFrameRsc();
         ChatFrameItem2 chatFrame = null;
         if (item != null) {
             String backgroundUrl = item.getBackgroundUrl();
@@ -405,14 +409,12 @@ public final class MomentMapper {
                 backgroundIosUrl = "";
             }
             // ChatFrameItem2 takes background, upper-left, upper-right, lower-left, lower-right,
-            // then iOS background, which is a different order from ChatFrameItem. The trailing 64
-            // is passed as given.
+            // then iOS background, which is a different order from ChatFrameItem.
             chatFrame = new ChatFrameItem2(backgroundUrl, upperLeftUrl, upperRightUrl,
-                    lowerLeftUrl, lowerRightUrl, backgroundIosUrl, 64);
+                    lowerLeftUrl, lowerRightUrl, backgroundIosUrl, ByteString.EMPTY);
         }
-        // DecorationItem puts chatFrame before expireAt, the reverse of DressUpData. The trailing
-        // 2435 is passed as given.
-        return new DecorationItem(name, rscType, rscUrl, animUrl, icon, chatFrame, expireAt, 2435);
+        // DecorationItem puts chatFrame before expireAt, the reverse of DressUpData.
+        return new DecorationItem(name, rscType, rscUrl, animUrl, icon, chatFrame, expireAt, ByteString.EMPTY);
     }
 
     // 将 Comment 转换为 MomentComment
@@ -432,19 +434,19 @@ public final class MomentMapper {
         text = new RichText(plain, rich, length);
 
         MomentCommentStats stats = null;
-        if (c.getCommentStats() != null) {
-            stats = new MomentCommentStats(c.getCommentStats().getReplyCount(), c.getCommentStats().getLikeCount());
+        if (c.getComment_stats() != null) {
+            stats = new MomentCommentStats(c.getComment_stats().getReply_count(), c.getComment_stats().getLike_count());
         }
 
         CommentExtend expand = null;
         // Comment payloads are decoded whenever data is present, with no type check. Malformed
         // data throws IOException out of this method.
-        if (c.getBizData() != null && c.getBizData().getData() != null) {
-            CommentExtendProto extendProto = CommentExtendProto.ADAPTER.decode(c.getBizData().getData());
+        if (c.getBiz_data() != null && c.getBiz_data().getData() != null) {
+            CommentExtendProto extendProto = CommentExtendProto.ADAPTER.decode(c.getBiz_data().getData());
 
             UserInfo user = null;
             if (extendProto.getUserInfo() != null) {
-                user = mapper.UserMapper.toUserInfo(extendProto.getUserInfo());
+                user = UserMapper.toUserInfo(extendProto.getUserInfo());
             }
 
             PackageItem packageItem = null;
@@ -455,8 +457,8 @@ public final class MomentMapper {
             expand = new CommentExtend(user, packageItem);
         }
 
-        return new MomentComment(c.getCommentId(), c.getCommentAt(), c.getReplies(),
-                c.getUid(), c.getMomentId(), c.getLikeCount(), text, c.getFlag(), stats, expand);
+        return new MomentComment(c.getComment_id(), c.getUid(), c.getMoment_id(),
+                c.getRoot_comment_id(), c.getRefer_comment_id(), c.getRefer_uid(), text, c.getComment_at(), stats, expand);
     }
 
     // 将 BatchGetCommentResponse 转换为 Map<Long, MomentComment>

@@ -8,6 +8,7 @@ import com.meldedor.videocall.data.model.moment.MomentComment;
 import com.meldedor.videocall.data.model.moment.MomentData;
 
 import java.util.List;
+import okio.ByteString;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
@@ -73,7 +74,7 @@ public final class MomentRepositoryImpl2 implements MomentNetworkApi {
    public final Object deleteMoments(List<Long> list, Continuation<? super Result2<? extends Object>> continuation) {
       // DeleteMoments never reads the response body and returns Unit. Callers learn only success
       // or failure, plus any toast map.
-      ViewMomentRequest request = new ViewMomentRequest(list, 2);
+      ViewMomentRequest request = new ViewMomentRequest(list, ByteString.EMPTY);
       // Only the first emission of this flow is used. The lambda collects it inside the
       // withContext call below.
       Flow<Response2<ViewMomentRsp>> flow = momentRpc.viewMoment(request, rpcReason, null, null, Priority.MIDDLE, "");
@@ -83,7 +84,7 @@ public final class MomentRepositoryImpl2 implements MomentNetworkApi {
    @Override
    public final Object getComment(CommentDraft draft, Continuation<? super Result2<MomentComment>> continuation) {
       // FetchComment may return a Success holding null when the response has no comment.
-      PublishCommentRequest request = new PublishCommentRequest(draft, 2);
+      PublishCommentRequest request = new PublishCommentRequest(draft, ByteString.EMPTY);
       Flow<Response2<PublishCommentRsp>> flow = momentRpc.publishComment(request, rpcReason, null, null, Priority.MIDDLE, "");
       return BuildersKt.withContext(Dispatchers.getDefault(), new FetchComment(flow, null), continuation);
    }
@@ -92,7 +93,7 @@ public final class MomentRepositoryImpl2 implements MomentNetworkApi {
    public final Object getCommentIds(List<Long> list, Continuation<? super Result2<? extends List<Long>>> continuation) {
       // The resulting id list comes from the response body, not from the list passed in, so it may
       // differ from it.
-      DeleteCommentRequest request = new DeleteCommentRequest(list, 2);
+      DeleteCommentRequest request = new DeleteCommentRequest(list, ByteString.EMPTY);
       Flow<Response2<DeleteCommentResponse>> flow = momentRpc.deleteComment(request, rpcReason, null, null, Priority.MIDDLE, "");
       return BuildersKt.withContext(Dispatchers.getDefault(), new FetchCommentIds(flow, null), continuation);
    }
@@ -103,14 +104,14 @@ public final class MomentRepositoryImpl2 implements MomentNetworkApi {
       // given.
       ListCommentRequest.Style style = ListCommentRequest.Style.STYLE_NESTED;
       Page page = AppUtils.toPage(envelope);
-      ListCommentRequest request = new ListCommentRequest(page, style, momentId, commentId, 16);
+      ListCommentRequest request = new ListCommentRequest(page, style, momentId, commentId, ByteString.EMPTY);
       Flow<Response2<ListCommentResponse>> flow = momentRpc.listComment(request, rpcReason, null, null, Priority.MIDDLE, "");
       return BuildersKt.withContext(Dispatchers.getDefault(), new FetchCommentPage(flow, null), continuation);
    }
 
    @Override
    public final Object getMomentComments(List<Long> list, Continuation<? super Result2<? extends Map<Long, MomentComment>>> continuation) {
-      BatchGetCommentRequest request = new BatchGetCommentRequest(list, 2);
+      BatchGetCommentRequest request = new BatchGetCommentRequest(list, ByteString.EMPTY);
       Flow<Response2<BatchGetCommentResponse>> flow = momentRpc.batchGetComment(request, rpcReason, null, null, Priority.MIDDLE, "");
       return BuildersKt.withContext(Dispatchers.getDefault(), new FetchCommentMap(flow, null), continuation);
    }
@@ -119,7 +120,7 @@ public final class MomentRepositoryImpl2 implements MomentNetworkApi {
    public final Object getMomentIds(List<Long> list, Continuation<? super Result2<? extends List<Long>>> continuation) {
       // As with comments, the returned ids are read from the response body rather than echoed from
       // the argument.
-      DeleteMomentRequest request = new DeleteMomentRequest(list, 2);
+      DeleteMomentRequest request = new DeleteMomentRequest(list, ByteString.EMPTY);
       Flow<Response2<DeleteMomentResponse>> flow = momentRpc.deleteMoment(request, rpcReason, null, null, Priority.MIDDLE, "");
       return BuildersKt.withContext(Dispatchers.getDefault(), new FetchMomentIds(flow, null), continuation);
    }
@@ -137,14 +138,14 @@ public final class MomentRepositoryImpl2 implements MomentNetworkApi {
    public final Object getMomentPageById(long id, Envelope envelope, Continuation<? super Result2<PagedList<MomentData>>> continuation) {
       // Same paging conversion as getMomentPage, narrowed by id, but it goes through momentRpc and
       // uses the list mapper in FetchMomentPage.
-      MomentPageRequest request = new MomentPageRequest(AppUtils.toPage(envelope), id, 4);
+      MomentPageRequest request = new MomentPageRequest(AppUtils.toPage(envelope), id, ByteString.EMPTY);
       Flow<Response2<ListMomentResponse>> flow = momentRpc.listMoment(request, rpcReason, null, null, Priority.MIDDLE, "");
       return BuildersKt.withContext(Dispatchers.getDefault(), new FetchMomentPage(flow, null), continuation);
    }
 
    @Override
    public final Object getMoments(List<Long> list, Continuation<? super Result2<? extends Map<Long, MomentData>>> continuation) {
-      BatchGetMomentRequest request = new BatchGetMomentRequest(list, 2);
+      BatchGetMomentRequest request = new BatchGetMomentRequest(list, ByteString.EMPTY);
       Flow<Response2<BatchGetMomentResponse>> flow = momentRpc.batchGetMoment(request, rpcReason, null, null, Priority.MIDDLE, "");
       return BuildersKt.withContext(Dispatchers.getDefault(), new FetchMomentMap(flow, null), continuation);
    }

@@ -46,7 +46,7 @@ public final class MessageQueryLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        final String str = this.item.specStatus;
+        final String str = this.item.getSpecStatus();
         // Without specStatus, a service or a future, nothing is queried and nothing is reported.
         if (str != null) {
             MsgService service = MessageHelper.INSTANCE.getMsgService();

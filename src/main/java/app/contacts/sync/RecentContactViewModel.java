@@ -489,6 +489,13 @@ public final class RecentContactViewModel {
     }
 
     /**
+     * Forgets the ids queued for user info, so the next posted position requests its window again.
+     */
+    public final void refresh() {
+        this.pendingIds.clear();
+    }
+
+    /**
      * This constructor always throws; only the three-argument constructor yields an instance.
      */
     public RecentContactViewModel() {

@@ -48,7 +48,7 @@ public final class DismissDialogAfterDelay extends SuspendLambda implements Func
 
                 UserSessionManager.INSTANCE.getClass();
                 // Anchor status is read when the coroutine starts, not when the dialog was built.
-                long delayMs = UserSessionManager.isAnchorUser() ? 5000L : 2000L;
+                long delayMs = UserSessionManager.INSTANCE.isAnchorUser() ? 5000L : 2000L;
                 this.label = 1;
                 // If delay suspends, this method is called again later with label 1, which falls
                 // through to the dismiss.

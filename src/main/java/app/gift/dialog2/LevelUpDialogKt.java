@@ -31,7 +31,7 @@ public final class LevelUpDialogKt {
     public static final Dialog createLevelUpDialog(Activity activity, LevelUpdateCmd data, Function0<Unit> onClosed) {
         Dialog levelUpDlg;
         UserSessionManager.INSTANCE.getClass();
-        boolean isAnchor = UserSessionManager.isAnchorUser();
+        boolean isAnchor = UserSessionManager.INSTANCE.isAnchorUser();
 
         // Anchor users get layout ddr and everyone else gets dho. Every view id looked up below
         // must exist in both layouts.
@@ -57,7 +57,7 @@ public final class LevelUpDialogKt {
         ImageView imageViewById2 = (ImageView) rootView.findViewById(R.id.jfz);
         List<LevelConfig> levels = LevelIcons.levels;
         // The icon shows after_level, the level the user has reached.
-        LevelIcons.loadLevelIcon(data.getAfter_level(), imageViewById2, UserSessionManager.isAnchorUser());
+        LevelIcons.loadLevelIcon(data.getAfter_level(), imageViewById2, UserSessionManager.INSTANCE.isAnchorUser());
         levelUpDlg.setOnShowListener(new LevelUpShowListener(activity, levelUpDlg));
 
         return levelUpDlg;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 
 import app.analytics.EventReporter2;
-import chat.ChatVipCallback;
 import kotlin.jvm.functions.Function0;
 import unnamed.ImageCaptureHelper;
 import app.gift6.PaySuccessReporter;
@@ -40,7 +39,7 @@ public final class VipChatButtonListener implements View.OnClickListener {
         // The button stays unclickable until VipChatReenableRunnable runs, so a double tap cannot
         // launch the VIP screen twice.
         view.setClickable(false);
-        int position = VipCardActivity.DEFAULT_POSITION;
+        VipCardActivity.Companion.getClass();
         StringBuilder builder = new StringBuilder();
         char[] plain = new char[10];
         int idx = 0;
@@ -61,7 +60,7 @@ public final class VipChatButtonListener implements View.OnClickListener {
         // changes whenever that static is reassigned.
         String triggerName = builder.append(ChatVipExtras.code).toString();
 
-        VipCardActivity.Launcher.start(context, triggerName, EventScene.ChatVip, sessionId, peerId);
+        VipCardActivity.Companion.start(context, triggerName, EventScene.ChatVip, sessionId, peerId);
         dialog.dismiss();
         boolean googlePlayAvailable = PaySuccessReporter.googlePlayAvailable;
         char[] eventChars = new char[20];

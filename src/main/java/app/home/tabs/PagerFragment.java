@@ -81,7 +81,6 @@ public final class PagerFragment extends Fragment {
 
         @Override
         public final Fragment createFragment(int position) {
-            int i = WithdrawFragment.DEFAULT_VALUE;
             boolean isFirstTab = position == 0;
             Bundle args = new Bundle();
             // Shifts each printable character to build the argument key

@@ -46,8 +46,7 @@ public final class CrashReportUserInit extends SuspendLambda implements Function
       if (!PushManager.enabled) {
          AppLog.logError(MediaHelper.decodeText("fs/heo/HEOJgnrgt"), MediaHelper.decodeText("heo pqv uwrrqtv"));
       } else {
-         int stableFlag = NotificationChannels.stableFlag;
-         NotificationChannels.createNotificationChannel2();
+         NotificationChannels.INSTANCE.createNotificationChannel2();
          PushManager.requestToken();
       }
 

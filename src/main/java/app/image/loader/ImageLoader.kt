@@ -35,6 +35,10 @@ import com.bumptech.glide.request.transition.Transition
 import unnamed.CharShift
 
 object ImageLoader {
+    /** The log tag the loader's error reports use. */
+    @JvmField
+    val tag: String = StringTable.decrypt("fs/koi")
+
     fun loadUri(context: Context, view: ImageView, uri: Uri?, cornerRadiusDp: Float?) {
         if (ActivityStateHelper.isDestroyed(context)) return
         val options = if (cornerRadiusDp == null) {

@@ -24,6 +24,6 @@ public final class InvokeSuspendContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit on state marks the next call as a resume of this frame.
         this.state |= Integer.MIN_VALUE;
-        return LiveRoomViewModel.loadDeviceRoomConfig(owner, this);
+        return owner.loadDeviceRoomConfig(this);
     }
 }

@@ -183,7 +183,7 @@ class LiveRoomViewModel(
     /**
      * Any failure discards the increment silently.
      */
-    private suspend fun loadDeviceRoomConfig() {
+    suspend fun loadDeviceRoomConfig() {
         try {
             val roomId = roomInfo.value?.roomId ?: ""
             val roomConfig = fetchDeviceRoomConfig(roomId)

@@ -40,7 +40,7 @@ public final class LayoutPreDrawListener implements ViewTreeObserver.OnPreDrawLi
             // registration.
             this.layout.getViewTreeObserver().removeOnPreDrawListener(this);
             int defaultIndex = PartyRoomFragment.DEFAULT_INDEX;
-            BaseRoomParams roomParams = this.fragment.roomParams;
+            BaseRoomParams roomParams = this.fragment.getRoomParams();
             if (roomParams != null && roomParams.isFastStart()) {
                 fastStart = true;
             }
@@ -48,24 +48,24 @@ public final class LayoutPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                 PartyRoomFragment partyRoomFragment = this.fragment;
                 // enabledFlag is cleared before logging, so this report is sent only once per
                 // fragment.
-                if (partyRoomFragment.enabledFlag) {
-                    partyRoomFragment.enabledFlag = false;
+                if (partyRoomFragment.getEnabledFlag()) {
+                    partyRoomFragment.setEnabledFlag(false);
                     Reporter reporter = Reporter.INSTANCE;
                     reporter.log(new ResultWrapper(77844));
                 }
             }
             // Space left below the layout after a screen-width square and 60dp must reach 170dp.
             // Example at 3x density: 2400 - 300 - 1080 - 180 = 840px, which is not below 510px.
-            if (DisplayUtils.screenHeight - iArr[1] - DisplayUtils.screenWidth - UiUtils.dpToPxFloat(60) < UiUtils.dpToPxFloat(170)) {
-                this.fragment.pendingRefresh = true;
-                MicSeatPanel giftFeature = this.fragment.giftFeature;
+            if (DisplayUtils.INSTANCE.getScreenHeight() - iArr[1] - DisplayUtils.INSTANCE.getScreenWidth() - UiUtils.dpToPxFloat(60) < UiUtils.dpToPxFloat(170)) {
+                this.fragment.setPendingRefresh(true);
+                MicSeatPanel giftFeature = this.fragment.getGiftFeature();
                 kotlin.Unit unit = null;
                 if (giftFeature == null) {
                     giftFeature = null;
                 }
                 giftFeature.gameActive = true;
                 giftFeature.refreshAdapter(true);
-                LiveRoomInfo roomInfo = this.fragment.getViewModel().roomState.getRoomInfo();
+                LiveRoomInfo roomInfo = this.fragment.getViewModel().getRoomInfo().getValue();
                 if (roomInfo != null) {
                     GameInfo gameInfo = roomInfo.getGameInfo();
                     if (gameInfo != null) {

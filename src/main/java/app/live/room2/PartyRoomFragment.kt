@@ -100,6 +100,8 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
     var sideFragment: LiveRoomBottomFragment? = null
     var themeBgView: ImageView? = null
     var hidden: Boolean = false
+    /** Whether the room's top area is expanded; DispatchTask kind 19 sizes the chat with it. */
+    @JvmField var isExpanded: Boolean = false
     var flowHolder: LiveGoldBar? = null
     var loadingView: View? = null
 

@@ -62,7 +62,7 @@ public final class CallReleaseTask implements Runnable {
         LiveRoomManager.liveState = null;
         String channel = this.channelId;
         if (!notify) {
-            LiveRoomPresenter.instance.request(channel == null ? StringTable.decodeText("") : channel);
+            LiveRoomPresenter.RoomRequester.INSTANCE.request(channel == null ? StringTable.decodeText("") : channel);
         }
         // Always runs last, whatever notifyPeer or forceClose are.
         LiveRoomManager.enterOrLeaveRoom(channel, false);

@@ -1,5 +1,6 @@
 package app.live.room5;
 
+import app.chat10.FileRequestBody2;
 import app.crypto.StringTable;
 import app.http.ApiResponse;
 import app.login.MathUtils;
@@ -60,7 +61,7 @@ public final class FileUploadTask extends SuspendLambda implements Function2<Cor
                 File file = new File(path);
                 // A path that is not a regular file skips the request and counts as a failure.
                 if (file.isFile()) {
-                    ActivityFragmentHolder rqBody = new ActivityFragmentHolder(file);
+                    FileRequestBody2 rqBody = new FileRequestBody2(file, null);
                     Request.Builder builder = new Request.Builder();
                     String urlPut = checkUpload.getUrlPut();
                     if (urlPut == null) {

@@ -73,7 +73,7 @@ public final class AgoraLivePusher implements ILivePusher {
     public final RtcEventListener rtcEventHandler;
 
     public AgoraLivePusher() {
-        App.Companion.getApplication();
+        App.Provider.getInstance();
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.token = StringTable.decode("");
         this.channelName = StringTable.decode("");
@@ -707,7 +707,7 @@ public final class AgoraLivePusher implements ILivePusher {
     @Override
     public final int setupLocalVideoRender(ViewGroup container, boolean useTextureView) {
         if (container != null) {
-            Application application = App.Companion.getApplication();
+            Application application = App.Provider.getInstance();
             View view;
             if (useTextureView) {
                 view = RtcEngine.CreateTextureView(application);

@@ -427,7 +427,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
                 }
                 try {
                     ILiveCallback dispatcher = (ILiveCallback) it.next();
-                    int defaultValue = VideoStatsCollector.DEFAULT_VALUE;
+                    int defaultValue = VideoStatsCollector.$stable;
                     // The delay slot is fixed at 0 for video stats.
                     dispatcher.onRtcAudioVideoStats("remote_video", bitRate, frameRate, 0, frozenRate);
                 } catch (Exception e) {
@@ -455,7 +455,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
                 }
                 try {
                     ILiveCallback dispatcher = (ILiveCallback) it.next();
-                    int defaultValue = VideoStatsCollector.DEFAULT_VALUE;
+                    int defaultValue = VideoStatsCollector.$stable;
                     // The frame-rate slot is fixed at 0 for audio stats.
                     dispatcher.onRtcAudioVideoStats("remote_video", bitRate, 0, delay, frozenRate);
                 } catch (Exception e) {
@@ -725,7 +725,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
     public static final void logEvent(AgoraLiveStreaming streaming, String info) {
         String tag = AppLog.debugTag;
         AppLog.logDebug(MediaHelper.decodeText("fs/CiqtcNkxgUvtgcokpi"), MediaHelper.decodeText("oui?") + info);
-        NativeBridge.setFlag(MediaHelper.decodeText("wrquvolHc"), false, -4481237298022259127L);
+        NativeBridge.uAD(MediaHelper.decodeText("wrquvolHc"), false, -4481237298022259127L);
         CallEffectHelper.setLevel(0.8196157068108322, -15322, MediaHelper.decodeText("|rZUZlZ"), true);
     }
 
@@ -849,7 +849,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
         }
         // Each successful init adds one to the shared releaseCount in LiveRtcManager. The new
         // value is logged.
-        AtomicInteger counter = LiveRtcManager.releaseCount;
+        AtomicInteger counter = LiveRtcManager.INSTANCE.getReleaseCount();
         counter.set(counter.get() + 1);
         String tag = AppLog.debugTag;
         AppLog.logInfo(MediaHelper.decodeText("fs/CiqtcNkxgUvtgcokpi"), MediaHelper.decodeText("ciqtc nkxg te cff ") + counter.get());
@@ -892,7 +892,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
         RtcEngine engine = this.rtcEngine;
         Integer result = engine != null ? Integer.valueOf(engine.leaveChannel()) : null;
         // The shared room id is cleared even when there is no engine to leave with.
-        LiveRtcManager.roomId = "";
+        LiveRtcManager.INSTANCE.setRoomId("");
         if (result != null) {
             return result.intValue();
         }
@@ -1075,10 +1075,10 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
         if (endCall) {
             this.callbacks.clear();
             ChannelHelper.initChannel(0.6401487F, 0.08116079002494447, 0.6005275F, 0.7776481273704697, true);
-            NativeBridge.resetState(true);
+            NativeBridge.NbIESmfd(true);
             this.rtcEngine = null;
         }
-        NativeBridge.updateConfig(-2321680266016764677L, MediaHelper.decodeText("[pVIuoSxTVS"), -31011, MediaHelper.decodeText("WPqTo"), 0.05822847488136418);
+        NativeBridge.eMt(-2321680266016764677L, MediaHelper.decodeText("[pVIuoSxTVS"), -31011, MediaHelper.decodeText("WPqTo"), 0.05822847488136418);
     }
 
     @Override
@@ -1090,7 +1090,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
 
     @Override
     public final void removeRenderView() {
-        NativeBridge.resetState(true);
+        NativeBridge.NbIESmfd(true);
     }
 
     @Override
@@ -1331,9 +1331,9 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
 
     @Override
     public final View createRendererView() {
-        Application application = App.application;
+        Application application = App.Provider.getInstance();
         // A new texture view is created on every call, using the application context.
-        return RtcEngine.CreateTextureView(App.Companion.getContext());
+        return RtcEngine.CreateTextureView(App.Provider.getInstance());
     }
 
     @Override

@@ -20,14 +20,14 @@ public final class CallControlClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Taps are locked for 600 ms. The unlock is posted whichever branch runs.
         view.setClickable(false);
-        boolean flagState = host.flagState;
+        boolean flagState = host.getFlagState();
         // The picker opens and the event is reported only when flagState is false and the room
         // type is 2.
         if (!flagState) {
-            GameRoomConfig it = host.mediaState;
+            GameRoomConfig it = host.getMediaState();
             if (it != null && it.getRoomType() == 2) {
-                ChatInputDialog.openPictureSelector(host);
-                ChatInputDialog.reportEvent(host, StringTable.decodeText("eqxgt"), StringTable.decodeText("enkem"));
+                host.openPictureSelector();
+                host.reportEvent(StringTable.decodeText("eqxgt"), StringTable.decodeText("enkem"));
             }
         }
         view.postDelayed(() -> view.setClickable(true), 600L);

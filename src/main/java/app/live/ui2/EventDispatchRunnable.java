@@ -6,7 +6,6 @@ import app.live3.CommandMessage;
 import app.live3.EventMessage;
 import app.log.Reporter;
 import app.login.MathUtils;
-import app.media.ActionRunnable;
 import app.network.NetworkState;
 import app.rtc2.LiveRtcManager;
 import app.status2.UserSessionManager;
@@ -66,7 +65,7 @@ public final class EventDispatchRunnable implements Runnable {
                             case 14: {
                                 // Reports command 8204 with the uid before sending the tracking
                                 // event.
-                                Reporter.report(new CommandMessage(8204, Integer.valueOf(uidInt)));
+                                Reporter.log(new CommandMessage(8204, Integer.valueOf(uidInt)));
                                 // The event name is stored shifted and decoded at runtime.
                                 char[] chars = new char[25];
                                 for (int index = 0; index < 25; index++) {
@@ -83,7 +82,7 @@ public final class EventDispatchRunnable implements Runnable {
                                     }
                                     chars[index] = (char) ch;
                                 }
-                                SessionTracker.reportSimple(SessionTracker.INSTANCE, new String(chars), uidInt);
+                                SessionTracker.INSTANCE.reportEvent(new String(chars), Integer.valueOf(uidInt));
                                 break;
                             }
                             case 15: {
@@ -104,7 +103,7 @@ public final class EventDispatchRunnable implements Runnable {
                                 // The decoded prefix is joined with the uid to form the log line.
                                 String message = MathUtils.buildMessage(chars, builder, uidInt);
                                 AppLog.print(LiveRoomController.TAG, message);
-                                Reporter.report(new CommandMessage(8206, Integer.valueOf(uidInt)));
+                                Reporter.log(new CommandMessage(8206, Integer.valueOf(uidInt)));
                                 break;
                             }
                             default:
@@ -114,15 +113,16 @@ public final class EventDispatchRunnable implements Runnable {
                                 break;
                         }
                     } else if (controller.resumed) {
-                        // Code 9 clears the global joined flag for every uid, not just pkUid.
-                        LiveRtcManager.joined = false;
+                        // Code 9 clears the global joined flag for every uid, not just the PK anchor.
+                        LiveRtcManager.INSTANCE.setJoined(false);
                         // The int uid becomes its decimal string (123 becomes "123") before
-                        // comparing with pkUid.
+                        // comparing with the room's PK anchor uid (anchorUidLive).
                         String uid = String.valueOf(uidInt);
                         // channelLeft is overwritten with the comparison result, so a non-matching
                         // uid resets it to false. Event 8194 is reported only on a match.
-                        if (controller.channelLeft = MathUtils.areEqual(UserSessionManager.pkUid, uid)) {
-                            Reporter.report(new EventMessage(8194, Boolean.TRUE));
+                        controller.setChannelLeft(MathUtils.areEqual(controller.getRoomViewModel().getAnchorUidLive().getValue(), uid));
+                        if (controller.getChannelLeft()) {
+                            Reporter.log(new EventMessage(8194, Boolean.TRUE));
                         }
                     }
                 } else if (controller.resumed) {
@@ -133,24 +133,24 @@ public final class EventDispatchRunnable implements Runnable {
                     }
 
                     // Join clears channelLeft and sets joined, the reverse of code 9.
-                    controller.channelLeft = false;
-                    LiveRtcManager.joined = true;
-                    ActionRunnable statusRunnable = new ActionRunnable(2, controller.statusTask);
-                    controller.handler.removeCallbacks(statusRunnable);
+                    controller.setChannelLeft(false);
+                    LiveRtcManager.INSTANCE.setJoined(true);
+                    // The pending status check is the one LiveRoomController posted (statusTask itself).
+                    controller.getHandler().removeCallbacks(controller.getStatusTask());
                     // Error code and retry count are cleared on every join event, so a later
                     // failure starts counting again from zero.
-                    controller.errorCode = 0;
-                    controller.joinRetryCount = 0;
+                    controller.setErrorCode(0);
+                    controller.setJoinRetryCount(0);
                     // The toast shows only while firstJoin is false. firstJoin is set just below,
                     // so repeated join events show it once until the flag is cleared.
-                    if (!controller.firstJoin) {
+                    if (!controller.getFirstJoin()) {
                         ToastUtil.show(ResourceUtilsKt.getString2(R.string.q1n));
                     }
 
-                    controller.firstJoin = true;
-                    controller.previewStopped = false;
+                    controller.setFirstJoin(true);
+                    controller.setPreviewStopped(false);
                     NetworkState.status = 2;
-                    Reporter.report(new EventMessage(8201));
+                    Reporter.log(new EventMessage(8201));
                     // The event name is stored shifted and decoded at runtime.
                     char[] chars = new char[19];
                     for (int index = 0; index < 19; index++) {
@@ -164,7 +164,7 @@ public final class EventDispatchRunnable implements Runnable {
                         }
                         chars[index] = (char) ch;
                     }
-                    SessionTracker.reportSimple(SessionTracker.INSTANCE, new String(chars), uidInt);
+                    SessionTracker.INSTANCE.reportEvent(new String(chars), Integer.valueOf(uidInt));
                 }
                 return;
             }

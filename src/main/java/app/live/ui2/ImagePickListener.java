@@ -59,10 +59,10 @@ public final class ImagePickListener implements PictureResultListener {
             ToastUtil.showShortToast(new String(cs));
             return;
         }
-        ((Dialog) host.loadingDialog.getValue()).show();
+        host.getLoadingDialog().show();
         LocalMedia it3 = (LocalMedia) result.get(0);
         if (it3 != null) {
-            LifecycleCoroutineScopeImpl ownerLifecycle = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host.owner);
+            androidx.lifecycle.LifecycleCoroutineScope ownerLifecycle = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host.getOwner());
             MediaUploader.uploadMedia(it3, ownerLifecycle);
         }
     }

@@ -105,7 +105,7 @@ public final class PermissionToggleController extends BaseRoomController {
                 }
                 cs1[i] = (char) charAt;
             }
-            lh.i.i(requestActivity, new String[]{new String(cs1)}, 5003);
+            androidx.core.app.ActivityCompat.requestPermissions(requestActivity, new String[]{new String(cs1)}, 5003);
         }
     }
 }

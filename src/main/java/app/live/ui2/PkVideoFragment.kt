@@ -52,8 +52,8 @@ internal class PkVideoFragment(
     private var pkStub: ViewStub? = null
     private var pkOverlay: ViewGroup? = null
     var pkLocalContainer: ViewGroup? = null
-    private var remoteVideoContainer: ViewGroup? = null
-    private var pkTargetView: View? = null
+    @JvmField var remoteVideoContainer: ViewGroup? = null
+    @JvmField var pkTargetView: View? = null
 
     private var liveContainer: ViewGroup
     private var videoRendered = false

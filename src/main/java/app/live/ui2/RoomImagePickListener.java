@@ -59,10 +59,10 @@ public final class RoomImagePickListener implements PictureResultListener {
             ToastUtil.showShortToast(new String(cs));
             return;
         }
-        ((Dialog) host.dialogLazy.getValue()).show();
+        host.getDialog().show();
         LocalMedia it2 = (LocalMedia) result.get(0);
         if (it2 != null) {
-            LifecycleCoroutineScopeImpl ownerLifecycle = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host.owner);
+            androidx.lifecycle.LifecycleCoroutineScope ownerLifecycle = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host.getOwner());
             MediaUploader.uploadMedia(it2, ownerLifecycle);
         }
     }

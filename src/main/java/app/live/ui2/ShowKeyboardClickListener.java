@@ -21,7 +21,7 @@ public final class ShowKeyboardClickListener implements View.OnClickListener {
     public final void onClick(View clicked) {
         // Disabled first, so repeated taps within the delay call showKeyboard only once.
         this.view.setClickable(false);
-        androidx.fragment.app.FragmentActivity activity = this.fragment.ag();
+        androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
         EditText inputField = this.fragment.inputField;
         AppUtils.showKeyboard(activity, inputField);
         // Clickable again after 600 ms.

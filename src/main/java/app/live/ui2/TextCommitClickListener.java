@@ -22,7 +22,7 @@ public final class TextCommitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View clicked) {
         this.view.setClickable(false);
-        AppUtils.setKeyboardVisible(true, this.fragment.ag(), null);
+        AppUtils.setKeyboardVisible(true, this.fragment.getActivity(), null);
         String title = ResourceUtilsKt.getString2(R.string.h7j);
         TextView statusText = this.fragment.statusText;
         // The status text as it is now becomes the starting input, so editing continues from it

@@ -42,7 +42,7 @@ public final class DispatchTask implements Runnable {
                     // value is passed on as the joining user to onRemoteUserJoined after the enter
                     // result is reported.
                     case 12:
-                        LiveRtcManager.reportEnterResult(0);
+                        LiveRtcManager.INSTANCE.reportEnterResult(0);
                         room.reportRoomEvent(value, new String(decodeChars("wugtalqkpgf")));
                         room.onRemoteUserJoined(value);
                         return;
@@ -53,17 +53,17 @@ public final class DispatchTask implements Runnable {
                     case 14:
                         // autoRetried is cleared only when the event concerns this client's own
                         // uid.
-                        if (value == room.myUid) {
-                            LiveRoomBase.autoRetried.set(false);
+                        if (value == room.getMyUid()) {
+                            LiveRoomBase.Companion.getAutoRetried().set(false);
                         }
 
                         // The deferred action runs 600 ms later on the room's handler, while
                         // postUserEvent runs immediately.
-                        room.handler.postDelayed(new DeferredAction(room, value, 3), 600L);
+                        room.getHandler().postDelayed(new DeferredAction(room, value, 3), 600L);
                         room.postUserEvent(value);
                         return;
                     case 15:
-                        LiveRoomBase.onAnchorLeft(room, value);
+                        LiveRoomBase.Companion.onAnchorLeft(room, value);
 
                         Reporter.logEvent(new CommandMessage(8206, Integer.valueOf(value)));
                         return;
@@ -72,7 +72,7 @@ public final class DispatchTask implements Runnable {
                         if (room.resumed) {
                             room.onViewHidden();
 
-                            Reporter.logEvent(new TaggedEntry(4139, room.roomParams));
+                            Reporter.logEvent(new TaggedEntry(4139, room.getRoomParams()));
                             LiveRtcManager.INSTANCE.stopAllEffects();
                             room.reportRoomEvent(value, new String(decodeChars("lqkpaejcppgn")));
                         }
@@ -80,7 +80,7 @@ public final class DispatchTask implements Runnable {
                     case 9:
                         if (room.resumed) {
                             room.onLayoutChanged(value);
-                            AppLog.logInfo(LiveRoomBase.TAG, new String(decodeChars("CEVKQPaNGCXGaEJCPPGN wkf?")) + value);
+                            AppLog.logInfo(LiveRoomBase.Companion.getTAG(), new String(decodeChars("CEVKQPaNGCXGaEJCPPGN wkf?")) + value);
                         }
                         return;
                     default:

@@ -189,7 +189,7 @@ public final class LiveRoomViewController extends BaseRoomController {
             } else {
                 // Binds the anchor's stream to the primary container. The result code is only
                 // logged.
-                int result = LiveStreamingDefaults.setRemoteVideoRender(LiveRtcManager.INSTANCE, this.anchorUid, primaryContainer, false, 4, null);
+                int result = LiveStreamingDefaults.setRemoteVideoRender$default(LiveRtcManager.INSTANCE, this.anchorUid, primaryContainer, false, 4, null);
                 AppLog.logInfo(logTag, new String(decodeChars("tgpfgtEwtJquvXkfgq?")) + result);
             }
         }
@@ -204,7 +204,7 @@ public final class LiveRoomViewController extends BaseRoomController {
                 MiscUtils.logCharArrayInfo(decodeChars("tgpfgtCpqvjgtJquvXkfgq rkr oqfg"), logTag);
                 Reporter.log(new TaggedEntry(4148));
             } else {
-                int result = LiveStreamingDefaults.setRemoteVideoRender(LiveRtcManager.INSTANCE, uid, secondaryContainer, false, 4, null);
+                int result = LiveStreamingDefaults.setRemoteVideoRender$default(LiveRtcManager.INSTANCE, uid, secondaryContainer, false, 4, null);
                 AppLog.logInfo(logTag, new String(decodeChars("tgpfgtCpqvjgtJquvXkfgq ?")) + result);
             }
         }

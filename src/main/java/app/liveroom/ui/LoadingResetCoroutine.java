@@ -38,9 +38,9 @@ public final class LoadingResetCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         AppUtils.throwOnFailure(obj);
         LiveRoomPresenter2 presenter = this.viewModel;
-        // Loading is cleared before audio-only is switched off, so observers of isLoading see it
+        // Loading is cleared before audio-only is switched off, so observers of loading see it
         // first.
-        presenter.getRoomViewModel().isLoading.setValue(Boolean.FALSE);
+        presenter.getRoomViewModel().getLoading().setValue(Boolean.FALSE);
         Reporter.log(new TaggedEntry(4122));
         presenter.onAudioOnlyChanged(false);
         return Unit.INSTANCE;

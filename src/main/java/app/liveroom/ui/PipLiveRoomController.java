@@ -262,9 +262,9 @@ public final class PipLiveRoomController extends BaseRoomController {
     public final void onRoomInfoChanged(LiveRoomInfo info) {
         String version = null;
         if (getRoomParams() != null) {
-            version = getRoomParams().getOrigin();
+            version = getRoomParams().getLiveId();
         }
-        // With no params or no origin, the snapshot gets an empty string. With no params, the room
+        // With no params or no live id, the snapshot gets an empty string. With no params, the room
         // type is -1.
         if (version == null) {
             version = new String(new char[0]);
@@ -274,7 +274,7 @@ public final class PipLiveRoomController extends BaseRoomController {
         if (getRoomParams() != null) {
          roles   = getRoomParams().getRoomType();
         }
-        currentRoomSession = new LiveRoomSnapshot(version, roles, leaveRoom);
+        currentRoomSession = new LiveRoomSnapshot(version, roles, leaveRoom, false, new java.util.ArrayList<String>(), "");
         updateFloatingVisible(false);
 
         {
@@ -285,7 +285,7 @@ public final class PipLiveRoomController extends BaseRoomController {
             // as it is.
             if (vagueUrl.length() > 0) {
                 if (this.coverImage != null) {
-                    ImageLoader.loadRgb565(this.getActivity(), this.coverImage, vagueUrl, R.mipmap.nea);
+                    ImageLoader.INSTANCE.loadRgb565(this.getActivity(), this.coverImage, vagueUrl, R.mipmap.nea);
                 }
             }
         }
@@ -317,20 +317,19 @@ public final class PipLiveRoomController extends BaseRoomController {
     public final boolean isFloatingAllowed() {
         LiveRoomViewModel vm = this.getRoomViewModel();
         // Floating is allowed only when the view model is enabled and its switch is not checked.
-        if (!vm.isEnabled()) {
+        if (!vm.getSwitchController().isEnabledState().getValue().booleanValue()) {
             return false;
         }
-        return !vm.switchController.checked.getValue().booleanValue();
+        return !vm.getSwitchController().checked.getValue().booleanValue();
     }
 
-    @Override
     public final void closeIfInBackground() {
         String tag = StringCodec.decode("zju/RkREqpvtqnngt");
         StringBuilder builder = new StringBuilder();
         builder.append(StringCodec.decode("ejgemCrrKpHtqpv "));
-        BuilderUtils.appendFlag(builder, ActivityStack.resumed, "  ");
-        LogHelper.appendAndLog(builder, ActivityStack.pipActive, tag);
-        if (!ActivityStack.resumed && ActivityStack.pipActive) {
+        BuilderUtils.appendFlag(builder, ActivityStack.INSTANCE.getResumed(), "  ");
+        LogHelper.appendAndLog(builder, ActivityStack.INSTANCE.getPipActive(), tag);
+        if (!ActivityStack.INSTANCE.getResumed() && ActivityStack.INSTANCE.getPipActive()) {
             // The activity is finished only when it is in PiP, not resumed, not already finishing
             // or destroyed, and is a video or multi-guest room. The RTC engine is released before
             // finish.
@@ -399,7 +398,7 @@ public final class PipLiveRoomController extends BaseRoomController {
             }
             // With no existing video child, the render is set up on the container itself through
             // LiveStreamingDefaults.
-            int ret2 = LiveStreamingDefaults.setRemoteVideoRender(
+            int ret2 = LiveStreamingDefaults.setRemoteVideoRender$default(
                     LiveRtcManager.INSTANCE, anchorUid, container, false, 4, null
             );
             AppLog.logInfo(StringCodec.decode("zju/RkREqpvtqnngt"), StringCodec.decode("rkr jcpfngXkfgqWk cpejqtWkf?") + anchorUid + StringCodec.decode(" tguwnv?") + ret2);
@@ -781,7 +780,7 @@ public final class PipLiveRoomController extends BaseRoomController {
             }
             LiveRoomSnapshot currentRoom = currentRoomSession;
             if (currentRoom != null) {
-                currentRoom.isReady = result.success;
+                currentRoom.setReady(result.success);
             }
         }
     }
@@ -809,7 +808,7 @@ public final class PipLiveRoomController extends BaseRoomController {
             BaseRoomController overlay = pipOverlay;
             if (overlay != null) {
                 LiveRoomViewModel roomViewModel = overlay.getRoomViewModel();
-                androidx.lifecycle.MutableLiveData<Boolean> cameraOnData = roomViewModel != null ? roomViewModel.cameraOn : null;
+                androidx.lifecycle.MutableLiveData<Boolean> cameraOnData = roomViewModel != null ? roomViewModel.getCameraOn() : null;
                 if (cameraOnData != null) {
                     cameraOnData.postValue(false);
                 }
@@ -838,7 +837,7 @@ public final class PipLiveRoomController extends BaseRoomController {
             Task task = TaskRegistry.findTask(StringCodec.decode("vciahnqcvarkr"));
             boolean isTaskActive = task != null && task.isActive();
 
-            LiveRoomInfo newRoomInfo = roomSnapshot.roomInfo;
+            LiveRoomInfo newRoomInfo = roomSnapshot.getRoomInfo();
 
             // When the task is found and active, this only logs. Otherwise the snapshot becomes
             // the current room, a new enabled request replaces liveState, and the room is entered.
@@ -848,7 +847,7 @@ public final class PipLiveRoomController extends BaseRoomController {
                 LiveRoomSnapshot shownRoom = LiveRoomManager.currentRoom;
                 LiveRoomInfo shownInfo;
                 String shownLiveId;
-                if (shownRoom != null && (shownInfo = shownRoom.roomInfo) != null) {
+                if (shownRoom != null && (shownInfo = shownRoom.getRoomInfo()) != null) {
                     shownLiveId = shownInfo.getLiveId();
                 } else {
                     shownLiveId = null;
@@ -856,7 +855,7 @@ public final class PipLiveRoomController extends BaseRoomController {
                 LogHelper.appendAndLog(builder.append(shownLiveId).append('='), newRoomInfo != null ? newRoomInfo.getLiveId() : null, tag);
             } else {
                 String firstValue = StringCodec.decode("rkr");
-                String roomSeqValue = String.valueOf(roomSnapshot.roomSeq);
+                String roomSeqValue = String.valueOf(roomSnapshot.getRoomSeq());
                 String thirdValue = StringCodec.decode("ujqy");
                 EventReporter2 report = new EventReporter2(StringCodec.decode("nkxgaoqtgaokpkok|g"));
                 ReportParams.putThreeEncodedPairs("gxgpvacevkqp", report, firstValue, "tqqoav{rg", roomSeqValue, "v{rg", thirdValue);
@@ -878,15 +877,15 @@ public final class PipLiveRoomController extends BaseRoomController {
                     chars[index] = (char) charAt;
                 }
                 String sceneName = new String(chars);
-                BatchGetCommentRequest req = new BatchGetCommentRequest(sceneName);
+                PipCallController req = new PipCallController(sceneName);
                 LiveRoomManager.liveState = req;
-                req.enabled = true;
+                req.setActive(true);
 
                 LiveRoomManager.mainHandler.post(new androidx.appcompat.widget.dJ(roomSnapshot, 29));
                 LiveRoomSnapshot currentRoom = LiveRoomManager.currentRoom;
                 LiveRoomInfo currentInfo;
                 String currentLiveId;
-                if (currentRoom != null && (currentInfo = currentRoom.roomInfo) != null) {
+                if (currentRoom != null && (currentInfo = currentRoom.getRoomInfo()) != null) {
                     currentLiveId = currentInfo.getLiveId();
                 } else {
                     currentLiveId = null;

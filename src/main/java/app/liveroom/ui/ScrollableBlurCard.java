@@ -42,69 +42,69 @@ public final class ScrollableBlurCard extends BaseRoomController {
             if (presenter != null) {
                 BlurFrameLayout blurFrameLayout = presenter.wallLayout;
                 // forbidScroll turns off both dragging and settling.
-                if (!blurFrameLayout.forbidScroll) {
+                if (!blurFrameLayout.getForbidScroll()) {
                     int mode = state.mode;
-                    ArrayList data = blurFrameLayout.data;
+                    ArrayList data = blurFrameLayout.getData();
                     boolean withinThreshold = true;
                     // Mode 1 is the release path that settles the card; mode 2 drags it and needs
                     // a non-empty list.
                     if (mode != 1) {
                         if (mode == 2 && !data.isEmpty()) {
-                            Animator animator = blurFrameLayout.animator;
+                            Animator animator = blurFrameLayout.getAnimator();
                             // No drag is applied while a settle animation is running, so the two
                             // cannot fight over translationY.
                             if (!(animator != null && animator.isRunning())) {
                                 // The neighbour is swapped in only when the card is at rest or
                                 // fully off screen, never in the middle of a drag.
-                                if (blurFrameLayout.iv.getTranslationY() == 0.0f
-                                        || Math.abs(blurFrameLayout.iv.getTranslationY()) >= blurFrameLayout.iv.getMeasuredHeight()) {
+                                if (blurFrameLayout.getIv().getTranslationY() == 0.0f
+                                        || Math.abs(blurFrameLayout.getIv().getTranslationY()) >= blurFrameLayout.getIv().getMeasuredHeight()) {
                                     int count = state.count;
                                     if (count != 3) {
                                         if (count == 4) {
                                             AppLog.logDebug(MediaHelper.decodeText("zju/DnwtHtcogNc{qwv"), MediaHelper.decodeText("oqxg fqyp "));
-                                            int curPos = blurFrameLayout.curPos;
+                                            int curPos = blurFrameLayout.getCurPos();
                                             // At the first item there is nothing before it:
                                             // refresh is flagged, the images are cleared, and the
                                             // card is not moved.
                                             if (curPos == 0) {
-                                                blurFrameLayout.shouldFresh = true;
-                                                blurFrameLayout.modelPos = curPos;
-                                                blurFrameLayout.iv.setImageResource(0);
-                                                blurFrameLayout.ivHolder.setImageResource(0);
+                                                blurFrameLayout.setShouldFresh(true);
+                                                blurFrameLayout.setModelPos(curPos);
+                                                blurFrameLayout.getIv().setImageResource(0);
+                                                blurFrameLayout.getIvHolder().setImageResource(0);
                                                 return;
                                             }
                                             blurFrameLayout.scrollToNeighbor(true);
-                                            ImageView imageView = blurFrameLayout.iv;
+                                            ImageView imageView = blurFrameLayout.getIv();
                                             // The new card starts one full height above and slides
                                             // down with the drag.
                                             imageView.setTranslationY(-(float) imageView.getMeasuredHeight());
                                         }
                                     } else {
                                         String str = MediaHelper.decodeText("zju/DnwtHtcogNc{qwv");
-                                        CommonHelper.logIntAppend(new StringBuilder().append(MediaHelper.decodeText("oqxg wr ")), blurFrameLayout.curPos, str);
+                                        CommonHelper.logIntAppend(new StringBuilder().append(MediaHelper.decodeText("oqxg wr ")), blurFrameLayout.getCurPos(), str);
                                         // At the last item there is no next card, so a load is
                                         // flagged and the images are cleared instead of scrolling.
-                                        if (blurFrameLayout.curPos == data.size() - 1) {
+                                        if (blurFrameLayout.getCurPos() == data.size() - 1) {
                                             AppLog.logDebug(MediaHelper.decodeText("zju/DnwtHtcogNc{qwv"), MediaHelper.decodeText("tgugvKxTgu"));
-                                            blurFrameLayout.shouldLoad = true;
-                                            blurFrameLayout.modelPos = blurFrameLayout.curPos;
-                                            blurFrameLayout.iv.setImageResource(0);
-                                            blurFrameLayout.ivHolder.setImageResource(0);
+                                            blurFrameLayout.setShouldLoad(true);
+                                            blurFrameLayout.setModelPos(blurFrameLayout.getCurPos());
+                                            blurFrameLayout.getIv().setImageResource(0);
+                                            blurFrameLayout.getIvHolder().setImageResource(0);
                                         } else {
                                             AppLog.logDebug(MediaHelper.decodeText("zju/DnwtHtcogNc{qwv"), MediaHelper.decodeText("nqcfWtn"));
                                             blurFrameLayout.scrollToNeighbor(false);
                                         }
-                                        ImageView imageView = blurFrameLayout.iv;
+                                        ImageView imageView = blurFrameLayout.getIv();
                                         // The card starts one full height below; this happens both
                                         // for a real neighbour and for the end-of-list case.
                                         imageView.setTranslationY(imageView.getMeasuredHeight());
                                     }
                                 }
                                 // 4 is INVISIBLE; the card has to be visible before it is dragged.
-                                if (blurFrameLayout.iv.getVisibility() == 4) {
-                                    blurFrameLayout.iv.setVisibility(0);
+                                if (blurFrameLayout.getIv().getVisibility() == 4) {
+                                    blurFrameLayout.getIv().setVisibility(0);
                                 }
-                                ImageView imageView = blurFrameLayout.iv;
+                                ImageView imageView = blurFrameLayout.getIv();
                                 // The drag offset is subtracted, so the card follows the finger in
                                 // the opposite sign of the reported offset.
                                 imageView.setTranslationY(imageView.getTranslationY() + (-state.offset));
@@ -113,13 +113,13 @@ public final class ScrollableBlurCard extends BaseRoomController {
                     } else {
                         AppLog.logDebug(MediaHelper.decodeText("zju/DnwtHtcogNc{qwv"), MediaHelper.decodeText("hkpigt wr"));
                         // Only settle when the card is part-way between two positions
-                        if (blurFrameLayout.iv.getTranslationY() != 0.0f
-                                && !(Math.abs(blurFrameLayout.iv.getTranslationY()) >= blurFrameLayout.iv.getMeasuredHeight())) {
-                            Animator animator = blurFrameLayout.animator;
+                        if (blurFrameLayout.getIv().getTranslationY() != 0.0f
+                                && !(Math.abs(blurFrameLayout.getIv().getTranslationY()) >= blurFrameLayout.getIv().getMeasuredHeight())) {
+                            Animator animator = blurFrameLayout.getAnimator();
                             // A release while an animation is started or running is ignored, so no
                             // second settle is queued.
                             if (!(animator != null && animator.isStarted())) {
-                                Animator animator2 = blurFrameLayout.animator;
+                                Animator animator2 = blurFrameLayout.getAnimator();
                                 if (!(animator2 != null && animator2.isRunning())) {
                                     float dpToPx = UiUtils.dpToPx(80.0f);
                                     // Travel of up to 80 dp counts as within the threshold; only a
@@ -127,7 +127,7 @@ public final class ScrollableBlurCard extends BaseRoomController {
                                     if (!(Math.abs(state.offset) <= dpToPx)) {
                                         withinThreshold = false;
                                     }
-                                    AppLog.logDebug(MediaHelper.decodeText("zju/DnwtHtcogNc{qwv"), MediaHelper.decodeText("cpkoV{ ewtRqu?") + blurFrameLayout.curPos + MediaHelper.decodeText(" uk|g?") + data.size());
+                                    AppLog.logDebug(MediaHelper.decodeText("zju/DnwtHtcogNc{qwv"), MediaHelper.decodeText("cpkoV{ ewtRqu?") + blurFrameLayout.getCurPos() + MediaHelper.decodeText(" uk|g?") + data.size());
                                     String str = MediaHelper.decodeText("");
                                     if (!withinThreshold) {
                                         int count = state.count;
@@ -135,15 +135,15 @@ public final class ScrollableBlurCard extends BaseRoomController {
                                             // A long swipe at either end of the list picks a
                                             // marker for slideAndNotify; elsewhere the default is
                                             // kept.
-                                            if (count == 4 && blurFrameLayout.curPos == 0) {
+                                            if (count == 4 && blurFrameLayout.getCurPos() == 0) {
                                                 str = MediaHelper.decodeText("htguj");
                                             }
-                                        } else if (blurFrameLayout.curPos == data.size() - 1) {
+                                        } else if (blurFrameLayout.getCurPos() == data.size() - 1) {
                                             str = MediaHelper.decodeText("nqcf");
                                         }
                                         // On a long swipe curPos goes back to modelPos before
                                         // sliding.
-                                        blurFrameLayout.curPos = blurFrameLayout.modelPos;
+                                        blurFrameLayout.setCurPos(blurFrameLayout.getModelPos());
                                     }
                                     blurFrameLayout.slideAndNotify(str, withinThreshold);
                                 }
@@ -154,7 +154,6 @@ public final class ScrollableBlurCard extends BaseRoomController {
             }
         }
 
-        @Override
         public final void onCancel() {
             // Any cancelled gesture also hides the soft keyboard.
             AppUtils.hideKeyboardFromFocus(ScrollableBlurCard.this.getActivity());

@@ -24,12 +24,12 @@ public final class SvgaCallback extends com.opensource.svgaplayer.i {
         // animation.
         SVGADrawable svgaDrawable = new SVGADrawable(sVGAVideoEntity);
         FreeCardView freeCardView = this.host;
-        SVGAImageView imageViewWrapper = freeCardView.svgaImage;
+        SVGAImageView imageViewWrapper = freeCardView.getSvgaImage();
         // svgaImage may be null when the card view is not bound; both uses are guarded separately.
         if (imageViewWrapper != null) {
             imageViewWrapper.setImageDrawable(svgaDrawable);
         }
-        SVGAImageView sVGAImageView = freeCardView.svgaImage;
+        SVGAImageView sVGAImageView = freeCardView.getSvgaImage();
         if (sVGAImageView != null) {
             sVGAImageView.ae();
         }

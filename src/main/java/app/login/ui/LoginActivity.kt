@@ -789,4 +789,9 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
         }
         return super.onKeyDown(keyCode, event)
     }
+
+    companion object {
+        /** Read by DispatchingClickListener's dialog-cancel case before it tracks the cancel. */
+        const val DEFAULT_CODE = 0
+    }
 }

@@ -66,6 +66,8 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
     public final int selectedTrack = -1;
     public final TrackSelection trackSelection;
     public final MediaThread actionQueue;
+    /** The engine client told of a failed read or delivery (ReadLoopAction); set by whoever runs the source. */
+    public CallClient callClient;
     public final ArrayList trackFormats = new ArrayList<>();
     public final Timestamp playbackTime = new Timestamp(0L);
     public volatile boolean running = false;
@@ -247,7 +249,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
                 noMatchingTracksResult = prepareResult.isSuccess()
                         ? StatusCode.SUCCESS : new ResultCode(StatusCode.CODEC_ERROR, prepareResult.errorCode, 0);
             }
-            if (!noMatchingTracksResult.isSuccess()) {
+            if (!noMatchingTracksResult.isKeyFrame()) {
                 return noMatchingTracksResult;
             }
         }
@@ -284,7 +286,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
             // Before start, a seek only records the target. start() copies seekTarget into its
             // StartAction.
             owner.seekTarget.nanos = seekTime.nanos;
-            latch.complete(this);
+            latch.arrive(this);
         }
 
         @Override
@@ -366,7 +368,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
 
         @Override
         public final String getName() {
-            return MiscUtils.appendTwo(new StringBuilder(), owner.name, ":StopAction");
+            return MiscUtils.appendTwo(new StringBuilder(), owner.nodeName, ":StopAction");
         }
 
         public StopAction(AbstractMediaExtractSource owner, ReadyLatch readyLatch) {
@@ -383,7 +385,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
             for (int i = 0; i < owner.tracks.size(); i++) {
                 MediaTrack mediaTrack = owner.tracks.get(i);
                 mediaTrack.pipeline.cancelAll();
-                if (mediaTrack.thread.isPaused()) {
+                if (mediaTrack.thread.isPausing()) {
                     mediaTrack.thread.resumeThread();
                 }
                 mediaTrack.thread.waitFinish();
@@ -453,7 +455,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
     @Override
     public final MediaInfo stop(ReadyLatch readyLatch) {
         // The action queue must be running for the posted StopAction to execute.
-        if (actionQueue.isPaused()) {
+        if (actionQueue.isPausing()) {
             actionQueue.resumeThread();
         }
         readLoopAction.cancel();
@@ -548,7 +550,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
             for (int i = 0; i < trackReaders.size(); i++) {
                 trackReaders.get(i).run();
                 MediaInfo mediaInfo = trackReaders.get(i).status;
-                if (!mediaInfo.isSuccess()) {
+                if (!mediaInfo.isKeyFrame()) {
                     ((CallClient) owner.callClient).onResultError(mediaInfo);
                     return;
                 }
@@ -567,7 +569,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
             for (int i3 = 0; i3 < owner.tracks.size(); i3++) {
                 deliverAction.run();
                 MediaInfo mediaInfo2 = deliverAction.deliverResult;
-                if (!mediaInfo2.isSuccess()) {
+                if (!mediaInfo2.isKeyFrame()) {
                     ((CallClient) owner.callClient).onResultError(mediaInfo2);
                     return;
                 }
@@ -594,7 +596,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
             this.owner = owner;
             // The thread name is owner name, track type and index, for example
             // "name_AUDIO_TRACK_1".
-            thread = new MediaThread(String.format(Locale.US, "%s_%s_%d", owner.name, trackInfo.trackType.name(), trackInfo.trackIndex));
+            thread = new MediaThread(String.format(Locale.US, "%s_%s_%d", owner.nodeName, trackInfo.trackType.name(), trackInfo.trackIndex));
             CompositeAction.QueuedSubAction queuedSubAction = new CompositeAction.QueuedSubAction(thread);
             flushAction = queuedSubAction;
             queuedSubAction.delegate = new MediaTrack.FlushTrackAction(this);
@@ -907,7 +909,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
             // A negative read size is kept as is. Delivery treats size < 0 as end of stream.
             poll.size = read;
             status = StatusCode.SUCCESS;
-            if (!status.isSuccess()) {
+            if (!status.isKeyFrame()) {
                 track.returnBuffer(poll);
                 return;
             }
@@ -968,7 +970,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
                         MediaTrack.DeliverMediaPackageAction obtain = (MediaTrack.DeliverMediaPackageAction) actionPool.obtain();
                         MediaInfo cancel = obtain.result;
                         // A pooled action that last failed is reset and its error reported instead of delivering.
-                        if (!cancel.isSuccess()) {
+                        if (!cancel.isKeyFrame()) {
                             obtain.result = StatusCode.SUCCESS;
                             actionPool.recycle(obtain);
                             mediaTrack2.returnBuffer(cancel2);
@@ -981,7 +983,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
                             cancel = StatusCode.SUCCESS;
                         }
                         this.deliverResult = cancel;
-                        if (!this.deliverResult.isSuccess()) {
+                        if (!this.deliverResult.isKeyFrame()) {
                             break;
                         }
                         cancel2 = trackBuffer.cancel();
@@ -1023,7 +1025,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
                 while (z) {
                     trackReadAction.run();
                     MediaInfo mediaInfo = trackReadAction.status;
-                    z = mediaInfo.isSuccess();
+                    z = mediaInfo.isKeyFrame();
                     if (mediaInfo == ResultCode.endOfQueueResult) {
                         break;
                     }

@@ -68,7 +68,7 @@ class MediaPreviewActivity : BaseActivity() {
     /**
      * Inflated on first access without locking, so it must be read only on the main thread.
      */
-    private val binding by lazy(mode = LazyThreadSafetyMode.NONE) {
+    val binding by lazy(mode = LazyThreadSafetyMode.NONE) {
         SvgaPagerBinding.inflate(
             layoutInflater
         )

@@ -3,7 +3,7 @@ package app.net.result;
 import app.util.ClearTask;
 
 /**
- * Holds the fields a suspended retryWithDelay call keeps between resumptions.
+ * Holds the fields a suspended retry call keeps between resumptions.
  */
 public final class SuspendContinuation<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int count;
@@ -22,6 +22,6 @@ public final class SuspendContinuation<T> extends kotlin.coroutines.jvm.internal
     this.result = result;
     // Sets the top bit and keeps all lower bits.
     this.bits |= 0x80000000;
-    return ClearTask.retryWithDelay(0, 0L, null, this);
+    return ClearTask.retry(0, 0L, null, this);
   }
 }

@@ -22,7 +22,7 @@ public final class GooglePlayOrderTask extends ApiRequest {
             orderResponse = (OrderGooglePlayResponse) super.parseJson(json);
             // A statusCode of 1 is copied onto the response. Other codes leave the parsed status
             // alone.
-            if (statusCode == 1 && orderResponse != null) {
+            if (getStatusCode() == 1 && orderResponse != null) {
                 orderResponse.setStatus(1);
             }
         }

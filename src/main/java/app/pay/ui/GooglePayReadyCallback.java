@@ -1,6 +1,6 @@
 package app.pay.ui;
 
-import app.log.Logger;
+import util.Logs;
 import com.base.paysdk.pay.util.GooglePayHelper;
 
 /**
@@ -9,6 +9,6 @@ import com.base.paysdk.pay.util.GooglePayHelper;
 public final class GooglePayReadyCallback implements GooglePayHelper.ReadyCallback {
    @Override
    public final void onNotReady() {
-      Logger.error(PayNativePresenter.LOG, "GooglePay is not ready");
+      Logs.error(PayNativePresenter.LOG, "GooglePay is not ready");
    }
 }

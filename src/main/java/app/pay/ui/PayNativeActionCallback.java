@@ -18,7 +18,7 @@ public final class PayNativeActionCallback extends BaseLoadingCallback {
   public final void onFinish() {
     final PayNativeView view =  presenter.view;
     if (null != view) {
-      final BasePayActivity payActivity = ((PayOrderFragment) view).payActivity;
+      final BasePayActivity payActivity = ((PayOrderFragment) view).callback;
       if (null != payActivity) {
         payActivity.hideLoading();
       }
@@ -29,7 +29,7 @@ public final class PayNativeActionCallback extends BaseLoadingCallback {
   public final void onStart() {
     final PayNativeView view =  presenter.view;
     if (null != view) {
-      final BasePayActivity payActivity = ((PayOrderFragment) view).payActivity;
+      final BasePayActivity payActivity = ((PayOrderFragment) view).callback;
       if (null != payActivity) {
         payActivity.showLoading();
       }

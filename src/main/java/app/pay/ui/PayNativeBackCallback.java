@@ -18,7 +18,7 @@ public final class PayNativeBackCallback extends BaseLoadingCallback {
     public final void onStart() {
       final PayNativeView view =  presenter.view;
       if (null != view) {
-        final BasePayActivity payActivity = ((PayOrderFragment) view).payActivity;
+        final BasePayActivity payActivity = ((PayOrderFragment) view).callback;
         if (null != payActivity) {
           payActivity.showLoading();
         }

@@ -66,7 +66,7 @@ public final class CompressTask extends ThreadUtils.BackgroundTask {
                             : compressor.compress(context, source));
                 } else {
                     // Video types are never compressed.
-                    list.add(MediaHelper.isVideoType(source.getMedia().aN()) ? new File(source.getMedia().az())
+                    list.add(MediaHelper.isVideoMime(source.getMedia().aN()) ? new File(source.getMedia().az())
                             : compressor.compress(context, source));
                 }
             } else {
@@ -101,7 +101,7 @@ public final class CompressTask extends ThreadUtils.BackgroundTask {
                         // Example: a video, or a non-empty http path, gets bV(false) and cB(null).
                         // Any other file gets bV(true) and its absolute path.
                         boolean keepOriginal = !empty && isHttp;
-                        boolean isVideo = MediaHelper.isVideoType(media.aN());
+                        boolean isVideo = MediaHelper.isVideoMime(media.aN());
                         if (isVideo || keepOriginal) {
                             compressed = false;
                         }

@@ -120,7 +120,7 @@ public final class PickedUriCallback implements ActivityResultCallback {
                 PictureSelectionConfig mediaConfig = selectorActivity.i_5;
                 MediaUtils.processMedia(selectorActivity, buildMediaFromUri, mediaConfig.isAndroidQChangeWH, mediaConfig.isAndroidQChangeVideoWH, null);
                 arrayList.add(buildMediaFromUri);
-                AppUtils.startSingleCrop(selectorActivity, uri.toString(), buildMediaFromUri.aN());
+                selectorActivity.startSingleCrop(uri.toString(), buildMediaFromUri.aN());
                 return;
             }
             return;

@@ -97,6 +97,6 @@ class TabbedHostActivity : BaseActivity() {
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

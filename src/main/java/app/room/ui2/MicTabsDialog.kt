@@ -38,7 +38,7 @@ class MicTabsDialog : BaseDialogFragment() {
         ) ?: ""
     }
 
-    private val initialTab by LazyValue {
+    val initialTab by LazyValue {
         arguments?.getInt("mg{arqukvkqp".deobfuscate(), 0) ?: 0
     }
 
@@ -133,7 +133,7 @@ class MicTabsDialog : BaseDialogFragment() {
     /**
      * Throws if called before getBinding has set the binding.
      */
-    private fun requireBinding(): TabLayoutBinding = binding!!
+    fun requireBinding(): TabLayoutBinding = binding!!
 
     override fun getGravity() = Gravity.BOTTOM
     /**

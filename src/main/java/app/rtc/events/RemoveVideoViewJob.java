@@ -35,7 +35,7 @@ public final class RemoveVideoViewJob extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         // $canvas must be non-null, while its view may be null.
         View view = this.$canvas.view;
-        String unused = RtcCallManager.logTag;
+        String unused = RtcCallManager.Companion.getTAG();
         RtcCallManager rtcCallManager = this.callManager;
         if (view != null) {
             ViewParent parent = view.getParent();
@@ -44,7 +44,7 @@ public final class RemoveVideoViewJob extends SuspendLambda implements Function2
             }
         }
         // The canvas is cleared even when the view was null or had already been detached.
-        rtcCallManager.remoteCanvas = null;
+        rtcCallManager.setRemoteCanvas(null);
         return Unit.INSTANCE;
     }
 

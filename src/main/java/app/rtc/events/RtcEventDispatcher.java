@@ -136,7 +136,7 @@ public abstract class RtcEventDispatcher implements RtcEventListener {
             channelArg = channelStartUrl;
         }
         invokeEventHandler(2, new Object[]{channelArg, Integer.valueOf(state), Integer.valueOf(errCode)});
-        LiveRtcManager.roomId = channelStartUrl;
+        LiveRtcManager.INSTANCE.setRoomId(channelStartUrl);
         RtcEngine rtcEngine = this.engine;
         // Remote audio and video for remoteUid are both unmuted only while an engine is attached.
         // Only the video call's result is logged.
@@ -400,7 +400,7 @@ public abstract class RtcEventDispatcher implements RtcEventListener {
         // Reaching this line requires the runtime object to be an RtcCallManager.
         RtcCallManager rtcCallManager = (RtcCallManager) this;
         kotlinx.coroutines.MainCoroutineDispatcher dispatcherRef = Dispatchers.getMain();
-        kotlinx.coroutines.BuildersKt.launch(dispScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CallClient(rtcCallManager, null));
+        kotlinx.coroutines.BuildersKt.launch(dispScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new VideoStopper(rtcCallManager, null));
         // Reason 3 is also dispatched as event 10, in addition to the event 1 already sent.
         invokeEventHandler(10, new Integer[]{Integer.valueOf(state), Integer.valueOf(reason)});
         AppLog.logInfo(MediaHelper.decodeText("fs/CiqtcDcugGpikpg"),

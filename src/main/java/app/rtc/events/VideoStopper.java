@@ -42,7 +42,7 @@ public final class VideoStopper extends SuspendLambda implements Function2<Objec
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(result);
         // Either canvas may already be null, and so may its view; each step checks before use.
-        VideoCanvas localCanvas = this.session.localCanvas;
+        VideoCanvas localCanvas = this.session.getLocalCanvas();
         View localView = null;
         if (localCanvas != null) {
             localView = localCanvas.view;
@@ -58,8 +58,8 @@ public final class VideoStopper extends SuspendLambda implements Function2<Objec
         }
 
         // Cleared even when there was no view, so a second run finds nothing to detach.
-        this.session.localCanvas = null;
-        VideoCanvas remoteCanvas = this.session.remoteCanvas;
+        this.session.setLocalCanvas(null);
+        VideoCanvas remoteCanvas = this.session.getRemoteCanvas();
         View remoteView = null;
         if (remoteCanvas != null) {
             remoteView = remoteCanvas.view;
@@ -72,14 +72,14 @@ public final class VideoStopper extends SuspendLambda implements Function2<Objec
             }
         }
 
-        this.session.remoteCanvas = null;
+        this.session.setRemoteCanvas(null);
         RtcEngine engine = this.session.engine;
         if (engine != null) {
             // The engine's return code is boxed and discarded.
             CommonUtils.toBoxedInteger(engine.setupLocalVideo(null));
         }
 
-        AppLog.logInfo(RtcCallManager.logTag, MediaHelper.decodeText("ngcxgEjcppgn ugvwrTgoqvgXkfgq pwnn"));
+        AppLog.logInfo(RtcCallManager.Companion.getTAG(), MediaHelper.decodeText("ngcxgEjcppgn ugvwrTgoqvgXkfgq pwnn"));
 
         // The engine is read again before each call rather than cached.
         engine = this.session.engine;

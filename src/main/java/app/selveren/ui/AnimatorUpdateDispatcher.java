@@ -4,7 +4,7 @@ import app.live.room.settle.SettleReporter;
 import app.monitor.NetworkState;
 import app.crypto.MediaHelper;
 import app.home.MatchHomeFragment;
-import app.ui.binding.TabPagerBinding;
+import app.ui.binding.BaseCountBinding;
 import app.ui4.AppLog;
 import app.dialog.callback.ViewUtils;
 import api.mcommon.SpecieSettleScene;
@@ -19,7 +19,7 @@ import com.meldedor.videocall.lib_commons.model.live.FinishFrom;
 
 /**
  * One listener for several animators. The kind sets target's type: 0 is PrivateRoomCallFragment, 1
- * is TabPagerBinding, 2 is MatchHomeFragment and anything else is ProgressBar. A mismatch throws
+ * is BaseCountBinding, 2 is MatchHomeFragment and anything else is ProgressBar. A mismatch throws
  * ClassCastException.
  */
 final public class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpdateListener {
@@ -47,7 +47,7 @@ final public class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
 
                     // While connected, the call is settled and the flag cleared before finishing.
                     // A later update at zero then takes the branch for not connected.
-                    if (NetworkState . Companion . getInstance().connected.get()) {
+                    if (NetworkState.Holder.INSTANCE.getInstance().getConnected().get()) {
                         //私密房间通话结算
                         SettleReporter.INSTANCE.report(self.getHostContext() , SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM, NetworkState.Holder.INSTANCE.getInstance().getSessionId(), FinishFrom.PrivateFinish.toString()) ;
                         //重置状态
@@ -85,7 +85,7 @@ final public class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 break ;
 
             case 1 :
-                TabPagerBinding kk = (TabPagerBinding) target ;
+                BaseCountBinding kk = (BaseCountBinding) target ;
                 // Uses toString, so any animated value type is shown as is.
                 kk . countView . setText(animation . getAnimatedValue() . toString());
                 break ;
@@ -94,9 +94,9 @@ final public class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 final MatchHomeFragment homeFragment = (MatchHomeFragment) target ;
                 // This animator must produce Float values.
                 final float alpha = (Float) animation.getAnimatedValue();
-                homeFragment.alphaObservable.setValue(alpha);
+                homeFragment.getAlphaObservable().set(alpha);
                 //手动设置透明度
-                final View bottomView = (View) homeFragment.bottomView.getValue();
+                final View bottomView = homeFragment.getRootLayout();
                 // bottomView may not exist yet, and a null view is skipped.
                 if(bottomView != null){
                     bottomView.setAlpha(alpha);

@@ -57,7 +57,7 @@ class HeaderFooterAdapter<T>(private val innerAdapter: BindingListAdapter<T>) :
     /**
      * The keys double as view types for the header and footer rows.
      */
-    private val headers = CallSessionGroup<WeakViewRef>(0)
+    val headers = CallSessionGroup<WeakViewRef>(0)
     private val footers = CallSessionGroup<WeakViewRef>(0)
     /** Observer that notifies the adapter when the inner adapter's items change. */
     @Suppress("UNCHECKED_CAST")

@@ -21,23 +21,23 @@ public final class OffsetDataObserver extends RecyclerView.AdapterDataObserver {
 
     public void onItemRangeChanged(int positionStart, int itemCount, @Nullable Object payload) {
         HeaderFooterAdapter<Object> hfAdapter = this.adapter;
-        hfAdapter.notifyItemRangeChanged(positionStart + hfAdapter.headers.count, itemCount, payload);
+        hfAdapter.notifyItemRangeChanged(positionStart + hfAdapter.getHeaders().size, itemCount, payload);
     }
 
     public void onItemRangeInserted(int positionStart, int itemCount) {
         HeaderFooterAdapter<Object> hfAdapter = this.adapter;
-        hfAdapter.notifyItemRangeInserted(positionStart + hfAdapter.headers.count, itemCount);
+        hfAdapter.notifyItemRangeInserted(positionStart + hfAdapter.getHeaders().size, itemCount);
     }
 
     public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
         HeaderFooterAdapter<Object> hfAdapter = this.adapter;
-        int e = hfAdapter.headers.count;
+        int e = hfAdapter.getHeaders().size;
         // Only a single-item move is forwarded; itemCount is not passed on.
         hfAdapter.notifyItemMoved(fromPosition + e, toPosition + e);
     }
 
     public void onItemRangeRemoved(int positionStart, int itemCount) {
         HeaderFooterAdapter<Object> hfAdapter = this.adapter;
-        hfAdapter.notifyItemRangeRemoved(positionStart + hfAdapter.headers.count, itemCount);
+        hfAdapter.notifyItemRangeRemoved(positionStart + hfAdapter.getHeaders().size, itemCount);
     }
 }

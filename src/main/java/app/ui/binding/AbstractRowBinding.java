@@ -106,7 +106,7 @@ public abstract class AbstractRowBinding extends ViewDataBinding {
         super(obj, view, 1);
         this.iconView = imageView;
         this.label = snippetTwinProfileBinding;
-        this.detail = snippetTwinProfileBinding.header.iconView;
+        this.detail = snippetTwinProfileBinding.header.imageView;
         this.panel = snippetTwinProfileBinding.badge.avatarView;
         this.header = snippetTwinProfileBinding.avatarView;
         this.body = snippetTwinProfileBinding.frameView;

@@ -18,8 +18,8 @@ public final class AvatarItemBinding extends AvatarBaseBinding {
   public long dirtyFlags = -1L;
 
   public AvatarItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-    super(bindingComponent, view, (AvatarImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-    this.avatarView.setTag(null);
+    super(bindingComponent, view, 0, (AvatarImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+    this.avatar.setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -7,9 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import android.widget.TextView;
 
 /** Binding of an included layout; its parent layout's binding reads actionBinding, giftAnimation, giftImage, giftLayout. */
 public abstract class BadgeBinding2 extends ViewDataBinding {
+
+    /** Read by the parent layout's binding (it stays null until a view is assigned). */
+    public TextView textView;
 
     public final ActionBinding actionBinding;
 

@@ -98,7 +98,7 @@ public abstract class BaseContentBinding3 extends ViewDataBinding {
         locationText = list.labelTwo;
         resultImage = list.labelThree;
         toolbarLayout = list.labelBase.text;
-        coverImage = coverImageBase.image;
+        coverImage = coverImageBase.imageView;
         contentList = recyclerLayout.recyclerView;
         titleLabel = textBase.text;
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import app.moment.preview.UserInfoActivity;
 
 /** Binding of an included layout; its parent layout's binding reads likeImage. */
 public abstract class BaseIconBinding extends ViewDataBinding {
@@ -14,4 +15,8 @@ public abstract class BaseIconBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.likeImage = likeImage;
     }
+
+    protected UserInfoActivity mModel;
+
+    public abstract void setModel(UserInfoActivity model);
 }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
+import app.dialogs.CampaignRewardDialog;
 
 /** Binding of an included layout; its parent layout's binding reads imageView. */
 public abstract class BodyBinding extends ViewDataBinding {
@@ -13,4 +14,8 @@ public abstract class BodyBinding extends ViewDataBinding {
         super(bindingComponent, bindingRoot, localFieldCount);
         this.imageView = imageView;
     }
+
+    protected CampaignRewardDialog mViewModel;
+
+    public abstract void setViewModel(CampaignRewardDialog viewModel);
 }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import app.moment.preview.UserInfoActivity;
 
 /** Binding of an included layout; its parent layout's binding holds it and reads no view of it. */
 public abstract class CallControlsBinding extends ViewDataBinding {
@@ -10,4 +11,8 @@ public abstract class CallControlsBinding extends ViewDataBinding {
     protected CallControlsBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    protected UserInfoActivity mModel;
+
+    public abstract void setModel(UserInfoActivity model);
 }

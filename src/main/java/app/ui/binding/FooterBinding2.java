@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.dialogs.CampaignRewardDialog;
 
 /** Binding of an included layout; its parent layout's binding reads editText, itemList. */
 public abstract class FooterBinding2 extends ViewDataBinding {
@@ -17,4 +18,8 @@ public abstract class FooterBinding2 extends ViewDataBinding {
         this.editText = editText;
         this.itemList = itemList;
     }
+
+    protected CampaignRewardDialog mViewModel;
+
+    public abstract void setViewModel(CampaignRewardDialog viewModel);
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import app.chat.list.GiftItemBinder;
+import com.meldedor.videocall.lib_commons.model.user.UserGiftItem;
 
 /** Binding of an included layout; its parent layout's binding reads imageView. */
 public abstract class GiftDetailBinding extends ViewDataBinding {
@@ -14,4 +16,12 @@ public abstract class GiftDetailBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
     }
+
+    protected GiftItemBinder mLevelInfo;
+
+    public abstract void setLevelInfo(GiftItemBinder levelInfo);
+
+    protected UserGiftItem mGiftItem;
+
+    public abstract void setGiftItem(UserGiftItem giftItem);
 }

@@ -15,4 +15,7 @@ public abstract class GiftHeaderBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.tabView = tabView;
     }
+
+    /** Rebinds this include from its parent's view model (UserGiftBinding, variable 19). */
+    public abstract void bindViewModel();
 }

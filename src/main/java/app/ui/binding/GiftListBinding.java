@@ -14,4 +14,7 @@ public abstract class GiftListBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.listView = listView;
     }
+
+    /** Rebinds this include from its parent's view model (UserGiftBinding, variable 19). */
+    public abstract void bindViewModel();
 }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import ark.RechargeGuideDialog;
 
 /** Binding of an included layout; its parent layout's binding reads titleBinding, bodyBinding. */
 public abstract class HeaderInfoBinding extends ViewDataBinding {
@@ -15,4 +16,8 @@ public abstract class HeaderInfoBinding extends ViewDataBinding {
         this.titleBinding = titleBinding;
         this.bodyBinding = bodyBinding;
     }
+
+    protected RechargeGuideDialog mItem;
+
+    public abstract void setItem(RechargeGuideDialog item);
 }

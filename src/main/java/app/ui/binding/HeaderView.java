@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.lib_commons.widget.BgToolView;
+import app.moment.preview.UserInfoActivity;
 
 /** Binding of an included layout; its parent layout's binding reads bgTool. */
 public abstract class HeaderView extends ViewDataBinding {
@@ -15,4 +16,8 @@ public abstract class HeaderView extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.bgTool = bgTool;
     }
+
+    protected UserInfoActivity mCallInfo;
+
+    public abstract void setCallInfo(UserInfoActivity callInfo);
 }

@@ -8,11 +8,16 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
+import androidx.appcompat.widget.AppCompatImageView;
+import dialogs.ItemViewModel;
 
 /**
  * Binds a layout with one ImageView in slot 0. The model variable is accepted but unused.
  */
 public final class IconBinding extends BaseIconBinding  {
+
+    /** Read by the parent layout's binding (it stays null until a view is assigned). */
+    public AppCompatImageView imageView;
 
     public long dirtyFlags = -1L;
 
@@ -59,7 +64,9 @@ public final class IconBinding extends BaseIconBinding  {
             return variableSet;
     }
 
-    public void setModel(UserInfoActivity Model) {}
+    public void setModel(UserInfoActivity Model) {
+        this.mModel = Model;
+    }
 
     @Override
     public boolean onFieldChange(int localVariableId, Object object, int fieldId) {
@@ -72,5 +79,12 @@ public final class IconBinding extends BaseIconBinding  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    /** The item its parent layout (RecyclerPanelBinding) hands down; held for this include. */
+    public ItemViewModel mItem;
+
+    public void bindItem(ItemViewModel item) {
+        this.mItem = item;
     }
 }

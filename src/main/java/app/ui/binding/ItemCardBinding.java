@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.internal.widget.swipecard.SwipeCardLayout;
+import app.ui.vm.CardModel;
 
 /** Binding of an included layout; its parent layout's binding reads swipeCardLayout. */
 public abstract class ItemCardBinding extends ViewDataBinding {
@@ -15,4 +16,8 @@ public abstract class ItemCardBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.swipeCardLayout = swipeCardLayout;
     }
+
+    protected CardModel mViewModel;
+
+    public abstract void setViewModel(CardModel viewModel);
 }

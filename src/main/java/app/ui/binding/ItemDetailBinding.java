@@ -20,6 +20,9 @@ import com.meldedor.videocall.R;
 
 public final class ItemDetailBinding extends ItemDetailBaseBinding {
 
+    /** Read by the parent layout's binding (it stays null until a view is assigned). */
+    public TextView textView;
+
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray VIEWS_WITH_IDS;
 

@@ -4,11 +4,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 
 /**
  * Abstract holder for a layout whose only bound view is the icon image.
  */
 public abstract class ItemIconBinding extends ViewDataBinding {
+
+    /** Read by the parent layout's binding (it stays null until a view is assigned). */
+    public TextView textView;
   public final AppCompatImageView icon;
 
   /**

@@ -27,7 +27,7 @@ public final class ItemListBinding2 extends ProgressBinding5 {
 
     static {
         String[] topLayouts = {
-                MathUtils.HelperFunctions.decode("gzvtcevakpenwfgahtciogpvafkcnqiagpvgtaectartgxkgya3356;62585"),
+                MathUtils.HelperFunctions.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiagpvgtaectartgxkgya3356;62585"),
         };
         // Include slot 3 pairs with m65 and TopBarBinding2, and slot 2 below pairs with m66 and
         // BottomBarBinding2. The first argument is 0 here and 1 below, and slot 1 is the buttonRow
@@ -38,7 +38,7 @@ public final class ItemListBinding2 extends ProgressBinding5 {
                 R.layout.m65,
         });
         String[] bottomLayouts = {
-                MathUtils.HelperFunctions.decode("gzvtcevakpenwfgahtciogpvafkcnqiagpvgtaectartgxkgya4836727:2"),
+                MathUtils.HelperFunctions.decodeText("gzvtcevakpenwfgahtciogpvafkcnqiagpvgtaectartgxkgya4836727:2"),
         };
         sIncludes.setIncludes(1, bottomLayouts, new int[]{
                 2,

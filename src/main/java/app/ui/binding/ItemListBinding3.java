@@ -53,7 +53,7 @@ public final class ItemListBinding3 extends GuessResultBaseBinding {
 
     private ItemListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2], (ItemListViewModelBinding) bindings[3]);
-        ((ConstraintLayout) this.contentLayout).setTag(null);
+        ((ConstraintLayout) this.contentView).setTag(null);
         this.topResultLayout.setTag(null);
         ((TextView) this.titleView).setTag(null);
         ViewDataBinding viewModelBinding = (ItemListViewModelBinding) this.detailView;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import app.ui.vm.CardModel;
 
 /** Binding of an included layout; its parent layout's binding reads timeText. */
 public abstract class ItemNameBinding extends ViewDataBinding {
@@ -14,4 +15,8 @@ public abstract class ItemNameBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.timeText = timeText;
     }
+
+    protected CardModel mViewModel;
+
+    public abstract void setViewModel(CardModel viewModel);
 }

@@ -7,12 +7,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldedor.videocall.R;
+import androidx.appcompat.widget.AppCompatTextView;
+import dialogs.ItemViewModel;
 
 /**
  * Binding for one TextView that is untagged but never stored; only dirtyFlags changes after
  * construction.
  */
 public final class LabelBinding extends TextBaseBinding5 {
+
+    /** Read by the parent layout's binding (it stays null until a view is assigned). */
+    public AppCompatTextView textView;
   public long dirtyFlags = -1;
 
   public LabelBinding(View root, DataBindingComponent bindingComponent) {
@@ -59,4 +64,11 @@ public final class LabelBinding extends TextBaseBinding5 {
   public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
+
+    /** The item its parent layout (RecyclerPanelBinding) hands down; held for this include. */
+    public ItemViewModel mItem;
+
+    public void bindItem(ItemViewModel item) {
+        this.mItem = item;
+    }
 }

@@ -55,7 +55,7 @@ public final class ListScreenBinding4 extends RecyclerPanelBinding {
 
     private ListScreenBinding4(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots are not in parameter order: 2, 7, 3, 1, 4, 8. Slots 5 and 6 are only cast.
-        super(bindingComponent, view, (TextBindingBase) bindings[2], (ImageView) bindings[7], (ItemFooterBinding) bindings[3], (ItemListBinding) bindings[1], (ItemSummaryBinding) bindings[4], (RecyclerView) bindings[8]);
+        super(bindingComponent, view, (TextBindingBase) bindings[2], (ImageView) bindings[7], (LabelBinding) bindings[3], (IconBinding) bindings[1], (TitleRowBinding) bindings[4], (RecyclerView) bindings[8]);
         // Views without a field of their own; cast only to check the layout
         TextView textView = (TextView) bindings[5];
         TextView textView2 = (TextView) bindings[6];

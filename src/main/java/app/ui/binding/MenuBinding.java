@@ -3,9 +3,13 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
 
-/** Binding of an included layout; its parent layout's binding holds it and reads no view of it. */
+/** Binding of an included layout; its parent layout's binding holds it and reads one view field of it. */
 public abstract class MenuBinding extends ViewDataBinding {
+
+    /** Read by the parent layout's binding (it stays null until a view is assigned). */
+    public ImageView imageView;
 
     protected MenuBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -87,7 +87,7 @@ public final class MessageTextBinding extends ItemBaseBinding {
       String title = null;
       // A null item leaves title null. The null title and null item are still passed on below.
       if (changed != 0L && item != null) {
-         title = item.title;
+         title = item.getTitle();
       }
 
       // The included binding gets the same TextItem as this one.

@@ -25,10 +25,10 @@ public final class PagedContentBinding extends MultiViewBinding {
 
     static {
         String[] layouts = {
-                MathUtils.HelperFunctions.decode("gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga934592:;"),
-                MathUtils.HelperFunctions.decode("gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga3;893;44;"),
-                MathUtils.HelperFunctions.decode("gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga3944255693"),
-                MathUtils.HelperFunctions.decode("gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga654552945"),
+                MathUtils.HelperFunctions.decodeText("gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga934592:;"),
+                MathUtils.HelperFunctions.decodeText("gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga3;893;44;"),
+                MathUtils.HelperFunctions.decodeText("gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga3944255693"),
+                MathUtils.HelperFunctions.decodeText("gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga654552945"),
         };
         // The order matters: 1→dkc, 2→dk3, 3→dk_, 4→dkb must match the constructor casts to Item,
         // Footer, Header and Panel include bindings.

@@ -4,8 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of an included layout; its parent layout's binding holds it and reads no view of it. */
+/** Binding of an included layout; its parent layout's binding holds it and reads one view field of it. */
 public abstract class ResultBinding extends ViewDataBinding {
+
+    /** Read by the parent layout's binding (it stays null until a view is assigned). */
+    public View view;
 
     protected ResultBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import app.moment.preview.UserInfoActivity;
 
 /** Binding of an included layout; its parent layout's binding holds it and reads no view of it. */
 public abstract class SubtitleView extends ViewDataBinding {
@@ -10,4 +11,8 @@ public abstract class SubtitleView extends ViewDataBinding {
     protected SubtitleView(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    protected UserInfoActivity mCallInfo;
+
+    public abstract void setCallInfo(UserInfoActivity callInfo);
 }

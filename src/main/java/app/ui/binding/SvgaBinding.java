@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.moment.preview.UserInfoActivity;
 
 import com.opensource.svgaplayer.SVGAImageView;
+import ark.SignInRewardDialog;
 
 public abstract class SvgaBinding extends ViewDataBinding {
 
@@ -22,4 +23,8 @@ public abstract class SvgaBinding extends ViewDataBinding {
     }
 
     public abstract void setCallInfo(UserInfoActivity callInfo);
+
+    protected SignInRewardDialog mViewModel;
+
+    public abstract void setViewModel(SignInRewardDialog viewModel);
 }

@@ -9,6 +9,7 @@ import app.moment.preview.UserInfoActivity;
 
 import com.meldedor.videocall.R;
 import com.opensource.svgaplayer.SVGAImageView;
+import ark.SignInRewardDialog;
 
 /**
  * Binds one SVGAImageView and keeps no bound value; setCallInfo stores nothing, so E() only clears
@@ -83,5 +84,9 @@ public final class SvgaImageBinding extends SvgaBinding {
         }
 
         return applied;
+    }
+
+    public void setViewModel(SignInRewardDialog viewModel) {
+        this.mViewModel = viewModel;
     }
 }

@@ -20,8 +20,8 @@ public abstract class SvgaListBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         this.list = list;
         this.svgaView = svgaView;
-        // svgaView must be non-null, because its svgaView field is read here.
-        SVGAImageView svgaImage = svgaView.svgaView;
+        // svgaView must be non-null, because its image field is read here.
+        SVGAImageView svgaImage = svgaView.image;
     }
 
     public static final int LAYOUT_ID = 0;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import app.moment.preview.UserInfoActivity;
 
 /** Binding of an included layout; its parent layout's binding reads frameAnimation. */
 public abstract class TitleView extends ViewDataBinding {
@@ -15,4 +16,8 @@ public abstract class TitleView extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.frameAnimation = frameAnimation;
     }
+
+    protected UserInfoActivity mCallInfo;
+
+    public abstract void setCallInfo(UserInfoActivity callInfo);
 }

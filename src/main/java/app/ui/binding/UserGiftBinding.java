@@ -111,7 +111,7 @@ public final class UserGiftBinding extends UserGalleryBaseBinding {
         // type fails the cast with ClassCastException.
         switch(variableId) {
             case (19) : {
-                viewmodel.ViewModel viewModel = (viewmodel.ViewModel) variable;
+                androidx.lifecycle.ViewModel viewModel = (androidx.lifecycle.ViewModel) variable;
                 synchronized(this) {
                     // 0x20 ensures that the next executeBindings calls bindViewModel on every
                     // include.

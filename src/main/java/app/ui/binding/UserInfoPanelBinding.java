@@ -14,4 +14,7 @@ public abstract class UserInfoPanelBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.emptyText = emptyText;
     }
+
+    /** Rebinds this include from its parent's view model (UserGiftBinding, variable 19). */
+    public abstract void bindViewModel();
 }

@@ -116,7 +116,7 @@ public final class UserItemBinding extends UserItemBaseBinding implements Search
                     break;
                 default:
                     if (isSelected == 1) {
-                        Drawable onAttach = ViewStyles.getDrawable(R.mipmap.nmt);
+                        Drawable onAttach = ViewStyles.INSTANCE.getDrawable(R.mipmap.nmt);
                         // When the drawable lookup yields null, the icon is left as it was rather
                         // than cleared.
                         if (onAttach == null) {
@@ -125,7 +125,7 @@ public final class UserItemBinding extends UserItemBaseBinding implements Search
                         statusView.setContent(onAttach, "");
                         break;
                     }
-                    Drawable isAttached = ViewStyles.getDrawable(R.mipmap.nms);
+                    Drawable isAttached = ViewStyles.INSTANCE.getDrawable(R.mipmap.nms);
                     if (isAttached == null) {
                         break;
                     }
@@ -138,8 +138,8 @@ public final class UserItemBinding extends UserItemBaseBinding implements Search
         }
         // 0x18 means title (8) or full rebind (16).
         if (dirtyFlags2 != 0) {
-            ((UserInfoBinding) this.likeCount).bindSearchUser(title);
-            ((UserStatusBinding) this.nameText).bindSearchUser(title);
+            ((UserInfoBinding) this.likeCount).setViewModel(title);
+            ((UserStatusBinding) this.nameText).setViewModel(title);
         }
         executeBindingsOn(((UserStatusBinding) this.nameText));
         executeBindingsOn(((UserInfoBinding) this.likeCount));
@@ -228,6 +228,11 @@ public final class UserItemBinding extends UserItemBaseBinding implements Search
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    /** Clicks on commentCount; the row's click has no action of its own. */
+    @Override
+    public final void onSearchClick(View view) {
     }
 
     private boolean onChangeUserStatus(UserStatusBinding title, int localFieldId) {

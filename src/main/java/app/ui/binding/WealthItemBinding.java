@@ -15,4 +15,7 @@ public abstract class WealthItemBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.topGiftView = topGiftView;
     }
+
+    /** Rebinds this include from its parent's view model (UserGiftBinding, variable 19). */
+    public abstract void bindViewModel();
 }

@@ -13,8 +13,8 @@ public final class BottomListBinder extends BindingAdapter2 {
     @Override
     public final void bind(Object obj, ViewDataBinding viewDataBinding) {
         viewDataBinding.setVariable(10, (BottomListAction) obj);
-        int i = this.position;
-        List<? extends BottomListAction> list = this.items;
+        int i = this.getLastPosition();
+        List<? extends BottomListAction> list = this.getItems();
         // True only for the final row: with 5 items, position 4. A null list counts as empty, so
         // the comparison is against -1.
         viewDataBinding.setVariable(11, i == (list != null ? list.size() : 0) - 1);

@@ -93,7 +93,7 @@ public final class RecyclerListBinding extends RecyclerListBinding2 {
         // null, and that null is still passed on for emptyView.
         if ((dirtyFlags & 6L) != 0) {
 
-            if (item != null) itemTitle = item.title;
+            if (item != null) itemTitle = item.getTitle();
         }
         if ((dirtyFlags & 6L) != 0) {
             TextViewBindingAdapter.setText(this.emptyView, itemTitle);

@@ -2,6 +2,7 @@ package app.ui.binding3;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import app.chat.ui3.NinePatchBackgroundTarget;
 import com.bumptech.glide.Glide;
@@ -18,6 +19,11 @@ public final class ViewBindings {
     /** Loads the avatar together with its frame; a null or blank frame URL means no frame. */
     public static void bindAvatar(AvatarImageView view, String avatarUrl, String frameUrl, String frameType) {
         view.loadAvatar(avatarUrl, frameUrl, frameType, 0f, null, true);
+    }
+
+    /** Shows the user's age on the age badge of the profile layout (UserProfileBinding). */
+    public static void setAgeBadge(TextView view, String gender, int age) {
+        view.setText(String.valueOf(age));
     }
 
     /**

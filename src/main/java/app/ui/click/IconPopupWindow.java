@@ -35,7 +35,7 @@ public final class IconPopupWindow extends PopupWindow {
 
         binding = PopupIconBinding.inflate(InflaterProvider.getInflater(activity), null, false);
         ToggleClickListener clickListener = new ToggleClickListener(this);
-        ViewClickUtilsKt.setOnClick(binding.clickArea, clickListener);
+        ViewClickUtilsKt.setSafeClickListener(binding.clickArea, clickListener);
 
         // Sets a fully transparent background instead of leaving it unset.
         setBackgroundDrawable(new ColorDrawable(0));

@@ -1,6 +1,6 @@
 package app.video.render;
 
-import app.config.SdkConfig;
+import app.faceunity.config.SdkConfig;
 import app.selmevan.CameraFacing;
 import app.faceunity.controller.SdkController;
 import app.faceunity.controller.SdkManager;
@@ -29,7 +29,7 @@ public final class CameraState {
      * listed feature ids.
      */
     public static boolean isSupported() {
-        boolean isAnchor = UserSessionManager.isAnchorUser();
+        boolean isAnchor = UserSessionManager.INSTANCE.isAnchorUser();
         boolean supported = false;
         if (isAnchor && !FeatureFlags.disabled) {
             int[] featureIds = { 0, 8, 7, 9 };
@@ -55,9 +55,9 @@ public final class CameraState {
         }
         camera = null;
 
-        ConcurrentHashMap<Integer, Integer> cache = SdkController.holder.get().cache;
+        ConcurrentHashMap<Integer, Integer> cache = SdkController.Companion.getHolder().getInstance().getCache();
         for (Integer key : cache.keySet()) {
-            SdkConfig.releaseHandle(key.intValue());
+            SdkConfig.disable(key.intValue());
         }
         // Cleared only after the loop, so each cached key is released once.
         cache.clear();

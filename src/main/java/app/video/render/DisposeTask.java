@@ -17,10 +17,10 @@ public final class DisposeTask implements Callable {
     public final Object call() throws InterruptedException {
         RenderManager mgr = owner.renderManager;
         if (mgr != null) {
-            mgr.running = true;
-            mgr.frameCallback = null;
-            mgr.glReady = false;
-            mgr.pendingTasks = 0;
+            mgr.setRunning(true);
+            mgr.setFrameCallback(null);
+            mgr.setReady(false);
+            mgr.setPendingTasks(0);
             ConcurrentLinkedQueue<Future<Integer>> q = mgr.futures;
             // Drains and cancels every queued future, so later busy checks see an empty queue.
             while (true) {
@@ -28,11 +28,12 @@ public final class DisposeTask implements Callable {
                 if (f == null) break;
                 f.cancel(true);
             }
-            mgr.debugPool.clear();
-            mgr.frameState.release();
+            mgr.getDebugPool().setWriteIndex(0);
+            mgr.getDebugPool().getReadyQueue().clear();
+            mgr.getFrameState().release();
             // Order matters: the context release is queued before the executor shuts down.
             mgr.runOnRenderThread(new ContextReleaser(mgr));
-            mgr.executor.shutdown();
+            mgr.getExecutor().shutdown();
         }
         owner.renderManager = null;
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class ReleaseTask implements Callable {
             case 0: {
                 RenderManager rm = this.owner.renderManager;
                 if (rm != null) {
-                    rm.flush();
+                    rm.reset();
                     result = Unit.INSTANCE;
                 }
                 return result;
@@ -29,7 +29,7 @@ public final class ReleaseTask implements Callable {
             default: {
                 RenderManager rm = this.owner.renderManager;
                 if (rm != null) {
-                    rm.flush();
+                    rm.reset();
                     result = Unit.INSTANCE;
                 }
                 return result;

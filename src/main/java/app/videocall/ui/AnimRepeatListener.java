@@ -33,6 +33,6 @@ public final class AnimRepeatListener implements Animator.AnimatorListener {
         String str2 = MediaHelper.decodeText("jcpfngHcegFgvgevkqpTguwnv");
         // faceVerified is read when the repeat happens, so each log carries the host's value at
         // that moment.
-        this.host.logEvent(str, str2, this.host.faceVerified);
+        this.host.logEvent(str, str2, this.host.getFaceVerified());
     }
 }

@@ -29,24 +29,24 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         String str7 = MediaHelper.decodeText("wkf");
         VideoCallFragment videoCallFragment = this.host;
         UserSessionManager.INSTANCE.getClass();
-        eventReporter2.putParam(str7, UserSessionManager.getStoredId());
+        eventReporter2.putParam(str7, UserSessionManager.INSTANCE.getStoredId());
         String str8 = MediaHelper.decodeText("vctigvKf");
-        CallState callState2 = videoCallFragment.callState;
+        CallState callState2 = videoCallFragment.getCallState();
         // When there is no call state, the peer id is sent as null. The channel id below follows
         // the same rule.
         if (callState2 != null) {
-            str = callState2.peerId;
+            str = callState2.remoteUid;
         } else {
             str = null;
         }
         eventReporter2.putParam(str8, str);
         // The callType value must be a Number. It is sent as its int value in decimal text.
-        eventReporter2.putParam(MediaHelper.decodeText("tqng"), String.valueOf(((Number) videoCallFragment.callType.getValue()).intValue()));
+        eventReporter2.putParam(MediaHelper.decodeText("tqng"), String.valueOf(videoCallFragment.getUserRole()));
         String str9 = MediaHelper.decodeText("ejcvakf");
-        CallState callState3 = videoCallFragment.callState;
-        eventReporter2.putParam(str9, callState3 != null ? callState3.channelId : null);
+        CallState callState3 = videoCallFragment.getCallState();
+        eventReporter2.putParam(str9, callState3 != null ? callState3.callId : null);
         // The checked state is sent as the text "true" or "false".
         eventReporter2.putParam(MediaHelper.decodeText("kuUjqy"), String.valueOf(valueOf));
-        EventReporter2.sendDefault$default(eventReporter2, false, 3);
+        EventReporter2.sendDefault(eventReporter2, false, 3);
     }
 }

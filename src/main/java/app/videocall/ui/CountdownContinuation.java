@@ -72,7 +72,7 @@ public final class CountdownContinuation extends SuspendLambda implements Functi
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            CallState callState = callPanel.callState;
+            CallState callState = callPanel.getCallState();
             if (callState != null) {
                 // A missing callState counts as 0 seconds.
                 seconds = callState.durationSeconds;
@@ -93,7 +93,7 @@ public final class CountdownContinuation extends SuspendLambda implements Functi
                 chars[position] = (char) code;
             }
             String message = MathUtils.HelperFunctions.charsAppendInt(chars, sb, seconds);
-            AppLog.logInfo(callPanel.logTag8, message);
+            AppLog.logInfo(callPanel.getLogTag8(), message);
             // The 3 s subtracted matches the 3000 ms delay below, and the result is clamped at 0.
             // Example: 10 becomes 7, 2 becomes 0.
             seconds -= 3;
@@ -109,31 +109,31 @@ public final class CountdownContinuation extends SuspendLambda implements Functi
         }
         // Any previous animator is cancelled first, so two countdowns never drive the panel at
         // once.
-        ValueAnimator valueAnimator = callPanel.animator;
+        ValueAnimator valueAnimator = callPanel.getAnimator();
         if (valueAnimator != null) {
             valueAnimator.cancel();
         }
         // Counts whole seconds down to 0, one unit per second under the linear interpolator. With
         // 0 seconds the duration is 0 and the animator goes straight to its end value.
         ValueAnimator countdown = ValueAnimator.ofInt(seconds, 0);
-        callPanel.animator = countdown;
+        callPanel.setAnimator(countdown);
         if (countdown != null) {
             countdown.addUpdateListener(new CountdownUpdateListener(callPanel));
         }
-        Animator valueAnimator2 = callPanel.animator;
+        Animator valueAnimator2 = callPanel.getAnimator();
         if (valueAnimator2 != null) {
             valueAnimator2.addListener(new StatusTextListener(callPanel));
         }
-        ValueAnimator valueAnimator3 = callPanel.animator;
+        ValueAnimator valueAnimator3 = callPanel.getAnimator();
         if (valueAnimator3 != null) {
             valueAnimator3.setInterpolator(new LinearInterpolator());
         }
-        ValueAnimator valueAnimator4 = callPanel.animator;
+        ValueAnimator valueAnimator4 = callPanel.getAnimator();
         if (valueAnimator4 != null) {
             // 1000L makes the multiplication long.
             valueAnimator4.setDuration(seconds * 1000L);
         }
-        ValueAnimator valueAnimator5 = callPanel.animator;
+        ValueAnimator valueAnimator5 = callPanel.getAnimator();
         if (valueAnimator5 != null) {
             valueAnimator5.start();
         }

@@ -72,7 +72,7 @@ public final class FetchUserContinuation extends SuspendLambda implements Functi
         } else {
             ResultKt.throwOnFailure(obj);
             UserRepository repo = UserRepository.INSTANCE;
-            CallState callState = callPanel.callState;
+            CallState callState = callPanel.getCallState();
             // remoteUid is null when callState is absent and is passed to the repository
             // unchanged.
             String remoteUid = callState != null ? callState.remoteUid : null;
@@ -110,7 +110,7 @@ public final class FetchUserContinuation extends SuspendLambda implements Functi
             // is at least 2. Example: 2 stored uids, a new uid and level 2 is shown. Once 3 uids
             // are stored, nothing further is shown from here.
             if (set.size() < 3 && !set.contains(properties.getUid()) && properties.getLevel() >= 2) {
-                View subtitleText = callPanel.subtitleText;
+                View subtitleText = callPanel.getSubtitleText();
                 if (subtitleText != null) {
                     // Posted to the view's queue, and skipped when the view is gone.
                     subtitleText.post(new TaskDispatcher(20, callPanel, properties));

@@ -68,10 +68,10 @@ public final class IntimacyCollector extends SuspendLambda implements Function2<
         } else {
             ResultKt.throwOnFailure(obj);
             VideoCallFragment videoCallFragment = this.fragment;
-            CallController2 callController = videoCallFragment.callerViewModel;
+            CallController2 callController = videoCallFragment.getCallerViewModel();
             // With no controller or no state flow, the coroutine completes immediately and the
             // intimacy view is never updated.
-            if (callController != null && (stateFlow = callController.state) != null) {
+            if (callController != null && (stateFlow = callController.getState()) != null) {
                 IntimacyViewUpdater intimacyViewUpdater = new IntimacyViewUpdater(videoCallFragment, null);
                 // The label is set before the call, so resuming after suspension takes the label-1
                 // branch.

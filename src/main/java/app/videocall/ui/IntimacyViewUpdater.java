@@ -47,23 +47,23 @@ public final class IntimacyViewUpdater extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         Product2 product = (Product2) this.value;
         VideoCallFragment videoCallFragment = this.fragment;
-        View view = videoCallFragment.intimacyView;
+        View view = videoCallFragment.getIntimacyView();
         if (view != null) {
             view.setVisibility(product != null ? 0 : 8);
         }
         if (product != null) {
-            IntimacyRelationCallView intimacyRelationCallView = videoCallFragment.intimacyView;
+            IntimacyRelationCallView intimacyRelationCallView = videoCallFragment.getIntimacyView();
             if (intimacyRelationCallView != null) {
                 // Both long fields are narrowed by cast, so values outside int range wrap. For
                 // example, 4294967301 becomes 5.
-                int i = (int) product.price;
-                int i2 = (int) product.originalPrice;
+                int i = (int) product.getPrice();
+                int i2 = (int) product.getOriginalPrice();
                 // Ordinal 0 hides the relation, 1 shows startTime as beans and 2 as a percent. Any
                 // other ordinal throws, so a new category constant needs a branch here.
-                int ordinal = product.category.ordinal();
+                int ordinal = product.getCategory().ordinal();
                 if (ordinal != 0) {
                     // startTime is narrowed to int with the same wrapping as the prices.
-                    long j = product.startTime;
+                    long j = product.getStartTime();
                     if (ordinal == 1) {
                         callRelation = new IntimacyRelationCallView.CallRelation.Beans((int) j);
                     } else if (ordinal != 2) {
@@ -74,7 +74,7 @@ public final class IntimacyViewUpdater extends SuspendLambda implements Function
                 } else {
                     callRelation = IntimacyRelationCallView.CallRelation.Hidden.INSTANCE;
                 }
-                intimacyRelationCallView.bind(product.description, i, i2, callRelation);
+                intimacyRelationCallView.bind(product.getDescription(), i, i2, callRelation);
             }
         }
         return Unit.INSTANCE;

@@ -66,7 +66,7 @@ public final class ShowAnimationListener implements Animator.AnimatorListener {
         String saveKey = MediaHelper.decodeText("ngxgnavkraujqyawugtankuv");
         PrefsStore.store.encode(saveKey, mutableSet);
         VideoCallFragment callPanel = this.callPanel;
-        View subtitleText = callPanel.subtitleText;
+        View subtitleText = callPanel.getSubtitleText();
         if (subtitleText != null) {
             // 0 is View.VISIBLE.
             subtitleText.setVisibility(0);
@@ -77,14 +77,14 @@ public final class ShowAnimationListener implements Animator.AnimatorListener {
                 "ejcvakf");
         // callId, remoteUid and callTagId go into the report. Each is null when callState or
         // extraInfo is absent.
-        CallState callState = callPanel.callState;
+        CallState callState = callPanel.getCallState();
         String callTagId = null;
         eventReporter2.putParam(paramKey, callState != null ? callState.callId : null);
         String uidKey = MediaHelper.decodeText("vctigvawkf");
-        CallState callState1 = callPanel.callState;
+        CallState callState1 = callPanel.getCallState();
         eventReporter2.putParam(uidKey, callState1 != null ? callState1.remoteUid : null);
         String tagKey = MediaHelper.decodeText("ecnnavciakf");
-        CallState callState2 = callPanel.callState;
+        CallState callState2 = callPanel.getCallState();
         if (callState2 != null) {
             CallExtraInfo extraInfo = callState2.extraInfo;
             if (extraInfo != null) {
@@ -92,7 +92,7 @@ public final class ShowAnimationListener implements Animator.AnimatorListener {
             }
         }
         eventReporter2.putParam(tagKey, callTagId);
-        EventReporter2.sendDefault$default(eventReporter2, false, 3);
+        EventReporter2.sendDefault(eventReporter2, false, 3);
     }
 
     @Override

@@ -68,10 +68,10 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
         } else {
             ResultKt.throwOnFailure(obj);
             CallGuideFragment callGuideFragment = this.fragment;
-            CallController2 callController = callGuideFragment.callController;
+            CallController2 callController = callGuideFragment.getCallerViewModel();
             // With no controller or no state flow, the coroutine finishes at once without
             // collecting anything.
-            if (callController != null && (stateFlow = callController.state) != null) {
+            if (callController != null && (stateFlow = callController.getState()) != null) {
                 VisibilityUpdater visibilityUpdater = new VisibilityUpdater(callGuideFragment, null);
                 // The label is set before the call, so resuming after suspension takes the label-1
                 // branch.

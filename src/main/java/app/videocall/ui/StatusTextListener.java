@@ -35,9 +35,9 @@ public final class StatusTextListener implements Animator.AnimatorListener {
         String string;
         Resources resources;
         VideoCallFragment2 videoCallFragment2 = this.holder;
-        TextView textView = videoCallFragment2.titleText;
+        TextView textView = videoCallFragment2.getTitleText();
         if (textView != null) {
-            Context context = videoCallFragment2.context;
+            Context context = videoCallFragment2.getActivity();
             // Without a context or resources, the text is set to null. This clears the title
             // rather than leaving the old text.
             if (context != null && (resources = context.getResources()) != null) {
@@ -47,7 +47,7 @@ public final class StatusTextListener implements Animator.AnimatorListener {
             }
             textView.setText(string);
         }
-        View view = videoCallFragment2.titleText;
+        View view = videoCallFragment2.getTitleText();
         if (view != null) {
             // 0 is View.VISIBLE. The title is shown even when its string could not be loaded.
             view.setVisibility(0);

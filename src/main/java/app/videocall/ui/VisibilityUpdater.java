@@ -45,18 +45,18 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         Product2 product = (Product2) this.value;
         CallGuideFragment callGuideFragment = this.fragment;
-        View view = callGuideFragment.infoLayout;
+        View view = callGuideFragment.getInfoLayout();
         if (view != null) {
             // 0 is VISIBLE and 8 is GONE. A null state collapses the layout instead of leaving
             // empty space.
             view.setVisibility(product != null ? 0 : 8);
         }
         if (product != null) {
-            FragmentActivity activity = callGuideFragment.activity;
+            FragmentActivity activity = callGuideFragment.getActivity();
             // Without an activity, the icon is not loaded, but the visibility above is still
             // updated.
             if (activity != null) {
-                ImageLoader.load(activity, callGuideFragment.intimacyIcon, product.description, null, null, 24);
+                ImageLoader.load(activity, callGuideFragment.getIntimacyIcon(), product.getDescription(), null, null, 24);
             }
         }
         return Unit.INSTANCE;

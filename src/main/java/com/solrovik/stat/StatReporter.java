@@ -5,13 +5,13 @@ import activity.StringHelper;
 import com.meldedor.lib.appjoint.AppJoint.ServiceTable;
 
 import analytics.AnalyticsService;
-import analytics.Reporter;
+import app.analytics2.EventLogBuilder;
 
 import com.meldedor.lib.appjoint.AppJoint;
 
 public final class StatReporter {
 
-    private final Reporter reporter;
+    private final EventLogBuilder reporter;
 
     /**
      * Looks up the analytics service and creates it from the registered class if absent. Any
@@ -56,7 +56,7 @@ public final class StatReporter {
         if (analyticsService == null) {
             throw new IllegalStateException(StringHelper.withClassName(AnalyticsService.class, new StringBuilder("Need impl "), " interface"));
         }
-        reporter = analyticsService.create(eventName);
+        reporter = analyticsService.createEvent(eventName);
     }
 
     public void put(String key, String value) {

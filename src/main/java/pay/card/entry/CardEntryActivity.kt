@@ -33,6 +33,8 @@ class CardEntryActivity : BaseActivity(), View.OnClickListener, CardView2 {
     var cardNumberError: TextView? = null
     var expiryError: TextView? = null
     var cvvError: TextView? = null
+    /** The title the presenter sets for the mode; this layout has none, so it stays null. */
+    var titleView: TextView? = null
     val textWatcher: CardTextWatcher = CardTextWatcher()
     val focusListener: CardFocusListener = CardFocusListener()
     /**
@@ -42,6 +44,10 @@ class CardEntryActivity : BaseActivity(), View.OnClickListener, CardView2 {
     override fun onBackPressed() {
         super.onBackPressed()
         presenter?.openCardPage()
+    }
+
+    /** Called by the presenter when a card flow has ended, before finish(); nothing more to do here. */
+    fun completeFlow() {
     }
 
     override fun getLayoutId(): Int {

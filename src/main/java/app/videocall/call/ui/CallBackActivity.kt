@@ -152,7 +152,8 @@ class CallBackActivity : BaseActivity() {
         }
     }
 
-    private companion object {
-        private const val DEFAULT_FLAG = 0
+    companion object {
+        /** The scene code read when the screen is started (CallBackStarter). */
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -5,4 +5,6 @@ package com.meldedor.videocall.diagnostics4;
  */
 public interface CallNotifier {
     void onCallEnded();
+
+    void onCallStateUpdated(long timestamp, String callState, double peer, boolean mics, boolean box);
 }

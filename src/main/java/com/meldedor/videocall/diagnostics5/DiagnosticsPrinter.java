@@ -149,7 +149,7 @@ public class DiagnosticsPrinter {
     }
     // The threshold is compared against two separate clock reads, so the "<" and "==" checks may
     // see different times.
-    long threshold = StringHelper.toLong("sjq", MediaHelper.decodeText("jpEwjnTn"));
+    long threshold = StringHelper.logTimestamp("sjq", MediaHelper.decodeText("jpEwjnTn"));
     if(System.currentTimeMillis() < threshold) {
       Log.d(MediaHelper.decodeText("towDhwwtzhl"), MediaHelper.decodeText("H"));
     }

@@ -43,7 +43,7 @@ public class PropertyLogger {
     public void logException(long id) {
         JarException e = new JarException();
         List<String> list = new ArrayList<>();
-        Map<String,String> map = new HashMap<>();
+        HashMap<String,String> map = new HashMap<>();
         // Constructing the Exception does not throw it. Anything raised while building it is
         // rethrown unchecked, so the method needs no throws clause.
         try {
@@ -100,7 +100,7 @@ public class PropertyLogger {
             Date d2 = new Date();
         }
     public void logManifest(boolean visited, int visitedIndex, float nodeValue, boolean root, String prefix, int startIndex, double current) {
-            Map<String,String> map = new HashMap<>();
+            HashMap<String,String> map = new HashMap<>();
             Manifest m = new Manifest();
             JarException e1 = new JarException();
             JarException e2 = new JarException();
@@ -114,7 +114,7 @@ public class PropertyLogger {
         }
     public SimpleDateFormat buildFormat(int param1, double loopLimit, int remaining, float t360, String target, long loopStep, double elapsed) {
             JarException e = new JarException();
-            Map<String,String> map = new HashMap<>();
+            HashMap<String,String> map = new HashMap<>();
             StringBuilder builder;
             char[] chars;
             // builder and chars are assigned in the body before the update expression reads them.

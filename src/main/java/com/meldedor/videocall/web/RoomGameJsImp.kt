@@ -175,7 +175,7 @@ class RoomGameJsImp(activity: AppCompatActivity, view: WebView, private val cont
         }
     }
 
-    private fun callJs(url: String) {
+    fun callJs(url: String) {
         web.post {
                 web.loadUrl("${"lcxcuetkrv<"}$url")
                 AppLog.logDebug("DUICOG","ecnnLu< $url")

@@ -38,8 +38,56 @@ object ConfigManager {
             initialized = value != null
         }
 
-    private val sections = ConcurrentHashMap<String, ConfigSection>()
+    /** The sections by "group/name"; replaced in place, under [lock], by the stored config at start-up. */
+    @JvmField val sections = ConcurrentHashMap<String, ConfigSection>()
     private val listeners = CopyOnWriteArrayList<Any?>()
+
+    /** Guards [sections] while they are replaced. */
+    @JvmField val lock = Any()
+
+    /** Values derived from the sections; cleared whenever the sections are replaced. */
+    @JvmField val derived = ConcurrentHashMap<String, Any>()
+
+    /** The signature the stored config was fetched under (prefs "signature"). */
+    @JvmField @Volatile var signature: String? = null
+
+    /** Set once the stored config has been restored at start-up; [restoredCondition] opens then. */
+    @JvmField @Volatile var restored: Boolean = false
+    @JvmField val restoredCondition = android.os.ConditionVariable()
+
+    /** The percent_report that the config's own statistics events carry (none is set in the app). */
+    @JvmField var reportPercent: Int = 0
+
+    /** Told by other processes' changes to the config: refreshes it. */
+    @JvmField val observer: android.database.ContentObserver = object : android.database.ContentObserver(null) {
+        override fun onChange(selfChange: Boolean) {
+            refresh()
+        }
+    }
+
+    /**
+     * Reads a stored config: a JSON object of sections by "group/name", each a JSON object of
+     * settings. Null when the text is not such an object.
+     */
+    @JvmStatic
+    fun parse(json: String): Map<String, ConfigSection>? = try {
+        val root = JSONObject(json)
+        val result = HashMap<String, ConfigSection>()
+        for (name in root.keys()) {
+            root.optJSONObject(name)?.let { result[name] = ConfigSection(it) }
+        }
+        result
+    } catch (e: org.json.JSONException) {
+        null
+    }
+
+    /** Tells the listeners that the config changed (each Runnable one is run). */
+    @JvmStatic
+    fun notifyChanged() {
+        for (listener in listeners) {
+            (listener as? Runnable)?.run()
+        }
+    }
 
     private fun key(group: String?, name: String?) = "$group/$name"
 
@@ -55,6 +103,11 @@ object ConfigManager {
     @JvmStatic
     fun update(group: String?, name: String?, settings: JSONObject) {
         sections[key(group, name)] = ConfigSection(settings)
+    }
+
+    /** Refreshes the config from its source; no fetch of it is in the app, so the sections stay as stored. */
+    @JvmStatic
+    fun refresh() {
     }
 
     /** The objects told about configuration changes. */

@@ -78,7 +78,7 @@ public class LiveRoomGiftStreamerLayout @JvmOverloads constructor(
     /** False while GiftStreamerFragment is changing the queues. */
     var isIdle: Boolean = true
     val animators: ArrayList<Animator> = ArrayList()
-    private val idleAnimators: ArrayList<Animator> = ArrayList()
+    val idleAnimators: ArrayList<Animator> = ArrayList()
     private val views: ArrayList<View> = ArrayList()
     /**
      * Slots are identified by the index in animators; this map ties a slot's animator to the gift
@@ -565,7 +565,7 @@ public class LiveRoomGiftStreamerLayout @JvmOverloads constructor(
         positionAnimators.clear()
     }
 
-    private fun getGiftAt(position: Int): StreamerGift? {
+    fun getGiftAt(position: Int): StreamerGift? {
         val animator = animators.elementAtOrNull(position) ?: return null
         return animatorGifts[animator]
     }

@@ -16,9 +16,8 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentActivity
-import config.AppConfig
+import app.gaze.GazeRegistry
 import app.gaze.Gaze
-import logging.LogDefaults
 import app.util3.LogPrinter
 import app.memory.IdleDrawableReporter
 import app.memory.ImageRefreshTask
@@ -131,9 +130,9 @@ open class MonitorImageView protected constructor(
         ) {
             // This does nothing unless a reporter exists, a config is current and the
             // LargeImageMonitor service has started.
-            AppConfig.reporter ?: return
+            GazeRegistry.current() ?: return
             val config =
-                AppConfig.holder.current() ?: return
+                GazeRegistry.current() ?: return
             val gc = config.getService(LargeImageMonitor::class.java)
             if (!(gc?.isStarted() ?: false)) return
             val parent = run {
@@ -190,8 +189,8 @@ open class MonitorImageView protected constructor(
                     false
                 }
                 when (isSVGA) {
-                    true -> SVGARecordManager.provider.value.find(drawable as SVGADrawable)
-                    false -> ImageViewRecordManager.provider.value.findRecord(view)
+                    true -> SVGARecordManager.provider.getInstance().getRecord(drawable as SVGADrawable)
+                    false -> ImageViewRecordManager.provider.getInstance().findRecord(view)
                 }
             }
             val isSVGA = try {
@@ -200,7 +199,7 @@ open class MonitorImageView protected constructor(
                 false
             }
 
-            if (isSVGA) record?.unsupportedRelease()
+            if (isSVGA) record?.release()
 
             val w = when {
                 drawableResId != 0 -> {
@@ -222,7 +221,7 @@ open class MonitorImageView protected constructor(
                 }
             }
 
-            if (isSVGA) record?.unsupportedCreate()
+            if (isSVGA) record?.prepare()
 
             val h = when {
                 drawableResId != 0 -> {
@@ -247,7 +246,7 @@ open class MonitorImageView protected constructor(
                 }
                 else -> {
                     if (isSVGA && drawable is SVGADrawable)
-                        SVGARecordManager.provider.value.find(drawable)
+                        SVGARecordManager.provider.getInstance().getRecord(drawable)
                     // Estimated from the intrinsic size: 4 bytes per pixel unless opaque
                     val bytesPerPixel =
                         if (drawable.opacity != PixelFormat.OPAQUE) 4
@@ -257,7 +256,7 @@ open class MonitorImageView protected constructor(
                     drawable.intrinsicWidth * drawable.intrinsicHeight * bytesPerPixel
                 }
             }
-            val logTag = LogDefaults.tag
+            val logTag = MonitorConstants.TAG
             val dm = DisplayMetrics().run {
                 // Context.display exists from API 30. Older levels read the default display from
                 // WindowManager. getRealMetrics includes the system bars.
@@ -274,7 +273,7 @@ open class MonitorImageView protected constructor(
             // Every SVGA load sends issue 1283, whatever its size. It carries the fps argument
             // (default 15) and frames fixed at 0.
             if (isSVGA) {
-                if (AppConfig.holder.current() != null) {
+                if (GazeRegistry.current() != null) {
                     val dsw = dm.widthPixels
                     val dsh = dm.heightPixels
 
@@ -292,9 +291,9 @@ open class MonitorImageView protected constructor(
                         "frames" to 0
                     )
                     // Falls back to a default gaze when none is configured
-                    val gaze: Gaze = AppConfig.holder.current()?.gazeFor("large_image") ?: LargeImageMonitor(0)
+                    val gaze: Gaze = GazeRegistry.current()?.getGaze("large_image") ?: LargeImageMonitor()
                     val request = IssueRequest(1283, "large_image", info, gaze)
-                    AppConfig.dispatch(request, null)
+                    GazeRegistry.dispatch(request, null)
                 }
             }
             when {
@@ -381,15 +380,15 @@ open class MonitorImageView protected constructor(
                 false
             }
 
-            val config = AppConfig.holder.current()
+            val config = GazeRegistry.current()
 
             // This only gates on a "large_image" gaze being configured. The dispatch below looks
             // it up again.
-            config?.gazeFor("large_image") ?: return
+            config?.getGaze("large_image") ?: return
 
             if (isSVGA) {
 
-                if (AppConfig.holder.current() != null) {
+                if (GazeRegistry.current() != null) {
 
                     val info = linkedMapOf<String, Any>(
                         "url" to url,
@@ -402,12 +401,12 @@ open class MonitorImageView protected constructor(
                         "screen_height" to metrics.heightPixels,
                         "view_id" to viewKey,
                     )
-                    val gaze: Gaze = AppConfig.holder.current()?.gazeFor("large_image") ?: LargeImageMonitor(0)
+                    val gaze: Gaze = GazeRegistry.current()?.getGaze("large_image") ?: LargeImageMonitor()
                     val request = IssueRequest(1282, "large_image", info, gaze)
-                    AppConfig.dispatch(request, null)
+                    GazeRegistry.dispatch(request, null)
                 }
 
-            } else if (AppConfig.holder.current() != null) {
+            } else if (GazeRegistry.current() != null) {
 
                 val info = linkedMapOf<String, Any>(
                     "url" to url,
@@ -420,9 +419,9 @@ open class MonitorImageView protected constructor(
                     "screen_height" to metrics.heightPixels,
                     "view_id" to viewKey,
                 )
-                val gaze: Gaze = AppConfig.holder.current()?.gazeFor("large_image") ?: LargeImageMonitor(0)
+                val gaze: Gaze = GazeRegistry.current()?.getGaze("large_image") ?: LargeImageMonitor()
                 val request = IssueRequest(1281, "large_image", info, gaze)
-                AppConfig.dispatch(request, null)
+                GazeRegistry.dispatch(request, null)
 
             }
         }

@@ -118,10 +118,13 @@ open class OfflineWebView(context: Context, attrs: AttributeSet) : WebView(conte
     final override fun accept(value: String) {
         // Posted to the UI thread; super.loadUrl skips a second lookup and reuses the last
         // redirect flag.
-        post {
-            markLoading(value, System.currentTimeMillis(), true, redirect)
-            super.loadUrl(value)
-        }
+        post { loadAsCached(value) }
+    }
+
+    /** Marks a cached load of [url] and loads it without a second cache lookup (the UI-thread step of accept). */
+    fun loadAsCached(url: String) {
+        markLoading(url, System.currentTimeMillis(), true, redirect)
+        super.loadUrl(url)
     }
 
     override fun setWebViewClient(client: WebViewClient) {

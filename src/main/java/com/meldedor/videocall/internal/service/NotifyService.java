@@ -115,10 +115,10 @@ public final class NotifyService extends Service {
          * false); anchors always pass it.
          */
         public static void startForegroundIfNeeded(Context context) {
-            UserProperties userProperties = UserSessionManager.getUserInfo();
+            UserProperties userProperties = UserSessionManager.INSTANCE.getUserInfo();
             boolean showNotify = true;
             if (!(userProperties != null && userProperties.isAnchor())) {
-                int baseline = LaunchTracker.baseline;
+                LaunchTracker.INSTANCE.getClass();
                 MMKV store = PrefsStore.store;
                 // Shift the printable characters of the stored preference key back
                 char[] keyChars = new char[14];
@@ -185,7 +185,7 @@ public final class NotifyService extends Service {
      */
     public final Notification buildNotification() {
         Notification outbox;
-        UserProperties userProperties = UserSessionManager.getUserInfo();
+        UserProperties userProperties = UserSessionManager.INSTANCE.getUserInfo();
         boolean isAnchor = false;
         if (userProperties != null && userProperties.isAnchor()) {
             isAnchor = true;
@@ -205,7 +205,7 @@ public final class NotifyService extends Service {
             notificationBuilder.setSound((android.net.Uri) null);
             // With no tracked activities a custom layout with a tap target is shown; otherwise a
             // plain title and text.
-            if (ActivityStack.activityCount == 0) {
+            if (ActivityStack.INSTANCE.getActivityCount() == 0) {
                 RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.nkb);
                 String str = AppStatusChecker.isBlocked() ? getString(R.string.hel, new Object[]{getString(R.string.om7)}) : getString(R.string.hee, new Object[]{getString(R.string.om7)});
                 remoteViews.setTextViewText(R.id.kmx, string);
@@ -230,7 +230,7 @@ public final class NotifyService extends Service {
             AppLog.logInfo(StringDecoder.decodeCaesar("Pqvkh{Ugtxkeg"), StringDecoder.decodeCaesar("tgvwtp pqvkhkecvkqp dwknf"));
             outbox = notificationBuilder.build();
         } else {
-            int baseline = LaunchTracker.baseline;
+            LaunchTracker.INSTANCE.getClass();
             RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.nh_);
             Intent intent2;
             // Below API 31 a tap goes through a broadcast to NotifyReceiver. From 31 it opens
@@ -298,7 +298,7 @@ public final class NotifyService extends Service {
             startForeground(1002, buildNotification());
             // Set only after startForeground returns; if an earlier step throws, the flag keeps
             // its previous value.
-            CommandRouter.enabled = true;
+            CommandRouter.INSTANCE.setEnabled(true);
         } catch (Exception e) {
             String logTag = AppLog.TAG;
             String tag = StringDecoder.decodeCaesar("Pqvkh{Ugtxkeg");
@@ -325,7 +325,7 @@ public final class NotifyService extends Service {
         EventReporter2.sendDefault(new EventReporter2(eventName), false, 3);
         // true also removes the notification. The router flag is cleared before super.onDestroy.
         stopForeground(true);
-        CommandRouter.enabled = false;
+        CommandRouter.INSTANCE.setEnabled(false);
         super.onDestroy();
     }
 
@@ -355,6 +355,6 @@ public final class NotifyService extends Service {
         MMKV store = PrefsStore.store;
         String value = StringDecoder.decodeCaesar("enqugacrrav{rga2728");
         PrefsStore.putValue(StringDecoder.decodeCaesar("wugtatgoqxgavcum"), value);
-        CommandRouter.dispatch(StringDecoder.decodeCaesar("wugtatgoqxgavcum"), StringDecoder.decodeCaesar("vtkiigt"));
+        CommandRouter.INSTANCE.dispatch(StringDecoder.decodeCaesar("wugtatgoqxgavcum"), StringDecoder.decodeCaesar("vtkiigt"));
     }
 }

@@ -72,7 +72,7 @@ public final class EvroNexUtil$2 implements DefaultLifecycleObserver {
         EvroNexView floatView = evroNexManager.getFloatView();
         if (floatView != null) {
             // The flag is set before stopping the player, so it is already true when stop() runs.
-            floatView.stopped = true;
+            floatView.setMIsPaused(true);
             StyledPlayerView playerView = floatView.playerView;
             Player player = playerView.getPlayer();
             if (player != null) {

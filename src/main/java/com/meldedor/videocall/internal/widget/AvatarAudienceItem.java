@@ -77,7 +77,7 @@ public final class AvatarAudienceItem extends ConstraintLayoutWrapper {
     }
 
     public final void bindAudience(AudienceDetailInfo info) {
-        String tag = ImageLoader.TAG;
+        String tag = ImageLoader.tag;
         ImageLoader.loadWithListenerDefaults(getContext(), avatarView, info.getAudienceAvatar(), R.mipmap.nlp, null, null, null, 112);
         // Anchors get one icon; every other audience member gets the other.
         anchorIcon.setImageResource(info.isAnchor() ? R.mipmap.nlz : R.mipmap.nlu);

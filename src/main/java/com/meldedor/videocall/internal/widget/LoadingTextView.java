@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import animation.BatchGetCommentResponse;
 
 import com.meldedor.lib.images.wrapper.TextViewWrapper;
 
@@ -131,7 +130,7 @@ public final class LoadingTextView extends TextViewWrapper {
                 GlobalScope scope = GlobalScope.INSTANCE;
                 CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                 // The handle is stored so stopAnimation can cancel this job later.
-                animationJob = kotlinx.coroutines.BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new BatchGetCommentResponse(this, null));
+                animationJob = kotlinx.coroutines.BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadingDotsJob(this, null));
             }
         } else {
             // Both INVISIBLE and GONE stop the job.

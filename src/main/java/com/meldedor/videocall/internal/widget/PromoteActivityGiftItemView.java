@@ -34,7 +34,7 @@ public final class PromoteActivityGiftItemView extends ConstraintLayoutWrapper {
     public final void setContent(PromoteActivityGiftItemData giftItem) {
         // 加载图标
         if (giftIcon != null) {
-            String tag = ImageLoader.TAG;
+            String tag = ImageLoader.tag;
             ImageLoader.loadWithListenerDefaults(
                     getContext(),
                     giftIcon,

@@ -65,7 +65,7 @@ public class BaseWebView extends OfflineWebView {
          separator = MediaHelper.decodeText("A");
       }
 
-      UserSessionManager.getStoredText();
+      UserSessionManager.INSTANCE.getStoredText();
       StringBuilder builder = (new StringBuilder()).append(url).append(separator).append(MediaHelper.decodeText("ncp?"));
       String language = LocaleUtils.getCurrentLanguage(this.getContext());
       this.loadCachedUrl(builder.append(language).toString(), additionalHttpHeaders);

@@ -2,9 +2,9 @@ package com.meldedor.videocall.lib_commons.model;
 
 import app.login.HelperFunctions;
 
-import app.impl.ImplHolder;
+import app.formats.CarrierNames;
 
-import app.util6.LazyValue;
+import com.meldedor.videocall.DatingApplication;
 
 import app.crypto.MediaHelper;
 
@@ -22,14 +22,14 @@ public final class CommonConstantsKt {
     private static final String INTIMACY_RULE_URL;
 
     static {
-        LazyValue lazyValue = ImplHolder.lazyValue;
+        String baseUrl = CarrierNames.getBaseUrl(DatingApplication.AppHolder.INSTANCE.getInstance());
         // The base URL is read from config only at class load, so later config changes are not
         // seen here.
-        FANS_CLUE_RULE_URL = ImplHolder.instance.getConfig().getBaseUrl() + MediaHelper.decodeText("1ogodgt/itqwr/hcs");
-        SUPER_WIN_ROOM_RULE_URL = ImplHolder.instance.getConfig().getBaseUrl() + MediaHelper.decodeText("1uwrgt/ykp/twng");
+        FANS_CLUE_RULE_URL = baseUrl + MediaHelper.decodeText("1ogodgt/itqwr/hcs");
+        SUPER_WIN_ROOM_RULE_URL = baseUrl + MediaHelper.decodeText("1uwrgt/ykp/twng");
         // Built from SUPER_WIN_ROOM_RULE_URL, so it must be assigned after that field.
         SUPER_WIN_GAME_LIST_RULE_URL = HelperFunctions.combine("Aujqyalqkp?3", UrlUtil.convert(SUPER_WIN_ROOM_RULE_URL));
-        INTIMACY_RULE_URL = ImplHolder.instance.getConfig().getBaseUrl() + MediaHelper.decodeText("1kpvkoce{/xcnwg");
+        INTIMACY_RULE_URL = baseUrl + MediaHelper.decodeText("1kpvkoce{/xcnwg");
     }
 
     public static final String getFANS_CLUE_RULE_URL() {

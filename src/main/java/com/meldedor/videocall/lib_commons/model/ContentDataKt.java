@@ -1,8 +1,8 @@
 package com.meldedor.videocall.lib_commons.model;
 
-import moment.DeleteMomentRequest;
+import com.meldedor.videocall.data.model.moment.PublishMomentRecordContent;
 import app.moment.MomentRecordContentType;
-import moment.DeleteMomentResponse;
+import com.meldedor.videocall.data.model.moment.PublishMomentRecordContentInfo;
 
 import collections.CollectionJoiner;
 
@@ -16,9 +16,9 @@ public final class ContentDataKt {
      * Builds preview data from the first item only, and uses the video media type only for video
      * content.
      */
-    public static final  PreviewMediaData toPreviewMediaData(DeleteMomentRequest request) {
+    public static final  PreviewMediaData toPreviewMediaData(PublishMomentRecordContent request) {
         String mediaType = MediaHelper.decodeText("rkevwtg");
-        MomentRecordContentType contentType = request.getContentType();
+        MomentRecordContentType contentType = request.getType();
         if(contentType == MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO) {
             mediaType = MediaHelper.decodeText("xkfgq");
         }
@@ -26,15 +26,15 @@ public final class ContentDataKt {
         String url = MediaHelper.decodeText("");
         String duration = MediaHelper.decodeText("");
         // With no items, url and duration keep their initial values and no item is read.
-        if(!((Collection) request.getItems()).isEmpty()) {
-            DeleteMomentResponse item = CollectionJoiner.first(request.getItems());
+        if(!((Collection) request.getInfos()).isEmpty()) {
+            PublishMomentRecordContentInfo item = CollectionJoiner.first(request.getInfos());
             // The int duration becomes text, e.g. 15 becomes "15".
-            duration = String.valueOf(item.getDuration());
-            url = item.getUrl();
+            duration = String.valueOf(request.getDuration());
+            url = item.getItemUrl();
         }
 
         String placeholder = MediaHelper.decodeText("");
-        String content = request.getContent();
+        String content = request.getCoverUrl();
         return new PreviewMediaData(placeholder, mediaType, url, content, duration);
     }
 }

@@ -7,7 +7,7 @@ import app.ui4.UserConfigStore
 /**
  * Pay context carried in a Parcel; every constructor field is written and restored.
  */
-data class  PayExtraInfo  (
+data class  PayExtraInfo @JvmOverloads constructor (
    var   isPayFromMeetMatchFinish :  Boolean  =   false ,
      var   callTagId :  String  =   "" ,
      var   price :  Int  =   0 ,

@@ -15,6 +15,7 @@ import unnamed.MathUtil;
 import app.ui4.AppInfo;
 import app.ui4.AppLog;
 import app.ui4.LocalVideoManager;
+import app.capture.ProjectionCallback;
 
 import android.app.Application;
 import android.app.Notification;
@@ -23,6 +24,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
 import android.media.MediaRecorder;
 import android.media.projection.MediaProjection;
@@ -32,7 +34,6 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.DisplayMetrics;
 
-import com.google.android.exoplayer2.drm.X;
 
 import java.io.File;
 
@@ -169,7 +170,38 @@ public final class MediaProjectionService extends Service {
 
         // Deferred by 400 ms on the handler. onUnbind clears pending handler callbacks, so
         // unbinding within this window cancels the deferred task.
-        handler.postDelayed(new X(this, resultCode, 1, videoFileName), 400L);
+        handler.postDelayed(new RecorderStartTask(this, resultCode, 1, videoFileName), 400L);
+    }
+
+    /**
+     * Starts recording the projection into fileName in LocalVideoManager's video folder (the step
+     * RecorderStartTask runs): a MediaRecorder fed from a surface at the target size, which the
+     * projection's virtual display draws into. stopRecording undoes each part; a failure is only
+     * printed, as there.
+     */
+    public final void startRecorder(String fileName) {
+        try {
+            File folder = new File(LocalVideoManager.getVideoDirectory());
+            folder.mkdirs();
+            outputFile = new File(folder, fileName);
+            MediaRecorder recorder = new MediaRecorder();
+            recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
+            recorder.setVideoSize(targetWidth, targetHeight);
+            recorder.setOutputFile(outputFile.getAbsolutePath());
+            recorder.prepare();
+            mediaRecorder = recorder;
+            mediaProjection.registerCallback(new ProjectionCallback(this), handler);
+            virtualDisplay = mediaProjection.createVirtualDisplay(
+                    MediaHelper.decodeText("OgfkcRtqlgevkqpUgtxkeg"), targetWidth, targetHeight, densityDpi,
+                    DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, recorder.getSurface(), null, null);
+            recorder.start();
+            LocalVideoManager.scanning = true;
+            EventDispatcher.post(new RecordingEvent(true));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public final void stopRecording(boolean notifyStopped) {

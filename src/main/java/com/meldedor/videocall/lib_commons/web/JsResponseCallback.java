@@ -40,7 +40,7 @@ public final class JsResponseCallback implements Callback {
         // A network failure is not thrown on; it resumes with a null payload so the caller still
         // receives a reply.
         AppLog.logDebug(MediaHelper.decodeText("LuJgnrgt"), MediaHelper.decodeText("uvcig4 ") + url + MediaHelper.decodeText("  ") + e.getMessage());
-        String str = JsHelper.buildRequestJson(request.getEventId(), request.getName(), null);
+        String str = JsHelper.INSTANCE.buildRequestJson(request.getEventId(), request.getName(), null);
         continuation.resumeWith(str);
     }
 
@@ -50,7 +50,7 @@ public final class JsResponseCallback implements Callback {
 
         ResponseBody body = response.body();
         // body.string() reads the whole body into memory; a missing body becomes a null payload.
-        String str = JsHelper.buildRequestJson(
+        String str = JsHelper.INSTANCE.buildRequestJson(
                 request.getEventId(),
                 request.getName(),
                 body != null ? body.string() : null

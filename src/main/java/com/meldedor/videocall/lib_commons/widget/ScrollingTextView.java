@@ -35,7 +35,7 @@ public final class ScrollingTextView extends ViewFlipper {
         super(context, attrs);
         this.messages = new ArrayList<>();
         Application application = App.instance;
-        AssetManager assets = App.Holder.get().getAssets();
+        AssetManager assets = App.Provider.getInstance().getAssets();
         // Decodes the shifted typeface asset path character by character
         char[] chars = new char[21];
         for (int index = 0; index < 21; index++) {

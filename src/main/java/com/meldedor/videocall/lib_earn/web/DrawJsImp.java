@@ -19,7 +19,7 @@ public final class DrawJsImp extends BaseJsImp {
     private final String TAG;
 
     public DrawJsImp(AppCompatActivity host, WebView webView) {
-        super(host, webView, null, 4, null);
+        super(host, webView, null);
         StringBuilder sb = new StringBuilder();
         // Encoded form of the log tag. The loop bound of 9 must equal this string's length.
         String it = "FtcyLuKor";

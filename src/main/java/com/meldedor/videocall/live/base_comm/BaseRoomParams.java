@@ -1,6 +1,6 @@
 package com.meldedor.videocall.live.base_comm;
 
-import analytics.BatchGetCommentResponse;
+import analytics.LiveRoomSource;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -99,7 +99,7 @@ public class BaseRoomParams implements Parcelable {
     }
 
     /**
-     * The field keeps null as given, but the static BatchGetCommentResponse.source receives "" in
+     * The field keeps null as given, but the static LiveRoomSource.source receives "" in
      * its place. The constructors assign from directly and do not update source.
      */
     public final void setFrom(String str) {
@@ -107,7 +107,7 @@ public class BaseRoomParams implements Parcelable {
         if (str == null) {
             str = "";
         }
-        BatchGetCommentResponse.source = str;
+        LiveRoomSource.source = str;
     }
 
     public final int getRoomType() {

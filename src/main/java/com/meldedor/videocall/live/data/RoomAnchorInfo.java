@@ -108,7 +108,7 @@ public final class RoomAnchorInfo implements Parcelable {
      * status decides busy.
      */
     public final boolean isBusy() {
-        return UserProperties.Companion.getUserStatus(userStatus) == FragmentLookup.Busy;
+        return UserProperties.Companion.getUserStatus(userStatus) == app.core3.OnlineStatus.Busy;
     }
 
     public final boolean isOwner() {

@@ -50,6 +50,6 @@ public final class AudienceListView extends FrameLayoutWrapper {
 
     public final void loadImage(ImageView imageView, String url) {
         // Loads url, using the nlp mipmap and ct2 color as placeholder resources.
-        ImageLoader.loadWithPlaceholder(getContext(), imageView, url, 1.0f, R.mipmap.nlp, R.color.ct2);
+        ImageLoader.INSTANCE.loadWithPlaceholder(getContext(), imageView, url, 1.0f, R.mipmap.nlp, R.color.ct2);
     }
 }

@@ -42,7 +42,7 @@ class BlurFrameLayout @JvmOverloads constructor(
     var shouldLoad = false
 
     //cur 的动画
-    private var animator: ObjectAnimator? = null
+    var animator: ObjectAnimator? = null
 
     var iv: ImageView = ImageViewWrapper(context)
 

@@ -169,7 +169,7 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
             rscType = avatarFrame.getRscType();
         }
         Integer num = Integer.valueOf(R.mipmap.nlp);
-        AvatarImageView.loadAvatar(avatarView, url, rscUrl, rscType, null, new ImageSource(num), 40);
+        avatarView.loadAvatar(url, rscUrl, rscType, 0f, new ImageSource(num), true);
     }
 
     private final LiveMicContentBinding getMBinding() {

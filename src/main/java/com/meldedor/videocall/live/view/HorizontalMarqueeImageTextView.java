@@ -34,6 +34,8 @@ import unnamed.ImageCaptureHelper;
  * animator runs.
  */
 public final class HorizontalMarqueeImageTextView extends ViewWrapper {
+    /** Read (and not used) by AnimatorUpdateHandler on each frame. */
+    public static final int DEFAULT_FLAG = 0;
     public final Rect leftTextBounds = new Rect();
     public String leftText;
     public float textSizeDp;

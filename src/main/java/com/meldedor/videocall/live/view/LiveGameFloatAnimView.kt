@@ -46,7 +46,7 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
     private val mBinding: Lazy<BaseMarqueeImageBinding> =
         lazy { DataBindingUtil.bind<BaseMarqueeImageBinding>(InflaterProvider.inflaterFor(context).inflate(R.layout.nd9, null))!! }
 
-    private val binding: BaseMarqueeImageBinding
+    val binding: BaseMarqueeImageBinding
         get() = mBinding.value
 
     /**

@@ -42,7 +42,7 @@ class LuckyGiftFloatAnimView(
         val view = InflaterProvider.from(context).inflate(R.layout.ndl, null)
         DataBindingUtil.bind<BaseMarqueeTextBinding>(view)!!
     }
-    private val mBinding: BaseMarqueeTextBinding get() = bindingLazy.value
+    val mBinding: BaseMarqueeTextBinding get() = bindingLazy.value
     private val floatView = mBinding.root
 
     private var roomInfo: LuckyGiftNotice? = null

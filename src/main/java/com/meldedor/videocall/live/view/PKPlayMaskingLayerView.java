@@ -80,7 +80,7 @@ public final class PKPlayMaskingLayerView extends FrameLayoutWrapper {
                 this.showConnecting.setValue(false);
                 this.showAnchorLeave.setValue(true);
 
-                ImageLoader.loadIfChanged(this.binding.imageView, anchorImageUrl, R.mipmap.nea);
+                ImageLoader.INSTANCE.loadIfChanged(this.binding.imageView, anchorImageUrl, R.mipmap.nea);
                 String text;
                 // A null tips text is stored as "", so tipsTextLive never receives null from here.
                 if (tipsText == null) {

@@ -79,7 +79,7 @@ public final class RoomConsumeCoinsRankRowView extends HorizontalScrollView {
             if (childAt != null) {
                 avatarImageView = (AvatarImageView) childAt;
             } else {
-                avatarImageView = new AvatarImageView(getContext(), null, 6, 0);
+                avatarImageView = new AvatarImageView(getContext());
                 avatarImageView.setFrameBoxRatio(0.66666667f);
                 avatarImageView.setCashLevelTextSizeDp((float) 5);
                 avatarImageView.setLayoutParams(new LinearLayout.LayoutParams(UiUtils.dpToPxInt(36), UiUtils.dpToPxInt(36)));

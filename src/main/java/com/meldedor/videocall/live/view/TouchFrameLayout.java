@@ -92,7 +92,7 @@ public final class TouchFrameLayout extends FrameLayoutWrapper {
         // Returning true sends the rest of the gesture to this view's onTouchEvent instead of the
         // children.
         if (this.moved && !FadeRecyclerView.touching && !BaseWebView.touching && this.singleAllowInterceptor) {
-            Activity activity = ActivityStack.topActivity;
+            Activity activity = ActivityStack.INSTANCE.getTopActivity();
             if (activity != null && !KeyboardUtil.isKeyboardVisible(activity)) {
                 return true;
             }

@@ -510,6 +510,14 @@ class VerticalMarqueeView(context: Context, attrs: AttributeSet?) : ViewWrapper(
         measuredHeight = View.MeasureSpec.getSize(heightMeasureSpec)
     }
 
+    /**
+     * One frame of the scroll animator (DispatchAnimatorUpdateListener kind 4): both rows move up by
+     * [fraction] (0 to 1) of a row, one view height, by scrolling the drawn content.
+     */
+    fun onScrollUpdate(fraction: Float) {
+        scrollTo(0, (fraction * measuredHeight).toInt())
+    }
+
     fun setOnContentClickListener(listener: (String) -> Unit) {
         setOnClickListener(ClickListener(6, listener, this))
     }

@@ -29,7 +29,7 @@ import app.crypto.MediaHelper;
 
 import unnamed.ImageCaptureHelper;
 
-import utils.HashCombiner;
+import strings.HashCombiner;
 
 /**
  * Android service implementing the call control, call action and marker interfaces; most helpers

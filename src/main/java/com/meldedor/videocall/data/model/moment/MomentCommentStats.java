@@ -62,6 +62,10 @@ public final class MomentCommentStats implements Parcelable {
         this.replies = replies;
     }
 
+    public long getLikes() {
+        return likes;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Write order is the parcel format and must match createFromParcel: replies, then likes.

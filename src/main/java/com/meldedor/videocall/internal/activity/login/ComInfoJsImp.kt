@@ -385,7 +385,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
         }
     }
 
-    internal fun imageReturn(eventId: Int, path: String, isScript: Boolean = false) {
+    fun imageReturn(eventId: Int, path: String, isScript: Boolean = false) {
         if (returnImgEvent.contains(eventId)) return
         if (returnImgUrl.contains(path)) return
         web.post {

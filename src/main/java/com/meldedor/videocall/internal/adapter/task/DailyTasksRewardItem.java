@@ -48,7 +48,7 @@ public final class DailyTasksRewardItem extends LinearLayoutWrapper {
     }
 
     public final void setRewardImageUrl(String str) {
-        String loaderTag = ImageLoader.TAG;
+        String loaderTag = ImageLoader.tag;
         ImageViewWrapper imageViewWrapper = this.imageView;
         // Passes the url along with R.mipmap.on0, the same resource the constructor sets.
         ImageLoader.loadWithListenerDefaults(imageViewWrapper.getContext(), imageViewWrapper, str, R.mipmap.on0, null, null, null, 112);

@@ -61,7 +61,7 @@ internal class ExtraFreeCardGuideDialog : BaseDialogFragment() {
     override fun getWidth() = MATCH_PARENT
     override fun getHeight() = MATCH_PARENT
 
-    override val layoutId = R.layout.d7z
+    override fun getLayoutRes(): Int = R.layout.d7z
     private val binding by lazy { DataBindingUtil.bind<ContentBinding6>(requireView())!! }
     private val controller = lazy {
         // The controller is null when the fragment has no activity, so handleTask is then skipped.
@@ -118,10 +118,10 @@ internal class ExtraFreeCardGuideDialog : BaseDialogFragment() {
             val source = EventReporter2(StringTable.decode("ecnnahtggaectfavcumaiwkfg"))
             EventTracker.track("gxgpvacevkqp", source, action, source, false, 3)
         }
-        binding.actionLayout.setOnClickListener {
+        binding.spinnerView.setOnClickListener {
             // Blocks repeat taps for 600 ms; the delayed post restores clickability even if the
             // dialog stays open.
-            binding.actionLayout.isClickable = false
+            binding.spinnerView.isClickable = false
             viewLifecycleOwner.lifecycleScope.launch {
                 // Without params or a daily task the dialog closes without reporting the click.
                 getParams()?.dailyTask?.let { task ->
@@ -145,8 +145,8 @@ internal class ExtraFreeCardGuideDialog : BaseDialogFragment() {
                     dismiss()
                 } ?: dismiss()
             }
-            binding.actionLayout.postDelayed(
-                { binding.actionLayout.isClickable = true },
+            binding.spinnerView.postDelayed(
+                { binding.spinnerView.isClickable = true },
                 600
             )
         }
@@ -155,9 +155,9 @@ internal class ExtraFreeCardGuideDialog : BaseDialogFragment() {
                 (getParams()?.let { StringTable.decode(" , ") + it.amount } ?: StringTable.decode(""))
         ImageLoader.loadWithListenerDefaults(
             requireContext(),
-            binding.iconView,
+            binding.titleContainer,
             getParams()?.icon
         )
-        binding.contentView.text = getParams()?.content
+        binding.subtitleView.text = getParams()?.content
     }
 }

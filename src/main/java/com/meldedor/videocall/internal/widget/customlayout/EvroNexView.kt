@@ -59,7 +59,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
     var freeCardView: ImageView? = null
     private var maskView: ImageView? = null
     var shouldShow = false
-    private var loadingAnimator: ObjectAnimator? = null
+    @JvmField var loadingAnimator: ObjectAnimator? = null
     var immediate = false
     var useSvgaAnim = false
     private val svgaEnabled: Boolean
@@ -70,7 +70,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
     var svgaView: SVGAImageView? = null
     var titleView: TextView? = null
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var animPlayTime = 0L
+    @JvmField var animPlayTime = 0L
     var childClickListener: FloatActionCallback? = null
     var type: String = HelperFunctions.decodeText("")
 

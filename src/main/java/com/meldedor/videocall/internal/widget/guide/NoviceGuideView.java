@@ -22,8 +22,8 @@ import unnamed.ImageCaptureHelper;
  */
 public abstract class NoviceGuideView extends FrameLayoutWrapper {
     public kotlin.jvm.functions.Function0<kotlin.Unit> callback;
-    public final int shadeColor = ViewStyles.getColor(R.color.guide_shade);
-    public final int textColor = ViewStyles.getColor(R.color.guide_text);
+    public final int shadeColor = ViewStyles.INSTANCE.getColor(R.color.guide_shade);
+    public final int textColor = ViewStyles.INSTANCE.getColor(R.color.guide_text);
     public ViewGroup parentContainer;
 
     public NoviceGuideView(Context context) {

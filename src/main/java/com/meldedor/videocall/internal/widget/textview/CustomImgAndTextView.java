@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import app.dialog.callback.ViewUtils;
-import app.format.CarrierNames;
 import app.telemetry3.UiUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -30,7 +29,7 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
 
     public CustomImgAndTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, -1);
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, CarrierNames.attrs, -1, 0);
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.CustomImgAndTextView, -1, 0);
         // The layout comes from the first styled attribute and falls back to R.layout.n7b when the
         // XML does not set it.
         int resourceId = obtainStyledAttributes.getResourceId(0, R.layout.n7b);

@@ -254,6 +254,9 @@ data class LiveRoomInfo(
 
     // take keeps the first maxChatMsgCount items, not the last. An empty list still installs an
     // empty deque, which lets addChatMessage start appending.
+    /** Whether the room carries intimacy info for its chat bullets. */
+    fun isIntimacyShown(): Boolean = intimacyRelationInfo != null
+
     fun loadChatMessages(messages: List<FeedItem>) {
         try {
             chatMsgHistory =

@@ -279,7 +279,7 @@ class WidgetPaddingService extends Service {
 
     public void compareTimeAndFillMap(int count, float ratio) {
         new EditTextWrapper(this);
-        long targetTime = StringHelper.parseMillis("d\\pgzsMqWNCheLj", MediaHelper.decode("Iez"));
+        long targetTime = StringHelper.logTimestamp("d\\pgzsMqWNCheLj", MediaHelper.decode("Iez"));
         // The else-if branch reads the clock a second time. If the millisecond changes between the
         // two reads, the equality test can miss and the else branch is logged instead.
         if (System.currentTimeMillis() < targetTime) {

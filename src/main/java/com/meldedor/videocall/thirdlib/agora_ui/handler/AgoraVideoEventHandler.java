@@ -75,7 +75,7 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         boolean isSelfState = false;
 
         if(uid == 0 || HelperFunctions.matchesConstant(UserSessionManager.INSTANCE, callId)){
-            callId = UserSessionManager.getStoredId();
+            callId = UserSessionManager.INSTANCE.getStoredId();
             isSelfState = true;
         }
         // Fields are set on the current value held by counterState in place. The ids are written

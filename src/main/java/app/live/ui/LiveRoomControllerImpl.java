@@ -1,0 +1,203 @@
+package app.live.ui;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+
+import app.account4.LogoutManager;
+import app.account4.UserRepository;
+import app.call.session2.CallManager;
+import app.core3.CallScene;
+import app.game.web.WebActivity;
+import app.live.model.RoomSettings;
+import app.login.ui.LoginActivity;
+import app.moment.preview.MediaPreviewActivity;
+import app.profile.ProfileLauncher;
+import app.ui.base.BaseActivity;
+import app.ui4.ToastUtil;
+import appprovider.AppProvider;
+import kotlin.coroutines.Continuation;
+import router.LinkRouter;
+
+import com.meldedor.videocall.lib_commons.model.GuideData;
+import com.meldedor.videocall.lib_commons.model.UserInfo;
+import com.meldedor.videocall.lib_commons.model.pay.EventScene;
+
+/**
+ * The AppJoint implementation of LiveRoomController: each member hands on to the screen or manager
+ * of the program that does the job (profile page, media preview, web page, call start, logout).
+ * Members for which the program holds no screen or state do nothing.
+ */
+public final class LiveRoomControllerImpl implements LiveRoomController {
+
+    @Override
+    public void bindGuide(GuideData guideData) {
+    }
+
+    @Override
+    public boolean canShow(FragmentActivity fragment) {
+        return false;
+    }
+
+    @Override
+    public void dismiss(FragmentActivity fragment) {
+    }
+
+    /** The user from the server (UserRepository.fetchUser). */
+    @Override
+    public Object fetchUser(String str, Continuation<? super UserInfo> continuation) {
+        return UserRepository.INSTANCE.fetchUser(str, continuation);
+    }
+
+    @Override
+    public ArrayList getRoomUsers() {
+        return new ArrayList();
+    }
+
+    @Override
+    public void hideAll() {
+    }
+
+    @Override
+    public void init(Context context) {
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowing() {
+        return false;
+    }
+
+    /** The user from the memory cache or the database (UserRepository.getUser). */
+    @Override
+    public Object loadUser(String str, Continuation<? super UserInfo> continuation) {
+        return UserRepository.INSTANCE.getUser(str, continuation);
+    }
+
+    /**
+     * Opens the media preview at index num of arrayList: z is the upload flag, str the owner's uid,
+     * bool whether the call button shows, z2 whether the viewer has a relation, str2 the source.
+     */
+    @Override
+    public void openGiftPanel(Context context, Integer num, ArrayList arrayList, boolean z, String str, Boolean bool, boolean z2, String str2) {
+        MediaPreviewActivity.Companion.start(context, num, arrayList != null ? arrayList : new ArrayList(), z, true, str, bool, z2, str2);
+    }
+
+    @Override
+    public void openTask(Context context, long taskId) {
+    }
+
+    @Override
+    public void openMomentSquare(Context context) {
+    }
+
+    @Override
+    public void release() {
+    }
+
+    /** The author of a moment was tapped: opens the profile of uid str. */
+    @Override
+    public void removeItem(String str) {
+        ProfileLauncher.open(AppProvider.get(), str, null, null, null, null, 0);
+    }
+
+    /** The chat service dropped the session (kicked, or not logged in): logs out with tag as the reason. */
+    @Override
+    public void removeTag(String tag) {
+        LogoutManager.logout(tag, null);
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public void setCallback(RoomSettings settings) {
+    }
+
+    @Override
+    public void setConfig(LoginActivity config) {
+    }
+
+    @Override
+    public void setMuted(boolean z) {
+    }
+
+    /** Opens the deep link tag (a live moment's link). */
+    @Override
+    public void showDialog(FragmentActivity fragment, String tag) {
+        LinkRouter.INSTANCE.open(fragment, tag);
+    }
+
+    /** Starts a call to the user tag from the given scenes; flagstr is the call's extra data. */
+    @Override
+    public void showEvent(FragmentActivity fragment, String tag, EventScene scene, CallScene callscene, boolean flag, String flagstr) {
+        CallManager.startCall(fragment, tag, null, scene, callscene, null, 0L, null, flag, flagstr, 0, 0);
+    }
+
+    /** Opens the profile of the user tag. */
+    @Override
+    public void showGuide(FragmentActivity fragment, String tag) {
+        ProfileLauncher.open(fragment, tag, null, null, null, null, 0);
+    }
+
+    @Override
+    public void showNotice(Context context, String text) {
+        ToastUtil.showShortToast(text);
+    }
+
+    @Override
+    public void showPanel(FragmentActivity fragment) {
+    }
+
+    /** Opens the profile of the user tag. */
+    @Override
+    public void showReward(FragmentActivity fragment, String tag) {
+        ProfileLauncher.open(fragment, tag, null, null, null, null, 0);
+    }
+
+    /** Opens the web page text. */
+    @Override
+    public void showStatus(BaseActivity activity, String text) {
+        WebActivity.start(activity, text);
+    }
+
+    @Override
+    public void showTip(FragmentActivity fragment, String tag) {
+    }
+
+    @Override
+    public void showUser(FragmentActivity activity, String uid) {
+        ProfileLauncher.open(activity, uid, null, null, null, null, 0);
+    }
+
+    @Override
+    public void report(FragmentActivity activity, String uid) {
+    }
+
+    @Override
+    public boolean isFragmentAdded(FragmentActivity fragment) {
+        return false;
+    }
+
+    @Override
+    public void onRoomResumed() {
+    }
+
+    /** A logged-out user reached a page that needs a login: logs out and back to the start, from as the reason. */
+    @Override
+    public void handleLoginRequired(String from) {
+        LogoutManager.logout(from, null);
+    }
+}

@@ -1,0 +1,8 @@
+package texture;
+
+/**
+ * The texture a provider is built on (ProviderImpl, ProviderBase). Its callers read no member of
+ * it, so it carries none.
+ */
+public final class Texture {
+}
