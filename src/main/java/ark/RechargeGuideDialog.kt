@@ -16,7 +16,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import app.crypto.MediaHelper
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import app.log.Untracked
 import app.liveroom.ui.ActivityModeUtils
 import org.greenrobot.eventbus.ThreadMode

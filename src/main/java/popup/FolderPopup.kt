@@ -19,7 +19,7 @@ import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMediaFolder
 import app.dispatch.ClickHandler
 import app.order.ui.FolderAdapter
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import app.device.DeviceMetrics as ScreenUtils
 import theme.AttrUtils
 

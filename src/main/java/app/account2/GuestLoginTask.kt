@@ -14,7 +14,7 @@ import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserData
 import com.meldedor.videocall.lib_commons.model.UserInfo
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -8,7 +8,7 @@ import app.prefs2.PrefsAccess
 import app.crypto.StringTable
 import app.ui4.AppLogs
 import com.meldedor.videocall.lib_commons.model.GreetingData
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 object GreetingLoader {
 

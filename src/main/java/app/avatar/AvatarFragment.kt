@@ -278,7 +278,7 @@ class AvatarFragment : AbstractAppFragment() {
 
                         // All four images get the same avatarUrl value, read when the coroutine
                         // runs rather than at the moment of the tap.
-                        kotlin.jvm.internal.c4.getLifecycleScope(lifecycle).launch {
+                        app.internal.c4.getLifecycleScope(lifecycle).launch {
                             val url = viewModel.avatarUrl.value
                             loadRoundedAvatar(carousel1, url)
                             loadRoundedAvatar(carousel2, url)
@@ -386,7 +386,7 @@ class AvatarFragment : AbstractAppFragment() {
                                 dialog.setCanceledOnTouchOutside(false)
                                 dialog.window?.let { window ->
                                     window.setBackgroundDrawable(BitmapDrawable())
-                                    kotlin.jvm.internal.c4.getLifecycleScope(lifecycle).launch {
+                                    app.internal.c4.getLifecycleScope(lifecycle).launch {
                                         // 等布局测量完成后再按参照视图调整头像尺寸
                                         delay(50L)
                                         val avatarImage = contentView.findViewById<ImageView>(R.id.jkl)

@@ -46,7 +46,7 @@ internal class PickAvatarClickListener(
             config.enableCrop = true
             selectBuilder.setAspectRatio(3, 4)
             // When this check holds, the picker offers no camera option.
-            if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+            if (app.internal.c4.isAnchorOrInterviewee()) {
                 config.isCamera = false
             }
             // Results go to AvatarPickCallback, which is bound to this fragment.

@@ -11,7 +11,7 @@ import app.telemetry3.ActivityStateHelper
 import app.ui4.ToastUtil as ToastUtils
 import com.meldedor.videocall.R
 import com.luck.picture.lib.entity.LocalMedia
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 class PicturePickDialogHandler(private val fragment: ProfileSettingsFragment) : PriceSelectionListener {
     class MediaPickResultCallback(private val fragment: ProfileSettingsFragment) :

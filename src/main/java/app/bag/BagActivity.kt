@@ -23,7 +23,7 @@ import app.ui.click.IconPopupWindow
 import app.ui4.setSafeClickListener
 import app.util.AppUtils
 import app.util.setTopMargin
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.bag.BagTabItem

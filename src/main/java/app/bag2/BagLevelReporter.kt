@@ -9,7 +9,7 @@ import app.events.EventParams
 import app.status2.UserSessionManager
 import app.ui4.AppLog
 import unnamed.CharShift
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.flow.catch
 
 /**

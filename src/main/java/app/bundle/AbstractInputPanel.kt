@@ -38,7 +38,7 @@ import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.flow.StateFlow
 import app.analytics.call.CallEventLogger
 import strings.StringCodec

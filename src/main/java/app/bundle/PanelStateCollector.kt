@@ -7,7 +7,7 @@ import app.chat5.ScreenState
 import app.helpers.AppHelper
 import app.prefs2.PrefsAccess
 import app.upload.DialogHelper
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 

@@ -73,7 +73,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 
 import java.io.File
 
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.StateFlow

@@ -2,7 +2,7 @@ package app.cache
 
 import com.meldedor.lib.downloader.db.DownloadDatabase
 import downloadcache.CacheManager
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 object SpanDispatcher : Function1<CacheSpan, Unit> {
     /** One SpanStore per cache key, made on the key's first span. */

@@ -14,7 +14,7 @@ import extension.ExtensionKey
 import org.greenrobot.eventbus.EventBus
 import app.crypto.decode as encodeText
 import app.nav.Navigator as UserInfoProvider
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.lib_commons.model.CallExtraInfo
 import com.meldedor.videocall.lib_commons.model.CallUser

@@ -24,7 +24,7 @@ import com.netease.nimlib.apm.event.a_2
 import com.netease.nimlib.c_2
 import com.netease.nimlib.n.d
 import jobs.JobManager
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import unnamed.CharMath
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

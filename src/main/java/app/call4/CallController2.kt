@@ -30,7 +30,7 @@ import app.ui4.ToastUtil
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.CallExtraInfo
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlin.math.roundToInt
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow

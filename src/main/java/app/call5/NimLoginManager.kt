@@ -14,7 +14,7 @@ import com.netease.nimlib.sdk.AbortableFuture
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.auth.LoginInfo
 import kotlin.coroutines.resume
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.ImageCaptureHelper

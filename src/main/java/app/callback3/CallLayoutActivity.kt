@@ -40,7 +40,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.CallExtraInfo
 import com.meldedor.videocall.lib_commons.model.Transfer
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import numeric.IntOps
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionHelper

@@ -114,7 +114,7 @@ import com.youth.banner.listener.OnBannerListener
 
 import java.util.concurrent.atomic.AtomicReference
 
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 import text.CharMath
 import unnamed.CharShift

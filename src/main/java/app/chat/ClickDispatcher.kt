@@ -28,7 +28,7 @@ import confirm.DialogUtils
 import kotlinx.coroutines.GlobalScope
 import app.device.DeviceInfo2
 import dialogs.DialogHolder
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import app.crypto.MediaHelper
 import app.compat.AppHelper
 import pay.base.BasePayActivity

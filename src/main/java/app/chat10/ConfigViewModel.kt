@@ -184,7 +184,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
      * switch the source flow.
      */
     val combinedState by lazy {
-        val flow: Flow<Any> = if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+        val flow: Flow<Any> = if (app.internal.c4.isAnchorOrInterviewee()) {
             AnchorTagsFlow(anchorConfig.asFlow())
         } else {
             UserTagsFlow(userConfig.asFlow())
@@ -201,7 +201,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
     init {
         // Each emitted count replaces the page state with a new IntState built from the count as
         // an Int.
-        kotlin.jvm.internal.c4.getViewModelScope(this).launch {
+        app.internal.c4.getViewModelScope(this).launch {
             CountEvents.countFlow.collect { count ->
                 liveData.postValue(IntState(count.toInt()))
             }
@@ -214,7 +214,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
         // see a state from the start of the refresh.
         liveData.postValue(pageState)
         SessionManager.start()
-        kotlin.jvm.internal.c4.getViewModelScope(this).launch(block = UserInfoFetcher(this, null) as suspend CoroutineScope.() -> Unit)
+        app.internal.c4.getViewModelScope(this).launch(block = UserInfoFetcher(this, null) as suspend CoroutineScope.() -> Unit)
         setListenersEnabled(true)
         ArrayList<Any>()
         // The loading flag holds the device availability check, not whether any request is
@@ -223,7 +223,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
 
         // The switch key depends on the account role; the prefs value below is written under one
         // fixed key either way.
-        val switchKey = if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+        val switchKey = if (app.internal.c4.isAnchorOrInterviewee()) {
             shiftText("cpejqtacycmg")
         } else {
             shiftText("wugtacycmg")
@@ -244,7 +244,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
                 ClassNames.describe(HomeService::class.java, StringBuilder("Need impl "), " interface").toString()
             )
         if (service.isEnabled()) {
-            kotlin.jvm.internal.c4.getViewModelScope(this).launch(block = ServiceStartTask(service))
+            app.internal.c4.getViewModelScope(this).launch(block = ServiceStartTask(service))
         }
 
         observeReviewVersion()
@@ -256,7 +256,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
         ApiCalls.start(statusCall, MediaHelper.getViewModelScope(this))
 
         // Launched last, after every other refresh step above has been set up.
-        kotlin.jvm.internal.c4.getViewModelScope(this).launch(block = RegisterJob(this, null) as suspend CoroutineScope.() -> Unit)
+        app.internal.c4.getViewModelScope(this).launch(block = RegisterJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -319,7 +319,7 @@ class ConfigViewModel : BaseViewModel<IntState>() {
         // the report fails.
         AppState.setStoredString(OnlineStatus.State.Offline.name)
 
-        kotlin.jvm.internal.c4.getViewModelScope(this).launch {
+        app.internal.c4.getViewModelScope(this).launch {
             try {
                 val api = ApiFactory.createService(UserApi::class.java, true, true)
                 // The status goes out as a heartbeat (user/heartbeat); the arguments after the
@@ -370,10 +370,10 @@ class ConfigViewModel : BaseViewModel<IntState>() {
     fun loadUserConfig() {
         // Exactly one branch runs, picked by the role check; a failed status only logs and keeps
         // the values stored earlier.
-        kotlin.jvm.internal.c4.getViewModelScope(this).launch {
+        app.internal.c4.getViewModelScope(this).launch {
             try {
                 AppLog.logInfo(AppUtils.decodeText("OckpXkgyOqfgn"), AppUtils.decodeText("fs/vcd igvEqphkiu"))
-                if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+                if (app.internal.c4.isAnchorOrInterviewee()) {
                     val api = ApiFactory.createService(UserApi::class.java, true, true)
                     val ret = api.getAnchorConfigs(FormBodies.formBody())
                     if (ret.isSuccess) {

@@ -15,7 +15,7 @@ import app.api.UserApi
 import app.net3.ServiceFactory
 import app.crypto.MediaHelper
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import unnamed.ImageCaptureHelper
 import java.util.Calendar
 import java.util.Locale

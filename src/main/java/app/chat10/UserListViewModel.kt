@@ -19,7 +19,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.AnchorPunishTip
 import com.meldedor.videocall.lib_commons.model.RefreshInfo
 import com.meldedor.videocall.lib_commons.model.UserInfo
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.launch
 import unnamed.ImageCaptureHelper
 

@@ -387,7 +387,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                     root.findViewById<View>(R.id.iej)?.visibility = View.GONE
                     root.findViewById<View>(R.id.iea)?.visibility = View.GONE
                 }
-                kotlin.jvm.internal.c4.addLifecycleObserver(viewLifecycleOwner.lifecycle, panel)
+                app.internal.c4.addLifecycleObserver(viewLifecycleOwner.lifecycle, panel)
                 inputPanel = panel
             }
             // The message and block observers are registered only when arguments were supplied.
@@ -412,7 +412,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         ImUserExtInfo.friendAvatarFrame = userInfo?.getAvatarFrame()
         ImUserExtInfo.friendChatFrame = userInfo?.getChatFrame()
 
-        if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+        if (!app.internal.c4.isAnchorOrInterviewee()) {
             checkNotNull(ConfigManager.instance) { "please call init method first" }
             val counts = ConfigManager.getConfig(decode("crrawk"), decode("ouiaeqwpvavqaujqyaxkr"))
                     .getObject(Array<Int>::class.java, decode("ugpfaeqwpv"), null) as Array<Int>?
@@ -443,7 +443,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
             // fragment's view lifecycle.
             chatViewModel.viewModelScope.launch(block = RelationLoader(chatViewModel, account))
         }
-        if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+        if (!app.internal.c4.isAnchorOrInterviewee()) {
             // The VIP guide collector runs only for non-official, non-campaign users outside the
             // live dialog screen.
             if (userInfo?.isOfficialUser != true) {
@@ -460,13 +460,13 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
 
         refreshRateText()
 
-        if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+        if (app.internal.c4.isAnchorOrInterviewee()) {
             val root = rootView
             if (root != null) {
                 AnchorChatBar(root, this, chatViewModel.getAccountId() ?: "", chatViewModel.chatScreenType)
             }
         }
-        if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+        if (!app.internal.c4.isAnchorOrInterviewee()) {
             val root = rootView
             if (root != null) {
                 val panelContext = requireContext()
@@ -554,7 +554,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         }
         // Room state is observed and loaded only when c4.dv() is false and the session is not
         // customer service.
-        if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee() && !chatViewModel.isConfiguredAccount()) {
+        if (!app.internal.c4.isAnchorOrInterviewee() && !chatViewModel.isConfiguredAccount()) {
             contactViewModel.roomState.observe(viewLifecycleOwner) { state: PrivateRoomState ->
                 inputPanel?.updateRoomState(state.status())
             }
@@ -611,7 +611,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         val permission = chatPermissionFlow().value
         // The pay dialog opens only when every one of these holds: not free chat, not unlocked,
         // c4.dv() false, not intimate, and no free IM left.
-        if (!isFreeChat && !permission.isUnlocked && !kotlin.jvm.internal.c4.isAnchorOrInterviewee() && !permission.isIntimate
+        if (!isFreeChat && !permission.isUnlocked && !app.internal.c4.isAnchorOrInterviewee() && !permission.isIntimate
                 && !chatPermissionFlow().value.hasFreeIm) {
             Logger.debug(decode("fs/xkr"), decode("uvctv rc{"))
             // The dialog is launched in the lifecycle scope, so it is dropped if the fragment is
@@ -699,7 +699,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         if (vip) {
             return true
         }
-        if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+        if (app.internal.c4.isAnchorOrInterviewee()) {
             return true
         }
         if (MmkvStore.getBoolean(decode("hktuvatgxkgyaukpega5a2a3"), true)) {
@@ -788,7 +788,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
     fun fillMessageExtras(map: MutableMap<String, Any?>) {
         // When c4.dv() is true, the group and cash level are copied from the newest message and
         // nothing else is added.
-        if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+        if (app.internal.c4.isAnchorOrInterviewee()) {
             val latest = messageListPanel?.latestMessage
             if (latest != null) {
                 try {
@@ -881,7 +881,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         val listFlow: Flow<List<IMMessage>> = messageListPanel?.getMessageListFlow() ?: emptyFlow()
         return combine(userFlow, listFlow) { user, list ->
             Logger.info(decode("EjcvHtciogpv"), decode("ouiNkuvUk|g ") + list.size)
-            val canSayHi = if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+            val canSayHi = if (!app.internal.c4.isAnchorOrInterviewee()) {
                 !chatViewModel.isSpecialAccount() && user.greetingStatus == 0 && !chatViewModel.isConfiguredAccount()
             } else {
                 false
@@ -1024,7 +1024,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                 val repliedIds = ReplyGuide.repliedIds
                 // Each session id is counted once while it stays in repliedIds. The count is
                 // persisted before the popup is shown.
-                if (!repliedIds.contains(identification) && !ReplyGuide.disabled && !kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+                if (!repliedIds.contains(identification) && !ReplyGuide.disabled && !app.internal.c4.isAnchorOrInterviewee()) {
                     repliedIds.add(identification)
                     ReplyGuide.replyCount++
                     val replyCount = ReplyGuide.replyCount
@@ -1042,7 +1042,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
         }
 
         // Users who have purchased before and are not VIP get the VIP entry dialog at configured message counts
-        if (!MmkvStore.getBooleanOrFalse(decode("ecpahtggaejcv")) && !kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+        if (!MmkvStore.getBooleanOrFalse(decode("ecpahtggaejcv")) && !app.internal.c4.isAnchorOrInterviewee()) {
             // The counter advances only for non-VIP users who have purchased before, and only
             // after a send was accepted.
             val currentUser = AccountManager.getUserInfo()

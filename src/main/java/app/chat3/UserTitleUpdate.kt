@@ -58,7 +58,7 @@ internal class UserTitleUpdate(private val screen: ChatFragment) {
                 binding.detailText.setText(customerService)
             } else {
                 //显示用户等级
-                if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+                if (app.internal.c4.isAnchorOrInterviewee()) {
                     binding.statusIcon.visibility = View.VISIBLE
                     LevelIcons.loadLevelIcon(
                         u.getLevel(), binding.statusIcon, !u.isUser()

@@ -39,7 +39,7 @@ import com.meldedor.videocall.lib_commons.model.ContentData
 import com.meldedor.videocall.lib_commons.model.ImMaterial
 import com.meldedor.videocall.lib_commons.model.UserInfo
 
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow

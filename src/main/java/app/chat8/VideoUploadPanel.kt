@@ -208,7 +208,7 @@ open class VideoUploadPanel(
         val model: PictureSelectorBuilder
         // && binds tighter than ||. The recording branch is taken only when which == 1 and not
         // (c4.dv() with useMediaDir false).
-        if (which == null || which != 1 || kotlin.jvm.internal.c4.isAnchorOrInterviewee() && !useMediaDir) {
+        if (which == null || which != 1 || app.internal.c4.isAnchorOrInterviewee() && !useMediaDir) {
             model = PictureSelectorBuilder(PictureSelectorHost.create(getActivityOrNull()), 2)
             model.applyImageEngine()
             val config = model.config
@@ -222,7 +222,7 @@ open class VideoUploadPanel(
             model.setSingleDirectReturn(false)
             // The camera entry is removed from the gallery when c4.dv() is true or useMediaDir is
             // false.
-            if (kotlin.jvm.internal.c4.isAnchorOrInterviewee() || !useMediaDir) {
+            if (app.internal.c4.isAnchorOrInterviewee() || !useMediaDir) {
                 config.isCamera = false
             }
         } else {

@@ -44,7 +44,7 @@ import com.meldedor.videocall.lib_commons.constants.ChatScreenType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import org.greenrobot.eventbus.ThreadMode
 
 @Untracked

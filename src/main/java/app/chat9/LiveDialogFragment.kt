@@ -15,7 +15,7 @@ import app.ui4.setSafeClickListener
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.constants.ChatScreenType
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import unnamed.CharShift
 
 // Decodes an obfuscated string key.

@@ -50,7 +50,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.widget.SignInEnterView
 import com.meldedor.videocall.lib_commons.constants.ChatScreenType
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 /**
  * Applies the character rotation used by the encoded strings of this screen.

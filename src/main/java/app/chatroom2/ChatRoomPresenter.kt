@@ -961,9 +961,9 @@ class ChatRoomPresenter : Presenter<ChatMessageModel, PresenterState> {
                                 }
                                 // The type is 30 or -1 depending on c4.ba. statusNotice is
                                 // attached to the model in both cases.
-                                val flag = kotlin.jvm.internal.c4.isAnchorOrInterviewee()
+                                val flag = app.internal.c4.isAnchorOrInterviewee()
                                 val code = statusNotice?.detail?.code
-                                type = if (kotlin.jvm.internal.c4.readFlag(code, flag)) 30 else -1
+                                type = if (app.internal.c4.readFlag(code, flag)) 30 else -1
                             }
                             4003 -> {
                                 val remoteExtension = message.remoteExtension
@@ -1108,7 +1108,7 @@ class ChatRoomPresenter : Presenter<ChatMessageModel, PresenterState> {
                 if (type == 34) {
                     model.userInfo?.remoteExtension = remoteExtension
                 }
-                if (kotlin.jvm.internal.c4.isAnchorOrInterviewee() && intArrayOf(8, 0, 9).contains(19)) {
+                if (app.internal.c4.isAnchorOrInterviewee() && intArrayOf(8, 0, 9).contains(19)) {
                     val relationMap = remoteExtension[decodeText("kpvkoce{atgncvkqpakphq")] as? Map<*, *>
                     if (relationMap != null) {
                         val wrapper = model.userInfo

@@ -24,7 +24,7 @@ class ResourceLookupTask(
         }
 
         matchedProject?.also { project ->
-            kotlin.jvm.internal.aO.bt(project, callback, path)
+            app.internal.aO.bt(project, callback, path)
             return
         }
 
@@ -34,7 +34,7 @@ class ResourceLookupTask(
             configCenter.getLocalSsrConfig()
         }
         ssrProjects[normalizedPath]?.also { project ->
-            kotlin.jvm.internal.aO.bt(project, callback, path)
+            app.internal.aO.bt(project, callback, path)
             return
         }
 

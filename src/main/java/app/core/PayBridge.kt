@@ -59,7 +59,7 @@ import app.log.LogFormat
 import common.HashCombiner
 
 import java.lang.ref.SoftReference
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import app.valtalio.BiReporter
 import app.valtalio.ReportEvent
 import app.util6.CommonUtils
 import com.meldedor.lib.raynet.base.utils.NetUrl
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlin.random.Random
 
 data class NetRequestResult(

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import com.meldedor.videocall.lib_commons.model.AccountInfo
 import java.util.concurrent.Callable
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 /**
  * Reads map cursor rows to AccountInfo. Each write opens its own transaction on database inside

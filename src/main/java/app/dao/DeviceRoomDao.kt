@@ -10,7 +10,7 @@ import androidx.room.EntityUpsertionAdapter
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 /**
  * Reads go through SqlQuery; writes go through the two adapters held below.

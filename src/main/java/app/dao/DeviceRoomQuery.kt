@@ -4,7 +4,7 @@ import app.crypto.StringTable
 import com.meldedor.videocall.lib_commons.model.DeviceRoomConfig
 import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 /**
  * The statement is released after a single call, so an instance is used once.

@@ -4,7 +4,7 @@ import app.crypto.StringTable
 import com.meldedor.videocall.lib_commons.model.GiftInfo
 import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 /**
  * Reads every row into a GiftInfo; the cursor is closed and the statement released even when

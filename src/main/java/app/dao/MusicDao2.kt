@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import com.meldedor.videocall.lib_commons.model.MusicInfo
 import java.util.concurrent.Callable
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 /**
  * Reads build MusicInfo objects from a cursor. Each write opens its own transaction on database

@@ -7,7 +7,7 @@ import app.login.HelperFunctions
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.meldedor.videocall.lib_commons.model.UserStatus
 import com.meldedor.videocall.lib_commons.model.user.UserBasicInfo
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 

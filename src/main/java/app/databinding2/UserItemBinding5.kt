@@ -138,7 +138,7 @@ class UserItemBinding5 private constructor(
                 }
                 // the icon is kept only when the check below passes
                 val modelIntimacyRelationInfoIcon2 = if (modelIntimacyRelationInfoIcon != null &&
-                    kotlin.jvm.internal.c4.isAnchorOrInterviewee() && intArrayOf(8, 0, 9).contains(19)
+                    app.internal.c4.isAnchorOrInterviewee() && intArrayOf(8, 0, 9).contains(19)
                 ) {
                     modelIntimacyRelationInfoIcon
                 } else {

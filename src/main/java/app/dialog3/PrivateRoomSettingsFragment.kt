@@ -194,7 +194,7 @@ class PrivateRoomSettingsFragment: BaseDialogFragment() {
         // Focus is requested now, and FocusRunnable is posted again 250 ms later.
         binding.input!!.postDelayed(FocusRunnable(this, 28), 250L)
         viewModel?.let {
-            kotlin.jvm.internal.c4.getViewModelScope(it).launch(block = FetchPrivateRoomJob(it, null))
+            app.internal.c4.getViewModelScope(it).launch(block = FetchPrivateRoomJob(it, null))
             it.roomInfoFlow.observeNonNull(this, PrivateRoomInfoObserver(this))
             it.pendingCount.observeNonNull(this, ShowSuccessToastAndDismiss(this))
 

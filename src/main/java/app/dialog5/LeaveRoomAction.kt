@@ -4,7 +4,7 @@ import android.view.View
 import app.dialog6.BottomListDialogFragment
 import app.ui4.getString2
 import com.meldedor.videocall.R
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 /**
  * Passes the two strings and ShowDialogHandler to c4.fL, then dismisses the sheet that held this

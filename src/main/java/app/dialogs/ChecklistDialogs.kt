@@ -17,7 +17,7 @@ import app.telemetry3.UiUtils
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.DatingApplication
 import com.meldedor.videocall.R
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import unnamed.ImageCaptureHelper
 
 object ChecklistDialogs {

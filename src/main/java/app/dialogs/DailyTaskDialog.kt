@@ -20,7 +20,7 @@ import app.upload.ViewStyles
 import app.util6.CommonUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserDailyTaskModel
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import androidx.databinding.DataBindingUtil
 import kotlinx.coroutines.launch
 

@@ -357,7 +357,7 @@ class FreeCardGuide(
             val activity = activity
             if (activity == null) {
                 cont.resume(false)
-            } else if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+            } else if (!app.internal.c4.isAnchorOrInterviewee()) {
                 val view = InflaterProvider.from(activity).inflate(R.layout.dfc, null)
                 val greetDialog = DialogFactory.create(activity, view)
                 // The greeting can only be closed through its own views. Dismissal is what resumes

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import app.crypto.StringTable
 import app.router.PageLoadRecorder
 import app.ui.base.CrashRecoveringWebViewClient
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 /**
  * Forwards page start and finish to the page load recorder, reports load errors only when two feature

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import app.ui4.ToastUtil
 import android.view.View
 import com.meldedor.videocall.R
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.launch
 
 /**

@@ -25,7 +25,7 @@ import app.call.model.TabSwitchEvent as SwitchTabEvent
 import guard.CrashGuard
 import arr.DimOverlayHost
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import app.chat8.RecoVideoHolder
 import report.ReportKeys
 import app.upload.ViewStyles

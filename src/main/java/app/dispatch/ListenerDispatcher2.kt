@@ -53,7 +53,7 @@ import app.upload.MessageHelper
 import app.upload.ViewStyles
 import home.LayoutBinding20
 import app.image.loader.ImageLoader
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import app.adapter3.ItemListAdapter
 import app.collections.ListUtils
 import app.bus.model.CodeEvent as MenuEvent

@@ -12,7 +12,7 @@ import app.upload.ViewStyles
 import com.meldedor.videocall.R
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 /**
  * Dialog option that opens the picture selector for a single cropped image.

@@ -14,7 +14,7 @@ import app.joint.ServiceLocator
 import app.prefs.JsonUtils
 import app.prefs.NetworkUtils
 import app.util.ClearTask
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 object DownloadManager {
 

@@ -49,8 +49,8 @@ object CoroutineScopes {
             context: CoroutineContext,
             exception: Throwable,
         ) {
-            if (!kotlin.jvm.internal.aO.ag()) {
-                val event = kotlin.jvm.internal.aO.z("coroutine", exception) as EventLogBuilder
+            if (!app.internal.aO.ag()) {
+                val event = app.internal.aO.z("coroutine", exception) as EventLogBuilder
                 // One handler per scope, so item_type tells which scope the failure came from.
                 event.addParam("item_type", itemType)
                 event.send()

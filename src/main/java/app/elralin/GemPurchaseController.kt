@@ -20,7 +20,7 @@ import game.FreeBlueDiamondScene
 import game.GetFreeBlueDiamondRsp
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import app.coroutine3.LaunchMode
 import app.coroutine3.LifecycleModeLauncher
 import kotlinx.coroutines.sync.Mutex

@@ -261,7 +261,7 @@ class FaceBeautyController(
                         "loadAIProcessor failed   type=" + type.type + "  bundle path isBlank"
                     )
                 } else {
-                    val aiModel = kotlin.jvm.internal.aO.a1(
+                    val aiModel = app.internal.aO.a1(
                         App.instance,
                         path
                     )

@@ -34,7 +34,7 @@ public final class Proximity {
                 DeleteMomentRequest prev = (DeleteMomentRequest) previous;
                 // Each delta combines the absolute differences of the n and E parts of two
                 // consecutive placement offsets.
-                long delta = kotlin.jvm.internal.c4.packFloats(Math.abs(gU.K.n(prev.getPlacement().getOffset()) - gU.K.n(next.getPlacement().getOffset())),
+                long delta = app.internal.c4.packFloats(Math.abs(gU.K.n(prev.getPlacement().getOffset()) - gU.K.n(next.getPlacement().getOffset())),
                         Math.abs(gU.K.E(prev.getPlacement().getOffset()) - gU.K.E(next.getPlacement().getOffset())));
                 collected.add(new gU.K(delta));
                 previous = current;

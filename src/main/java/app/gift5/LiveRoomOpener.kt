@@ -2,7 +2,7 @@ package app.gift5
 
 import app.gift6.LiveTabType
 import app.live.openLiveRoom
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 class LiveRoomOpener(private val fragment: GiftListFragment) : (String) -> Unit {
     override fun invoke(roomId: String) {

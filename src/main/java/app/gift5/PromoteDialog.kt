@@ -22,7 +22,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.dialog.gift.PromoteActivityDialogParams
 import com.meldedor.videocall.lib_commons.model.DeepLinkData
 import com.meldedor.videocall.lib_commons.widget.text.DtTextView
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

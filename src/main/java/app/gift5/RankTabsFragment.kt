@@ -21,7 +21,7 @@ import app.ui.base.BaseDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.videocall.R
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import unnamed.ImageCaptureHelper
 
 class RankTabsFragment : BaseDialogFragment() {

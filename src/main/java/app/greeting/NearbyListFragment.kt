@@ -30,7 +30,7 @@ import com.meldedor.videocall.lib_commons.model.RefreshInfo
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import app.chars.CharArrays
 import kotlin.jvm.internal.FunctionAdapter
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import numeric.ModuloMath
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Modulo

@@ -58,7 +58,7 @@ class ChatFragment : AbstractAppFragment() {
      * Positions in this list are the pager positions, and each entry's resource id doubles as the
      * adapter item id. Entries are inserted later at runtime, so the list must stay mutable.
      */
-    private val tabTypes = if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+    private val tabTypes = if (app.internal.c4.isAnchorOrInterviewee()) {
         arrayListOf(R.string.q2m, R.string.hze, R.string.h9a)
     } else {
         arrayListOf(R.string.hze, R.string.q2v)

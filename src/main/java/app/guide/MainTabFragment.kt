@@ -407,7 +407,7 @@ class MainTabFragment : AbstractAppFragment() {
             call.dataObserver.observe(fragment, successHandler)
             val errorHandler = ErrorDialogHandler(fragment)
             call.eventObserver.observe(null, errorHandler)
-            call.observeWithoutOwner(kotlin.jvm.internal.c4.getLifecycleScope(fragment.lifecycle), kotlinx.coroutines.CoroutineStart.DEFAULT)
+            call.observeWithoutOwner(app.internal.c4.getLifecycleScope(fragment.lifecycle), kotlinx.coroutines.CoroutineStart.DEFAULT)
             view.postDelayed(EnableClickRunnable(view), 0x258L)
         }
 

@@ -154,7 +154,7 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
         app.upload.ImageLoader.loadAvatar(activity, view.findViewById<ImageView>(R.id.iaa), userInfo?.getAvatarUrl(), null, R.mipmap.nlp)
         val specieNameTv = view.findViewById<TextView>(R.id.koq)
         val specieNumTv = view.findViewById<TextView>(R.id.koz)
-        if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) bindSpeciePerMin(overrideRoomInfo, specieNameTv, specieNumTv)
+        if (app.internal.c4.isAnchorOrInterviewee()) bindSpeciePerMin(overrideRoomInfo, specieNameTv, specieNumTv)
         view.findViewById<TextView>(R.id.jxl).text = userInfo?.getNickName()
         val ageTv = view.findViewById<TextView>(R.id.igl)
         ageTv.text = userInfo?.getAge()?.toString()
@@ -460,7 +460,7 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
     }
 
     fun isLegacyOrEnabled(): Boolean {
-        return matchesCode(0) || containsCode(7, 8, 9) && kotlin.jvm.internal.c4.isAnchorOrInterviewee()
+        return matchesCode(0) || containsCode(7, 8, 9) && app.internal.c4.isAnchorOrInterviewee()
     }
 
     fun hasFlagOne(index: Int, intArray: IntArray): Boolean {
@@ -577,7 +577,7 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
     }
 
     fun lifecycleScopeOf(owner: androidx.lifecycle.LifecycleOwner): LifecycleCoroutineScope {
-        return kotlin.jvm.internal.c4.getLifecycleScope(owner.lifecycle)
+        return app.internal.c4.getLifecycleScope(owner.lifecycle)
     }
 
     @JvmStatic

@@ -18,7 +18,7 @@ import utils.CommonUtils
 import app.widget.ViewHelper
 import app.withdraw2.DayFinishAdapter
 import com.meldedor.videocall.R
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

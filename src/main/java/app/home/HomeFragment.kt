@@ -59,7 +59,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.widget.SignInEnterView
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.list4
 
 import android.view.View
 import com.sfhw.yapsdk.yap.model.HeaderListData
-import kotlin.jvm.internal.aO
+import app.internal.aO
 
 /**
  * The position is fixed at construction, and the item is read from the adapter at click time.

@@ -33,7 +33,7 @@ import com.meldedor.videocall.lib_commons.model.CallUser
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.pusher.cmm_interface.ILivePusher
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -32,7 +32,7 @@ import com.meldedor.videocall.lib_commons.constants.ChatScreenType
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import app.ext.dpToPxFloat
 import app.ext.dpToPxInt
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.math.MathUtils

@@ -27,7 +27,7 @@ import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.IntMath

@@ -8,7 +8,7 @@ import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.log.LogUtils
 import activity.MiscUtils
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import app.live.feature.TaggedEntry
 import org.greenrobot.eventbus.ThreadMode
 import app.chat.route.ItemHolder

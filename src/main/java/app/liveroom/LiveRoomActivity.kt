@@ -41,7 +41,7 @@ import app.ui4.getString2
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import org.greenrobot.eventbus.ThreadMode
 
 @Untracked

@@ -228,9 +228,9 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.Lifecyc
     private fun updateLayout(showFollow: Boolean){
         // Visibility and width use the same condition, so a visible button always gets the fixed
         // 161 dp width.
-        UiUtils.setVisibleOrGone(mFollowBtn,showFollow && !kotlin.jvm.internal.c4.isAnchorOrInterviewee())
+        UiUtils.setVisibleOrGone(mFollowBtn,showFollow && !app.internal.c4.isAnchorOrInterviewee())
         val lp = mainContent.layoutParams
-        if(showFollow && !kotlin.jvm.internal.c4.isAnchorOrInterviewee()){
+        if(showFollow && !app.internal.c4.isAnchorOrInterviewee()){
             lp.width = DensityUtil.dpToPx(context!!, 161f)
         }else{
             lp.width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -306,7 +306,7 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.Lifecyc
         LevelIcons.loadLevelIcon(
             data.value,
             levelIv,
-            kotlin.jvm.internal.c4.isAnchorOrInterviewee()
+            app.internal.c4.isAnchorOrInterviewee()
         )
     }
 
@@ -315,7 +315,7 @@ class AnchorInfoPanel(mRoot: ConstraintLayout, owner: androidx.lifecycle.Lifecyc
         if (roomId.isNullOrEmpty()) {
             return
         }
-        kotlin.jvm.internal.c4.getViewModelScope(roomViewModel).launch {
+        app.internal.c4.getViewModelScope(roomViewModel).launch {
             // Waits one second before fetching the follow guide info.
             kotlinx.coroutines.delay(1000)
 

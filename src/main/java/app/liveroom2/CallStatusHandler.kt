@@ -11,7 +11,7 @@ import app.ui4.ToastUtil
 import app.live.room.settle.SettleReporter
 import api.mcommon.SpecieSettleScene
 import notify.EndReasonSource
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.live.FinishFrom
 

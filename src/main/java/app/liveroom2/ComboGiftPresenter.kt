@@ -29,7 +29,7 @@ class ComboGiftPresenter(view: View, lifecycle: androidx.lifecycle.LifecycleOwne
         // The gift callback stores the chosen key in the room view model and reports event 4117.
         giftSource.giftCallback = { s: String, value: NamedValue ->
             roomViewModel!!.targetAnchorUid.value = s
-            kotlin.jvm.internal.c4.sendPageEvent(activity, value)
+            app.internal.c4.sendPageEvent(activity, value)
 
             Reporter.log(TaggedEntry(4117))
 

@@ -362,7 +362,7 @@ class GameWinShareDialog(
 
         // 启动倒计时
         countdownJob = CountdownFlows.launchCountdown(
-            event.state.countDown, kotlin.jvm.internal.c4.getLifecycleScope(owner.lifecycle), CountdownCallback(this), null, 0x10
+            event.state.countDown, app.internal.c4.getLifecycleScope(owner.lifecycle), CountdownCallback(this), null, 0x10
         )
 
         confirmDialog?.show()
@@ -396,7 +396,7 @@ class GameWinShareDialog(
             // Restarts from initialCountdown, which holds the last tick's value. A pause at 7s
             // resumes at 7s, not the original length.
             countdownJob = CountdownFlows.launchCountdown(
-                initialCountdown, kotlin.jvm.internal.c4.getLifecycleScope(owner.lifecycle), CountdownCallback(this), null, 0x10
+                initialCountdown, app.internal.c4.getLifecycleScope(owner.lifecycle), CountdownCallback(this), null, 0x10
             )
         }
     }

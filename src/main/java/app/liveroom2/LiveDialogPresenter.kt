@@ -110,7 +110,7 @@ class LiveDialogPresenter(rootView: View, lifecycleOwner: LifecycleOwner) :
          */
         fun sendReport(screenType: String) {
             val partyStr: String
-            if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+            if (app.internal.c4.isAnchorOrInterviewee()) {
                 val chars = CharArray(6)
                 for (index in 0 until 6) {
                     var code = "cpejqt"[index].code

@@ -91,7 +91,7 @@ class LiveGameBanner(target: View, owner: LifecycleOwner) : BaseRoomController(t
         pendingTask?.cancel()
         pendingTask =
             CountdownFlows.launchCountdown(
-                time, kotlin.jvm.internal.c4.getLifecycleScope(owner.lifecycle), CountdownTextSetter(this, status), null, 16
+                time, app.internal.c4.getLifecycleScope(owner.lifecycle), CountdownTextSetter(this, status), null, 16
             )
     }
 

@@ -1,7 +1,7 @@
 package app.liveroom2
 
 import activity.CommonHelper
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import activity.MiscUtils
 import android.view.View
 import androidx.lifecycle.LifecycleOwner

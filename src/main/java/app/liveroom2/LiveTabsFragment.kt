@@ -393,7 +393,7 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
         fun reportEvent(parent: LiveTabsFragment, loadType: String) {
             val token = StringTable.MediaHelper.decodeText("ujqy")
             val id = parent.roomParams?.getLiveRoomId().toString()
-            val party = if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) StringTable.MediaHelper.decodeText("cpejqt") else StringTable.MediaHelper.decodeText("wugt")
+            val party = if (app.internal.c4.isAnchorOrInterviewee()) StringTable.MediaHelper.decodeText("cpejqt") else StringTable.MediaHelper.decodeText("wugt")
             val room = parent.roomParams?.getLiveId().toString()
             val mode = String(CharArray(0))
             AppUtils.logTokenEvent(token, loadType, mode, id, party, room)

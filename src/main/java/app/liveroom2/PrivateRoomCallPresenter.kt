@@ -17,7 +17,7 @@ import app.ui4.AppLog
 import app.util.defaults.DefaultParams
 import com.google.gson.JsonObject
 import com.meldedor.videocall.live.base_comm.BaseRoomParams
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import unnamed.ImageCaptureHelper
 import kotlinx.coroutines.launch
 

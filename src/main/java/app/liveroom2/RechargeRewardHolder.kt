@@ -132,7 +132,7 @@ class RechargeRewardHolder(
                     // so a fresh one can start after payment.
                     if (countdownJob == null) {
                         countdownJob = CountdownFlows.launchCountdown(
-                            ttl, kotlin.jvm.internal.c4.getLifecycleScope(owner.lifecycle), TimerTextUpdater(this), HideBannerAction(this), 0
+                            ttl, app.internal.c4.getLifecycleScope(owner.lifecycle), TimerTextUpdater(this), HideBannerAction(this), 0
                         )
                     }
                 } else {
@@ -148,7 +148,7 @@ class RechargeRewardHolder(
                         // 35 is the fallback duration passed to getConfigInt.
                         val timeoutSec = PrefsIntReader.findIntOrZero(shiftChars("uvc{augeqpf"), PrefsAccess.prefs, 35)
                         refreshJob = CountdownFlows.launchCountdown(
-                            timeoutSec, kotlin.jvm.internal.c4.getLifecycleScope(owner.lifecycle), null, StartPlaybackAction(this), 4
+                            timeoutSec, app.internal.c4.getLifecycleScope(owner.lifecycle), null, StartPlaybackAction(this), 4
                         )
                     }
                 }
@@ -348,7 +348,7 @@ class RechargeRewardHolder(
             val isFollowed = state.getBoolean(String(shiftChars("jcfaeqpuwogf")), true)
             // A missing flag reads as true, so the dialog is skipped unless the flag was
             // explicitly stored false. It is also skipped when not in a live room.
-            if (isFollowed || kotlin.jvm.internal.c4.isAnchorOrInterviewee() || !CommonUtils.isInLiveRoom()) return false
+            if (isFollowed || app.internal.c4.isAnchorOrInterviewee() || !CommonUtils.isInLiveRoom()) return false
             val currentActivity = ActivityStack.currentActivity
             // Outside a room activity, the dialog proceeds only while retryCount is positive.
             if (currentActivity != null && currentActivity !is BaseRoomActivity && CommonUtils.retryCount <= 0) {
@@ -393,7 +393,7 @@ class RechargeRewardHolder(
             if (h.fetchJob == null) {
                 val defaultVal = PrefsIntReader.findIntOrZero(shiftChars("rc{augeqpf"), PrefsAccess.prefs, 60)
                 h.fetchJob = CountdownFlows.launchCountdown(
-                    defaultVal, kotlin.jvm.internal.c4.getLifecycleScope(h.owner.lifecycle), null, RoomJoinAction(h), 4
+                    defaultVal, app.internal.c4.getLifecycleScope(h.owner.lifecycle), null, RoomJoinAction(h), 4
                 )
             }
         }

@@ -12,7 +12,7 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import json.wire.WireJson
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 object PushMessageCodec {
     private const val TAG = "PushMessageCodec"

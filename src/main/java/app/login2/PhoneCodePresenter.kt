@@ -26,7 +26,7 @@ import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AppCompatActivity
 import java.util.Timer
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.launch
 import mvp.BasePresenter
 

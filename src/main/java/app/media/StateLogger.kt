@@ -4,7 +4,7 @@ import app.crypto.MediaHelper
 import app.graph.ErrorCode
 import app.listener.PlayerListener
 import app.ui4.AppLog
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import unnamed.CharShift
 
 // Undoes the printable-ASCII rotation applied to embedded text.

@@ -14,7 +14,7 @@ import app.net2.Response2
 import app.push3.PushHandler
 import app.sync.BatchSync
 import java.util.concurrent.PriorityBlockingQueue
-import kotlin.jvm.internal.aO
+import app.internal.aO
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class TaskScheduler : BatchSync {

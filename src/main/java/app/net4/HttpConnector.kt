@@ -35,7 +35,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.nettier.utils.CustomHostnameVerifier
 import kotlin.coroutines.resume
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

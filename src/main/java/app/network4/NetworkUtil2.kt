@@ -3,7 +3,7 @@ package app.network4
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import kotlin.jvm.internal.aO
+import app.internal.aO
 import unnamed.ImageCaptureHelper
 
 object NetworkUtil2 {

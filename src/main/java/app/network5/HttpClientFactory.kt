@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 

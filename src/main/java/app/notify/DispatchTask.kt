@@ -46,7 +46,7 @@ import graph.RequestBatch
 import app.sync2.ArgumentSink
 import java.util.Arrays
 import java.util.Random
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import app.livegame.LiveGameFloatController
 import app.log.Logs
 import media.MediaHost

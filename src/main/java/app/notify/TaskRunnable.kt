@@ -50,7 +50,7 @@ import com.meldedor.videocall.internal.activity.login.ComInfoJsImp
 import java.io.InputStream
 import java.lang.ref.WeakReference
 import java.util.PriorityQueue
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import unnamed.ModMath
 import kotlinx.coroutines.launch
 

@@ -21,7 +21,7 @@ import com.meldedor.lib.scommon.PubPara
 import com.meldedor.lib.scommon.RPCReason
 import com.meldedor.lib.scommon.ReqControl
 import json.wire.WireJson
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 object RequestBuilder {
     /**

@@ -28,7 +28,7 @@ import com.meldedor.videocall.lib_commons.model.PaymentParamModel
 import com.meldedor.videocall.lib_commons.model.pay.CoinProductsData
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.meldedor.videocall.lib_commons.services.pay.model.Product
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tracking.AppBatchTracker

@@ -250,7 +250,7 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
 
                             val countdownJob = CountdownFlows.launchCountdown(
                                 countdown,
-                                kotlin.jvm.internal.c4.getLifecycleScope(lifecycleOwner!!.lifecycle),
+                                app.internal.c4.getLifecycleScope(lifecycleOwner!!.lifecycle),
                                 CountdownTextUpdater(countdownView),
                                 DismissDialogAction(dialog),
                                 8

@@ -11,7 +11,7 @@ import com.meldedor.videocall.live.base_comm.BaseRoomParams
 import com.meldedor.videocall.live.intimate.PrivateRoomActivity
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.live.data.RoomAnchorInfo
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import unnamed.ImageCaptureHelper
 
 /**

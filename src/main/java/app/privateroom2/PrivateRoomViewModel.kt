@@ -10,7 +10,7 @@ import app.ui4.AppLog
 import com.meldedor.videocall.data.model.privat.PrivateRoomInfo
 import com.meldedor.videocall.data.model.privat.PrivateRoomThemeInfo
 import com.meldedor.videocall.lib_commons.helper.AppResourceUtils
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.launch
 
 class PrivateRoomViewModel : ViewModel() {

@@ -14,7 +14,7 @@ import app.telemetry3.ViewUtils
 import app.ui.base.BaseLifecycleController
 import com.meldedor.videocall.internal.widget.SignInEnterView
 import common.ChatFragment
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.launch
 
 class SignInViewHolder(itemView: View, lifecycleOwner: LifecycleOwner) : BaseLifecycleController(

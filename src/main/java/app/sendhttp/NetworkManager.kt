@@ -41,7 +41,7 @@ import com.meldedor.lib.cproxy.SendHTTPReq
 import com.meldedor.lib.raynet.base.utils.NetUrl
 import com.meldedor.lib.scommon.CompressType
 import com.meldedor.lib.scommon.RPCReason
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -1,7 +1,7 @@
 package app.storage
 
 import android.content.Context
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 /**
  * Stops a private chat send: an anchor or interviewee who is not approved yet is warned

@@ -75,7 +75,7 @@ public final class SyncController {
                 AppContext change = pending.aG(k);
                 long previous = change.previousPosition;
                 long current = change.position;
-                if (!gU.K.i(kotlin.jvm.internal.c4.packFloats(gU.K.n(current) - gU.K.n(previous), gU.K.E(current) - gU.K.E(previous)), gU.K.n)) {
+                if (!gU.K.i(app.internal.c4.packFloats(gU.K.n(current) - gU.K.n(previous), gU.K.E(current) - gU.K.E(previous)), gU.K.n)) {
                     // Only an entry that fails the position check and has video or audio enabled
                     // sets bit 2; the first such entry ends the loop.
                     Flags flags = change.flags;

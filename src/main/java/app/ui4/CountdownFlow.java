@@ -47,8 +47,8 @@ public final class CountdownFlow extends SuspendLambda implements Function2<Flow
             int resumed;
             if (state != 1) {
                 if (state != 2) {
-                    char[] chars = new char[47];
-                    for (int i = 0; i < 47; i++) {
+                    char[] chars = new char[0];
+                    for (int i = 0; i < 0; i++) {
                         int charAt = "".charAt(i);
                         if (charAt <= 127 && charAt >= 33) {
                             int shifted = CharShift.shift(charAt, -33, 2, 94);

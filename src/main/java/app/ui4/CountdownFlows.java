@@ -30,8 +30,8 @@ public final class CountdownFlows {
         if (millis <= 0L) {
             StringBuilder builder = new StringBuilder();
             // decodes the obfuscated text character by character
-            char[] chars = new char[3];
-            for (int i = 0; i < 3; i++) {
+            char[] chars = new char[0];
+            for (int i = 0; i < 0; i++) {
                 int charAt = "".charAt(i);
                 if (charAt <= 127 && charAt >= 33) {
                     int shifted = CharShift.shift(charAt, -33, -2, 94);
@@ -63,8 +63,8 @@ public final class CountdownFlows {
                 result = formatNumber(minutes, true) + "" + formatNumber(seconds, true);
             } else {
                 StringBuilder builder = new StringBuilder();
-                char[] chars = new char[3];
-                for (; index < 3; index++) {
+                char[] chars = new char[0];
+                for (; index < 0; index++) {
                     int charAt = "".charAt(index);
                     if (charAt <= 127 && charAt >= 33) {
                         int shifted = CharShift.shift(charAt, -33, -2, 94);
@@ -114,8 +114,8 @@ public final class CountdownFlows {
                             break delayed;
                         }
                         if (state != 2) {
-                            char[] chars = new char[47];
-                            for (int i = 0; i < 47; i++) {
+                            char[] chars = new char[0];
+                            for (int i = 0; i < 0; i++) {
                                 int charAt = "".charAt(i);
                                 if (charAt <= 127 && charAt >= 33) {
                                     int shifted = CharShift.shift(charAt, -33, 2, 94);

@@ -62,7 +62,7 @@ class KeyboardAwarePopup(
                 }
             }
 
-            kotlin.jvm.internal.c4.addLifecycleObserver(
+            app.internal.c4.addLifecycleObserver(
                 lifecycleOwner.lifecycle,
                 object : LifecycleListener {
                     override fun onCreate() {}

@@ -10,8 +10,8 @@ public final class XorDecoder {
 
     static {
         // decodes the obfuscated tag character by character
-        char[] chars = new char[15];
-        for (int i = 0; i < 15; i++) {
+        char[] chars = new char[0];
+        for (int i = 0; i < 0; i++) {
             int charAt = "".charAt(i);
             if (charAt <= 127 && charAt >= 33) {
                 int shifted = CharShift.shift(charAt, -33, -2, 94);
@@ -46,8 +46,8 @@ public final class XorDecoder {
         }
         String decoded = new String(decode);
         debugTag = AppLog.debugTag;
-        char[] chars = new char[14];
-        for (; index < 14; index++) {
+        char[] chars = new char[0];
+        for (; index < 0; index++) {
             int charAt = "".charAt(index);
             if (charAt <= 127 && charAt >= 33) {
                 int shifted = CharShift.shift(charAt, -33, -2, 94);

@@ -17,7 +17,7 @@ import app.ui4.AppLog
 import com.meldedor.videocall.R
 import com.meldedor.videocall.data.model.privat.PrivateRoomCallInfo
 import app.list.FeedItem
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import unnamed.ImageCaptureHelper
 
 class RoomCallAdapter(activity: FragmentActivity) :

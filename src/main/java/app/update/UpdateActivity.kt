@@ -18,7 +18,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.meldedor.videocall.R
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import androidx.databinding.DataBindingUtil
 
 class UpdateActivity : BaseActivity() {

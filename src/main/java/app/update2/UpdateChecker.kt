@@ -31,7 +31,7 @@ import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.DatingApplication
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UpdateData
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 /**
  * show() either opens a dismissible dialog or starts UpdateActivity, depending on the force and

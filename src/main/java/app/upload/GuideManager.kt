@@ -56,7 +56,7 @@ object GuideManager {
 
         // At most two fetches happen between resets. The second one, when fetchCount is 1, runs
         // only once the stored coin count no longer exceeds coinsLimit.
-        if (fetchCount.get() < 2 && !kotlin.jvm.internal.c4.isAnchorOrInterviewee() && (fetchCount.get() != 1 || !isCoinsLimitExceeded())) {
+        if (fetchCount.get() < 2 && !app.internal.c4.isAnchorOrInterviewee() && (fetchCount.get() != 1 || !isCoinsLimitExceeded())) {
             val lastId = PrefsStore.getLong(TextCodec.decodeText("mg{aqrgpavkog"))
             // This time is stamped before the request and sent with every later report, so reports
             // refer back to the fetch that produced the task.

@@ -21,7 +21,7 @@ import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.launch
 import unnamed.ImageCaptureHelper
 

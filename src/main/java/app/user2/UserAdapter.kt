@@ -12,7 +12,7 @@ import androidx.paging.PagingDataAdapter as PagingAdapter
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.view.UserItemView
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 class UserAdapter(
     val context: Context?,

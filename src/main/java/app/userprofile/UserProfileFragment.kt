@@ -34,7 +34,7 @@ import com.meldedor.videocall.internal.widget.user.GalleryItemView
 import com.meldedor.videocall.internal.widget.user.UserGalleryView
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import unnamed.ImageCaptureHelper
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 class UserProfileFragment : AbstractAppFragment() {
 

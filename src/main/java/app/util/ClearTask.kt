@@ -366,9 +366,9 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
             if (message.attachment is CallMessage) {
                 val attachment = message.attachment as CallMessage
                 // The peer id replaces the message's sessionId only for CallMessage attachments,
-                // only when it is non-empty, and only when kotlin.jvm.internal.c4.dv() returns
+                // only when it is non-empty, and only when app.internal.c4.dv() returns
                 // false.
-                if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+                if (!app.internal.c4.isAnchorOrInterviewee()) {
                     val peerId = attachment.callUser?.uid
                     if (!peerId.isNullOrEmpty()) {
                         sessionId = peerId
@@ -1027,7 +1027,7 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
          * 解析 JSON 参数，值做 URL 解码，"ATV" 开头的值再解密
          */
         @JvmStatic
-        fun parseParams(json: String?, decryptor: kotlin.jvm.internal.aO): HashMap<String, String>? {
+        fun parseParams(json: String?, decryptor: app.internal.aO): HashMap<String, String>? {
             // Null or blank input returns null. Malformed JSON returns an empty map.
             if (json == null || json.isBlank()) {
                 return null

@@ -40,7 +40,7 @@ import app.telemetry3.UiUtils
 import com.bumptech.glide.load.Options as EncodeOptions
 import androidx.credentials.exceptions.domerrors.DomError as ErrorCode
 import fontstyle.FontStyle
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.flow.Flow
 import lifecycle.LifecycleCallback
 import app.display.DebugLogger

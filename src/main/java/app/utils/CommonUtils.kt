@@ -51,13 +51,13 @@ import app.dialog.click.DismissClickListener
 import app.dialog.click.ConfirmClickListener
 import events.EventCallback
 import events.EventData
-import fonts.FontWeight
-import fonts.NamedFontFamily
-import fonts.TypefaceResolver
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.NamedFontFamily
+import androidx.compose.ui.text.font.TypefaceResolver
 import frames.FrameStatsListener
 import app.callback.Callback
 import geometry.IntSizes
-import fonts.TypefaceStyles
+import androidx.compose.ui.text.font.TypefaceStyles
 import okhttp3.internal.closeQuietly
 import holders.ValueHolder
 import com.tencent.matrix.report.Issue
@@ -89,7 +89,7 @@ import json.JsonList
 import json.JsonMap
 import json.JsonObjectMap
 import json.JsonValue
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlin.math.abs
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package app.valtalio
 
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlin.random.Random
 
 abstract class ValtaLioTask : ReportEvent() {

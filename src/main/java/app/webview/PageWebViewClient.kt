@@ -10,7 +10,7 @@ import app.analytics.EventReporter2
 import app.router.PageLoadRecorder
 import app.crypto.StringTable
 import app.ui4.AppLog
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import java.util.Locale
 import unnamed.ImageCaptureHelper
 

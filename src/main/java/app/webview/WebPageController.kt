@@ -14,7 +14,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.activity.login.ComInfoJsImp
 import com.meldedor.videocall.lib_commons.base.BaseWebView
 import com.meldedor.videocall.lib_commons.web.JsHelper
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

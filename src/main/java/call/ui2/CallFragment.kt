@@ -24,7 +24,7 @@ import app.call.control.AgoraVideoFragment
 import app.event.EventBusUtils
 import app.log.Untracked
 import app.bus.model.CodeEvent
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.launch
 import app.ui4.AppLog
 import app.ui4.CallCounter

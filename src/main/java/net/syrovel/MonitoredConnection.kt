@@ -13,7 +13,7 @@ import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSocketFactory
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 /**
  * Instrumented HttpsURLConnection wrapper that tracks traffic.

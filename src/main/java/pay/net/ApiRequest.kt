@@ -31,7 +31,7 @@ import java.security.NoSuchAlgorithmException
 import java.util.Arrays
 import java.util.Locale
 import java.util.TreeMap
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlin.math.abs
 import network.CarrierNames
 import okhttp3.CacheControl

@@ -50,7 +50,7 @@ import fans.LoadOnlineFansTask
 import feed.FeedFragment
 import app.liveroom2.GameListDialog
 import game.RewardBoxDialog
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import app.liveroom2.LiveTabsFragment
 import logging.Logs
 import messages.ErrorMessages

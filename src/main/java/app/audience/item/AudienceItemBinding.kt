@@ -10,7 +10,7 @@ import app.ui.base.BindingAdapter2
 import app.ui4.LevelIcons
 import app.ui4.getString2
 import com.meldedor.videocall.R
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 /**
  * Row binder for audience lists; audienceType picks both the label text and which click listener

@@ -6,7 +6,7 @@ import android.hardware.camera2.TotalCaptureResult
 
 import androidx.lifecycle.MutableLiveData
 
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 import camerainfo.CameraTraits
 import executors.OrderedExecutor

@@ -3,7 +3,7 @@ package app.call.control
 import app.call.state.CallTypeKey
 import app.common.CommonExt
 import app.ui4.AppLog
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 /**
  * Runs when the session finishes. It logs the hang-up reason, then finishes the activity unless

@@ -1,7 +1,7 @@
 package app.call.control
 
 import app.crypto.decodeText
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 class UserJoinedAction(private val manager: AgoraVideoFragment) : (Any?) -> Unit {
     override fun invoke(result: Any?) {

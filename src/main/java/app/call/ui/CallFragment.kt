@@ -21,7 +21,7 @@ import strings.StringDecoder
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserInfo
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

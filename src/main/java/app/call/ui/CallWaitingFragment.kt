@@ -14,7 +14,7 @@ import app.crypto.interpolate
 import app.ringer.RingtonePlayer
 import app.ui4.ToastUtil as ToastUtils
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -32,7 +32,7 @@ import com.meldedor.videocall.lib_commons.model.MeetMatchAnchorData
 import com.meldedor.videocall.lib_commons.model.RandomMatchAnchorData
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.opensource.svgaplayer.SVGAImageView
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import unnamed.IntMath
 import kotlinx.coroutines.launch
 

@@ -37,7 +37,7 @@ import app.ui4.ToastUtil
 import app.util.ClearTask
 import app.util.ImageUtils
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.widget.swipecard.SwipeCardLayout
 import com.meldedor.videocall.lib_commons.model.UserInfo

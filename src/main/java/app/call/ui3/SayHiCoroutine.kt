@@ -15,7 +15,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.SayHiData
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.opensource.svgaplayer.SVGAImageView
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.launch
 
 /**

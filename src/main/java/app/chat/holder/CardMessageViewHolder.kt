@@ -155,7 +155,7 @@ class CardMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                         }
                         chars[index] = code.toChar()
                     }
-                    kotlin.jvm.internal.c4.sendPageEvent(activity, NamedValue(String(chars), launch))
+                    app.internal.c4.sendPageEvent(activity, NamedValue(String(chars), launch))
                     MiscUtils.reportIntEvent(4117)
                 }
                 // Reported after every branch above. Null extraInfo, nickname or specieId fall

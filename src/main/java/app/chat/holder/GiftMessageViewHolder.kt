@@ -25,7 +25,7 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
     /**
      * This is read once, when the holder is constructed, and not on each bind.
      */
-    val glideEnabled = kotlin.jvm.internal.c4.isAnchorOrInterviewee()
+    val glideEnabled = app.internal.c4.isAnchorOrInterviewee()
     var priceText: TextView? = null
     var descText: TextView? = null
     var countText: TextView? = null

@@ -11,7 +11,7 @@ import app.prefs2.PrefsAccess
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.opensource.svgaplayer.SVGAImageView
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 class AvatarClickListener(
     view: SVGAImageView,

@@ -3,7 +3,7 @@ package app.chat.list
 import android.view.View
 import android.widget.ImageView
 import com.meldedor.videocall.lib_commons.model.UserInfo
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 class CardClickListener(
     view: ImageView,

@@ -41,7 +41,7 @@ class ChatMessageAdapter : MultiTypeAdapter<AttachmentViewItem>() {
      * uid.
      */
     val selfChatFrame: BagResItem? = CommonUtils.loadPersonalDecorations()?.chatFrame
-    val showStatusText = kotlin.jvm.internal.c4.isAnchorOrInterviewee()
+    val showStatusText = app.internal.c4.isAnchorOrInterviewee()
     val currentAccountId = UserSessionManager.getStoredId()
 
     /**

@@ -27,7 +27,7 @@ import com.meldedor.videocall.internal.widget.textview.CustomImgAndTextView
 import com.meldedor.videocall.lib_commons.model.user.IntimacyStatus
 import com.meldedor.videocall.lib_commons.thirdlib.easyswipemenu.EasySwipeMenuLayout
 import com.meldedor.videocall.lib_commons.widget.text.DtTextView
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import swipemenu.SwipeState
 
 class ContactAdapter(

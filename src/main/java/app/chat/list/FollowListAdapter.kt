@@ -17,7 +17,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.widget.textview.CustomImgAndTextView
 import com.meldedor.videocall.lib_commons.model.FollowInfo
 import com.meldedor.videocall.lib_commons.thirdlib.easyswipemenu.EasySwipeMenuLayout
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 /**
  * followStatus 1 or 3 allows left swipe. Any other value disables it.

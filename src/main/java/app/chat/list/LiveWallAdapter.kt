@@ -34,7 +34,7 @@ import com.meldedor.videocall.live.view.AudienceListView
 import format.Formats
 import app.events.EventParams
 import app.logs.BuilderLog
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import unnamed.ImageCaptureHelper
 
 /**

@@ -19,7 +19,7 @@ import app.util6.LazyValue
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import format.Formats
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import unnamed.ImageCaptureHelper
 
 /**

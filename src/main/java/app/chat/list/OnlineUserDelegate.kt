@@ -81,7 +81,7 @@ class OnlineUserDelegate :
         helper.addOnClickListener(R.id.jex)
         // While c4.dv() holds, the greeting icon is always o42. Otherwise statuses 0 and 2 show
         // o40, 1 shows o42, and any other value depends on the session flag.
-        if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+        if (!app.internal.c4.isAnchorOrInterviewee()) {
             Log.i(logTag, decodeText("wrfcvgEjcv <") + info.greetingStatus.toString())
             when (info.greetingStatus) {
                 0 -> {

@@ -40,7 +40,7 @@ class PartyWallItemProvider : MultiTypeAdapter<PartyWallItemInfo>() {
      * Like the other lazy switches, this is read once per provider instance, so a later change
      * only shows in a new provider.
      */
-    val exclusiveFlow = lazy { kotlin.jvm.internal.c4.isAnchorOrInterviewee() }
+    val exclusiveFlow = lazy { app.internal.c4.isAnchorOrInterviewee() }
 
     // 等级图标显示阈值
     val levelThresholdFlow = lazy { LevelSettings.getLevelIconThreshold() }

@@ -26,7 +26,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.video.RecoVideoEntity
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlin.jvm.internal.Ref
 import unnamed.ImageCaptureHelper
 

@@ -32,7 +32,7 @@ import com.netease.nim.base.common.util.ScreenUtil
 import com.netease.nim.uikit.common.adapter.OnItemClickListener
 import com.opensource.svgaplayer.SVGAImageView
 import java.util.LinkedList
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import unnamed.ImageCaptureHelper
 
 /**

@@ -55,7 +55,7 @@ class UserCardDelegate : BaseQuickAdapter<UserInfo, BaseViewHolder>(R.layout.n3_
             helper.getView<TextView>(R.id.khb).apply {
                 ViewStyles.applyUserBadge(this, item)
                 // The badge background is kept only when 19 is a listed type and c4.dv() holds
-                if (!(intArrayOf(7, 8, 9).contains(19) && kotlin.jvm.internal.c4.isAnchorOrInterviewee())) {
+                if (!(intArrayOf(7, 8, 9).contains(19) && app.internal.c4.isAnchorOrInterviewee())) {
                     setBackgroundResource(0)
                     setTextColor(resources.getColor(R.color.cnx, null))
                 }

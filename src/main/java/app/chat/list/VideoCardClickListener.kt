@@ -33,7 +33,7 @@ class VideoCardClickListener(
             AnalyticsReporter.reportClick(uid, url)
             var context = adapter.context
             if (context is FragmentActivity) {
-                if (!kotlin.jvm.internal.c4.showLowPriceRechargeIfNeeded(context, item.avatarUrl)) {
+                if (!app.internal.c4.showLowPriceRechargeIfNeeded(context, item.avatarUrl)) {
                     var type =
                         EventScene.VideoTab
                     if (item.isLivingStatus) {

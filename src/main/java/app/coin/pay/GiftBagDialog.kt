@@ -4,7 +4,7 @@ import tracking.AppBatchTracker
 import app.chat.list.RewardListAdapter
 import app.crypto.StringTable
 import app.analytics.EventReporter2
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import app.lifecycle.LifecycleUtils
 import app.liveroom.LiveRoomActivity
 import app.live.model.ProductSelection

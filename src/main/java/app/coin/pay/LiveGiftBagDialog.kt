@@ -28,7 +28,7 @@ import app.ui.binding.ToolbarLayoutBase as DatagftBinding
 import util.empty.EmptyHolder
 import app.telemetry3.UiUtils
 import app.monitor.HostConfig
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import org.greenrobot.eventbus.ThreadMode
 import app.upload.RiskChecker
 import app.status2.UserSessionManager

@@ -21,7 +21,7 @@ import app.ui4.getFormattedString
 import app.ui4.getString2
 import app.telemetry3.UiUtils
 import app.image.loader.ImageLoader
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import layout.DftBinding
 import app.pay.ProductRequest
 import strings.StringCodec

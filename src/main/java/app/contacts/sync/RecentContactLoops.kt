@@ -6,7 +6,7 @@ import app.util6.CommonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.jvm.internal.aO
+import app.internal.aO
 
 /**
  * Rebuilds the view model's contact map from each recent-contact list the IM service emits. Known

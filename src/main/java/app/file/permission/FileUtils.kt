@@ -8,7 +8,7 @@ import java.nio.file.Path
 import java.nio.file.attribute.DosFileAttributeView
 import java.nio.file.attribute.PosixFilePermission
 import java.util.Arrays
-import kotlin.jvm.internal.aO
+import app.internal.aO
 
 class FileUtils {
     companion object {

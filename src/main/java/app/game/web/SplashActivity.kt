@@ -62,7 +62,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import java.util.HashMap
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import unnamed.CharCodec
 import kotlinx.coroutines.launch
 

@@ -39,7 +39,7 @@ import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.web.JsHelper
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageCaptureHelper
 import service.StatusProvider

@@ -21,7 +21,7 @@ import app.upload.ViewStyles
 import codec.CharCodec
 import com.meldedor.videocall.R
 import com.netease.nim.base.common.util.ScreenUtil
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -29,7 +29,7 @@ import com.meldedor.videocall.lib_commons.model.GiftInfo
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.meldedor.videocall.lib_commons.model.gift.StreamerGift
 import com.meldedor.videocall.lib_commons.widget.AnimEffectView
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.launch
 import app.crypto.decode as base64d
 import text.span.DrawableSpan

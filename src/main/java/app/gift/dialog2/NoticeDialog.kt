@@ -17,7 +17,7 @@ import app.ui4.ActivityStack
 import app.ui4.DensityUtil
 import com.meldedor.videocall.R
 import com.netease.nim.base.common.util.ScreenUtil
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 class NoticeDialog(private val activity: Activity, private val message: String) :
     Dialog(activity) {

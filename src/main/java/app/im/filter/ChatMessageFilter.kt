@@ -23,7 +23,7 @@ import com.netease.nim.uikit.api.model.main.LoginSyncDataStatusObserver
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.team.model.IMMessageFilter
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject

@@ -7,7 +7,7 @@ import app.dao.DeviceRoomConfigDao
 import com.meldedor.videocall.lib_commons.database.DatingDataBase
 import com.meldedor.videocall.lib_commons.model.DeviceRoomConfig
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

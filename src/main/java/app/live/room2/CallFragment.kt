@@ -128,7 +128,7 @@ class CallFragment : BasePrivateRoomFragment() {
 
         // The screen-share fragment is added only when this check passes. Otherwise
         // screenShareFragment stays null.
-        if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+        if (app.internal.c4.isAnchorOrInterviewee()) {
             val screenShareFragment = PrivateRoomFragment(
             ).apply {
                 arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)

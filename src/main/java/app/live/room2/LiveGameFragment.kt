@@ -41,7 +41,7 @@ import utils.CommonUtils
 
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 import org.greenrobot.eventbus.ThreadMode
 

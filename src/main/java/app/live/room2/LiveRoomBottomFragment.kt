@@ -49,7 +49,7 @@ class LiveRoomBottomFragment : BasePrivateRoomFragment() {
         if (isPrivateRoom()) {
             CameraToggleController(getRootView()!!, this)
             LiveRoomSideHolder(getRootView()!!, this)
-        } else if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+        } else if (!app.internal.c4.isAnchorOrInterviewee()) {
             LiveRoomSideHolder(getRootView()!!, this)
         }
 

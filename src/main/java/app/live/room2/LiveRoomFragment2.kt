@@ -146,7 +146,7 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
         rankController = LiveRankEnterHolder(getRootView()!!,this)
         PlayGameRewardController(getRootView()!!,this)
         LiveUtilsHolder(getRootView()!!,this)
-        if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+        if (app.internal.c4.isAnchorOrInterviewee()) {
             AnchorTaskHolder(getRootView()!!,this)
         }
         IntimacyLevelHolder(getRootView()!!,this)

@@ -46,7 +46,7 @@ class LiveRoomTopFragment : BasePrivateRoomFragment() {
             PrileTecViewHolder(getRootView()!!, this)
         } else {
             FreeCardView(getRootView()!!, this)
-            if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+            if (!app.internal.c4.isAnchorOrInterviewee()) {
                 WishGiftHolder(getRootView()!!, this)
             }
         }

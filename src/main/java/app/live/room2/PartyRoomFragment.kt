@@ -358,10 +358,10 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
 
         // GameTipsBanner and LiveRoomOverlay never both appear. The banner needs c4.dv() false;
         // the overlay needs it true and a "popup_go" source.
-        if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+        if (!app.internal.c4.isAnchorOrInterviewee()) {
             GameTipsBanner(getRootView()!!, this).apply {  }
         }
-        if (kotlin.jvm.internal.c4.isAnchorOrInterviewee() && roomParams?.from == "popup_go") {
+        if (app.internal.c4.isAnchorOrInterviewee() && roomParams?.from == "popup_go") {
             LiveRoomOverlay(getRootView()!!, this).apply {  }
         }
 
@@ -387,7 +387,7 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
         LiveRoomPresenter(getRootView()!!, this).apply {  }
 
         // The countdown needs c4.dv() false and a non-zero stay time.
-        if (!kotlin.jvm.internal.c4.isAnchorOrInterviewee() && UserConfigStore.getStayRoomSec() != 0) {
+        if (!app.internal.c4.isAnchorOrInterviewee() && UserConfigStore.getStayRoomSec() != 0) {
             LiveCallCountdownView(getRootView()!!, this).apply {  }
         }
     }

@@ -67,7 +67,7 @@ class PartyRoomFragment2 : BasePrivateRoomFragment() {
         @JvmStatic
         fun reportEvent(fragment: PartyRoomFragment2, changedField: String, changeType: String) {
             val tag = MediaHelper.decodeText("kpankxgu")
-            val status = MediaHelper.decodeText(if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) "cpejqt" else "wugt")
+            val status = MediaHelper.decodeText(if (app.internal.c4.isAnchorOrInterviewee()) "cpejqt" else "wugt")
             val reporter = EventReporter2(MediaHelper.decodeText("oqfkh{akphqtocvkqp"))
             TrackHelper.putParams("v{rg", reporter, changedField, "gxgpvacevkqp", changeType, "htqo", tag, "tqng", status)
             EventReporter2.sendDefault(reporter, false, 3)

@@ -66,7 +66,7 @@ class RoomEventDispatcher(
                 val localMessage = message
                 val localListener = fragment
                 CoroutineLauncher.launch(
-                    kotlin.jvm.internal.c4.getLifecycleScope(localListener.lifecycle),
+                    app.internal.c4.getLifecycleScope(localListener.lifecycle),
                     null,
                     null,
                     AudioFileProvider(localMessage, localListener, null),

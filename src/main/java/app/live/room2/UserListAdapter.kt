@@ -108,7 +108,7 @@ class UserListAdapter(
         )
         val frameMsg = item.packageItems?.avatarFrame
         val intimacyIcon: String? = item.intimacyRelationInfo?.icon?.takeIf {
-            kotlin.jvm.internal.c4.isAnchorOrInterviewee() && intArrayOf(8, 0, 9).contains(19)
+            app.internal.c4.isAnchorOrInterviewee() && intArrayOf(8, 0, 9).contains(19)
         }
         holder.avatarView.bindUser(
             avatarUrl = item.avatarUrl,

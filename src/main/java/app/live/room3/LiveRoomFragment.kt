@@ -51,7 +51,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.live.AnchorInfo
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.opensource.svgaplayer.SVGAImageView
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionHelper
 import unnamed.CharShift

@@ -41,7 +41,7 @@ import codec.ShiftMath
 import counts.IntParamStep
 import app.eventkit.EventParams
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import org.greenrobot.eventbus.ThreadMode
 import steps.StringParamStep
 import unnamed.ImageCaptureHelper

@@ -7,7 +7,7 @@ class AnchorPunishAction(private val cmd: AnchorPunishCmd, private val host: Anc
     kotlin.Function0<kotlin.Unit> {
     override fun invoke() {
         // The call ends only when the action matches and the second check also returns true.
-        if (StringTable.MediaHelper.decodeText("nkxgagpf") == cmd.action && kotlin.jvm.internal.c4.isHighLevelUser()
+        if (StringTable.MediaHelper.decodeText("nkxgagpf") == cmd.action && app.internal.c4.isHighLevelUser()
         ) {
             host.endCall(
                 StringTable.MediaHelper.decodeText("gpfad{augtxgt")

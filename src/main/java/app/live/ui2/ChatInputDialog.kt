@@ -128,7 +128,7 @@ class ChatInputDialog(view: View, owner: LifecycleOwner) : BaseRoomController(vi
      */
     fun reportEvent(primary: String, secondary: String) {
         val fixedValue = StringTable.MediaHelper.decodeText("dghqtgankxg")
-        val flagValue = StringTable.MediaHelper.decodeText(if (kotlin.jvm.internal.c4.isAnchorOrInterviewee()) "cpejqt" else "wugt")
+        val flagValue = StringTable.MediaHelper.decodeText(if (app.internal.c4.isAnchorOrInterviewee()) "cpejqt" else "wugt")
         val reporter = EventReporter2(StringTable.MediaHelper.decodeText("oqfkh{akphqtocvkqp"))
         CommonHelper.putFourParams("v{rg", reporter, primary, "gxgpvacevkqp", secondary, "htqo", fixedValue, "tqng", flagValue)
         reporter.send()

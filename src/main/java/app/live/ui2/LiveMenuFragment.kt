@@ -37,7 +37,7 @@ import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.live.liveroom.data.SwitchConfig
 import app.dispatch.ListenerDispatcher2
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.flow.FlowCollector

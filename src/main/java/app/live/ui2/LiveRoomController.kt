@@ -342,7 +342,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
     fun handleAppMainEvent(event: AppMainEvent) {
         if (this.roomConfig == null) return
         if (event.code == 16385) {
-            if (!kotlin.jvm.internal.c4.isHighLevelUser()) return
+            if (!app.internal.c4.isHighLevelUser()) return
             val connected = event.data as Boolean
             AppLog.logInfo(TAG, TextCodec.decode("GXGPVaPGVYQTMaEJCPIGF ") + connected)
             val mainHandler = handler
@@ -356,7 +356,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
                 mainHandler.postDelayed(timeoutTask, 60000L)
             } else {
                 showCallUi()
-                if (kotlin.jvm.internal.c4.isAnchorOrInterviewee() && LiveMonitor.level == 2) {
+                if (app.internal.c4.isAnchorOrInterviewee() && LiveMonitor.level == 2) {
                     startCall()
                 }
             }

@@ -27,7 +27,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import utils.CommonUtils.Companion.createLoadingDialog
 import org.greenrobot.eventbus.ThreadMode
 import tracking.putAllDecoded

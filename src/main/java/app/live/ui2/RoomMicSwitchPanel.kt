@@ -29,7 +29,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import org.greenrobot.eventbus.ThreadMode
 
 /**

@@ -381,7 +381,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                     // Starts at -1 so that, when the effect path is skipped, the check below still
                     // counts it as failed and the ringtone plays.
                     var callEnded: Int? = -1
-                    val isHighScene = kotlin.jvm.internal.c4.isHighLevelUser()
+                    val isHighScene = app.internal.c4.isHighLevelUser()
                     if (isHighScene) {
                         ringPusher = getLivePusher()
                         callEnded = ringPusher?.playEffect(3, channelName, -1, 1.0, 0.0, 50.0, false, 0)
@@ -559,7 +559,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                 )
                 // The second avatar shows the owner when there is no partner, meaning robotUid is
                 // 0 or robotInfo is null.
-                if (privateRoomCallInfo.robotUid == 0L || privateRoomCallInfo.robotInfo == null || kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+                if (privateRoomCallInfo.robotUid == 0L || privateRoomCallInfo.robotInfo == null || app.internal.c4.isAnchorOrInterviewee()) {
                     ImageLoader.loadWithPlaceholder(
                         activity!!,
                         item.findViewById<ImageView>(R.id.jcj),

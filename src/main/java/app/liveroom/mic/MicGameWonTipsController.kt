@@ -47,7 +47,7 @@ import app.telemetry3.PrefsStore
 import app.telemetry3.dpToPx as dpToPxFloat
 import app.viewmodel.MicRequestQueue
 
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlin.math.min
 
 import org.greenrobot.eventbus.ThreadMode

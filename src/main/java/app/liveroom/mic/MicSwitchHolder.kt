@@ -23,7 +23,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import kotlinx.coroutines.Job
 import live.room.base.BaseRoomController
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CharShift

@@ -43,7 +43,7 @@ import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import androidx.core.app.ActivityCompat as PermissionRequester
 import androidx.core.content.ContextCompat as PermissionChecker
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageCaptureHelper

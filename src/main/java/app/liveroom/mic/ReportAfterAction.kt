@@ -1,7 +1,7 @@
 package app.liveroom.mic
 
 import app.crypto.StringTable
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import app.live.model.EmojiInfo
 import app.util.AppUtils
 

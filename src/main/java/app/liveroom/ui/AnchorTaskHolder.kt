@@ -25,7 +25,7 @@ import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.live.view.ScrollingAnchorTaskView
 import com.meldedor.videocall.lib_commons.model.web.getAnchorTaskUrl
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 

@@ -24,7 +24,7 @@ import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import live.room.base.BaseRoomController
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageCaptureHelper

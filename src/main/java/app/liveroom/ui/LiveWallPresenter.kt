@@ -117,7 +117,7 @@ class LiveWallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                         currentLiveId = liveIdToUse
                     }
                     val count = loadCount
-                    val scope = kotlin.jvm.internal.c4.getLifecycleScope(owner.lifecycle)
+                    val scope = app.internal.c4.getLifecycleScope(owner.lifecycle)
                     val refer = roomParams?.enterFrom ?: MediaHelper.decodeText("")
                     roomService.startCall(count, scope, currentLiveId, refer, RefreshResultHandler(this))
                 }

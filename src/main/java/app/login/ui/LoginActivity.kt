@@ -58,7 +58,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.Country
 import com.meldedor.videocall.lib_commons.model.login.hasGetLoginMethodList
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.launch
 import android.app.Activity
 import android.app.Dialog

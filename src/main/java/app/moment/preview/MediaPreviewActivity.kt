@@ -30,7 +30,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.PreviewMediaData
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageCaptureHelper

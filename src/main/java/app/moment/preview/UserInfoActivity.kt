@@ -59,7 +59,7 @@ import helpers.UrlExt
 import app.upload.ImageLoader
 import app.image.loader.ImageSource
 import app.image.loader.ReadyImageListener
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

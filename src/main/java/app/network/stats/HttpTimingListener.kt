@@ -7,7 +7,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.Handshake

@@ -5,7 +5,7 @@ import com.meldedor.lib.offline_resource.model.getUTime
 import app.crypto.MediaHelper
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Intrinsics
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.log.Logs
 import app.network2.HttpClients

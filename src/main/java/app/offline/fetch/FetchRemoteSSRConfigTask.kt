@@ -8,7 +8,7 @@ import app.storage.AppStorage
 import app.util.ClearTask
 import com.meldedor.lib.offline_resource.model.getUTimes
 import kotlin.concurrent.withLock
-import kotlin.jvm.internal.aO
+import app.internal.aO
 import ssr.listener.UnzipListener
 
 /**

@@ -32,7 +32,7 @@ import com.meldedor.ext.widget.WrapContentLinearLayoutManager
 import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.Country
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import okhttp3.FormBody
 import kotlinx.coroutines.launch
 

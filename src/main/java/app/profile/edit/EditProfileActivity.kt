@@ -34,7 +34,7 @@ import app.widget2.TitleBarHolder
 import app.widget2.ViewLazy
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserInfo
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.launch
 
 @Untracked

@@ -26,7 +26,7 @@ import utils.CommonUtils
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.ContentData
 import java.net.URLEncoder
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import unnamed.ImageCaptureHelper
 
 class FeedbackActivity : BaseActivity() {

@@ -37,7 +37,7 @@ import java.net.URLEncoder
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.Executors
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.launch
 import androidx.databinding.DataBindingUtil
 import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory

@@ -13,7 +13,7 @@ import app.util.AppUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.videocall.R
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 class TabbedHostActivity : BaseActivity() {
     override fun getLayoutRes() = DEFAULT_INDEX

@@ -12,7 +12,7 @@ import app.ui.binding3.DisplayBindings
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.bag.BagPropertyItem
 import app.crypto.StringTable
-import kotlin.jvm.internal.aO
+import app.internal.aO
 
 class BagItemBinding private constructor(
     component: DataBindingComponent,

@@ -19,7 +19,7 @@ import flags.ItemFlags
 import io.agora.rtc2.Constants
 import io.agora.rtc2.IRtcEngineEventHandler
 import app.ui5.StickerItemBinder
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import logging.LogUtils
 import model.MenuActionEvent
 import app.live.model.ResourceItem

@@ -15,7 +15,7 @@ import app.ui4.getString2
 import app.ui4.setSafeClickListener
 import app.util6.CommonUtils
 import com.meldedor.videocall.R
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.launch
 
 class InfoDialog : BaseDialogFragment() {

@@ -20,7 +20,7 @@ import app.ui2.WeakHandler
 import app.ui4.AppLog
 import app.ui4.setSafeClickListener
 import app.util6.CommonUtils
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.launch
 
 class ListPickerDialog : BaseDialogFragment() {

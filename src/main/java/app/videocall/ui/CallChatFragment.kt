@@ -52,7 +52,7 @@ import app.ui4.ToastUtil
 import app.ui4.setSafeClickListener
 import utils.CommonUtils
 import unnamed.CharCodec
-import kotlin.jvm.internal.c4
+import app.internal.c4
 
 import android.text.Editable
 import android.text.TextUtils

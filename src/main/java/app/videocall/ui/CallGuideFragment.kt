@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.live.feature.TaggedEntry
 import app.gift6.PayLauncher
 import app.live.cmd.IntimacyNotice
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.liveroom.LiveRoomActivity

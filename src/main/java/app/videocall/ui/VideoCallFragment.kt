@@ -58,7 +58,7 @@ import com.meldedor.videocall.lib_commons.widget.AnimEffectView
 import com.meldedor.videocall.msg.nimsdk.customcmd.LastMinuteGuidePayCmd
 import com.opensource.svgaplayer.SVGAImageView
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -30,7 +30,7 @@ import com.meldedor.videocall.lib_commons.model.pay.CoinProductsData
 import com.meldedor.videocall.lib_commons.services.pay.model.Product
 import eventutil.EventOutlines
 import java.net.URLEncoder
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlin.random.nextInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

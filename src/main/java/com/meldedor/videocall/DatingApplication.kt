@@ -36,6 +36,8 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.meldedor.lib.appjoint.AppJoint
+import app.stats.config.StatConfig
+import app.stats.core.StatManager
 import com.meldedor.lib.cloudconfig.core.ConfigManager
 import com.meldedor.lib.downloader.db.DownloadDatabase
 import com.meldedor.lib.downloader.stream.DownloadTrustManager
@@ -95,7 +97,7 @@ import imoptions.ImServerOptions
 import imservice.ImService
 import imsystem.SystemMessageHandler
 import kotlin.jvm.internal.b4
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -358,6 +360,8 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
 
                 val statistics = ServiceSourceKind.Statistics
                 val logReportHost = statistics.host()
+                // The statistics module (EventLogBuilder, StatsHub) uploads to the same log host.
+                StatManager.init(this, StatConfig(), StatConfig.UploadConfig().also { it.serverUrl = "http://$logReportHost" })
                 val staging = BuildEnv.isStaging()
                 val token = ServiceRegistry.token
                 val reportServerKey = MediaHelper.decodeText("(RO;IkmeGTh{4{k8h")

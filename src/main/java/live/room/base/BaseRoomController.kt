@@ -21,7 +21,7 @@ import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.pusher.cmm_interface.ILivePusher
 import app.crypto.MediaHelper
 import kotlin.jvm.internal.FunctionAdapter
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import app.live.ui2.LiveMicController
 import app.live.ui2.PkVideoFragment
 import app.ui4.AppLog

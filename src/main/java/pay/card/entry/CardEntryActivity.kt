@@ -14,7 +14,7 @@ import app.card.CardView2
 import com.meldedor.videocall.R
 import com.base.paysdk.pay.widget.CardExpiryEditView
 import com.base.paysdk.pay.widget.CardNumberEditView
-import kotlin.jvm.internal.aO
+import app.internal.aO
 import validation.CardValidator
 
 /**

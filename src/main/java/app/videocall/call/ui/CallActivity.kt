@@ -32,7 +32,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.CallData
 import com.meldedor.videocall.lib_commons.model.CallExtraInfo
 import com.meldedor.videocall.lib_commons.model.CallUser
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import org.greenrobot.eventbus.ThreadMode
 
 @Untracked

@@ -58,6 +58,7 @@ object AppJoint {
         "analytics.AnalyticsService" to "analytics.AnalyticsServiceImpl",
         "app.callback.ServiceApi" to "app.callback.ServiceApiImpl",
         "app.provider.AppInfoProvider" to "app.provider.AppInfoProviderImpl",
+        "app.config.AppConfigService" to "app.config.AppConfigServiceImpl",
     )
 
     private val implClasses = ConcurrentHashMap<String, Class<*>>()

@@ -394,7 +394,7 @@ class VipCardActivity : BaseActivity() {
     @EventSubscriber(threadMode = ThreadMode.MAIN)
     fun paySuccess(cmd: PaySuccessCmd) {
         // Only a "vip" callback with productKind 1 triggers a reload of the cards.
-        if (cmd.callbackType == "vip" && cmd.productKind == 1 && !kotlin.jvm.internal.c4.isAnchorOrInterviewee()) {
+        if (cmd.callbackType == "vip" && cmd.productKind == 1 && !app.internal.c4.isAnchorOrInterviewee()) {
             loadVipCard { model ->
                 val adapter = cardAdapter
                 if (adapter != null) {

@@ -11,7 +11,7 @@ import app.dao.FollowDao2
 import app.dao.GiftDao
 import app.dao.MusicDao
 import app.dao.UserInfoStore
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import app.ui4.AppLog
 import androidx.room.migration.Migration as SchemaMigration
 import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase

@@ -42,7 +42,7 @@ import com.meldedor.videocall.pusher.cmm_interface.ILiveCallback
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import io.agora.rtc2.Constants
 import io.agora.rtc2.IRtcEngineEventHandler
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.launch
 import app.rtc2.LiveRtcManager
 import app.rtc2.RtcCallController

@@ -19,7 +19,7 @@ import com.meldedor.videocall.lib_commons.model.NimChatUserInfo
 import app.crypto.MediaHelper
 import androidx.core.graphics.drawable.toBitmap
 import app.handler3.ClickListener
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import app.match.DispatchAnimatorUpdateListener
 import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.request.target.CustomTarget

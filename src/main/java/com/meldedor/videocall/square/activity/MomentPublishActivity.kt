@@ -36,7 +36,7 @@ import app.ui4.getDrawable
 import app.ui4.getString2
 import app.ui4.setSafeClickListener
 import databinding.MomentPublishActivityBinding
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import app.call.model.MomentDataHolder
 import app.ext.lazyNone
 import app.ext.visibleOrGone

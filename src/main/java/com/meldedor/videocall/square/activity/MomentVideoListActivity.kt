@@ -14,7 +14,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.data.model.moment.PublishMomentRecordContentInfo
 import events.EventHost
 import app.log.Reporter
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import app.util.ClearTask
 import app.dispatch.ListenerDispatcher
 import app.state2.ResponseException as MomentResponseException

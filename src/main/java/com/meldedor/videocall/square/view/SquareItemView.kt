@@ -31,7 +31,7 @@ import app.common.ErrorMessages
 import app.dialog.callback.ViewUtils.dpToPx
 import app.telemetry3.dpToPxInt
 import app.dialog.callback.setVisibleOrGone
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import yJ.BaseAdapter
 import report.dispatchReport
 import report.reportDownload

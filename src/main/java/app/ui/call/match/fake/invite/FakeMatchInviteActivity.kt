@@ -19,7 +19,7 @@ import com.meldedor.videocall.lib_commons.model.pay.EventScene
 import com.opensource.svgaplayer.SVGAVideoEntity
 import app.crypto.MediaHelper
 import event.FakeMatchRejectEvent
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

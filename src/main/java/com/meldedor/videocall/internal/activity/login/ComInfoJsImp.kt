@@ -54,7 +54,7 @@ import helper.PdfUploader
 import helper.PhotoUploader
 import app.upload.UploadResult
 import app.prefs.JsonUtils as JsonUtil
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

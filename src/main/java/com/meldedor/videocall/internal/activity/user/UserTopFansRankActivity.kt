@@ -39,7 +39,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.RankDataInfo
 import com.meldedor.videocall.lib_commons.model.RankItemInfo
 import com.meldedor.videocall.lib_commons.widget.AvatarImageView
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import unnamed.CharShifter
 
 class UserTopFansRankActivity : BaseActivity() {

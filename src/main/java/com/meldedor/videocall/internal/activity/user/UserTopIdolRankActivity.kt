@@ -18,7 +18,7 @@ import com.meldedor.videocall.R
 import app.ext.lazyNone
 import app.ext.visibleOrGone
 import app.ext.visibleOrHidden
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import app.dispatch.ListenerDispatcher
 import app.anim2.IdolRankDialogAction
 import app.anim2.IdolRankValueBinder

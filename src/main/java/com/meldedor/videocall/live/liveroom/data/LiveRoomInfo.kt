@@ -19,7 +19,7 @@ import com.meldedor.videocall.live.data.LiveMicUserInfo
 import com.meldedor.videocall.live.data.PartyProfileInfo
 import java.util.ArrayDeque
 import java.util.ArrayList
-import kotlin.jvm.internal.c4
+import app.internal.c4
 import app.live.model.RoomMode
 import app.live.feature.PkStatusInfo
 import app.crypto.decodeText as letters

@@ -1,4 +1,4 @@
-package kotlin.jvm.internal;
+package app.internal;
 
 import analytics.AnalyticsService;
 import app.live.cache.BoundedItemCache;

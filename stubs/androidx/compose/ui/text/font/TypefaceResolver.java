@@ -1,5 +1,5 @@
-// Stand-in for Jetpack Compose ui-text's platform typeface lookup under the short name utils.CommonUtils implements (Compose is not on the class path).
-package fonts;
+// Stand-in for Jetpack Compose ui-text's platform typeface lookup (Compose is not on the class path).
+package androidx.compose.ui.text.font;
 
 import android.graphics.Typeface;
 

@@ -1,5 +1,5 @@
-// Stand-in for Jetpack Compose ui-text's FontWeight under the short name utils.CommonUtils uses (Compose is not on the class path).
-package fonts;
+// Stand-in for Jetpack Compose ui-text's FontWeight (Compose is not on the class path).
+package androidx.compose.ui.text.font;
 
 /** A font weight from 1 to 1000; 400 is normal. */
 public final class FontWeight implements Comparable<FontWeight> {

@@ -1,5 +1,7 @@
-package kotlin.jvm.internal;
+package app.internal;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.liveroom.LiveRoomActivity;
 import app.privateroom.BaseRoomActivity;
 import app.dialog3.ConditionalDismissAction;

@@ -1,5 +1,5 @@
-// Stand-in for Jetpack Compose ui-text's generic (named) font family under the short name utils.CommonUtils uses (Compose is not on the class path).
-package fonts;
+// Stand-in for Jetpack Compose ui-text's generic (named) font family (Compose is not on the class path).
+package androidx.compose.ui.text.font;
 
 /** A system font family known by its name, e.g. "sans-serif". */
 public final class NamedFontFamily {

@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose ui-text's Android typeface style helper (Compose is not on the class path).
-package fonts;
+package androidx.compose.ui.text.font;
 
 import android.graphics.Typeface;
 
