@@ -1,49 +1,14 @@
 package fallback;
 
+import link.FrameSyncer;
 import model.Config;
-import model.Payload;
-import sync.SyncStep;
 
 /**
- * A sync step of sync.SyncTracker. The tracker's second step, told of each frame index after the primary step.
+ * A sync step of sync.SyncTracker. The tracker's second step, told of each frame index after the primary step; it
+ * keeps the frame index as the primary step does.
  */
-public class FallbackSyncStep implements SyncStep {
-    public final Config config;
-    /** The last frame index the tracker passed on. */
-    public int frameIndex = -1;
-
+public class FallbackSyncStep extends FrameSyncer {
     public FallbackSyncStep(Config config) {
-        this.config = config;
-    }
-
-    @Override
-    public int processStep(Payload payload) {
-        return 0;
-    }
-
-    @Override
-    public void start() {
-    }
-
-    @Override
-    public void stop() {
-    }
-
-    @Override
-    public void reset() {
-        frameIndex = -1;
-    }
-
-    @Override
-    public void onFrame(int i) {
-        frameIndex = i;
-    }
-
-    @Override
-    public void onDestroy() {
-    }
-
-    @Override
-    public void pause() {
+        super(config);
     }
 }

@@ -372,7 +372,7 @@ class SquareItemDetailBinding private constructor(
     /**
      * Slot ids match the updateRegistration calls; unknown slots report no change.
      */
-    public override fun aI(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         var changed = false
         when (localFieldId) {
             0 -> {

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import app.model3.MessageOptions
 import app.notification.CallEntryInfo
+import app.push.PushMessageParser
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * The push notification side of the IM client. NimNotificationBroadcast hands it the launch intent
@@ -27,6 +30,18 @@ class PushNotifier private constructor() {
         @JvmStatic
         suspend fun buildNotificationContent(notifier: PushNotifier, info: CallEntryInfo?, options: MessageOptions?): MessageOptions =
             options ?: MessageOptions()
+
+        /**
+         * A received IM message that passed ChatMessageFilter's checks: builds its notification
+         * content (buildNotificationContent) and shows it (showNotification), off the caller's thread.
+         */
+        @JvmStatic
+        fun onImMessage(message: PushMessageParser) {
+            GlobalScope.launch {
+                val content = buildNotificationContent(instance, null, null)
+                showNotification(instance, message, content, null, null, null)
+            }
+        }
 
         /**
          * The showing step that app.call5.SyncContinuationB resumes. No caller shows its five inputs

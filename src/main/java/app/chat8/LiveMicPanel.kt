@@ -38,6 +38,14 @@ class LiveMicPanel(rootView: View, owner: LifecycleOwner) :
 
     lateinit var adapter: ExtraInfo
 
+    /** The panel's channel holder; a row toggle (ItemToggleHandler) clears it. Nothing sets it yet. */
+    val micPanel = MicPanelState()
+
+    /** Holds the panel's channel while one is set. */
+    class MicPanelState {
+        var channel: Any? = null
+    }
+
     override fun onViewReady(view: View) {
         rootLayout = view.findViewById(com.meldedor.videocall.R.id.jmu)
         recyclerView = view.findViewById(com.meldedor.videocall.R.id.jmz)
@@ -61,7 +69,7 @@ class LiveMicPanel(rootView: View, owner: LifecycleOwner) :
         adapter = listAdapter
         recyclerView?.adapter = listAdapter
 
-        recyclerView?.attachClickListeners(true, MicListClickHandler(this))
+        recyclerView?.attachClickListeners(true, ItemToggleHandler(this))
 
         hintView?.setSafeClickListener(HintClickHandler(this))
     }

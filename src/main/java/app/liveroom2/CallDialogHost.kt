@@ -2,6 +2,7 @@ package app.liveroom2
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import app.browse.LiveRoomViewModel
 import app.log.Untracked
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import live.room.base.BaseRoomController
@@ -18,6 +19,13 @@ class CallDialogHost(view: View, owner: LifecycleOwner) : BaseRoomController(vie
 
     override fun onRoomInfoChanged(info: LiveRoomInfo) {
     }
+
+    /** The room view model the base controller resolved when it attached. */
+    val viewModel: LiveRoomViewModel
+        get() = roomViewModel!!
+
+    /** Sends the dialog actions' requests (RoomInfoSubmitAction). */
+    val repository = RoomRequestRepository()
 
     /** The panel finished sliding out (CallDialogAnimatorListener): it is hidden. */
     fun onSlideOut() {

@@ -16,8 +16,8 @@ internal class RoomInfoSubmitAction(
      */
     override fun invoke() {
         val repository = owner.repository
-        val viewRoomId = owner.viewModel.roomId
-        val currentRoomInfo = owner.viewModel.liveRoomInfo.value
+        val viewRoomId = owner.viewModel.roomIdLive.value
+        val currentRoomInfo = owner.viewModel.roomInfo.value
         val currentRoomId = currentRoomInfo?.roomId ?: ""
 
         repository.postRequest(roomId, viewRoomId, currentRoomId)

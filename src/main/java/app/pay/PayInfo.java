@@ -7,6 +7,9 @@ public final class PayInfo {
     public java.lang.String ext;
     // The store SKU key reported with a coin-list cache fallback; no constructor sets it.
     public java.lang.String appleSkuKey;
+    // The pay scene and source reported with the store's product query; no constructor sets them.
+    public java.lang.String scene;
+    public java.lang.String source;
     
     // Bits 0-2 of defaultsMask replace name, token and channel with empty text;
     // bit 3 sets ext to empty text, otherwise ext stays null.

@@ -27,9 +27,9 @@ public final class DeviceInfo2 {
 
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        // This one fixed value is handled like the case bg.k4 accepts and gets a random UUID, so
+        // A missing id, and this one fixed value, is handled like the case bg.k4 accepts and gets a random UUID, so
         // the id then changes with every process start.
-        boolean useUUID = kotlin.text.StringsKt.isBlank(androidId) || "9774d56d682e549c".equals(androidId);
+        boolean useUUID = androidId == null || kotlin.text.StringsKt.isBlank(androidId) || "9774d56d682e549c".equals(androidId);
         if (useUUID) {
             androidId = UUID.randomUUID().toString();
         } else {

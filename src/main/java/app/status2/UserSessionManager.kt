@@ -97,7 +97,7 @@ object UserSessionManager {
     }
 
     fun getStoredBoolean(): Boolean {
-        return prefsStore.prefs.getBoolean(decodeKey("mg{akuarckf"), false)
+        return prefsStore.prefs.getBoolean(MediaHelper.decodeText("mg{akuarckf"), false)
     }
 
     fun applyUserInfo(userInfo: UserInfo) {
@@ -233,7 +233,7 @@ object UserSessionManager {
     fun hideRates(): Boolean = false
 
     fun getStoredId(): String {
-        val decoded = MediaHelper.decodeText("wkf")
+        val decoded = decodeKey("wkf")
         val prefs = prefsStore.prefs
         val defValue = MediaHelper.decodeText("")
         return prefs.getString(decoded, defValue)
@@ -272,7 +272,7 @@ object UserSessionManager {
 
     fun hasStoredFlag(): Boolean {
         val prefs = prefsStore.prefs
-        return prefs.getInt(decodeKey("wugtakuaeqorngvgakphq"), 0) == 1
+        return prefs.getInt(MediaHelper.decodeText("wugtakuaeqorngvgakphq"), 0) == 1
     }
 
     fun isAnchorRole(): Boolean {

@@ -386,6 +386,33 @@ object AppUtils {
         builder.send()
     }
 
+    /**
+     * Sends [event] under [category] with the purchase details that are given (non-null); keys as
+     * [trackBatchEvent]'s, and "channel" for the pay channel.
+     */
+    @JvmStatic
+    fun reportEvent(category: String?, event: String?, extra: Any? = null, scene: Any? = null, source: Any? = null, channel: Any? = null) {
+        val builder = EventLogBuilder(event ?: category)
+        if (event != null) builder.put("category", category)
+        for ((key, value) in listOf("extra" to extra, "scene" to scene, "source" to source, "channel" to channel)) {
+            if (value != null) builder.put(key, value.toString())
+        }
+        builder.send()
+    }
+
+    /**
+     * A confirm dialog (not yet shown): its positive button calls [onConfirm], its negative button
+     * only closes it; [cancelable] as Dialog.setCancelable.
+     */
+    @JvmStatic
+    fun showConfirmDialog(context: Context?, cancelable: Boolean, onConfirm: () -> Unit): android.app.Dialog {
+        val dialog = android.app.AlertDialog.Builder(context).create()
+        dialog.setCancelable(cancelable)
+        dialog.setButton(android.app.Dialog.BUTTON_POSITIVE, dialog.context.getString(android.R.string.ok)) { _, _ -> onConfirm() }
+        dialog.setButton(android.app.Dialog.BUTTON_NEGATIVE, dialog.context.getString(android.R.string.cancel)) { _, _ -> }
+        return dialog
+    }
+
     /** Sends [event] with each pair whose value is given (non-null) as a parameter. */
     @JvmStatic
     fun trackEvent(event: String, vararg params: Pair<String, Any?>) {

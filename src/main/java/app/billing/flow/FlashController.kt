@@ -8,13 +8,11 @@ import androidx.lifecycle.MutableLiveData
 
 import app.internal.c4
 
-import camerainfo.CameraTraits
-import executors.OrderedExecutor
 import androidx.concurrent.futures.CallbackToFutureAdapter
 
 import java.util.concurrent.Executor
 
-class FlashController(camera: CameraCaptureHolder, characteristics: CameraTraits, executor: OrderedExecutor) {
+class FlashController(camera: CameraCaptureHolder, characteristics: CameraCharacteristics, executor: Executor) {
     @JvmField
     var pendingCompleter: CallbackToFutureAdapter.Completer<Void>? = null
     @JvmField

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -26,7 +27,22 @@ public abstract class MainPageBaseBinding extends ViewDataBinding {
 
     public final TextView labelText;
 
-    protected MainPageBaseBinding(Object bindingComponent, View root, HeaderBinding9 headerBinding, ContentBinding7 contentBinding, FooterBinding7 footerBinding, ToolbarBinding11 toolbarBinding, View dividerView, TextView titleText, TextView subtitleText, ListHeaderBinding5 listHeaderBinding, TextView labelText) {
+    /** The invite page's share button (InviteShareFragment). */
+    public final LinearLayout shareLayout;
+
+    /** The invite page's bind-code button. */
+    public final TextView bindButton;
+
+    /** The invite page's copy-code button. */
+    public final TextView copyCodeButton;
+
+    /** The invite page's message line. */
+    public final TextView messageText;
+
+    /** The invite page's reward rate line. */
+    public final TextView rewardRateText;
+
+    protected MainPageBaseBinding(Object bindingComponent, View root, HeaderBinding9 headerBinding, ContentBinding7 contentBinding, FooterBinding7 footerBinding, ToolbarBinding11 toolbarBinding, View dividerView, TextView titleText, TextView subtitleText, ListHeaderBinding5 listHeaderBinding, TextView labelText, LinearLayout shareLayout, TextView bindButton, TextView copyCodeButton, TextView messageText, TextView rewardRateText) {
         super(bindingComponent, root, 5);
         this.headerBinding = headerBinding;
         this.contentBinding = contentBinding;
@@ -37,5 +53,10 @@ public abstract class MainPageBaseBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.listHeaderBinding = listHeaderBinding;
         this.labelText = labelText;
+        this.shareLayout = shareLayout;
+        this.bindButton = bindButton;
+        this.copyCodeButton = copyCodeButton;
+        this.messageText = messageText;
+        this.rewardRateText = rewardRateText;
     }
 }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import app.crypto.StringTable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,7 +24,7 @@ public final class MainPageBinding extends MainPageBaseBinding {
 
     static {
         String[] idStrings = {app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga;;7462883"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga:999:4284"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga345299:848"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga778477836"), app.crypto.StringTable.decodeText("gzvtcevakpenwfgacevkxkv{akpxkvga3623:27348")};
-        ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(16);
         includes = sIncludes;
         // Slot 0 owns the includes. Slots 2 to 6 pair by position with the five layouts and the
         // five id strings, so all three arrays must stay the same length and order.
@@ -37,17 +38,23 @@ public final class MainPageBinding extends MainPageBaseBinding {
         sparseIntArray.put(R.id.kr9, 8);
         sparseIntArray.put(R.id.ko8, 9);
         sparseIntArray.put(R.id.ko1, 10);
+        // The invite page's buttons and lines take slots 11 to 15.
+        sparseIntArray.put(R.id.inviteShareLayout, 11);
+        sparseIntArray.put(R.id.inviteBindButton, 12);
+        sparseIntArray.put(R.id.inviteCopyCodeButton, 13);
+        sparseIntArray.put(R.id.inviteMessageText, 14);
+        sparseIntArray.put(R.id.inviteRewardRateText, 15);
     }
 
     public MainPageBinding(View view, DataBindingComponent component) {
         // The layout's views are mapped once and handed to the main constructor.
-        this(view, component, ViewDataBinding.mapBindings(component, view, 11, includes, viewIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 16, includes, viewIds));
     }
 
     private MainPageBinding(View view, DataBindingComponent component, Object[] bindings) {
         // The slot order differs from the parameter order: header is slot 5, content 3, footer 2,
         // toolbar 4 and list header 6. The three TextViews come from slots 10, 9 and 8.
-        super(component, view, (HeaderBinding9) bindings[5], (ContentBinding7) bindings[3], (FooterBinding7) bindings[2], (ToolbarBinding11) bindings[4], (View) bindings[1], (TextView) bindings[10], (TextView) bindings[9], (ListHeaderBinding5) bindings[6], (TextView) bindings[8]);
+        super(component, view, (HeaderBinding9) bindings[5], (ContentBinding7) bindings[3], (FooterBinding7) bindings[2], (ToolbarBinding11) bindings[4], (View) bindings[1], (TextView) bindings[10], (TextView) bindings[9], (ListHeaderBinding5) bindings[6], (TextView) bindings[8], (LinearLayout) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15]);
         this.dirtyFlags = -1;
         // Includes are null-checked here, but aN, ag, ba and E dereference all five without
         // checks, so every include must exist.

@@ -84,6 +84,12 @@ import app.login.HelperFunctions
 import hooks.SharedHooks
 import app.http.ResourceKeys
 import app.http.ServiceRegistry
+import app.bridge.ClientApi
+import app.config5.AppNetConfig
+import app.domain.RequestInterceptor
+import app.info.AppInfoProvider
+import app.network.params.NetworkParams
+import net.torranor.NetworkConfig
 import hosts.ServiceSourceKind
 import app.sync2.CustomMessageHandler
 import app.sync2.ImEventListener
@@ -362,6 +368,12 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 val logReportHost = statistics.host()
                 // The statistics module (EventLogBuilder, StatsHub) uploads to the same log host.
                 StatManager.init(this, StatConfig(), StatConfig.UploadConfig().also { it.serverUrl = "http://$logReportHost" })
+                // The two request layers: common params (app id as "anm") and the ClientApi modules call, which
+                // ends its chain with the HTTP link.
+                NetworkParams.config = NetworkConfig().also { it.host = ServiceRegistry.token }
+                (AppJoint.service(ClientApi::class.java) ?: error("Need impl ${ClientApi::class.java.name} interface"))
+                    .init(this, AppNetConfig(paramProvider = AppInfoProvider, extraInterceptors = null, publicKeyNo = "",
+                        publicKey = "", postExtraInterceptors = listOf(RequestInterceptor())))
                 val staging = BuildEnv.isStaging()
                 val token = ServiceRegistry.token
                 val reportServerKey = MediaHelper.decodeText("(RO;IkmeGTh{4{k8h")
@@ -692,6 +704,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 startupModule.delegate().attach(this)
             }
             registerActivityLifecycleCallbacks(ActivityCallbacks())
+            registerActivityLifecycleCallbacks(app.ui4.ActivityStackCallbacks())
             DebugSwitch.setEnabled(false)
             AppScopes.appScope.launch {
                 MMKV.defaultMMKV()

@@ -159,7 +159,7 @@ object AppJoint {
     /** The implementation classes, by service and name. */
     fun serviceClasses(): ServiceTable = classTable
 
-    /** The modules' own Application classes, made once and told of the application's lifecycle. */
+    /** The modules' own Application classes, made for the application that attaches and told of its lifecycle. */
     private val moduleApplicationNames = listOf("app.core2.App", "app.core.MainApplication", "app.pay.service.VideoCallApp")
 
     @JvmField
@@ -167,15 +167,15 @@ object AppJoint {
 
     /** Makes the module applications and gives each the application's base context. */
     fun attachBaseContext(base: Context) {
-        if (moduleApplications.isEmpty()) {
-            for (name in moduleApplicationNames) {
-                val module = try {
-                    Class.forName(name).getDeclaredConstructor().newInstance() as Application
-                } catch (e: ReflectiveOperationException) {
-                    continue
-                }
-                moduleApplications.add(module)
+        // A context can be attached once: a new application (a test's, in the same process) gets new modules.
+        moduleApplications.clear()
+        for (name in moduleApplicationNames) {
+            val module = try {
+                Class.forName(name).getDeclaredConstructor().newInstance() as Application
+            } catch (e: ReflectiveOperationException) {
+                continue
             }
+            moduleApplications.add(module)
         }
         val attach = ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
         attach.isAccessible = true

@@ -1,0 +1,76 @@
+package app.game.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import app.status2.UserSessionManager;
+import app.telemetry3.PrefsStore;
+import com.meldedor.videocall.lib_commons.model.UserInfo;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The start: the manifest's launcher activity routes by the stored session (none, complete, kicked). */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Before
+    @After
+    public void clearSession() {
+        // The session store is process-wide and outlives each test's application.
+        UserSessionManager.INSTANCE.prefsStore.getPrefs().clear();
+        PrefsStore.putBoolean("nim_login_state_kicked", false);
+    }
+
+    @Test
+    public void launcherWithoutSessionRoutesToLogin() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+
+        assertEquals("app.login.ui.LoginActivity", startSplash(launch));
+    }
+
+    @Test
+    public void completeSessionRoutesToMain() throws Exception {
+        saveSession();
+
+        assertEquals("app.main.MainActivity", startSplash(null));
+    }
+
+    @Test
+    public void kickedSessionRoutesToLogin() throws Exception {
+        saveSession();
+        PrefsStore.putBoolean("nim_login_state_kicked", true);
+
+        assertEquals("app.login.ui.LoginActivity", startSplash(null));
+    }
+
+    private static void saveSession() {
+        UserInfo user = new UserInfo();
+        user.setUid("1234");
+        user.setToken("tok-1");
+        user.setUtype("user");
+        user.setInfoComplete(1);
+        UserSessionManager.INSTANCE.saveUserInfo(user);
+    }
+
+    /** Starts the splash, lets its launch delay pass and returns the class of the screen it started. */
+    private static String startSplash(Intent launch) {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        return next.getComponent().getClassName();
+    }
+}

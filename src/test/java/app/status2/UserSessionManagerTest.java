@@ -1,0 +1,65 @@
+package app.status2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.telemetry3.PrefsStore;
+import com.meldedor.videocall.lib_commons.model.UserInfo;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The session: a user stored as the IM login's success path stores it (LoginCallback.onResult -> saveUserInfo; the
+ * path itself stops later, at PushManager.requestToken, as Firebase is never initialised) is what the program reads
+ * back; a save without a uid is no session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserSessionManagerTest {
+
+    @Before
+    @After
+    public void clearSession() {
+        // The session store is process-wide and outlives each test's application.
+        UserSessionManager.INSTANCE.prefsStore.getPrefs().clear();
+        PrefsStore.putBoolean("nim_login_state_kicked", false);
+    }
+
+    @Test
+    public void savedUserIsTheLoggedInSession() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUid("1234");
+        user.setToken("tok-1");
+        user.setInfoComplete(1);
+
+        UserSessionManager.INSTANCE.saveUserInfo(user);
+
+        assertTrue(UserSessionManager.INSTANCE.isLoggedIn());
+        assertEquals("1234", UserSessionManager.INSTANCE.getStoredId());
+        assertEquals("tok-1", UserSessionManager.INSTANCE.getToken());
+        assertTrue(UserSessionManager.INSTANCE.hasStoredFlag());
+        // getUserInfo serves the observed flow's value, which follows the stored JSON a moment later.
+        UserInfo stored = UserSessionManager.INSTANCE.getUserInfo();
+        for (int i = 0; i < 100 && (stored == null || !"1234".equals(stored.getUid())); i++) {
+            Thread.sleep(20);
+            stored = UserSessionManager.INSTANCE.getUserInfo();
+        }
+        assertEquals("1234", stored.getUid());
+        assertEquals("tok-1", stored.getToken());
+    }
+
+    @Test
+    public void savedUserWithoutUidIsNoSession() {
+        UserInfo user = new UserInfo();
+        user.setToken("tok-1");
+
+        UserSessionManager.INSTANCE.saveUserInfo(user);
+
+        // saveUserInfo only logs the empty uid and stores the rest; the session rule still refuses it.
+        assertEquals("tok-1", UserSessionManager.INSTANCE.getToken());
+        assertFalse(UserSessionManager.INSTANCE.isLoggedIn());
+    }
+}
