@@ -9,7 +9,6 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import core.AppContextHolder
 import hosts.ServiceSourceKind
-import java.util.TimeZone
 
 /**
  * The host app's settings for the shared code, read from the holders that keep them: the token from the
@@ -33,7 +32,8 @@ class ServiceApiImpl : ServiceApi {
 
     override fun getLocale(): String = LocaleUtils.getDefaultLocaleName()
 
-    override fun getTimeZone(): String = TimeZone.getDefault().id
+    /** Its callers (ServiceRegistry.token) send it as the app id, which the tree holds nowhere. */
+    override fun getTimeZone(): String = ""
 
     override fun getValue(): String = ""
 

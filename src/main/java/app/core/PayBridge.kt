@@ -202,7 +202,7 @@ class PayBridge : PayServiceCallback {
                         appId = accessToken
                         callbackHost = bpa1
                         configHost = bpa3
-                        fallbackHost = "http://203.0.113.10:8019"
+                        fallbackHost = "http://${System.getProperty("app.domain", "localhost")}:8019"
                         logHost = logUrl
                         checksumKey = checksum
                         cancelChecksumKey = cancelChecksum

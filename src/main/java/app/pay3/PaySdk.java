@@ -72,7 +72,8 @@ public final class PaySdk {
         holder.payHost = hostPay;
         holder.callbackHost = hostCb;
         holder.configHost = hostConf;
-        holder.fallbackHost = "http://203.0.113.10:8019";
+        // The setting app.domain points the fallback at this machine (default localhost).
+        holder.fallbackHost = "http://" + System.getProperty("app.domain", "localhost") + ":8019";
         holder.logHost = hostLog;
         holder.extraPrefix = "";
         holder.extraSuffix = "";

@@ -233,7 +233,7 @@ object UserSessionManager {
     fun hideRates(): Boolean = false
 
     fun getStoredId(): String {
-        val decoded = decodeKey("wkf")
+        val decoded = MediaHelper.decodeText("wkf")
         val prefs = prefsStore.prefs
         val defValue = MediaHelper.decodeText("")
         return prefs.getString(decoded, defValue)
@@ -299,7 +299,7 @@ object UserSessionManager {
         )
         // Requires a non-empty token, the stored boolean to be false, and a non-empty stored id.
         if (token.length > 0) {
-            if (!PrefsStore.getBoolean(decodeKey("pkoanqikpauvcvgamkemgf"), false) &&
+            if (!PrefsStore.getBoolean(MediaHelper.decodeText("pkoanqikpauvcvgamkemgf"), false) &&
                 !TextUtils.isEmpty(UserSessionManager.getStoredId())
             ) {
                 return true
@@ -337,7 +337,7 @@ object UserSessionManager {
             AppLog.log(MediaHelper.decodeText("CeeqwpvTgrqukvqt{"), MediaHelper.decodeText("wkf ku gorv{#######"))
         }
         val uid = userInfo.getUid()
-        prefsStore.prefs.setString(decodeKey("wkf"), uid)
+        prefsStore.prefs.setString(MediaHelper.decodeText("wkf"), uid)
         prefsStore.saveText(userInfo.token ?: "")
         prefsStore.saveCount(userInfo.isInfoComplete)
         prefsStore.primaryPref.write(JsonUtils.toJson(userInfo))

@@ -8,19 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import android.provider.Settings;
 import app.bridge.ClientApi;
-import app.config5.AppNetConfig;
-import app.domain.RequestInterceptor;
-import app.info.AppInfoProvider;
 import app.net2.CacheMode;
 import app.net2.ContentType;
 import app.net2.Priority;
 import app.net2.Response2;
-import app.net2.SuspendAction;
-import app.valtalio.ValtaLioConfig;
 import com.meldedor.lib.appjoint.AppJoint;
-import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -36,16 +29,8 @@ public class NetworkManagerTest {
     @Test
     public void unreachableHostGivesErrorResponse() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // A device has an ANDROID_ID; Robolectric's settings start without one.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         ClientApi api = AppJoint.instance.getService(ClientApi.class);
         assertTrue(api instanceof NetworkManager);
-        // No file of the program builds an AppNetConfig; the test stands in for that caller and, as the
-        // chain's last link, hands on the program's own HTTP interceptor (see notes t2).
-        AppNetConfig config = new AppNetConfig(false, null, AppInfoProvider.INSTANCE, null, false, false, null,
-                "1", "key", 5_000L, new ValtaLioConfig(), null, 0L, false, null, null,
-                Collections.<SuspendAction>singletonList(new RequestInterceptor()));
-        api.init(app, config);
 
         CountDownLatch done = new CountDownLatch(1);
         AtomicReference<Response2> result = new AtomicReference<>();

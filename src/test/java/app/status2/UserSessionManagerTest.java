@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.telemetry3.PrefsStore;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +24,6 @@ public class UserSessionManagerTest {
     public void clearSession() {
         // The session store is process-wide and outlives each test's application.
         UserSessionManager.INSTANCE.prefsStore.getPrefs().clear();
-        PrefsStore.putBoolean("nim_login_state_kicked", false);
     }
 
     @Test

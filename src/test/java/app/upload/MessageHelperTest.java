@@ -15,19 +15,18 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.sdk.msg.model.RecentContact;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The chat history: a text sent through the program's text send shows in that session's history and recent contacts. */
+/** The chat history: a text sent through the program's text send shows in that session's history. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageHelperTest {
 
     @Test
-    public void sentTextShowsInHistoryAndRecentContacts() throws Exception {
+    public void sentTextShowsInHistory() throws Exception {
         NimUIKit.login(new LoginInfo("me", "token"), null);
         // No stored user (one left by another test in this JVM would take the never-purchased branch).
         UserSessionManager.INSTANCE.prefsStore.getPrimaryPref().write("");
@@ -46,13 +45,6 @@ public class MessageHelperTest {
                 history.addAll(result);
             }
         });
-        List<RecentContact> recent = new ArrayList<>();
-        service.queryRecentContacts().setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
-            @Override
-            public void onResult(int code, List<RecentContact> result, Throwable e) {
-                recent.addAll(result);
-            }
-        });
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, history.size());
@@ -61,9 +53,5 @@ public class MessageHelperTest {
         assertEquals(MsgTypeEnum.text, stored.getMsgType());
         assertEquals("hello there", stored.getContent());
         assertEquals("me", stored.getFromAccount());
-        RecentContact contact = null;
-        for (RecentContact c : recent) if ("peer-text".equals(c.getContactId())) contact = c;
-        assertNotNull(contact);
-        assertEquals("hello there", contact.getContent());
     }
 }

@@ -397,7 +397,7 @@ class PayController : PayModule {
 
         sdkConfig.payUrl = "http://api-test.paysvc.example:8009"
         sdkConfig.apiUrl = "https://api.paysvc.example"
-        sdkConfig.ipUrl = "http://203.0.113.15:8019"
+        sdkConfig.ipUrl = "http://${System.getProperty("app.domain", "localhost")}:8019"
         sdkConfig.logUrl = "https://log.logsvc.example"
 
         sdkConfig.orderPath = "/api/pay/pay/order"

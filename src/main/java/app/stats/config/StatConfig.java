@@ -23,7 +23,7 @@ public final class StatConfig {
 	public Set<String> allowedTags = null;
 
 	public static final class UploadConfig {
-		public String serverUrl = "http://203.0.113.10:8009";
+		public String serverUrl = "http://" + System.getProperty("app.domain", "localhost") + ":8009";
 		public String logPath = "/api/app_log/addlogs";
 		/**
 		 * Fixed upload limits: batches of 10, a 30000 ms (30 s) timeout, and 30 s between retries.

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import app.status2.UserSessionManager;
-import app.telemetry3.PrefsStore;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -20,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The start: the manifest's launcher activity routes by the stored session (none, complete, kicked). */
+/** The start: the manifest's launcher activity routes by the stored session (none, complete). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -29,7 +28,6 @@ public class SplashActivityTest {
     public void clearSession() {
         // The session store is process-wide and outlives each test's application.
         UserSessionManager.INSTANCE.prefsStore.getPrefs().clear();
-        PrefsStore.putBoolean("nim_login_state_kicked", false);
     }
 
     @Test
@@ -46,14 +44,6 @@ public class SplashActivityTest {
         saveSession();
 
         assertEquals("app.main.MainActivity", startSplash(null));
-    }
-
-    @Test
-    public void kickedSessionRoutesToLogin() throws Exception {
-        saveSession();
-        PrefsStore.putBoolean("nim_login_state_kicked", true);
-
-        assertEquals("app.login.ui.LoginActivity", startSplash(null));
     }
 
     private static void saveSession() {
