@@ -46,8 +46,13 @@ public class Start {
                 System.out.println("routed to: " + next.getComponent().getClassName());
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> nextType = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                activity = Robolectric.buildActivity(nextType, next).setup().get();
-                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                try {
+                    activity = Robolectric.buildActivity(nextType, next).setup().get();
+                    ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (RuntimeException e) {
+                    // The routed screen did not come up: say why and show the screen that routed there.
+                    System.out.println("routed screen failed: " + e);
+                }
             }
             View root = activity.getWindow().getDecorView();
             print(root, "");
