@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import app.msg.MessageFrom;
+import app.recent.RecentContactManager;
 import app.status2.UserSessionManager;
 import com.netease.nim.base.common.NimHelper;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -15,13 +16,17 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The chat history: a text sent through the program's text send shows in that session's history. */
+/**
+ * The chat history: a text sent through the program's text send shows in that session's history and in the chat
+ * list's recent conversations (RecentContactManager, fed by the observer registered after the IM start).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageHelperTest {
 
@@ -53,5 +58,9 @@ public class MessageHelperTest {
         assertEquals(MsgTypeEnum.text, stored.getMsgType());
         assertEquals("hello there", stored.getContent());
         assertEquals("me", stored.getFromAccount());
+        RecentContact contact = null;
+        for (RecentContact c : RecentContactManager.pendingContacts) if ("peer-text".equals(c.getContactId())) contact = c;
+        assertNotNull(contact);
+        assertEquals("hello there", contact.getContent());
     }
 }
