@@ -2,12 +2,16 @@ package app.upload;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import app.msg.MessageFrom;
 import app.recent.RecentContactManager;
+import app.json.JsonUtils;
 import app.status2.UserSessionManager;
+import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.netease.nim.base.common.NimHelper;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -62,5 +66,30 @@ public class MessageHelperTest {
         for (RecentContact c : RecentContactManager.pendingContacts) if ("peer-text".equals(c.getContactId())) contact = c;
         assertNotNull(contact);
         assertEquals("hello there", contact.getContent());
+    }
+
+    /** The never-purchased rule: a stored user with no purchase and no coins gets null, and nothing is sent. */
+    @Test
+    public void neverPurchasedUserSendsNothing() throws Exception {
+        NimUIKit.login(new LoginInfo("me", "token"), null);
+        UserSessionManager.INSTANCE.saveUserInfo((UserInfo) JsonUtils.INSTANCE.fromJsonString(UserInfo.class, "{}"));
+        for (int i = 0; i < 100 && UserSessionManager.INSTANCE.getUserInfo() == null; i++) Thread.sleep(20);
+        assertTrue(UserSessionManager.INSTANCE.getUserInfo().neverPurchase());
+
+        IMMessage sent = MessageHelper.sendTextMessage("peer-gated", "hello there", MessageFrom.FromHome);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(sent);
+        List<IMMessage> history = new ArrayList<>();
+        NimHelper.getService(MsgService.class).queryMessageList("peer-gated", SessionTypeEnum.P2P, 0, 20)
+                .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable e) {
+                        history.addAll(result);
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(history.isEmpty());
+        UserSessionManager.INSTANCE.prefsStore.getPrimaryPref().write("");
     }
 }
