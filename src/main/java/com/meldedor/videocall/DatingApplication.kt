@@ -704,7 +704,6 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 startupModule.delegate().attach(this)
             }
             registerActivityLifecycleCallbacks(ActivityCallbacks())
-            registerActivityLifecycleCallbacks(app.ui4.ActivityStackCallbacks())
             DebugSwitch.setEnabled(false)
             AppScopes.appScope.launch {
                 MMKV.defaultMMKV()
