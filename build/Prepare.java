@@ -166,13 +166,30 @@ public class Prepare {
         for (Map.Entry<String, List<Path>> e : rTxtByPackage.entrySet()) {
             if (e.getKey().equals(APP_PACKAGE)) continue;
             Map<String, Set<String>> byType = new TreeMap<>();
-            for (Path rTxt : e.getValue())
+            for (Path rTxt : e.getValue()) {
+                // a styleable's framework attributes that aapt (API 29) dropped (android:lStar) go back into its array
+                List<Long> libArray = List.of(), newArray = List.of(), mergedArray = List.of();
                 for (String line : Files.readAllLines(rTxt)) {
                     String[] f = line.trim().split(" ", 4);
                     if (f.length < 4) continue;
                     String m = merged.get(f[1] + " " + f[2]);
+                    if (f[1].equals("styleable") && f[0].equals("int[]")) {
+                        libArray = ids(f[3]);
+                        mergedArray = m == null ? List.of() : ids(m.split(" ", 4)[3]);
+                        TreeSet<Long> all = new TreeSet<>(mergedArray);
+                        for (long id : libArray) if ((id >>> 24) == 1) all.add(id);
+                        newArray = m == null ? List.of() : new ArrayList<>(all);
+                        if (m != null && newArray.size() > mergedArray.size())
+                            m = "int[] styleable " + f[2] + " { " + newArray.stream().map(id -> String.format("0x%08x", id))
+                                    .collect(Collectors.joining(", ")) + " }";
+                    } else if (f[1].equals("styleable") && newArray.size() > mergedArray.size()) {
+                        long id = m != null ? mergedArray.get(Integer.parseInt(m.split(" ", 4)[3].trim()))
+                                : libArray.get(Integer.parseInt(f[3].trim()));
+                        if (m != null || (id >>> 24) == 1) m = "int styleable " + f[2] + " " + newArray.indexOf(id);
+                    }
                     if (m != null) byType.computeIfAbsent(f[1], k -> new TreeSet<>()).add(m);
                 }
+            }
             StringBuilder sb = new StringBuilder("package " + e.getKey() + ";\npublic final class R {\n");
             for (Map.Entry<String, Set<String>> t : byType.entrySet()) {
                 sb.append("  public static final class ").append(t.getKey()).append(" {\n");
@@ -197,6 +214,11 @@ public class Prepare {
             if (!javac.getTask(null, fm, null, opts, null, fm.getJavaFileObjectsFromFiles(sources)).call())
                 throw new IllegalStateException("library R classes did not compile");
         }
+    }
+
+    static List<Long> ids(String array) {
+        return Arrays.stream(array.replaceAll("[{}]", " ").split(","))
+                .map(String::trim).filter(t -> !t.isEmpty()).map(t -> Long.decode(t)).collect(Collectors.toList());
     }
 
     static void deleteTree(Path dir) throws IOException {
