@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import app.databinding.RootOnlyBinding;
 
 /**
- * Binding of R.layout.n8r (entry 12 of the faceunity mapper), R.layout.dl5 (entry 13 of the square mapper), its only user: the root only.
+ * Binding of R.layout.dl5 (entry 13 of the square mapper), its only user: the root only.
  */
 public final class CallSessionGroup extends RootOnlyBinding {
 

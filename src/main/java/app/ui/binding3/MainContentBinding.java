@@ -18,7 +18,7 @@ import com.meldedor.videocall.R;
  * Dirty bits: 1 = avatarBinding changed (local field 0), 2 = infoBinding (1), 4 = headerBinding
  * (2), 8 = full rebind. E() ignores them and always passes through to all three includes.
  */
-public final class MainContentBinding extends MainContentBaseBinding {
+public final class MainContentBinding extends RoomHeaderBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;

@@ -168,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFACEBEAUTYTAB: {
           if ("layout/item_face_beauty_tab_0".equals(tag)) {
-            return new CallSessionGroup(view, bindingComponent);
+            return new app.ui.binding.TextItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_face_beauty_tab is invalid. Received: " + tag);
         }
