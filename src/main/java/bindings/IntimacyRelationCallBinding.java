@@ -33,7 +33,7 @@ public class IntimacyRelationCallBinding extends RootOnlyBinding {
     @NonNull
     public final TextView beanText;
 
-    protected IntimacyRelationCallBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public IntimacyRelationCallBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
         this.avatar = root.findViewById(R.id.avatar);
         this.rangeText = root.findViewById(R.id.rangeText);

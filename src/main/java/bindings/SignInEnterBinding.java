@@ -27,7 +27,7 @@ public class SignInEnterBinding extends RootOnlyBinding {
     @NonNull
     public final ImageView closeButton;
 
-    protected SignInEnterBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public SignInEnterBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
         this.loaderView = root.findViewById(R.id.loaderView);
         this.closeButton = root.findViewById(R.id.closeButton);
