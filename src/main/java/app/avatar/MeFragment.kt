@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.list.MeMenuAdapter
 import app.im.filter.AbstractAppFragment
-import app.log.Untracked
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.MeItem
 
@@ -13,7 +12,6 @@ import com.meldedor.videocall.lib_commons.model.MeItem
  * The "me" tab: a menu of [MeItem] rows shown by [menuAdapter]. Row clicks are handled by
  * ActionDispatcher; bagDot, feedbackDot and landingDot tell whether those rows still carry a red dot.
  */
-@Untracked
 class MeFragment : AbstractAppFragment() {
 
     val menuAdapter = MeMenuAdapter()

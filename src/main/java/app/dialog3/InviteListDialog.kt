@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.intimacy2.IntimacyRepository
 import app.inventory.Product2
-import app.log.Untracked
 import app.pager2.PageLoader
 import app.ui.base.BaseDialogFragment
 import com.meldedor.videocall.R
@@ -30,7 +29,6 @@ import kotlinx.coroutines.launch
  * each page source with [fragmentTag], the entry point it was opened from). Each row shows the
  * entry's name and description.
  */
-@Untracked
 class InviteListDialog : BaseDialogFragment() {
 
     /** The entry point the dialog was opened from (InviteLauncher's from); the page source is asked with it. */

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.log.Untracked
 import app.ui.base.BaseDialogFragment
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.gift.ComboLuckyGift
@@ -15,7 +14,6 @@ import com.meldedor.videocall.lib_commons.model.gift.ComboLuckyGift
  * multiple and closes itself when message 1 arrives, unless an update is being applied
  * ([keepOpen]). The presenter re-sends message 1 after each combo update.
  */
-@Untracked
 class LuckyGiftDialog : BaseDialogFragment() {
 
     /** The tip's views. */

@@ -5,14 +5,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.list.LiveWallAdapter
 import app.im.filter.AbstractAppFragment
-import app.log.Untracked
 import com.meldedor.videocall.R
 
 /**
  * A wall of live rooms for one tab (the tab key the home and guide pagers pass to
  * [Factory.newInstance]), shown by [adapter].
  */
-@Untracked
 class LiveWallFragment : AbstractAppFragment() {
 
     val adapter = LiveWallAdapter()

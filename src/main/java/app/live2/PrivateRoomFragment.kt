@@ -1,6 +1,5 @@
 package app.live2
 
-import app.log.Untracked
 import app.privateroom.BasePrivateRoomFragment
 import com.meldedor.videocall.R
 
@@ -8,7 +7,6 @@ import com.meldedor.videocall.R
  * The call's screen-share part that CallFragment shows in R.id.kgt for anchors. The room comes in
  * the arguments as the room params BasePrivateRoomFragment reads.
  */
-@Untracked
 class PrivateRoomFragment : BasePrivateRoomFragment() {
 
     /** The controller of the shared room this part shows; its close button (ClickDispatcher kind 16) closes it. */

@@ -1,6 +1,5 @@
 package app.live2
 
-import app.log.Untracked
 import app.privateroom.BasePrivateRoomFragment
 import com.meldedor.videocall.R
 
@@ -8,7 +7,6 @@ import com.meldedor.videocall.R
  * The call's status part that CallFragment shows in R.id.k6m. The room comes in the arguments as
  * the room params BasePrivateRoomFragment reads.
  */
-@Untracked
 class PrivateRoomInfoFragment : BasePrivateRoomFragment() {
 
     override fun getLayoutResId(): Int = R.layout.fragment_private_room_info

@@ -3,7 +3,6 @@ package app.liveroom2
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.live.model.Announcement
-import app.log.Untracked
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import live.room.base.BaseRoomController
 
@@ -12,7 +11,6 @@ import live.room.base.BaseRoomController
  * VisibilityUpdater stores the announcement here, passes its rank to updateCount and its deeplink
  * to targetUid, and shows container unless the room is in PK or the live has ended.
  */
-@Untracked
 class AnchorEntryView(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
     var session: Announcement? = null

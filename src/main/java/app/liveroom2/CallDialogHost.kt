@@ -3,7 +3,6 @@ package app.liveroom2
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.browse.LiveRoomViewModel
-import app.log.Untracked
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import live.room.base.BaseRoomController
 
@@ -11,7 +10,6 @@ import live.room.base.BaseRoomController
  * The private room's call-dialog holder, created by PartyRoomFragment beside AnchorInfoBanner. It
  * attaches to the room through the base controller; nothing shows more of it.
  */
-@Untracked
 class CallDialogHost(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
     override fun bindView(view: View) {

@@ -2,14 +2,12 @@ package app.liveroom2
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.log.Untracked
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import live.room.base.BaseRoomController
 
 /**
  * The intimacy effect holder of a public room, created by LiveRoomFragment2. It attaches to the room through the base controller; nothing shows more of it.
  */
-@Untracked
 class IntimacyEffectHolder(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
     override fun bindView(view: View) {

@@ -2,7 +2,6 @@ package app.liveroom2
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.log.Untracked
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import com.meldedor.videocall.live.view.LiveRankEnterAnimView
 import live.room.base.BaseRoomController
@@ -11,7 +10,6 @@ import live.room.base.BaseRoomController
  * Holds the rank entry animation of the room. Room entries are queued on rankView and played one
  * after another (SwitchRunnable case 17); the room fragments hide rankView with the room.
  */
-@Untracked
 class LiveRankEnterHolder(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
     var rankView: LiveRankEnterAnimView? = null

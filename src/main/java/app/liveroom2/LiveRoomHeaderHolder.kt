@@ -2,7 +2,6 @@ package app.liveroom2
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.log.Untracked
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import live.room.base.BaseRoomController
 
@@ -10,7 +9,6 @@ import live.room.base.BaseRoomController
  * The header of the live room, made by the top and bottom room fragments. Their layouts name no
  * header views yet, so it binds nothing.
  */
-@Untracked
 class LiveRoomHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
     override fun bindView(view: View) {

@@ -2,14 +2,12 @@ package app.liveroom2
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.log.Untracked
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import live.room.base.BaseRoomController
 
 /**
  * The side column of the live room, made by the top and bottom room fragments.
  */
-@Untracked
 class LiveRoomSideHolder(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
     override fun bindView(view: View) {

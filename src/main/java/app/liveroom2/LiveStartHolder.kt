@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.flow.toFlowWrapper
 import app.live.room4.LiveApi
-import app.log.Untracked
 import app.net3.ServiceFactory
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import kotlinx.coroutines.CoroutineStart
@@ -16,7 +15,6 @@ import live.room.base.BaseRoomController
  * the live status of the room's channel, the same request PkVideoFragment makes, and hands the
  * answer to StatusEventHandler.
  */
-@Untracked
 class LiveStartHolder(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
     override fun bindView(view: View) {

@@ -3,7 +3,6 @@ package app.liveroom2
 import android.app.Dialog
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.log.Untracked
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import live.room.base.BaseRoomController
 
@@ -11,7 +10,6 @@ import live.room.base.BaseRoomController
  * The room's tools holder. It keeps the dialog it has open; ClearTopBarAction forgets it when the
  * dialog goes away.
  */
-@Untracked
 class LiveUtilsHolder(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
     var dialog: Dialog? = null

@@ -2,7 +2,6 @@ package app.liveroom2
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.log.Untracked
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import live.room.base.BaseRoomController
 
@@ -10,7 +9,6 @@ import live.room.base.BaseRoomController
  * The gift entry of the live room, made by the top and bottom room fragments, which forward the
  * gift click events (8207, 8216) to it.
  */
-@Untracked
 class RoomGiftHolder(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
     override fun bindView(view: View) {

@@ -2,14 +2,12 @@ package app.liveroom2
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.log.Untracked
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import live.room.base.BaseRoomController
 
 /**
  * The status overlay of a type-0 live room, made once when the room info first says type 0.
  */
-@Untracked
 class RoomStatusPanel(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
     override fun bindView(view: View) {

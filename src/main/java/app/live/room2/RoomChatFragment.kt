@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import app.browse.LiveRoomViewModel
 import app.chat7.ChatMessageModel
-import app.log.Untracked
 import app.privateroom.BasePrivateRoomFragment
 import app.ui5.RoomCallAdapter
 import com.meldedor.videocall.R
@@ -18,7 +17,6 @@ import com.meldedor.videocall.live.view.VerticalMarqueeView
  * marquee, and the root ConstraintLayout whose list height the party room adjusts through
  * [constraintSet].
  */
-@Untracked
 class RoomChatFragment : BasePrivateRoomFragment() {
 
     val adapter: RoomCallAdapter by lazy { RoomCallAdapter(requireActivity()) }

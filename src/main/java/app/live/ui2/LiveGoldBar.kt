@@ -3,7 +3,6 @@ package app.live.ui2
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.log.Untracked
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import live.room.base.BaseRoomController
 
@@ -11,7 +10,6 @@ import live.room.base.BaseRoomController
  * The gold bar over the room (the k65 frame it is given). The room fragments hide it with the rest
  * of the room by setting visibleState; the frame follows it.
  */
-@Untracked
 class LiveGoldBar(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
     val visibleState: MutableLiveData<Boolean> = MutableLiveData(true)

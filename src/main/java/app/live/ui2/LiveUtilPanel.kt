@@ -3,7 +3,6 @@ package app.live.ui2
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.crypto.decodeText as toDecodeString2
-import app.log.Untracked
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import live.room.base.BaseRoomController
 
@@ -12,7 +11,6 @@ import live.room.base.BaseRoomController
  * [LiveMenuFragment]. Its callers only create and start it; nothing in the app names its views or
  * what it does with room info, so it binds nothing yet.
  */
-@Untracked
 class LiveUtilPanel(
     view: View,
     lifecycleOwner: LifecycleOwner,

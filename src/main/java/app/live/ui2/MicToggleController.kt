@@ -2,14 +2,12 @@ package app.live.ui2
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.log.Untracked
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import live.room.base.BaseRoomController
 
 /**
  * The private room's mic toggle holder, created by LiveRoomTopFragment beside CameraToggleController. It attaches to the room through the base controller; nothing shows more of it.
  */
-@Untracked
 class MicToggleController(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
     override fun bindView(view: View) {

@@ -8,7 +8,6 @@ import app.adapter2.MusicListAdapter
 import app.core2.App
 import app.dao.MusicDao
 import app.live.rtc.AgoraLivePusher
-import app.log.Untracked
 import app.telemetry3.visibleOrGone
 import com.meldedor.videocall.lib_commons.database.DatingDataBase
 import com.meldedor.videocall.lib_commons.model.MusicInfo
@@ -23,7 +22,6 @@ import live.room.base.BaseRoomController
  * to [updateSongs] on the main thread), shown by [songAdapter]. LiveRoomController hands it the
  * engine as [pusher].
  */
-@Untracked
 class MusicPanel(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
     /** The panel's layout binding; RevealRootLambda shows its root. */

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.log.Untracked
 import app.ui4.AppLog
 import com.meldedor.videocall.lib_commons.service.MediaProjectionService
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
@@ -15,7 +14,6 @@ import live.room.base.BaseRoomController
  * The anchor's screen recording: binds the projection service while the room is open and starts
  * the projection once the user has allowed screen capture (request code 102).
  */
-@Untracked
 class ScreenCaptureController(view: View, activity: FragmentActivity) : BaseRoomController(view, activity) {
 
     var mediaProjectionService: MediaProjectionService? = null

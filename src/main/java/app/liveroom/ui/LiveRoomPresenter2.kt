@@ -2,7 +2,6 @@ package app.liveroom.ui
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.log.Untracked
 import app.ui4.AppLog
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 
@@ -10,7 +9,6 @@ import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
  * The live room's stream controller: joins the room's channel, renders the anchor video in the
  * room layout and owns the view controller that lays the video containers out.
  */
-@Untracked
 class LiveRoomPresenter2(view: View, activity: FragmentActivity) : LiveRoomBase(view, activity) {
 
     var roomView: LiveRoomViewController? = null

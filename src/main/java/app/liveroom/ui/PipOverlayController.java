@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.log.Untracked;
 import live.room.base.BaseRoomController;
 
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo;
@@ -13,7 +12,6 @@ import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo;
  * The overlay that PipLiveRoomController inflates for picture-in-picture: a room controller of its
  * own (attached by hand) whose content view is shown only while the room is in PiP.
  */
-@Untracked
 public final class PipOverlayController extends BaseRoomController {
     public final int contentId;
     public View contentView;

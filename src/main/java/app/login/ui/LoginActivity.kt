@@ -80,7 +80,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 
-@Untracked
 class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListener {
     private lateinit var phoneLoginView: TextView
     private lateinit var googleLoginView // google login

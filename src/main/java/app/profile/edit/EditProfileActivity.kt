@@ -37,7 +37,6 @@ import com.meldedor.videocall.lib_commons.model.UserInfo
 import app.internal.c4
 import kotlinx.coroutines.launch
 
-@Untracked
 class EditProfileActivity : BaseActivity() {
 
     lateinit var userInfo: UserInfo

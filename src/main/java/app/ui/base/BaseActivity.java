@@ -11,13 +11,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
+import app.log.Reporter;
 import app.telemetry3.ActivityStateHelper;
 
 /**
  * Base of the app's screens. onCreate builds the content view (createRootView, else the layout of
- * getLayoutRes / getLayoutId / layoutId), sets up the window and then runs the hooks in this
- * order: initConfig, initViews, onInitViews, initListeners, setupListeners, onSetupListeners,
- * initObservers, initData, onPostSetup. releaseActivity and release run when it is destroyed.
+ * getLayoutRes / getLayoutId / layoutId), sets up the window, registers a screen marked Untracked
+ * with the event bus (as BaseFragment does) and then runs the hooks in this order: initConfig,
+ * initViews, onPostSetup, onInitViews, initListeners, setupListeners, onSetupListeners,
+ * initObservers, initData (pages assign in onPostSetup what the later hooks read).
+ * releaseActivity and release run when it is destroyed, after it leaves the event bus.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -71,15 +74,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(root);
         setupWindow();
         applyBackground();
+        Reporter.INSTANCE.reportIfAnnotated(this);
         initConfig(root);
         initViews();
+        onPostSetup();
         onInitViews();
         initListeners();
         setupListeners();
         onSetupListeners();
         initObservers();
         initData();
-        onPostSetup();
     }
 
     /**
@@ -105,6 +109,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        Reporter.INSTANCE.reportIfEnabled(this);
         releaseActivity();
         release();
         super.onDestroy();

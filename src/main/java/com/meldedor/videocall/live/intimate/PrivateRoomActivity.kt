@@ -52,7 +52,6 @@ import app.logging.LogHelper
 /**
  * 直接通话页面
  */
-@Untracked
 class PrivateRoomActivity : BaseActivity() {
     lateinit var viewModel: PrivateRoomViewModel
     lateinit var roomViewModel: LiveRoomViewModel
