@@ -44,107 +44,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGAUTODISMISS = 14;
 
-  private static final int LAYOUT_DQM = 15;
+  private static final int LAYOUT_DK9 = 15;
 
-  private static final int LAYOUT_DQQ = 16;
+  private static final int LAYOUT_DQM = 16;
 
-  private static final int LAYOUT_DQU = 17;
+  private static final int LAYOUT_DQQ = 17;
 
-  private static final int LAYOUT_DQV = 18;
+  private static final int LAYOUT_DQU = 18;
 
-  private static final int LAYOUT_DQW = 19;
+  private static final int LAYOUT_DQV = 19;
 
-  private static final int LAYOUT_DQX = 20;
+  private static final int LAYOUT_DQW = 20;
 
-  private static final int LAYOUT_DQY = 21;
+  private static final int LAYOUT_DQX = 21;
 
-  private static final int LAYOUT_DQZ = 22;
+  private static final int LAYOUT_DQY = 22;
 
-  private static final int LAYOUT_DU3 = 23;
+  private static final int LAYOUT_DQZ = 23;
 
-  private static final int LAYOUT_DU9 = 24;
+  private static final int LAYOUT_DU3 = 24;
 
-  private static final int LAYOUT_DVI = 25;
+  private static final int LAYOUT_DU9 = 25;
 
-  private static final int LAYOUT_LISTPICKERITEM = 26;
+  private static final int LAYOUT_DVI = 26;
 
-  private static final int LAYOUT_LIVEMICITEM = 27;
+  private static final int LAYOUT_LISTPICKERITEM = 27;
 
-  private static final int LAYOUT_MS = 28;
+  private static final int LAYOUT_LIVEMICITEM = 28;
 
-  private static final int LAYOUT_MSM = 29;
+  private static final int LAYOUT_MS = 29;
 
-  private static final int LAYOUT_MSS = 30;
+  private static final int LAYOUT_MSM = 30;
 
-  private static final int LAYOUT_MST = 31;
+  private static final int LAYOUT_MSS = 31;
 
-  private static final int LAYOUT_MSU = 32;
+  private static final int LAYOUT_MST = 32;
 
-  private static final int LAYOUT_MSW = 33;
+  private static final int LAYOUT_MSU = 33;
 
-  private static final int LAYOUT_N1R = 34;
+  private static final int LAYOUT_MSW = 34;
 
-  private static final int LAYOUT_N31 = 35;
+  private static final int LAYOUT_N1R = 35;
 
-  private static final int LAYOUT_N3C = 36;
+  private static final int LAYOUT_N31 = 36;
 
-  private static final int LAYOUT_N3E = 37;
+  private static final int LAYOUT_N3C = 37;
 
-  private static final int LAYOUT_N3I = 38;
+  private static final int LAYOUT_N3E = 38;
 
-  private static final int LAYOUT_N41 = 39;
+  private static final int LAYOUT_N3I = 39;
 
-  private static final int LAYOUT_N46 = 40;
+  private static final int LAYOUT_N41 = 40;
 
-  private static final int LAYOUT_N63 = 41;
+  private static final int LAYOUT_N46 = 41;
 
-  private static final int LAYOUT_N66 = 42;
+  private static final int LAYOUT_N63 = 42;
 
-  private static final int LAYOUT_N67 = 43;
+  private static final int LAYOUT_N66 = 43;
 
-  private static final int LAYOUT_N69 = 44;
+  private static final int LAYOUT_N67 = 44;
 
-  private static final int LAYOUT_N6C = 45;
+  private static final int LAYOUT_N69 = 45;
 
-  private static final int LAYOUT_N6D = 46;
+  private static final int LAYOUT_N6C = 46;
 
-  private static final int LAYOUT_N6F = 47;
+  private static final int LAYOUT_N6D = 47;
 
-  private static final int LAYOUT_N6J = 48;
+  private static final int LAYOUT_N6F = 48;
 
-  private static final int LAYOUT_N8M = 49;
+  private static final int LAYOUT_N6J = 49;
 
-  private static final int LAYOUT_N9 = 50;
+  private static final int LAYOUT_N8M = 50;
 
-  private static final int LAYOUT_NS = 51;
+  private static final int LAYOUT_N9 = 51;
 
-  private static final int LAYOUT_NT = 52;
+  private static final int LAYOUT_NS = 52;
 
-  private static final int LAYOUT_NB8 = 53;
+  private static final int LAYOUT_NT = 53;
 
-  private static final int LAYOUT_NBA = 54;
+  private static final int LAYOUT_NB8 = 54;
 
-  private static final int LAYOUT_NBF = 55;
+  private static final int LAYOUT_NBA = 55;
 
-  private static final int LAYOUT_NBG = 56;
+  private static final int LAYOUT_NBF = 56;
 
-  private static final int LAYOUT_NBH = 57;
+  private static final int LAYOUT_NBG = 57;
 
-  private static final int LAYOUT_NBK = 58;
+  private static final int LAYOUT_NBH = 58;
 
-  private static final int LAYOUT_NCS = 59;
+  private static final int LAYOUT_NBK = 59;
 
-  private static final int LAYOUT_NKO = 60;
+  private static final int LAYOUT_NCS = 60;
 
-  private static final int LAYOUT_NL7 = 61;
+  private static final int LAYOUT_NKO = 61;
 
-  private static final int LAYOUT_VIEWBAGENTERMESSAGE = 62;
+  private static final int LAYOUT_NL7 = 62;
 
-  private static final int LAYOUT_VIEWBAGUSERCARD = 63;
+  private static final int LAYOUT_VIEWBAGENTERMESSAGE = 63;
 
-  private static final int LAYOUT_VIEWGIFTBANNER = 64;
+  private static final int LAYOUT_VIEWBAGUSERCARD = 64;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
+  private static final int LAYOUT_VIEWGIFTBANNER = 65;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(65);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.activity_tabbed_host, LAYOUT_ACTIVITYTABBEDHOST);
@@ -161,6 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dgs, LAYOUT_DGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dhp, LAYOUT_DHP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dialog_auto_dismiss, LAYOUT_DIALOGAUTODISMISS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dk9, LAYOUT_DK9);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dqm, LAYOUT_DQM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dqq, LAYOUT_DQQ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dqu, LAYOUT_DQU);
@@ -305,6 +308,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.TitleBarBinding3(view, component);
           }
           throw new IllegalArgumentException("The tag for dialog_auto_dismiss is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DK9: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{ahqnnqya3;7827;858_0".equals(tag)) {
+            return new app.ui.binding.TabsIncludeBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{ahqnnqya3;7827;858 is invalid. Received: " + tag);
         }
         case  LAYOUT_DQM: {
           if ("layout/gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema37238;9432_0".equals(tag)) {
@@ -659,7 +668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(64);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(65);
 
     static {
       sKeys.put("layout/activity_tabbed_host_0", com.meldedor.videocall.R.layout.activity_tabbed_host);
@@ -676,6 +685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dgs_0", com.meldedor.videocall.R.layout.dgs);
       sKeys.put("layout/dhp_0", com.meldedor.videocall.R.layout.dhp);
       sKeys.put("layout/dialog_auto_dismiss_0", com.meldedor.videocall.R.layout.dialog_auto_dismiss);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{ahqnnqya3;7827;858_0", com.meldedor.videocall.R.layout.dk9);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema37238;9432_0", com.meldedor.videocall.R.layout.dqm);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema849:8765_0", com.meldedor.videocall.R.layout.dqq);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema987798:75_0", com.meldedor.videocall.R.layout.dqu);
