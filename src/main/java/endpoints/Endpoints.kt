@@ -1,16 +1,14 @@
 package endpoints
 
+import app.api.lazy.ApiHolder
 import com.meldedor.videocall.repository.network.ConnectionUri
-import java.util.concurrent.atomic.AtomicReference
+import java.util.function.Supplier
 
-/** The current HTTP and WebSocket servers, set when the app learns them. */
+/** The current HTTP and WebSocket servers: those of the app's DeepLinkSource (ApiHolder), read when asked. */
 class Endpoints private constructor() {
-    private val httpUri = AtomicReference<ConnectionUri?>()
-    private val webSocketUri = AtomicReference<ConnectionUri?>()
+    fun httpUri(): Supplier<ConnectionUri> = Supplier { ApiHolder.getApi().httpUri.value }
 
-    fun httpUri(): AtomicReference<ConnectionUri?> = httpUri
-
-    fun webSocketUri(): AtomicReference<ConnectionUri?> = webSocketUri
+    fun webSocketUri(): Supplier<ConnectionUri> = Supplier { ApiHolder.getApi().webSocketUri.value }
 
     companion object {
         private val instance = Endpoints()

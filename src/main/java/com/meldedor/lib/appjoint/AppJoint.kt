@@ -59,6 +59,9 @@ object AppJoint {
         "app.callback.ServiceApi" to "app.callback.ServiceApiImpl",
         "app.provider.AppInfoProvider" to "app.provider.AppInfoProviderImpl",
         "app.config.AppConfigService" to "app.config.AppConfigServiceImpl",
+        "imservice.ImAccountConfig" to "imservice.ImAccountConfigImpl",
+        "app.api.lazy.DeepLinkSource" to "service.LocalDeepLinkSource",
+        "app.contracts.UserListViewModel" to "app.contracts.UserListViewModelImpl",
     )
 
     private val implClasses = ConcurrentHashMap<String, Class<*>>()
