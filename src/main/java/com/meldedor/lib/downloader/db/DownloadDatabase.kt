@@ -6,20 +6,14 @@ import androidx.room.RoomDatabase
 import app.core2.App
 import app.database.BtResumeDao
 import app.database.CacheSpan
-import app.database.CacheSpanDao
 import app.database.DownloadInfo
 import app.database.DownloadInfoDao
-import app.database.MetadataDao
 import java.io.File
 
-/** The downloader's database: download tasks, cached spans, metadata and resume data. */
+/** The downloader's database: download tasks, cached spans and the URLs' metadata (btResumeDao). */
 @Database(entities = [DownloadInfo::class, CacheSpan::class], version = 1, exportSchema = false)
 abstract class DownloadDatabase : RoomDatabase() {
     abstract fun downloadDao(): DownloadInfoDao
-
-    abstract fun cacheSpanDao(): CacheSpanDao
-
-    abstract fun metadataDao(): MetadataDao
 
     abstract fun btResumeDao(): BtResumeDao
 
