@@ -7,9 +7,9 @@ import app.ui4.TabKind
  * tab now selected.
  */
 object HomeTabs {
-    /** The tab kinds in the order the home screen shows them. */
+    /** The tab kinds in the order the home screen shows them; each home screen starts a new one. */
     @JvmField
-    val TabStoreAccess: WallTypeRegistry = WallTypeRegistry()
+    var TabStoreAccess: WallTypeRegistry = WallTypeRegistry()
 
     /** The position of the selected tab. */
     @JvmField

@@ -1,9 +1,9 @@
 package app.tab
 
-import androidx.fragment.app.Fragment
+import app.recommend.VideoTabFragment
 
 /**
- * A home page of another app variant (HomeFragment picks it by product code); its content is not
- * in the tree, so the page shows nothing.
+ * HomeFragment's video tab (string hhc, reported as the video tab page): the video feed page, which
+ * takes the image wall tab as its home tab.
  */
-class PrimaryTabFragment : Fragment()
+typealias PrimaryTabFragment = VideoTabFragment
