@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.ActionDispatcher
 import app.chat.list.MeMenuAdapter
 import app.im.filter.AbstractAppFragment
-import app.log.Untracked
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.MeItem
 
@@ -14,7 +13,6 @@ import com.meldedor.videocall.lib_commons.model.MeItem
  * The "me" tab: a menu of [MeItem] rows shown by [menuAdapter]. Row clicks are handled by
  * ActionDispatcher; bagDot, feedbackDot and landingDot tell whether those rows still carry a red dot.
  */
-@Untracked
 class MeFragment : AbstractAppFragment() {
 
     val menuAdapter = MeMenuAdapter()

@@ -43,6 +43,7 @@ import ark.SignInDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.TabConfig
+import core.ConfigNotifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -85,6 +86,8 @@ class MainActivity : BaseActivity() {
 
     override fun initData() {
         val configViewModel = ViewModelProvider(this)[ConfigViewModel::class.java]
+        // The guide task is asked for once the user config has arrived, and again on each return.
+        configViewModel.userConfig.observe(this) { GuideManager.fetchGuideTask() }
         configViewModel.loadUserConfig()
         homeViewModel = ViewModelProvider(this)[PromoteViewModel::class.java]
         handler.post(TaskRunnable(this, 0))
@@ -99,7 +102,7 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        GuideManager.fetchGuideTask()
+        if (ConfigNotifier.loaded) GuideManager.fetchGuideTask()
     }
 
     override fun onPause() {

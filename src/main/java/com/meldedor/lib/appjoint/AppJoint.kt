@@ -48,6 +48,8 @@ object AppJoint {
         "app.live.ui.VisibilityListener" to "app.live.ui.VisibilityListenerImpl",
         "app.room.RoomEntry" to "app.room.RoomEntryImpl",
         "service.DeepLinkRouter" to "service.DeepLinkRouterImpl",
+        "service.HomeService" to "service.HomeServiceImpl",
+        "app.service.HelpService" to "app.service.HelpServiceImpl",
         "app.gift3.GiftEventListener" to "app.gift3.GiftEventListenerImpl",
         "app.pay.PayManager" to "app.pay.PayManagerImpl",
         "guide.GuideService" to "guide.GuideServiceImpl",
