@@ -1,0 +1,68 @@
+package app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import app.call.model.TabSwitchEvent;
+import app.game.web.SplashActivity;
+import app.session.HomeTabs;
+import app.session.WallTypeRegistry;
+import app.status2.UserSessionManager;
+import app.ui4.TabKind;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.lib_commons.model.UserConfigData;
+import com.meldedor.videocall.lib_commons.model.UserInfo;
+import java.util.concurrent.TimeUnit;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The main screen as the splash opens it for a signed-in user: its tab bar and a tab switch by bus event. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    @After
+    public void clearSession() {
+        // The session store, its config and the tab registry are process-wide.
+        UserSessionManager.INSTANCE.prefsStore.getPrefs().clear();
+        UserSessionManager.INSTANCE.setUserConfig(null);
+        HomeTabs.TabStoreAccess = new WallTypeRegistry();
+    }
+
+    @Test
+    public void tabsFollowTheConfigAndSwitchTabEventSelectsOne() {
+        UserInfo user = new UserInfo();
+        user.setUid("1234");
+        user.setToken("tok-1");
+        user.setUtype("user");
+        user.setInfoComplete(1);
+        UserSessionManager.INSTANCE.saveUserInfo(user);
+        UserSessionManager.INSTANCE.setUserConfig(new Gson().fromJson("{\"tab_config\":{\"im_tab\":1,\"me_tab\":1}}", UserConfigData.class));
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+
+        // Created only: its first posted task asks the API server, whose client stops on a hidden charset name.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).create();
+        MainActivity main = controller.get();
+        TabLayout tabs = main.findViewById(R.id.kg5);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(1, HomeTabs.indexOf(TabKind.Me));
+
+        EventBus.getDefault().post(new TabSwitchEvent(TabKind.Me));
+        assertEquals(1, main.getBinding().viewPager.getCurrentItem());
+        assertEquals(1, HomeTabs.currentPosition);
+        controller.destroy();
+    }
+}
