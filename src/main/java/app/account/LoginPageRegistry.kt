@@ -17,4 +17,10 @@ object LoginPageRegistry {
     fun unregister(page: Activity) {
         pages.remove(page)
     }
+
+    /** Closes the open login screens (a phone login went through). */
+    @JvmStatic
+    fun finishAll() {
+        pages.toList().forEach { it.finish() }
+    }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.account2.CountryLoader
+import app.account2.LazyConfigLoader
 import analytics.AnalyticsService
 import app.api.LoginService
 import app.callback.LoginListener as LoginCallback
@@ -268,7 +269,7 @@ class LoginPresenter(
         // GlobalScope is not tied to the activity, so country loading continues after onDestroy.
         val scope = GlobalScope
         scope.launch {
-            CountryLoader.load(listenerHolder, callback)
+            LazyConfigLoader(listenerHolder, callback).load()
         }
     }
 

@@ -82,6 +82,7 @@ import tools.ToolsDialog
 import app.analytics.EventReporter2
 import app.pay.page.PayCodeActivity
 import app.profile.edit.ContentListFragment
+import ui.main.feature.pages.screens.phone.PhoneLoginActivity
 import ui.main.feature.pages.screens.profile.TagEditActivity
 import app.liveroom.LiveRoomActivity
 import ui.main.feature.room.party.PartyRoomActivity
@@ -110,6 +111,15 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
      * change only for a non-null one.
      */
     override fun onCountryClick(country: Country?) {
+        if (target is PhoneLoginActivity) {
+            target.presenter?.showCountry(country)
+            if (country != null) {
+                target.binding.countryCode.setText(country.code)
+                target.binding.countryMcc.setText(String.format("%s", country.mcc))
+                target.countryPopup?.dismiss()
+            }
+            return
+        }
         val activity = target as PayCodeActivity
         activity.presenter?.showCountry(country)
         if (country != null) {

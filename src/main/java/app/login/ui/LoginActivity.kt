@@ -22,7 +22,7 @@ import app.login.AccountLoginController
 import app.login.FacebookLoginService
 import app.login.GoogleLoginService
 import app.login.verify.LoginNavigator
-import app.pay.page.PayCodeActivity
+import ui.main.feature.pages.screens.phone.PhoneLoginActivity
 import app.observe.BaseObservable
 import app.prefs2.PrefsAccess
 import app.review.ActionClickListener
@@ -519,7 +519,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
         val showSkip = this.showSkip
         val from = fromSource
         val token = this.token
-        val intent = Intent(this, PayCodeActivity::class.java)
+        val intent = Intent(this, PhoneLoginActivity::class.java)
         intent.putExtra("debug", debug)
         intent.putExtra("bind_phone", bindPhone)
         intent.putExtra("show_skip", showSkip)

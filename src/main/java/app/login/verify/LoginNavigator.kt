@@ -2,34 +2,34 @@ package app.login.verify
 
 import android.app.Activity
 import android.content.Intent
-import app.pay.page.PayCodeActivity
 
 /**
- * Opens the code step of the phone login: the phone and code form (PayCodeActivity), with the
- * phone, its area and the code, and the login screen's bind, skip and source flags.
+ * Opens the code step of the phone login (VerifyCodeActivity) once the presenter has had a code
+ * sent: the area code and number, the code request's key and captcha, and the login screen's bind,
+ * skip, bind-token and source values.
  */
 object LoginNavigator {
     @JvmStatic
     fun openVerifyCode(
         activity: Activity,
-        phone: String?,
         areaCode: String?,
-        areaId: String?,
-        code: String?,
+        phone: String?,
+        ticket: String?,
+        recaptcha: String?,
         bindPhone: Boolean,
         showSkip: Boolean,
-        from: String?,
+        token: String?,
         fromSource: String?
     ) {
-        val intent = Intent(activity, PayCodeActivity::class.java)
-        intent.putExtra("phone", phone)
+        val intent = Intent(activity, VerifyCodeActivity::class.java)
         intent.putExtra("area_code", areaCode)
-        intent.putExtra("area_id", areaId)
-        intent.putExtra("code", code)
+        intent.putExtra("phone", phone)
+        intent.putExtra("ticket", ticket)
+        intent.putExtra("recaptcha", recaptcha)
         intent.putExtra("bind_phone", bindPhone)
         intent.putExtra("show_skip", showSkip)
-        intent.putExtra("from", from)
-        intent.putExtra("from_source", fromSource)
+        intent.putExtra("token", token)
+        intent.putExtra("from", fromSource)
         activity.startActivity(intent)
     }
 }

@@ -327,7 +327,7 @@ class ComInfoJsImp(activity: AppCompatActivity?, web: WebView, dialog: Dialog? =
 
     @JavascriptInterface
     fun saveCompleteInfo(eventId: Int) {
-        AccountManager.store.saveCompleteInfo(eventId)
+        UserSessionManager.prefsStore.saveCount(eventId)
     }
 
     private var pickPdfLauncher: ActivityResultLauncher<Intent>? = null
