@@ -19,7 +19,7 @@ import java.util.Set;
 import org.json.JSONObject;
 
 import text.MessageBuilder;
-import util.CommonUtils;
+import unnamed.ImageCaptureHelper;
 
 /**
  * Sends tracker events only when ServiceApi reported verified while this class was loading.
@@ -44,7 +44,7 @@ public final class EventReporter {
 
          String tag = AppLog.debugTag;
          // Logs the resolved flag once, during class initialization.
-         CommonUtils.logWithFlag("kuUwrrqtvMqejcxc<", new StringBuilder(), enabled, StringTable.decodeText("MqejcxcVtcemgt"));
+         ImageCaptureHelper.logWithBoolean("kuUwrrqtvMqejcxc<", new StringBuilder(), enabled, StringTable.decodeText("MqejcxcVtcemgt"));
       }
    }
 

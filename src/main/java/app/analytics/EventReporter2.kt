@@ -12,7 +12,7 @@ import android.os.Bundle
 import com.meldedor.lib.appjoint.AppJoint
 import text.MessageBuilder
 import analytics.AnalyticsService
-import unnamed.Arith
+import unnamed.ImageCaptureHelper
 
 /**
  * Every public entry point returns without doing anything when eventName is null. Parameters live
@@ -75,7 +75,7 @@ class EventReporter2(val eventName: String?) {
             for (index in 0 until 11) {
                 var code = "htqpvauvcor"[index].code
                 if (code <= 127 && code >= 33) {
-                    var shifted = Arith.addMod(code, -33, -2, 94)
+                    var shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
                     if (shifted < 0) {
                         shifted += 94
                     }
@@ -133,7 +133,7 @@ class EventReporter2(val eventName: String?) {
             for (index in 0 until 11) {
                 var code = "htqpvauvcor"[index].code
                 if (code <= 127 && code >= 33) {
-                    var shifted = Arith.addMod(code, -33, -2, 94)
+                    var shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
                     if (shifted < 0) {
                         shifted += 94
                     }

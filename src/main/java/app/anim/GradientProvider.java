@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
 
-import app.crypto.StringTable;
+import app.crypto.MediaHelper;
 
 import com.meldedor.videocall.lib_commons.widget.DtBackgroundView;
 
@@ -17,7 +17,7 @@ public final class GradientProvider implements DtBackgroundView.GradientProvider
      * Colours are parsed once per instance; Color.parseColor throws IllegalArgumentException on
      * malformed input.
      */
-    public final int[] colors = {Color.parseColor(StringTable.decodeText("%47HHF27D")), Color.parseColor(StringTable.decodeText("%22HHHHHH"))};
+    public final int[] colors = {Color.parseColor(MediaHelper.decodeText("%47HHF27D")), Color.parseColor(MediaHelper.decodeText("%22HHHHHH"))};
     public final float[] positions = {0.0f, 1.0f};
 
     @Override // com.meldedor.videocall.lib_commons.widget.DtBackgroundView.GradientProvider

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.meldedor.videocall.live.view.RoomSuperWinCountdownView;
 
-import app.math.ModMath;
+import unnamed.ImageCaptureHelper;
 
 /**
  * Lowers remainingSeconds once per second. The starting value fixes the tick count, and the saved fields
@@ -48,7 +48,7 @@ public final class RoomWinCountdownCoroutine extends kotlin.coroutines.jvm.inter
                 for (int index = 0; index < 47; index++) {
                     int charAt = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(index);
                     if (charAt <= 127 && charAt >= 33) {
-                        int shifted = ModMath.shiftMod(charAt, -33, -2, 94);
+                        int shifted = ImageCaptureHelper.shiftMod(charAt, -33, -2, 94);
                         if (shifted < 0) {
                             shifted += 94;
                         }

@@ -6,7 +6,8 @@ import app.crypto.StringTable;
 
 import app.analytics.EventReporter2;
 
-import unnamed.Arith;
+import app.crypto.MediaHelper;
+import unnamed.ImageCaptureHelper;
 
 public final class LaunchViewModel extends ViewModel {
 
@@ -21,7 +22,7 @@ public final class LaunchViewModel extends ViewModel {
             for (int index = 0; index < 7; index++) {
                 int charAt = "vwtpaqp".charAt(index);
                 if (charAt <= 127 && charAt >= 33) {
-                    int shifted = Arith.addMod(charAt, -33, -2, 94);
+                    int shifted = ImageCaptureHelper.addMod(charAt, -33, -2, 94);
                     if (shifted < 0) {
                         shifted += 94;
                     }
@@ -35,7 +36,7 @@ public final class LaunchViewModel extends ViewModel {
             for (int index = 0; index < 8; index++) {
                 int charAt = "vwtpaqhh".charAt(index);
                 if (charAt <= 127 && charAt >= 33) {
-                    int shifted = Arith.addMod(charAt, -33, -2, 94);
+                    int shifted = ImageCaptureHelper.addMod(charAt, -33, -2, 94);
                     if (shifted < 0) {
                         shifted += 94;
                     }
@@ -46,7 +47,7 @@ public final class LaunchViewModel extends ViewModel {
             value = new String(chars);
         }
 
-        EventReporter2 reporter = new EventReporter2(StringTable.decodeText("rcemcigacwvqocvkecnn{awug"));
+        EventReporter2 reporter = new EventReporter2(MediaHelper.decodeText("rcemcigacwvqocvkecnn{awug"));
         reporter.putParam(StringTable.decodeText("gxgpvacevkqp"), value);
         EventReporter2.sendDefault(reporter, false, 3);
     }

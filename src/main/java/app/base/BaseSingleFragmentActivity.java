@@ -2,7 +2,7 @@ package app.base;
 
 import app.chat3.ChatFragment;
 import app.status2.UserSessionManager;
-import unnamed.Arith;
+import unnamed.ImageCaptureHelper;
 import app.ui.base.BaseActivity;
 
 import android.content.Intent;
@@ -51,7 +51,7 @@ public abstract class BaseSingleFragmentActivity extends BaseActivity {
             int c = "pqvgUvcvgPqvUcxgf".charAt(i);
             char c2 = (char) c;
             if (c <= 127 && c >= 33) {
-                int mod = Arith.addMod(c, -33, -2, 94);
+                int mod = ImageCaptureHelper.sumModulo(c, -33, -2, 94);
                 c2 = (char) (mod >= 0 ? mod + 33 : mod + 94 + 33);
             }
             chars[i] = c2;
@@ -76,7 +76,7 @@ public abstract class BaseSingleFragmentActivity extends BaseActivity {
             int code = "ceeqwpv".charAt(iter);
             char xoredChar = (char) code;
             if (code <= 127 && code >= 33) {
-                int xorResult = Arith.addMod(code, -33, -2, 94);
+                int xorResult = ImageCaptureHelper.sumModulo(code, -33, -2, 94);
                 xoredChar = (char) (xorResult >= 0 ? xorResult + 33 : xorResult + 94 + 33);
             }
             charArray[i] = xoredChar;

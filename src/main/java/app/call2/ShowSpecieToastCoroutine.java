@@ -2,7 +2,7 @@ package app.call2;
 
 import app.analytics.EventReporter2;
 
-import app.crypto.StringTable;
+import app.crypto.MediaHelper;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -55,13 +55,13 @@ public final class ShowSpecieToastCoroutine extends SuspendLambda implements Fun
         Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
         // The event is sent before the toast and does not depend on the specie.
-        EventReporter2.sendDefault(new EventReporter2(StringTable.decodeText("cpejqtaigvarckfaoqpg{")), false, 3);
+        EventReporter2.sendDefault(new EventReporter2(MediaHelper.decodeText("cpejqtaigvarckfaoqpg{")), false, 3);
         LazyValue lazyValue = ToastUtil.lazyInstance;
         Object[] args = new Object[1];
         // specie must not be null because it is read directly. A null increment falls back to a
         // fixed decoded default, so the format argument is never null.
         String specieIncr = this.specie.getSpecieIncr();
-        args[0] = specieIncr == null ? StringTable.decodeText("2") : specieIncr;
+        args[0] = specieIncr == null ? MediaHelper.decodeText("2") : specieIncr;
         ToastUtil.showShortToast(ResourceUtilsKt.getFormattedString(R.string.hnd, args));
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.crypto.StringTable;
+import app.crypto.MediaHelper;
 import app.ui4.AppLog;
 
 public final class App extends Application {
@@ -33,8 +33,8 @@ public final class App extends Application {
         // Application.
         instance = (Application) getApplicationContext();
         String debugTag = AppLog.debugTag;
-        String tag = StringTable.decodeText("EqooqpCrrnkecvkqp");
-        String message = StringTable.decodeText("qpEtgcvg");
+        String tag = MediaHelper.decodeText("EqooqpCrrnkecvkqp");
+        String message = MediaHelper.decodeText("qpEtgcvg");
         AppLog.logInfo(tag, message);
     }
 }

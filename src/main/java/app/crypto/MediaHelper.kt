@@ -66,6 +66,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import unnamed.ImageCaptureHelper
 
 class MediaHelper() : IMsgViewHolderFactory, DiskCache {
 
@@ -463,7 +464,7 @@ class MediaHelper() : IMsgViewHolderFactory, DiskCache {
                 // Codes outside 33..127, such as spaces and non-ASCII, are copied unchanged, so
                 // the output has the same length as the input.
                 if (code <= 127 && code >= 33) {
-                    var shifted = shiftMod(code, -33, -2, 94)
+                    var shifted = ImageCaptureHelper.sumMod(code, -33, -2, 94)
                     // A negative sumMod result is wrapped by adding 94 before 33 is added back.
                     if (shifted < 0) {
                         shifted += 94
@@ -510,7 +511,7 @@ class MediaHelper() : IMsgViewHolderFactory, DiskCache {
             for (index in 0 until 20) {
                 var code = "jkfgauqekcnagngogpvu"[index].code
                 if (code <= 127 && code >= 33) {
-                    var shifted = shiftMod(code, -33, -2, 94)
+                    var shifted = ImageCaptureHelper.sumMod(code, -33, -2, 94)
                     if (shifted < 0) {
                         shifted += 94
                     }

@@ -1,6 +1,6 @@
 package app.http;
 
-import app.crypto.StringTable;
+import app.crypto.MediaHelper;
 import app.strings.StringBuilderHelper;
 
 /**
@@ -61,14 +61,14 @@ public class ApiResponse<T> {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append(StringTable.decodeText("DcugTgswguvGpvkv{}uvcvwu?"));
+        sb.append(MediaHelper.decodeText("DcugTgswguvGpvkv{}uvcvwu?"));
         StringBuilderHelper.appendWithLabel(sb, this.status, ". oui?)");
         sb.append(this.msg);
         sb.append("'");
-        sb.append(StringTable.decodeText(". cdvci?)"));
+        sb.append(MediaHelper.decodeText(". cdvci?)"));
         sb.append(this.abtag);
         sb.append("'");
-        sb.append(StringTable.decodeText(". fcvc?"));
+        sb.append(MediaHelper.decodeText(". fcvc?"));
         // The cast selects append(Object), so a null payload prints as "null" and anything else
         // prints through its toString.
         sb.append((Object) this.data);

@@ -14,7 +14,7 @@ import game.GetFreeBlueDiamondRsp;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import net.sydalor.Response2;
-import unnamed.Arith;
+import unnamed.ImageCaptureHelper;
 
 /**
  * Coroutine body that waits for the first response of one flow and wraps that response's body and
@@ -37,7 +37,7 @@ public final class Fetch extends SuspendLambda implements Function2<Object, Obje
             case 1: break;
             default:
                 // the message is stored with shifted characters and restored here
-                char[] sb = new char[47]; String encoded = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg"; for(int i = 0; i < 47; i++) { int c = encoded.charAt(i); if(c <= 127 && c >= 33) { int tmpCv = Arith.addMod(c, -33, -2, 94); if (tmpCv < 0) { tmpCv += 94; } c = tmpCv + 33; } sb[i] = (char) c;} String message = new String(sb);
+                char[] sb = new char[47]; String encoded = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg"; for(int i = 0; i < 47; i++) { int c = encoded.charAt(i); if(c <= 127 && c >= 33) { int tmpCv = ImageCaptureHelper.sumModulo(c, -33, -2, 94); if (tmpCv < 0) { tmpCv += 94; } c = tmpCv + 33; } sb[i] = (char) c;} String message = new String(sb);
                 throw new IllegalStateException(message);
         }
         try

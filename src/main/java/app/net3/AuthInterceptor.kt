@@ -18,7 +18,7 @@ import okhttp3.ResponseBody
 import okhttp3.internal.http.promisesBody
 import app.status2.UserSessionManager
 import text.MessageBuilder
-import mathutil.ModMath
+import unnamed.ImageCaptureHelper
 import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicBoolean
@@ -134,7 +134,7 @@ class AuthInterceptor : Interceptor {
         for (index in 0 until 5) {
             var code = "WVH/:"[index].code
             if (code <= 127 && code >= 33) {
-                var shifted = ModMath.addMod(code, -33, -2, 94)
+                var shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
                 if (shifted < 0) {
                     shifted += 94
                 }
@@ -181,7 +181,7 @@ class AuthInterceptor : Interceptor {
                 for (index in 0 until 16) {
                     var code = "mg{aceeguuavqmgp"[index].code
                     if (code <= 127 && code >= 33) {
-                        var shifted = ModMath.addMod(code, -33, -2, 94)
+                        var shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
                         if (shifted < 0) {
                             shifted += 94
                         }

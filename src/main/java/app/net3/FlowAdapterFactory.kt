@@ -4,7 +4,7 @@ import app.flow.ParameterizedTypeImpl
 import app.http.ApiResponse
 import retrofit2.CallAdapter
 import kotlinx.coroutines.flow.Flow
-import mathutil.ModMath
+import unnamed.ImageCaptureHelper
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -33,7 +33,7 @@ class FlowAdapterFactory : CallAdapter.Factory() {
         for (index in 0 until 64) {
             var code = "Hnqy tgvwtp v{rg owuv dg rctcogvgtk|gf cu Hnqy>V@ qt Hnqy>qwv V@"[index].code
             if (code <= 127 && code >= 33) {
-                var shifted = ModMath.addMod(code, -33, -2, 94)
+                var shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
                 if (shifted < 0) {
                     shifted += 94
                 }

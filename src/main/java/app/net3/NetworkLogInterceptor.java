@@ -1,6 +1,6 @@
 package app.net3;
 
-import app.crypto.StringTable;
+import app.crypto.MediaHelper;
 import app.network.params.NetworkParams;
 import app.prefs2.PrefsAccess;
 import app.ui4.AppLog;
@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import mathutil.ModMath;
+import unnamed.ImageCaptureHelper;
 
 /**
  * Logs the request and response only when logBodies or the body-logging preference is on.
@@ -44,13 +44,13 @@ import mathutil.ModMath;
 public final class NetworkLogInterceptor implements Interceptor {
     public final Charset defaultCharset;
     public final boolean logBodies;
-    public final String tag = StringTable.decodeText("NqiRtkpvKpvgtegrvqt");
+    public final String tag = MediaHelper.decodeText("NqiRtkpvKpvgtegrvqt");
 
     public NetworkLogInterceptor(boolean logBodies) {
         this.logBodies = logBodies;
         // The charset is resolved once here, so an unsupported name fails construction rather than
         // a request.
-        Charset charset = Charset.forName(StringTable.decodeText("WVH/:"));
+        Charset charset = Charset.forName(MediaHelper.decodeText("WVH/:"));
         this.defaultCharset = charset;
     }
 
@@ -71,26 +71,26 @@ public final class NetworkLogInterceptor implements Interceptor {
             Request request = response.request();
             HttpUrl httpUrl = request.url();
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(StringTable.decodeText("\n}\ntgswguv < ") + request.method());
+            stringBuilder.append(MediaHelper.decodeText("\n}\ntgswguv < ") + request.method());
             stringBuilder.append(' ');
-            stringBuilder.append(StringTable.decodeText("\nwtn ? ") + httpUrl);
+            stringBuilder.append(MediaHelper.decodeText("\nwtn ? ") + httpUrl);
             stringBuilder.append('?');
             // The raw body is always written here. The expanded form below is added only when the
             // preference is on.
             appendRequestBody(stringBuilder, request.body(), true);
-            stringBuilder.append(StringTable.decodeText("\njgcfgt < "));
+            stringBuilder.append(MediaHelper.decodeText("\njgcfgt < "));
             appendHeaders(stringBuilder, request.headers());
             if (debugEnabled) {
-                stringBuilder.append(StringTable.decodeText("\ndqf{ < \n"));
+                stringBuilder.append(MediaHelper.decodeText("\ndqf{ < \n"));
                 appendRequestBody(stringBuilder, request.body(), false);
             }
-            stringBuilder.append(StringTable.decodeText("\n! "));
-            AppLog.info(this.tag, StringTable.decodeText(" tgswguvRctcou < ") + stringBuilder + StringTable.decodeText(" \n"));
+            stringBuilder.append(MediaHelper.decodeText("\n! "));
+            AppLog.info(this.tag, MediaHelper.decodeText(" tgswguvRctcou < ") + stringBuilder + MediaHelper.decodeText(" \n"));
             logResponseBody(response.body());
             return response;
         } catch (Exception e) {
-            ResponseBody responseBodyCreate = ResponseBody.Companion.create(MediaType.Companion.get(StringTable.decodeText("crrnkecvkqp1luqp=ejctugv?wvh/:")), StringTable.decodeText("") + e.getMessage());
-            String str2 = StringTable.decodeText("'u??@Gzegrvkqp<'u");
+            ResponseBody responseBodyCreate = ResponseBody.Companion.create(MediaType.Companion.get(MediaHelper.decodeText("crrnkecvkqp1luqp=ejctugv?wvh/:")), MediaHelper.decodeText("") + e.getMessage());
+            String str2 = MediaHelper.decodeText("'u??@Gzegrvkqp<'u");
             Object[] objArr = {chain.request().url().host(), e.getMessage()};
             Response errorResponse = new Response.Builder().code(400).message(String.format(str2, Arrays.copyOf(objArr, objArr.length))).request(chainRequest).body(responseBodyCreate).protocol(Protocol.HTTP_1_1).build();
             return errorResponse;
@@ -128,9 +128,9 @@ public final class NetworkLogInterceptor implements Interceptor {
                 try {
                     // The first character picks object or array. Leading whitespace matches
                     // neither, and a parse failure keeps the original text.
-                    if (kotlin.text.StringsKt.startsWith(bodyText, StringTable.decodeText("}"), false)) {
+                    if (kotlin.text.StringsKt.startsWith(bodyText, MediaHelper.decodeText("}"), false)) {
                         bodyText = new JSONObject(bodyText).toString(4);
-                    } else if (kotlin.text.StringsKt.startsWith(bodyText, StringTable.decodeText("]"), false)) {
+                    } else if (kotlin.text.StringsKt.startsWith(bodyText, MediaHelper.decodeText("]"), false)) {
                         bodyText = new JSONArray(bodyText).toString(4);
                     }
                 } catch (JSONException jSONException) {
@@ -148,7 +148,7 @@ public final class NetworkLogInterceptor implements Interceptor {
             }
             // Only the last piece gets the prefix and the trailing text. An empty body still logs
             // this line.
-            AppLog.info(this.tag, StringTable.decodeText(" tgurqpugDqf{ < \n") + bodyText + StringTable.decodeText(" \n"));
+            AppLog.info(this.tag, MediaHelper.decodeText(" tgurqpugDqf{ < \n") + bodyText + MediaHelper.decodeText(" \n"));
         }
     }
 
@@ -164,7 +164,7 @@ public final class NetworkLogInterceptor implements Interceptor {
                 for (int k = 0; k < 3; k++) {
                     int charAt = " ? ".charAt(k);
                     if (charAt <= 127 && charAt >= 33) {
-                        int shifted = ModMath.addMod(charAt, -33, -2, 94);
+                        int shifted = ImageCaptureHelper.rotate(charAt, -33, -2, 94);
                         if (shifted < 0) {
                             shifted += 94;
                         }
@@ -198,20 +198,20 @@ public final class NetworkLogInterceptor implements Interceptor {
         }
         String bodyText = buffer.readString(charset);
         // Logged on every call, independent of the output builder.
-        AppLog.info(this.tag, StringTable.decodeText("kuQtkikpcnWtn?") + paramsOnly + StringTable.decodeText(".kuFgdwi?") + this.logBodies);
+        AppLog.info(this.tag, MediaHelper.decodeText("kuQtkikpcnWtn?") + paramsOnly + MediaHelper.decodeText(".kuFgdwi?") + this.logBodies);
         if (paramsOnly) {
             // With paramsOnly, the decoded body is appended unchanged.
             output.append(bodyText);
         } else {
             // Parts without the marker are appended with a newline. Parts with it are expanded
             // below.
-            for (String part : (List<String>) kotlin.text.StringsKt.split(bodyText, new String[]{StringTable.decodeText("(")}, false, 0)) {
-                if (kotlin.text.StringsKt.contains(part, StringTable.decodeText("tgswguvafcvc"), false)) {
+            for (String part : (List<String>) kotlin.text.StringsKt.split(bodyText, new String[]{MediaHelper.decodeText("(")}, false, 0)) {
+                if (kotlin.text.StringsKt.contains(part, MediaHelper.decodeText("tgswguvafcvc"), false)) {
                     // Only the first two pieces are used. A marked part without the separator adds
                     // nothing at all.
-                    List lines = kotlin.text.StringsKt.split(part, new String[]{StringTable.decodeText("?")}, false, 0);
+                    List lines = kotlin.text.StringsKt.split(part, new String[]{MediaHelper.decodeText("?")}, false, 0);
                     if (lines.size() > 1) {
-                        String urlDecoded = URLDecoder.decode((String) lines.get(1), StringTable.decodeText("WVH/:"));
+                        String urlDecoded = URLDecoder.decode((String) lines.get(1), MediaHelper.decodeText("WVH/:"));
                         Config config = NetworkParams.INSTANCE.getConfig().config;
                         // With no config, decodedJson is null and is appended as the text "null".
                         String decodedJson = config == null ? null : config.decode(urlDecoded);

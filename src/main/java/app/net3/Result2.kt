@@ -1,7 +1,7 @@
 package app.net3
 
 import app.strings.StringBuilderHelper
-import mathutil.ModMath
+import unnamed.ImageCaptureHelper
 
 // Maps each printable ASCII character of an encoded label back through a wrapped offset.
 private fun decodeChars(encoded: String): CharArray {
@@ -11,7 +11,7 @@ private fun decodeChars(encoded: String): CharArray {
         // Only character codes 33 through 127 are remapped; spaces, control characters and
         // non-ASCII characters are copied unchanged.
         if (code <= 127 && code >= 33) {
-            var shifted = ModMath.addMod(code, -33, -2, 94)
+            var shifted = ImageCaptureHelper.wrapShift(code, -33, -2, 94)
             // A negative result is raised by 94, so the final code is never below 33.
             if (shifted < 0) {
                 shifted += 94

@@ -7,7 +7,7 @@ import app.http.ApiResponse;
 
 import okhttp3.Request;
 
-import mathutil.ModMath;
+import unnamed.ImageCaptureHelper;
 
 /**
  * Adapts a call of WrappedResponse into one of Result2, for asynchronous use through enqueue only.
@@ -43,7 +43,7 @@ public final class ResultCall implements Call<Result2<?>> {
         for (int k = 0; k < 32; k++) {
             int charAt = "TgurqpugEcnn pqv uwrrqtv gzgewvg".charAt(k);
             if (charAt <= 127 && charAt >= 33) {
-                int shifted = ModMath.addMod(charAt, -33, -2, 94);
+                int shifted = ImageCaptureHelper.rotate(charAt, -33, -2, 94);
                 if (shifted < 0) {
                     shifted += 94;
                 }

@@ -6,7 +6,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import kotlin.Unit
 import com.meldedor.lib.frame.network.model.NetException
-import mathutil.ModMath
+import unnamed.ImageCaptureHelper
 
 /**
  * Every outcome, including transport errors, reaches the delegate through onResponse as a Result2.
@@ -39,7 +39,7 @@ class ResultCallback(
                                 val chars = CharArray(1)
                                 var code = "2"[0].code
                                 if (code <= 127 && code >= 33) {
-                                    val shifted = ModMath.addMod(code, -33, -2, 94)
+                                    val shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
                                     code = (if (shifted < 0) shifted + 94 else shifted) + 33
                                 }
                                 chars[0] = code.toChar()

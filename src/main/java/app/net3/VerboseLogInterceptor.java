@@ -1,6 +1,6 @@
 package app.net3;
 
-import app.crypto.StringTable;
+import app.crypto.MediaHelper;
 import app.login.HelperFunctions;
 
 import activity.CommonHelper;
@@ -32,7 +32,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 import okio.GzipSource;
 
-import mathutil.ModMath;
+import unnamed.ImageCaptureHelper;
 
 /**
  * Builds one text record of the request line, headers, body and response in the builder named url.
@@ -68,10 +68,10 @@ public final class VerboseLogInterceptor implements Interceptor {
     }
 
     public static boolean hasEncodedBody(Headers headers) {
-        String encoding = headers.get(StringTable.decodeText("Eqpvgpv/Gpeqfkpi"));
+        String encoding = headers.get(MediaHelper.decodeText("Eqpvgpv/Gpeqfkpi"));
         // True only when the header is present and matches neither listed value, compared
         // case-insensitively. A missing header means not encoded.
-        return encoding != null && !encoding.equalsIgnoreCase(StringTable.decodeText("kfgpvkv{")) && !encoding.equalsIgnoreCase(StringTable.decodeText("i|kr"));
+        return encoding != null && !encoding.equalsIgnoreCase(MediaHelper.decodeText("kfgpvkv{")) && !encoding.equalsIgnoreCase(MediaHelper.decodeText("i|kr"));
     }
 
     public final void appendHeader(StringBuilder builder, Headers headers, int index) {
@@ -131,23 +131,23 @@ public final class VerboseLogInterceptor implements Interceptor {
         RequestBody body = request.body();
         boolean hasRequestBody = body != null;
         Connection connection = chain.connection();
-        String requestStartMessage = StringTable.decodeText("//@ ") + request.method() + ' ' + request.url() + (connection != null ? StringTable.decodeText(" ") + connection.protocol() : StringTable.decodeText(""));
+        String requestStartMessage = MediaHelper.decodeText("//@ ") + request.method() + ' ' + request.url() + (connection != null ? MediaHelper.decodeText(" ") + connection.protocol() : MediaHelper.decodeText(""));
         if (hasRequestBody) {
             requestStartMessage = CommonHelper.newBuilderWith(requestStartMessage)
-                    .append(StringTable.decodeText(" *"))
+                    .append(MediaHelper.decodeText(" *"))
                     .append(body.contentLength())
-                    .append(StringTable.decodeText("/d{vg dqf{+"))
+                    .append(MediaHelper.decodeText("/d{vg dqf{+"))
                     .toString();
         }
         url.append(requestStartMessage);
         if (hasRequestBody) {
             if (body.contentType() != null) {
-                url.append(StringTable.decodeText("Eqpvgpv/V{rg< "));
+                url.append(MediaHelper.decodeText("Eqpvgpv/V{rg< "));
                 url.append(body.contentType());
             }
             // A length of -1 means unknown, so no length label is written.
             if (body.contentLength() != -1) {
-                url.append(StringTable.decodeText("Eqpvgpv/Ngpivj< "));
+                url.append(MediaHelper.decodeText("Eqpvgpv/Ngpivj< "));
                 url.append(body.contentLength());
             }
         }
@@ -156,7 +156,7 @@ public final class VerboseLogInterceptor implements Interceptor {
             String name = requestHeaders.name(i);
             // Names matching the two labels written from the body above are skipped, so those
             // values appear once.
-            if (!StringTable.decodeText("Eqpvgpv/V{rg").equalsIgnoreCase(name) && !StringTable.decodeText("Eqpvgpv/Ngpivj").equalsIgnoreCase(name)) {
+            if (!MediaHelper.decodeText("Eqpvgpv/V{rg").equalsIgnoreCase(name) && !MediaHelper.decodeText("Eqpvgpv/Ngpivj").equalsIgnoreCase(name)) {
                 appendHeader(url, requestHeaders, i);
             }
         }
@@ -168,7 +168,7 @@ public final class VerboseLogInterceptor implements Interceptor {
             for (int k = 0; k < 8; k++) {
                 int charAt = "//@ GPF ".charAt(k);
                 if (charAt <= 127 && charAt >= 33) {
-                    int shifted = ModMath.addMod(charAt, -33, -2, 94);
+                    int shifted = ImageCaptureHelper.rotate(charAt, -33, -2, 94);
                     if (shifted < 0) {
                         shifted += 94;
                     }
@@ -179,22 +179,22 @@ public final class VerboseLogInterceptor implements Interceptor {
             url.append(new String(endMarker));
             url.append(request.method());
         } else if (hasEncodedBody(request.headers())) {
-            url.append(StringTable.decodeText("//@ GPF ") + request.method() + StringTable.decodeText(" *gpeqfgf dqf{ qokvvgf+"));
+            url.append(MediaHelper.decodeText("//@ GPF ") + request.method() + MediaHelper.decodeText(" *gpeqfgf dqf{ qokvvgf+"));
         } else {
             Buffer buffer = new Buffer();
             body.writeTo(buffer);
             MediaType contentType = body.contentType();
             Charset charset2 = contentType != null ? contentType.charset(charset) : charset;
-            url.append(StringTable.decodeText(""));
+            url.append(MediaHelper.decodeText(""));
             if (isPrintable(buffer)) {
                 url.append(buffer.readString(charset2));
-                url.append(StringTable.decodeText("//@ GPF ") + request.method() + StringTable.decodeText(" *"));
+                url.append(MediaHelper.decodeText("//@ GPF ") + request.method() + MediaHelper.decodeText(" *"));
                 url.append(body.contentLength());
-                url.append(StringTable.decodeText("/d{vg dqf{+"));
+                url.append(MediaHelper.decodeText("/d{vg dqf{+"));
             } else {
-                url.append(StringTable.decodeText("//@ GPF ") + request.method() + StringTable.decodeText(" *dkpct{ "));
+                url.append(MediaHelper.decodeText("//@ GPF ") + request.method() + MediaHelper.decodeText(" *dkpct{ "));
                 url.append(body.contentLength());
-                url.append(StringTable.decodeText("/d{vg dqf{ qokvvgf+"));
+                url.append(MediaHelper.decodeText("/d{vg dqf{ qokvvgf+"));
             }
         }
         // The timing covers only proceed, not the logging before or after.
@@ -207,7 +207,7 @@ public final class VerboseLogInterceptor implements Interceptor {
             for (int k = 0; k < 17; k++) {
                 int charAt = ">// JVVR HCKNGF< ".charAt(k);
                 if (charAt <= 127 && charAt >= 33) {
-                    int shifted = ModMath.addMod(charAt, -33, -2, 94);
+                    int shifted = ImageCaptureHelper.rotate(charAt, -33, -2, 94);
                     if (shifted < 0) {
                         shifted += 94;
                     }
@@ -229,7 +229,7 @@ public final class VerboseLogInterceptor implements Interceptor {
             for (int k = 0; k < 5; k++) {
                 int charAt = "/d{vg".charAt(k);
                 if (charAt <= 127 && charAt >= 33) {
-                    int shifted = ModMath.addMod(charAt, -33, -2, 94);
+                    int shifted = ImageCaptureHelper.rotate(charAt, -33, -2, 94);
                     if (shifted < 0) {
                         shifted += 94;
                     }
@@ -243,7 +243,7 @@ public final class VerboseLogInterceptor implements Interceptor {
             for (int k = 0; k < 14; k++) {
                 int charAt = "wpmpqyp/ngpivj".charAt(k);
                 if (charAt <= 127 && charAt >= 33) {
-                    int shifted = ModMath.addMod(charAt, -33, -2, 94);
+                    int shifted = ImageCaptureHelper.rotate(charAt, -33, -2, 94);
                     if (shifted < 0) {
                         shifted += 94;
                     }
@@ -254,7 +254,7 @@ public final class VerboseLogInterceptor implements Interceptor {
             bodyLengthStr = new String(unknownLength);
         }
         // An empty status message adds no extra space before the URL.
-        url.append(StringTable.decodeText(">// ") + proceed.code() + (proceed.message().isEmpty() ? StringTable.decodeText("") : " " + proceed.message()) + ' ' + proceed.request().url() + StringTable.decodeText(" *") + tookMs + StringTable.decodeText("ou") + StringTable.decodeText(". ") + bodyLengthStr + StringTable.decodeText(" dqf{") + ')');
+        url.append(MediaHelper.decodeText(">// ") + proceed.code() + (proceed.message().isEmpty() ? MediaHelper.decodeText("") : " " + proceed.message()) + ' ' + proceed.request().url() + MediaHelper.decodeText(" *") + tookMs + MediaHelper.decodeText("ou") + MediaHelper.decodeText(". ") + bodyLengthStr + MediaHelper.decodeText(" dqf{") + ')');
         Headers responseHeaders = proceed.headers();
         for (int n = 0; n < responseHeaders.size(); n++) {
             appendHeader(url, responseHeaders, n);
@@ -266,7 +266,7 @@ public final class VerboseLogInterceptor implements Interceptor {
             for (int k = 0; k < 12; k++) {
                 int charAt = ">// GPF JVVR".charAt(k);
                 if (charAt <= 127 && charAt >= 33) {
-                    int shifted = ModMath.addMod(charAt, -33, -2, 94);
+                    int shifted = ImageCaptureHelper.rotate(charAt, -33, -2, 94);
                     if (shifted < 0) {
                         shifted += 94;
                     }
@@ -280,7 +280,7 @@ public final class VerboseLogInterceptor implements Interceptor {
             for (int k = 0; k < 35; k++) {
                 int charAt = ">// GPF JVVR *gpeqfgf dqf{ qokvvgf+".charAt(k);
                 if (charAt <= 127 && charAt >= 33) {
-                    int shifted = ModMath.addMod(charAt, -33, -2, 94);
+                    int shifted = ImageCaptureHelper.rotate(charAt, -33, -2, 94);
                     if (shifted < 0) {
                         shifted += 94;
                     }
@@ -296,7 +296,7 @@ public final class VerboseLogInterceptor implements Interceptor {
             source.request(Long.MAX_VALUE);
             Buffer buffer1 = source.buffer();
             Long gzippedLength = null;
-            if (StringTable.decodeText("i|kr").equalsIgnoreCase(responseHeaders.get(StringTable.decodeText("Eqpvgpv/Gpeqfkpi")))) {
+            if (MediaHelper.decodeText("i|kr").equalsIgnoreCase(responseHeaders.get(MediaHelper.decodeText("Eqpvgpv/Gpeqfkpi")))) {
                 gzippedLength = buffer1.size();
                 GzipSource gzippedResponseBody = null;
                 try {
@@ -317,22 +317,22 @@ public final class VerboseLogInterceptor implements Interceptor {
             // For a binary body only the size is logged, and the method returns before the end
             // line below.
             if (!isPrintable(buffer1)) {
-                url.append(StringTable.decodeText(""));
-                url.append(StringTable.decodeText(">// GPF JVVR *dkpct{ "));
+                url.append(MediaHelper.decodeText(""));
+                url.append(MediaHelper.decodeText(">// GPF JVVR *dkpct{ "));
                 url.append(buffer1.size());
-                url.append(StringTable.decodeText("/d{vg dqf{ qokvvgf+"));
+                url.append(MediaHelper.decodeText("/d{vg dqf{ qokvvgf+"));
                 return proceed;
             }
             // Zero skips the parse. An unknown length (-1) is still parsed.
             if (bodyLength != 0) {
-                url.append(StringTable.decodeText(""));
+                url.append(MediaHelper.decodeText(""));
                 String responseBody = buffer1.clone().readString(charset3);
                 try {
                     // The body must be a JSON object. An array or malformed text throws, and it
                     // surfaces as an IOException instead of the response.
                     JsonObject jsonObject = new JsonParser().parse(responseBody).getAsJsonObject();
-                    if (jsonObject.has(StringTable.decodeText("uvcvwu"))) {
-                        int status = jsonObject.get(StringTable.decodeText("uvcvwu")).getAsInt();
+                    if (jsonObject.has(MediaHelper.decodeText("uvcvwu"))) {
+                        int status = jsonObject.get(MediaHelper.decodeText("uvcvwu")).getAsInt();
                         // Body text is added only when the status field exists and is neither 1
                         // nor 200.
                         if (status != 1 && status != 200) {
@@ -345,9 +345,9 @@ public final class VerboseLogInterceptor implements Interceptor {
             }
             // For a decompressed body both the decoded and the compressed sizes are shown.
             if (gzippedLength != null) {
-                url.append(StringTable.decodeText(">// GPF JVVR *") + buffer1.size() + StringTable.decodeText("/d{vg. ") + gzippedLength + StringTable.decodeText("/i|krrgf/d{vg dqf{+"));
+                url.append(MediaHelper.decodeText(">// GPF JVVR *") + buffer1.size() + MediaHelper.decodeText("/d{vg. ") + gzippedLength + MediaHelper.decodeText("/i|krrgf/d{vg dqf{+"));
             } else {
-                url.append(StringTable.decodeText(">// GPF JVVR *") + buffer1.size() + StringTable.decodeText("/d{vg dqf{+"));
+                url.append(MediaHelper.decodeText(">// GPF JVVR *") + buffer1.size() + MediaHelper.decodeText("/d{vg dqf{+"));
             }
         }
         return proceed;
@@ -358,7 +358,7 @@ public final class VerboseLogInterceptor implements Interceptor {
         for (int k = 0; k < 5; k++) {
             int charAt = "WVH/:".charAt(k);
             if (charAt <= 127 && charAt >= 33) {
-                int shifted = ModMath.addMod(charAt, -33, -2, 94);
+                int shifted = ImageCaptureHelper.rotate(charAt, -33, -2, 94);
                 if (shifted < 0) {
                     shifted += 94;
                 }

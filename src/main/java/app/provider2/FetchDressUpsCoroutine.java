@@ -18,7 +18,7 @@ import app.util.AppUtils;
 
 import app.crypto.MediaHelper;
 
-import unnamed.Arith;
+import unnamed.ImageCaptureHelper;
 
 import api.im.ListImRewardDetailRsp;
 import api.im.ImRewardDetail;
@@ -54,7 +54,7 @@ public final class FetchDressUpsCoroutine extends SuspendLambda implements Funct
             for (int j = 0; j < 47; j++) {
                 int ch = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(j);
                 if (ch <= 127 && ch >= 33) {
-                    int shifted = Arith.addMod(ch, -33, -2, 94);
+                    int shifted = ImageCaptureHelper.shiftChar(ch, -33, -2, 94);
                     if (shifted < 0) {
                         shifted += 94;
                     }

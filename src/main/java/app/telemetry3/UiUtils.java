@@ -20,7 +20,7 @@ import common.Helpers;
 
 import app.policy.Config;
 
-import app.crypto.StringTable;
+import app.crypto.MediaHelper;
 
 import app.net.interceptors.CookieInterceptor;
 import app.net.interceptors.FormParamsInterceptor;
@@ -48,6 +48,7 @@ import app.util6.CommonUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import unnamed.ImageCaptureHelper;
 
 public final class UiUtils {
     public static final float dpScale(int dps) {
@@ -64,7 +65,7 @@ public final class UiUtils {
             for (int index = 0; index < 3; index++) {
                 int charAt = "22<".charAt(index);
                 if (charAt <= 127 && charAt >= 33) {
-                    int shifted = ModMath.addMod(charAt, -33, -2, 94);
+                    int shifted = ImageCaptureHelper.addMod(charAt, -33, -2, 94);
                     if (shifted < 0) {
                         shifted += 94;
                     }
@@ -144,7 +145,7 @@ public final class UiUtils {
         return result;
     }
     public static final boolean checkAccess(Context context) {
-        return !isTiramisuOrLater() ? AccessChecker.check(context, StringTable.decodeText("cpftqkf0rgtokuukqp0YTKVGaGZVGTPCNaUVQTCIG"), StringTable.decodeText("cpftqkf0rgtokuukqp0TGCFaGZVGTPCNaUVQTCIG")) : true;
+        return !isTiramisuOrLater() ? AccessChecker.check(context, MediaHelper.decodeText("cpftqkf0rgtokuukqp0YTKVGaGZVGTPCNaUVQTCIG"), MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaGZVGTPCNaUVQTCIG")) : true;
     }
 
     public static final String formatCountK(int count) {
@@ -201,19 +202,19 @@ public final class UiUtils {
     }
 
     public static final String[] readAppMetaData(PackageManager manager, Application application) {
-        String firstValue = StringTable.decodeText("");
-        String secondValue = StringTable.decodeText("");
+        String firstValue = MediaHelper.decodeText("");
+        String secondValue = MediaHelper.decodeText("");
 
         try {
             String packageName = application.getPackageName();
             if (packageName == null) {
-                packageName = StringTable.decodeText("");
+                packageName = MediaHelper.decodeText("");
             }
 
             BaseBundle metaData = manager.getApplicationInfo(packageName, 128).metaData;
-            String first = metaData != null ? metaData.getString(StringTable.decodeText("eqo0hcegdqqm0ufm0CrrnkecvkqpKf")) : null;
+            String first = metaData != null ? metaData.getString(MediaHelper.decodeText("eqo0hcegdqqm0ufm0CrrnkecvkqpKf")) : null;
             firstValue = String.valueOf(first);
-            String second = metaData != null ? metaData.getString(StringTable.decodeText("eqo0hcegdqqm0ufm0EnkgpvVqmgp")) : null;
+            String second = metaData != null ? metaData.getString(MediaHelper.decodeText("eqo0hcegdqqm0ufm0EnkgpvVqmgp")) : null;
             secondValue = String.valueOf(second);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -242,8 +243,8 @@ public final class UiUtils {
         if (isTiramisuOrLater()) {
             return new String[0];
         } else {
-            String first = StringTable.decodeText("cpftqkf0rgtokuukqp0YTKVGaGZVGTPCNaUVQTCIG");
-            String second = StringTable.decodeText("cpftqkf0rgtokuukqp0TGCFaGZVGTPCNaUVQTCIG");
+            String first = MediaHelper.decodeText("cpftqkf0rgtokuukqp0YTKVGaGZVGTPCNaUVQTCIG");
+            String second = MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaGZVGTPCNaUVQTCIG");
             return new String[]{first, second};
         }
     }

@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.Locale;
 
 
-import app.math.ModMath;
+import unnamed.ImageCaptureHelper;
 
 public final class ViewHelper {
    /**
@@ -63,7 +63,7 @@ public final class ViewHelper {
       for (int index = 0; index < 10; index++) {
          int ch = "{{{{/OO/ff".charAt(index);
          if (ch <= 127 && ch >= 33) {
-            int shifted = ModMath.shiftMod(ch, -33, -2, 94);
+            int shifted = ImageCaptureHelper.shiftMod(ch, -33, -2, 94);
             if (shifted < 0) {
                shifted += 94;
             }
@@ -84,7 +84,7 @@ public final class ViewHelper {
          // per character, so the resulting pattern is that same prefix.
          int ch = "{{{{/OO".charAt(index);
          if (ch <= 127 && ch >= 33) {
-            int shifted = ModMath.shiftMod(ch, -33, -2, 94);
+            int shifted = ImageCaptureHelper.shiftMod(ch, -33, -2, 94);
             if (shifted < 0) {
                shifted += 94;
             }

@@ -1,7 +1,7 @@
 package app.call.model
 
 import app.core3.CallStatus
-import app.crypto.StringTable
+import app.crypto.MediaHelper
 import app.strings.StringBuilderHelper
 import unnamed.StringHelper
 
@@ -15,9 +15,9 @@ data class CallRecord(
     override fun toString(): String {
         val builder = StringBuilder()
 
-        builder.append(StringTable.decodeText("EcnnOuiGxgpv*qrgtcvkqp?"))
+        builder.append(MediaHelper.decodeText("EcnnOuiGxgpv*qrgtcvkqp?"))
         builder.append(status)
-        builder.append(StringTable.decodeText(". vctigvWkf?"))
+        builder.append(MediaHelper.decodeText(". vctigvWkf?"))
         // Each call appends a value followed by the next field's key, so reordering these lines
         // mismatches keys and values.
         StringBuilderHelper.appendWithLabel(builder, channelId, ". ejcppgnKf?")

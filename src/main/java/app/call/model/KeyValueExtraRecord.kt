@@ -1,6 +1,6 @@
 package app.call.model
 
-import app.crypto.StringTable
+import app.crypto.MediaHelper
 import app.strings.StringBuilderHelper
 import unnamed.StringHelper
 
@@ -11,7 +11,7 @@ data class KeyValueExtraRecord(
 ) {
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(StringTable.decodeText("RkeNqcfUweGxgpv*wkf?"))
+        builder.append(MediaHelper.decodeText("RkeNqcfUweGxgpv*wkf?"))
 
         // Each call appends a value and then the following field's key, and extra comes last
         // before ')'.

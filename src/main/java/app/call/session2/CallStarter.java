@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.bumptech.glide.request.FutureTarget;
 
-import unnamed.Arith;
+import unnamed.ImageCaptureHelper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -124,7 +124,7 @@ public final class CallStarter {
                     for (; i3 < 47; i3++) {
                         int charAt = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(i3);
                         if (charAt <= 127 && charAt >= 33) {
-                            int sumModulo = Arith.addMod(charAt, -33, -2, 94);
+                            int sumModulo = ImageCaptureHelper.sumModulo(charAt, -33, -2, 94);
                             if (sumModulo < 0) {
                                 sumModulo += 94;
                             }

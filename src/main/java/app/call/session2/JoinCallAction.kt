@@ -5,7 +5,7 @@ import app.core3.CallType
 import app.model3.TextHolder
 import androidx.activity.ComponentActivity
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
-import unnamed.Arith
+import unnamed.ImageCaptureHelper
 
 /**
  * Boolean callback. Every constructor value is passed on unchanged to CallManager, except that
@@ -54,7 +54,7 @@ private fun decodeChars(encoded: String): CharArray {
         // Only codes 33..127 are shifted. Spaces and any other characters are copied through as
         // they are.
         if (code <= 127 && code >= 33) {
-            var shifted = Arith.addMod(code, -33, -2, 94)
+            var shifted = ImageCaptureHelper.shiftMod(code, -33, -2, 94)
             // A negative remainder is wrapped by adding 94, so the result never falls below 33.
             if (shifted < 0) {
                 shifted += 94

@@ -1,6 +1,6 @@
 package app.call.ui3;
 
-import app.crypto.StringTable;
+import app.crypto.MediaHelper;
 import app.ui4.AppLog;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -30,6 +30,6 @@ public final class SvgaCallback extends com.opensource.svgaplayer.i {
     @Override
     public final void onError() {
         // Load failures are only logged; this handler leaves the view untouched.
-        AppLog.logDebug(StringTable.decodeText("zju/nqi"), StringTable.decodeText("gtt"));
+        AppLog.logDebug(MediaHelper.decodeText("zju/nqi"), MediaHelper.decodeText("gtt"));
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.event
 
 import app.strings.StringBuilderHelper
-import app.crypto.StringTable
+import app.crypto.MediaHelper
 import unnamed.TextHelper
 
 /**
@@ -40,7 +40,7 @@ sealed class ChatEvent {
 
         override fun toString(): String {
             val builder = StringBuilder()
-            builder.append(StringTable.decodeText("TgeqoogpfIcog*eqxgtWtn?"))
+            builder.append(MediaHelper.decodeText("TgeqoogpfIcog*eqxgtWtn?"))
             StringBuilderHelper.appendWithLabel(builder, text, ". eqpvgpv?")
             StringBuilderHelper.appendWithLabel(builder, id, ". icogKf?")
             return TextHelper.appendEnd(builder, extra, ')')

@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import a6S.z;
 import app.util.AppUtils;
 import unnamed.CharMath;
+import unnamed.ImageCaptureHelper;
 
 public final class SvgaFileLoaderKt {
 
@@ -131,7 +132,7 @@ public final class SvgaFileLoaderKt {
         for (int index = 0; index < text.length(); index++) {
             int ch = text.charAt(index);
             if (ch <= 127 && ch >= 33) {
-                int shifted = CharMath.addMod(ch, -33, -2, 94);
+                int shifted = ImageCaptureHelper.offsetMod(ch, -33, -2, 94);
                 // Wraps a negative remainder back into the range 0 to 93.
                 if (shifted < 0) {
                     shifted += 94;

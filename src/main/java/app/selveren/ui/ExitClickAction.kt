@@ -21,7 +21,7 @@ class ExitClickAction(private val ctx: PrivateRoomCallFragment) : () -> Unit {
                 startSettlement()
                 return
             }
-            Reporter.log(EventMessage(8197, MediaHelper.decodeText("gpfad{acpejqt")))
+            Reporter.log(EventMessage(8197, MediaHelper.decode("gpfad{acpejqt")))
             // With no attached activity, finish and the chat message are skipped, but the report
             // is still sent.
             activity?.apply {
@@ -29,12 +29,12 @@ class ExitClickAction(private val ctx: PrivateRoomCallFragment) : () -> Unit {
                 // Throws when no RoomGiftSender implementation is registered.
                 val chatService = AppJoint.i.i(RoomGiftSender::class.java)
                     ?: throw IllegalStateException("Need impl ${RoomGiftSender::class.java.name} interface")
-                (chatService as RoomGiftSender).sendChatMessage(this, MediaHelper.decodeText("htqoaecnnankxgagpf"), false)
+                (chatService as RoomGiftSender).sendChatMessage(this, MediaHelper.decode("htqoaecnnankxgagpf"), false)
             }
             run {
-                val value = MediaHelper.decodeText("eqphkto")
+                val value = MediaHelper.decode("eqphkto")
                 val storedId = UserSessionManager.getStoredId()
-                val reporter = EventReporter2(MediaHelper.decodeText("nkxgaenqugankxg"))
+                val reporter = EventReporter2(MediaHelper.decode("nkxgaenqugankxg"))
                 MessageHelper.putTwoEncodedPairs("gxgpvacevkqp", reporter, value, "cpejqtawkf", storedId)
                 reporter.sendDefault()
             }

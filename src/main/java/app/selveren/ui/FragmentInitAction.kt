@@ -9,7 +9,7 @@ class FragmentInitAction(private val ctx: PrivateRoomCallFragment) : () -> Unit 
      * Logs, then enters the room with a fixed encoded argument.
      */
     override fun invoke() {
-        AppLog.i(MediaHelper.decodeText("NkxgEcnnGpfX4Htciogpv"), MediaHelper.decodeText("ujqyDcemNkxgUgeqpfEqphktoFkcnqi eqphkto"))
-        ctx.enterRoom(MediaHelper.decodeText("enkem"))
+        AppLog.i(MediaHelper.decode("NkxgEcnnGpfX4Htciogpv"), MediaHelper.decode("ujqyDcemNkxgUgeqpfEqphktoFkcnqi eqphkto"))
+        ctx.enterRoom(MediaHelper.decode("enkem"))
     }
 }

@@ -8,6 +8,6 @@ object ReportAction : () -> Unit {
      * Only writes a log line; there is no other effect.
      */
     override fun invoke() {
-        AppLog.i(MediaHelper.decodeText("NkxgEcnnGpfX4Htciogpv"), MediaHelper.decodeText("ujqyDcemNkxgUgeqpfEqphktoFkcnqi ecpegn"))
+        AppLog.i(MediaHelper.decode("NkxgEcnnGpfX4Htciogpv"), MediaHelper.decode("ujqyDcemNkxgUgeqpfEqphktoFkcnqi ecpegn"))
     }
 }

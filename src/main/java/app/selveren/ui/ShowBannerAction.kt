@@ -29,18 +29,18 @@ class ShowBannerAction(private val ctx: PrivateRoomCallFragment, private val hos
             // The container is made visible before its children are filled.
             UiUtils.setVisibleOrGone(binding.cu, true)
             run {
-                val loc = MediaHelper.decodeText("ujqy")
-                val sec = MediaHelper.decodeText("cpejqt")
+                val loc = MediaHelper.decode("ujqy")
+                val sec = MediaHelper.decode("cpejqt")
                 // Reported once per call, when the banner is shown.
-                val reporter = EventReporter2(MediaHelper.decodeText("oqogpvankxgajkijnkijvaejgemqwv"))
+                val reporter = EventReporter2(MediaHelper.decode("oqogpvankxgajkijnkijvaejgemqwv"))
                 MessageHelper.putTwoEncodedPairs("gxgpvacevkqp", reporter, loc, "tqng", sec)
                 reporter.sendDefault()
             }
             binding.cu.apply {
                 val labelView = findViewById<TextView>(R.id.kkk)
                 val actionView = findViewById<TextView>(R.id.kt1)
-                findViewById<TextView>(R.id.knn).text = getFormattedString(R.string.hz6, MediaHelper.decodeText(""))
-                labelView.text = getFormattedString(R.string.huj, MediaHelper.decodeText(""))
+                findViewById<TextView>(R.id.knn).text = getFormattedString(R.string.hz6, MediaHelper.decode(""))
+                labelView.text = getFormattedString(R.string.huj, MediaHelper.decode(""))
                 val banner = findViewById<Banner<Any, MomentBannerAdapter>>(R.id.jcv)
                 val adapter = MomentBannerAdapter(hostActivity, moments, true)
                 // The page transformers run in the order added; auto loop keeps paging without
@@ -62,12 +62,12 @@ class ShowBannerAction(private val ctx: PrivateRoomCallFragment, private val hos
                         // click fails rather than doing nothing.
                         val publisher = AppJoint.i.i(MomentPublisher::class.java)
                             ?: throw IllegalStateException("Need impl ${MomentPublisher::class.java.name} interface")
-                        (publisher as MomentPublisher).showPublishResult(hostActivity, content, MediaHelper.decodeText("ejgemqwvarcig"))
+                        (publisher as MomentPublisher).showPublishResult(hostActivity, content, MediaHelper.decode("ejgemqwvarcig"))
                         // Sent only after the publish result has been shown for a valid item.
                         run {
-                            val loc = MediaHelper.decodeText("ujctg")
-                            val sec = MediaHelper.decodeText("cpejqt")
-                            val reporter = EventReporter2(MediaHelper.decodeText("oqogpvankxgajkijnkijvaejgemqwv"))
+                            val loc = MediaHelper.decode("ujctg")
+                            val sec = MediaHelper.decode("cpejqt")
+                            val reporter = EventReporter2(MediaHelper.decode("oqogpvankxgajkijnkijvaejgemqwv"))
                             MessageHelper.putTwoEncodedPairs("gxgpvacevkqp", reporter, loc, "tqng", sec)
                             reporter.sendDefault()
                         }

@@ -28,7 +28,7 @@ object TrackEventAction : () -> Unit {
         }
         val value = String(chars)
         val storedId = UserSessionManager.getStoredId()
-        val reporter = EventReporter2(MediaHelper.decodeText("nkxgaenqugankxg"))
+        val reporter = EventReporter2(MediaHelper.decode("nkxgaenqugankxg"))
         MessageHelper.putTwoEncodedPairs("gxgpvacevkqp", reporter, value, "cpejqtawkf", storedId)
         reporter.sendDefault()
     }

@@ -29,22 +29,22 @@ class SquareItemChatAction(private val view: SquareItemView) : Function1<View, U
             view.itemLive.value?.let {
                 // The report and the event go out for every bound item, before canShow or
                 // isShowing is checked.
-                AppHelper.dispatchReport(view.from, it.momentId, it.uid, view.fromDetail, MediaHelper.decodeText("ecnn"))
+                AppHelper.dispatchReport(view.from, it.momentId, it.uid, view.fromDetail, MediaHelper.decode("ecnn"))
                 val uid = it.uid.toString()
                 val billId = it.momentId.toString()
-                EventReporter2(MediaHelper.decodeText("oqogpvaxkfgqahnqy")).apply {
-                    putParam(MediaHelper.decodeText("uwdav{rg"), MediaHelper.decodeText("xkfgqaecnnaenkem"))
-                    putParam(MediaHelper.decodeText("cpejqtawkf"), uid)
-                    putParam(MediaHelper.decodeText("kvgoakf"), billId)
-                    putParam(MediaHelper.decodeText("uguukqpKf"), Settings2.emptyText)
-                    putParam(MediaHelper.decodeText("tqng"), Settings2.sessionKey)
+                EventReporter2(MediaHelper.decode("oqogpvaxkfgqahnqy")).apply {
+                    putParam(MediaHelper.decode("uwdav{rg"), MediaHelper.decode("xkfgqaecnnaenkem"))
+                    putParam(MediaHelper.decode("cpejqtawkf"), uid)
+                    putParam(MediaHelper.decode("kvgoakf"), billId)
+                    putParam(MediaHelper.decode("uguukqpKf"), Settings2.emptyText)
+                    putParam(MediaHelper.decode("tqng"), Settings2.sessionKey)
                 }.sendDefault()
                 // showEvent runs only when canShow is false, isShowing is true and the user has a
                 // uidString.
                 if (!mng.canShow(act)) {
                     if (mng.isShowing()) {
                         it.userInfo?.getUidString()?.let { uid ->
-                            mng.showEvent(act, uid, EventScene.SQUARE, CallScene.Normal, false, MediaHelper.decodeText(""))
+                            mng.showEvent(act, uid, EventScene.SQUARE, CallScene.Normal, false, MediaHelper.decode(""))
                         }
                     }
                 }

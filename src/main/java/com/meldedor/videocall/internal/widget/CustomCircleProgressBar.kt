@@ -16,7 +16,7 @@ import com.meldedor.videocall.R
 import com.netease.nimlib.sdk.media.record.AudioRecorder
 import kotlin.jvm.internal.Ref
 import app.dialogs.RecordDialogState
-import app.math.ModMath
+import unnamed.ImageCaptureHelper
 import app.ui.binding.ProgressBinding7
 import app.ui4.DensityUtil
 
@@ -165,7 +165,7 @@ class CustomCircleProgressBar : ViewWrapper {
                         // Only codes 33 to 127 are shifted, and others such as a space pass
                         // through unchanged. A negative result is lifted by 94 so the final code
                         // stays at or above 33.
-                        var shifted = ModMath.addMod(code, -33, -2, 94)
+                        var shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
                         if (shifted < 0) {
                             shifted += 94
                         }
@@ -183,7 +183,7 @@ class CustomCircleProgressBar : ViewWrapper {
             for (index in 0 until 1) {
                 var code = "u"[index].code
                 if (code <= 127 && code >= 33) {
-                    var shifted = ModMath.addMod(code, -33, -2, 94)
+                    var shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
                     if (shifted < 0) {
                         shifted += 94
                     }
@@ -349,7 +349,7 @@ class CustomCircleProgressBar : ViewWrapper {
             for (index in 0 until 37) {
                 var code = "oczRtqitguu ujqwnf pqv dg nguu vjcp 2"[index].code
                 if (code <= 127 && code >= 33) {
-                    var shifted = ModMath.addMod(code, -33, -2, 94)
+                    var shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
                     if (shifted < 0) {
                         shifted += 94
                     }

@@ -5,7 +5,7 @@ import app.crypto.StringTable
 import java.io.Serializable
 import java.util.Locale
 import app.ui4.AppLog as LOG
-import app.math.ModMath
+import unnamed.ImageCaptureHelper
 
 /**
  * Fields with private setters can't be assigned from outside the class; Gson still fills them by
@@ -154,7 +154,7 @@ open class Product : Serializable {
                     var code = "'04h"[index].code
                     // Only codes 33..127 are remapped; other characters are copied unchanged.
                     if (code <= 127 && code >= 33) {
-                        var shifted = ModMath.addMod(code, -33, -2, 94)
+                        var shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
                         // Wraps a negative result back into 0..93 before 33 is added again.
                         if (shifted < 0) {
                             shifted += 94
