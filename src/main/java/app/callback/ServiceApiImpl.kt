@@ -18,7 +18,7 @@ import hosts.ServiceSourceKind
  */
 class ServiceApiImpl : ServiceApi {
     override val title: String
-        get() = "https://" + ServiceSourceKind.Activation.host()
+        get() = ServiceSourceKind.apiAddress()
 
     override val carrier: String
         get() = ""

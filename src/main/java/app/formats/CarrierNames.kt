@@ -60,7 +60,7 @@ object CarrierNames {
 
     /** Base url of the network requests: the app's API host, as app.http.ServiceType's. */
     @JvmStatic
-    fun getBaseUrl(context: Context): String = "https://" + ServiceSourceKind.Activation.host() + "/"
+    fun getBaseUrl(context: Context): String = ServiceSourceKind.apiAddress() + "/"
 
     /** Opens the profile page of [uid] (ProfileLauncher.open, same arguments). */
     @JvmStatic

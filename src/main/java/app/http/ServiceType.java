@@ -30,8 +30,8 @@ public enum ServiceType {
         return name();
     }
 
-    /** The base URL of the service: the app's API host (see hosts.ServiceSourceKind). */
+    /** The base URL of the service: the app's API address (see hosts.ServiceSourceKind). */
     public String baseUrl() {
-        return "https://" + ServiceSourceKind.Activation.host() + "/";
+        return ServiceSourceKind.apiAddress() + "/";
     }
 }

@@ -11,7 +11,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.meldedor.lib.appjoint.AppJoint
 import app.events.EventParams
-import okhttp3.Headers
+import app.net3.VerboseLogInterceptor.hasEncodedBody
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -147,13 +147,6 @@ class AuthInterceptor : Interceptor {
         // A charset from Content-Type wins; otherwise the default decoded above is used.
         val charset = ct?.charset(default) ?: default
         return JsonParser.parseString(buffer.clone().readString(charset)).asJsonObject
-    }
-
-    /** A body in an encoding other than identity or gzip cannot be read as text, so it is passed on unread. */
-    private fun hasEncodedBody(headers: Headers): Boolean {
-        val contentEncoding = headers["Content-Encoding"] ?: return false
-        return !contentEncoding.equals("identity", ignoreCase = true) &&
-            !contentEncoding.equals("gzip", ignoreCase = true)
     }
 
     companion object TokenStore {

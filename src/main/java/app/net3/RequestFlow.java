@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import app.http.ApiResponse;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import mathutil.ModMath;
+import app.login.HelperFunctions;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -82,7 +82,7 @@ public final class RequestFlow extends SuspendLambda implements Function2<Object
                 for (int i = 0; i < 47; i++) {
                     char c = "ecnn vq )tguwog) dghqtg )kpxqmg) ykvj eqtqwvkpg".charAt(i);
                     if (c <= 127 && 33 <= c) {
-                        int shifted = ModMath.addMod(c, -33, 2, 94);
+                        int shifted = HelperFunctions.wrapModulo(c, -33, 2, 94);
                         c = (char) (33 + (shifted < 0 ? shifted + 94 : shifted));
                     }
                     chars[i] = c;

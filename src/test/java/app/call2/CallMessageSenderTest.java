@@ -23,6 +23,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import extension.ExtensionKey;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -59,7 +60,7 @@ public class CallMessageSenderTest {
         assertEquals("peer", sent.getSessionId());
         assertEquals("me", sent.getFromAccount());
         assertEquals(1, ((CallMessage) sent.getAttachment()).getAction());
-        assertEquals("room-1", sent.getRemoteExtension().get("call_channel_id"));
+        assertEquals("room-1", sent.getRemoteExtension().get(ExtensionKey.KeyCallChannelId.getKey()));
 
         List<IMMessage> history = new ArrayList<>();
         NimHelper.getService(MsgService.class).queryMessageList("peer", SessionTypeEnum.P2P, 0, 20)

@@ -367,7 +367,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 val statistics = ServiceSourceKind.Statistics
                 val logReportHost = statistics.host()
                 // The statistics module (EventLogBuilder, StatsHub) uploads to the same log host.
-                StatManager.init(this, StatConfig(), StatConfig.UploadConfig().also { it.serverUrl = "http://$logReportHost" })
+                StatManager.init(this, StatConfig(), StatConfig.UploadConfig().also { it.serverUrl = logReportHost })
                 // The two request layers: common params (app id as "anm") and the ClientApi modules call, which
                 // ends its chain with the HTTP link.
                 NetworkParams.config = NetworkConfig().also { it.host = ServiceRegistry.token }
