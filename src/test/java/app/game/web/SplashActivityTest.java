@@ -50,7 +50,6 @@ public class SplashActivityTest {
         UserInfo user = new UserInfo();
         user.setUid("1234");
         user.setToken("tok-1");
-        user.setUtype("user");
         user.setInfoComplete(1);
         UserSessionManager.INSTANCE.saveUserInfo(user);
     }
