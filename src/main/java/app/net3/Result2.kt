@@ -1,6 +1,6 @@
 package app.net3
 
-import app.strings.StringBuilderHelper
+import activity.MiscUtils
 import unnamed.ImageCaptureHelper
 
 // Maps each printable ASCII character of an encoded label back through a wrapped offset.
@@ -31,7 +31,7 @@ sealed class Result2<out T> {
     class Success<T>(val value: T) : Result2<T>() {
         override fun toString(): String {
             val builder = StringBuilder()
-            StringBuilderHelper.appendChars(decodeChars("Uweeguu*fcvc?"), builder)
+            MiscUtils.appendChars(decodeChars("Uweeguu*fcvc?"), builder)
             return builder.append(value).append(')').toString()
         }
 
@@ -53,7 +53,7 @@ sealed class Result2<out T> {
     ) : Result2<Nothing>() {
         override fun toString(): String {
             val builder = StringBuilder()
-            StringBuilderHelper.appendChars(decodeChars("Hcknwtg*gzegrvkqp?"), builder)
+            MiscUtils.appendChars(decodeChars("Hcknwtg*gzegrvkqp?"), builder)
             return builder.append(exception).append(')').toString()
         }
 

@@ -4,7 +4,7 @@ import app.crypto.MediaHelper;
 import app.login.HelperFunctions;
 
 import activity.CommonHelper;
-import app.strings.StringBuilderHelper;
+import activity.MiscUtils;
 
 import cipher.CharShifter;
 
@@ -274,7 +274,7 @@ public final class VerboseLogInterceptor implements Interceptor {
                 }
                 endHttp[k] = (char) charAt;
             }
-            StringBuilderHelper.appendChars(endHttp, url);
+            MiscUtils.appendChars(endHttp, url);
         } else if (hasEncodedBody(proceed.headers())) {
             char[] endEncoded = new char[35];
             for (int k = 0; k < 35; k++) {
@@ -288,7 +288,7 @@ public final class VerboseLogInterceptor implements Interceptor {
                 }
                 endEncoded[k] = (char) charAt;
             }
-            StringBuilderHelper.appendChars(endEncoded, url);
+            MiscUtils.appendChars(endEncoded, url);
         } else {
             BufferedSource source = body2.source();
             // The whole body is buffered. The copies read below leave the source intact for the
