@@ -90,7 +90,7 @@ public final class ImageCaptureHelper implements ImageReaderProxy.OnImageAvailab
     }
 
     public static String appendInstanceValue(StringBuilder builder, String suffix) {
-        builder.append(ImplHolder.Companion.getImplLazy().getValue());
+        builder.append(ImplHolder.Provider.INSTANCE.getImpl().getTitle());
         builder.append(suffix);
         return builder.toString();
     }

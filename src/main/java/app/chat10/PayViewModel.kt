@@ -7,6 +7,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.pay.PayManager
 import app.pay.ProductRequest
+import app.api.VipService
+import app.callback.ServiceListener
+import app.config9.SdkConfig
+import app.core3.EmptyText
+import app.crypto.decode
+import app.monitor.HostConfig
+import app.net3.ServiceFactory
+import app.status2.UserSessionManager
+import app.upload.RiskChecker
+import app.upload.ViewStyles
+import com.meldedor.videocall.R
+import java.util.Locale
 import app.ui4.AppLog
 import app.ui4.UserConfigStore
 import app.upload.CoinProductsCache
@@ -81,11 +93,44 @@ class PayViewModel : ViewModel() {
         return interval <= 0 || System.currentTimeMillis() - (lastRequest.value ?: 0L) >= interval * 1000L
     }
 
-    /** Creates a VIP order through OrderSubmitter, as a coin order without gift bag, act type or call channel. */
+    /**
+     * Creates a VIP order (VipService.createOrder) with the fields a coin order sends (OrderSubmitter):
+     * orderInfoData on success, resultData with status and message on failure, (-1, default) on an exception.
+     */
     fun createVipOrder(
         product: Product, targetUid: String, value: String, reason: String, type: String,
         token: String, name: String, scene: EventScene, account: String,
-    ) = createCoinOrder(product, targetUid, value, 0, reason, type, token, name, 0, scene, "", account)
+    ) {
+        lastRequest.value = System.currentTimeMillis()
+        viewModelScope.launch {
+            val default = ViewStyles.getString3(R.string.hlp)
+            try {
+                val payFrom = if (scene == EventScene.H5 || scene == EventScene.MondayAct) decode("cevkxkv{") else HostConfig.getActiveHost()
+                val channel = checkNotNull(AppJoint.i.i(ServiceListener::class.java)) {
+                    "Need impl " + ServiceListener::class.java.simpleName + " interface"
+                }.getName()
+                val status = SdkConfig().apply { enabled = type != "gp" }.buildStatus()
+                val response = ServiceFactory.createService(VipService::class.java, true, true).createOrder(
+                    product.productId ?: "", status.n, userPhone, status.i, token, UserSessionManager.getToken(), payFrom,
+                    targetUid, true, RiskChecker.hasSimCard(), RiskChecker.hasRootMarkers(), RiskChecker.hasVirtualInterface(),
+                    channel, reason, value, EmptyText.text, account,
+                )
+                if (response.isSuccess) {
+                    val countryCode = UserSessionManager.getStoredString()
+                    if (countryCode.isNotEmpty()) {
+                        response.data.country = countryCode.lowercase(Locale.getDefault())
+                    }
+                    response.data.payValue = value
+                    orderInfoData.postValue(response.data)
+                } else {
+                    resultData.postValue(Pair(response.status, response.msg ?: default))
+                }
+            } catch (e: Exception) {
+                AppLog.logError("PayViewModel", "createVipOrder error: " + e.message)
+                resultData.postValue(Pair(-1, default))
+            }
+        }
+    }
 
     /** Creates a coin order through OrderSubmitter: orderInfoData on success, resultData on failure. */
     fun createCoinOrder(

@@ -236,9 +236,9 @@ class RequestInterceptor : SuspendAction {
                 state = callback.requestResponseConnectInfo
                 target = callback.backupDomainInfo
             }
-            // With no response body there is no header, so notifyCode is -1, compress is none and
+            // With no response control there is no header, so notifyCode is -1, compress is none and
             // timeMillis is 0.
-            val header = callback.responseBody?.let { decodeControl(request, it) }
+            val header = callback.responseControl?.let { decodeControl(request, it) }
             return Response2(
                 code = callback.code,
                 message = callback.message, notifyCode =
@@ -246,7 +246,7 @@ class RequestInterceptor : SuspendAction {
                 toast = header?.toast?.msg,
                 contentType = callback.contentType, encryptFlag = header?.encrypt,
                 compressType = header?.compress ?: CompressType.COMPRESS_TYPE_NONE, timeMillis = header?.ts_ms ?: 0L,
-                seqId = request.requestControl.seqId
+                seqId = request.requestControl.seqId, body = callback.responseBody
             )
     }
 

@@ -1,6 +1,5 @@
 package app.net4
 
-import android.util.Base64
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -190,12 +189,12 @@ class HttpConnector : SyncStore {
         val builder = Request.Builder()
             .url(wrapped)
             .header("X-Pubpara-Bin", when (contentType) {
-                ContentType.PROTOBUF -> Base64.encodeToString(pubPara, Base64.NO_WRAP)
+                ContentType.PROTOBUF -> pubPara.decodeToString()
                 ContentType.JSON -> String(pubPara, Charsets.UTF_8)
             })
             .header("apm_key", url)
             .header("X-Reqcontrol-Bin", when (contentType) {
-                ContentType.PROTOBUF -> Base64.encodeToString(reqControl, Base64.NO_WRAP)
+                ContentType.PROTOBUF -> reqControl.decodeToString()
                 ContentType.JSON -> String(reqControl, Charsets.UTF_8)
             })
             .post(body)

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import adapter.PayAdapterGroup;
 import adapter.PayHandler;
+import adapter.StandInPayAdapterGroup;
 import pay.net.ConfigHolder;
 import core.ConfigLoader;
 import common.Logger;
@@ -26,6 +27,8 @@ public final class PaySdk {
 
     static {
         adapters = new ArrayList<>();
+        // The SDK's channel adapters (here its stand-in group, stubs/adapter), started by init.
+        adapters.add(new StandInPayAdapterGroup());
     }
 
     /**

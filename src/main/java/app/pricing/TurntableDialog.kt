@@ -8,7 +8,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.account4.PrefCache
 import app.chat10.PayTurntableViewModel
+import app.crypto.decode
+import app.http.FormBodies
+import app.net.result.Success
 import app.ui.base.BaseDialogFragment
 import app.ui4.setSafeClickListener
 import utils.CommonUtils
@@ -17,7 +21,9 @@ import com.meldedor.videocall.internal.dialog.recharge.playTurntableCoroutine
 import com.meldedor.videocall.internal.widget.recharge.RechargeTurntableView
 import com.meldedor.videocall.internal.widget.recharge.TurntableItemView
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
+import com.meldedor.videocall.lib_commons.model.turntable.PayTurntableConfig
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
@@ -90,8 +96,26 @@ class TurntableDialog : BaseDialogFragment() {
             if (autoPop) {
                 autoPopShown = true
             }
+            val held = PrefCache.turntableConfig
+            if (held != null) {
+                open(manager, source, scene, held)
+                return
+            }
+            // No config held yet: it is loaded (payturntable/config) first; the turntable opens either way.
+            MainScope().launch {
+                val loaded = runCatching { PrefCache.service.getPayTurntableConfig(FormBodies.create()) }.getOrNull()
+                val config = (loaded as? Success<PayTurntableConfig>)?.value
+                config?.let { PrefCache.saveTurntableConfig(it) }
+                if (!manager.isStateSaved && !manager.isDestroyed) {
+                    open(manager, source, scene, config)
+                }
+            }
+        }
+
+        /** Shows the turntable with [config] under the key PayTurntableViewModel reads it from. */
+        private fun open(manager: FragmentManager, source: String, scene: EventScene?, config: PayTurntableConfig?) {
             TurntableDialog().apply {
-                arguments = bundleOf(KEY_SOURCE to source, KEY_SCENE to scene)
+                arguments = bundleOf(KEY_SOURCE to source, KEY_SCENE to scene, decode("eqphki") to config)
                 show(manager, TAG)
             }
         }

@@ -2,6 +2,11 @@ package app.main.ui.feature.payresult
 
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.chat8.PayDialogFragment
+import app.crypto.decode
 import app.ui.base.BaseActivity
 import com.meldedor.videocall.internal.controller.PayParam
 import com.meldedor.videocall.lib_commons.model.pay.EventScene
@@ -15,7 +20,7 @@ class PayResultActivity : BaseActivity() {
     /** The order this page reports on; null until initViews reads it from the intent. */
     var payParam: PayParam? = null
 
-    /** What the close listeners report; nothing fills it yet (no pay result model in the tree). */
+    /** What the close listeners report: the order's scene and amount. */
     @JvmField
     var payInfo: PayResultInfo = PayResultInfo()
 
@@ -33,11 +38,32 @@ class PayResultActivity : BaseActivity() {
         var trackExtra: String? = null
     }
 
-    /** No layout of this page is in the tree: an empty root until the lead supplies one. */
+    /** An empty root: the result shows in the pay result dialog laid over it. */
     override fun createRootView(): View = FrameLayout(this)
 
     override fun initViews() {
-        payParam = intent.getParcelableExtra<PayParam>("key_pay_param")
+        val param = intent.getParcelableExtra<PayParam>("key_pay_param")
+        payParam = param
+        if (param == null) {
+            finish()
+            return
+        }
+        payInfo.subType = param.payScene
+        payInfo.paymentAmount = param.amount
+        // Once the result dialog closes, so does this page: with RESULT_CLOSE (PaymentActivity closes too) when paid.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f !is PayDialogFragment || isChangingConfigurations) return
+                if (f.paySuccess) handleClose() else finish()
+            }
+        }, false)
+        // The order's status is queried and shown by the pay result dialog, as PaymentFragment.startPayment opens it.
+        val tag = decode("Rc{TguwnvHtciogpv")
+        if (supportFragmentManager.findFragmentByTag(tag) == null) {
+            PayDialogFragment().apply {
+                arguments = bundleOf(decode("mg{arc{arctco") to param)
+            }.show(supportFragmentManager, tag)
+        }
     }
 
     /** Closes this page with the result on which PaymentActivity closes as well. */

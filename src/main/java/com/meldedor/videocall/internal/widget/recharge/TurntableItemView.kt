@@ -13,7 +13,7 @@ import app.fonts.FontLoader
 import app.upload.ImageLoader
 import app.ui4.AppLog
 
-class TurntableItemView(context: Context, attributes: AttributeSet) : LinearLayoutWrapper(context, attributes) {
+class TurntableItemView(context: Context, attributes: AttributeSet?) : LinearLayoutWrapper(context, attributes) {
     /**
      * Both fields may be null. A null title shows empty text, and a null imageUrl goes to the
      * loader as is.
