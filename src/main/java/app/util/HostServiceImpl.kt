@@ -1,6 +1,8 @@
 package app.util
 
 import app.callback.Callback
+import appprovider.AppProvider
+import com.meldedor.videocall.R
 
 /**
  * The host's service as [AppUtils.resolveServiceImpl] hands it out: the login steps that wait on
@@ -15,9 +17,9 @@ object HostServiceImpl {
     /** A terms or privacy link was clicked; nothing is kept. */
     fun recordClick() {}
 
-    /** No Facebook app id is built in. */
-    fun getFacebookId(): String = ""
+    /** The app's own Facebook app id, the setting the manifest gives the SDK. */
+    fun getFacebookId(): String = AppProvider.get().getString(R.string.facebook_app_id)
 
-    /** No Facebook client token is built in. */
-    fun getFacebookToken(): String = ""
+    /** The app's own Facebook client token, the setting the manifest gives the SDK. */
+    fun getFacebookToken(): String = AppProvider.get().getString(R.string.facebook_client_token)
 }

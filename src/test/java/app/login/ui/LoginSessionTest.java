@@ -11,9 +11,11 @@ import app.account2.AccountNetImpl;
 import app.account4.LogoutManager;
 import app.game.web.SplashActivity;
 import app.login.AccountLoginController;
+import app.main.MainActivity;
 import app.status2.UserSessionManager;
 import app.telemetry3.PrefsStore;
 import app.user.UserManager;
+import com.meldedor.videocall.AppTestRunner;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.netease.nim.uikit.api.NimUIKit;
 import java.util.concurrent.TimeUnit;
@@ -21,11 +23,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** What follows a login (the IM login, which saves the session) and a logout (the splash routes to the login page). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LoginSessionTest {
 
     @After
@@ -39,7 +41,8 @@ public class LoginSessionTest {
 
     @Test
     public void loginLogsInToImAndLogoutRoutesToLogin() throws Exception {
-        assertEquals(LoginActivity.class.getName(), routeOf(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), routeOf(splash));
 
         // A phone login's success, as PhoneLoginTask reports it; the splash is listening.
         UserInfo user = new UserInfo();
@@ -52,11 +55,13 @@ public class LoginSessionTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("1234", NimUIKit.getAccount());
         assertTrue(UserSessionManager.INSTANCE.isLoggedIn());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
         LogoutManager.logout("setting", null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(UserSessionManager.INSTANCE.isLoggedIn());
-        Intent splashAgain = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity.class);
+        Intent splashAgain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splashAgain.getComponent().getClassName());
         assertEquals(LoginActivity.class.getName(), routeOf(Robolectric.buildActivity(SplashActivity.class, splashAgain).setup().get()));
     }
 
