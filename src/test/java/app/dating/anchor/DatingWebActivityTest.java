@@ -13,10 +13,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import com.meldedor.videocall.AppTestRunner;
+import org.robolectric.RobolectricTestRunner;
 
 /** Host registration: an anchor without complete info is sent to the page; the page marks the info complete and goes on to home. */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class DatingWebActivityTest {
 
     @After

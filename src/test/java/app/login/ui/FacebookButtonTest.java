@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import app.game.web.SplashActivity;
 import com.facebook.FacebookSdk;
-import com.meldedor.videocall.AppTestRunner;
+import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The login page's Facebook button hands the SDK the app's id (sign-in itself is not rebuilt). */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class FacebookButtonTest {
 
     @Test

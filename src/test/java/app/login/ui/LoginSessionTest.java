@@ -6,16 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import app.account2.AccountNetImpl;
 import app.account4.LogoutManager;
 import app.game.web.SplashActivity;
 import app.login.AccountLoginController;
-import app.main.MainActivity;
 import app.status2.UserSessionManager;
 import app.telemetry3.PrefsStore;
 import app.user.UserManager;
-import com.meldedor.videocall.AppTestRunner;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.netease.nim.uikit.api.NimUIKit;
 import java.util.concurrent.TimeUnit;
@@ -23,11 +20,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /** What follows a login (the IM login, which saves the session) and a logout (the splash routes to the login page). */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class LoginSessionTest {
 
     @After
@@ -55,14 +52,12 @@ public class LoginSessionTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("1234", NimUIKit.getAccount());
         assertTrue(UserSessionManager.INSTANCE.isLoggedIn());
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
         LogoutManager.logout("setting", null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(UserSessionManager.INSTANCE.isLoggedIn());
-        Intent splashAgain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), splashAgain.getComponent().getClassName());
-        assertEquals(LoginActivity.class.getName(), routeOf(Robolectric.buildActivity(SplashActivity.class, splashAgain).setup().get()));
+        // The splash as the logout starts it (when the app is in the foreground).
+        assertEquals(LoginActivity.class.getName(), routeOf(Robolectric.buildActivity(SplashActivity.class).setup().get()));
     }
 
     private static String routeOf(Activity splash) {

@@ -18,14 +18,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import com.meldedor.videocall.AppTestRunner;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import ui.main.feature.pages.screens.phone.PhoneLoginActivity;
 
 /** Phone login: the login page's phone route, the number page's check, the code page handing the code to its presenter. */
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
 
     @After
