@@ -1,20 +1,25 @@
 package app.dispatch
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import app.dialog6.PickerDialogs
+import app.fetch.WithdrawViewModel
+import app.fetch.requestWithdraw
 import app.history.RecordDetailFragment
+import app.home.tabs.WithdrawFragment
 import app.profile.edit.BlockListActivity
 import app.profile.edit.EditProfileActivity
 import app.profile.edit.SettingsActivity
+import app.ui4.ToastUtil
+import com.meldedor.videocall.R
 import popup.FolderPopup
 
 /**
  * Routes a view click by [kind]; each kind expects one target type. Kinds whose host shows no
  * handler for the clicked view do nothing: 1 (SettingsActivity's handler entry), 4
  * (AboutFragment's info text), 10 (CallBackActivity's accept button), 17 (chat9 TabsFragment's
- * hide button), 19 (WithdrawFragment's withdraw button), 20 (PrivateRoomSettingsFragment's
- * thumbnail), 21 (VideoCallFragment2's tip), 22 (VoiceCallPanel's shake target, whose listener
- * the panel replaces with itself).
+ * hide button), 20 (PrivateRoomSettingsFragment's thumbnail), 21 (VideoCallFragment2's tip), 22
+ * (VoiceCallPanel's shake target, whose listener the panel replaces with itself).
  */
 class ClickHandler(private val target: Any, private val kind: Int) : View.OnClickListener {
 
@@ -35,6 +40,33 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                     names.indexOf(fragment.typeLabel).coerceAtLeast(0),
                     RecordDetailFragment.RecordTypeListener(fragment, types),
                     null
+                )
+            }
+            19 -> {
+                // The withdraw form: the card (or account) and a positive amount are required; name
+                // and IFSC (the email field) are shown on the card page only. The page's loading
+                // dialog stays up until the result (a StringHolder event or a status code) arrives.
+                val fragment = target as WithdrawFragment
+                val card = fragment.card?.text?.toString()?.trim().orEmpty()
+                val amount = fragment.money?.text?.toString()?.trim().orEmpty()
+                if (card.isEmpty()) {
+                    ToastUtil.showShortToastResource(R.string.withdraw_enter_card)
+                    return
+                }
+                if ((amount.toBigDecimalOrNull()?.signum() ?: 0) <= 0) {
+                    ToastUtil.showShortToastResource(R.string.withdraw_enter_amount)
+                    return
+                }
+                val full = fragment.isFullForm()
+                fragment.dialogLazy.value?.show()
+                ViewModelProvider(fragment).get(WithdrawViewModel::class.java).requestWithdraw(
+                    card,
+                    if (full) fragment.name?.text?.toString()?.trim().orEmpty() else "",
+                    fragment.phone?.text?.toString()?.trim().orEmpty(),
+                    amount,
+                    if (full) fragment.email?.text?.toString()?.trim().orEmpty() else "",
+                    // The page's own is_card flag: 1 for the card page, 0 for the other.
+                    if (full) "1" else "0"
                 )
             }
             26 -> (target as FolderPopup).dismiss()

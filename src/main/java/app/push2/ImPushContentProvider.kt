@@ -12,6 +12,7 @@ class ImPushContentProvider : CustomPushContentProvider {
 
     override fun getPushPayload(message: IMMessage?): Map<String, Any>? {
         val account = message?.fromAccount ?: return null
-        return mapOf("account" to account)
+        // Mutable: the chat screen adds its action to the payload before the send.
+        return mutableMapOf("account" to account)
     }
 }

@@ -1,9 +1,14 @@
 package app.chat.input
 
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import app.ui.base.LifecycleListener
+import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserInfo
+import com.netease.nim.uikit.business.session.module.Container
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 
 /**
  * The private chat's input panel (DefaultChatInputPanel or LiveChatInputPanel, chosen by screen
@@ -43,6 +48,20 @@ abstract class ChatInputPanel : LifecycleListener {
 
     fun updateRoomState(status: Int) {
         roomStatus = status
+    }
+
+    /**
+     * The send view (R.id.iep) of the panel's layout under [root]: the field's text goes out as a
+     * P2P text message to the container's account through the chat screen (its sendMessage); the
+     * field is cleared when the screen takes it. Blank text is not sent.
+     */
+    protected fun bindSend(root: View, container: Container) {
+        root.findViewById<View>(R.id.iep)?.setOnClickListener {
+            val text = editText?.text?.toString().orEmpty()
+            if (text.isBlank()) return@setOnClickListener
+            val message = MessageBuilder.createTextMessage(container.account, SessionTypeEnum.P2P, text)
+            if (container.proxy.sendMessage(message)) editText?.text = ""
+        }
     }
 
     /** Called after a send, a block change or a permission change; nothing is cached to redo. */

@@ -38,6 +38,7 @@ class DefaultChatInputPanel(
     init {
         this.user = user
         this.inputConfig = inputConfig
+        bindSend(root, container)
     }
 
     /** Opens the gift panel: the gift callback is told. */

@@ -31,5 +31,6 @@ class LiveChatInputPanel(
     init {
         this.user = user
         this.inputConfig = inputConfig
+        bindSend(root, container)
     }
 }
