@@ -1,18 +1,21 @@
 package app.dispatch
 
 import android.view.View
+import app.call.session2.CallManager
+import app.core3.CallScene
 import app.dialog6.PickerDialogs
 import app.history.RecordDetailFragment
 import app.profile.edit.BlockListActivity
 import app.profile.edit.EditProfileActivity
 import app.profile.edit.SettingsActivity
+import app.videocall.call.ui.CallBackActivity
+import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import popup.FolderPopup
 
 /**
  * Routes a view click by [kind]; each kind expects one target type. Kinds whose host shows no
  * handler for the clicked view do nothing: 1 (SettingsActivity's handler entry), 4
- * (AboutFragment's info text), 10 (CallBackActivity's accept button), 17 (chat9 TabsFragment's
- * hide button), 19 (WithdrawFragment's withdraw button), 20 (PrivateRoomSettingsFragment's
+ * (AboutFragment's info text), 17 (chat9 TabsFragment's hide button), 19 (WithdrawFragment's withdraw button), 20 (PrivateRoomSettingsFragment's
  * thumbnail), 21 (VideoCallFragment2's tip), 22 (VoiceCallPanel's shake target, whose listener
  * the panel replaces with itself).
  */
@@ -36,6 +39,15 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                     RecordDetailFragment.RecordTypeListener(fragment, types),
                     null
                 )
+            }
+            10 -> {
+                // The call-back prompt's accept: calls the user of the command back, then the
+                // ringing stops and the prompt closes, as its decline does.
+                val activity = target as CallBackActivity
+                val targetUid = activity.callBackCmd?.targetUid ?: return
+                CallManager.startCall(activity, targetUid, eventScene = activity.sceneEvent, callScene = CallScene.CallBack)
+                AVChatSoundPlayer.instance().stop()
+                activity.finish()
             }
             26 -> (target as FolderPopup).dismiss()
         }

@@ -6,6 +6,7 @@ import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
@@ -40,5 +41,10 @@ final class ObserveServices implements AuthServiceObserver, MsgServiceObserve {
     @Override
     public void observeRecentContactDeleted(Observer<RecentContact> observer, boolean register) {
         SdkCore.RECENT_DELETED.register(observer, register);
+    }
+
+    @Override
+    public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
+        SdkCore.CUSTOM_NOTIFICATION.register(observer, register);
     }
 }

@@ -15,6 +15,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.team.model.IMMessageFilter;
@@ -40,6 +41,7 @@ public final class SdkCore {
     public static final ObserverList<IMMessage> MSG_STATUS = new ObserverList<>();
     public static final ObserverList<List<RecentContact>> RECENT = new ObserverList<>();
     public static final ObserverList<RecentContact> RECENT_DELETED = new ObserverList<>();
+    public static final ObserverList<CustomNotification> CUSTOM_NOTIFICATION = new ObserverList<>();
 
     private static final List<IMMessageFilter> FILTERS = new CopyOnWriteArrayList<>();
 
@@ -260,6 +262,19 @@ public final class SdkCore {
             RECENT.notifyAll(changed);
         }
         return kept;
+    }
+
+    /**
+     * Delivers a custom notification that arrived for the logged-in account, the way the server's
+     * push would: it goes to the custom-notification observers only (nothing is stored). Returns
+     * false when nobody is logged in.
+     */
+    public static boolean receiveCustomNotification(CustomNotification notification) {
+        if (!isLogined() || notification == null) {
+            return false;
+        }
+        CUSTOM_NOTIFICATION.notifyAll(notification);
+        return true;
     }
 
     private static boolean isDropped(IMMessage message) {

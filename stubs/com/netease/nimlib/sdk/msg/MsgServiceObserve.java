@@ -1,7 +1,8 @@
-// Stand-in for the NetEase IM SDK: observers of incoming messages, message states and the recent conversations list.
+// Stand-in for the NetEase IM SDK: observers of incoming messages, custom notifications, message states and the recent conversations list.
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
@@ -15,4 +16,6 @@ public interface MsgServiceObserve {
     void observeRecentContact(Observer<List<RecentContact>> observer, boolean register);
 
     void observeRecentContactDeleted(Observer<RecentContact> observer, boolean register);
+
+    void observeCustomNotification(Observer<CustomNotification> observer, boolean register);
 }
