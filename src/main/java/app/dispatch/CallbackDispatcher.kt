@@ -5,7 +5,9 @@ import app.chat9.TabsFragment
 import app.content.ContentGridFragment
 import app.guide.MainTabsFragment
 import app.pay3.PayCallback
+import app.profile.edit.ContentListFragment
 import app.profile.edit.BlockListActivity
+import app.status2.UserSessionManager
 import com.base.paysdk.pay.model.PayError
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
@@ -14,8 +16,8 @@ import com.youth.banner.listener.OnBannerListener
 
 /**
  * Routes the list, tab, banner and pay callbacks of several hosts by [kind]; each kind expects one
- * target type. Kinds whose host shows no handler of its own do nothing: 0 (ContentListFragment's
- * load-more), 14 (BannerComponent's banner click) and 26 (PayController's pay results).
+ * target type. Kinds whose host shows no handler of its own do nothing: 14 (BannerComponent's
+ * banner click) and 26 (PayController's pay results).
  */
 class CallbackDispatcher(private val target: Any, private val kind: Int) :
     BaseQuickAdapter.RequestLoadMoreListener,
@@ -64,6 +66,14 @@ class CallbackDispatcher(private val target: Any, private val kind: Int) :
     }
 
     override fun onLoadMoreRequested() {
+        when (kind) {
+            0 -> {
+                // The album's next page of the user's own content, in the page size and visibility
+                // the edit tab's load-more uses; the page's observer adds it and counts the page.
+                val album = target as ContentListFragment
+                album.viewModel?.fetchContents(UserSessionManager.getStoredId(), -1, album.pageNumber, 32, false)
+            }
+        }
     }
 
     override fun OnBannerClick(data: Any?, position: Int) {

@@ -38,6 +38,7 @@ import com.meldedor.videocall.face_unity.data.disksource.facebeauty.FUDiskFaceBe
 import com.meldedor.videocall.pusher.cmm_interface.FaceBeautyHelper
 import com.meldedor.videocall.pusher.cmm_interface.IFaceBeauty
 import com.meldedor.videocall.pusher.cmm_interface.RtcDefaults
+import app.util.ClearTask
 import kotlinx.coroutines.launch
 
 /**
@@ -70,6 +71,8 @@ class FaceBeautyController(
         refreshLiveMode()
         if (liveMode) {
             faceSession = SessionConfig()
+            // The beauty panel (ClearTask.showFragment, BeautySettingsFragment) works on this session.
+            ClearTask.sessionConfig = faceSession
         }
     }
 

@@ -47,7 +47,7 @@ class ContentListFragment : BaseActivity() {
     var loadingDialog: Dialog? = null
     var uploadViewModel: MediaUploadViewModel? = null
 
-    private var pageNumber = 1
+    var pageNumber = 1
     private var titleView: TextView? = null
     private var deleteButton: TextView? = null
     private var recyclerView: RecyclerView? = null
