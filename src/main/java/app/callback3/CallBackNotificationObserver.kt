@@ -14,9 +14,9 @@ import scopes.AppScopes
  * Observes the IM's custom notifications (registered with the recent-contact observer, DelayedTask kind 2) and
  * hands a call-back command to CallBackLauncher. A call-back command is the notification whose JSON content
  * carries the call-back's "target_uid", the one field of CallBackCmd that no other command has; any other
- * content is left alone.
+ * content is left alone. One observer serves the process, so a repeated IM start-up registers it once.
  */
-class CallBackNotificationObserver : Observer<CustomNotification> {
+object CallBackNotificationObserver : Observer<CustomNotification> {
     override fun onEvent(notification: CustomNotification?) {
         val content = notification?.content ?: return
         val json = runCatching { JSONObject(content) }.getOrNull() ?: return

@@ -25,7 +25,7 @@ public final class DelayedTask implements Runnable {
     public void run() {
         if (kind == 2) {
             NIMClient.getService(MsgServiceObserve.class).observeRecentContact(new RecentListObserver(), true);
-            NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(new CallBackNotificationObserver(), true);
+            NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(CallBackNotificationObserver.INSTANCE, true);
         }
     }
 }

@@ -1,11 +1,17 @@
 package app.live.room2
 
 import android.view.View
+import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import analytics3.ListenerRegistry
 import app.browse.LiveRoomViewModel
 import app.chat7.ChatMessageModel
+import app.chatuser.ChatUserData
+import app.feed.TextFeedItem
+import app.liveroom2.ChatRoomPresenter
 import app.privateroom.BasePrivateRoomFragment
 import app.ui5.RoomCallAdapter
 import com.meldedor.videocall.R
@@ -15,7 +21,8 @@ import com.meldedor.videocall.live.view.VerticalMarqueeView
 /**
  * The chat part of a live or party room: the message list fed through [adapter], the bullet
  * marquee, and the root ConstraintLayout whose list height the party room adjusts through
- * [constraintSet].
+ * [constraintSet]. Its input sends a text to the room's chat through the room chat holder
+ * (liveroom2.ChatRoomPresenter), which hands the chat's text messages back to [addMessage].
  */
 class RoomChatFragment : BasePrivateRoomFragment() {
 
@@ -37,6 +44,9 @@ class RoomChatFragment : BasePrivateRoomFragment() {
     @JvmField
     val logTag: String = RoomChatFragment::class.java.simpleName
 
+    /** The room chat's text input. */
+    var input: EditText? = null
+
     /** The panel that slides in from the side (TranslationXUpdater moves it). */
     var slideInPanel: View? = null
 
@@ -50,6 +60,26 @@ class RoomChatFragment : BasePrivateRoomFragment() {
         val root = getRootView() as ConstraintLayout? ?: return
         rootLayout = root
         constraintSet.clone(root)
+        messageList = root.findViewById(R.id.k1i)
+        messageList?.layoutManager = LinearLayoutManager(requireContext())
+        messageList?.adapter = adapter
+        input = root.findViewById(R.id.room_chat_input)
+        root.findViewById<View>(R.id.room_chat_send)?.setOnClickListener { send() }
+    }
+
+    /** Sends the input's text to the room's chat and empties the input. */
+    fun send() {
+        val text = input?.text?.toString()?.trim().orEmpty()
+        if (text.isEmpty()) return
+        val holder = ListenerRegistry.findListener(ChatRoomPresenter::class.java) as ChatRoomPresenter? ?: return
+        holder.sendText(text)
+        input?.setText("")
+    }
+
+    /** Adds a text message of the room's chat at the end of the list. */
+    fun addMessage(message: ChatMessageModel) {
+        adapter.addItem(TextFeedItem(null, message.fromAccount, System.currentTimeMillis().toString(), ChatUserData(message.userInfo), message.content))
+        messageList?.smoothScrollToPosition(adapter.itemCount)
     }
 
     override fun initData() {
@@ -61,7 +91,7 @@ class RoomChatFragment : BasePrivateRoomFragment() {
     fun getRoomInfo(): LiveRoomInfo? = viewModel?.roomInfo?.value
 
     /** The view the keyboard is hidden from. */
-    fun inputView(): View? = getRootView()
+    fun inputView(): View? = input ?: getRootView()
 
     /** A command from a tip in the message list (StreamerSetupAction: "edit"); no tip reacts to one yet. */
     fun handleCommand(command: String) {

@@ -3,8 +3,11 @@ package app.liveroom.mic
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
+import app.adapter2.LiveMicItemModel
 import app.browse.LiveMicController
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.meldedor.videocall.R
 import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 import live.room.base.BaseRoomController
 
@@ -12,7 +15,9 @@ import live.room.base.BaseRoomController
  * The party room's mic seat panel (PartyRoomFragment.giftFeature). It holds the seat list; the
  * panel's click and report actions in this package (MicUserFragmentOpener, MicReportAction,
  * ReportAfterAction, ChatFragmentSupplier) read its activity, roomParams and roomViewModel.
- * The seat list's view is not in the room layout yet, so [micRecyclerView] stays null until it is.
+ * The seats are the room's mic list (LiveRoomInfo.micList), four to a row in the seat layout
+ * (LiveMicItemModel type 2): a tap on a seat opens its user's card (MicUserFragmentOpener), a tap on
+ * a seat's view asks for that mic (MicClickAction).
  */
 class MicSeatPanel(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
@@ -22,6 +27,9 @@ class MicSeatPanel(view: View, owner: LifecycleOwner) : BaseRoomController(view,
     /** The seat list. */
     var micRecyclerView: RecyclerView? = null
 
+    /** The seats' adapter. */
+    val seats = LiveMicItemModel(2)
+
     /** True while a game runs in the room (set by LayoutPreDrawListener before it refreshes). */
     @JvmField
     var gameActive: Boolean = false
@@ -30,9 +38,19 @@ class MicSeatPanel(view: View, owner: LifecycleOwner) : BaseRoomController(view,
     fun bind() = bindView(view)
 
     override fun bindView(view: View) {
+        // PartyRoomFragment binds the panel itself right after building it; the lifecycle binds it again.
+        if (micRecyclerView != null) return
+        val list = view.findViewById<RecyclerView>(R.id.mic_seat_list) ?: return
+        seats.onItemClick = MicUserFragmentOpener(this)
+        seats.onViewClick = { seatView, micUser -> MicClickAction(this, micUser).invoke(seatView) }
+        list.layoutManager = GridLayoutManager(view.context, 4)
+        list.adapter = seats
+        micRecyclerView = list
+        roomViewModel?.roomInfo?.value?.let { seats.submitList(it.micList) }
     }
 
     override fun onRoomInfoChanged(info: LiveRoomInfo) {
+        seats.submitList(info.micList)
         refreshAdapter(gameActive)
     }
 
