@@ -21,18 +21,20 @@ import live.room.base.BaseRoomController
  */
 class ChatRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner), ResultCallback<ChatMessageModel> {
 
-    val client = app.chatroom2.ChatRoomPresenter()
+    /** The chat-room client, made when the view is bound (the base controller binds it while it is built). */
+    var client: app.chatroom2.ChatRoomPresenter? = null
 
     /** The chat room entered, null before the room info names one. */
     var chatRoomId: String? = null
         private set
 
     override fun bindView(view: View) {
-        client.bindCallback(this)
+        client = app.chatroom2.ChatRoomPresenter().also { it.bindCallback(this) }
     }
 
     override fun onRoomInfoChanged(info: LiveRoomInfo) {
         val roomId = info.chatRoomId
+        val client = client ?: return
         if (roomId.isNullOrEmpty() || roomId == chatRoomId) return
         chatRoomId = roomId
         client.onPause(client.createState(userState(roomId)))
@@ -41,6 +43,7 @@ class ChatRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
     /** Sends [text] to the room's chat; nothing is sent before the chat room is entered. */
     fun sendText(text: String) {
         val roomId = chatRoomId ?: return
+        val client = client ?: return
         val state = userState(roomId)
         state.status = text
         client.onResume(client.createState(state))
@@ -48,6 +51,7 @@ class ChatRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
 
     override fun onDetach() {
         val roomId = chatRoomId ?: return
+        val client = client ?: return
         chatRoomId = null
         client.onStart(client.createState(userState(roomId)))
     }

@@ -27,8 +27,8 @@ class MicSeatPanel(view: View, owner: LifecycleOwner) : BaseRoomController(view,
     /** The seat list. */
     var micRecyclerView: RecyclerView? = null
 
-    /** The seats' adapter. */
-    val seats = LiveMicItemModel(2)
+    /** The seats' adapter, made with the seat list (the base controller binds the view while it is built). */
+    var seats: LiveMicItemModel? = null
 
     /** True while a game runs in the room (set by LayoutPreDrawListener before it refreshes). */
     @JvmField
@@ -41,16 +41,18 @@ class MicSeatPanel(view: View, owner: LifecycleOwner) : BaseRoomController(view,
         // PartyRoomFragment binds the panel itself right after building it; the lifecycle binds it again.
         if (micRecyclerView != null) return
         val list = view.findViewById<RecyclerView>(R.id.mic_seat_list) ?: return
-        seats.onItemClick = MicUserFragmentOpener(this)
-        seats.onViewClick = { seatView, micUser -> MicClickAction(this, micUser).invoke(seatView) }
+        val adapter = LiveMicItemModel(2)
+        adapter.onItemClick = MicUserFragmentOpener(this)
+        adapter.onViewClick = { seatView, micUser -> MicClickAction(this, micUser).invoke(seatView) }
         list.layoutManager = GridLayoutManager(view.context, 4)
-        list.adapter = seats
+        list.adapter = adapter
+        seats = adapter
         micRecyclerView = list
-        roomViewModel?.roomInfo?.value?.let { seats.submitList(it.micList) }
+        roomViewModel?.roomInfo?.value?.let { adapter.submitList(it.micList) }
     }
 
     override fun onRoomInfoChanged(info: LiveRoomInfo) {
-        seats.submitList(info.micList)
+        seats?.submitList(info.micList)
         refreshAdapter(gameActive)
     }
 

@@ -1,0 +1,36 @@
+package app.liveroom.mic;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import app.browse.LiveRoomViewModel;
+import app.gson.GsonUtils;
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The party room's mic seats: the panel lists the seats of the room it is built in. */
+@RunWith(RobolectricTestRunner.class)
+public class MicSeatPanelTest {
+
+    @Test
+    public void listsTheRoomsMicSeats() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // The room's info is in before its party room fragment is made (BaseRoomActivity picks the fragment by it).
+        LiveRoomInfo info = GsonUtils.INSTANCE.fromJson(LiveRoomInfo.class,
+                "{\"live_id\":\"L1\",\"room_type\":2,\"mic_list\":[{\"uid\":\"777\",\"id\":0},{\"uid\":\"\",\"id\":1},{\"uid\":\"\",\"id\":2}]}");
+        new ViewModelProvider(host).get(LiveRoomViewModel.class).getRoomInfo().setValue(info);
+        View room = host.getLayoutInflater().inflate(R.layout.n5l, null);
+
+        // As PartyRoomFragment builds and binds it.
+        MicSeatPanel panel = new MicSeatPanel(room, host);
+        panel.bind();
+
+        assertEquals(3, panel.getMicRecyclerView().getAdapter().getItemCount());
+    }
+}
