@@ -1,5 +1,5 @@
 // Build step run by maven-antrun (the JDK's single-file launcher): puts the AARs' classes on the class paths,
-// rewrites their resources into what Debian's aapt (v1) reads, runs aapt for the app's R and resources.ap_,
+// rewrites their resources into what Debian's aapt (v1) reads, runs aapt for the app's R and resources.ap_ (with its assets),
 // writes one R class per library package and points Robolectric at the result.
 // Arguments: build dir, framework-res.apk, the app's manifest and res folder.
 
@@ -55,6 +55,8 @@ public class Prepare {
                 "-J", gen.toString(), "-F", target.resolve("resources.ap_").toString(),
                 "--output-text-symbols", symbols.toString()));
         if (Files.isDirectory(appRes)) cmd.addAll(List.of("-S", appRes.toString()));
+        Path assets = appRes.resolveSibling("assets");
+        if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
         for (Path r : resDirs) cmd.addAll(List.of("-S", r.toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
