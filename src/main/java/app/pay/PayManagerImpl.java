@@ -18,12 +18,17 @@ import app.chat10.CoinProductsCallback;
 import app.coin.pay.CoinPurchaseDialog;
 import app.config9.SdkConfig;
 import app.pay.page.PaymentActivity;
+import app.ui4.UserConfigStore;
 import app.upload.CoinProductsCache;
 import codec.StringCodec;
 import kotlin.coroutines.Continuation;
+import strings.StringDecoder;
 
 import com.meldedor.videocall.lib_commons.model.PayExtraInfo;
 import com.meldedor.videocall.lib_commons.model.PaymentParamModel;
+import com.meldedor.videocall.lib_commons.model.UserConfigData;
+import com.meldedor.videocall.internal.activity.pay.HalfPaymentActivity;
+import com.meldedor.videocall.internal.activity.pay.PaymentFragment;
 import com.meldedor.videocall.lib_commons.model.pay.CoinProductsData;
 import com.meldedor.videocall.lib_commons.model.pay.EventScene;
 
@@ -77,11 +82,22 @@ public final class PayManagerImpl implements PayManager {
         return false;
     }
 
-    /** Opens the payment page for the chosen product. */
+    /**
+     * Opens the payment page for the chosen product: PaymentActivity, or, when the pay config asks
+     * for a half-screen payment (half_payment), PaymentFragment over the caller under the tag that it
+     * and LiveRoomActivity look up, or in HalfPaymentActivity from a context that holds no fragments.
+     */
     @Override
     public void startPayment(Context activity, PaymentParamModel params) {
-        Intent intent = new Intent(activity, PaymentActivity.class);
-        intent.putExtra("key_param", params);
+        UserConfigData config = UserConfigStore.currentConfig;
+        boolean half = config != null && config.getClientPayConfig() != null && config.getClientPayConfig().getHalfPayment();
+        if (half && activity instanceof FragmentActivity) {
+            ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .add(PaymentFragment.Factory.newInstance(params), StringDecoder.decode("jcnharc{ogpv")).commitAllowingStateLoss();
+            return;
+        }
+        Intent intent = new Intent(activity, half ? HalfPaymentActivity.class : PaymentActivity.class);
+        intent.putExtra(half ? StringDecoder.decodeCaesar("mg{arctco") : "key_param", params);
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
         if (!(activity instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

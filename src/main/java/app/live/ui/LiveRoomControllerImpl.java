@@ -12,8 +12,10 @@ import app.call.session2.CallManager;
 import app.core3.CallScene;
 import app.game.web.WebActivity;
 import app.live.model.RoomSettings;
+import app.live.room3.LiveRoomFragment;
 import app.login.ui.LoginActivity;
 import app.moment.preview.MediaPreviewActivity;
+import app.privateroom.BaseRoomActivity;
 import app.profile.ProfileLauncher;
 import app.ui.base.BaseActivity;
 import app.ui4.ToastUtil;
@@ -27,7 +29,8 @@ import com.meldedor.videocall.lib_commons.model.pay.EventScene;
 
 /**
  * The AppJoint implementation of LiveRoomController: each member hands on to the screen or manager
- * of the program that does the job (profile page, media preview, web page, call start, logout).
+ * of the program that does the job (profile page, media preview, web page, call start, logout, a
+ * host's start-live screen).
  * Members for which the program holds no screen or state do nothing.
  */
 public final class LiveRoomControllerImpl implements LiveRoomController {
@@ -157,8 +160,13 @@ public final class LiveRoomControllerImpl implements LiveRoomController {
         ToastUtil.showShortToast(text);
     }
 
+    /** A room opened by its host (a push room, BaseRoomActivity.isHostMode) shows the start-live screen over it. */
     @Override
     public void showPanel(FragmentActivity fragment) {
+        if (fragment instanceof BaseRoomActivity && ((BaseRoomActivity) fragment).isHostMode) {
+            fragment.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new LiveRoomFragment()).commitNowAllowingStateLoss();
+        }
     }
 
     /** Opens the profile of the user tag. */

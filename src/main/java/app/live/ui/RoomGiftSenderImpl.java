@@ -7,6 +7,7 @@ import android.content.Intent;
 import java.util.List;
 
 import app.liveroom.LiveRoomActivity;
+import app.status2.UserSessionManager;
 import codec.StringCodec;
 
 import com.meldedor.videocall.lib_commons.model.LiveStatParamModel;
@@ -17,7 +18,8 @@ import com.meldedor.videocall.live.base_comm.BaseRoomParams;
 /**
  * The AppJoint implementation of RoomGiftSender. sendGift takes the user into a room: the arguments are
  * the room params (anchor, source, room type, users, pip mode, extra, game, and the gift panels to open
- * at the start), handed to LiveRoomActivity under the key BaseRoomActivity reads.
+ * at the start), handed to LiveRoomActivity under the key BaseRoomActivity reads; sendChatMessage
+ * takes the user into their own room as its host.
  */
 public final class RoomGiftSenderImpl implements RoomGiftSender {
     private int sendCount;
@@ -47,6 +49,12 @@ public final class RoomGiftSenderImpl implements RoomGiftSender {
             roomParams.setShowSuperWinAtStart(giftOptions.withSound);
             roomParams.setShowGiftBagAtStart(giftOptions.withHaptic);
         }
+        openRoom(context, roomParams);
+        sendCount++;
+        statParams = new LiveStatParamModel(liveId, i, anchorUid);
+    }
+
+    private static void openRoom(Context context, BaseRoomParams roomParams) {
         Intent intent = new Intent(context, LiveRoomActivity.class);
         intent.putExtra(StringCodec.decode("tqqoafcvc"), roomParams);
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
@@ -54,8 +62,6 @@ public final class RoomGiftSenderImpl implements RoomGiftSender {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
-        sendCount++;
-        statParams = new LiveStatParamModel(liveId, i, anchorUid);
     }
 
     @Override
@@ -75,7 +81,18 @@ public final class RoomGiftSenderImpl implements RoomGiftSender {
         return statParams;
     }
 
+    /**
+     * Takes the signed-in user into their own room as its host (a push room, whose room shows the
+     * start-live screen): str is where from (the live wall, a shared room card, a call's end), bool
+     * a fast start (the live status is already on).
+     */
     @Override
     public void sendChatMessage(Context context, String str, Boolean bool) {
+        BaseRoomParams roomParams = new BaseRoomParams(0);
+        roomParams.setAnchorUid(UserSessionManager.INSTANCE.getStoredId());
+        roomParams.setFrom(str);
+        roomParams.setPushRoom(true);
+        roomParams.setFastStart(Boolean.TRUE.equals(bool));
+        openRoom(context, roomParams);
     }
 }

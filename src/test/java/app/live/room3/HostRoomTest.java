@@ -1,0 +1,60 @@
+package app.live.room3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.guide.MainTabFragment;
+import app.guide.PermissionRequestHandler;
+import app.live.model.RoomState;
+import app.liveroom.LiveRoomActivity;
+import app.status2.UserSessionManager;
+import codec.StringCodec;
+import com.meldedor.videocall.lib_commons.model.UserInfo;
+import com.meldedor.videocall.live.base_comm.BaseRoomParams;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Hosting a room: the party tab's start button, once the live check has answered, opens the user's own push room with its start screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HostRoomTest {
+
+    @Before
+    @After
+    public void clearSession() {
+        UserSessionManager.INSTANCE.prefsStore.getPrefs().clear();
+    }
+
+    @Test
+    public void startPartyOpensOwnPushRoomWithStartScreen() {
+        UserInfo me = new UserInfo();
+        me.setUid("1234");
+        me.setToken("tok-1");
+        UserSessionManager.INSTANCE.saveUserInfo(me);
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainTabFragment party = new MainTabFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, party).commitNow();
+
+        // The live check (LiveApi.verifyLive) answers an inactive status: no fast start.
+        new PermissionRequestHandler(party).invoke(new RoomState(0, "0"));
+
+        Intent room = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
+        BaseRoomParams params = room.getParcelableExtra(StringCodec.decode("tqqoafcvc"));
+        assertTrue(params.isPushRoom());
+        assertEquals("1234", params.getAnchorUid());
+        assertFalse(params.isFastStart());
+        LiveRoomActivity live = Robolectric.buildActivity(LiveRoomActivity.class, room).create().get();
+        boolean startScreen = false;
+        for (Fragment f : live.getSupportFragmentManager().getFragments()) startScreen |= f instanceof LiveRoomFragment;
+        assertTrue(startScreen);
+    }
+}

@@ -1,0 +1,45 @@
+package com.meldedor.videocall.internal.activity.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import app.pay.PayManager;
+import app.ui4.UserConfigStore;
+import com.google.gson.Gson;
+import com.meldedor.lib.appjoint.AppJoint;
+import com.meldedor.videocall.lib_commons.model.PaymentParamModel;
+import com.meldedor.videocall.lib_commons.model.UserConfigData;
+import com.meldedor.videocall.lib_commons.model.pay.CoinProductsData;
+import com.meldedor.videocall.lib_commons.model.pay.EventScene;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import strings.StringDecoder;
+
+/** A pay config that asks for a half-screen payment: a chosen product opens the half-screen payment page. */
+@RunWith(RobolectricTestRunner.class)
+public class HalfPaymentTest {
+
+    @After
+    public void clearConfig() {
+        UserConfigStore.currentConfig = null;
+    }
+
+    @Test
+    public void halfPaymentConfigOpensHalfPaymentPage() {
+        UserConfigStore.currentConfig = new Gson().fromJson("{\"client_pay_config\":{\"half_payment\":true}}", UserConfigData.class);
+        PaymentParamModel model = new PaymentParamModel("tag-1", "coins_100", new Gson().fromJson("{}", CoinProductsData.class), EventScene.UNKNOWN,
+                "", 0, "type_coin", "coin_page", 0, false, false, "");
+        Application app = RuntimeEnvironment.getApplication();
+
+        AppJoint.instance.getService(PayManager.class).startPayment(app, model);
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(HalfPaymentActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(model, started.getSerializableExtra(StringDecoder.decodeCaesar("mg{arctco")));
+    }
+}
