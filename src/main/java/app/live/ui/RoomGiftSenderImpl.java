@@ -45,8 +45,9 @@ public final class RoomGiftSenderImpl implements RoomGiftSender {
         }
         roomParams.setGameInfo(gameInfo);
         if (giftOptions != null) {
-            roomParams.setShowGiftAtStart(giftOptions.withAnimation);
-            roomParams.setShowSuperWinAtStart(giftOptions.withSound);
+            // In the order GiftOptions.toString names them: super win, gift, gift bag.
+            roomParams.setShowSuperWinAtStart(giftOptions.withAnimation);
+            roomParams.setShowGiftAtStart(giftOptions.withSound);
             roomParams.setShowGiftBagAtStart(giftOptions.withHaptic);
         }
         openRoom(context, roomParams);

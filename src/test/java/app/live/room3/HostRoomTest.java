@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Hosting a room: the party tab's start button, once the live check has answered, opens the user's own push room with its start screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +40,8 @@ public class HostRoomTest {
         me.setUid("1234");
         me.setToken("tok-1");
         UserSessionManager.INSTANCE.saveUserInfo(me);
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> mainScreen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity main = mainScreen.get();
         MainTabFragment party = new MainTabFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, party).commitNow();
 
@@ -52,9 +54,13 @@ public class HostRoomTest {
         assertTrue(params.isPushRoom());
         assertEquals("1234", params.getAnchorUid());
         assertFalse(params.isFastStart());
-        LiveRoomActivity live = Robolectric.buildActivity(LiveRoomActivity.class, room).create().get();
+        ActivityController<LiveRoomActivity> liveRoom = Robolectric.buildActivity(LiveRoomActivity.class, room).create();
+        LiveRoomActivity live = liveRoom.get();
         boolean startScreen = false;
         for (Fragment f : live.getSupportFragmentManager().getFragments()) startScreen |= f instanceof LiveRoomFragment;
         assertTrue(startScreen);
+        // Their bus registrations are process-wide.
+        liveRoom.destroy();
+        mainScreen.destroy();
     }
 }
