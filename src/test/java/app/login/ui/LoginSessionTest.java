@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import app.account2.AccountNetImpl;
 import app.account4.LogoutManager;
 import app.game.web.SplashActivity;
@@ -39,7 +38,8 @@ public class LoginSessionTest {
 
     @Test
     public void loginLogsInToImAndLogoutRoutesToLogin() throws Exception {
-        assertEquals(LoginActivity.class.getName(), routeOf(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), routeOf(splash));
 
         // A phone login's success, as PhoneLoginTask reports it; the splash is listening.
         UserInfo user = new UserInfo();
@@ -56,8 +56,8 @@ public class LoginSessionTest {
         LogoutManager.logout("setting", null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(UserSessionManager.INSTANCE.isLoggedIn());
-        Intent splashAgain = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity.class);
-        assertEquals(LoginActivity.class.getName(), routeOf(Robolectric.buildActivity(SplashActivity.class, splashAgain).setup().get()));
+        // The splash as the logout starts it (when the app is in the foreground).
+        assertEquals(LoginActivity.class.getName(), routeOf(Robolectric.buildActivity(SplashActivity.class).setup().get()));
     }
 
     private static String routeOf(Activity splash) {
