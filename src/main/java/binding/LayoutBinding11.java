@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import app.databinding.RootOnlyBinding;
 
 /**
- * Binding of R.layout.n8i (entry 11 of the faceunity mapper), R.layout.dl0 (entry 11 of the square mapper), its only user: the root only.
+ * Binding of R.layout.dl0 (entry 11 of the square mapper), its only user: the root only.
  */
 public final class LayoutBinding11 extends RootOnlyBinding {
 

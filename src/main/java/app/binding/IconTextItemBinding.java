@@ -39,7 +39,7 @@ public class IconTextItemBinding extends RootOnlyBinding {
     @NonNull
     public final TextView label;
 
-    protected IconTextItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public IconTextItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
         this.layoutItem = (LinearLayout) root;
         this.root = this.layoutItem;

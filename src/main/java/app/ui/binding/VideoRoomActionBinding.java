@@ -1,13 +1,12 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+/** Binding of an included layout of R.layout.nb2; UserItemBindingBase reads its root as includeDetail.root. */
+public abstract class VideoRoomActionBinding extends IncludeDetailBinding {
 
-/** Binding of an included layout; its parent layout's binding holds it and reads no view of it. */
-public abstract class VideoRoomActionBinding extends ViewDataBinding {
-
-    protected VideoRoomActionBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    protected VideoRoomActionBinding(Object bindingComponent, View root, int localFieldCount, TextView rootView) {
+        super(bindingComponent, root, localFieldCount, rootView);
     }
 }

@@ -19,7 +19,7 @@ import app.crypto.StringTable;
  * Binding for a layout with ten included bindings and no variables of its own. A change in each
  * include is one bit in dirtyFlags.
  */
-public final class VideoRoomBinding extends VideoRoomBaseBinding {
+public final class VideoRoomBinding extends UserItemBindingBase {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**

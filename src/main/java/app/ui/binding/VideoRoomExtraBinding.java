@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import com.opensource.svgaplayer.SVGAImageView;
 
-/** Binding of an included layout; its parent layout's binding holds it and reads no view of it. */
-public abstract class VideoRoomExtraBinding extends ViewDataBinding {
+/** Binding of an included layout of R.layout.nb2; UserItemBindingBase reads its root as includeExtra.root. */
+public abstract class VideoRoomExtraBinding extends IncludeExtraBinding {
 
-    protected VideoRoomExtraBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    protected VideoRoomExtraBinding(Object bindingComponent, View root, int localFieldCount, SVGAImageView rootView) {
+        super(bindingComponent, root, localFieldCount, rootView);
     }
 }

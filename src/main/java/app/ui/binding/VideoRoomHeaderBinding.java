@@ -1,13 +1,12 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+/** Binding of an included layout of R.layout.nb2; UserItemBindingBase reads its root as includeTop.root. */
+public abstract class VideoRoomHeaderBinding extends IncludeTopBinding {
 
-/** Binding of an included layout; its parent layout's binding holds it and reads no view of it. */
-public abstract class VideoRoomHeaderBinding extends ViewDataBinding {
-
-    protected VideoRoomHeaderBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    protected VideoRoomHeaderBinding(Object bindingComponent, View root, int localFieldCount, ImageView rootView) {
+        super(bindingComponent, root, localFieldCount, rootView);
     }
 }

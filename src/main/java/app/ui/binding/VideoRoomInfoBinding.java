@@ -1,13 +1,12 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+/** Binding of an included layout of R.layout.nb2; UserItemBindingBase reads its root as includeAction.root. */
+public abstract class VideoRoomInfoBinding extends IncludeActionBinding {
 
-/** Binding of an included layout; its parent layout's binding holds it and reads no view of it. */
-public abstract class VideoRoomInfoBinding extends ViewDataBinding {
-
-    protected VideoRoomInfoBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    protected VideoRoomInfoBinding(Object bindingComponent, View root, int localFieldCount, TextView rootView) {
+        super(bindingComponent, root, localFieldCount, rootView);
     }
 }

@@ -1,13 +1,12 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.ProgressBar;
 
-import androidx.databinding.ViewDataBinding;
+/** Binding of an included layout of R.layout.nb2; UserItemBindingBase reads its root as includeLabel.root. */
+public abstract class VideoRoomLabelBinding extends IncludeLabelBinding {
 
-/** Binding of an included layout; its parent layout's binding holds it and reads no view of it. */
-public abstract class VideoRoomLabelBinding extends ViewDataBinding {
-
-    protected VideoRoomLabelBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    protected VideoRoomLabelBinding(Object bindingComponent, View root, int localFieldCount, ProgressBar rootView) {
+        super(bindingComponent, root, localFieldCount, rootView);
     }
 }

@@ -2,12 +2,10 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+/** Binding of an included layout of R.layout.nb2; UserItemBindingBase reads its root as includeHeader.root. */
+public abstract class VideoRoomTopBinding extends IncludeHeaderBinding2 {
 
-/** Binding of an included layout; its parent layout's binding holds it and reads no view of it. */
-public abstract class VideoRoomTopBinding extends ViewDataBinding {
-
-    protected VideoRoomTopBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    protected VideoRoomTopBinding(Object bindingComponent, View root, int localFieldCount, View rootView) {
+        super(bindingComponent, root, localFieldCount, rootView);
     }
 }

@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFACEBEAUTY: {
           if ("layout/item_face_beauty_0".equals(tag)) {
-            return new LayoutBinding11(view, bindingComponent);
+            return new app.binding.IconTextItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_face_beauty is invalid. Received: " + tag);
         }

@@ -18,152 +18,488 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYTABBEDHOST = 1;
 
-  private static final int LAYOUT_D7O = 2;
+  private static final int LAYOUT_CONTROLSTITLE = 2;
 
-  private static final int LAYOUT_D7Z = 3;
+  private static final int LAYOUT_D3Y = 3;
 
-  private static final int LAYOUT_DB3 = 4;
+  private static final int LAYOUT_D3YCOVER = 4;
 
-  private static final int LAYOUT_DB4 = 5;
+  private static final int LAYOUT_D3YPREVIEW = 5;
 
-  private static final int LAYOUT_DBW = 6;
+  private static final int LAYOUT_D7O = 6;
 
-  private static final int LAYOUT_DC3 = 7;
+  private static final int LAYOUT_D7Z = 7;
 
-  private static final int LAYOUT_DCG = 8;
+  private static final int LAYOUT_DB2 = 8;
 
-  private static final int LAYOUT_DF0 = 9;
+  private static final int LAYOUT_DB2BODY = 9;
 
-  private static final int LAYOUT_DFS = 10;
+  private static final int LAYOUT_DB2CAPTION = 10;
 
-  private static final int LAYOUT_DG4 = 11;
+  private static final int LAYOUT_DB2FOOTER = 11;
 
-  private static final int LAYOUT_DGS = 12;
+  private static final int LAYOUT_DB2HEADER = 12;
 
-  private static final int LAYOUT_DHP = 13;
+  private static final int LAYOUT_DB2TITLE = 13;
 
-  private static final int LAYOUT_DIALOGAUTODISMISS = 14;
+  private static final int LAYOUT_DB3 = 14;
 
-  private static final int LAYOUT_DK9 = 15;
+  private static final int LAYOUT_DB4 = 15;
 
-  private static final int LAYOUT_DQM = 16;
+  private static final int LAYOUT_DBW = 16;
 
-  private static final int LAYOUT_DQQ = 17;
+  private static final int LAYOUT_DC3 = 17;
 
-  private static final int LAYOUT_DQU = 18;
+  private static final int LAYOUT_DCG = 18;
 
-  private static final int LAYOUT_DQV = 19;
+  private static final int LAYOUT_DE3 = 19;
 
-  private static final int LAYOUT_DQW = 20;
+  private static final int LAYOUT_DE7 = 20;
 
-  private static final int LAYOUT_DQX = 21;
+  private static final int LAYOUT_DEA = 21;
 
-  private static final int LAYOUT_DQY = 22;
+  private static final int LAYOUT_DEB = 22;
 
-  private static final int LAYOUT_DQZ = 23;
+  private static final int LAYOUT_DEC = 23;
 
-  private static final int LAYOUT_DU3 = 24;
+  private static final int LAYOUT_DED = 24;
 
-  private static final int LAYOUT_DU9 = 25;
+  private static final int LAYOUT_DEF = 25;
 
-  private static final int LAYOUT_DVI = 26;
+  private static final int LAYOUT_DEG = 26;
 
-  private static final int LAYOUT_LISTPICKERITEM = 27;
+  private static final int LAYOUT_DEH = 27;
 
-  private static final int LAYOUT_LIVEMICITEM = 28;
+  private static final int LAYOUT_DEJ = 28;
 
-  private static final int LAYOUT_MS = 29;
+  private static final int LAYOUT_DF0 = 29;
 
-  private static final int LAYOUT_MSM = 30;
+  private static final int LAYOUT_DFS = 30;
 
-  private static final int LAYOUT_MSS = 31;
+  private static final int LAYOUT_DG4 = 31;
 
-  private static final int LAYOUT_MST = 32;
+  private static final int LAYOUT_DGS = 32;
 
-  private static final int LAYOUT_MSU = 33;
+  private static final int LAYOUT_DHP = 33;
 
-  private static final int LAYOUT_MSW = 34;
+  private static final int LAYOUT_DIALOGAUTODISMISS = 34;
 
-  private static final int LAYOUT_N1R = 35;
+  private static final int LAYOUT_DK3 = 35;
 
-  private static final int LAYOUT_N31 = 36;
+  private static final int LAYOUT_DK9 = 36;
 
-  private static final int LAYOUT_N3C = 37;
+  private static final int LAYOUT_DK = 37;
 
-  private static final int LAYOUT_N3E = 38;
+  private static final int LAYOUT_DKB = 38;
 
-  private static final int LAYOUT_N3I = 39;
+  private static final int LAYOUT_DKC = 39;
 
-  private static final int LAYOUT_N41 = 40;
+  private static final int LAYOUT_DKM = 40;
 
-  private static final int LAYOUT_N46 = 41;
+  private static final int LAYOUT_DKR = 41;
 
-  private static final int LAYOUT_N63 = 42;
+  private static final int LAYOUT_DKT = 42;
 
-  private static final int LAYOUT_N66 = 43;
+  private static final int LAYOUT_DKV = 43;
 
-  private static final int LAYOUT_N67 = 44;
+  private static final int LAYOUT_DKW = 44;
 
-  private static final int LAYOUT_N69 = 45;
+  private static final int LAYOUT_DOE = 45;
 
-  private static final int LAYOUT_N6C = 46;
+  private static final int LAYOUT_DOI = 46;
 
-  private static final int LAYOUT_N6D = 47;
+  private static final int LAYOUT_DON = 47;
 
-  private static final int LAYOUT_N6F = 48;
+  private static final int LAYOUT_DOO = 48;
 
-  private static final int LAYOUT_N6J = 49;
+  private static final int LAYOUT_DOP = 49;
 
-  private static final int LAYOUT_N8M = 50;
+  private static final int LAYOUT_DP0 = 50;
 
-  private static final int LAYOUT_N9 = 51;
+  private static final int LAYOUT_DP4 = 51;
 
-  private static final int LAYOUT_NS = 52;
+  private static final int LAYOUT_DP5 = 52;
 
-  private static final int LAYOUT_NT = 53;
+  private static final int LAYOUT_DP6 = 53;
 
-  private static final int LAYOUT_NB8 = 54;
+  private static final int LAYOUT_DQM = 54;
 
-  private static final int LAYOUT_NBA = 55;
+  private static final int LAYOUT_DQQ = 55;
 
-  private static final int LAYOUT_NBF = 56;
+  private static final int LAYOUT_DQU = 56;
 
-  private static final int LAYOUT_NBG = 57;
+  private static final int LAYOUT_DQV = 57;
 
-  private static final int LAYOUT_NBH = 58;
+  private static final int LAYOUT_DQW = 58;
 
-  private static final int LAYOUT_NBK = 59;
+  private static final int LAYOUT_DQX = 59;
 
-  private static final int LAYOUT_NCS = 60;
+  private static final int LAYOUT_DQY = 60;
 
-  private static final int LAYOUT_NKO = 61;
+  private static final int LAYOUT_DQZ = 61;
 
-  private static final int LAYOUT_NL7 = 62;
+  private static final int LAYOUT_DTE = 62;
 
-  private static final int LAYOUT_VIEWBAGENTERMESSAGE = 63;
+  private static final int LAYOUT_DTI = 63;
 
-  private static final int LAYOUT_VIEWBAGUSERCARD = 64;
+  private static final int LAYOUT_DTN = 64;
 
-  private static final int LAYOUT_VIEWGIFTBANNER = 65;
+  private static final int LAYOUT_DTO = 65;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(65);
+  private static final int LAYOUT_DTP = 66;
+
+  private static final int LAYOUT_DU3 = 67;
+
+  private static final int LAYOUT_DU9 = 68;
+
+  private static final int LAYOUT_DU = 69;
+
+  private static final int LAYOUT_DV7 = 70;
+
+  private static final int LAYOUT_DVD = 71;
+
+  private static final int LAYOUT_DVG = 72;
+
+  private static final int LAYOUT_DVH = 73;
+
+  private static final int LAYOUT_DVI = 74;
+
+  private static final int LAYOUT_DVO = 75;
+
+  private static final int LAYOUT_DVP = 76;
+
+  private static final int LAYOUT_DVR = 77;
+
+  private static final int LAYOUT_FRAMEBLOCK = 78;
+
+  private static final int LAYOUT_HEADERBADGE = 79;
+
+  private static final int LAYOUT_HEADERINFOBODY = 80;
+
+  private static final int LAYOUT_HEADERINFOTITLE = 81;
+
+  private static final int LAYOUT_HEADERSUBTITLELABEL = 82;
+
+  private static final int LAYOUT_INFODIALOG = 83;
+
+  private static final int LAYOUT_INFODIALOGHEADER = 84;
+
+  private static final int LAYOUT_INFODIALOGSTATS = 85;
+
+  private static final int LAYOUT_LABELBLOCK = 86;
+
+  private static final int LAYOUT_LISTPICKERITEM = 87;
+
+  private static final int LAYOUT_LISTTIME = 88;
+
+  private static final int LAYOUT_LIVEMICITEM = 89;
+
+  private static final int LAYOUT_M1U = 90;
+
+  private static final int LAYOUT_M1Y = 91;
+
+  private static final int LAYOUT_M23 = 92;
+
+  private static final int LAYOUT_M2 = 93;
+
+  private static final int LAYOUT_M2B = 94;
+
+  private static final int LAYOUT_M2C = 95;
+
+  private static final int LAYOUT_M4O = 96;
+
+  private static final int LAYOUT_M4P = 97;
+
+  private static final int LAYOUT_M80 = 98;
+
+  private static final int LAYOUT_MF1 = 99;
+
+  private static final int LAYOUT_MF7 = 100;
+
+  private static final int LAYOUT_MF8 = 101;
+
+  private static final int LAYOUT_MF9 = 102;
+
+  private static final int LAYOUT_MFH = 103;
+
+  private static final int LAYOUT_MFI = 104;
+
+  private static final int LAYOUT_MFJ = 105;
+
+  private static final int LAYOUT_MFK = 106;
+
+  private static final int LAYOUT_MFM = 107;
+
+  private static final int LAYOUT_MFN = 108;
+
+  private static final int LAYOUT_MFO = 109;
+
+  private static final int LAYOUT_MFR = 110;
+
+  private static final int LAYOUT_MFS = 111;
+
+  private static final int LAYOUT_MFT = 112;
+
+  private static final int LAYOUT_MFU = 113;
+
+  private static final int LAYOUT_MFV = 114;
+
+  private static final int LAYOUT_MFY = 115;
+
+  private static final int LAYOUT_MFZ = 116;
+
+  private static final int LAYOUT_MG0 = 117;
+
+  private static final int LAYOUT_MG1 = 118;
+
+  private static final int LAYOUT_MG2 = 119;
+
+  private static final int LAYOUT_MG4 = 120;
+
+  private static final int LAYOUT_MG5 = 121;
+
+  private static final int LAYOUT_MGN = 122;
+
+  private static final int LAYOUT_MGP = 123;
+
+  private static final int LAYOUT_MI0 = 124;
+
+  private static final int LAYOUT_MI2 = 125;
+
+  private static final int LAYOUT_MI8 = 126;
+
+  private static final int LAYOUT_MJM = 127;
+
+  private static final int LAYOUT_MJS = 128;
+
+  private static final int LAYOUT_MJT = 129;
+
+  private static final int LAYOUT_MJV = 130;
+
+  private static final int LAYOUT_MJW = 131;
+
+  private static final int LAYOUT_MKZ = 132;
+
+  private static final int LAYOUT_MMG = 133;
+
+  private static final int LAYOUT_MND = 134;
+
+  private static final int LAYOUT_MOE = 135;
+
+  private static final int LAYOUT_MOI = 136;
+
+  private static final int LAYOUT_MOL = 137;
+
+  private static final int LAYOUT_MON = 138;
+
+  private static final int LAYOUT_MOO = 139;
+
+  private static final int LAYOUT_MOP = 140;
+
+  private static final int LAYOUT_MP3 = 141;
+
+  private static final int LAYOUT_MP9 = 142;
+
+  private static final int LAYOUT_MP = 143;
+
+  private static final int LAYOUT_MPB = 144;
+
+  private static final int LAYOUT_MPC = 145;
+
+  private static final int LAYOUT_MPN = 146;
+
+  private static final int LAYOUT_MPO = 147;
+
+  private static final int LAYOUT_MPP = 148;
+
+  private static final int LAYOUT_MR7 = 149;
+
+  private static final int LAYOUT_MRA = 150;
+
+  private static final int LAYOUT_MRB = 151;
+
+  private static final int LAYOUT_MRC = 152;
+
+  private static final int LAYOUT_MRD = 153;
+
+  private static final int LAYOUT_MRF = 154;
+
+  private static final int LAYOUT_MRG = 155;
+
+  private static final int LAYOUT_MRH = 156;
+
+  private static final int LAYOUT_MRJ = 157;
+
+  private static final int LAYOUT_MRK = 158;
+
+  private static final int LAYOUT_MRT = 159;
+
+  private static final int LAYOUT_MS0 = 160;
+
+  private static final int LAYOUT_MS1 = 161;
+
+  private static final int LAYOUT_MS4 = 162;
+
+  private static final int LAYOUT_MS5 = 163;
+
+  private static final int LAYOUT_MS6 = 164;
+
+  private static final int LAYOUT_MS8 = 165;
+
+  private static final int LAYOUT_MS = 166;
+
+  private static final int LAYOUT_MSM = 167;
+
+  private static final int LAYOUT_MSQ = 168;
+
+  private static final int LAYOUT_MSS = 169;
+
+  private static final int LAYOUT_MST = 170;
+
+  private static final int LAYOUT_MSU = 171;
+
+  private static final int LAYOUT_MSV = 172;
+
+  private static final int LAYOUT_MSW = 173;
+
+  private static final int LAYOUT_MSX = 174;
+
+  private static final int LAYOUT_MSZ = 175;
+
+  private static final int LAYOUT_MTW = 176;
+
+  private static final int LAYOUT_MTX = 177;
+
+  private static final int LAYOUT_MUTEBLOCK = 178;
+
+  private static final int LAYOUT_N1R = 179;
+
+  private static final int LAYOUT_N31 = 180;
+
+  private static final int LAYOUT_N3C = 181;
+
+  private static final int LAYOUT_N3E = 182;
+
+  private static final int LAYOUT_N3I = 183;
+
+  private static final int LAYOUT_N41 = 184;
+
+  private static final int LAYOUT_N46 = 185;
+
+  private static final int LAYOUT_N63 = 186;
+
+  private static final int LAYOUT_N66 = 187;
+
+  private static final int LAYOUT_N67 = 188;
+
+  private static final int LAYOUT_N69 = 189;
+
+  private static final int LAYOUT_N6C = 190;
+
+  private static final int LAYOUT_N6D = 191;
+
+  private static final int LAYOUT_N6F = 192;
+
+  private static final int LAYOUT_N6J = 193;
+
+  private static final int LAYOUT_N8M = 194;
+
+  private static final int LAYOUT_N9 = 195;
+
+  private static final int LAYOUT_NS = 196;
+
+  private static final int LAYOUT_NT = 197;
+
+  private static final int LAYOUT_NB2 = 198;
+
+  private static final int LAYOUT_NB8 = 199;
+
+  private static final int LAYOUT_NBA = 200;
+
+  private static final int LAYOUT_NBF = 201;
+
+  private static final int LAYOUT_NBG = 202;
+
+  private static final int LAYOUT_NBH = 203;
+
+  private static final int LAYOUT_NBK = 204;
+
+  private static final int LAYOUT_NCS = 205;
+
+  private static final int LAYOUT_NCW = 206;
+
+  private static final int LAYOUT_NKO = 207;
+
+  private static final int LAYOUT_NL7 = 208;
+
+  private static final int LAYOUT_SHAREBLOCK = 209;
+
+  private static final int LAYOUT_SVGABLOCK = 210;
+
+  private static final int LAYOUT_TEXTBLOCK = 211;
+
+  private static final int LAYOUT_VIEWBAGENTERMESSAGE = 212;
+
+  private static final int LAYOUT_VIEWBAGUSERCARD = 213;
+
+  private static final int LAYOUT_VIEWGIFTBANNER = 214;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(214);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.activity_tabbed_host, LAYOUT_ACTIVITYTABBEDHOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.controls_title, LAYOUT_CONTROLSTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.d3y, LAYOUT_D3Y);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.d3y_cover, LAYOUT_D3YCOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.d3y_preview, LAYOUT_D3YPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.d7o, LAYOUT_D7O);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.d7z, LAYOUT_D7Z);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.db2, LAYOUT_DB2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.db2_body, LAYOUT_DB2BODY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.db2_caption, LAYOUT_DB2CAPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.db2_footer, LAYOUT_DB2FOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.db2_header, LAYOUT_DB2HEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.db2_title, LAYOUT_DB2TITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.db3, LAYOUT_DB3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.db4, LAYOUT_DB4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dbw, LAYOUT_DBW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dc3, LAYOUT_DC3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dcg, LAYOUT_DCG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.de3, LAYOUT_DE3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.de7, LAYOUT_DE7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dea, LAYOUT_DEA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.deb, LAYOUT_DEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dec, LAYOUT_DEC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.ded, LAYOUT_DED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.def, LAYOUT_DEF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.deg, LAYOUT_DEG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.deh, LAYOUT_DEH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dej, LAYOUT_DEJ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.df0, LAYOUT_DF0);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dfs, LAYOUT_DFS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dg4, LAYOUT_DG4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dgs, LAYOUT_DGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dhp, LAYOUT_DHP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dialog_auto_dismiss, LAYOUT_DIALOGAUTODISMISS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dk3, LAYOUT_DK3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dk9, LAYOUT_DK9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dk_, LAYOUT_DK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dkb, LAYOUT_DKB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dkc, LAYOUT_DKC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dkm, LAYOUT_DKM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dkr, LAYOUT_DKR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dkt, LAYOUT_DKT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dkv, LAYOUT_DKV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dkw, LAYOUT_DKW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.doe, LAYOUT_DOE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.doi, LAYOUT_DOI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.don, LAYOUT_DON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.doo, LAYOUT_DOO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dop, LAYOUT_DOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dp0, LAYOUT_DP0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dp4, LAYOUT_DP4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dp5, LAYOUT_DP5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dp6, LAYOUT_DP6);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dqm, LAYOUT_DQM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dqq, LAYOUT_DQQ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dqu, LAYOUT_DQU);
@@ -172,17 +508,123 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dqx, LAYOUT_DQX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dqy, LAYOUT_DQY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dqz, LAYOUT_DQZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dte, LAYOUT_DTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dti, LAYOUT_DTI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dtn, LAYOUT_DTN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dto, LAYOUT_DTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dtp, LAYOUT_DTP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.du3, LAYOUT_DU3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.du9, LAYOUT_DU9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.du_, LAYOUT_DU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dv7, LAYOUT_DV7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dvd, LAYOUT_DVD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dvg, LAYOUT_DVG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dvh, LAYOUT_DVH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dvi, LAYOUT_DVI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dvo, LAYOUT_DVO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dvp, LAYOUT_DVP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dvr, LAYOUT_DVR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.frame_block, LAYOUT_FRAMEBLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.header_badge, LAYOUT_HEADERBADGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.header_info_body, LAYOUT_HEADERINFOBODY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.header_info_title, LAYOUT_HEADERINFOTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.header_subtitle_label, LAYOUT_HEADERSUBTITLELABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.info_dialog, LAYOUT_INFODIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.info_dialog_header, LAYOUT_INFODIALOGHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.info_dialog_stats, LAYOUT_INFODIALOGSTATS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.label_block, LAYOUT_LABELBLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.list_picker_item, LAYOUT_LISTPICKERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.list_time, LAYOUT_LISTTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.live_mic_item, LAYOUT_LIVEMICITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m1u, LAYOUT_M1U);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m1y, LAYOUT_M1Y);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m23, LAYOUT_M23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m2_, LAYOUT_M2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m2b, LAYOUT_M2B);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m2c, LAYOUT_M2C);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m4o, LAYOUT_M4O);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m4p, LAYOUT_M4P);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m80, LAYOUT_M80);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mf1, LAYOUT_MF1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mf7, LAYOUT_MF7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mf8, LAYOUT_MF8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mf9, LAYOUT_MF9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mfh, LAYOUT_MFH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mfi, LAYOUT_MFI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mfj, LAYOUT_MFJ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mfk, LAYOUT_MFK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mfm, LAYOUT_MFM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mfn, LAYOUT_MFN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mfo, LAYOUT_MFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mfr, LAYOUT_MFR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mfs, LAYOUT_MFS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mft, LAYOUT_MFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mfu, LAYOUT_MFU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mfv, LAYOUT_MFV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mfy, LAYOUT_MFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mfz, LAYOUT_MFZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mg0, LAYOUT_MG0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mg1, LAYOUT_MG1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mg2, LAYOUT_MG2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mg4, LAYOUT_MG4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mg5, LAYOUT_MG5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mgn, LAYOUT_MGN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mgp, LAYOUT_MGP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mi0, LAYOUT_MI0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mi2, LAYOUT_MI2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mi8, LAYOUT_MI8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mjm, LAYOUT_MJM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mjs, LAYOUT_MJS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mjt, LAYOUT_MJT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mjv, LAYOUT_MJV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mjw, LAYOUT_MJW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mkz, LAYOUT_MKZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mmg, LAYOUT_MMG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mnd, LAYOUT_MND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.moe, LAYOUT_MOE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.moi, LAYOUT_MOI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mol, LAYOUT_MOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mon, LAYOUT_MON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.moo, LAYOUT_MOO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mop, LAYOUT_MOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mp3, LAYOUT_MP3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mp9, LAYOUT_MP9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mp_, LAYOUT_MP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mpb, LAYOUT_MPB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mpc, LAYOUT_MPC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mpn, LAYOUT_MPN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mpo, LAYOUT_MPO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mpp, LAYOUT_MPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mr7, LAYOUT_MR7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mra, LAYOUT_MRA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mrb, LAYOUT_MRB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mrc, LAYOUT_MRC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mrd, LAYOUT_MRD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mrf, LAYOUT_MRF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mrg, LAYOUT_MRG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mrh, LAYOUT_MRH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mrj, LAYOUT_MRJ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mrk, LAYOUT_MRK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mrt, LAYOUT_MRT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.ms0, LAYOUT_MS0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.ms1, LAYOUT_MS1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.ms4, LAYOUT_MS4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.ms5, LAYOUT_MS5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.ms6, LAYOUT_MS6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.ms8, LAYOUT_MS8);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.ms_, LAYOUT_MS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.msm, LAYOUT_MSM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.msq, LAYOUT_MSQ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mss, LAYOUT_MSS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mst, LAYOUT_MST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.msu, LAYOUT_MSU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.msv, LAYOUT_MSV);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.msw, LAYOUT_MSW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.msx, LAYOUT_MSX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.msz, LAYOUT_MSZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mtw, LAYOUT_MTW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mtx, LAYOUT_MTX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mute_block, LAYOUT_MUTEBLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n1r, LAYOUT_N1R);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n31, LAYOUT_N31);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n3c, LAYOUT_N3C);
@@ -202,6 +644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n_9, LAYOUT_N9);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n_s, LAYOUT_NS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n_t, LAYOUT_NT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.nb2, LAYOUT_NB2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.nb8, LAYOUT_NB8);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.nba, LAYOUT_NBA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.nbf, LAYOUT_NBF);
@@ -209,8 +652,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.nbh, LAYOUT_NBH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.nbk, LAYOUT_NBK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.ncs, LAYOUT_NCS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.ncw, LAYOUT_NCW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.nko, LAYOUT_NKO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.nl7, LAYOUT_NL7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.share_block, LAYOUT_SHAREBLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.svga_block, LAYOUT_SVGABLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.text_block, LAYOUT_TEXTBLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.view_bag_enter_message, LAYOUT_VIEWBAGENTERMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.view_bag_user_card, LAYOUT_VIEWBAGUSERCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.view_gift_banner, LAYOUT_VIEWGIFTBANNER);
@@ -231,6 +678,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_tabbed_host is invalid. Received: " + tag);
         }
+        case  LAYOUT_CONTROLSTITLE: {
+          if ("layout/controls_title_0".equals(tag)) {
+            return new app.ui.binding.ControlsTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for controls_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_D3Y: {
+          if ("layout/d3y_0".equals(tag)) {
+            return new app.ui.binding.SvgaPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for d3y is invalid. Received: " + tag);
+        }
+        case  LAYOUT_D3YCOVER: {
+          if ("layout/d3y_cover_0".equals(tag)) {
+            return new app.ui.binding.AnimationBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for d3y_cover is invalid. Received: " + tag);
+        }
+        case  LAYOUT_D3YPREVIEW: {
+          if ("layout/d3y_preview_0".equals(tag)) {
+            return new app.ui.binding.ImageOnlyBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for d3y_preview is invalid. Received: " + tag);
+        }
         case  LAYOUT_D7O: {
           if ("layout/d7o_0".equals(tag)) {
             return new app.ui.binding.ControlPanelBinding(view, component);
@@ -242,6 +713,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.CallControlsBinding3(view, component);
           }
           throw new IllegalArgumentException("The tag for d7z is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DB2: {
+          if ("layout/db2_0".equals(tag)) {
+            return new app.ui.binding.ContentScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for db2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DB2BODY: {
+          if ("layout/db2_body_0".equals(tag)) {
+            return new app.ui.binding.HintTextBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for db2_body is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DB2CAPTION: {
+          if ("layout/db2_caption_0".equals(tag)) {
+            return new app.ui.binding.DialogCloserImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for db2_caption is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DB2FOOTER: {
+          if ("layout/db2_footer_0".equals(tag)) {
+            return new app.ui.binding.ItemFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for db2_footer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DB2HEADER: {
+          if ("layout/db2_header_0".equals(tag)) {
+            return new app.ui.binding.FooterBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for db2_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DB2TITLE: {
+          if ("layout/db2_title_0".equals(tag)) {
+            return new app.ui.binding.ItemTitleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for db2_title is invalid. Received: " + tag);
         }
         case  LAYOUT_DB3: {
           if ("layout/db3_0".equals(tag)) {
@@ -272,6 +779,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.CallControlBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for dcg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DE3: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{augvvkpia34:66:2279_0".equals(tag)) {
+            return new app.ui.binding.CaptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{augvvkpia34:66:2279 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DE7: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{augvvkpia522884347_0".equals(tag)) {
+            return new app.ui.binding.ChatButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{augvvkpia522884347 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEA: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{augvvkpia:439659;8_0".equals(tag)) {
+            return new app.ui.binding.ChatIconBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{augvvkpia:439659;8 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEB: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{augvvkpia353:978;47_0".equals(tag)) {
+            return new app.ui.binding.BaseViewHolderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{augvvkpia353:978;47 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEC: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{augvvkpia372;98:;;5_0".equals(tag)) {
+            return new app.ui.binding.HeaderRowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{augvvkpia372;98:;;5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DED: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{augvvkpia44:244524_0".equals(tag)) {
+            return new app.ui.binding.LeaveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{augvvkpia44:244524 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEF: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{augvvkpia62462439_0".equals(tag)) {
+            return new app.ui.binding.ParticipantsButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{augvvkpia62462439 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEG: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{augvvkpia97638;7;:_0".equals(tag)) {
+            return new app.ui.binding.RaiseHandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{augvvkpia97638;7;: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEH: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{augvvkpia97;272;34_0".equals(tag)) {
+            return new app.ui.binding.ShareButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{augvvkpia97;272;34 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEJ: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{augvvkpia::247;498_0".equals(tag)) {
+            return new app.ui.binding.ParticipantsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{augvvkpia::247;498 is invalid. Received: " + tag);
         }
         case  LAYOUT_DF0: {
           if ("layout/df0_0".equals(tag)) {
@@ -309,11 +876,119 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_auto_dismiss is invalid. Received: " + tag);
         }
+        case  LAYOUT_DK3: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga3;893;44;_0".equals(tag)) {
+            return new app.ui.binding.FooterIncludeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga3;893;44; is invalid. Received: " + tag);
+        }
         case  LAYOUT_DK9: {
           if ("layout/gzvtcevakpenwfgacevkxkv{ahqnnqya3;7827;858_0".equals(tag)) {
             return new app.ui.binding.TabsIncludeBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{ahqnnqya3;7827;858 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DK: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga3944255693_0".equals(tag)) {
+            return new app.ui.binding.HeaderIncludeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga3944255693 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DKB: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga654552945_0".equals(tag)) {
+            return new app.ui.binding.PanelIncludeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga654552945 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DKC: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga934592:;_0".equals(tag)) {
+            return new app.ui.binding.ItemIncludeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga934592:; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DKM: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{akpxkvga778477836_0".equals(tag)) {
+            return new app.ui.binding.HeaderBinding9Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{akpxkvga778477836 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DKR: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{akpxkvga345299:848_0".equals(tag)) {
+            return new app.ui.binding.ToolbarBinding11Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{akpxkvga345299:848 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DKT: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{akpxkvga3623:27348_0".equals(tag)) {
+            return new app.ui.binding.ListHeaderBinding5Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{akpxkvga3623:27348 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DKV: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{akpxkvga:999:4284_0".equals(tag)) {
+            return new app.ui.binding.ContentBinding7Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{akpxkvga:999:4284 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DKW: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{akpxkvga;;7462883_0".equals(tag)) {
+            return new app.ui.binding.FooterBinding7Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{akpxkvga;;7462883 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOE: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrakfqna37373454:;_0".equals(tag)) {
+            return new app.ui.binding.NavBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrakfqna37373454:; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOI: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrakfqna;6;5:4929_0".equals(tag)) {
+            return new app.ui.binding.AvatarBinding6Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrakfqna;6;5:4929 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DON: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrakfqna386;:9:792_0".equals(tag)) {
+            return new app.ui.binding.InfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrakfqna386;:9:792 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOO: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrakfqna3978723832_0".equals(tag)) {
+            return new app.ui.binding.OrderStatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrakfqna3978723832 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOP: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrakfqna5848;9769_0".equals(tag)) {
+            return new app.ui.binding.BottomBarBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrakfqna5848;9769 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DP0: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{aykvjftcyankuva33337:6776_0".equals(tag)) {
+            return new app.databinding.HeaderBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{aykvjftcyankuva33337:6776 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DP4: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{aykvjftcyankuva3:95466467_0".equals(tag)) {
+            return new app.databinding.FooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{aykvjftcyankuva3:95466467 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DP5: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{aykvjftcyankuva77;325359_0".equals(tag)) {
+            return new app.databinding.ToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{aykvjftcyankuva77;325359 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DP6: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{aykvjftcyankuva8:4447248_0".equals(tag)) {
+            return new app.databinding.ItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{aykvjftcyankuva8:4447248 is invalid. Received: " + tag);
         }
         case  LAYOUT_DQM: {
           if ("layout/gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema37238;9432_0".equals(tag)) {
@@ -363,6 +1038,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema87373255: is invalid. Received: " + tag);
         }
+        case  LAYOUT_DTE: {
+          if ("layout/gzvtcevakpenwfgafkcnqiafckn{avcumawugta3438775666_0".equals(tag)) {
+            return new app.ui.binding.ListSideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiafckn{avcumawugta3438775666 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DTI: {
+          if ("layout/gzvtcevakpenwfgafkcnqiafckn{avcumawugta42;;4654;5_0".equals(tag)) {
+            return new app.ui.binding.ListHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiafckn{avcumawugta42;;4654;5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DTN: {
+          if ("layout/gzvtcevakpenwfgafkcnqiafckn{avcumawugta397729586:_0".equals(tag)) {
+            return new app.ui.binding.ListFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiafckn{avcumawugta397729586: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DTO: {
+          if ("layout/gzvtcevakpenwfgafkcnqiafckn{avcumawugta3::3297366_0".equals(tag)) {
+            return new app.ui.binding.ListActionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiafckn{avcumawugta3::3297366 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DTP: {
+          if ("layout/gzvtcevakpenwfgafkcnqiafckn{avcumawugta424;528749_0".equals(tag)) {
+            return new app.ui.binding.ListContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiafckn{avcumawugta424;528749 is invalid. Received: " + tag);
+        }
         case  LAYOUT_DU3: {
           if ("layout/gzvtcevakpenwfgafkcnqiarc{augxgpaiwkfga3;;822:;25_0".equals(tag)) {
             return new app.ui.binding.TextFooterBinding(view, component);
@@ -375,11 +1080,113 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiarc{augxgpaiwkfga36759799:9 is invalid. Received: " + tag);
         }
+        case  LAYOUT_DU: {
+          if ("layout/gzvtcevakpenwfgafkcnqiarc{augxgpaiwkfga3956:79;4:_0".equals(tag)) {
+            return new app.ui.binding.TextSpacerBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiarc{augxgpaiwkfga3956:79;4: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DV7: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga36:;762;;6_0".equals(tag)) {
+            return new app.ui.binding.ControlsPanelIncludeImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga36:;762;;6 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DVD: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga355;669684_0".equals(tag)) {
+            return new app.ui.binding.ControlsSpinnerIncludeImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga355;669684 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DVG: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga7424483;3_0".equals(tag)) {
+            return new app.ui.binding.ControlsHeaderIncludeImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga7424483;3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DVH: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga86895674:_0".equals(tag)) {
+            return new app.ui.binding.ControlsTitleIncludeImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga86895674: is invalid. Received: " + tag);
+        }
         case  LAYOUT_DVI: {
           if ("layout/gzvtcevakpenwfgafkcnqiahcuvarc{avkrua3;56963838_0".equals(tag)) {
             return new app.ui.binding.ItemCaptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiahcuvarc{avkrua3;56963838 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DVO: {
+          if ("layout/gzvtcevakpenwfgafkcnqiahcuvarc{avkrua3577477499_0".equals(tag)) {
+            return new app.ui.binding.ItemIconBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiahcuvarc{avkrua3577477499 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DVP: {
+          if ("layout/gzvtcevakpenwfgafkcnqiahcuvarc{avkrua3:64;6:33:_0".equals(tag)) {
+            return new app.ui.binding.FooterIncludeImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiahcuvarc{avkrua3:64;6:33: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DVR: {
+          if ("layout/gzvtcevakpenwfgafkcnqiahcuvarc{avkrua927234289_0".equals(tag)) {
+            return new app.ui.binding.ItemDividerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiahcuvarc{avkrua927234289 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAMEBLOCK: {
+          if ("layout/frame_block_0".equals(tag)) {
+            return new app.ui.binding.FrameBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frame_block is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADERBADGE: {
+          if ("layout/header_badge_0".equals(tag)) {
+            return new app.ui.binding.HeaderBadgeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_badge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADERINFOBODY: {
+          if ("layout/header_info_body_0".equals(tag)) {
+            return new app.ui.binding.HeaderInfoBodyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_info_body is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADERINFOTITLE: {
+          if ("layout/header_info_title_0".equals(tag)) {
+            return new app.ui.binding.HeaderInfoTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_info_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADERSUBTITLELABEL: {
+          if ("layout/header_subtitle_label_0".equals(tag)) {
+            return new app.ui.binding.HeaderSubtitleLabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_subtitle_label is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFODIALOG: {
+          if ("layout/info_dialog_0".equals(tag)) {
+            return new app.databinding2.BaseHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFODIALOGHEADER: {
+          if ("layout/info_dialog_header_0".equals(tag)) {
+            return new app.databinding2.HeaderStatsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_dialog_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INFODIALOGSTATS: {
+          if ("layout/info_dialog_stats_0".equals(tag)) {
+            return new app.databinding2.StatsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_dialog_stats is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LABELBLOCK: {
+          if ("layout/label_block_0".equals(tag)) {
+            return new app.ui.binding.LabelBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for label_block is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTPICKERITEM: {
           if ("layout/list_picker_item_0".equals(tag)) {
@@ -387,11 +1194,473 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for list_picker_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_LISTTIME: {
+          if ("layout/list_time_0".equals(tag)) {
+            return new app.ui.binding.ListTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_time is invalid. Received: " + tag);
+        }
         case  LAYOUT_LIVEMICITEM: {
           if ("layout/live_mic_item_0".equals(tag)) {
             return new app.ui.binding.ItemBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for live_mic_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M1U: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiau{uvgoapqvkhkecvkqpaiwkfga45589:3:6_0".equals(tag)) {
+            return new app.ui.binding.ActionBarBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiau{uvgoapqvkhkecvkqpaiwkfga45589:3:6 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M1Y: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiau{uvgoapqvkhkecvkqpaiwkfga;695:9253_0".equals(tag)) {
+            return new app.ui.binding.MatchTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiau{uvgoapqvkhkecvkqpaiwkfga;695:9253 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M23: {
+          if ("layout/gzvtcevakpenwfgafkcnqiatgejctigatgyctfa3783857574_0".equals(tag)) {
+            return new app.ui.binding.BadgeViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiatgejctigatgyctfa3783857574 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M2: {
+          if ("layout/gzvtcevakpenwfgafkcnqiatgejctigatgyctfa3283:8:932_0".equals(tag)) {
+            return new app.ui.binding.IconBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiatgejctigatgyctfa3283:8:932 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M2B: {
+          if ("layout/gzvtcevakpenwfgafkcnqiatgejctigatgyctfa38483;3527_0".equals(tag)) {
+            return new app.ui.binding.DetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiatgejctigatgyctfa38483;3527 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M2C: {
+          if ("layout/gzvtcevakpenwfgafkcnqiatgejctigatgyctfa94;389939_0".equals(tag)) {
+            return new app.ui.binding.ActionButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiatgejctigatgyctfa94;389939 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M4O: {
+          if ("layout/gzvtcevakpenwfgafkcnqiawugtavcuma3293729878_0".equals(tag)) {
+            return new app.ui.binding.ListHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiawugtavcuma3293729878 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M4P: {
+          if ("layout/gzvtcevakpenwfgafkcnqiawugtavcuma6:48363;2_0".equals(tag)) {
+            return new app.ui.binding.ListFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiawugtavcuma6:48363;2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M80: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiavcumavqrawraiwkfga39229::;46_0".equals(tag)) {
+            return new app.ui.binding.HeaderInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiavcumavqrawraiwkfga39229::;46 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MF1: {
+          if ("layout/gzvtcevakpenwfgahtciogpvavcdao{adcia333::34887_0".equals(tag)) {
+            return new app.ui.binding.ItemListFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvavcdao{adcia333::34887 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MF7: {
+          if ("layout/gzvtcevakpenwfgahtciogpvavcdarctv{ax4a377788387;_0".equals(tag)) {
+            return new app.ui.binding.IncludedTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvavcdarctv{ax4a377788387; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MF8: {
+          if ("layout/gzvtcevakpenwfgahtciogpvavcdao{adcia33676;;62_0".equals(tag)) {
+            return new app.ui.binding.ItemTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvavcdao{adcia33676;;62 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MF9: {
+          if ("layout/gzvtcevakpenwfgahtciogpvavcdao{adcia3883934969_0".equals(tag)) {
+            return new app.ui.binding.ItemFrameBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvavcdao{adcia3883934969 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MFH: {
+          if ("layout/gzvtcevakpenwfgahtciogpvavcdartkxcvgatqqoa8;5:;829:_0".equals(tag)) {
+            return new app.ui.binding.IncludedTabPagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvavcdartkxcvgatqqoa8;5:;829: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MFI: {
+          if ("layout/gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa::8837;32_0".equals(tag)) {
+            return new app.ui.binding.ItemBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa::8837;32 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MFJ: {
+          if ("layout/gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa34;9:323:6_0".equals(tag)) {
+            return new app.ui.binding.ItemProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa34;9:323:6 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MFK: {
+          if ("layout/gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa37;43:3569_0".equals(tag)) {
+            return new app.ui.binding.ItemBodyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa37;43:3569 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MFM: {
+          if ("layout/gzvtcevakpenwfgahtciogpvawugtakphqa944;32:9_0".equals(tag)) {
+            return new app.ui.binding.GiftInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvawugtakphqa944;32:9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MFN: {
+          if ("layout/gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa3;43:93733_0".equals(tag)) {
+            return new app.ui.binding.ItemTitleBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa3;43:93733 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MFO: {
+          if ("layout/gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa4246:63;47_0".equals(tag)) {
+            return new app.ui.binding.ItemHeaderInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa4246:63;47 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MFR: {
+          if ("layout/gzvtcevakpenwfgahtciogpvawugtakphqa343287:856_0".equals(tag)) {
+            return new app.ui.binding.GiftHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvawugtakphqa343287:856 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MFS: {
+          if ("layout/gzvtcevakpenwfgahtciogpvawugtakphqa37:;6;;889_0".equals(tag)) {
+            return new app.ui.binding.GiftListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvawugtakphqa37:;6;;889 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MFT: {
+          if ("layout/gzvtcevakpenwfgahtciogpvawugtakphqa3:9754:6:6_0".equals(tag)) {
+            return new app.ui.binding.UserInfoPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvawugtakphqa3:9754:6:6 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MFU: {
+          if ("layout/gzvtcevakpenwfgahtciogpvawugtakphqagfkva325722929_0".equals(tag)) {
+            return new app.ui.binding.EmptyBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvawugtakphqagfkva325722929 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MFV: {
+          if ("layout/gzvtcevakpenwfgahtciogpvawugtakphqa9;2889525_0".equals(tag)) {
+            return new app.ui.binding.WealthItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvawugtakphqa9;2889525 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MFY: {
+          if ("layout/gzvtcevakpenwfgahtciogpvawugtakphqagfkva327868;3;:_0".equals(tag)) {
+            return new app.ui.binding.HeaderBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvawugtakphqagfkva327868;3;: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MFZ: {
+          if ("layout/gzvtcevakpenwfgahtciogpvawugtakphqaejcpiga::2656;49_0".equals(tag)) {
+            return new app.ui.binding.IncludedHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvawugtakphqaejcpiga::2656;49 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MG0: {
+          if ("layout/gzvtcevakpenwfgahtciogpvawugtakphqagfkva3779528472_0".equals(tag)) {
+            return new app.ui.binding.FooterBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvawugtakphqagfkva3779528472 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MG1: {
+          if ("layout/gzvtcevakpenwfgahtciogpvawugtakphqagfkva:8995:335_0".equals(tag)) {
+            return new app.ui.binding.SearchBarBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvawugtakphqagfkva:8995:335 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MG2: {
+          if ("layout/gzvtcevakpenwfgahtciogpvawugtakphqagfkva35829857;7_0".equals(tag)) {
+            return new app.ui.binding.ListBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvawugtakphqagfkva35829857;7 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MG4: {
+          if ("layout/gzvtcevakpenwfgahtciogpvawugtakphqagfkva3996855344_0".equals(tag)) {
+            return new app.ui.binding.ToolbarBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvawugtakphqagfkva3996855344 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MG5: {
+          if ("layout/gzvtcevakpenwfgahtciogpvawugtakphqagfkva3:5978969;_0".equals(tag)) {
+            return new app.ui.binding.LoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvawugtakphqagfkva3:5978969; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MGN: {
+          if ("layout/gzvtcevakpenwfgahtciogpvaxkfgqavcda358:32;2;4_0".equals(tag)) {
+            return new app.ui.binding.PanelBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvaxkfgqavcda358:32;2;4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MGP: {
+          if ("layout/gzvtcevakpenwfgahtciogpvaxkfgqavcda3:34238;68_0".equals(tag)) {
+            return new app.ui.binding.CardInfoBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvaxkfgqavcda3:34238;68 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MI0: {
+          if ("layout/gzvtcevakpenwfgakvgoaugctejatguwnvankuva:5643:744_0".equals(tag)) {
+            return new app.ui.binding.UserInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoaugctejatguwnvankuva:5643:744 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MI2: {
+          if ("layout/gzvtcevakpenwfgakvgoaugctejatguwnvankuva35326:4688_0".equals(tag)) {
+            return new app.ui.binding.UserStatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoaugctejatguwnvankuva35326:4688 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MI8: {
+          if ("layout/gzvtcevakpenwfgakvgoaukipakpatgyctfanc{qwva3359;32596_0".equals(tag)) {
+            return new app.ui.binding.SignInRewardItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoaukipakpatgyctfanc{qwva3359;32596 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MJM: {
+          if ("layout/gzvtcevakpenwfgakvgoahcmgaocvejauetqnna52:774:5_0".equals(tag)) {
+            return new app.ui.binding.TagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoahcmgaocvejauetqnna52:774:5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MJS: {
+          if ("layout/gzvtcevakpenwfgakvgoahcmgaocvejauetqnna39382:37:6_0".equals(tag)) {
+            return new app.ui.binding.ToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoahcmgaocvejauetqnna39382:37:6 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MJT: {
+          if ("layout/gzvtcevakpenwfgakvgoahcmgaocvejauetqnna39549;;;89_0".equals(tag)) {
+            return new app.ui.binding.StatsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoahcmgaocvejauetqnna39549;;;89 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MJV: {
+          if ("layout/gzvtcevakpenwfgakvgoahcmgaocvejauetqnna573647424_0".equals(tag)) {
+            return new app.ui.binding.InfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoahcmgaocvejauetqnna573647424 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MJW: {
+          if ("layout/gzvtcevakpenwfgakvgoahcmgaocvejauetqnna:3:477:2:_0".equals(tag)) {
+            return new app.ui.binding.FooterRowBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoahcmgaocvejauetqnna:3:477:2: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MKZ: {
+          if ("layout/gzvtcevakpenwfgakvgoaikhvaokeankuva397;488568_0".equals(tag)) {
+            return new app.ui.binding.CountLabelBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoaikhvaokeankuva397;488568 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MMG: {
+          if ("layout/gzvtcevakpenwfganc{qwvaikhvarcpgnadcppgta;32837872_0".equals(tag)) {
+            return new app.ui.binding.IconBinding5Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvaikhvarcpgnadcppgta;32837872 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MND: {
+          if ("layout/gzvtcevakpenwfgakvgoaouiawugtakphqacndwoa69883;:93_0".equals(tag)) {
+            return new app.ui.binding.ItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoaouiawugtakphqacndwoa69883;:93 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MOE: {
+          if ("layout/gzvtcevakpenwfgakvgoarc{ogpvankuvajcnha34786428;:_0".equals(tag)) {
+            return new app.ui.binding.OkButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoarc{ogpvankuvajcnha34786428;: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MOI: {
+          if ("layout/gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva775697585_0".equals(tag)) {
+            return new app.ui.binding.ControlsEndBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva775697585 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MOL: {
+          if ("layout/gzvtcevakpenwfgakvgoarc{ogpvankuvajcnha3264:34945_0".equals(tag)) {
+            return new app.ui.binding.MessageResBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoarc{ogpvankuvajcnha3264:34945 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MON: {
+          if ("layout/gzvtcevakpenwfgakvgoarc{ogpvankuvajcnha:7977:372_0".equals(tag)) {
+            return new app.ui.binding.CancelButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoarc{ogpvankuvajcnha:7977:372 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MOO: {
+          if ("layout/gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva339;3246;5_0".equals(tag)) {
+            return new app.ui.binding.ControlsRowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva339;3246;5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MOP: {
+          if ("layout/gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva35969678;3_0".equals(tag)) {
+            return new app.ui.binding.ControlsStartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva35969678;3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MP3: {
+          if ("layout/gzvtcevakpenwfgakvgoartqoqvkqpa3576537;:4_0".equals(tag)) {
+            return new app.ui.binding.CounterIncludeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoartqoqvkqpa3576537;:4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MP9: {
+          if ("layout/gzvtcevakpenwfgakvgoartqoqvkqpa325;75855_0".equals(tag)) {
+            return new app.ui.binding.FooterIncludeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoartqoqvkqpa325;75855 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MP: {
+          if ("layout/gzvtcevakpenwfgakvgoartqoqvkqpa34688;;;42_0".equals(tag)) {
+            return new app.ui.binding.TimeIncludeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoartqoqvkqpa34688;;;42 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MPB: {
+          if ("layout/gzvtcevakpenwfgakvgoartqoqvkqpa6;6;42588_0".equals(tag)) {
+            return new app.ui.binding.DividerIncludeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoartqoqvkqpa6;6;42588 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MPC: {
+          if ("layout/gzvtcevakpenwfgakvgoartqoqvkqpa958;:;997_0".equals(tag)) {
+            return new app.ui.binding.HeaderIncludeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoartqoqvkqpa958;:;997 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MPN: {
+          if ("layout/gzvtcevakpenwfgakvgoatgugnngta344;888848_0".equals(tag)) {
+            return new app.ui.binding.RoomFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoatgugnngta344;888848 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MPO: {
+          if ("layout/gzvtcevakpenwfgakvgoatgugnngta375793572_0".equals(tag)) {
+            return new app.ui.binding.RoomActionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoatgugnngta375793572 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MPP: {
+          if ("layout/gzvtcevakpenwfgakvgoatgugnngta783976294_0".equals(tag)) {
+            return new app.ui.binding.RoomHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoatgugnngta783976294 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MR7: {
+          if ("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa3963:363;9_0".equals(tag)) {
+            return new app.ui.binding.VideoRoomTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoavcdaxkfgqa3963:363;9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRA: {
+          if ("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa6:489568;_0".equals(tag)) {
+            return new app.ui.binding.VideoRoomHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoavcdaxkfgqa6:489568; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRB: {
+          if ("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa3698474659_0".equals(tag)) {
+            return new app.ui.binding.VideoRoomInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoavcdaxkfgqa3698474659 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRC: {
+          if ("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa37263;3663_0".equals(tag)) {
+            return new app.ui.binding.VideoRoomDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoavcdaxkfgqa37263;3663 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRD: {
+          if ("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa3786928263_0".equals(tag)) {
+            return new app.ui.binding.VideoRoomLabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoavcdaxkfgqa3786928263 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRF: {
+          if ("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa66473:228_0".equals(tag)) {
+            return new app.ui.binding.VideoRoomExtraBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoavcdaxkfgqa66473:228 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRG: {
+          if ("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa66;356489_0".equals(tag)) {
+            return new app.ui.binding.VideoRoomStatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoavcdaxkfgqa66;356489 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRH: {
+          if ("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa69479:447_0".equals(tag)) {
+            return new app.ui.binding.VideoRoomTopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoavcdaxkfgqa69479:447 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRJ: {
+          if ("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa9;:::3;52_0".equals(tag)) {
+            return new app.ui.binding.VideoRoomFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoavcdaxkfgqa9;:::3;52 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRK: {
+          if ("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa:4899:433_0".equals(tag)) {
+            return new app.ui.binding.VideoRoomActionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoavcdaxkfgqa:4899:433 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRT: {
+          if ("layout/gzvtcevakpenwfgakvgoawugtaikhvuankuva779;93466_0".equals(tag)) {
+            return new app.ui.binding.GiftDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoawugtaikhvuankuva779;93466 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MS0: {
+          if ("layout/gzvtcevakpenwfgakvgoaxkraectfa342;836;9_0".equals(tag)) {
+            return new app.ui.binding.IncludeFooterBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoaxkraectfa342;836;9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MS1: {
+          if ("layout/gzvtcevakpenwfgakvgoaxkrartqoqvkqpa385:42:962_0".equals(tag)) {
+            return new app.ui.binding.ItemListViewModelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoaxkrartqoqvkqpa385:42:962 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MS4: {
+          if ("layout/gzvtcevakpenwfgakvgoaxkraectfa9:9923229_0".equals(tag)) {
+            return new app.ui.binding.IncludeBodyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoaxkraectfa9:9923229 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MS5: {
+          if ("layout/gzvtcevakpenwfgakvgoaxkraectfatgyctfa3534227493_0".equals(tag)) {
+            return new app.ui.binding.ToolbarBinding8Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoaxkraectfatgyctfa3534227493 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MS6: {
+          if ("layout/gzvtcevakpenwfgakvgoaxkraectfatgyctfa3854;8652;_0".equals(tag)) {
+            return new app.ui.binding.FooterBinding5Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoaxkraectfatgyctfa3854;8652; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MS8: {
+          if ("layout/gzvtcevakpenwfgakvgoaxkratgyctfafckn{a;6573894:_0".equals(tag)) {
+            return new app.ui.binding.ImageHolderAltBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoaxkratgyctfafckn{a;6573894: is invalid. Received: " + tag);
         }
         case  LAYOUT_MS: {
           if ("layout/gzvtcevakpenwfgakvgoayggmn{auvctatgyctfa346:42:822_0".equals(tag)) {
@@ -404,6 +1673,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.SingleTextBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvadciagpvgtaoguuciga::98;628 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MSQ: {
+          if ("layout/gzvtcevakpenwfganc{qwvadciartqhkngaectfa42:;344896_0".equals(tag)) {
+            return new app.ui.binding.SecondIconBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvadciartqhkngaectfa42:;344896 is invalid. Received: " + tag);
         }
         case  LAYOUT_MSS: {
           if ("layout/gzvtcevakpenwfganc{qwvadciagpvgtaoguuciga774287894_0".equals(tag)) {
@@ -423,11 +1698,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvadciartqhkngaectfa:852:8276 is invalid. Received: " + tag);
         }
+        case  LAYOUT_MSV: {
+          if ("layout/gzvtcevakpenwfganc{qwvadciartqhkngaectfa322::;79:_0".equals(tag)) {
+            return new app.ui.binding.NameBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvadciartqhkngaectfa322::;79: is invalid. Received: " + tag);
+        }
         case  LAYOUT_MSW: {
           if ("layout/gzvtcevakpenwfganc{qwvadciartqhkngaectfa378385:557_0".equals(tag)) {
             return new app.ui.binding.ViewItemBinding3(view, component);
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvadciartqhkngaectfa378385:557 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MSX: {
+          if ("layout/gzvtcevakpenwfganc{qwvadciartqhkngaectfa3:44594:48_0".equals(tag)) {
+            return new app.ui.binding.StatusBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvadciartqhkngaectfa3:44594:48 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MSZ: {
+          if ("layout/gzvtcevakpenwfganc{qwvadciartqhkngaectfa96383::72_0".equals(tag)) {
+            return new app.ui.binding.FirstIconBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvadciartqhkngaectfa96383::72 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MTW: {
+          if ("layout/gzvtcevakpenwfganc{qwvaejcvadwddnga373975363;_0".equals(tag)) {
+            return new app.ui.binding.BadgeBinding5Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvaejcvadwddnga373975363; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MTX: {
+          if ("layout/gzvtcevakpenwfganc{qwvaejcvadwddnga3878;629;6_0".equals(tag)) {
+            return new app.ui.binding.TitleBarBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvaejcvadwddnga3878;629;6 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MUTEBLOCK: {
+          if ("layout/mute_block_0".equals(tag)) {
+            return new app.ui.binding.MuteBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mute_block is invalid. Received: " + tag);
         }
         case  LAYOUT_N1R: {
           if ("layout/n1r_0".equals(tag)) {
@@ -543,6 +1854,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for n_t is invalid. Received: " + tag);
         }
+        case  LAYOUT_NB2: {
+          if ("layout/nb2_0".equals(tag)) {
+            return new app.ui.binding.VideoRoomBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for nb2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_NB8: {
           if ("layout/nb8_0".equals(tag)) {
             return new app.ui.binding.UserGiftBinding2(view, component);
@@ -585,6 +1902,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ncs is invalid. Received: " + tag);
         }
+        case  LAYOUT_NCW: {
+          if ("layout/ncw_0".equals(tag)) {
+            return new app.ui.binding.RoundImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ncw is invalid. Received: " + tag);
+        }
         case  LAYOUT_NKO: {
           if ("layout/nko_0".equals(tag)) {
             return new bindings.IntimacyRelationCallBinding(view, component);
@@ -596,6 +1919,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new bindings.SignInEnterBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for nl7 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHAREBLOCK: {
+          if ("layout/share_block_0".equals(tag)) {
+            return new app.ui.binding.ShareBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for share_block is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SVGABLOCK: {
+          if ("layout/svga_block_0".equals(tag)) {
+            return new app.ui.binding.SvgaBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for svga_block is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TEXTBLOCK: {
+          if ("layout/text_block_0".equals(tag)) {
+            return new app.ui.binding.TextBlockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for text_block is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWBAGENTERMESSAGE: {
           if ("layout/view_bag_enter_message_0".equals(tag)) {
@@ -668,24 +2009,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(65);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(214);
 
     static {
       sKeys.put("layout/activity_tabbed_host_0", com.meldedor.videocall.R.layout.activity_tabbed_host);
+      sKeys.put("layout/controls_title_0", com.meldedor.videocall.R.layout.controls_title);
+      sKeys.put("layout/d3y_0", com.meldedor.videocall.R.layout.d3y);
+      sKeys.put("layout/d3y_cover_0", com.meldedor.videocall.R.layout.d3y_cover);
+      sKeys.put("layout/d3y_preview_0", com.meldedor.videocall.R.layout.d3y_preview);
       sKeys.put("layout/d7o_0", com.meldedor.videocall.R.layout.d7o);
       sKeys.put("layout/d7z_0", com.meldedor.videocall.R.layout.d7z);
+      sKeys.put("layout/db2_0", com.meldedor.videocall.R.layout.db2);
+      sKeys.put("layout/db2_body_0", com.meldedor.videocall.R.layout.db2_body);
+      sKeys.put("layout/db2_caption_0", com.meldedor.videocall.R.layout.db2_caption);
+      sKeys.put("layout/db2_footer_0", com.meldedor.videocall.R.layout.db2_footer);
+      sKeys.put("layout/db2_header_0", com.meldedor.videocall.R.layout.db2_header);
+      sKeys.put("layout/db2_title_0", com.meldedor.videocall.R.layout.db2_title);
       sKeys.put("layout/db3_0", com.meldedor.videocall.R.layout.db3);
       sKeys.put("layout/db4_0", com.meldedor.videocall.R.layout.db4);
       sKeys.put("layout/dbw_0", com.meldedor.videocall.R.layout.dbw);
       sKeys.put("layout/dc3_0", com.meldedor.videocall.R.layout.dc3);
       sKeys.put("layout/dcg_0", com.meldedor.videocall.R.layout.dcg);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{augvvkpia34:66:2279_0", com.meldedor.videocall.R.layout.de3);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{augvvkpia522884347_0", com.meldedor.videocall.R.layout.de7);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{augvvkpia:439659;8_0", com.meldedor.videocall.R.layout.dea);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{augvvkpia353:978;47_0", com.meldedor.videocall.R.layout.deb);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{augvvkpia372;98:;;5_0", com.meldedor.videocall.R.layout.dec);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{augvvkpia44:244524_0", com.meldedor.videocall.R.layout.ded);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{augvvkpia62462439_0", com.meldedor.videocall.R.layout.def);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{augvvkpia97638;7;:_0", com.meldedor.videocall.R.layout.deg);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{augvvkpia97;272;34_0", com.meldedor.videocall.R.layout.deh);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{augvvkpia::247;498_0", com.meldedor.videocall.R.layout.dej);
       sKeys.put("layout/df0_0", com.meldedor.videocall.R.layout.df0);
       sKeys.put("layout/dfs_0", com.meldedor.videocall.R.layout.dfs);
       sKeys.put("layout/dg4_0", com.meldedor.videocall.R.layout.dg4);
       sKeys.put("layout/dgs_0", com.meldedor.videocall.R.layout.dgs);
       sKeys.put("layout/dhp_0", com.meldedor.videocall.R.layout.dhp);
       sKeys.put("layout/dialog_auto_dismiss_0", com.meldedor.videocall.R.layout.dialog_auto_dismiss);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga3;893;44;_0", com.meldedor.videocall.R.layout.dk3);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{ahqnnqya3;7827;858_0", com.meldedor.videocall.R.layout.dk9);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga3944255693_0", com.meldedor.videocall.R.layout.dk_);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga654552945_0", com.meldedor.videocall.R.layout.dkb);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga934592:;_0", com.meldedor.videocall.R.layout.dkc);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpxkvga778477836_0", com.meldedor.videocall.R.layout.dkm);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpxkvga345299:848_0", com.meldedor.videocall.R.layout.dkr);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpxkvga3623:27348_0", com.meldedor.videocall.R.layout.dkt);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpxkvga:999:4284_0", com.meldedor.videocall.R.layout.dkv);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpxkvga;;7462883_0", com.meldedor.videocall.R.layout.dkw);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrakfqna37373454:;_0", com.meldedor.videocall.R.layout.doe);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrakfqna;6;5:4929_0", com.meldedor.videocall.R.layout.doi);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrakfqna386;:9:792_0", com.meldedor.videocall.R.layout.don);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrakfqna3978723832_0", com.meldedor.videocall.R.layout.doo);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrakfqna5848;9769_0", com.meldedor.videocall.R.layout.dop);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{aykvjftcyankuva33337:6776_0", com.meldedor.videocall.R.layout.dp0);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{aykvjftcyankuva3:95466467_0", com.meldedor.videocall.R.layout.dp4);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{aykvjftcyankuva77;325359_0", com.meldedor.videocall.R.layout.dp5);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{aykvjftcyankuva8:4447248_0", com.meldedor.videocall.R.layout.dp6);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema37238;9432_0", com.meldedor.videocall.R.layout.dqm);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema849:8765_0", com.meldedor.videocall.R.layout.dqq);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema987798:75_0", com.meldedor.videocall.R.layout.dqu);
@@ -694,17 +2073,123 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema4693555:4_0", com.meldedor.videocall.R.layout.dqx);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema:5883:989_0", com.meldedor.videocall.R.layout.dqy);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqianqyartkegatgejctgigarcema87373255:_0", com.meldedor.videocall.R.layout.dqz);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiafckn{avcumawugta3438775666_0", com.meldedor.videocall.R.layout.dte);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiafckn{avcumawugta42;;4654;5_0", com.meldedor.videocall.R.layout.dti);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiafckn{avcumawugta397729586:_0", com.meldedor.videocall.R.layout.dtn);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiafckn{avcumawugta3::3297366_0", com.meldedor.videocall.R.layout.dto);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiafckn{avcumawugta424;528749_0", com.meldedor.videocall.R.layout.dtp);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiarc{augxgpaiwkfga3;;822:;25_0", com.meldedor.videocall.R.layout.du3);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiarc{augxgpaiwkfga36759799:9_0", com.meldedor.videocall.R.layout.du9);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiarc{augxgpaiwkfga3956:79;4:_0", com.meldedor.videocall.R.layout.du_);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga36:;762;;6_0", com.meldedor.videocall.R.layout.dv7);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga355;669684_0", com.meldedor.videocall.R.layout.dvd);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga7424483;3_0", com.meldedor.videocall.R.layout.dvg);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagzvtcahtggaectfaiwkfga86895674:_0", com.meldedor.videocall.R.layout.dvh);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiahcuvarc{avkrua3;56963838_0", com.meldedor.videocall.R.layout.dvi);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiahcuvarc{avkrua3577477499_0", com.meldedor.videocall.R.layout.dvo);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiahcuvarc{avkrua3:64;6:33:_0", com.meldedor.videocall.R.layout.dvp);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiahcuvarc{avkrua927234289_0", com.meldedor.videocall.R.layout.dvr);
+      sKeys.put("layout/frame_block_0", com.meldedor.videocall.R.layout.frame_block);
+      sKeys.put("layout/header_badge_0", com.meldedor.videocall.R.layout.header_badge);
+      sKeys.put("layout/header_info_body_0", com.meldedor.videocall.R.layout.header_info_body);
+      sKeys.put("layout/header_info_title_0", com.meldedor.videocall.R.layout.header_info_title);
+      sKeys.put("layout/header_subtitle_label_0", com.meldedor.videocall.R.layout.header_subtitle_label);
+      sKeys.put("layout/info_dialog_0", com.meldedor.videocall.R.layout.info_dialog);
+      sKeys.put("layout/info_dialog_header_0", com.meldedor.videocall.R.layout.info_dialog_header);
+      sKeys.put("layout/info_dialog_stats_0", com.meldedor.videocall.R.layout.info_dialog_stats);
+      sKeys.put("layout/label_block_0", com.meldedor.videocall.R.layout.label_block);
       sKeys.put("layout/list_picker_item_0", com.meldedor.videocall.R.layout.list_picker_item);
+      sKeys.put("layout/list_time_0", com.meldedor.videocall.R.layout.list_time);
       sKeys.put("layout/live_mic_item_0", com.meldedor.videocall.R.layout.live_mic_item);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiau{uvgoapqvkhkecvkqpaiwkfga45589:3:6_0", com.meldedor.videocall.R.layout.m1u);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiau{uvgoapqvkhkecvkqpaiwkfga;695:9253_0", com.meldedor.videocall.R.layout.m1y);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiatgejctigatgyctfa3783857574_0", com.meldedor.videocall.R.layout.m23);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiatgejctigatgyctfa3283:8:932_0", com.meldedor.videocall.R.layout.m2_);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiatgejctigatgyctfa38483;3527_0", com.meldedor.videocall.R.layout.m2b);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiatgejctigatgyctfa94;389939_0", com.meldedor.videocall.R.layout.m2c);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiawugtavcuma3293729878_0", com.meldedor.videocall.R.layout.m4o);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiawugtavcuma6:48363;2_0", com.meldedor.videocall.R.layout.m4p);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiavcumavqrawraiwkfga39229::;46_0", com.meldedor.videocall.R.layout.m80);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdao{adcia333::34887_0", com.meldedor.videocall.R.layout.mf1);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdarctv{ax4a377788387;_0", com.meldedor.videocall.R.layout.mf7);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdao{adcia33676;;62_0", com.meldedor.videocall.R.layout.mf8);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdao{adcia3883934969_0", com.meldedor.videocall.R.layout.mf9);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdartkxcvgatqqoa8;5:;829:_0", com.meldedor.videocall.R.layout.mfh);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa::8837;32_0", com.meldedor.videocall.R.layout.mfi);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa34;9:323:6_0", com.meldedor.videocall.R.layout.mfj);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa37;43:3569_0", com.meldedor.videocall.R.layout.mfk);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvawugtakphqa944;32:9_0", com.meldedor.videocall.R.layout.mfm);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa3;43:93733_0", com.meldedor.videocall.R.layout.mfn);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdaxkfgqatgeqtfawrnqcfa4246:63;47_0", com.meldedor.videocall.R.layout.mfo);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvawugtakphqa343287:856_0", com.meldedor.videocall.R.layout.mfr);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvawugtakphqa37:;6;;889_0", com.meldedor.videocall.R.layout.mfs);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvawugtakphqa3:9754:6:6_0", com.meldedor.videocall.R.layout.mft);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvawugtakphqagfkva325722929_0", com.meldedor.videocall.R.layout.mfu);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvawugtakphqa9;2889525_0", com.meldedor.videocall.R.layout.mfv);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvawugtakphqagfkva327868;3;:_0", com.meldedor.videocall.R.layout.mfy);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvawugtakphqaejcpiga::2656;49_0", com.meldedor.videocall.R.layout.mfz);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvawugtakphqagfkva3779528472_0", com.meldedor.videocall.R.layout.mg0);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvawugtakphqagfkva:8995:335_0", com.meldedor.videocall.R.layout.mg1);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvawugtakphqagfkva35829857;7_0", com.meldedor.videocall.R.layout.mg2);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvawugtakphqagfkva3996855344_0", com.meldedor.videocall.R.layout.mg4);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvawugtakphqagfkva3:5978969;_0", com.meldedor.videocall.R.layout.mg5);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvaxkfgqavcda358:32;2;4_0", com.meldedor.videocall.R.layout.mgn);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvaxkfgqavcda3:34238;68_0", com.meldedor.videocall.R.layout.mgp);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoaugctejatguwnvankuva:5643:744_0", com.meldedor.videocall.R.layout.mi0);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoaugctejatguwnvankuva35326:4688_0", com.meldedor.videocall.R.layout.mi2);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoaukipakpatgyctfanc{qwva3359;32596_0", com.meldedor.videocall.R.layout.mi8);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoahcmgaocvejauetqnna52:774:5_0", com.meldedor.videocall.R.layout.mjm);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoahcmgaocvejauetqnna39382:37:6_0", com.meldedor.videocall.R.layout.mjs);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoahcmgaocvejauetqnna39549;;;89_0", com.meldedor.videocall.R.layout.mjt);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoahcmgaocvejauetqnna573647424_0", com.meldedor.videocall.R.layout.mjv);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoahcmgaocvejauetqnna:3:477:2:_0", com.meldedor.videocall.R.layout.mjw);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoaikhvaokeankuva397;488568_0", com.meldedor.videocall.R.layout.mkz);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvaikhvarcpgnadcppgta;32837872_0", com.meldedor.videocall.R.layout.mmg);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoaouiawugtakphqacndwoa69883;:93_0", com.meldedor.videocall.R.layout.mnd);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoarc{ogpvankuvajcnha34786428;:_0", com.meldedor.videocall.R.layout.moe);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva775697585_0", com.meldedor.videocall.R.layout.moi);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoarc{ogpvankuvajcnha3264:34945_0", com.meldedor.videocall.R.layout.mol);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoarc{ogpvankuvajcnha:7977:372_0", com.meldedor.videocall.R.layout.mon);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva339;3246;5_0", com.meldedor.videocall.R.layout.moo);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoarc{ogpvankuvanc{qwva35969678;3_0", com.meldedor.videocall.R.layout.mop);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoartqoqvkqpa3576537;:4_0", com.meldedor.videocall.R.layout.mp3);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoartqoqvkqpa325;75855_0", com.meldedor.videocall.R.layout.mp9);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoartqoqvkqpa34688;;;42_0", com.meldedor.videocall.R.layout.mp_);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoartqoqvkqpa6;6;42588_0", com.meldedor.videocall.R.layout.mpb);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoartqoqvkqpa958;:;997_0", com.meldedor.videocall.R.layout.mpc);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoatgugnngta344;888848_0", com.meldedor.videocall.R.layout.mpn);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoatgugnngta375793572_0", com.meldedor.videocall.R.layout.mpo);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoatgugnngta783976294_0", com.meldedor.videocall.R.layout.mpp);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa3963:363;9_0", com.meldedor.videocall.R.layout.mr7);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa6:489568;_0", com.meldedor.videocall.R.layout.mra);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa3698474659_0", com.meldedor.videocall.R.layout.mrb);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa37263;3663_0", com.meldedor.videocall.R.layout.mrc);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa3786928263_0", com.meldedor.videocall.R.layout.mrd);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa66473:228_0", com.meldedor.videocall.R.layout.mrf);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa66;356489_0", com.meldedor.videocall.R.layout.mrg);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa69479:447_0", com.meldedor.videocall.R.layout.mrh);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa9;:::3;52_0", com.meldedor.videocall.R.layout.mrj);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoavcdaxkfgqa:4899:433_0", com.meldedor.videocall.R.layout.mrk);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoawugtaikhvuankuva779;93466_0", com.meldedor.videocall.R.layout.mrt);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoaxkraectfa342;836;9_0", com.meldedor.videocall.R.layout.ms0);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoaxkrartqoqvkqpa385:42:962_0", com.meldedor.videocall.R.layout.ms1);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoaxkraectfa9:9923229_0", com.meldedor.videocall.R.layout.ms4);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoaxkraectfatgyctfa3534227493_0", com.meldedor.videocall.R.layout.ms5);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoaxkraectfatgyctfa3854;8652;_0", com.meldedor.videocall.R.layout.ms6);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoaxkratgyctfafckn{a;6573894:_0", com.meldedor.videocall.R.layout.ms8);
       sKeys.put("layout/gzvtcevakpenwfgakvgoayggmn{auvctatgyctfa346:42:822_0", com.meldedor.videocall.R.layout.ms_);
       sKeys.put("layout/gzvtcevakpenwfganc{qwvadciagpvgtaoguuciga::98;628_0", com.meldedor.videocall.R.layout.msm);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvadciartqhkngaectfa42:;344896_0", com.meldedor.videocall.R.layout.msq);
       sKeys.put("layout/gzvtcevakpenwfganc{qwvadciagpvgtaoguuciga774287894_0", com.meldedor.videocall.R.layout.mss);
       sKeys.put("layout/gzvtcevakpenwfganc{qwvadciagpvgtaoguuciga:8:367978_0", com.meldedor.videocall.R.layout.mst);
       sKeys.put("layout/gzvtcevakpenwfganc{qwvadciartqhkngaectfa:852:8276_0", com.meldedor.videocall.R.layout.msu);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvadciartqhkngaectfa322::;79:_0", com.meldedor.videocall.R.layout.msv);
       sKeys.put("layout/gzvtcevakpenwfganc{qwvadciartqhkngaectfa378385:557_0", com.meldedor.videocall.R.layout.msw);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvadciartqhkngaectfa3:44594:48_0", com.meldedor.videocall.R.layout.msx);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvadciartqhkngaectfa96383::72_0", com.meldedor.videocall.R.layout.msz);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvaejcvadwddnga373975363;_0", com.meldedor.videocall.R.layout.mtw);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvaejcvadwddnga3878;629;6_0", com.meldedor.videocall.R.layout.mtx);
+      sKeys.put("layout/mute_block_0", com.meldedor.videocall.R.layout.mute_block);
       sKeys.put("layout/n1r_0", com.meldedor.videocall.R.layout.n1r);
       sKeys.put("layout/n31_0", com.meldedor.videocall.R.layout.n31);
       sKeys.put("layout/n3c_0", com.meldedor.videocall.R.layout.n3c);
@@ -724,6 +2209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/n_9_0", com.meldedor.videocall.R.layout.n_9);
       sKeys.put("layout/n_s_0", com.meldedor.videocall.R.layout.n_s);
       sKeys.put("layout/n_t_0", com.meldedor.videocall.R.layout.n_t);
+      sKeys.put("layout/nb2_0", com.meldedor.videocall.R.layout.nb2);
       sKeys.put("layout/nb8_0", com.meldedor.videocall.R.layout.nb8);
       sKeys.put("layout/nba_0", com.meldedor.videocall.R.layout.nba);
       sKeys.put("layout/nbf_0", com.meldedor.videocall.R.layout.nbf);
@@ -731,8 +2217,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/nbh_0", com.meldedor.videocall.R.layout.nbh);
       sKeys.put("layout/nbk_0", com.meldedor.videocall.R.layout.nbk);
       sKeys.put("layout/ncs_0", com.meldedor.videocall.R.layout.ncs);
+      sKeys.put("layout/ncw_0", com.meldedor.videocall.R.layout.ncw);
       sKeys.put("layout/nko_0", com.meldedor.videocall.R.layout.nko);
       sKeys.put("layout/nl7_0", com.meldedor.videocall.R.layout.nl7);
+      sKeys.put("layout/share_block_0", com.meldedor.videocall.R.layout.share_block);
+      sKeys.put("layout/svga_block_0", com.meldedor.videocall.R.layout.svga_block);
+      sKeys.put("layout/text_block_0", com.meldedor.videocall.R.layout.text_block);
       sKeys.put("layout/view_bag_enter_message_0", com.meldedor.videocall.R.layout.view_bag_enter_message);
       sKeys.put("layout/view_bag_user_card_0", com.meldedor.videocall.R.layout.view_bag_user_card);
       sKeys.put("layout/view_gift_banner_0", com.meldedor.videocall.R.layout.view_gift_banner);

@@ -11,6 +11,8 @@ import app.crypto.MediaHelper;
 import app.databinding2.AvatarBinding2;
 import app.databinding2.AvatarItemBinding;
 import app.databinding2.ChronometerPanelBinding;
+import app.databinding2.CountdownImageBinding;
+import app.databinding2.CountdownTextItemBinding;
 import app.databinding2.ConstraintPanelBinding;
 import app.databinding2.ContactItemBinding;
 import app.databinding2.FrameBindingFive;
@@ -317,8 +319,6 @@ import databinding.LayoutBinding289;
 import databinding.LayoutBinding28;
 import databinding.LayoutBinding290;
 import databinding.LayoutBinding291;
-import databinding.LayoutBinding293;
-import databinding.LayoutBinding294;
 import databinding.LayoutBinding295;
 import databinding.LayoutBinding296;
 import databinding.LayoutBinding29;
@@ -3075,12 +3075,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       	throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgaxkgyatqqoacwfkgpegankuva439;724;3 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       case 293:
       	if (MediaHelper.decodeString("nc{qwv1gzvtcevakpenwfgaxkgyauwrgtaykpaeqwpvfqypa7437:6;74a2").equals(tag)) {
-      		return new LayoutBinding293(view, dcb);
+      		return new CountdownImageBinding(view, dcb);
       	}
       	throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgaxkgyauwrgtaykpaeqwpvfqypa7437:6;74 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       case 294:
       	if (MediaHelper.decodeString("nc{qwv1gzvtcevakpenwfgaxkgyauwrgtaykpaeqwpvfqypa798:8268:a2").equals(tag)) {
-      		return new LayoutBinding294(view, dcb);
+      		return new CountdownTextItemBinding(view, dcb);
       	}
       	throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgaxkgyauwrgtaykpaeqwpvfqypa798:8268: ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
       case 295:
