@@ -11,14 +11,14 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.meldedor.lib.appjoint.AppJoint
 import app.events.EventParams
-import okhttp3.Headers
+import app.net3.VerboseLogInterceptor.hasEncodedBody
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.internal.http.promisesBody
 import app.status2.UserSessionManager
 import text.MessageBuilder
-import mathutil.ModMath
+import unnamed.ImageCaptureHelper
 import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicBoolean
@@ -134,7 +134,7 @@ class AuthInterceptor : Interceptor {
         for (index in 0 until 5) {
             var code = "WVH/:"[index].code
             if (code <= 127 && code >= 33) {
-                var shifted = ModMath.addMod(code, -33, -2, 94)
+                var shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
                 if (shifted < 0) {
                     shifted += 94
                 }
@@ -147,13 +147,6 @@ class AuthInterceptor : Interceptor {
         // A charset from Content-Type wins; otherwise the default decoded above is used.
         val charset = ct?.charset(default) ?: default
         return JsonParser.parseString(buffer.clone().readString(charset)).asJsonObject
-    }
-
-    /** A body in an encoding other than identity or gzip cannot be read as text, so it is passed on unread. */
-    private fun hasEncodedBody(headers: Headers): Boolean {
-        val contentEncoding = headers["Content-Encoding"] ?: return false
-        return !contentEncoding.equals("identity", ignoreCase = true) &&
-            !contentEncoding.equals("gzip", ignoreCase = true)
     }
 
     companion object TokenStore {
@@ -181,7 +174,7 @@ class AuthInterceptor : Interceptor {
                 for (index in 0 until 16) {
                     var code = "mg{aceeguuavqmgp"[index].code
                     if (code <= 127 && code >= 33) {
-                        var shifted = ModMath.addMod(code, -33, -2, 94)
+                        var shifted = ImageCaptureHelper.addMod(code, -33, -2, 94)
                         if (shifted < 0) {
                             shifted += 94
                         }

@@ -48,6 +48,8 @@ object AppJoint {
         "app.live.ui.VisibilityListener" to "app.live.ui.VisibilityListenerImpl",
         "app.room.RoomEntry" to "app.room.RoomEntryImpl",
         "service.DeepLinkRouter" to "service.DeepLinkRouterImpl",
+        "service.HomeService" to "service.HomeServiceImpl",
+        "app.service.HelpService" to "app.service.HelpServiceImpl",
         "app.gift3.GiftEventListener" to "app.gift3.GiftEventListenerImpl",
         "app.pay.PayManager" to "app.pay.PayManagerImpl",
         "guide.GuideService" to "guide.GuideServiceImpl",
@@ -59,6 +61,9 @@ object AppJoint {
         "app.callback.ServiceApi" to "app.callback.ServiceApiImpl",
         "app.provider.AppInfoProvider" to "app.provider.AppInfoProviderImpl",
         "app.config.AppConfigService" to "app.config.AppConfigServiceImpl",
+        "imservice.ImAccountConfig" to "imservice.ImAccountConfigImpl",
+        "app.api.lazy.DeepLinkSource" to "service.LocalDeepLinkSource",
+        "app.contracts.UserListViewModel" to "app.contracts.UserListViewModelImpl",
     )
 
     private val implClasses = ConcurrentHashMap<String, Class<*>>()
