@@ -6,14 +6,51 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.RootOnlyBinding;
+import app.binding.HeaderLayoutBinding;
+import app.moment.adapter.MomentCommentDiffCallback;
+import com.meldedor.videocall.data.model.moment.MomentComment;
 
 /**
- * Binding of R.layout.mi_ (entry 25 of the square mapper), its only user: the root only.
+ * Binding of R.layout.mi_ (entry 25 of the square mapper), which LayoutBinding41 includes as its
+ * HeaderLayoutBinding: the root only.
  */
-public final class LayoutBinding25 extends RootOnlyBinding {
+public final class LayoutBinding25 extends HeaderLayoutBinding {
 
     public LayoutBinding25(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(root, bindingComponent);
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+
+    @Override
+    public void setComment(@Nullable MomentComment comment) {
+        this.comment = comment;
+    }
+
+    @Override
+    public void setPresenter(@Nullable MomentCommentDiffCallback presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

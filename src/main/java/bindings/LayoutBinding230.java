@@ -1,19 +1,80 @@
 package bindings;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.RootOnlyBinding;
+import app.adapter2.LiveMicItemModel;
+import app.databinding2.MicStatusLayerBinding;
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.live.data.LiveMicUserInfo;
 
 /**
- * Binding of R.layout.mn_ (entry 230 of live.DataBinderMapperImpl, its only user): the root only.
+ * Binding of R.layout.mn_ (entry 230 of live.DataBinderMapperImpl), which
+ * LiveMicItemBinding2 includes as its MicStatusLayerBinding: icon found by id.
  */
-public final class LayoutBinding230 extends RootOnlyBinding {
+public final class LayoutBinding230 extends MicStatusLayerBinding {
 
     public LayoutBinding230(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(root, bindingComponent);
+        super(bindingComponent, root, 0, (ImageView) root.findViewById(R.id.icon));
+        setRootTag(root);
+    }
+
+    @Nullable
+    private LiveMicItemModel mMicState;
+
+    @Override
+    public void setMicState(@Nullable LiveMicItemModel micState) {
+        this.mMicState = micState;
+    }
+
+    @Nullable
+    private Boolean mHandRaiseState;
+
+    @Override
+    public void setHandRaiseState(@Nullable Boolean handRaised) {
+        this.mHandRaiseState = handRaised;
+    }
+
+    @Nullable
+    private LiveMicUserInfo mUserInfo;
+
+    @Override
+    public void setUserInfo(@Nullable LiveMicUserInfo userInfo) {
+        this.mUserInfo = userInfo;
+    }
+
+    @Nullable
+    private Integer mMicIndex;
+
+    @Override
+    public void setMicIndex(@Nullable Integer micIndex) {
+        this.mMicIndex = micIndex;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,14 +6,41 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.RootOnlyBinding;
+import app.databinding2.LeftBarBinding;
+import com.airbnb.lottie.LottieAnimationView;
+import com.meldedor.videocall.R;
 
 /**
- * Binding of R.layout.n2s (entry 286 of live.DataBinderMapperImpl, its only user): the root only.
+ * Binding of R.layout.n2s (entry 286 of live.DataBinderMapperImpl), which
+ * PkScoreBinding includes as its LeftBarBinding: animationView found by id.
  */
-public final class LayoutBinding286 extends RootOnlyBinding {
+public final class LayoutBinding286 extends LeftBarBinding {
 
     public LayoutBinding286(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(root, bindingComponent);
+        super(bindingComponent, root, 0, (LottieAnimationView) root.findViewById(R.id.animation_view));
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,15 +5,54 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.RootOnlyBinding;
+import app.databinding2.RecyclerSectionBinding;
+import app.dialog3.PrivateRoomSettingsFragment;
+import app.privateroom2.PrivateRoomViewModel;
+import com.meldedor.videocall.R;
 
 /**
- * Binding of R.layout.dzg (entry 34 of live.DataBinderMapperImpl, its only user): the root only.
+ * Binding of R.layout.dzg (entry 34 of live.DataBinderMapperImpl), which
+ * UserProfileBinding includes as its RecyclerSectionBinding: list found by id.
  */
-public final class LayoutBinding34 extends RootOnlyBinding {
+public final class LayoutBinding34 extends RecyclerSectionBinding {
 
     public LayoutBinding34(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(root, bindingComponent);
+        super(bindingComponent, root, 0, (RecyclerView) root.findViewById(R.id.list));
+        setRootTag(root);
+    }
+
+    @Override
+    public void setCallModel(@Nullable PrivateRoomSettingsFragment callModel) {
+        this.mCallModel = callModel;
+    }
+
+    @Override
+    public void setListModel(@Nullable PrivateRoomViewModel listModel) {
+        this.mListModel = listModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

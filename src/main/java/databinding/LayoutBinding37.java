@@ -4,16 +4,43 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.RootOnlyBinding;
+import app.databinding2.PagerHeaderBinding;
+import com.meldedor.videocall.R;
 
 /**
- * Binding of R.layout.duz (entry 37 of live.DataBinderMapperImpl, its only user): the root only.
+ * Binding of R.layout.duz (entry 37 of live.DataBinderMapperImpl), which
+ * PagerBinding3 includes as its PagerHeaderBinding: tabIcon found by id.
  */
-public final class LayoutBinding37 extends RootOnlyBinding {
+public final class LayoutBinding37 extends PagerHeaderBinding {
 
     public LayoutBinding37(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(root, bindingComponent);
+        super(bindingComponent, root, 0, (AppCompatImageView) root.findViewById(R.id.tab_icon));
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,19 +1,46 @@
 package databinding2;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.RootOnlyBinding;
+import app.databinding2.ToolbarBinding2;
+import com.meldedor.videocall.R;
 
 /**
- * Binding of R.layout.mca (entry 185 of live.DataBinderMapperImpl, its only user): the root only.
+ * Binding of R.layout.mca (entry 185 of live.DataBinderMapperImpl), which
+ * VideoCallBinding includes as its ToolbarBinding2: iconView found by id.
  */
-public final class Layout185Binding extends RootOnlyBinding {
+public final class Layout185Binding extends ToolbarBinding2 {
 
     public Layout185Binding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(root, bindingComponent);
+        super(bindingComponent, root, 0, (ImageView) root.findViewById(R.id.icon_view));
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

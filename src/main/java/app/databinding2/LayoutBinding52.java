@@ -5,15 +5,53 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.RootOnlyBinding;
+import app.browse.ItemListViewModel;
+import app.dialog4.GameSheetDialog;
+import com.meldedor.videocall.R;
 
 /**
- * Binding of R.layout.m0m (entry 52 of live.DataBinderMapperImpl, its only user): the root only.
+ * Binding of R.layout.m0m (entry 52 of live.DataBinderMapperImpl), which
+ * ParticipantBinding includes as its ListLayoutBinding: recyclerView found by id.
  */
-public final class LayoutBinding52 extends RootOnlyBinding {
+public final class LayoutBinding52 extends ListLayoutBinding {
 
     public LayoutBinding52(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(root, bindingComponent);
+        super(bindingComponent, root, 0, (RecyclerView) root.findViewById(R.id.recycler_view));
+        setRootTag(root);
+    }
+
+    @Override
+    public void setUser(@Nullable GameSheetDialog user) {
+        this.mUser = user;
+    }
+
+    @Override
+    public void setGift(@Nullable ItemListViewModel gift) {
+        this.mGift = gift;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,14 +6,44 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.RootOnlyBinding;
+import app.dialog4.PromptDialogFragment;
 
 /**
- * Binding of R.layout.m0q (entry 56 of live.DataBinderMapperImpl, its only user): the root only.
+ * Binding of R.layout.m0q (entry 56 of live.DataBinderMapperImpl), which
+ * ProfileBinding5 includes as its BioFieldBinding: the root only.
  */
-public final class LayoutBinding56 extends RootOnlyBinding {
+public final class LayoutBinding56 extends BioFieldBinding {
 
     public LayoutBinding56(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(root, bindingComponent);
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+
+    @Override
+    public void setProfile(@Nullable PromptDialogFragment profile) {
+        this.mProfile = profile;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

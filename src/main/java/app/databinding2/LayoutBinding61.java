@@ -1,19 +1,60 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.RootOnlyBinding;
+import app.data.PostData;
+import app.model.AuthorInfo;
+import com.meldedor.videocall.R;
 
 /**
- * Binding of R.layout.m6_ (entry 61 of live.DataBinderMapperImpl, its only user): the root only.
+ * Binding of R.layout.m6_ (entry 61 of live.DataBinderMapperImpl), which
+ * ProfileDetailBinding includes as its DetailStatsBinding: iconView found by id.
  */
-public final class LayoutBinding61 extends RootOnlyBinding {
+public final class LayoutBinding61 extends DetailStatsBinding {
 
     public LayoutBinding61(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(root, bindingComponent);
+        super(bindingComponent, root, 0, (ImageView) root.findViewById(R.id.icon_view));
+        setRootTag(root);
+    }
+
+    @Nullable
+    private AuthorInfo mAuthor;
+
+    @Override
+    public void setAuthor(@Nullable AuthorInfo author) {
+        this.mAuthor = author;
+    }
+
+    @Override
+    public void setData(@Nullable PostData data) {
+        this.mData = data;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,19 +1,45 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.RootOnlyBinding;
+import com.meldedor.videocall.R;
 
 /**
- * Binding of R.layout.m6w (entry 82 of live.DataBinderMapperImpl, its only user): the root only.
+ * Binding of R.layout.m6w (entry 82 of live.DataBinderMapperImpl), which
+ * CardSvgBinding includes as its CardHeaderBinding: iconView found by id.
  */
-public final class LayoutBinding82 extends RootOnlyBinding {
+public final class LayoutBinding82 extends CardHeaderBinding {
 
     public LayoutBinding82(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(root, bindingComponent);
+        super(bindingComponent, root, 0, (ImageView) root.findViewById(R.id.icon_view));
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,19 +1,60 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.RootOnlyBinding;
+import app.room.ui2.MemberListFragment;
+import app.viewmodel.TextViewModel;
+import com.meldedor.videocall.R;
 
 /**
- * Binding of R.layout.m6z (entry 85 of live.DataBinderMapperImpl, its only user): the root only.
+ * Binding of R.layout.m6z (entry 85 of live.DataBinderMapperImpl), which
+ * RecyclerListBindingImpl includes as its HeaderSection: icon found by id.
  */
-public final class LayoutBinding85 extends RootOnlyBinding {
+public final class LayoutBinding85 extends HeaderSection {
 
     public LayoutBinding85(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(root, bindingComponent);
+        super(bindingComponent, root, 0, (ImageView) root.findViewById(R.id.icon));
+        setRootTag(root);
+    }
+
+    @Nullable
+    private TextViewModel mListData;
+
+    @Override
+    public void setListData(@Nullable TextViewModel value) {
+        this.mListData = value;
+    }
+
+    @Override
+    public void setItemState(@Nullable MemberListFragment itemState) {
+        this.mItemState = itemState;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,19 +1,57 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.RootOnlyBinding;
+import app.anchor.AnchorInfoDialog;
+import app.browse.CountdownState;
+import com.meldedor.videocall.R;
 
 /**
- * Binding of R.layout.m10 (entry 87 of live.DataBinderMapperImpl, its only user): the root only.
+ * Binding of R.layout.m10 (entry 87 of live.DataBinderMapperImpl), which
+ * ProfileBindingImpl includes as its NameSectionBinding: icon found by id.
  */
-public final class LayoutBinding87 extends RootOnlyBinding {
+public final class LayoutBinding87 extends NameSectionBinding {
 
     public LayoutBinding87(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(root, bindingComponent);
+        super(bindingComponent, root, 0, (ImageView) root.findViewById(R.id.icon));
+        setRootTag(root);
+    }
+
+    @Override
+    public void setProfile(@Nullable AnchorInfoDialog profile) {
+        this.mProfile = profile;
+    }
+
+    @Override
+    public void setSettings(@Nullable CountdownState settings) {
+        this.mSettings = settings;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,19 +1,57 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.RootOnlyBinding;
+import app.anchor.PkInviteDialog;
+import app.browse.DetailModel;
+import com.meldedor.videocall.R;
 
 /**
- * Binding of R.layout.m11 (entry 91 of live.DataBinderMapperImpl, its only user): the root only.
+ * Binding of R.layout.m11 (entry 91 of live.DataBinderMapperImpl), which
+ * DetailBinding includes as its ActionsBinding2: label found by id.
  */
-public final class LayoutBinding91 extends RootOnlyBinding {
+public final class LayoutBinding91 extends ActionsBinding2 {
 
     public LayoutBinding91(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(root, bindingComponent);
+        super(bindingComponent, root, 0, (TextView) root.findViewById(R.id.label));
+        setRootTag(root);
+    }
+
+    @Override
+    public void setSummary(@Nullable PkInviteDialog summary) {
+        this.mSummary = summary;
+    }
+
+    @Override
+    public void setDetail(@Nullable DetailModel detail) {
+        this.mDetail = detail;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -52,399 +52,473 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DCG = 18;
 
-  private static final int LAYOUT_DE3 = 19;
+  private static final int LAYOUT_DE1 = 19;
 
-  private static final int LAYOUT_DE7 = 20;
+  private static final int LAYOUT_DE2 = 20;
 
-  private static final int LAYOUT_DEA = 21;
+  private static final int LAYOUT_DE3 = 21;
 
-  private static final int LAYOUT_DEB = 22;
+  private static final int LAYOUT_DE5 = 22;
 
-  private static final int LAYOUT_DEC = 23;
+  private static final int LAYOUT_DE6 = 23;
 
-  private static final int LAYOUT_DED = 24;
+  private static final int LAYOUT_DE7 = 24;
 
-  private static final int LAYOUT_DEF = 25;
+  private static final int LAYOUT_DEA = 25;
 
-  private static final int LAYOUT_DEG = 26;
+  private static final int LAYOUT_DEB = 26;
 
-  private static final int LAYOUT_DEH = 27;
+  private static final int LAYOUT_DEC = 27;
 
-  private static final int LAYOUT_DEJ = 28;
+  private static final int LAYOUT_DED = 28;
 
-  private static final int LAYOUT_DF0 = 29;
+  private static final int LAYOUT_DEF = 29;
 
-  private static final int LAYOUT_DFS = 30;
+  private static final int LAYOUT_DEG = 30;
 
-  private static final int LAYOUT_DG4 = 31;
+  private static final int LAYOUT_DEH = 31;
 
-  private static final int LAYOUT_DGS = 32;
+  private static final int LAYOUT_DEJ = 32;
 
-  private static final int LAYOUT_DHP = 33;
+  private static final int LAYOUT_DF0 = 33;
 
-  private static final int LAYOUT_DIALOGAUTODISMISS = 34;
+  private static final int LAYOUT_DFS = 34;
 
-  private static final int LAYOUT_DK3 = 35;
+  private static final int LAYOUT_DG4 = 35;
 
-  private static final int LAYOUT_DK9 = 36;
+  private static final int LAYOUT_DGS = 36;
 
-  private static final int LAYOUT_DK = 37;
+  private static final int LAYOUT_DHP = 37;
 
-  private static final int LAYOUT_DKB = 38;
+  private static final int LAYOUT_DIALOGAUTODISMISS = 38;
 
-  private static final int LAYOUT_DKC = 39;
+  private static final int LAYOUT_DJM = 39;
 
-  private static final int LAYOUT_DKM = 40;
+  private static final int LAYOUT_DJQ = 40;
 
-  private static final int LAYOUT_DKR = 41;
+  private static final int LAYOUT_DJR = 41;
 
-  private static final int LAYOUT_DKT = 42;
+  private static final int LAYOUT_DJS = 42;
 
-  private static final int LAYOUT_DKV = 43;
+  private static final int LAYOUT_DJT = 43;
 
-  private static final int LAYOUT_DKW = 44;
+  private static final int LAYOUT_DJU = 44;
 
-  private static final int LAYOUT_DOE = 45;
+  private static final int LAYOUT_DJW = 45;
 
-  private static final int LAYOUT_DOI = 46;
+  private static final int LAYOUT_DJY = 46;
 
-  private static final int LAYOUT_DON = 47;
+  private static final int LAYOUT_DJZ = 47;
 
-  private static final int LAYOUT_DOO = 48;
+  private static final int LAYOUT_DK3 = 48;
 
-  private static final int LAYOUT_DOP = 49;
+  private static final int LAYOUT_DK9 = 49;
 
-  private static final int LAYOUT_DP0 = 50;
+  private static final int LAYOUT_DK = 50;
 
-  private static final int LAYOUT_DP4 = 51;
+  private static final int LAYOUT_DKB = 51;
 
-  private static final int LAYOUT_DP5 = 52;
+  private static final int LAYOUT_DKC = 52;
 
-  private static final int LAYOUT_DP6 = 53;
+  private static final int LAYOUT_DKM = 53;
 
-  private static final int LAYOUT_DQM = 54;
+  private static final int LAYOUT_DKR = 54;
 
-  private static final int LAYOUT_DQQ = 55;
+  private static final int LAYOUT_DKT = 55;
 
-  private static final int LAYOUT_DQU = 56;
+  private static final int LAYOUT_DKV = 56;
 
-  private static final int LAYOUT_DQV = 57;
+  private static final int LAYOUT_DKW = 57;
 
-  private static final int LAYOUT_DQW = 58;
+  private static final int LAYOUT_DL3 = 58;
 
-  private static final int LAYOUT_DQX = 59;
+  private static final int LAYOUT_DL9 = 59;
 
-  private static final int LAYOUT_DQY = 60;
+  private static final int LAYOUT_DL = 60;
 
-  private static final int LAYOUT_DQZ = 61;
+  private static final int LAYOUT_DLU = 61;
 
-  private static final int LAYOUT_DTE = 62;
+  private static final int LAYOUT_DLY = 62;
 
-  private static final int LAYOUT_DTI = 63;
+  private static final int LAYOUT_DOE = 63;
 
-  private static final int LAYOUT_DTN = 64;
+  private static final int LAYOUT_DOI = 64;
 
-  private static final int LAYOUT_DTO = 65;
+  private static final int LAYOUT_DON = 65;
 
-  private static final int LAYOUT_DTP = 66;
+  private static final int LAYOUT_DOO = 66;
 
-  private static final int LAYOUT_DU3 = 67;
+  private static final int LAYOUT_DOP = 67;
 
-  private static final int LAYOUT_DU9 = 68;
+  private static final int LAYOUT_DP0 = 68;
 
-  private static final int LAYOUT_DU = 69;
+  private static final int LAYOUT_DP4 = 69;
 
-  private static final int LAYOUT_DV7 = 70;
+  private static final int LAYOUT_DP5 = 70;
 
-  private static final int LAYOUT_DVD = 71;
+  private static final int LAYOUT_DP6 = 71;
 
-  private static final int LAYOUT_DVG = 72;
+  private static final int LAYOUT_DQM = 72;
 
-  private static final int LAYOUT_DVH = 73;
+  private static final int LAYOUT_DQQ = 73;
 
-  private static final int LAYOUT_DVI = 74;
+  private static final int LAYOUT_DQU = 74;
 
-  private static final int LAYOUT_DVO = 75;
+  private static final int LAYOUT_DQV = 75;
 
-  private static final int LAYOUT_DVP = 76;
+  private static final int LAYOUT_DQW = 76;
 
-  private static final int LAYOUT_DVR = 77;
+  private static final int LAYOUT_DQX = 77;
 
-  private static final int LAYOUT_FRAMEBLOCK = 78;
+  private static final int LAYOUT_DQY = 78;
 
-  private static final int LAYOUT_HEADERBADGE = 79;
+  private static final int LAYOUT_DQZ = 79;
 
-  private static final int LAYOUT_HEADERINFOBODY = 80;
+  private static final int LAYOUT_DTE = 80;
 
-  private static final int LAYOUT_HEADERINFOTITLE = 81;
+  private static final int LAYOUT_DTI = 81;
 
-  private static final int LAYOUT_HEADERSUBTITLELABEL = 82;
+  private static final int LAYOUT_DTN = 82;
 
-  private static final int LAYOUT_INFODIALOG = 83;
+  private static final int LAYOUT_DTO = 83;
 
-  private static final int LAYOUT_INFODIALOGHEADER = 84;
+  private static final int LAYOUT_DTP = 84;
 
-  private static final int LAYOUT_INFODIALOGSTATS = 85;
+  private static final int LAYOUT_DU3 = 85;
 
-  private static final int LAYOUT_LABELBLOCK = 86;
+  private static final int LAYOUT_DU9 = 86;
 
-  private static final int LAYOUT_LISTPICKERITEM = 87;
+  private static final int LAYOUT_DU = 87;
 
-  private static final int LAYOUT_LISTTIME = 88;
+  private static final int LAYOUT_DV7 = 88;
 
-  private static final int LAYOUT_LIVEMICITEM = 89;
+  private static final int LAYOUT_DVD = 89;
 
-  private static final int LAYOUT_M1U = 90;
+  private static final int LAYOUT_DVG = 90;
 
-  private static final int LAYOUT_M1Y = 91;
+  private static final int LAYOUT_DVH = 91;
 
-  private static final int LAYOUT_M23 = 92;
+  private static final int LAYOUT_DVI = 92;
 
-  private static final int LAYOUT_M2 = 93;
+  private static final int LAYOUT_DVO = 93;
 
-  private static final int LAYOUT_M2B = 94;
+  private static final int LAYOUT_DVP = 94;
 
-  private static final int LAYOUT_M2C = 95;
+  private static final int LAYOUT_DVR = 95;
 
-  private static final int LAYOUT_M4O = 96;
+  private static final int LAYOUT_FRAMEBLOCK = 96;
 
-  private static final int LAYOUT_M4P = 97;
+  private static final int LAYOUT_HEADERBADGE = 97;
 
-  private static final int LAYOUT_M80 = 98;
+  private static final int LAYOUT_HEADERINFOBODY = 98;
 
-  private static final int LAYOUT_MF1 = 99;
+  private static final int LAYOUT_HEADERINFOTITLE = 99;
 
-  private static final int LAYOUT_MF7 = 100;
+  private static final int LAYOUT_HEADERSUBTITLELABEL = 100;
 
-  private static final int LAYOUT_MF8 = 101;
+  private static final int LAYOUT_INCLUDEAVATARSECTION = 101;
 
-  private static final int LAYOUT_MF9 = 102;
+  private static final int LAYOUT_INCLUDEAVATARVIEW = 102;
 
-  private static final int LAYOUT_MFH = 103;
+  private static final int LAYOUT_INCLUDEBANNER = 103;
 
-  private static final int LAYOUT_MFI = 104;
+  private static final int LAYOUT_INCLUDECAMERABUTTON = 104;
 
-  private static final int LAYOUT_MFJ = 105;
+  private static final int LAYOUT_INCLUDECHATPANEL = 105;
 
-  private static final int LAYOUT_MFK = 106;
+  private static final int LAYOUT_INCLUDECONTROLBAR = 106;
 
-  private static final int LAYOUT_MFM = 107;
+  private static final int LAYOUT_INCLUDEFOOTERITEM = 107;
 
-  private static final int LAYOUT_MFN = 108;
+  private static final int LAYOUT_INCLUDEHANGUPBUTTON = 108;
 
-  private static final int LAYOUT_MFO = 109;
+  private static final int LAYOUT_INCLUDEHEADERITEM = 109;
 
-  private static final int LAYOUT_MFR = 110;
+  private static final int LAYOUT_INCLUDEITEMDETAIL = 110;
 
-  private static final int LAYOUT_MFS = 111;
+  private static final int LAYOUT_INCLUDEMICBUTTON = 111;
 
-  private static final int LAYOUT_MFT = 112;
+  private static final int LAYOUT_INCLUDEPARTICIPANTLIST = 112;
 
-  private static final int LAYOUT_MFU = 113;
+  private static final int LAYOUT_INCLUDEPHOTO = 113;
 
-  private static final int LAYOUT_MFV = 114;
+  private static final int LAYOUT_INCLUDEPROGRESS = 114;
 
-  private static final int LAYOUT_MFY = 115;
+  private static final int LAYOUT_INCLUDEROSTER = 115;
 
-  private static final int LAYOUT_MFZ = 116;
+  private static final int LAYOUT_INCLUDESTATUS = 116;
 
-  private static final int LAYOUT_MG0 = 117;
+  private static final int LAYOUT_INCLUDETITLE = 117;
 
-  private static final int LAYOUT_MG1 = 118;
+  private static final int LAYOUT_INCLUDETOOLBAR = 118;
 
-  private static final int LAYOUT_MG2 = 119;
+  private static final int LAYOUT_INFODIALOG = 119;
 
-  private static final int LAYOUT_MG4 = 120;
+  private static final int LAYOUT_INFODIALOGHEADER = 120;
 
-  private static final int LAYOUT_MG5 = 121;
+  private static final int LAYOUT_INFODIALOGSTATS = 121;
 
-  private static final int LAYOUT_MGN = 122;
+  private static final int LAYOUT_LABELBLOCK = 122;
 
-  private static final int LAYOUT_MGP = 123;
+  private static final int LAYOUT_LISTPICKERITEM = 123;
 
-  private static final int LAYOUT_MI0 = 124;
+  private static final int LAYOUT_LISTTIME = 124;
 
-  private static final int LAYOUT_MI2 = 125;
+  private static final int LAYOUT_LIVEMICITEM = 125;
 
-  private static final int LAYOUT_MI8 = 126;
+  private static final int LAYOUT_M1U = 126;
 
-  private static final int LAYOUT_MJM = 127;
+  private static final int LAYOUT_M1Y = 127;
 
-  private static final int LAYOUT_MJS = 128;
+  private static final int LAYOUT_M23 = 128;
 
-  private static final int LAYOUT_MJT = 129;
+  private static final int LAYOUT_M2 = 129;
 
-  private static final int LAYOUT_MJV = 130;
+  private static final int LAYOUT_M2B = 130;
 
-  private static final int LAYOUT_MJW = 131;
+  private static final int LAYOUT_M2C = 131;
 
-  private static final int LAYOUT_MKZ = 132;
+  private static final int LAYOUT_M4O = 132;
 
-  private static final int LAYOUT_MMG = 133;
+  private static final int LAYOUT_M4P = 133;
 
-  private static final int LAYOUT_MND = 134;
+  private static final int LAYOUT_M80 = 134;
 
-  private static final int LAYOUT_MOE = 135;
+  private static final int LAYOUT_MF1 = 135;
 
-  private static final int LAYOUT_MOI = 136;
+  private static final int LAYOUT_MF7 = 136;
 
-  private static final int LAYOUT_MOL = 137;
+  private static final int LAYOUT_MF8 = 137;
 
-  private static final int LAYOUT_MON = 138;
+  private static final int LAYOUT_MF9 = 138;
 
-  private static final int LAYOUT_MOO = 139;
+  private static final int LAYOUT_MFH = 139;
 
-  private static final int LAYOUT_MOP = 140;
+  private static final int LAYOUT_MFI = 140;
 
-  private static final int LAYOUT_MP3 = 141;
+  private static final int LAYOUT_MFJ = 141;
 
-  private static final int LAYOUT_MP9 = 142;
+  private static final int LAYOUT_MFK = 142;
 
-  private static final int LAYOUT_MP = 143;
+  private static final int LAYOUT_MFM = 143;
 
-  private static final int LAYOUT_MPB = 144;
+  private static final int LAYOUT_MFN = 144;
 
-  private static final int LAYOUT_MPC = 145;
+  private static final int LAYOUT_MFO = 145;
 
-  private static final int LAYOUT_MPN = 146;
+  private static final int LAYOUT_MFR = 146;
 
-  private static final int LAYOUT_MPO = 147;
+  private static final int LAYOUT_MFS = 147;
 
-  private static final int LAYOUT_MPP = 148;
+  private static final int LAYOUT_MFT = 148;
 
-  private static final int LAYOUT_MR7 = 149;
+  private static final int LAYOUT_MFU = 149;
 
-  private static final int LAYOUT_MRA = 150;
+  private static final int LAYOUT_MFV = 150;
 
-  private static final int LAYOUT_MRB = 151;
+  private static final int LAYOUT_MFY = 151;
 
-  private static final int LAYOUT_MRC = 152;
+  private static final int LAYOUT_MFZ = 152;
 
-  private static final int LAYOUT_MRD = 153;
+  private static final int LAYOUT_MG0 = 153;
 
-  private static final int LAYOUT_MRF = 154;
+  private static final int LAYOUT_MG1 = 154;
 
-  private static final int LAYOUT_MRG = 155;
+  private static final int LAYOUT_MG2 = 155;
 
-  private static final int LAYOUT_MRH = 156;
+  private static final int LAYOUT_MG4 = 156;
 
-  private static final int LAYOUT_MRJ = 157;
+  private static final int LAYOUT_MG5 = 157;
 
-  private static final int LAYOUT_MRK = 158;
+  private static final int LAYOUT_MGN = 158;
 
-  private static final int LAYOUT_MRT = 159;
+  private static final int LAYOUT_MGP = 159;
 
-  private static final int LAYOUT_MS0 = 160;
+  private static final int LAYOUT_MI0 = 160;
 
-  private static final int LAYOUT_MS1 = 161;
+  private static final int LAYOUT_MI2 = 161;
 
-  private static final int LAYOUT_MS4 = 162;
+  private static final int LAYOUT_MI8 = 162;
 
-  private static final int LAYOUT_MS5 = 163;
+  private static final int LAYOUT_MJM = 163;
 
-  private static final int LAYOUT_MS6 = 164;
+  private static final int LAYOUT_MJS = 164;
 
-  private static final int LAYOUT_MS8 = 165;
+  private static final int LAYOUT_MJT = 165;
 
-  private static final int LAYOUT_MS = 166;
+  private static final int LAYOUT_MJV = 166;
 
-  private static final int LAYOUT_MSM = 167;
+  private static final int LAYOUT_MJW = 167;
 
-  private static final int LAYOUT_MSQ = 168;
+  private static final int LAYOUT_MKZ = 168;
 
-  private static final int LAYOUT_MSS = 169;
+  private static final int LAYOUT_MMG = 169;
 
-  private static final int LAYOUT_MST = 170;
+  private static final int LAYOUT_MND = 170;
 
-  private static final int LAYOUT_MSU = 171;
+  private static final int LAYOUT_MOE = 171;
 
-  private static final int LAYOUT_MSV = 172;
+  private static final int LAYOUT_MOI = 172;
 
-  private static final int LAYOUT_MSW = 173;
+  private static final int LAYOUT_MOL = 173;
 
-  private static final int LAYOUT_MSX = 174;
+  private static final int LAYOUT_MON = 174;
 
-  private static final int LAYOUT_MSZ = 175;
+  private static final int LAYOUT_MOO = 175;
 
-  private static final int LAYOUT_MTW = 176;
+  private static final int LAYOUT_MOP = 176;
 
-  private static final int LAYOUT_MTX = 177;
+  private static final int LAYOUT_MP3 = 177;
 
-  private static final int LAYOUT_MUTEBLOCK = 178;
+  private static final int LAYOUT_MP9 = 178;
 
-  private static final int LAYOUT_N1R = 179;
+  private static final int LAYOUT_MP = 179;
 
-  private static final int LAYOUT_N31 = 180;
+  private static final int LAYOUT_MPB = 180;
 
-  private static final int LAYOUT_N3C = 181;
+  private static final int LAYOUT_MPC = 181;
 
-  private static final int LAYOUT_N3E = 182;
+  private static final int LAYOUT_MPN = 182;
 
-  private static final int LAYOUT_N3I = 183;
+  private static final int LAYOUT_MPO = 183;
 
-  private static final int LAYOUT_N41 = 184;
+  private static final int LAYOUT_MPP = 184;
 
-  private static final int LAYOUT_N46 = 185;
+  private static final int LAYOUT_MR7 = 185;
 
-  private static final int LAYOUT_N63 = 186;
+  private static final int LAYOUT_MRA = 186;
 
-  private static final int LAYOUT_N66 = 187;
+  private static final int LAYOUT_MRB = 187;
 
-  private static final int LAYOUT_N67 = 188;
+  private static final int LAYOUT_MRC = 188;
 
-  private static final int LAYOUT_N69 = 189;
+  private static final int LAYOUT_MRD = 189;
 
-  private static final int LAYOUT_N6C = 190;
+  private static final int LAYOUT_MRF = 190;
 
-  private static final int LAYOUT_N6D = 191;
+  private static final int LAYOUT_MRG = 191;
 
-  private static final int LAYOUT_N6F = 192;
+  private static final int LAYOUT_MRH = 192;
 
-  private static final int LAYOUT_N6J = 193;
+  private static final int LAYOUT_MRJ = 193;
 
-  private static final int LAYOUT_N8M = 194;
+  private static final int LAYOUT_MRK = 194;
 
-  private static final int LAYOUT_N9 = 195;
+  private static final int LAYOUT_MRT = 195;
 
-  private static final int LAYOUT_NS = 196;
+  private static final int LAYOUT_MS0 = 196;
 
-  private static final int LAYOUT_NT = 197;
+  private static final int LAYOUT_MS1 = 197;
 
-  private static final int LAYOUT_NB2 = 198;
+  private static final int LAYOUT_MS4 = 198;
 
-  private static final int LAYOUT_NB8 = 199;
+  private static final int LAYOUT_MS5 = 199;
 
-  private static final int LAYOUT_NBA = 200;
+  private static final int LAYOUT_MS6 = 200;
 
-  private static final int LAYOUT_NBF = 201;
+  private static final int LAYOUT_MS8 = 201;
 
-  private static final int LAYOUT_NBG = 202;
+  private static final int LAYOUT_MS = 202;
 
-  private static final int LAYOUT_NBH = 203;
+  private static final int LAYOUT_MSM = 203;
 
-  private static final int LAYOUT_NBK = 204;
+  private static final int LAYOUT_MSQ = 204;
 
-  private static final int LAYOUT_NCS = 205;
+  private static final int LAYOUT_MSS = 205;
 
-  private static final int LAYOUT_NCW = 206;
+  private static final int LAYOUT_MST = 206;
 
-  private static final int LAYOUT_NKO = 207;
+  private static final int LAYOUT_MSU = 207;
 
-  private static final int LAYOUT_NL7 = 208;
+  private static final int LAYOUT_MSV = 208;
 
-  private static final int LAYOUT_SHAREBLOCK = 209;
+  private static final int LAYOUT_MSW = 209;
 
-  private static final int LAYOUT_SVGABLOCK = 210;
+  private static final int LAYOUT_MSX = 210;
 
-  private static final int LAYOUT_TEXTBLOCK = 211;
+  private static final int LAYOUT_MSZ = 211;
 
-  private static final int LAYOUT_VIEWBAGENTERMESSAGE = 212;
+  private static final int LAYOUT_MTW = 212;
 
-  private static final int LAYOUT_VIEWBAGUSERCARD = 213;
+  private static final int LAYOUT_MTX = 213;
 
-  private static final int LAYOUT_VIEWGIFTBANNER = 214;
+  private static final int LAYOUT_MUTEBLOCK = 214;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(214);
+  private static final int LAYOUT_N1R = 215;
+
+  private static final int LAYOUT_N31 = 216;
+
+  private static final int LAYOUT_N3C = 217;
+
+  private static final int LAYOUT_N3E = 218;
+
+  private static final int LAYOUT_N3I = 219;
+
+  private static final int LAYOUT_N41 = 220;
+
+  private static final int LAYOUT_N46 = 221;
+
+  private static final int LAYOUT_N63 = 222;
+
+  private static final int LAYOUT_N66 = 223;
+
+  private static final int LAYOUT_N67 = 224;
+
+  private static final int LAYOUT_N69 = 225;
+
+  private static final int LAYOUT_N6C = 226;
+
+  private static final int LAYOUT_N6D = 227;
+
+  private static final int LAYOUT_N6F = 228;
+
+  private static final int LAYOUT_N6J = 229;
+
+  private static final int LAYOUT_N8M = 230;
+
+  private static final int LAYOUT_N9 = 231;
+
+  private static final int LAYOUT_NS = 232;
+
+  private static final int LAYOUT_NT = 233;
+
+  private static final int LAYOUT_NB2 = 234;
+
+  private static final int LAYOUT_NB8 = 235;
+
+  private static final int LAYOUT_NBA = 236;
+
+  private static final int LAYOUT_NBF = 237;
+
+  private static final int LAYOUT_NBG = 238;
+
+  private static final int LAYOUT_NBH = 239;
+
+  private static final int LAYOUT_NBK = 240;
+
+  private static final int LAYOUT_NCS = 241;
+
+  private static final int LAYOUT_NCW = 242;
+
+  private static final int LAYOUT_NKO = 243;
+
+  private static final int LAYOUT_NL7 = 244;
+
+  private static final int LAYOUT_PARTICIPANTLABEL = 245;
+
+  private static final int LAYOUT_SHAREBLOCK = 246;
+
+  private static final int LAYOUT_SVGABLOCK = 247;
+
+  private static final int LAYOUT_TEXTBLOCK = 248;
+
+  private static final int LAYOUT_VIEWBAGENTERMESSAGE = 249;
+
+  private static final int LAYOUT_VIEWBAGUSERCARD = 250;
+
+  private static final int LAYOUT_VIEWGIFTBANNER = 251;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(251);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.activity_tabbed_host, LAYOUT_ACTIVITYTABBEDHOST);
@@ -465,7 +539,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dbw, LAYOUT_DBW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dc3, LAYOUT_DC3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dcg, LAYOUT_DCG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.de1, LAYOUT_DE1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.de2, LAYOUT_DE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.de3, LAYOUT_DE3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.de5, LAYOUT_DE5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.de6, LAYOUT_DE6);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.de7, LAYOUT_DE7);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dea, LAYOUT_DEA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.deb, LAYOUT_DEB);
@@ -481,6 +559,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dgs, LAYOUT_DGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dhp, LAYOUT_DHP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dialog_auto_dismiss, LAYOUT_DIALOGAUTODISMISS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.djm, LAYOUT_DJM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.djq, LAYOUT_DJQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.djr, LAYOUT_DJR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.djs, LAYOUT_DJS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.djt, LAYOUT_DJT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dju, LAYOUT_DJU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.djw, LAYOUT_DJW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.djy, LAYOUT_DJY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.djz, LAYOUT_DJZ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dk3, LAYOUT_DK3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dk9, LAYOUT_DK9);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dk_, LAYOUT_DK);
@@ -491,6 +578,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dkt, LAYOUT_DKT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dkv, LAYOUT_DKV);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dkw, LAYOUT_DKW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dl3, LAYOUT_DL3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dl9, LAYOUT_DL9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dl_, LAYOUT_DL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlu, LAYOUT_DLU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dly, LAYOUT_DLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.doe, LAYOUT_DOE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.doi, LAYOUT_DOI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.don, LAYOUT_DON);
@@ -529,6 +621,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.header_info_body, LAYOUT_HEADERINFOBODY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.header_info_title, LAYOUT_HEADERINFOTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.header_subtitle_label, LAYOUT_HEADERSUBTITLELABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.include_avatar_section, LAYOUT_INCLUDEAVATARSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.include_avatar_view, LAYOUT_INCLUDEAVATARVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.include_banner, LAYOUT_INCLUDEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.include_camera_button, LAYOUT_INCLUDECAMERABUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.include_chat_panel, LAYOUT_INCLUDECHATPANEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.include_control_bar, LAYOUT_INCLUDECONTROLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.include_footer_item, LAYOUT_INCLUDEFOOTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.include_hangup_button, LAYOUT_INCLUDEHANGUPBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.include_header_item, LAYOUT_INCLUDEHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.include_item_detail, LAYOUT_INCLUDEITEMDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.include_mic_button, LAYOUT_INCLUDEMICBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.include_participant_list, LAYOUT_INCLUDEPARTICIPANTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.include_photo, LAYOUT_INCLUDEPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.include_progress, LAYOUT_INCLUDEPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.include_roster, LAYOUT_INCLUDEROSTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.include_status, LAYOUT_INCLUDESTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.include_title, LAYOUT_INCLUDETITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.include_toolbar, LAYOUT_INCLUDETOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.info_dialog, LAYOUT_INFODIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.info_dialog_header, LAYOUT_INFODIALOGHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.info_dialog_stats, LAYOUT_INFODIALOGSTATS);
@@ -655,6 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.ncw, LAYOUT_NCW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.nko, LAYOUT_NKO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.nl7, LAYOUT_NL7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.participant_label, LAYOUT_PARTICIPANTLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.share_block, LAYOUT_SHAREBLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.svga_block, LAYOUT_SVGABLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.text_block, LAYOUT_TEXTBLOCK);
@@ -780,11 +891,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dcg is invalid. Received: " + tag);
         }
+        case  LAYOUT_DE1: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna695277726_0".equals(tag)) {
+            return new app.databinding.FabContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna695277726 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DE2: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna35;;98;522_0".equals(tag)) {
+            return new app.databinding.HeaderContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna35;;98;522 is invalid. Received: " + tag);
+        }
         case  LAYOUT_DE3: {
           if ("layout/gzvtcevakpenwfgacevkxkv{augvvkpia34:66:2279_0".equals(tag)) {
             return new app.ui.binding.CaptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{augvvkpia34:66:2279 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DE5: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna47787;:43_0".equals(tag)) {
+            return new app.databinding.ActionContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna47787;:43 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DE6: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna588947:2_0".equals(tag)) {
+            return new app.databinding.ProfileContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna588947:2 is invalid. Received: " + tag);
         }
         case  LAYOUT_DE7: {
           if ("layout/gzvtcevakpenwfgacevkxkv{augvvkpia522884347_0".equals(tag)) {
@@ -876,6 +1011,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_auto_dismiss is invalid. Received: " + tag);
         }
+        case  LAYOUT_DJM: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{agctpa392:7;3;89_0".equals(tag)) {
+            return new app.databinding.RoomViewControllerImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{agctpa392:7;3;89 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DJQ: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{agctpa76624;56_0".equals(tag)) {
+            return new app.databinding.TaskEntryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{agctpa76624;56 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DJR: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{agctpa35::566878_0".equals(tag)) {
+            return new app.databinding.JoinCoroutineImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{agctpa35::566878 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DJS: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{agctpa364999546;_0".equals(tag)) {
+            return new app.databinding.IntStateImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{agctpa364999546; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DJT: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{agctpa3744343;34_0".equals(tag)) {
+            return new app.databinding.DelayImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{agctpa3744343;34 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DJU: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{agctpa9;5325;22_0".equals(tag)) {
+            return new app.databinding.HourTaskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{agctpa9;5325;22 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DJW: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{agctpa39:238:478_0".equals(tag)) {
+            return new app.databinding.ContentResolverCompatImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{agctpa39:238:478 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DJY: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{agctpa9;8299796_0".equals(tag)) {
+            return new app.databinding.IconTaskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{agctpa9;8299796 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DJZ: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{agctpa83289:99;_0".equals(tag)) {
+            return new app.databinding.ProgressTaskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{agctpa83289:99; is invalid. Received: " + tag);
+        }
         case  LAYOUT_DK3: {
           if ("layout/gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga3;893;44;_0".equals(tag)) {
             return new app.ui.binding.FooterIncludeBindingImpl(component, view);
@@ -935,6 +1124,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.FooterBinding7Impl(component, view);
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{akpxkvga;;7462883 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DL3: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{aoqpvjauvcvwua395;842442_0".equals(tag)) {
+            return new app.databinding.MessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{aoqpvjauvcvwua395;842442 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DL9: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{aoqpvjauvcvwua372;;4:23;_0".equals(tag)) {
+            return new app.databinding.BaseBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{aoqpvjauvcvwua372;;4:23; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DL: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{aoqpvjauvcvwua39373;4:;8_0".equals(tag)) {
+            return new app.databinding.SearchBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{aoqpvjauvcvwua39373;4:;8 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLU: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna3248;:232:_0".equals(tag)) {
+            return new app.databinding.ListContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna3248;:232: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLY: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna3282269599_0".equals(tag)) {
+            return new app.databinding.FooterContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna3282269599 is invalid. Received: " + tag);
         }
         case  LAYOUT_DOE: {
           if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrakfqna37373454:;_0".equals(tag)) {
@@ -1163,6 +1382,114 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.HeaderSubtitleLabelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for header_subtitle_label is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEAVATARSECTION: {
+          if ("layout/gzvtcevakpenwfganc{qwvartkxcvgatqqoavkruarcpgna34;5:65;23_0".equals(tag)) {
+            return new app.databinding2.AvatarSectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvartkxcvgatqqoavkruarcpgna34;5:65;23 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEAVATARVIEW: {
+          if ("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta324725:6:9_0".equals(tag)) {
+            return new app.databinding2.AvatarViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvao{aowukearnc{gta324725:6:9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEBANNER: {
+          if ("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta37;2:4:949_0".equals(tag)) {
+            return new app.databinding2.BannerBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvao{aowukearnc{gta37;2:4:949 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDECAMERABUTTON: {
+          if ("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta34369:72:5_0".equals(tag)) {
+            return new app.databinding2.CameraButtonBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvao{aowukearnc{gta34369:72:5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDECHATPANEL: {
+          if ("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta;36827733_0".equals(tag)) {
+            return new app.databinding2.ChatPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvao{aowukearnc{gta;36827733 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDECONTROLBAR: {
+          if ("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta369:9569;7_0".equals(tag)) {
+            return new app.databinding2.ControlBarBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvao{aowukearnc{gta369:9569;7 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEFOOTERITEM: {
+          if ("layout/gzvtcevakpenwfganc{qwvahtwkvarctv{ayqpahnqcva:2358;946_0".equals(tag)) {
+            return new app.databinding2.FooterItemViewImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvahtwkvarctv{ayqpahnqcva:2358;946 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEHANGUPBUTTON: {
+          if ("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta3875524677_0".equals(tag)) {
+            return new app.databinding2.HangupButtonBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvao{aowukearnc{gta3875524677 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEHEADERITEM: {
+          if ("layout/gzvtcevakpenwfganc{qwvahtwkvarctv{ayqpahnqcva56862;924_0".equals(tag)) {
+            return new app.databinding2.HeaderItemViewImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvahtwkvarctv{ayqpahnqcva56862;924 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEITEMDETAIL: {
+          if ("layout/gzvtcevakpenwfganc{qwvanwem{aikhvayqpahnqcva9:884286_0".equals(tag)) {
+            return new app.databinding2.MarqueeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvanwem{aikhvayqpahnqcva9:884286 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEMICBUTTON: {
+          if ("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta5563:84;4_0".equals(tag)) {
+            return new app.databinding2.MicButtonBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvao{aowukearnc{gta5563:84;4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEPARTICIPANTLIST: {
+          if ("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta3742277542_0".equals(tag)) {
+            return new app.databinding2.ParticipantListBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvao{aowukearnc{gta3742277542 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEPHOTO: {
+          if ("layout/gzvtcevakpenwfganc{qwvanwem{aikhvayqpahnqcva35:6963823_0".equals(tag)) {
+            return new app.databinding2.PhotoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvanwem{aikhvayqpahnqcva35:6963823 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEPROGRESS: {
+          if ("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta34;99:35;_0".equals(tag)) {
+            return new app.databinding2.ProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvao{aowukearnc{gta34;99:35; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEROSTER: {
+          if ("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta::4:96634_0".equals(tag)) {
+            return new app.databinding2.RosterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvao{aowukearnc{gta::4:96634 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDESTATUS: {
+          if ("layout/gzvtcevakpenwfganc{qwvartkxcvgatqqoavkruarcpgna854398425_0".equals(tag)) {
+            return new app.databinding2.StatusBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvartkxcvgatqqoavkruarcpgna854398425 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDETITLE: {
+          if ("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta325455489_0".equals(tag)) {
+            return new app.databinding2.TitleBinding5Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvao{aowukearnc{gta325455489 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDETOOLBAR: {
+          if ("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta322;852:9:_0".equals(tag)) {
+            return new app.databinding2.ToolbarBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvao{aowukearnc{gta322;852:9: is invalid. Received: " + tag);
         }
         case  LAYOUT_INFODIALOG: {
           if ("layout/info_dialog_0".equals(tag)) {
@@ -1920,6 +2247,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for nl7 is invalid. Received: " + tag);
         }
+        case  LAYOUT_PARTICIPANTLABEL: {
+          if ("layout/participant_label_0".equals(tag)) {
+            return new app.databinding2.ParticipantLabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for participant_label is invalid. Received: " + tag);
+        }
         case  LAYOUT_SHAREBLOCK: {
           if ("layout/share_block_0".equals(tag)) {
             return new app.ui.binding.ShareBlockBindingImpl(component, view);
@@ -2009,7 +2342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(214);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(251);
 
     static {
       sKeys.put("layout/activity_tabbed_host_0", com.meldedor.videocall.R.layout.activity_tabbed_host);
@@ -2030,7 +2363,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dbw_0", com.meldedor.videocall.R.layout.dbw);
       sKeys.put("layout/dc3_0", com.meldedor.videocall.R.layout.dc3);
       sKeys.put("layout/dcg_0", com.meldedor.videocall.R.layout.dcg);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna695277726_0", com.meldedor.videocall.R.layout.de1);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna35;;98;522_0", com.meldedor.videocall.R.layout.de2);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{augvvkpia34:66:2279_0", com.meldedor.videocall.R.layout.de3);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna47787;:43_0", com.meldedor.videocall.R.layout.de5);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna588947:2_0", com.meldedor.videocall.R.layout.de6);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{augvvkpia522884347_0", com.meldedor.videocall.R.layout.de7);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{augvvkpia:439659;8_0", com.meldedor.videocall.R.layout.dea);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{augvvkpia353:978;47_0", com.meldedor.videocall.R.layout.deb);
@@ -2046,6 +2383,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dgs_0", com.meldedor.videocall.R.layout.dgs);
       sKeys.put("layout/dhp_0", com.meldedor.videocall.R.layout.dhp);
       sKeys.put("layout/dialog_auto_dismiss_0", com.meldedor.videocall.R.layout.dialog_auto_dismiss);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{agctpa392:7;3;89_0", com.meldedor.videocall.R.layout.djm);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{agctpa76624;56_0", com.meldedor.videocall.R.layout.djq);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{agctpa35::566878_0", com.meldedor.videocall.R.layout.djr);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{agctpa364999546;_0", com.meldedor.videocall.R.layout.djs);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{agctpa3744343;34_0", com.meldedor.videocall.R.layout.djt);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{agctpa9;5325;22_0", com.meldedor.videocall.R.layout.dju);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{agctpa39:238:478_0", com.meldedor.videocall.R.layout.djw);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{agctpa9;8299796_0", com.meldedor.videocall.R.layout.djy);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{agctpa83289:99;_0", com.meldedor.videocall.R.layout.djz);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga3;893;44;_0", com.meldedor.videocall.R.layout.dk3);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{ahqnnqya3;7827;858_0", com.meldedor.videocall.R.layout.dk9);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{ahqtegawrfcvga3944255693_0", com.meldedor.videocall.R.layout.dk_);
@@ -2056,6 +2402,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpxkvga3623:27348_0", com.meldedor.videocall.R.layout.dkt);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpxkvga:999:4284_0", com.meldedor.videocall.R.layout.dkv);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpxkvga;;7462883_0", com.meldedor.videocall.R.layout.dkw);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{aoqpvjauvcvwua395;842442_0", com.meldedor.videocall.R.layout.dl3);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{aoqpvjauvcvwua372;;4:23;_0", com.meldedor.videocall.R.layout.dl9);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{aoqpvjauvcvwua39373;4:;8_0", com.meldedor.videocall.R.layout.dl_);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna3248;:232:_0", com.meldedor.videocall.R.layout.dlu);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{atgeqtfafgvckna3282269599_0", com.meldedor.videocall.R.layout.dly);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrakfqna37373454:;_0", com.meldedor.videocall.R.layout.doe);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrakfqna;6;5:4929_0", com.meldedor.videocall.R.layout.doi);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrakfqna386;:9:792_0", com.meldedor.videocall.R.layout.don);
@@ -2094,6 +2445,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/header_info_body_0", com.meldedor.videocall.R.layout.header_info_body);
       sKeys.put("layout/header_info_title_0", com.meldedor.videocall.R.layout.header_info_title);
       sKeys.put("layout/header_subtitle_label_0", com.meldedor.videocall.R.layout.header_subtitle_label);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvartkxcvgatqqoavkruarcpgna34;5:65;23_0", com.meldedor.videocall.R.layout.include_avatar_section);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta324725:6:9_0", com.meldedor.videocall.R.layout.include_avatar_view);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta37;2:4:949_0", com.meldedor.videocall.R.layout.include_banner);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta34369:72:5_0", com.meldedor.videocall.R.layout.include_camera_button);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta;36827733_0", com.meldedor.videocall.R.layout.include_chat_panel);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta369:9569;7_0", com.meldedor.videocall.R.layout.include_control_bar);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvahtwkvarctv{ayqpahnqcva:2358;946_0", com.meldedor.videocall.R.layout.include_footer_item);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta3875524677_0", com.meldedor.videocall.R.layout.include_hangup_button);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvahtwkvarctv{ayqpahnqcva56862;924_0", com.meldedor.videocall.R.layout.include_header_item);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvanwem{aikhvayqpahnqcva9:884286_0", com.meldedor.videocall.R.layout.include_item_detail);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta5563:84;4_0", com.meldedor.videocall.R.layout.include_mic_button);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta3742277542_0", com.meldedor.videocall.R.layout.include_participant_list);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvanwem{aikhvayqpahnqcva35:6963823_0", com.meldedor.videocall.R.layout.include_photo);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta34;99:35;_0", com.meldedor.videocall.R.layout.include_progress);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta::4:96634_0", com.meldedor.videocall.R.layout.include_roster);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvartkxcvgatqqoavkruarcpgna854398425_0", com.meldedor.videocall.R.layout.include_status);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta325455489_0", com.meldedor.videocall.R.layout.include_title);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvao{aowukearnc{gta322;852:9:_0", com.meldedor.videocall.R.layout.include_toolbar);
       sKeys.put("layout/info_dialog_0", com.meldedor.videocall.R.layout.info_dialog);
       sKeys.put("layout/info_dialog_header_0", com.meldedor.videocall.R.layout.info_dialog_header);
       sKeys.put("layout/info_dialog_stats_0", com.meldedor.videocall.R.layout.info_dialog_stats);
@@ -2220,6 +2589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ncw_0", com.meldedor.videocall.R.layout.ncw);
       sKeys.put("layout/nko_0", com.meldedor.videocall.R.layout.nko);
       sKeys.put("layout/nl7_0", com.meldedor.videocall.R.layout.nl7);
+      sKeys.put("layout/participant_label_0", com.meldedor.videocall.R.layout.participant_label);
       sKeys.put("layout/share_block_0", com.meldedor.videocall.R.layout.share_block);
       sKeys.put("layout/svga_block_0", com.meldedor.videocall.R.layout.svga_block);
       sKeys.put("layout/text_block_0", com.meldedor.videocall.R.layout.text_block);
