@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public class ObservableLiveData<T> extends MutableLiveData<T> {
-    public final T value;
+    private final T value;
 
     public ObservableLiveData() {
         this(null);
