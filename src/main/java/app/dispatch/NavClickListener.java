@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.login.ui.WebViewActivity;
-import app.profile.edit.PageListActivity;
+import app.profile.edit.BlockListActivity;
 import app.profile.edit.SettingsActivity;
 
 import android.content.Intent;
@@ -10,7 +10,7 @@ import android.view.View;
 public final class NavClickListener implements View.OnClickListener {
 
     /**
-     * 0 opens PageListActivity; every other value, negatives included, opens WebViewActivity.
+     * 0 opens the block list (BlockListActivity, the page list that the settings page names PageListActivity); every other value, negatives included, opens WebViewActivity.
      */
     public final int type;
 
@@ -30,7 +30,7 @@ public final class NavClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int mode = SettingsActivity.mode;
-                settingsActivity.startActivity(new Intent(settingsActivity, PageListActivity.class));
+                settingsActivity.startActivity(new Intent(settingsActivity, BlockListActivity.class));
                 return;
             default:
                 int currentMode = SettingsActivity.mode;

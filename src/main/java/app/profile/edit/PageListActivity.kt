@@ -5,8 +5,8 @@ import android.widget.FrameLayout
 import app.ui.base.BaseActivity
 
 /**
- * The page list that SettingsActivity's primaryNavEntry opens (NavClickListener kind 0). No layout or
- * binding of this page is in the tree: it shows an empty root until the lead supplies one.
+ * The page list that the settings page names: its entry (NavClickListener kind 0) opens the block
+ * list, BlockListActivity, which holds this page's paged list; nothing opens this class.
  */
 class PageListActivity : BaseActivity() {
 

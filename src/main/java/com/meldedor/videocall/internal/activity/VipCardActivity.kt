@@ -102,6 +102,9 @@ class VipCardActivity : BaseActivity() {
         return binding.topBar
     }
 
+    /** The page shows the views that its binding holds (its listeners and adapters are on those). */
+    override fun createRootView(): View = binding.root
+
     override fun release() {
         super.release()
         // All three delayed runnables are removed, so none of them runs after release.

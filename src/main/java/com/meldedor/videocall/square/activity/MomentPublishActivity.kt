@@ -359,7 +359,7 @@ class MomentPublishActivity : BaseActivity() {
         recordContent = parcelableExtra as? PublishMomentRecordContent
         // A missing extra becomes the string "null", which matches neither moment_square nor
         // highlight_popup, so the non-square rules apply.
-        fromPage = intent.getStringExtra(MediaHelper.decode("rcigahtqo")).toString()
+        fromPage = (intent.getStringExtra(MediaHelper.decode("rcigahtqo")) as String?).toString()
         titleText = findViewById(R.id.tv_title)
         closeButton = findViewById(R.id.iv_close)
         titleText.text = getString2(R.string.moment_publish_title)
