@@ -11,7 +11,8 @@ import com.meldedor.videocall.R;
 
 /**
  * Binding of R.layout.mkh (entry 217 of live.DataBinderMapperImpl), which
- * ItemLayoutBinding includes as its InfoBinding: text found by id.
+ * ItemLayoutBinding includes as its InfoBinding, and of R.layout.mbu_time (Layout166Binding's):
+ * text found by id.
  */
 public final class LayoutBinding217 extends InfoBinding {
 

@@ -284,6 +284,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_M80 = 134;
 
+  private static final int LAYOUT_MBU = 301;
+
+  private static final int LAYOUT_MBUTIME = 312;
+
+  private static final int LAYOUT_MBY = 302;
+
+  private static final int LAYOUT_MC0 = 303;
+
+  private static final int LAYOUT_MC1 = 304;
+
+  private static final int LAYOUT_MC2 = 305;
+
+  private static final int LAYOUT_MC3 = 306;
+
+  private static final int LAYOUT_MC4 = 307;
+
+  private static final int LAYOUT_MC6 = 308;
+
+  private static final int LAYOUT_MC8 = 309;
+
+  private static final int LAYOUT_MC9 = 310;
+
   private static final int LAYOUT_MF1 = 135;
 
   private static final int LAYOUT_MF7 = 136;
@@ -457,6 +479,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_N41 = 220;
 
   private static final int LAYOUT_N46 = 221;
+
+  private static final int LAYOUT_N57 = 311;
 
   private static final int LAYOUT_N63 = 222;
 
@@ -655,6 +679,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m4o, LAYOUT_M4O);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m4p, LAYOUT_M4P);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m80, LAYOUT_M80);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mbu, LAYOUT_MBU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mbu_time, LAYOUT_MBUTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mby, LAYOUT_MBY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mc0, LAYOUT_MC0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mc1, LAYOUT_MC1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mc2, LAYOUT_MC2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mc3, LAYOUT_MC3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mc4, LAYOUT_MC4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mc6, LAYOUT_MC6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mc8, LAYOUT_MC8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mc9, LAYOUT_MC9);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mf1, LAYOUT_MF1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mf7, LAYOUT_MF7);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mf8, LAYOUT_MF8);
@@ -742,6 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n3i, LAYOUT_N3I);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n41, LAYOUT_N41);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n46, LAYOUT_N46);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n57, LAYOUT_N57);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n63, LAYOUT_N63);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n66, LAYOUT_N66);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n67, LAYOUT_N67);
@@ -1587,6 +1623,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiavcumavqrawraiwkfga39229::;46 is invalid. Received: " + tag);
         }
+        case  LAYOUT_MBU: {
+          if ("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya3465:82;:7_0".equals(tag)) {
+            return new databinding2.Layout166Binding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya3465:82;:7 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MBUTIME: {
+          if ("layout/mbu_time_0".equals(tag)) {
+            return new app.databinding2.LayoutBinding217(view, component);
+          }
+          throw new IllegalArgumentException("The tag for mbu_time is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MBY: {
+          if ("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya348625259;_0".equals(tag)) {
+            return new databinding2.Layout167Binding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya348625259; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MC0: {
+          if ("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya432822933;_0".equals(tag)) {
+            return new databinding2.Layout169Binding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya432822933; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MC1: {
+          if ("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya76;46;724_0".equals(tag)) {
+            return new databinding2.Layout173Binding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya76;46;724 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MC2: {
+          if ("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya34;3744:84_0".equals(tag)) {
+            return new app.databinding2.ConstraintPanelBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya34;3744:84 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MC3: {
+          if ("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya;9482:425_0".equals(tag)) {
+            return new databinding2.Layout177Binding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya;9482:425 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MC4: {
+          if ("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya4328;47274_0".equals(tag)) {
+            return new databinding2.Layout170Binding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya4328;47274 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MC6: {
+          if ("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya764;:7:;4_0".equals(tag)) {
+            return new databinding2.Layout172Binding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya764;:7:;4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MC8: {
+          if ("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya98:928697_0".equals(tag)) {
+            return new databinding2.Layout174Binding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya98:928697 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MC9: {
+          if ("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya:9;8:26;_0".equals(tag)) {
+            return new databinding2.Layout175Binding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya:9;8:26; is invalid. Received: " + tag);
+        }
         case  LAYOUT_MF1: {
           if ("layout/gzvtcevakpenwfgahtciogpvavcdao{adcia333::34887_0".equals(tag)) {
             return new app.ui.binding.ItemListFooterBindingImpl(component, view);
@@ -2109,6 +2211,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for n46 is invalid. Received: " + tag);
         }
+        case  LAYOUT_N57: {
+          if ("layout/n57_0".equals(tag)) {
+            return new app.databinding2.CallScreenBinding2(view, component);
+          }
+          throw new IllegalArgumentException("The tag for n57 is invalid. Received: " + tag);
+        }
         case  LAYOUT_N63: {
           if ("layout/n63_0".equals(tag)) {
             return new app.ui.binding.TabsLayoutBinding(view, component);
@@ -2479,6 +2587,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiawugtavcuma3293729878_0", com.meldedor.videocall.R.layout.m4o);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiawugtavcuma6:48363;2_0", com.meldedor.videocall.R.layout.m4p);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiavcumavqrawraiwkfga39229::;46_0", com.meldedor.videocall.R.layout.m80);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya3465:82;:7_0", com.meldedor.videocall.R.layout.mbu);
+      sKeys.put("layout/mbu_time_0", com.meldedor.videocall.R.layout.mbu_time);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya348625259;_0", com.meldedor.videocall.R.layout.mby);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya432822933;_0", com.meldedor.videocall.R.layout.mc0);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya76;46;724_0", com.meldedor.videocall.R.layout.mc1);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya34;3744:84_0", com.meldedor.videocall.R.layout.mc2);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya;9482:425_0", com.meldedor.videocall.R.layout.mc3);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya4328;47274_0", com.meldedor.videocall.R.layout.mc4);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya764;:7:;4_0", com.meldedor.videocall.R.layout.mc6);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya98:928697_0", com.meldedor.videocall.R.layout.mc8);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya:9;8:26;_0", com.meldedor.videocall.R.layout.mc9);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdao{adcia333::34887_0", com.meldedor.videocall.R.layout.mf1);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdarctv{ax4a377788387;_0", com.meldedor.videocall.R.layout.mf7);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdao{adcia33676;;62_0", com.meldedor.videocall.R.layout.mf8);
@@ -2566,6 +2685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/n3i_0", com.meldedor.videocall.R.layout.n3i);
       sKeys.put("layout/n41_0", com.meldedor.videocall.R.layout.n41);
       sKeys.put("layout/n46_0", com.meldedor.videocall.R.layout.n46);
+      sKeys.put("layout/n57_0", com.meldedor.videocall.R.layout.n57);
       sKeys.put("layout/n63_0", com.meldedor.videocall.R.layout.n63);
       sKeys.put("layout/n66_0", com.meldedor.videocall.R.layout.n66);
       sKeys.put("layout/n67_0", com.meldedor.videocall.R.layout.n67);
