@@ -266,6 +266,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LIVEMICITEM = 125;
 
+  private static final int LAYOUT_M17 = 313;
+
+  private static final int LAYOUT_M1F = 314;
+
   private static final int LAYOUT_M1U = 126;
 
   private static final int LAYOUT_M1Y = 127;
@@ -283,6 +287,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_M4P = 133;
 
   private static final int LAYOUT_M80 = 134;
+
+  private static final int LAYOUT_MCA = 316;
+
+  private static final int LAYOUT_MCH = 317;
+
+  private static final int LAYOUT_MCJ = 318;
+
+  private static final int LAYOUT_MCK = 319;
+
+  private static final int LAYOUT_MCL = 320;
 
   private static final int LAYOUT_MBU = 301;
 
@@ -478,7 +492,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_N41 = 220;
 
+  private static final int LAYOUT_N42 = 315;
+
   private static final int LAYOUT_N46 = 221;
+
+  private static final int LAYOUT_N5H = 321;
 
   private static final int LAYOUT_N57 = 311;
 
@@ -670,6 +688,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.list_picker_item, LAYOUT_LISTPICKERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.list_time, LAYOUT_LISTTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.live_mic_item, LAYOUT_LIVEMICITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m17, LAYOUT_M17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m1f, LAYOUT_M1F);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m1u, LAYOUT_M1U);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m1y, LAYOUT_M1Y);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m23, LAYOUT_M23);
@@ -679,6 +699,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m4o, LAYOUT_M4O);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m4p, LAYOUT_M4P);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m80, LAYOUT_M80);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mca, LAYOUT_MCA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mch, LAYOUT_MCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mcj, LAYOUT_MCJ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mck, LAYOUT_MCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mcl, LAYOUT_MCL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mbu, LAYOUT_MBU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mbu_time, LAYOUT_MBUTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mby, LAYOUT_MBY);
@@ -776,7 +801,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n3e, LAYOUT_N3E);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n3i, LAYOUT_N3I);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n41, LAYOUT_N41);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n42, LAYOUT_N42);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n46, LAYOUT_N46);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n5h, LAYOUT_N5H);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n57, LAYOUT_N57);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n63, LAYOUT_N63);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n66, LAYOUT_N66);
@@ -1569,6 +1596,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for live_mic_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_M17: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoartqhkngakphqa3432298;93_0".equals(tag)) {
+            return new app.databinding2.LayoutBinding99(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiatqqoartqhkngakphqa3432298;93 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M1F: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoartqhkngakphqa:;45;7569_0".equals(tag)) {
+            return new app.databinding2.LayoutBinding100(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiatqqoartqhkngakphqa:;45;7569 is invalid. Received: " + tag);
+        }
         case  LAYOUT_M1U: {
           if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiau{uvgoapqvkhkecvkqpaiwkfga45589:3:6_0".equals(tag)) {
             return new app.ui.binding.ActionBarBinding2Impl(component, view);
@@ -1622,6 +1661,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.HeaderInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiavcumavqrawraiwkfga39229::;46 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MCA: {
+          if ("layout/gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva83698394:_0".equals(tag)) {
+            return new databinding2.Layout185Binding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva83698394: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MCH: {
+          if ("layout/gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva549887:8:_0".equals(tag)) {
+            return new databinding2.Layout184Binding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva549887:8: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MCJ: {
+          if ("layout/gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva89438434_0".equals(tag)) {
+            return new databinding2.Layout186Binding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva89438434 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MCK: {
+          if ("layout/gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva8958;6649_0".equals(tag)) {
+            return new databinding2.Layout187Binding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva8958;6649 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MCL: {
+          if ("layout/gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva898625724_0".equals(tag)) {
+            return new databinding2.Layout188Binding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva898625724 is invalid. Received: " + tag);
         }
         case  LAYOUT_MBU: {
           if ("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya3465:82;:7_0".equals(tag)) {
@@ -2205,11 +2274,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for n41 is invalid. Received: " + tag);
         }
+        case  LAYOUT_N42: {
+          if ("layout/n42_0".equals(tag)) {
+            return new app.databinding2.PagerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for n42 is invalid. Received: " + tag);
+        }
         case  LAYOUT_N46: {
           if ("layout/n46_0".equals(tag)) {
             return new app.ui.binding.ItemMatchInfoBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for n46 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_N5H: {
+          if ("layout/n5h_0".equals(tag)) {
+            return new app.databinding2.VideoCallBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for n5h is invalid. Received: " + tag);
         }
         case  LAYOUT_N57: {
           if ("layout/n57_0".equals(tag)) {
@@ -2578,6 +2659,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_picker_item_0", com.meldedor.videocall.R.layout.list_picker_item);
       sKeys.put("layout/list_time_0", com.meldedor.videocall.R.layout.list_time);
       sKeys.put("layout/live_mic_item_0", com.meldedor.videocall.R.layout.live_mic_item);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoartqhkngakphqa3432298;93_0", com.meldedor.videocall.R.layout.m17);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoartqhkngakphqa:;45;7569_0", com.meldedor.videocall.R.layout.m1f);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiau{uvgoapqvkhkecvkqpaiwkfga45589:3:6_0", com.meldedor.videocall.R.layout.m1u);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiau{uvgoapqvkhkecvkqpaiwkfga;695:9253_0", com.meldedor.videocall.R.layout.m1y);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiatgejctigatgyctfa3783857574_0", com.meldedor.videocall.R.layout.m23);
@@ -2587,6 +2670,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiawugtavcuma3293729878_0", com.meldedor.videocall.R.layout.m4o);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiawugtavcuma6:48363;2_0", com.meldedor.videocall.R.layout.m4p);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiavcumavqrawraiwkfga39229::;46_0", com.meldedor.videocall.R.layout.m80);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva83698394:_0", com.meldedor.videocall.R.layout.mca);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva549887:8:_0", com.meldedor.videocall.R.layout.mch);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva89438434_0", com.meldedor.videocall.R.layout.mcj);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva8958;6649_0", com.meldedor.videocall.R.layout.mck);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva898625724_0", com.meldedor.videocall.R.layout.mcl);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya3465:82;:7_0", com.meldedor.videocall.R.layout.mbu);
       sKeys.put("layout/mbu_time_0", com.meldedor.videocall.R.layout.mbu_time);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya348625259;_0", com.meldedor.videocall.R.layout.mby);
@@ -2684,7 +2772,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/n3e_0", com.meldedor.videocall.R.layout.n3e);
       sKeys.put("layout/n3i_0", com.meldedor.videocall.R.layout.n3i);
       sKeys.put("layout/n41_0", com.meldedor.videocall.R.layout.n41);
+      sKeys.put("layout/n42_0", com.meldedor.videocall.R.layout.n42);
       sKeys.put("layout/n46_0", com.meldedor.videocall.R.layout.n46);
+      sKeys.put("layout/n5h_0", com.meldedor.videocall.R.layout.n5h);
       sKeys.put("layout/n57_0", com.meldedor.videocall.R.layout.n57);
       sKeys.put("layout/n63_0", com.meldedor.videocall.R.layout.n63);
       sKeys.put("layout/n66_0", com.meldedor.videocall.R.layout.n66);
