@@ -2,6 +2,7 @@ package app.live.room3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Hosting a room: the party tab's start button, once the live check has answered, opens the user's own push room with its start screen. */
+/** Hosting a room: the party tab's start button, once the live check has answered, opens the user's own push room with its start screen bound. */
 @RunWith(RobolectricTestRunner.class)
 public class HostRoomTest {
 
@@ -54,11 +55,14 @@ public class HostRoomTest {
         assertTrue(params.isPushRoom());
         assertEquals("1234", params.getAnchorUid());
         assertFalse(params.isFastStart());
-        ActivityController<LiveRoomActivity> liveRoom = Robolectric.buildActivity(LiveRoomActivity.class, room).create();
+        ActivityController<LiveRoomActivity> liveRoom = Robolectric.buildActivity(LiveRoomActivity.class, room).create().start();
         LiveRoomActivity live = liveRoom.get();
-        boolean startScreen = false;
-        for (Fragment f : live.getSupportFragmentManager().getFragments()) startScreen |= f instanceof LiveRoomFragment;
-        assertTrue(startScreen);
+        LiveRoomFragment startScreen = null;
+        for (Fragment f : live.getSupportFragmentManager().getFragments()) if (f instanceof LiveRoomFragment) startScreen = (LiveRoomFragment) f;
+        // Its view is made: the start screen's binding holds its included parts (n57's includes).
+        assertNotNull(startScreen.getView());
+        assertNotNull(startScreen.getBinding().headerBinding.giftRecycler);
+        assertNotNull(startScreen.getBinding().contentBinding.timeBinding.text);
         // Their bus registrations are process-wide.
         liveRoom.destroy();
         mainScreen.destroy();
