@@ -2,8 +2,10 @@ package app.moment3;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,8 @@ public class MomentFragmentTest {
             assertNotNull(feed.binding.refreshLayout);
             assertNotNull(feed.binding.avatar);
             assertSame(feed.getAdapter(), feed.binding.list.getAdapter());
+            // Its scroll listener reads the list's LinearLayoutManager.
+            assertTrue(feed.binding.list.getLayoutManager() instanceof LinearLayoutManager);
         } finally {
             controller.destroy(); // stopping it reads a hidden date pattern (SameDayChecker)
         }
