@@ -156,6 +156,9 @@ class InterestActivity : BaseActivity() {
 
     override fun getLayoutRes(): Int = R.layout.db_
 
+    /** The page shows the views that its binding holds (its listeners and adapters are on those). */
+    override fun createRootView(): View = binding.root
+
     fun isFromSettings(): Boolean {
         // Any other value, including the default 0, counts as the non-settings flow.
         return requestFrom == 33

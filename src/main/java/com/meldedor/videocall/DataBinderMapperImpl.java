@@ -518,6 +518,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWGIFTBANNER = 251;
 
+  private static final int LAYOUT_DKE = 301;
+
+  private static final int LAYOUT_DKO = 302;
+
+  private static final int LAYOUT_DKP = 303;
+
+  private static final int LAYOUT_ICON6 = 304;
+
+  private static final int LAYOUT_TABS2 = 305;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(251);
 
   static {
@@ -772,6 +782,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.view_bag_enter_message, LAYOUT_VIEWBAGENTERMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.view_bag_user_card, LAYOUT_VIEWBAGUSERCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.view_gift_banner, LAYOUT_VIEWGIFTBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dke, LAYOUT_DKE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dko, LAYOUT_DKO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dkp, LAYOUT_DKP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.icon6, LAYOUT_ICON6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.tabs2, LAYOUT_TABS2);
   }
 
   @Override
@@ -2289,6 +2304,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_gift_banner is invalid. Received: " + tag);
         }
+        case  LAYOUT_DKE: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa353;7;7::9_0".equals(tag)) {
+            return new app.ui.binding.ActionBarBinding5Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa353;7;7::9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DKO: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa8;2::9956_0".equals(tag)) {
+            return new app.ui.binding.TabHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa8;2::9956 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DKP: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa;24;957:9_0".equals(tag)) {
+            return new app.ui.binding.PagerBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa;24;957:9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ICON6: {
+          if ("layout/icon6_0".equals(tag)) {
+            return new app.ui.binding.IconBinding6Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for icon6 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TABS2: {
+          if ("layout/tabs2_0".equals(tag)) {
+            return new app.ui.binding.TabsBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tabs2 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2596,6 +2641,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_bag_enter_message_0", com.meldedor.videocall.R.layout.view_bag_enter_message);
       sKeys.put("layout/view_bag_user_card_0", com.meldedor.videocall.R.layout.view_bag_user_card);
       sKeys.put("layout/view_gift_banner_0", com.meldedor.videocall.R.layout.view_gift_banner);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa353;7;7::9_0", com.meldedor.videocall.R.layout.dke);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa8;2::9956_0", com.meldedor.videocall.R.layout.dko);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa;24;957:9_0", com.meldedor.videocall.R.layout.dkp);
+      sKeys.put("layout/icon6_0", com.meldedor.videocall.R.layout.icon6);
+      sKeys.put("layout/tabs2_0", com.meldedor.videocall.R.layout.tabs2);
     }
   }
 }
