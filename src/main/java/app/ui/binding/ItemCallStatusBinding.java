@@ -75,7 +75,7 @@ public final class ItemCallStatusBinding extends ListItemBinding3 {
         if ((bitMask & 6L) != 0) {
             this.headerBinding.setItem(item);
         }
-        headerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
     }
 
     @Override
