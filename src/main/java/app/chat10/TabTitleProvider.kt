@@ -12,14 +12,16 @@ class TabTitleProvider : ViewModel() {
 
     /**
      * The home tabs (string resource ids, in order) for [tabConfig]: the match wall (hhf) always,
-     * then the live pager (hhh) and the moments page (hhd) when the config turns them on (flag 1,
-     * TabConfig's rule). Which ids the other flags add is shown nowhere in the tree.
+     * then the live pager (hhh), the moments page (hhd) and the video tab (hhc, the config's video
+     * tab flag) when the config turns them on (flag 1, TabConfig's rule). Which ids the other flags
+     * add is shown nowhere in the tree.
      */
     fun generateTabList(tabConfig: TabConfig?): List<Int> {
         val tabs = ArrayList<Int>()
         tabs.add(R.string.hhf)
         if (tabConfig?.liveTab == 1) tabs.add(R.string.hhh)
         if (tabConfig?.momentTab == 1) tabs.add(R.string.hhd)
+        if (tabConfig?.showVideoUploadTab() == true) tabs.add(R.string.hhc)
         tabList = tabs
         return tabs
     }
