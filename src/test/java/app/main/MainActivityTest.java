@@ -1,21 +1,25 @@
 package app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import androidx.fragment.app.Fragment;
 import app.call.model.TabSwitchEvent;
 import app.game.web.SplashActivity;
 import app.session.HomeTabs;
 import app.session.WallTypeRegistry;
 import app.status2.UserSessionManager;
 import app.ui4.TabKind;
+import ark.RechargeGuideDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.UserConfigData;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
+import java.nio.charset.IllegalCharsetNameException;
 import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -24,10 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The main screen as the splash opens it for a signed-in user: its tab bar and a tab switch by bus event. */
+/** The main screen as the splash opens it for a signed-in user: its tab bar, a tab switch by bus event, a popup that an extra asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -38,6 +43,23 @@ public class MainActivityTest {
         UserSessionManager.INSTANCE.prefsStore.getPrefs().clear();
         UserSessionManager.INSTANCE.setUserConfig(null);
         HomeTabs.TabStoreAccess = new WallTypeRegistry();
+    }
+
+    @Test
+    public void activationRewardExtraShowsTheRechargeGuide() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("extra_activation_reward", "100");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create();
+        try {
+            controller.start();
+        } catch (IllegalCharsetNameException expected) {
+            // the screen's first refresh builds the API client, whose charset name is hidden
+        }
+        RechargeGuideDialog guide = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof RechargeGuideDialog) guide = (RechargeGuideDialog) f;
+        }
+        assertTrue(guide.getDialog().isShowing());
+        controller.destroy();
     }
 
     @Test

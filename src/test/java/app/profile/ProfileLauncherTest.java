@@ -1,0 +1,36 @@
+package app.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import app.moment.preview.UserInfoActivity;
+import com.meldedor.videocall.R;
+import com.meldedor.videocall.lib_commons.widget.AvatarImageView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** A user's profile as a row or card opens it: the page comes up for that user with its avatar bound. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileLauncherTest {
+
+    @Test
+    public void openShowsTheUsersProfilePage() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ProfileLauncher.open(caller, "5678", null, null, null, null, 0);
+        Intent next = shadowOf(caller).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
+
+        ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class, next).setup();
+        AvatarImageView avatar = controller.get().findViewById(R.id.ivAvatar);
+        assertSame(((ViewGroup) avatar).getChildAt(0), avatar.getBinding().imageView);
+        assertEquals(0, controller.get().findViewById(R.id.tlUserInfo).getBackground().getAlpha());
+        controller.destroy();
+    }
+}
