@@ -377,7 +377,8 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
         }
         LiveRoomBarPresenter(getRootView()!!, this).apply {  }
         LiveMenuFragment(getRootView()!!, this).apply {  }
-        profileFeature = GameRoomController(getRootView()!!, this)
+        // Made without attaching (as the room's other controllers whose callers attach them).
+        profileFeature = GameRoomController(getRootView()!!, this).also { it.attach() }
         LiveTabsFragment(getRootView()!!, this).apply {  }
         GameWinShareDialog(getRootView()!!, this).apply {  }
         LiveUtilsHolder(getRootView()!!, this).apply {  }

@@ -19,7 +19,7 @@ import offline.webview.WebViewHost
 import app.offline.resource.getResourceInfo
 import app.offline.resource.matchResourceInfo
 
-open class OfflineWebView(context: Context, attrs: AttributeSet) : WebView(context, attrs), TextCallback {
+open class OfflineWebView(context: Context, attrs: AttributeSet?) : WebView(context, attrs), TextCallback {
 
     /**
      * Chosen once; a view built before OfflineManager initializes keeps the CarrierNames loader.
