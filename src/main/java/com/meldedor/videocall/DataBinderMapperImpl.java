@@ -518,6 +518,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWGIFTBANNER = 251;
 
+  private static final int LAYOUT_DLB = 252;
+
+  private static final int LAYOUT_DLBLOGO = 253;
+
+  private static final int LAYOUT_DLC = 254;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(251);
 
   static {
@@ -772,6 +778,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.view_bag_enter_message, LAYOUT_VIEWBAGENTERMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.view_bag_user_card, LAYOUT_VIEWBAGUSERCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.view_gift_banner, LAYOUT_VIEWGIFTBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlb, LAYOUT_DLB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlb_logo, LAYOUT_DLBLOGO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlc, LAYOUT_DLC);
   }
 
   @Override
@@ -2289,6 +2298,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_gift_banner is invalid. Received: " + tag);
         }
+        case  LAYOUT_DLB: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{ao{adcia3533639:59_0".equals(tag)) {
+            return new app.ui.binding.ScoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{ao{adcia3533639:59 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLBLOGO: {
+          if ("layout/dlb_logo_0".equals(tag)) {
+            return new app.ui.binding.LogoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dlb_logo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLC: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7_0".equals(tag)) {
+            return new app.ui.binding.ListHeaderBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2596,6 +2623,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_bag_enter_message_0", com.meldedor.videocall.R.layout.view_bag_enter_message);
       sKeys.put("layout/view_bag_user_card_0", com.meldedor.videocall.R.layout.view_bag_user_card);
       sKeys.put("layout/view_gift_banner_0", com.meldedor.videocall.R.layout.view_gift_banner);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{ao{adcia3533639:59_0", com.meldedor.videocall.R.layout.dlb);
+      sKeys.put("layout/dlb_logo_0", com.meldedor.videocall.R.layout.dlb_logo);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7_0", com.meldedor.videocall.R.layout.dlc);
     }
   }
 }
