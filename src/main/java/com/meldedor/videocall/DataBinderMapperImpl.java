@@ -527,6 +527,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ICON6 = 304;
 
   private static final int LAYOUT_TABS2 = 305;
+  private static final int LAYOUT_DLB = 252;
+
+  private static final int LAYOUT_DLBLOGO = 253;
+
+  private static final int LAYOUT_DLC = 254;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(251);
 
@@ -787,6 +792,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dkp, LAYOUT_DKP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.icon6, LAYOUT_ICON6);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.tabs2, LAYOUT_TABS2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlb, LAYOUT_DLB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlb_logo, LAYOUT_DLBLOGO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlc, LAYOUT_DLC);
   }
 
   @Override
@@ -2334,6 +2342,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for tabs2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_DLB: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{ao{adcia3533639:59_0".equals(tag)) {
+            return new app.ui.binding.ScoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{ao{adcia3533639:59 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLBLOGO: {
+          if ("layout/dlb_logo_0".equals(tag)) {
+            return new app.ui.binding.LogoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dlb_logo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLC: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7_0".equals(tag)) {
+            return new app.ui.binding.ListHeaderBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2646,6 +2672,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa;24;957:9_0", com.meldedor.videocall.R.layout.dkp);
       sKeys.put("layout/icon6_0", com.meldedor.videocall.R.layout.icon6);
       sKeys.put("layout/tabs2_0", com.meldedor.videocall.R.layout.tabs2);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{ao{adcia3533639:59_0", com.meldedor.videocall.R.layout.dlb);
+      sKeys.put("layout/dlb_logo_0", com.meldedor.videocall.R.layout.dlb_logo);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7_0", com.meldedor.videocall.R.layout.dlc);
     }
   }
 }
