@@ -266,9 +266,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LIVEMICITEM = 125;
 
-  private static final int LAYOUT_M17 = 313;
+  private static final int LAYOUT_M17 = 417;
 
-  private static final int LAYOUT_M1F = 314;
+  private static final int LAYOUT_M1F = 418;
 
   private static final int LAYOUT_M1U = 126;
 
@@ -288,37 +288,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_M80 = 134;
 
-  private static final int LAYOUT_MCA = 316;
+  private static final int LAYOUT_MCA = 412;
 
-  private static final int LAYOUT_MCH = 317;
+  private static final int LAYOUT_MCH = 413;
 
-  private static final int LAYOUT_MCJ = 318;
+  private static final int LAYOUT_MCJ = 414;
 
-  private static final int LAYOUT_MCK = 319;
+  private static final int LAYOUT_MCK = 415;
 
-  private static final int LAYOUT_MCL = 320;
+  private static final int LAYOUT_MCL = 416;
 
-  private static final int LAYOUT_MBU = 301;
+  private static final int LAYOUT_MBU = 401;
 
-  private static final int LAYOUT_MBUTIME = 312;
+  private static final int LAYOUT_MBUTIME = 402;
 
-  private static final int LAYOUT_MBY = 302;
+  private static final int LAYOUT_MBY = 403;
 
-  private static final int LAYOUT_MC0 = 303;
+  private static final int LAYOUT_MC0 = 404;
 
-  private static final int LAYOUT_MC1 = 304;
+  private static final int LAYOUT_MC1 = 405;
 
-  private static final int LAYOUT_MC2 = 305;
+  private static final int LAYOUT_MC2 = 406;
 
-  private static final int LAYOUT_MC3 = 306;
+  private static final int LAYOUT_MC3 = 407;
 
-  private static final int LAYOUT_MC4 = 307;
+  private static final int LAYOUT_MC4 = 408;
 
-  private static final int LAYOUT_MC6 = 308;
+  private static final int LAYOUT_MC6 = 409;
 
-  private static final int LAYOUT_MC8 = 309;
+  private static final int LAYOUT_MC8 = 410;
 
-  private static final int LAYOUT_MC9 = 310;
+  private static final int LAYOUT_MC9 = 411;
 
   private static final int LAYOUT_MF1 = 135;
 
@@ -492,13 +492,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_N41 = 220;
 
-  private static final int LAYOUT_N42 = 315;
+  private static final int LAYOUT_N42 = 419;
 
   private static final int LAYOUT_N46 = 221;
 
-  private static final int LAYOUT_N5H = 321;
+  private static final int LAYOUT_N5H = 421;
 
-  private static final int LAYOUT_N57 = 311;
+  private static final int LAYOUT_N57 = 420;
 
   private static final int LAYOUT_N63 = 222;
 
@@ -559,6 +559,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWBAGUSERCARD = 250;
 
   private static final int LAYOUT_VIEWGIFTBANNER = 251;
+
+  private static final int LAYOUT_DKE = 301;
+
+  private static final int LAYOUT_DKO = 302;
+
+  private static final int LAYOUT_DKP = 303;
+
+  private static final int LAYOUT_ICON6 = 304;
+
+  private static final int LAYOUT_TABS2 = 305;
+  private static final int LAYOUT_DLB = 252;
+
+  private static final int LAYOUT_DLBLOGO = 253;
+
+  private static final int LAYOUT_DLC = 254;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(251);
 
@@ -835,6 +850,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.view_bag_enter_message, LAYOUT_VIEWBAGENTERMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.view_bag_user_card, LAYOUT_VIEWBAGUSERCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.view_gift_banner, LAYOUT_VIEWGIFTBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dke, LAYOUT_DKE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dko, LAYOUT_DKO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dkp, LAYOUT_DKP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.icon6, LAYOUT_ICON6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.tabs2, LAYOUT_TABS2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlb, LAYOUT_DLB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlb_logo, LAYOUT_DLBLOGO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlc, LAYOUT_DLC);
   }
 
   @Override
@@ -2478,6 +2501,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_gift_banner is invalid. Received: " + tag);
         }
+        case  LAYOUT_DKE: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa353;7;7::9_0".equals(tag)) {
+            return new app.ui.binding.ActionBarBinding5Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa353;7;7::9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DKO: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa8;2::9956_0".equals(tag)) {
+            return new app.ui.binding.TabHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa8;2::9956 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DKP: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa;24;957:9_0".equals(tag)) {
+            return new app.ui.binding.PagerBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa;24;957:9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ICON6: {
+          if ("layout/icon6_0".equals(tag)) {
+            return new app.ui.binding.IconBinding6Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for icon6 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TABS2: {
+          if ("layout/tabs2_0".equals(tag)) {
+            return new app.ui.binding.TabsBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tabs2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLB: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{ao{adcia3533639:59_0".equals(tag)) {
+            return new app.ui.binding.ScoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{ao{adcia3533639:59 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLBLOGO: {
+          if ("layout/dlb_logo_0".equals(tag)) {
+            return new app.ui.binding.LogoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dlb_logo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLC: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7_0".equals(tag)) {
+            return new app.ui.binding.ListHeaderBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2806,6 +2877,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_bag_enter_message_0", com.meldedor.videocall.R.layout.view_bag_enter_message);
       sKeys.put("layout/view_bag_user_card_0", com.meldedor.videocall.R.layout.view_bag_user_card);
       sKeys.put("layout/view_gift_banner_0", com.meldedor.videocall.R.layout.view_gift_banner);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa353;7;7::9_0", com.meldedor.videocall.R.layout.dke);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa8;2::9956_0", com.meldedor.videocall.R.layout.dko);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa;24;957:9_0", com.meldedor.videocall.R.layout.dkp);
+      sKeys.put("layout/icon6_0", com.meldedor.videocall.R.layout.icon6);
+      sKeys.put("layout/tabs2_0", com.meldedor.videocall.R.layout.tabs2);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{ao{adcia3533639:59_0", com.meldedor.videocall.R.layout.dlb);
+      sKeys.put("layout/dlb_logo_0", com.meldedor.videocall.R.layout.dlb_logo);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7_0", com.meldedor.videocall.R.layout.dlc);
     }
   }
 }
