@@ -296,6 +296,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MCK = 415;
 
+  private static final int LAYOUT_MCKHINT = 422;
+
   private static final int LAYOUT_MCL = 416;
 
   private static final int LAYOUT_MBU = 401;
@@ -718,6 +720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mch, LAYOUT_MCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mcj, LAYOUT_MCJ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mck, LAYOUT_MCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mck_hint, LAYOUT_MCKHINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mcl, LAYOUT_MCL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mbu, LAYOUT_MBU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mbu_time, LAYOUT_MBUTIME);
@@ -1708,6 +1711,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new databinding2.Layout187Binding(view, component);
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva8958;6649 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MCKHINT: {
+          if ("layout/mck_hint_0".equals(tag)) {
+            return new app.ui.binding.ChatHintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mck_hint is invalid. Received: " + tag);
         }
         case  LAYOUT_MCL: {
           if ("layout/gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva898625724_0".equals(tag)) {
@@ -2745,6 +2754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva549887:8:_0", com.meldedor.videocall.R.layout.mch);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva89438434_0", com.meldedor.videocall.R.layout.mcj);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva8958;6649_0", com.meldedor.videocall.R.layout.mck);
+      sKeys.put("layout/mck_hint_0", com.meldedor.videocall.R.layout.mck_hint);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvatqqoahcpuatcpmankuva898625724_0", com.meldedor.videocall.R.layout.mcl);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvarwujtqqoartgxkgya3465:82;:7_0", com.meldedor.videocall.R.layout.mbu);
       sKeys.put("layout/mbu_time_0", com.meldedor.videocall.R.layout.mbu_time);
