@@ -95,10 +95,10 @@ public final class MomentBindingImpl extends MomentSearchBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        inputBinding.executePendingBindings();
-        headerBinding.executePendingBindings();
-        emptyBinding.executePendingBindings();
-        footerBinding.executePendingBindings();
+        executeBindingsOn(inputBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(emptyBinding);
+        executeBindingsOn(footerBinding);
     }
 
     @Override

@@ -78,9 +78,9 @@ public final class MomentDetailBindingImpl extends MomentDetailBinding {
         }
         // Children execute after receiving the new user and viewModel, so they bind the current
         // values.
-        toolbarBinding.executePendingBindings();
-        footerBinding.executePendingBindings();
-        headerBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class MomentTabsBinding extends MomentVideoListBinding {
             // the whole pass.
             dirtyFlags = 0;
         }
-        emptyBinding.executePendingBindings();
+        executeBindingsOn(emptyBinding);
     }
 
     @Override

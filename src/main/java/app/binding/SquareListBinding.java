@@ -93,7 +93,7 @@ public final class SquareListBinding extends SquareListBaseBinding  {
             this.listHolder.setItem(itemView);
         }
         // Runs on every pass, so the holder's own pending changes are flushed with the parent's.
-        this.listHolder.executePendingBindings();
+        executeBindingsOn(this.listHolder);
     }
 
     @Override

@@ -123,7 +123,7 @@ public final class SquareVideoBinding extends SquareVideoBaseBinding  {
             DisplayBindings.setVisibleFlag(this.playerView, dataHasVideoValue);
         }
         // Runs on every pass, so the cover's pending changes are flushed with the card's.
-        this.coverBinding.executePendingBindings();
+        executeBindingsOn(this.coverBinding);
     }
 
     @Override

@@ -201,9 +201,9 @@ public final class DetailBinding extends ItemDetailBinding {
         TextViewBindingAdapter.setText(this.titleText, title);
      }
      // Flushes the includes on every pass, even when no variable here changed.
-     this.actions.executePendingBindings();
-     this.header.executePendingBindings();
-     this.stats.executePendingBindings();
+     executeBindingsOn(this.actions);
+     executeBindingsOn(this.header);
+     executeBindingsOn(this.stats);
   }
 
    @Override // app.databinding2.ItemDetailBinding

@@ -210,12 +210,12 @@ import com.meldedor.videocall.R;
             // include's pending work.
             this.mDirtyFlags = 0;
          }
-         this.avatarBinding.executePendingBindings();
-         this.footerBinding.executePendingBindings();
-         this.headerBinding.executePendingBindings();
-         this.badgeBinding.executePendingBindings();
-         this.bodyBinding.executePendingBindings();
-         this.iconBinding.executePendingBindings();
+         executeBindingsOn(this.avatarBinding);
+         executeBindingsOn(this.footerBinding);
+         executeBindingsOn(this.headerBinding);
+         executeBindingsOn(this.badgeBinding);
+         executeBindingsOn(this.bodyBinding);
+         executeBindingsOn(this.iconBinding);
       }
 
       @Override // androidx.databinding.ViewDataBinding

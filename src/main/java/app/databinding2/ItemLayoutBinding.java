@@ -112,17 +112,17 @@ public final class ItemLayoutBinding extends LiveMicContentBinding {
     synchronized(this) {
       dirtyFlags = 0L;
     }
-    headerBinding.executePendingBindings();
-    nameBinding.executePendingBindings();
-    micBinding.executePendingBindings();
-    footerBinding.executePendingBindings();
-    speakerBinding.executePendingBindings();
-    frameBinding.executePendingBindings();
-    ringBinding.executePendingBindings();
-    badgeBinding.executePendingBindings();
-    infoBinding.executePendingBindings();
-    statusBinding.executePendingBindings();
-    effectBinding.executePendingBindings();
+    executeBindingsOn(headerBinding);
+    executeBindingsOn(nameBinding);
+    executeBindingsOn(micBinding);
+    executeBindingsOn(footerBinding);
+    executeBindingsOn(speakerBinding);
+    executeBindingsOn(frameBinding);
+    executeBindingsOn(ringBinding);
+    executeBindingsOn(badgeBinding);
+    executeBindingsOn(infoBinding);
+    executeBindingsOn(statusBinding);
+    executeBindingsOn(effectBinding);
   }
 
   @Override

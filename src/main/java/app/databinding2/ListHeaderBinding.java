@@ -83,8 +83,8 @@ public final class ListHeaderBinding extends BaseListHeaderBinding {
       header.setModel(viewState);
       footer.setName(viewState);
     }
-    header.executePendingBindings();
-    footer.executePendingBindings();
+    executeBindingsOn(header);
+    executeBindingsOn(footer);
   }
 
   @Override

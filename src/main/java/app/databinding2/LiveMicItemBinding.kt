@@ -182,10 +182,10 @@ class LiveMicItemBinding private constructor(
         if ((dirtyFlags and 0x11802L) != 0L) {
             AvatarBinder.bindOwnerLabel(nameText, nickname, roleText)
         }
-        (effectBinding as EffectLayoutBinding).executePendingBindings()
-        (avatarBinding as AvatarLayoutBinding).executePendingBindings()
-        (nameBinding as NameLayoutBinding).executePendingBindings()
-        (frameBinding as FrameLayoutBinding).executePendingBindings()
+        executeBindingsOn(effectBinding as EffectLayoutBinding)
+        executeBindingsOn(avatarBinding as AvatarLayoutBinding)
+        executeBindingsOn(nameBinding as NameLayoutBinding)
+        executeBindingsOn(frameBinding as FrameLayoutBinding)
     }
 
     override fun onFieldChange(

@@ -147,9 +147,9 @@ class LiveUserBinding private constructor(
         }
         // Children run after item and contact were pushed above, so they render the new values in
         // this same pass.
-        sectionBinding.executePendingBindings()
-        thumbnailBinding.executePendingBindings()
-        avatarBinding.executePendingBindings()
+        executeBindingsOn(sectionBinding)
+        executeBindingsOn(thumbnailBinding)
+        executeBindingsOn(avatarBinding)
     }
 
     /**

@@ -144,8 +144,8 @@ import com.meldedor.videocall.R;
          }
          // Runs the includes even when nothing here changed, so their own pending work is flushed
          // in the same pass.
-         this.footerBinding.executePendingBindings();
-         this.headerBinding.executePendingBindings();
+         executeBindingsOn(this.footerBinding);
+         executeBindingsOn(this.headerBinding);
       }
 
       @Override // app.databinding2.TabsBinding

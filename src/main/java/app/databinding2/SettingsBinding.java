@@ -201,12 +201,12 @@ import com.meldedor.videocall.R;
          synchronized (this) {
             this.mDirtyFlags = 0;
          }
-         this.footerFrame.executePendingBindings();
-         this.sideFrame.executePendingBindings();
-         this.bodyFrame.executePendingBindings();
-         this.overlayFrame.executePendingBindings();
-         this.overlayRoot.executePendingBindings();
-         this.headerFrame.executePendingBindings();
+         executeBindingsOn(this.footerFrame);
+         executeBindingsOn(this.sideFrame);
+         executeBindingsOn(this.bodyFrame);
+         executeBindingsOn(this.overlayFrame);
+         executeBindingsOn(this.overlayRoot);
+         executeBindingsOn(this.headerFrame);
       }
 
       @Override // androidx.databinding.ViewDataBinding

@@ -95,7 +95,7 @@ public final class TitleBinding4 extends ItemBaseBinding {
       DisplayBindings.loadImageWithPlaceholder((ImageView) this.viewB, viewStateViewETaskIcon, null);
       TextViewBindingAdapter.setText((TextView) this.viewC, viewStateViewETaskDesc);
     }
-    ((CounterBaseBinding) viewA).executePendingBindings();
+    executeBindingsOn((CounterBaseBinding) viewA);
   }
 
   @Override

@@ -64,9 +64,9 @@ public final class ActivityMatchBinding extends MultiSectionBinding {
             // No expressions of its own, so a pass only clears flags and flushes the children.
             dirtyFlags = 0;
         }
-        contentBinding.executePendingBindings();
-        headerBinding.executePendingBindings();
-        footerBinding.executePendingBindings();
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
     }
 
     @Override

@@ -115,8 +115,8 @@ class BagItemBinding private constructor(
             aO.b9(status, countView, newRes)
         }
         // Both included layouts run their pending work on every pass.
-        (contentBinding as BagContentBinding).executePendingBindings()
-        (actionBinding as BagActionBinding).executePendingBindings()
+        executeBindingsOn(contentBinding as BagContentBinding)
+        executeBindingsOn(actionBinding as BagActionBinding)
     }
 
     /**

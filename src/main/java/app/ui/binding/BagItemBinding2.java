@@ -142,8 +142,8 @@ public final class BagItemBinding2 extends BagItemBaseBinding {
             DisplayBindings.setVisibleFlag(this.iconView, selected);
         }
 
-        ((BagItemHeaderBinding) this.contentBinding).executePendingBindings();
-        ((BagItemBindingBase) this.actionBinding).executePendingBindings();
+        executeBindingsOn((BagItemHeaderBinding) this.contentBinding);
+        executeBindingsOn((BagItemBindingBase) this.actionBinding);
     }
 
     @Override

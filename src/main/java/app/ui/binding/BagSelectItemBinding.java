@@ -127,8 +127,8 @@ public final class BagSelectItemBinding extends BagItemBaseBinding  {
           // A null item gives false.
           DisplayBindings.setVisibleFlag(this.iconView, selected);
       }
-      ((BagStatusHeaderBinding) this.contentBinding).executePendingBindings();
-      ((BagStatusBindingBase) this.actionBinding).executePendingBindings();
+      executeBindingsOn((BagStatusHeaderBinding) this.contentBinding);
+      executeBindingsOn((BagStatusBindingBase) this.actionBinding);
     }
 
     @Override

@@ -80,9 +80,9 @@ public final class CustomPanelBinding extends DialogInputBinding {
       synchronized(this) {
           this.dirtyFlags = 0L;
       }
-      okBinding.executePendingBindings();
-      cancelBinding.executePendingBindings();
-      messageBinding.executePendingBindings();
+      executeBindingsOn(okBinding);
+      executeBindingsOn(cancelBinding);
+      executeBindingsOn(messageBinding);
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class DetailPanelBinding2 extends DetailBaseBinding {
         }
         // The child runs after this binding's flags are cleared, so its own dirty state is handled
         // separately.
-        imageBinding.executePendingBindings();
+        executeBindingsOn(imageBinding);
     }
 
     @Override

@@ -66,9 +66,9 @@ public final class HomeToolbarBinding extends RoomListBinding   {
             this.mDirtyFlags = 0L;
         }
 
-        this.footerItemBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
-        this.footerBinding.executePendingBindings();
+        executeBindingsOn(this.footerItemBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override

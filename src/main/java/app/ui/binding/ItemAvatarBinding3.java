@@ -55,8 +55,8 @@ public final class ItemAvatarBinding3 extends AvatarProfileBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        avatarBinding.executePendingBindings();
-        profileBinding.executePendingBindings();
+        executeBindingsOn(avatarBinding);
+        executeBindingsOn(profileBinding);
     }
 
     @Override

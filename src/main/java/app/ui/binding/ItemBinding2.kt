@@ -119,7 +119,7 @@ class ItemBinding2 private constructor(
         }
         // The included layout runs its own pending work on every pass, even when no bit here is
         // set.
-        contentBinding.executePendingBindings()
+        executeBindingsOn(contentBinding)
     }
 
     /**

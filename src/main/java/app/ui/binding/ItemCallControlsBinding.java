@@ -63,9 +63,9 @@ public final class ItemCallControlsBinding extends ThreePanelBinding {
             // No expressions of its own. A pass clears the flags and flushes each panel.
             dirtyFlags = 0;
         }
-        rightBinding.executePendingBindings();
-        leftBinding.executePendingBindings();
-        centerBinding.executePendingBindings();
+        executeBindingsOn(rightBinding);
+        executeBindingsOn(leftBinding);
+        executeBindingsOn(centerBinding);
     }
 
     @Override

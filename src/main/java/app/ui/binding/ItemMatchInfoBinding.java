@@ -56,8 +56,8 @@ public final class ItemMatchInfoBinding extends HeaderBinding5 {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        footerBinding.executePendingBindings();
-        headerBinding.executePendingBindings();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override

@@ -148,8 +148,8 @@ public final class ListScreenBinding2 extends ListBinding3 {
       // fresh bit instead of being wiped.
       dirtyFlags = 0L;
     }
-    contentBinding.executePendingBindings();
-    toolbarBinding.executePendingBindings();
+    executeBindingsOn(contentBinding);
+    executeBindingsOn(toolbarBinding);
   }
 
   @NonNull

@@ -282,13 +282,13 @@ public final class MainScreenBinding3 extends MainContentBinding {
       // fresh bit instead of being wiped.
       dirtyFlags = 0L;
     }
-    overlayBinding.executePendingBindings();
-    sectionBinding.executePendingBindings();
-    menuBinding.executePendingBindings();
-    footerBinding.executePendingBindings();
-    listBinding.executePendingBindings();
-    toolbarBinding.executePendingBindings();
-    headerBinding.executePendingBindings();
+    executeBindingsOn(overlayBinding);
+    executeBindingsOn(sectionBinding);
+    executeBindingsOn(menuBinding);
+    executeBindingsOn(footerBinding);
+    executeBindingsOn(listBinding);
+    executeBindingsOn(toolbarBinding);
+    executeBindingsOn(headerBinding);
   }
 
   @NonNull

@@ -87,7 +87,7 @@ public final class PagerBinding4 extends MainActivityBinding {
             this.dirtyFlags = 0L;
         }
         // The child runs after this binding's flags are cleared.
-        tabsBinding.executePendingBindings();
+        executeBindingsOn(tabsBinding);
     }
 
 

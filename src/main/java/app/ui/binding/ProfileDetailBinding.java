@@ -157,12 +157,12 @@ public final class ProfileDetailBinding extends SwipeCardBinding  {
 
         // Children run after their model is set above, so they bind the new model in this same
         // pass.
-        this.footerBinding.executePendingBindings();
-        this.avatarBinding.executePendingBindings();
-        this.statusBinding.executePendingBindings();
-        this.nameBinding.executePendingBindings();
-        this.cardBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.avatarBinding);
+        executeBindingsOn(this.statusBinding);
+        executeBindingsOn(this.nameBinding);
+        executeBindingsOn(this.cardBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

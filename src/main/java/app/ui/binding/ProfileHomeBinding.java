@@ -68,11 +68,11 @@ public final class ProfileHomeBinding extends ActivityProfileBinding   {
             this.mDirtyFlags = 0L;
         }
 
-        this.footerBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
-        this.statsBinding.executePendingBindings();
-        this.actionsBinding.executePendingBindings();
-        this.bodyBinding.executePendingBindings();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.statsBinding);
+        executeBindingsOn(this.actionsBinding);
+        executeBindingsOn(this.bodyBinding);
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class RandomMatchBinding extends FragmentHomeBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override

@@ -192,10 +192,10 @@ public final class SvgaScreenBinding extends SvgaPagerBinding {
     synchronized(this) {
       dirtyFlags = 0L;
     }
-    footerBinding.executePendingBindings();
-    headerBinding.executePendingBindings();
-    listBinding.executePendingBindings();
-    filterBinding.executePendingBindings();
+    executeBindingsOn(footerBinding);
+    executeBindingsOn(headerBinding);
+    executeBindingsOn(listBinding);
+    executeBindingsOn(filterBinding);
   }
 
   @NonNull
