@@ -518,7 +518,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWGIFTBANNER = 251;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(251);
+  private static final int LAYOUT_DEY = 252;
+
+  private static final int LAYOUT_DN2 = 253;
+
+  private static final int LAYOUT_DN4 = 254;
+
+  private static final int LAYOUT_DN0 = 255;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(255);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.activity_tabbed_host, LAYOUT_ACTIVITYTABBEDHOST);
@@ -772,6 +780,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.view_bag_enter_message, LAYOUT_VIEWBAGENTERMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.view_bag_user_card, LAYOUT_VIEWBAGUSERCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.view_gift_banner, LAYOUT_VIEWGIFTBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dey, LAYOUT_DEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn2, LAYOUT_DN2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn4, LAYOUT_DN4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn0, LAYOUT_DN0);
   }
 
   @Override
@@ -2289,6 +2301,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_gift_banner is invalid. Received: " + tag);
         }
+        case  LAYOUT_DEY: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga474:6357;_0".equals(tag)) {
+            return new app.ui.binding.ActionBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga474:6357; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DN2: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga7:96468:_0".equals(tag)) {
+            return new app.ui.binding.ButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga7:96468: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DN4: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga;37;25384_0".equals(tag)) {
+            return new app.ui.binding.ToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga;37;25384 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DN0: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga945367889_0".equals(tag)) {
+            return new app.ui.binding.NestedScrollHolderImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga945367889 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2342,7 +2378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(251);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(255);
 
     static {
       sKeys.put("layout/activity_tabbed_host_0", com.meldedor.videocall.R.layout.activity_tabbed_host);
@@ -2596,6 +2632,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_bag_enter_message_0", com.meldedor.videocall.R.layout.view_bag_enter_message);
       sKeys.put("layout/view_bag_user_card_0", com.meldedor.videocall.R.layout.view_bag_user_card);
       sKeys.put("layout/view_gift_banner_0", com.meldedor.videocall.R.layout.view_gift_banner);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga474:6357;_0", com.meldedor.videocall.R.layout.dey);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga7:96468:_0", com.meldedor.videocall.R.layout.dn2);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga;37;25384_0", com.meldedor.videocall.R.layout.dn4);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga945367889_0", com.meldedor.videocall.R.layout.dn0);
     }
   }
 }
