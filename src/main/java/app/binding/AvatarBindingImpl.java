@@ -66,7 +66,7 @@ public final class AvatarBindingImpl extends AvatarBinding {
     public long dirtyFlags = -1L;
 
     private AvatarBindingImpl(View root, DataBindingComponent binder, Object[] bindings) {
-        super(binder, root, (ImageView) bindings[0]);
+        super(binder, root, (ImageView) root);
         this.imageView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);

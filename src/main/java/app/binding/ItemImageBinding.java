@@ -27,7 +27,7 @@ public final class ItemImageBinding extends SquareThumbBinding {
    */
   public long dirtyFlags = -1;
   public ItemImageBinding(@NonNull final View root, @NonNull final DataBindingComponent bindingComponent) {
-    super(bindingComponent, root, ((ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]));
+    super(bindingComponent, root, ((ImageView) root));
     this.imageView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -26,7 +26,7 @@ public final class LayoutBinding38 extends RootOnlyBinding {
   // Takes the views mapped by bf() so they can be used after the base class is set up
   private LayoutBinding38(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
     super(root, bindingComponent);
-    ((TextView) bindings[0]).setTag(null);
+    ((TextView) root).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

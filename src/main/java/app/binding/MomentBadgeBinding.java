@@ -23,8 +23,7 @@ public final class MomentBadgeBinding extends SquareCoverBinding  {
 
     public MomentBadgeBinding(View view, DataBindingComponent component) {
         super(component, view,
-                (ImageView) ViewDataBinding.mapBindings(component, view, 1,
-                        null, null)[0]);
+                (ImageView) view);
 
 
         this.imageView.setTag(null);

@@ -23,8 +23,7 @@ public final class MomentCountBinding extends ItemFooterBinding  {
 
     public MomentCountBinding(View view, DataBindingComponent component) {
         super(component, view,
-                (TextView) ViewDataBinding.mapBindings(component, view, 1,
-                        null, null)[0]);
+                (TextView) view);
 
 
         this.textView.setTag(null);

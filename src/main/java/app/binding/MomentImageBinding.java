@@ -28,8 +28,7 @@ public final class MomentImageBinding extends ItemNameBinding  {
 
     public MomentImageBinding(View view, DataBindingComponent component) {
         super(component, view,
-                (ImageView) ViewDataBinding.mapBindings(component, view, 1,
-                        null, null)[0]);
+                (ImageView) view);
 
 
         this.imageView.setTag(null);

@@ -130,7 +130,7 @@ public final class MomentTabsBinding extends MomentVideoListBinding {
     private MomentTabsBinding(View root, DataBindingComponent binder, Object[] bindings) {
         super(binder, root, (RecyclerView) bindings[3], (TabLayout) bindings[2], (LayoutBinding15) bindings[1]);
 
-        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) root).setTag(null);
         // The parent link lets a change in the include request a rebind of this binding.
         if (this.emptyBinding != null) {
             setContainedBinding(this.emptyBinding);

@@ -18,8 +18,7 @@ public final class SquareEmptyBinding extends SquareViewBinding  {
 
     public SquareEmptyBinding(View view, DataBindingComponent component) {
         super(component, view,
-                (View) ViewDataBinding.mapBindings(component, view, 1,
-                        null, null)[0]);
+                (View) view);
 
         this.rootView.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -20,7 +20,7 @@ class SquareItemIconBinding(
         view: View,
         g: DataBindingComponent?
     ) :
-        SquareAvatarBinding(g, view, ViewDataBinding.mapBindings(g, view, 1, null, null)[0] as ImageView?) {
+        SquareAvatarBinding(g, view, view as ImageView?) {
     /**
      * Bits: 1 itemLive value, 2 moment replaced, 4 item set, 8 moment field 7, 16 full
      * invalidation. The all-set start is overwritten with 16 by invalidateAll in init.

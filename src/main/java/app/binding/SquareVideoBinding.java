@@ -63,7 +63,7 @@ public final class SquareVideoBinding extends SquareVideoBaseBinding  {
     }
 
     private SquareVideoBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, (SquareImageBinding) bindings[2], (CardView) bindings[0],
+        super(component, view, (SquareImageBinding) bindings[2], (CardView) view,
                 (ImageView) bindings[3], (StyledPlayerView) bindings[1]);
 
         if(this.coverBinding != null) {

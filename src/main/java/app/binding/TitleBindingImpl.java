@@ -68,7 +68,7 @@ public final class TitleBindingImpl extends TextBinding {
     public long dirtyFlags = -1L;
 
     private TitleBindingImpl(View root, DataBindingComponent binder, Object[] bindings) {
-        super(binder, root, (TextView) bindings[0]);
+        super(binder, root, (TextView) root);
         this.textView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);

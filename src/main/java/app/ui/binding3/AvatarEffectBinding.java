@@ -21,7 +21,7 @@ public final class AvatarEffectBinding extends EffectFrameBinding {
     private AvatarEffectBinding(DataBindingComponent dataBindingComponent, View[] rootViews, Object[] bindings) {
         // Binding order differs from constructor order: 0 main image, 1 frame, 2 badge, 3 effect
         // view.
-        super(dataBindingComponent, rootViews[0], (ImageView) bindings[0], (ImageView) bindings[2], (AnimEffectView) bindings[3], (FrameLayout) bindings[1]);
+        super(dataBindingComponent, rootViews[0], (ImageView) rootViews[0], (ImageView) bindings[2], (AnimEffectView) bindings[3], (FrameLayout) bindings[1]);
         // All bits are set until invalidateAll narrows them to 2.
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);

@@ -16,8 +16,7 @@ public final class BottomListTextBinding extends BottomListBinding {
     public long mDirtyFlags = -1L;
 
     public BottomListTextBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
-        super(_bindingComponent, _root, (TextView) ViewDataBinding.mapBindings(_bindingComponent, _root,
-                1, null, null)[0]);
+        super(_bindingComponent, _root, (TextView) _root);
         this.titleView.setTag(null);
 
         _root.setTag(R.id.dataBinding, this);

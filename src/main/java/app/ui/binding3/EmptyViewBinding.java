@@ -17,10 +17,10 @@ public final class EmptyViewBinding extends ItemBinding {
     }
 
     private EmptyViewBinding(View view, DataBindingComponent dataBindingComponent, Object[] bf) {
-        // Element 0 of the binding array becomes rootView.
+        // The root becomes rootView (its tag is the mapper's literal, which mapBindings does not take for slot 0).
         super(view, dataBindingComponent);
         this.dirtyFlags = -1L;
-        this.rootView = (View) bf[0];
+        this.rootView = (View) view;
         this.rootView.setTag(null);
         // Tags the root under R.id.iv0 so the view can be traced back to this binding.
         view.setTag(R.id.dataBinding, this);

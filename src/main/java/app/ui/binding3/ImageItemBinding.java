@@ -15,7 +15,7 @@ public final class ImageItemBinding extends SingleImageBinding {
     public ImageItemBinding(View rootView, DataBindingComponent dataBindingComponent) {
         // The binding array has one slot, and element 0 becomes the imageView handed to the
         // superclass.
-        super(dataBindingComponent, rootView, (ImageView) ViewDataBinding.mapBindings(dataBindingComponent, rootView, 1, null, null)[0]);
+        super(dataBindingComponent, rootView, (ImageView) rootView);
         // Starts with every bit set; invalidateAll below narrows it to 1 and schedules the first
         // bind.
         this.dirtyFlags = -1L;

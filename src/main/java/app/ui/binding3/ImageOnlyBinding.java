@@ -19,8 +19,7 @@ public final class ImageOnlyBinding extends ImageBaseBinding {
     public long mDirtyFlags = -1L;
 
     public ImageOnlyBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
-        super(_bindingComponent, _root, (ImageView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1,
-                null, null)[0]);
+        super(_bindingComponent, _root, (ImageView) _root);
 
         this.imageView.setTag(null);
         _root.setTag(R.id.dataBinding, this);

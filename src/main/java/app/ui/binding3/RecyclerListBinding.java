@@ -71,7 +71,7 @@ public final class RecyclerListBinding extends RecyclerListBinding2 {
             setContainedBinding(_contentBindingBinding);
         }
 
-        ((LinearLayout) bindings[0]).setTag(null);
+        ((LinearLayout) _root).setTag(null);
         _root.setTag(R.id.dataBinding, this);
 
         invalidateAll();

@@ -26,7 +26,7 @@ public final class ViewOnlyBinding extends ViewBaseBinding {
 
     private ViewOnlyBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
         super(_root, _bindingComponent);
-        this.divider = (View) bindings[0];
+        this.divider = (View) _root;
         this.divider.setTag(null);
 
         _root.setTag(R.id.dataBinding, this);

@@ -526,7 +526,526 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DN0 = 255;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(255);
+  private static final int LAYOUT_DNY = 256;
+
+  private static final int LAYOUT_DO2 = 257;
+
+  private static final int LAYOUT_SEARCH_HEADER_ICON = 258;
+
+  private static final int LAYOUT_DO0 = 259;
+
+  private static final int LAYOUT_M0I = 260;
+
+  private static final int LAYOUT_M0P = 261;
+
+  private static final int LAYOUT_DVB = 262;
+
+  private static final int LAYOUT_DJI = 263;
+
+  private static final int LAYOUT_MSR = 264;
+
+  private static final int LAYOUT_M2T = 265;
+
+  private static final int LAYOUT_DQD = 266;
+
+  private static final int LAYOUT_DQ6 = 267;
+
+  private static final int LAYOUT_DXT = 268;
+
+  private static final int LAYOUT_DQF = 269;
+
+  private static final int LAYOUT_DQG = 270;
+
+  private static final int LAYOUT_DQ9 = 271;
+
+  private static final int LAYOUT_DXV = 272;
+
+  private static final int LAYOUT_DXP = 273;
+
+  private static final int LAYOUT_DQ5 = 274;
+
+  private static final int LAYOUT_DLW = 275;
+
+  private static final int LAYOUT_DLT = 276;
+
+  private static final int LAYOUT_DLV = 277;
+
+  private static final int LAYOUT_DLX = 278;
+
+  private static final int LAYOUT_DLR = 279;
+
+  private static final int LAYOUT_DLZ = 280;
+
+  private static final int LAYOUT_DLS = 281;
+
+  private static final int LAYOUT_DMV = 282;
+
+  private static final int LAYOUT_DMR = 283;
+
+  private static final int LAYOUT_DZR = 284;
+
+  private static final int LAYOUT_DXF = 285;
+
+  private static final int LAYOUT_DXH = 286;
+
+  private static final int LAYOUT_DXJ = 287;
+
+  private static final int LAYOUT_DXG = 288;
+
+  private static final int LAYOUT_DXA = 289;
+
+  private static final int LAYOUT_M8A = 290;
+
+  private static final int LAYOUT_DXW = 291;
+
+  private static final int LAYOUT_DQ0 = 292;
+
+  private static final int LAYOUT_DXM = 293;
+
+  private static final int LAYOUT_DXX = 294;
+
+  private static final int LAYOUT_DN9 = 295;
+
+  private static final int LAYOUT_DMS = 296;
+
+  private static final int LAYOUT_DMA = 297;
+
+  private static final int LAYOUT_DXY = 298;
+
+  private static final int LAYOUT_DXI = 299;
+
+  private static final int LAYOUT_DQC = 300;
+
+  private static final int LAYOUT_DXQ = 301;
+
+  private static final int LAYOUT_DQ8 = 302;
+
+  private static final int LAYOUT_DQ7 = 303;
+
+  private static final int LAYOUT_DQ1 = 304;
+
+  private static final int LAYOUT_DXZ = 305;
+
+  private static final int LAYOUT_DQ2 = 306;
+
+  private static final int LAYOUT_DQ_ = 307;
+
+  private static final int LAYOUT_DQH = 308;
+
+  private static final int LAYOUT_DXU = 309;
+
+  private static final int LAYOUT_DQ3 = 310;
+
+  private static final int LAYOUT_DQB = 311;
+
+  private static final int LAYOUT_DYY = 312;
+
+  private static final int LAYOUT_DV1 = 313;
+
+  private static final int LAYOUT_DV6 = 314;
+
+  private static final int LAYOUT_DV8 = 315;
+
+  private static final int LAYOUT_DN3 = 316;
+
+  private static final int LAYOUT_DQ4 = 317;
+
+  private static final int LAYOUT_DXR = 318;
+
+  private static final int LAYOUT_DKO = 319;
+
+  private static final int LAYOUT_DKE = 320;
+
+  private static final int LAYOUT_DN_ = 321;
+
+  private static final int LAYOUT_DND = 322;
+
+  private static final int LAYOUT_DNF = 323;
+
+  private static final int LAYOUT_DNI = 324;
+
+  private static final int LAYOUT_DNB = 325;
+
+  private static final int LAYOUT_DNR = 326;
+
+  private static final int LAYOUT_DNS = 327;
+
+  private static final int LAYOUT_DNT = 328;
+
+  private static final int LAYOUT_DWN = 329;
+
+  private static final int LAYOUT_DWL = 330;
+
+  private static final int LAYOUT_DWE = 331;
+
+  private static final int LAYOUT_DWH = 332;
+
+  private static final int LAYOUT_DWK = 333;
+
+  private static final int LAYOUT_DWJ = 334;
+
+  private static final int LAYOUT_DT6 = 335;
+
+  private static final int LAYOUT_DLI = 336;
+
+  private static final int LAYOUT_DO_ = 337;
+
+  private static final int LAYOUT_DOC = 338;
+
+  private static final int LAYOUT_DOT = 339;
+
+  private static final int LAYOUT_DZZ = 340;
+
+  private static final int LAYOUT_DZY = 341;
+
+  private static final int LAYOUT_DZU = 342;
+
+  private static final int LAYOUT_DO9 = 343;
+
+  private static final int LAYOUT_DOG = 344;
+
+  private static final int LAYOUT_DOK = 345;
+
+  private static final int LAYOUT_DOJ = 346;
+
+  private static final int LAYOUT_DOD = 347;
+
+  private static final int LAYOUT_DOL = 348;
+
+  private static final int LAYOUT_DO5 = 349;
+
+  private static final int LAYOUT_DOH = 350;
+
+  private static final int LAYOUT_DOF = 351;
+
+  private static final int LAYOUT_DO6 = 352;
+
+  private static final int LAYOUT_DOA = 353;
+
+  private static final int LAYOUT_DO1 = 354;
+
+  private static final int LAYOUT_DO8 = 355;
+
+  private static final int LAYOUT_DV9 = 356;
+
+  private static final int LAYOUT_DEU = 357;
+
+  private static final int LAYOUT_DEQ = 358;
+
+  private static final int LAYOUT_DEZ = 359;
+
+  private static final int LAYOUT_DEX = 360;
+
+  private static final int LAYOUT_DE9 = 361;
+
+  private static final int LAYOUT_DLC = 362;
+
+  private static final int LAYOUT_DZS = 363;
+
+  private static final int LAYOUT_DZT = 364;
+
+  private static final int LAYOUT_MBN = 365;
+
+  private static final int LAYOUT_MBO = 366;
+
+  private static final int LAYOUT_DWA = 367;
+
+  private static final int LAYOUT_DMJ = 368;
+
+  private static final int LAYOUT_DTU = 369;
+
+  private static final int LAYOUT_DEP = 370;
+
+  private static final int LAYOUT_DES = 371;
+
+  private static final int LAYOUT_DER = 372;
+
+  private static final int LAYOUT_DEI = 373;
+
+  private static final int LAYOUT_M_L = 374;
+
+  private static final int LAYOUT_M_E = 375;
+
+  private static final int LAYOUT_M_N = 376;
+
+  private static final int LAYOUT_DS4 = 377;
+
+  private static final int LAYOUT_DS5 = 378;
+
+  private static final int LAYOUT_DLM = 379;
+
+  private static final int LAYOUT_DN5 = 380;
+
+  private static final int LAYOUT_DN8 = 381;
+
+  private static final int LAYOUT_DNJ = 382;
+
+  private static final int LAYOUT_DN7 = 383;
+
+  private static final int LAYOUT_DNE = 384;
+
+  private static final int LAYOUT_DVE = 385;
+
+  private static final int LAYOUT_DVN = 386;
+
+  private static final int LAYOUT_DTY = 387;
+
+  private static final int LAYOUT_DMI = 388;
+
+  private static final int LAYOUT_DM4 = 389;
+
+  private static final int LAYOUT_DMB = 390;
+
+  private static final int LAYOUT_DMG = 391;
+
+  private static final int LAYOUT_DMN = 392;
+
+  private static final int LAYOUT_DMC = 393;
+
+  private static final int LAYOUT_DM7 = 394;
+
+  private static final int LAYOUT_DMQ = 395;
+
+  private static final int LAYOUT_DM6 = 396;
+
+  private static final int LAYOUT_DMW = 397;
+
+  private static final int LAYOUT_DME = 398;
+
+  private static final int LAYOUT_DM8 = 399;
+
+  private static final int LAYOUT_DM_ = 400;
+
+  private static final int LAYOUT_DMD = 401;
+
+  private static final int LAYOUT_DM2 = 402;
+
+  private static final int LAYOUT_DMF = 403;
+
+  private static final int LAYOUT_DMM = 404;
+
+  private static final int LAYOUT_DMX = 405;
+
+  private static final int LAYOUT_DM3 = 406;
+
+  private static final int LAYOUT_DM1 = 407;
+
+  private static final int LAYOUT_DM0 = 408;
+
+  private static final int LAYOUT_DML = 409;
+
+  private static final int LAYOUT_DMK = 410;
+
+  private static final int LAYOUT_M88 = 411;
+
+  private static final int LAYOUT_M8B = 412;
+
+  private static final int LAYOUT_M8_ = 413;
+
+  private static final int LAYOUT_M8D = 414;
+
+  private static final int LAYOUT_M8F = 415;
+
+  private static final int LAYOUT_M8J = 416;
+
+  private static final int LAYOUT_M87 = 417;
+
+  private static final int LAYOUT_M8H = 418;
+
+  private static final int LAYOUT_M83 = 419;
+
+  private static final int LAYOUT_M8G = 420;
+
+  private static final int LAYOUT_DZM = 421;
+
+  private static final int LAYOUT_DZV = 422;
+
+  private static final int LAYOUT_DXS = 423;
+
+  private static final int LAYOUT_MDA = 424;
+
+  private static final int LAYOUT_MDC = 425;
+
+  private static final int LAYOUT_MDF = 426;
+
+  private static final int LAYOUT_MD7 = 427;
+
+  private static final int LAYOUT_MDB = 428;
+
+  private static final int LAYOUT_DV3 = 429;
+
+  private static final int LAYOUT_DV_ = 430;
+
+  private static final int LAYOUT_DJ7 = 431;
+
+  private static final int LAYOUT_DJC = 432;
+
+  private static final int LAYOUT_DJ9 = 433;
+
+  private static final int LAYOUT_DJB = 434;
+
+  private static final int LAYOUT_DJF = 435;
+
+  private static final int LAYOUT_DJ_ = 436;
+
+  private static final int LAYOUT_DJD = 437;
+
+  private static final int LAYOUT_DJ3 = 438;
+
+  private static final int LAYOUT_DJ6 = 439;
+
+  private static final int LAYOUT_MJE = 440;
+
+  private static final int LAYOUT_MJI = 441;
+
+  private static final int LAYOUT_MJP = 442;
+
+  private static final int LAYOUT_MJN = 443;
+
+  private static final int LAYOUT_MJO = 444;
+
+  private static final int LAYOUT_DVC = 445;
+
+  private static final int LAYOUT_MCZ = 446;
+
+  private static final int LAYOUT_DX0 = 447;
+
+  private static final int LAYOUT_DX4 = 448;
+
+  private static final int LAYOUT_DX2 = 449;
+
+  private static final int LAYOUT_DX5 = 450;
+
+  private static final int LAYOUT_DLQ = 451;
+
+  private static final int LAYOUT_M89 = 452;
+
+  private static final int LAYOUT_MG7 = 453;
+
+  private static final int LAYOUT_MGG = 454;
+
+  private static final int LAYOUT_MGF = 455;
+
+  private static final int LAYOUT_MF3 = 456;
+
+  private static final int LAYOUT_MJR = 457;
+
+  private static final int LAYOUT_M20 = 458;
+
+  private static final int LAYOUT_M25 = 459;
+
+  private static final int LAYOUT_DNP = 460;
+
+  private static final int LAYOUT_DNO = 461;
+
+  private static final int LAYOUT_DNL = 462;
+
+  private static final int LAYOUT_DTZ = 463;
+
+  private static final int LAYOUT_DTQ = 464;
+
+  private static final int LAYOUT_DN1 = 465;
+
+  private static final int LAYOUT_DNN = 466;
+
+  private static final int LAYOUT_DN6 = 467;
+
+  private static final int LAYOUT_DNH = 468;
+
+  private static final int LAYOUT_DNK = 469;
+
+  private static final int LAYOUT_DT5 = 470;
+
+  private static final int LAYOUT_DOS = 471;
+
+  private static final int LAYOUT_DLN = 472;
+
+  private static final int LAYOUT_DLL = 473;
+
+  private static final int LAYOUT_DLE = 474;
+
+  private static final int LAYOUT_DLO = 475;
+
+  private static final int LAYOUT_DLK = 476;
+
+  private static final int LAYOUT_DLP = 477;
+
+  private static final int LAYOUT_DO7 = 478;
+
+  private static final int LAYOUT_DOY = 479;
+
+  private static final int LAYOUT_DOX = 480;
+
+  private static final int LAYOUT_DOU = 481;
+
+  private static final int LAYOUT_DOQ = 482;
+
+  private static final int LAYOUT_DOV = 483;
+
+  private static final int LAYOUT_DOZ = 484;
+
+  private static final int LAYOUT_DOW = 485;
+
+  private static final int LAYOUT_DOM = 486;
+
+  private static final int LAYOUT_DU2 = 487;
+
+  private static final int LAYOUT_MJ8 = 488;
+
+  private static final int LAYOUT_MBE = 489;
+
+  private static final int LAYOUT_MBP = 490;
+
+  private static final int LAYOUT_MBL = 491;
+
+  private static final int LAYOUT_DEN = 492;
+
+  private static final int LAYOUT_DEL = 493;
+
+  private static final int LAYOUT_DEK = 494;
+
+  private static final int LAYOUT_DEE = 495;
+
+  private static final int LAYOUT_MWZ = 496;
+
+  private static final int LAYOUT_DRW = 497;
+
+  private static final int LAYOUT_DRV = 498;
+
+  private static final int LAYOUT_DRX = 499;
+
+  private static final int LAYOUT_DTG = 500;
+
+  private static final int LAYOUT_DTF = 501;
+
+  private static final int LAYOUT_DTH = 502;
+
+  private static final int LAYOUT_DS0 = 503;
+
+  private static final int LAYOUT_DS2 = 504;
+
+  private static final int LAYOUT_MJK = 505;
+
+  private static final int LAYOUT_DEW = 506;
+
+  private static final int LAYOUT_DRE = 507;
+
+  private static final int LAYOUT_MRM = 508;
+
+  private static final int LAYOUT_DSF = 509;
+
+  private static final int LAYOUT_DSB = 510;
+
+  private static final int LAYOUT_DS7 = 511;
+
+  private static final int LAYOUT_DSD = 512;
+
+  private static final int LAYOUT_DS3 = 513;
+
+  private static final int LAYOUT_DSC = 514;
+
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(517);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.activity_tabbed_host, LAYOUT_ACTIVITYTABBEDHOST);
@@ -784,6 +1303,265 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn2, LAYOUT_DN2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn4, LAYOUT_DN4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn0, LAYOUT_DN0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dny, LAYOUT_DNY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.do2, LAYOUT_DO2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.search_header_icon, LAYOUT_SEARCH_HEADER_ICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.do0, LAYOUT_DO0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m0i, LAYOUT_M0I);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m0p, LAYOUT_M0P);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dvb, LAYOUT_DVB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dji, LAYOUT_DJI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.msr, LAYOUT_MSR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m2t, LAYOUT_M2T);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dqd, LAYOUT_DQD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dq6, LAYOUT_DQ6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxt, LAYOUT_DXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dqf, LAYOUT_DQF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dqg, LAYOUT_DQG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dq9, LAYOUT_DQ9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxv, LAYOUT_DXV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxp, LAYOUT_DXP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dq5, LAYOUT_DQ5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlw, LAYOUT_DLW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlt, LAYOUT_DLT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlv, LAYOUT_DLV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlx, LAYOUT_DLX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlr, LAYOUT_DLR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlz, LAYOUT_DLZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dls, LAYOUT_DLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmv, LAYOUT_DMV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmr, LAYOUT_DMR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzr, LAYOUT_DZR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxf, LAYOUT_DXF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxh, LAYOUT_DXH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxj, LAYOUT_DXJ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxg, LAYOUT_DXG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxa, LAYOUT_DXA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m8a, LAYOUT_M8A);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxw, LAYOUT_DXW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dq0, LAYOUT_DQ0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxm, LAYOUT_DXM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxx, LAYOUT_DXX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn9, LAYOUT_DN9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dms, LAYOUT_DMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dma, LAYOUT_DMA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxy, LAYOUT_DXY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxi, LAYOUT_DXI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dqc, LAYOUT_DQC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxq, LAYOUT_DXQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dq8, LAYOUT_DQ8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dq7, LAYOUT_DQ7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dq1, LAYOUT_DQ1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxz, LAYOUT_DXZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dq2, LAYOUT_DQ2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dq_, LAYOUT_DQ_);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dqh, LAYOUT_DQH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxu, LAYOUT_DXU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dq3, LAYOUT_DQ3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dqb, LAYOUT_DQB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dyy, LAYOUT_DYY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dv1, LAYOUT_DV1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dv6, LAYOUT_DV6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dv8, LAYOUT_DV8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn3, LAYOUT_DN3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dq4, LAYOUT_DQ4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxr, LAYOUT_DXR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dko, LAYOUT_DKO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dke, LAYOUT_DKE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn_, LAYOUT_DN_);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dnd, LAYOUT_DND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dnf, LAYOUT_DNF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dni, LAYOUT_DNI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dnb, LAYOUT_DNB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dnr, LAYOUT_DNR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dns, LAYOUT_DNS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dnt, LAYOUT_DNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dwn, LAYOUT_DWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dwl, LAYOUT_DWL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dwe, LAYOUT_DWE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dwh, LAYOUT_DWH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dwk, LAYOUT_DWK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dwj, LAYOUT_DWJ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dt6, LAYOUT_DT6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dli, LAYOUT_DLI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.do_, LAYOUT_DO_);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.doc, LAYOUT_DOC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dot, LAYOUT_DOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzz, LAYOUT_DZZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzy, LAYOUT_DZY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzu, LAYOUT_DZU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.do9, LAYOUT_DO9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dog, LAYOUT_DOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dok, LAYOUT_DOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.doj, LAYOUT_DOJ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dod, LAYOUT_DOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dol, LAYOUT_DOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.do5, LAYOUT_DO5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.doh, LAYOUT_DOH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dof, LAYOUT_DOF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.do6, LAYOUT_DO6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.doa, LAYOUT_DOA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.do1, LAYOUT_DO1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.do8, LAYOUT_DO8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dv9, LAYOUT_DV9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.deu, LAYOUT_DEU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.deq, LAYOUT_DEQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dez, LAYOUT_DEZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dex, LAYOUT_DEX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.de9, LAYOUT_DE9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlc, LAYOUT_DLC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzs, LAYOUT_DZS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzt, LAYOUT_DZT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mbn, LAYOUT_MBN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mbo, LAYOUT_MBO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dwa, LAYOUT_DWA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmj, LAYOUT_DMJ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dtu, LAYOUT_DTU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dep, LAYOUT_DEP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.des, LAYOUT_DES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.der, LAYOUT_DER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dei, LAYOUT_DEI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m_l, LAYOUT_M_L);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m_e, LAYOUT_M_E);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m_n, LAYOUT_M_N);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.ds4, LAYOUT_DS4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.ds5, LAYOUT_DS5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlm, LAYOUT_DLM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn5, LAYOUT_DN5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn8, LAYOUT_DN8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dnj, LAYOUT_DNJ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn7, LAYOUT_DN7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dne, LAYOUT_DNE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dve, LAYOUT_DVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dvn, LAYOUT_DVN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dty, LAYOUT_DTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmi, LAYOUT_DMI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dm4, LAYOUT_DM4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmb, LAYOUT_DMB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmg, LAYOUT_DMG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmn, LAYOUT_DMN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmc, LAYOUT_DMC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dm7, LAYOUT_DM7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmq, LAYOUT_DMQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dm6, LAYOUT_DM6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmw, LAYOUT_DMW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dme, LAYOUT_DME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dm8, LAYOUT_DM8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dm_, LAYOUT_DM_);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmd, LAYOUT_DMD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dm2, LAYOUT_DM2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmf, LAYOUT_DMF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmm, LAYOUT_DMM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmx, LAYOUT_DMX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dm3, LAYOUT_DM3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dm1, LAYOUT_DM1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dm0, LAYOUT_DM0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dml, LAYOUT_DML);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmk, LAYOUT_DMK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m88, LAYOUT_M88);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m8b, LAYOUT_M8B);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m8_, LAYOUT_M8_);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m8d, LAYOUT_M8D);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m8f, LAYOUT_M8F);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m8j, LAYOUT_M8J);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m87, LAYOUT_M87);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m8h, LAYOUT_M8H);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m83, LAYOUT_M83);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m8g, LAYOUT_M8G);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzm, LAYOUT_DZM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzv, LAYOUT_DZV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxs, LAYOUT_DXS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mda, LAYOUT_MDA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mdc, LAYOUT_MDC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mdf, LAYOUT_MDF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.md7, LAYOUT_MD7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mdb, LAYOUT_MDB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dv3, LAYOUT_DV3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dv_, LAYOUT_DV_);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dj7, LAYOUT_DJ7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.djc, LAYOUT_DJC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dj9, LAYOUT_DJ9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.djb, LAYOUT_DJB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.djf, LAYOUT_DJF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dj_, LAYOUT_DJ_);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.djd, LAYOUT_DJD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dj3, LAYOUT_DJ3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dj6, LAYOUT_DJ6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mje, LAYOUT_MJE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mji, LAYOUT_MJI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mjp, LAYOUT_MJP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mjn, LAYOUT_MJN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mjo, LAYOUT_MJO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dvc, LAYOUT_DVC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mcz, LAYOUT_MCZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dx0, LAYOUT_DX0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dx4, LAYOUT_DX4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dx2, LAYOUT_DX2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dx5, LAYOUT_DX5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlq, LAYOUT_DLQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m89, LAYOUT_M89);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mg7, LAYOUT_MG7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mgg, LAYOUT_MGG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mgf, LAYOUT_MGF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mf3, LAYOUT_MF3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mjr, LAYOUT_MJR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m20, LAYOUT_M20);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m25, LAYOUT_M25);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dnp, LAYOUT_DNP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dno, LAYOUT_DNO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dnl, LAYOUT_DNL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dtz, LAYOUT_DTZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dtq, LAYOUT_DTQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn1, LAYOUT_DN1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dnn, LAYOUT_DNN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn6, LAYOUT_DN6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dnh, LAYOUT_DNH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dnk, LAYOUT_DNK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dt5, LAYOUT_DT5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dos, LAYOUT_DOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dln, LAYOUT_DLN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dll, LAYOUT_DLL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dle, LAYOUT_DLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlo, LAYOUT_DLO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlk, LAYOUT_DLK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlp, LAYOUT_DLP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.do7, LAYOUT_DO7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.doy, LAYOUT_DOY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dox, LAYOUT_DOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dou, LAYOUT_DOU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.doq, LAYOUT_DOQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dov, LAYOUT_DOV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.doz, LAYOUT_DOZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dow, LAYOUT_DOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dom, LAYOUT_DOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.du2, LAYOUT_DU2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mj8, LAYOUT_MJ8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mbe, LAYOUT_MBE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mbp, LAYOUT_MBP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mbl, LAYOUT_MBL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.den, LAYOUT_DEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.del, LAYOUT_DEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dek, LAYOUT_DEK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dee, LAYOUT_DEE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mwz, LAYOUT_MWZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.drw, LAYOUT_DRW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.drv, LAYOUT_DRV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.drx, LAYOUT_DRX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dtg, LAYOUT_DTG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dtf, LAYOUT_DTF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dth, LAYOUT_DTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.ds0, LAYOUT_DS0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.ds2, LAYOUT_DS2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mjk, LAYOUT_MJK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dew, LAYOUT_DEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dre, LAYOUT_DRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mrm, LAYOUT_MRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dsf, LAYOUT_DSF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dsb, LAYOUT_DSB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.ds7, LAYOUT_DS7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dsd, LAYOUT_DSD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.ds3, LAYOUT_DS3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dsc, LAYOUT_DSC);
   }
 
   @Override
@@ -2325,6 +3103,1560 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga945367889 is invalid. Received: " + tag);
         }
+        case  LAYOUT_DNY: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtaswgt{a3;:4:39229_0".equals(tag)) {
+            return new app.ui.binding.SearchFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtaswgt{a3;:4:39229 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DO2: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtaswgt{a442;8;;;9_0".equals(tag)) {
+            return new app.ui.binding.ResultsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtaswgt{a442;8;;;9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCH_HEADER_ICON: {
+          if ("layout/search_header_icon_0".equals(tag)) {
+            return new app.ui.binding.SearchHeaderIconBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_header_icon is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DO0: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtaswgt{a5;62;4388_0".equals(tag)) {
+            return new app.ui.binding.SearchHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtaswgt{a5;62;4388 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M0I: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaurgkegapqvagpqwija;44;35745_0".equals(tag)) {
+            return new app.ui.binding.ProfileInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaurgkegapqvagpqwija;44;35745 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M0P: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaurgkegapqvagpqwija872383:73_0".equals(tag)) {
+            return new app.ui.binding.StatsInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaurgkegapqvagpqwija872383:73 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DVB: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagzejcpigavqqaoweja32;623:72;_0".equals(tag)) {
+            return new app.ui.binding.NoteItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagzejcpigavqqaoweja32;623:72; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DJI: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{afgxahwpevkqpa35329284:7_0".equals(tag)) {
+            return new app.ui.binding.ScrollBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{afgxahwpevkqpa35329284:7 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MSR: {
+          if ("layout/gzvtcevakpenwfganc{qwvadciagpvgtaecta3;6:4;483:_0".equals(tag)) {
+            return new app.ui.binding.ButtonViewModelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvadciagpvgtaecta3;6:4;483: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M2T: {
+          if ("layout/gzvtcevakpenwfgafkcnqiatgyctfaenckoa843;65644_0".equals(tag)) {
+            return new app.ui.binding.SvgaImageBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiatgyctfaenckoa843;65644 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DQD: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga94;4;7492_0".equals(tag)) {
+            return new app.ui.binding.ViewItemBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga94;4;7492 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DQ6: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga4337652622_0".equals(tag)) {
+            return new app.ui.binding.LabelBinding2(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga4337652622 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DXT: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga3467;836:9_0".equals(tag)) {
+            return new app.ui.binding.DividerRowBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga3467;836:9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DQF: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga:465:584_0".equals(tag)) {
+            return new app.ui.binding.AvatarBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga:465:584 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DQG: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga:522974:_0".equals(tag)) {
+            return new app.ui.binding.CardItemBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga:522974: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DQ9: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga579:952;;_0".equals(tag)) {
+            return new app.ui.binding.IconBinding7(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga579:952;; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DXV: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga3548299993_0".equals(tag)) {
+            return new app.ui.binding.LottieRowBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga3548299993 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DXP: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga3247;92794_0".equals(tag)) {
+            return new app.ui.binding.TextRowBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga3247;92794 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DQ5: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga4268556478_0".equals(tag)) {
+            return new app.ui.binding.SvgaBinding3(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga4268556478 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLW: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva85:;9733;_0".equals(tag)) {
+            return new app.ui.binding.LabelItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva85:;9733; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLT: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva368852:;87_0".equals(tag)) {
+            return new app.ui.binding.ViewItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva368852:;87 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLV: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva428895275;_0".equals(tag)) {
+            return new app.ui.binding.HolderItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva428895275; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLX: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva925656;95_0".equals(tag)) {
+            return new app.ui.binding.TitleItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva925656;95 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLR: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva359247;257_0".equals(tag)) {
+            return new app.ui.binding.TextItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva359247;257 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLZ: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva;6296;685_0".equals(tag)) {
+            return new app.ui.binding.RecyclerItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva;6296;685 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLS: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva36379;:62:_0".equals(tag)) {
+            return new app.ui.binding.ListEmptyBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva36379;:62: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DMV: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia8629:8975_0".equals(tag)) {
+            return new app.ui.binding.ContainerItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia8629:8975 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DMR: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia6959;6;86_0".equals(tag)) {
+            return new app.ui.binding.SingleImageBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia6959;6;86 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DZR: {
+          if ("layout/gzvtcevakpenwfgafkcnqiapgyaxgtukqpawrfcvga3692:735:5_0".equals(tag)) {
+            return new app.ui.binding.IconGridBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiapgyaxgtukqpawrfcvga3692:735:5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DXF: {
+          if ("layout/gzvtcevakpenwfgafkcnqiakpxkvgatqqoa3586564236_0".equals(tag)) {
+            return new app.ui.binding.ChildBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiakpxkvgatqqoa3586564236 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DXH: {
+          if ("layout/gzvtcevakpenwfgafkcnqiakpxkvgatqqoa649::5869_0".equals(tag)) {
+            return new app.ui.binding.ViewRowBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiakpxkvgatqqoa649::5869 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DXJ: {
+          if ("layout/gzvtcevakpenwfgafkcnqiakpxkvgatqqoa:7774487:_0".equals(tag)) {
+            return new app.ui.binding.ViewRowAltBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiakpxkvgatqqoa:7774487: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DXG: {
+          if ("layout/gzvtcevakpenwfgafkcnqiakpxkvgatqqoa3:8849923:_0".equals(tag)) {
+            return new app.ui.binding.SvgaBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiakpxkvgatqqoa3:8849923: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DXA: {
+          if ("layout/gzvtcevakpenwfgafkcnqiakpxkvgatqqoa834:45;6;_0".equals(tag)) {
+            return new app.ui.binding.ImageRowBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiakpxkvgatqqoa834:45;6; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M8A: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa83:27832:_0".equals(tag)) {
+            return new app.ui.binding.MainScreenBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa83:27832: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DXW: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga35;8654585_0".equals(tag)) {
+            return new app.ui.binding.TextOnlyRowBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga35;8654585 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DQ0: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga39;96533;;_0".equals(tag)) {
+            return new app.ui.binding.FooterBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga39;96533;; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DXM: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga3483;86582_0".equals(tag)) {
+            return new app.ui.binding.TextRowAltBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga3483;86582 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DXX: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga3682946385_0".equals(tag)) {
+            return new app.ui.binding.SvgaRowBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga3682946385 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DN9: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3347994:2:_0".equals(tag)) {
+            return new app.ui.binding.ContentBinding2(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3347994:2: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DMS: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia766888583_0".equals(tag)) {
+            return new app.ui.binding.TextFieldBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia766888583 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DMA: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3;523;4;44_0".equals(tag)) {
+            return new app.ui.binding.ContentBinding4(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia3;523;4;44 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DXY: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga3927527;87_0".equals(tag)) {
+            return new app.ui.binding.DetailPanelBinding2(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga3927527;87 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DXI: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga32977:5956_0".equals(tag)) {
+            return new app.ui.binding.MainIncludeBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga32977:5956 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DQC: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga84993;295_0".equals(tag)) {
+            return new app.ui.binding.MainScreenBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga84993;295 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DXQ: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga3798339577_0".equals(tag)) {
+            return new app.ui.binding.ActionRowBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga3798339577 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DQ8: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga478887834_0".equals(tag)) {
+            return new app.ui.binding.TitleBinding4(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga478887834 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DQ7: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga959;2:9:7_0".equals(tag)) {
+            return new app.ui.binding.TextItemBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga959;2:9:7 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DQ1: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga4358754948_0".equals(tag)) {
+            return new app.ui.binding.IconHolderBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga4358754948 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DXZ: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga37;3942664_0".equals(tag)) {
+            return new app.ui.binding.CoverRowBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga37;3942664 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DQ2: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga39739788:3_0".equals(tag)) {
+            return new app.ui.binding.ImageOnlyBinding5(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga39739788:3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DQ_: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga628397876_0".equals(tag)) {
+            return new app.ui.binding.DividerBinding4(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga628397876 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DQH: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga:82;99;63_0".equals(tag)) {
+            return new app.ui.binding.TextItemBinding7(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga:82;99;63 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DXU: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga38;867:973_0".equals(tag)) {
+            return new app.ui.binding.ImageViewBinding2(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga38;867:973 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DQ3: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga69244;859_0".equals(tag)) {
+            return new app.ui.binding.TextPanelBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga69244;859 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DQB: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga6;6342;5:_0".equals(tag)) {
+            return new app.ui.binding.AnimationBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga6;6342;5: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DYY: {
+          if ("layout/gzvtcevakpenwfgafkcnqiatgegkxgahtggaectfa3589837829_0".equals(tag)) {
+            return new app.ui.binding.DtTextBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiatgegkxgahtggaectfa3589837829 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DV1: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagzejcpigadqvvqoa3944974_0".equals(tag)) {
+            return new app.ui.binding.EditItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagzejcpigadqvvqoa3944974 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DV6: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagzejcpigadqvvqoa332856497;_0".equals(tag)) {
+            return new app.ui.binding.TitleItemBinding3(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagzejcpigadqvvqoa332856497; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DV8: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagzejcpigadqvvqoa3:;8;;:445_0".equals(tag)) {
+            return new app.ui.binding.CaptionItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagzejcpigadqvvqoa3:;8;;:445 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DN3: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa33;7654245_0".equals(tag)) {
+            return new app.ui.binding.TextOnlyBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa33;7654245 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DQ4: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga3::9359989_0".equals(tag)) {
+            return new app.ui.binding.BadgeRowBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga3::9359989 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DXR: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga33795938:4_0".equals(tag)) {
+            return new app.ui.binding.ProgressRowBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga33795938:4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DKO: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa8;2::9956_0".equals(tag)) {
+            return new app.ui.binding.TabHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa8;2::9956 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DKE: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa353;7;7::9_0".equals(tag)) {
+            return new app.ui.binding.ActionBarBinding5Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa353;7;7::9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DN_: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3375966953_0".equals(tag)) {
+            return new app.ui.binding.AvatarBinding2(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3375966953 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DND: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3683347247_0".equals(tag)) {
+            return new app.ui.binding.IconBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3683347247 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DNF: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa44:96526:_0".equals(tag)) {
+            return new app.ui.binding.LogoViewImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa44:96526: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DNI: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa936:4538;_0".equals(tag)) {
+            return new app.ui.binding.HeaderViewImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa936:4538; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DNB: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa34986:464:_0".equals(tag)) {
+            return new app.ui.binding.ActionsViewImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa34986:464: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DNR: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa95;2:43;6_0".equals(tag)) {
+            return new app.ui.binding.MenuViewImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa95;2:43;6 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DNS: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa99437447;_0".equals(tag)) {
+            return new app.ui.binding.TitleViewImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa99437447; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DNT: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa;;8867;3:_0".equals(tag)) {
+            return new app.ui.binding.SubtitleViewImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa;;8867;3: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DWN: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaitcfga3;599733:7_0".equals(tag)) {
+            return new app.ui.binding.ItemFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaitcfga3;599733:7 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DWL: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaitcfga369256935;_0".equals(tag)) {
+            return new app.ui.binding.ItemListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaitcfga369256935; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DWE: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaitcfga3;2;635::8_0".equals(tag)) {
+            return new app.ui.binding.ItemPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaitcfga3;2;635::8 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DWH: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaitcfga33:93967;6_0".equals(tag)) {
+            return new app.ui.binding.ItemHintBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaitcfga33:93967;6 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DWK: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaitcfga366;59446:_0".equals(tag)) {
+            return new app.ui.binding.ItemAvatarBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaitcfga366;59446: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DWJ: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaitcfga3662694257_0".equals(tag)) {
+            return new app.ui.binding.ItemImageBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaitcfga3662694257 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DT6: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaejcvankuvaogpwadqvvqoa743;5684;_0".equals(tag)) {
+            return new app.ui.binding.ItemDetailBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaejcvankuvaogpwadqvvqoa743;5684; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLI: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha;;:76599;_0".equals(tag)) {
+            return new app.ui.binding.ListItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha;;:76599; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DO_: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua3;25924828_0".equals(tag)) {
+            return new app.ui.binding.ImageItemBinding3(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrahcpua3;25924828 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOC: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua5864:2:2;_0".equals(tag)) {
+            return new app.ui.binding.TitleItemBinding2(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrahcpua5864:2:2; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOT: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{axkraectfa32;733459_0".equals(tag)) {
+            return new app.ui.binding.DialogBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{axkraectfa32;733459 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DZZ: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaqxgtnc{a32;4:9:;:3_0".equals(tag)) {
+            return new app.ui.binding.TextCardBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaqxgtnc{a32;4:9:;:3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DZY: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaqxgtnc{a354639;46;_0".equals(tag)) {
+            return new app.ui.binding.DividerBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaqxgtnc{a354639;46; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DZU: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaqxgtnc{a337;765878_0".equals(tag)) {
+            return new app.ui.binding.TextBodyBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaqxgtnc{a337;765878 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DO9: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua3;2355:624_0".equals(tag)) {
+            return new app.ui.binding.IconBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrahcpua3;2355:624 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOG: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua76;933867_0".equals(tag)) {
+            return new app.ui.binding.ControlsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrahcpua76;933867 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOK: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua;32866973_0".equals(tag)) {
+            return new app.ui.binding.SwitchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrahcpua;32866973 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOJ: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua:;;55488:_0".equals(tag)) {
+            return new app.ui.binding.OverlayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrahcpua:;;55488: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOD: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua679567327_0".equals(tag)) {
+            return new app.ui.binding.SubtitleItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrahcpua679567327 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOL: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua;8996;929_0".equals(tag)) {
+            return new app.ui.binding.ProgressBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrahcpua;8996;929 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DO5: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua32:;;26963_0".equals(tag)) {
+            return new app.ui.binding.HeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrahcpua32:;;26963 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOH: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua:348;942;_0".equals(tag)) {
+            return new app.ui.binding.ThumbnailItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrahcpua:348;942; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOF: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua74;9:3:;6_0".equals(tag)) {
+            return new app.ui.binding.ListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrahcpua74;9:3:;6 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DO6: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua3426;9777:_0".equals(tag)) {
+            return new app.ui.binding.LabelItemBinding2(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrahcpua3426;9777: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOA: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua:95:685;2_0".equals(tag)) {
+            return new app.ui.binding.PhotoItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrahcpua:95:685;2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DO1: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua35:567;453_0".equals(tag)) {
+            return new app.ui.binding.StatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrahcpua35:567;453 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DO8: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua3875:75555_0".equals(tag)) {
+            return new app.ui.binding.TextBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrahcpua3875:75555 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DV9: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagzejcpigauwea33;3734293_0".equals(tag)) {
+            return new app.ui.binding.ToolbarPanelBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagzejcpigauwea33;3734293 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEU: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna576363:;9_0".equals(tag)) {
+            return new app.ui.binding.ImageHolderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna576363:;9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEQ: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna383;::;976_0".equals(tag)) {
+            return new app.ui.binding.ProfileInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna383;::;976 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEZ: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna38;4467748_0".equals(tag)) {
+            return new app.ui.binding.ProfileStatsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna38;4467748 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEX: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna3427;73928_0".equals(tag)) {
+            return new app.ui.binding.ImageViewHolderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna3427;73928 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DE9: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{augcteja86:29:939_0".equals(tag)) {
+            return new app.ui.binding.FooterRowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{augcteja86:29:939 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLC: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7_0".equals(tag)) {
+            return new app.ui.binding.ListHeaderBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DZS: {
+          if ("layout/gzvtcevakpenwfgafkcnqiapgyaxgtukqpawrfcvga3:39329764_0".equals(tag)) {
+            return new app.ui.binding.TextRowBinding2(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiapgyaxgtukqpawrfcvga3:39329764 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DZT: {
+          if ("layout/gzvtcevakpenwfgafkcnqiapgyaxgtukqpawrfcvga3;94475352_0".equals(tag)) {
+            return new app.ui.binding.TextLabelBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiapgyaxgtukqpawrfcvga3;94475352 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MBN: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartqoqvkqparc{a57;4;445_0".equals(tag)) {
+            return new app.ui.binding.TextItemBinding2(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartqoqvkqparc{a57;4;445 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MBO: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartqoqvkqparc{a624253752_0".equals(tag)) {
+            return new app.ui.binding.ImageOverlayBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartqoqvkqparc{a624253752 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DWA: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaitcfga34436;5333_0".equals(tag)) {
+            return new app.ui.binding.ContentPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaitcfga34436;5333 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DMJ: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3;54935:57_0".equals(tag)) {
+            return new app.ui.binding.DualPanelPrimaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia3;54935:57 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DTU: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia336:6976;6_0".equals(tag)) {
+            return new app.ui.binding.DualPanelSecondaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia336:6976;6 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEP: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtaeqpvgpvaujqya42:5;59562_0".equals(tag)) {
+            return new app.ui.binding.BottomBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtaeqpvgpvaujqya42:5;59562 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DES: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtaeqpvgpvaujqya;32833394_0".equals(tag)) {
+            return new app.ui.binding.SvgaHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtaeqpvgpvaujqya;32833394 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DER: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtaeqpvgpvaujqya::873;32:_0".equals(tag)) {
+            return new app.ui.binding.ListPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtaeqpvgpvaujqya::873;32: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEI: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtaeqpvgpvaujqya87:624;4_0".equals(tag)) {
+            return new app.ui.binding.FilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtaeqpvgpvaujqya87:624;4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M_L: {
+          if ("layout/gzvtcevakpenwfgahtciogpvapgyaecnna3739:5;69:_0".equals(tag)) {
+            return new app.ui.binding.FrameOverlayBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvapgyaecnna3739:5;69: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M_E: {
+          if ("layout/gzvtcevakpenwfgahtciogpvapgyaecnna967346::;_0".equals(tag)) {
+            return new app.ui.binding.ImageItemBinding4(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvapgyaecnna967346::; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M_N: {
+          if ("layout/gzvtcevakpenwfgahtciogpvapgyaecnna;266;97:9_0".equals(tag)) {
+            return new app.ui.binding.FrameItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvapgyaecnna;266;97:9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DS4: {
+          if ("layout/gzvtcevakpenwfgafkcnqiacpejqtatcvkpia435:6;6677_0".equals(tag)) {
+            return new app.ui.binding.IconBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiacpejqtatcvkpia435:6;6677 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DS5: {
+          if ("layout/gzvtcevakpenwfgafkcnqiacpejqtatcvkpia637696742_0".equals(tag)) {
+            return new app.ui.binding.LabelBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiacpejqtatcvkpia637696742 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLM: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva3:;445;86;_0".equals(tag)) {
+            return new app.ui.binding.ImageItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva3:;445;86; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DN5: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa32352:532:_0".equals(tag)) {
+            return new app.ui.binding.R_MenuPagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa32352:532: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DN8: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa32946324;9_0".equals(tag)) {
+            return new app.ui.binding.R_ContentTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa32946324;9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DNJ: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa65375827:_0".equals(tag)) {
+            return new app.ui.binding.R_ToolbarOnlyBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa65375827: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DN7: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3:7:5922;9_0".equals(tag)) {
+            return new app.ui.binding.R_MenuTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3:7:5922;9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DNE: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa7492:2462_0".equals(tag)) {
+            return new app.ui.binding.R_MenuTabBinding5Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa7492:2462 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DVE: {
+          if ("layout/gzvtcevakpenwfgafkcnqiahcuvarc{atgvckpa36:3389226_0".equals(tag)) {
+            return new app.ui.binding.ProfileHeaderBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiahcuvarc{atgvckpa36:3389226 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DVN: {
+          if ("layout/gzvtcevakpenwfgafkcnqiahcuvarc{atgvckpa3::429;52;_0".equals(tag)) {
+            return new app.ui.binding.ProfileDetailBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiahcuvarc{atgvckpa3::429;52; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DTY: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia34572726:8_0".equals(tag)) {
+            return new app.ui.binding.TooltipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia34572726:8 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DMI: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia6544959;_0".equals(tag)) {
+            return new app.ui.binding.MultiPanelBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia6544959; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DM4: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia353:2;823:_0".equals(tag)) {
+            return new app.ui.binding.SpinnerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia353:2;823: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DMB: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia386;2:36_0".equals(tag)) {
+            return new app.ui.binding.GridBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia386;2:36 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DMG: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3998792:::_0".equals(tag)) {
+            return new app.ui.binding.SearchBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia3998792::: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DMN: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia43442;348:_0".equals(tag)) {
+            return new app.ui.binding.ProgressBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia43442;348: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DMC: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia38:4:26595_0".equals(tag)) {
+            return new app.ui.binding.HeaderBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia38:4:26595 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DM7: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3945;4762;_0".equals(tag)) {
+            return new app.ui.binding.MenuBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia3945;4762; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DMQ: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia:8;:76;66_0".equals(tag)) {
+            return new app.ui.binding.FormBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia:8;:76;66 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DM6: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia36;96864;6_0".equals(tag)) {
+            return new app.ui.binding.ToggleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia36;96864;6 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DMW: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia897353458_0".equals(tag)) {
+            return new app.ui.binding.DualPanelBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia897353458 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DME: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia432554334_0".equals(tag)) {
+            return new app.ui.binding.BannerImageBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia432554334 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DM8: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia37:;263449_0".equals(tag)) {
+            return new app.ui.binding.CardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia37:;263449 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DM_: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3848:5:736_0".equals(tag)) {
+            return new app.ui.binding.ListBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia3848:5:736 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DMD: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3922;69673_0".equals(tag)) {
+            return new app.ui.binding.FooterBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia3922;69673 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DM2: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia35377:4333_0".equals(tag)) {
+            return new app.ui.binding.SliderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia35377:4333 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DMF: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia395883:;:;_0".equals(tag)) {
+            return new app.ui.binding.SwitchBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia395883:;:; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DMM: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia85:9856;5_0".equals(tag)) {
+            return new app.ui.binding.LabelBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia85:9856;5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DMX: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia:86:59;27_0".equals(tag)) {
+            return new app.ui.binding.RootItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia:86:59;27 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DM3: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia384976:76;_0".equals(tag)) {
+            return new app.ui.binding.DividerBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia384976:76; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DM1: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3725:5::;3_0".equals(tag)) {
+            return new app.ui.binding.ButtonBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia3725:5::;3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DM0: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia353793248;_0".equals(tag)) {
+            return new app.ui.binding.ChipBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia353793248; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DML: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia42;7537468_0".equals(tag)) {
+            return new app.ui.binding.SingleTextBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia42;7537468 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DMK: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia427:;9768;_0".equals(tag)) {
+            return new app.ui.binding.EditTextBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia427:;9768; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M88: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa345898836;_0".equals(tag)) {
+            return new app.ui.binding.CounterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa345898836; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M8B: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3::866394;_0".equals(tag)) {
+            return new app.ui.binding.ToolbarBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3::866394; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M8_: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3598353:25_0".equals(tag)) {
+            return new app.ui.binding.MenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3598353:25 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M8D: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3;8642237:_0".equals(tag)) {
+            return new app.ui.binding.ImageOnlyBinding2(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3;8642237: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M8F: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa458;:8938_0".equals(tag)) {
+            return new app.ui.binding.ImageSlotBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa458;:8938 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M8J: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa8;395;8;5_0".equals(tag)) {
+            return new app.ui.binding.PreviewItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa8;395;8;5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M87: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa42775552;5_0".equals(tag)) {
+            return new app.ui.binding.StateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa42775552;5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M8H: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa6734356:8_0".equals(tag)) {
+            return new app.ui.binding.SubtitleItemBinding2(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa6734356:8 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M83: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa38;477366;_0".equals(tag)) {
+            return new app.ui.binding.SheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa38;477366; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M8G: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa5:8298533_0".equals(tag)) {
+            return new app.ui.binding.TextOnlyBinding2(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa5:8298533 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DZM: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaqhhnkpgacngtva3279:8;4;5_0".equals(tag)) {
+            return new app.ui.binding.TextTagBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaqhhnkpgacngtva3279:8;4;5 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DZV: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaqhhnkpgacngtva395835;997_0".equals(tag)) {
+            return new app.ui.binding.TextChipBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaqhhnkpgacngtva395835;997 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DXS: {
+          if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga34237:8933_0".equals(tag)) {
+            return new app.ui.binding.ImageViewRowBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga34237:8933 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MDA: {
+          if ("layout/gzvtcevakpenwfgahtciogpvavcdahcmgaocvejauetqnna;;498;4;9_0".equals(tag)) {
+            return new app.ui.binding.ItemFooterBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvavcdahcmgaocvejauetqnna;;498;4;9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MDC: {
+          if ("layout/gzvtcevakpenwfgahtciogpvavcdahcmgaocvejauetqnna32;;;2456_0".equals(tag)) {
+            return new app.ui.binding.ItemCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvavcdahcmgaocvejauetqnna32;;;2456 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MDF: {
+          if ("layout/gzvtcevakpenwfgahtciogpvavcdahcmgaocvejauetqnna39:45;:73:_0".equals(tag)) {
+            return new app.ui.binding.ItemAvatarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvavcdahcmgaocvejauetqnna39:45;:73: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MD7: {
+          if ("layout/gzvtcevakpenwfgahtciogpvavcdahcmgaocvejauetqnna367:22;:58_0".equals(tag)) {
+            return new app.ui.binding.ItemStatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvavcdahcmgaocvejauetqnna367:22;:58 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MDB: {
+          if ("layout/gzvtcevakpenwfgahtciogpvavcdahcmgaocvejauetqnna3229554825_0".equals(tag)) {
+            return new app.ui.binding.ItemNameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvavcdahcmgaocvejauetqnna3229554825 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DV3: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagzejcpigauwea3;;5;89354_0".equals(tag)) {
+            return new app.ui.binding.HeaderBaseBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagzejcpigauwea3;;5;89354 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DV_: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagzejcpigauwea3937884637_0".equals(tag)) {
+            return new app.ui.binding.ToolbarSecondaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagzejcpigauwea3937884637 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DJ7: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya5;7458468_0".equals(tag)) {
+            return new app.databinding.TitleBinding2(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya5;7458468 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DJC: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya4;2583976_0".equals(tag)) {
+            return new app.databinding.ViewOnlyBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya4;2583976 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DJ9: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya33;927837:_0".equals(tag)) {
+            return new app.databinding.PlainTextBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya33;927837: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DJB: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya3:2:699:55_0".equals(tag)) {
+            return new app.databinding.CaptionBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya3:2:699:55 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DJF: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya;8886;4:8_0".equals(tag)) {
+            return new app.databinding.CounterBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya;8886;4:8 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DJ_: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya34532642:4_0".equals(tag)) {
+            return new app.databinding.InputBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya34532642:4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DJD: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya4;7623:4;_0".equals(tag)) {
+            return new app.databinding.EditTextBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya4;7623:4; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DJ3: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya3964582727_0".equals(tag)) {
+            return new app.databinding.FrameBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya3964582727 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DJ6: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{acpejqtayggmaqpnkpga4284752;3:_0".equals(tag)) {
+            return new app.databinding.TextOnlyBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{acpejqtayggmaqpnkpga4284752;3: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MJE: {
+          if ("layout/gzvtcevakpenwfgakvgoahcmgaocveja324;59595;_0".equals(tag)) {
+            return new app.ui.binding.CounterBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoahcmgaocveja324;59595; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MJI: {
+          if ("layout/gzvtcevakpenwfgakvgoahcmgaocveja3;;98639;7_0".equals(tag)) {
+            return new app.ui.binding.HeaderBinding6Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoahcmgaocveja3;;98639;7 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MJP: {
+          if ("layout/gzvtcevakpenwfgakvgoahcmgaocveja36:83;;75:_0".equals(tag)) {
+            return new app.ui.binding.TitleBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoahcmgaocveja36:83;;75: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MJN: {
+          if ("layout/gzvtcevakpenwfgakvgoahcmgaocveja3664685;:7_0".equals(tag)) {
+            return new app.ui.binding.AvatarBinding7Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoahcmgaocveja3664685;:7 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MJO: {
+          if ("layout/gzvtcevakpenwfgakvgoahcmgaocveja36933;772:_0".equals(tag)) {
+            return new app.ui.binding.BadgeBinding6Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoahcmgaocveja36933;772: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DVC: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagzejcpigavqqaoweja389632:833_0".equals(tag)) {
+            return new app.ui.binding.NameIncludeImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagzejcpigavqqaoweja389632:833 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MCZ: {
+          if ("layout/gzvtcevakpenwfgahtciogpvavcdaejqqugakociga3469;4:883_0".equals(tag)) {
+            return new app.ui.binding.HomeContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvavcdaejqqugakociga3469;4:883 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DX0: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaitqwraxqkega42:;766:53_0".equals(tag)) {
+            return new app.ui.binding.HeaderBarIncludeImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaitqwraxqkega42:;766:53 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DX4: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaitqwraxqkega4;255:;76_0".equals(tag)) {
+            return new app.ui.binding.InfoPanelIncludeImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaitqwraxqkega4;255:;76 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DX2: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaitqwraxqkega3;;8659;:6_0".equals(tag)) {
+            return new app.ui.binding.ProgressPanelIncludeImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaitqwraxqkega3;;8659;:6 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DX5: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaitqwraxqkega55;94:343_0".equals(tag)) {
+            return new app.ui.binding.ActionPanelIncludeImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaitqwraxqkega55;94:343 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLQ: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva:96;6;6;2_0".equals(tag)) {
+            return new app.ui.binding.BaseCountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva:96;6;6;2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M89: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3576:976;3_0".equals(tag)) {
+            return new app.databinding2.AvatarBinding3(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3576:976;3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MG7: {
+          if ("layout/gzvtcevakpenwfgahtciogpvawugtavcuma423939;363_0".equals(tag)) {
+            return new app.ui.binding.ListHeaderBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvawugtavcuma423939;363 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MGG: {
+          if ("layout/gzvtcevakpenwfgahtciogpvawugtavcuma87:436372_0".equals(tag)) {
+            return new app.ui.binding.ListFooterBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvawugtavcuma87:436372 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MGF: {
+          if ("layout/gzvtcevakpenwfgahtciogpvawugtavcuma66;398:7_0".equals(tag)) {
+            return new app.ui.binding.ToolbarBinding6Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvawugtavcuma66;398:7 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MF3: {
+          if ("layout/gzvtcevakpenwfgahtciogpvavcdarctv{a6886:4296_0".equals(tag)) {
+            return new app.ui.binding.ItemListBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvavcdarctv{a6886:4296 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MJR: {
+          if ("layout/gzvtcevakpenwfgakvgoahcmgaocvejarjqvqa9;77;7464_0".equals(tag)) {
+            return new app.ui.binding.ContentBinding5Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoahcmgaocvejarjqvqa9;77;7464 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M20: {
+          if ("layout/gzvtcevakpenwfgafkcnqiatgegkxgahtggaectfa554222:36_0".equals(tag)) {
+            return new app.ui.binding.AvatarBinding5Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiatgegkxgahtggaectfa554222:36 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M25: {
+          if ("layout/gzvtcevakpenwfgafkcnqiatgegkxgahtggaectfa832568226_0".equals(tag)) {
+            return new app.ui.binding.BadgeStateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiatgegkxgahtggaectfa832568226 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DNP: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa89;3733:9_0".equals(tag)) {
+            return new app.ui.binding.SettingsHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa89;3733:9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DNO: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa839785969_0".equals(tag)) {
+            return new app.ui.binding.SettingsBinding_ActionImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa839785969 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DNL: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa72;62638:_0".equals(tag)) {
+            return new app.ui.binding.SettingsSwitchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa72;62638: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DTZ: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagctpartqitguuajgnra:656;2239_0".equals(tag)) {
+            return new app.ui.binding.IncomingCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagctpartqitguuajgnra:656;2239 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DTQ: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagctpartqitguuajgnra38853:46;;_0".equals(tag)) {
+            return new app.ui.binding.CallControlPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagctpartqitguuajgnra38853:46;; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DN1: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3272847277_0".equals(tag)) {
+            return new app.ui.binding.CallControlsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3272847277 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DNN: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa7:6754763_0".equals(tag)) {
+            return new app.ui.binding.CallAvatarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa7:6754763 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DN6: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3238:65:76_0".equals(tag)) {
+            return new app.ui.binding.CallFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3238:65:76 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DNH: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa5;5:24633_0".equals(tag)) {
+            return new app.ui.binding.CallTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa5;5:24633 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DNK: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa66;;48668_0".equals(tag)) {
+            return new app.ui.binding.CallStatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa66;;48668 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DT5: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaejcvankuvaogpwadqvvqoa32567;8689_0".equals(tag)) {
+            return new app.ui.binding.ItemIconBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaejcvankuvaogpwadqvvqoa32567;8689 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOS: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{axkfgqahnqykpiaockpanc{qwva4:396;79_0".equals(tag)) {
+            return new app.ui.binding.PagerContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{axkfgqahnqykpiaockpanc{qwva4:396;79 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLN: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha427648367:_0".equals(tag)) {
+            return new app.ui.binding.OverlayBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha427648367: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLL: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha3834;76967_0".equals(tag)) {
+            return new app.ui.binding.StatusBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha3834;76967 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLE: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha3953688;::_0".equals(tag)) {
+            return new app.ui.binding.ToolbarPanelBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha3953688;:: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLO: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha43642994;3_0".equals(tag)) {
+            return new app.ui.binding.SectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha43642994;3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLK: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha328:9;5252_0".equals(tag)) {
+            return new app.ui.binding.MenuBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha328:9;5252 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLP: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha:2:;5;292_0".equals(tag)) {
+            return new app.ui.binding.BaseEmptyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha:2:;5;292 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DO7: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua6953:773_0".equals(tag)) {
+            return new app.ui.binding.ListPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtavqrahcpua6953:773 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOY: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{axkraectfa;6238772:_0".equals(tag)) {
+            return new app.ui.binding.BadgeBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{axkraectfa;6238772: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOX: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{axkraectfa55892829;_0".equals(tag)) {
+            return new app.ui.binding.ToolbarBinding5Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{axkraectfa55892829; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOU: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{axkraectfa:74575452_0".equals(tag)) {
+            return new app.ui.binding.SummaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{axkraectfa:74575452 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOQ: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{axkraectfa943;8788_0".equals(tag)) {
+            return new app.ui.binding.BannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{axkraectfa943;8788 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOV: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{axkraectfa3646;49568_0".equals(tag)) {
+            return new app.ui.binding.SubtitleBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{axkraectfa3646;49568 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOZ: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{axkraectfa:42543563_0".equals(tag)) {
+            return new app.ui.binding.ProductListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{axkraectfa:42543563 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOW: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{axkraectfa3747:82582_0".equals(tag)) {
+            return new app.ui.binding.NoteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{axkraectfa3747:82582 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DOM: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{axkraectfa35;8998;:8_0".equals(tag)) {
+            return new app.ui.binding.FooterBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{axkraectfa35;8998;:8 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DU2: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaqxgtnc{a366;27285_0".equals(tag)) {
+            return new app.ui.binding.TextBodyBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaqxgtnc{a366;27285 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MJ8: {
+          if ("layout/gzvtcevakpenwfgakvgoafckn{avcuma5397773:_0".equals(tag)) {
+            return new app.ui.binding.ImageBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoafckn{avcuma5397773: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MBE: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartqoqvkqparc{a3;269644:8_0".equals(tag)) {
+            return new app.ui.binding.ViewBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartqoqvkqparc{a3;269644:8 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MBP: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartqoqvkqparc{a9626:4383_0".equals(tag)) {
+            return new app.ui.binding.EmptyBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartqoqvkqparc{a9626:4383 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MBL: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartqoqvkqparc{a38849;2:89_0".equals(tag)) {
+            return new app.ui.binding.TextBaseBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartqoqvkqparc{a38849;2:89 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEN: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta367625:4:3_0".equals(tag)) {
+            return new app.ui.binding.ContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta367625:4:3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEL: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta35;9898626_0".equals(tag)) {
+            return new app.ui.binding.TitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta35;9898626 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEK: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta33522:;37:_0".equals(tag)) {
+            return new app.ui.binding.NameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta33522:;37: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEE: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta367248;58:_0".equals(tag)) {
+            return new app.ui.binding.BadgeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta367248;58: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MWZ: {
+          if ("layout/gzvtcevakpenwfganc{qwvaxkradw{avqqndcta922766639_0".equals(tag)) {
+            return new app.ui.binding.IncludeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfganc{qwvaxkradw{avqqndcta922766639 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DRW: {
+          if ("layout/gzvtcevakpenwfgafkcnqiacpejqtaoqpg{a3939374475_0".equals(tag)) {
+            return new app.ui.binding.RowFirstBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiacpejqtaoqpg{a3939374475 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DRV: {
+          if ("layout/gzvtcevakpenwfgafkcnqiacpejqtaoqpg{a35979;532:_0".equals(tag)) {
+            return new app.ui.binding.RowThirdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiacpejqtaoqpg{a35979;532: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DRX: {
+          if ("layout/gzvtcevakpenwfgafkcnqiacpejqtaoqpg{a733;3447;_0".equals(tag)) {
+            return new app.ui.binding.RowSecondBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiacpejqtaoqpg{a733;3447; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DTG: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaetwujaugpfaikhva735974533_0".equals(tag)) {
+            return new app.ui.binding.PanelToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaetwujaugpfaikhva735974533 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DTF: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaetwujaugpfaikhva3;39895;35_0".equals(tag)) {
+            return new app.ui.binding.PanelContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaetwujaugpfaikhva3;39895;35 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DTH: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaetwujaugpfaikhva73::8:935_0".equals(tag)) {
+            return new app.ui.binding.PanelFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaetwujaugpfaikhva73::8:935 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DS0: {
+          if ("layout/gzvtcevakpenwfgafkcnqiacpejqtatcvkpia42;:266574_0".equals(tag)) {
+            return new app.ui.binding.TextBindingBaseImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiacpejqtatcvkpia42;:266574 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DS2: {
+          if ("layout/gzvtcevakpenwfgafkcnqiacpejqtatcvkpia3258:29265_0".equals(tag)) {
+            return new app.ui.binding.TitleRowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiacpejqtatcvkpia3258:29265 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MJK: {
+          if ("layout/gzvtcevakpenwfgakvgoagcuvgtagiiakphqa334:29743:_0".equals(tag)) {
+            return new app.ui.binding.ItemBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoagcuvgtagiiakphqa334:29743: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DEW: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{awugtagfkvavgzva3239:6;3:;_0".equals(tag)) {
+            return new app.ui.binding.EditTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{awugtagfkvavgzva3239:6;3:; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DRE: {
+          if ("layout/gzvtcevakpenwfgafkcnqiacpejqtaeqkpuatcvga3526657933_0".equals(tag)) {
+            return new app.ui.binding.ContentHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiacpejqtaeqkpuatcvga3526657933 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MRM: {
+          if ("layout/gzvtcevakpenwfgakvgoawugtakphqacndwoa539::74:2_0".equals(tag)) {
+            return new app.ui.binding.FrameViewModelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoawugtakphqacndwoa539::74:2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DSF: {
+          if ("layout/gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva55:5::638_0".equals(tag)) {
+            return new app.ui.binding.HeaderPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva55:5::638 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DSB: {
+          if ("layout/gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva37;;:3757;_0".equals(tag)) {
+            return new app.ui.binding.ReceiptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva37;;:3757; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DS7: {
+          if ("layout/gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva3::423;:4:_0".equals(tag)) {
+            return new app.ui.binding.TopBarBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva3::423;:4: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DSD: {
+          if ("layout/gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva386582489_0".equals(tag)) {
+            return new app.ui.binding.RemarkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva386582489 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DS3: {
+          if ("layout/gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva3538839;:8_0".equals(tag)) {
+            return new app.ui.binding.PhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva3538839;:8 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DSC: {
+          if ("layout/gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva37;;;8256_0".equals(tag)) {
+            return new app.ui.binding.AddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva37;;;8256 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2378,7 +4710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(255);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(517);
 
     static {
       sKeys.put("layout/activity_tabbed_host_0", com.meldedor.videocall.R.layout.activity_tabbed_host);
@@ -2636,6 +4968,265 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga7:96468:_0", com.meldedor.videocall.R.layout.dn2);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga;37;25384_0", com.meldedor.videocall.R.layout.dn4);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga945367889_0", com.meldedor.videocall.R.layout.dn0);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtaswgt{a3;:4:39229_0", com.meldedor.videocall.R.layout.dny);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtaswgt{a442;8;;;9_0", com.meldedor.videocall.R.layout.do2);
+      sKeys.put("layout/search_header_icon_0", com.meldedor.videocall.R.layout.search_header_icon);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtaswgt{a5;62;4388_0", com.meldedor.videocall.R.layout.do0);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaurgkegapqvagpqwija;44;35745_0", com.meldedor.videocall.R.layout.m0i);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaurgkegapqvagpqwija872383:73_0", com.meldedor.videocall.R.layout.m0p);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagzejcpigavqqaoweja32;623:72;_0", com.meldedor.videocall.R.layout.dvb);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{afgxahwpevkqpa35329284:7_0", com.meldedor.videocall.R.layout.dji);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvadciagpvgtaecta3;6:4;483:_0", com.meldedor.videocall.R.layout.msr);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiatgyctfaenckoa843;65644_0", com.meldedor.videocall.R.layout.m2t);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga94;4;7492_0", com.meldedor.videocall.R.layout.dqd);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga4337652622_0", com.meldedor.videocall.R.layout.dq6);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga3467;836:9_0", com.meldedor.videocall.R.layout.dxt);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga:465:584_0", com.meldedor.videocall.R.layout.dqf);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga:522974:_0", com.meldedor.videocall.R.layout.dqg);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga579:952;;_0", com.meldedor.videocall.R.layout.dq9);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga3548299993_0", com.meldedor.videocall.R.layout.dxv);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga3247;92794_0", com.meldedor.videocall.R.layout.dxp);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga4268556478_0", com.meldedor.videocall.R.layout.dq5);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva85:;9733;_0", com.meldedor.videocall.R.layout.dlw);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva368852:;87_0", com.meldedor.videocall.R.layout.dlt);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva428895275;_0", com.meldedor.videocall.R.layout.dlv);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva925656;95_0", com.meldedor.videocall.R.layout.dlx);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva359247;257_0", com.meldedor.videocall.R.layout.dlr);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva;6296;685_0", com.meldedor.videocall.R.layout.dlz);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva36379;:62:_0", com.meldedor.videocall.R.layout.dls);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia8629:8975_0", com.meldedor.videocall.R.layout.dmv);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia6959;6;86_0", com.meldedor.videocall.R.layout.dmr);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiapgyaxgtukqpawrfcvga3692:735:5_0", com.meldedor.videocall.R.layout.dzr);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiakpxkvgatqqoa3586564236_0", com.meldedor.videocall.R.layout.dxf);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiakpxkvgatqqoa649::5869_0", com.meldedor.videocall.R.layout.dxh);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiakpxkvgatqqoa:7774487:_0", com.meldedor.videocall.R.layout.dxj);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiakpxkvgatqqoa3:8849923:_0", com.meldedor.videocall.R.layout.dxg);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiakpxkvgatqqoa834:45;6;_0", com.meldedor.videocall.R.layout.dxa);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa83:27832:_0", com.meldedor.videocall.R.layout.m8a);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga35;8654585_0", com.meldedor.videocall.R.layout.dxw);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga39;96533;;_0", com.meldedor.videocall.R.layout.dq0);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga3483;86582_0", com.meldedor.videocall.R.layout.dxm);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga3682946385_0", com.meldedor.videocall.R.layout.dxx);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3347994:2:_0", com.meldedor.videocall.R.layout.dn9);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia766888583_0", com.meldedor.videocall.R.layout.dms);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3;523;4;44_0", com.meldedor.videocall.R.layout.dma);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga3927527;87_0", com.meldedor.videocall.R.layout.dxy);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga32977:5956_0", com.meldedor.videocall.R.layout.dxi);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga84993;295_0", com.meldedor.videocall.R.layout.dqc);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga3798339577_0", com.meldedor.videocall.R.layout.dxq);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga478887834_0", com.meldedor.videocall.R.layout.dq8);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga959;2:9:7_0", com.meldedor.videocall.R.layout.dq7);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga4358754948_0", com.meldedor.videocall.R.layout.dq1);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga37;3942664_0", com.meldedor.videocall.R.layout.dxz);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga39739788:3_0", com.meldedor.videocall.R.layout.dq2);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga628397876_0", com.meldedor.videocall.R.layout.dq_);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga:82;99;63_0", com.meldedor.videocall.R.layout.dqh);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga38;867:973_0", com.meldedor.videocall.R.layout.dxu);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga69244;859_0", com.meldedor.videocall.R.layout.dq3);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga6;6342;5:_0", com.meldedor.videocall.R.layout.dqb);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiatgegkxgahtggaectfa3589837829_0", com.meldedor.videocall.R.layout.dyy);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagzejcpigadqvvqoa3944974_0", com.meldedor.videocall.R.layout.dv1);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagzejcpigadqvvqoa332856497;_0", com.meldedor.videocall.R.layout.dv6);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagzejcpigadqvvqoa3:;8;;:445_0", com.meldedor.videocall.R.layout.dv8);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa33;7654245_0", com.meldedor.videocall.R.layout.dn3);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga3::9359989_0", com.meldedor.videocall.R.layout.dq4);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga33795938:4_0", com.meldedor.videocall.R.layout.dxr);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa8;2::9956_0", com.meldedor.videocall.R.layout.dko);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa353;7;7::9_0", com.meldedor.videocall.R.layout.dke);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3375966953_0", com.meldedor.videocall.R.layout.dn_);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3683347247_0", com.meldedor.videocall.R.layout.dnd);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa44:96526:_0", com.meldedor.videocall.R.layout.dnf);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa936:4538;_0", com.meldedor.videocall.R.layout.dni);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa34986:464:_0", com.meldedor.videocall.R.layout.dnb);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa95;2:43;6_0", com.meldedor.videocall.R.layout.dnr);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa99437447;_0", com.meldedor.videocall.R.layout.dns);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa;;8867;3:_0", com.meldedor.videocall.R.layout.dnt);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaitcfga3;599733:7_0", com.meldedor.videocall.R.layout.dwn);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaitcfga369256935;_0", com.meldedor.videocall.R.layout.dwl);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaitcfga3;2;635::8_0", com.meldedor.videocall.R.layout.dwe);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaitcfga33:93967;6_0", com.meldedor.videocall.R.layout.dwh);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaitcfga366;59446:_0", com.meldedor.videocall.R.layout.dwk);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaitcfga3662694257_0", com.meldedor.videocall.R.layout.dwj);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaejcvankuvaogpwadqvvqoa743;5684;_0", com.meldedor.videocall.R.layout.dt6);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha;;:76599;_0", com.meldedor.videocall.R.layout.dli);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua3;25924828_0", com.meldedor.videocall.R.layout.do_);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua5864:2:2;_0", com.meldedor.videocall.R.layout.doc);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{axkraectfa32;733459_0", com.meldedor.videocall.R.layout.dot);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaqxgtnc{a32;4:9:;:3_0", com.meldedor.videocall.R.layout.dzz);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaqxgtnc{a354639;46;_0", com.meldedor.videocall.R.layout.dzy);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaqxgtnc{a337;765878_0", com.meldedor.videocall.R.layout.dzu);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua3;2355:624_0", com.meldedor.videocall.R.layout.do9);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua76;933867_0", com.meldedor.videocall.R.layout.dog);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua;32866973_0", com.meldedor.videocall.R.layout.dok);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua:;;55488:_0", com.meldedor.videocall.R.layout.doj);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua679567327_0", com.meldedor.videocall.R.layout.dod);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua;8996;929_0", com.meldedor.videocall.R.layout.dol);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua32:;;26963_0", com.meldedor.videocall.R.layout.do5);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua:348;942;_0", com.meldedor.videocall.R.layout.doh);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua74;9:3:;6_0", com.meldedor.videocall.R.layout.dof);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua3426;9777:_0", com.meldedor.videocall.R.layout.do6);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua:95:685;2_0", com.meldedor.videocall.R.layout.doa);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua35:567;453_0", com.meldedor.videocall.R.layout.do1);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua3875:75555_0", com.meldedor.videocall.R.layout.do8);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagzejcpigauwea33;3734293_0", com.meldedor.videocall.R.layout.dv9);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna576363:;9_0", com.meldedor.videocall.R.layout.deu);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna383;::;976_0", com.meldedor.videocall.R.layout.deq);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna38;4467748_0", com.meldedor.videocall.R.layout.dez);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna3427;73928_0", com.meldedor.videocall.R.layout.dex);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{augcteja86:29:939_0", com.meldedor.videocall.R.layout.de9);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7_0", com.meldedor.videocall.R.layout.dlc);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiapgyaxgtukqpawrfcvga3:39329764_0", com.meldedor.videocall.R.layout.dzs);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiapgyaxgtukqpawrfcvga3;94475352_0", com.meldedor.videocall.R.layout.dzt);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartqoqvkqparc{a57;4;445_0", com.meldedor.videocall.R.layout.mbn);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartqoqvkqparc{a624253752_0", com.meldedor.videocall.R.layout.mbo);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaitcfga34436;5333_0", com.meldedor.videocall.R.layout.dwa);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3;54935:57_0", com.meldedor.videocall.R.layout.dmj);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia336:6976;6_0", com.meldedor.videocall.R.layout.dtu);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtaeqpvgpvaujqya42:5;59562_0", com.meldedor.videocall.R.layout.dep);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtaeqpvgpvaujqya;32833394_0", com.meldedor.videocall.R.layout.des);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtaeqpvgpvaujqya::873;32:_0", com.meldedor.videocall.R.layout.der);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtaeqpvgpvaujqya87:624;4_0", com.meldedor.videocall.R.layout.dei);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvapgyaecnna3739:5;69:_0", com.meldedor.videocall.R.layout.m_l);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvapgyaecnna967346::;_0", com.meldedor.videocall.R.layout.m_e);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvapgyaecnna;266;97:9_0", com.meldedor.videocall.R.layout.m_n);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiacpejqtatcvkpia435:6;6677_0", com.meldedor.videocall.R.layout.ds4);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiacpejqtatcvkpia637696742_0", com.meldedor.videocall.R.layout.ds5);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva3:;445;86;_0", com.meldedor.videocall.R.layout.dlm);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa32352:532:_0", com.meldedor.videocall.R.layout.dn5);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa32946324;9_0", com.meldedor.videocall.R.layout.dn8);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa65375827:_0", com.meldedor.videocall.R.layout.dnj);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3:7:5922;9_0", com.meldedor.videocall.R.layout.dn7);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa7492:2462_0", com.meldedor.videocall.R.layout.dne);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiahcuvarc{atgvckpa36:3389226_0", com.meldedor.videocall.R.layout.dve);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiahcuvarc{atgvckpa3::429;52;_0", com.meldedor.videocall.R.layout.dvn);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia34572726:8_0", com.meldedor.videocall.R.layout.dty);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia6544959;_0", com.meldedor.videocall.R.layout.dmi);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia353:2;823:_0", com.meldedor.videocall.R.layout.dm4);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia386;2:36_0", com.meldedor.videocall.R.layout.dmb);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3998792:::_0", com.meldedor.videocall.R.layout.dmg);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia43442;348:_0", com.meldedor.videocall.R.layout.dmn);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia38:4:26595_0", com.meldedor.videocall.R.layout.dmc);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3945;4762;_0", com.meldedor.videocall.R.layout.dm7);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia:8;:76;66_0", com.meldedor.videocall.R.layout.dmq);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia36;96864;6_0", com.meldedor.videocall.R.layout.dm6);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia897353458_0", com.meldedor.videocall.R.layout.dmw);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia432554334_0", com.meldedor.videocall.R.layout.dme);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia37:;263449_0", com.meldedor.videocall.R.layout.dm8);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3848:5:736_0", com.meldedor.videocall.R.layout.dm_);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3922;69673_0", com.meldedor.videocall.R.layout.dmd);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia35377:4333_0", com.meldedor.videocall.R.layout.dm2);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia395883:;:;_0", com.meldedor.videocall.R.layout.dmf);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia85:9856;5_0", com.meldedor.videocall.R.layout.dmm);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia:86:59;27_0", com.meldedor.videocall.R.layout.dmx);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia384976:76;_0", com.meldedor.videocall.R.layout.dm3);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3725:5::;3_0", com.meldedor.videocall.R.layout.dm1);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia353793248;_0", com.meldedor.videocall.R.layout.dm0);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia42;7537468_0", com.meldedor.videocall.R.layout.dml);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia427:;9768;_0", com.meldedor.videocall.R.layout.dmk);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa345898836;_0", com.meldedor.videocall.R.layout.m88);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3::866394;_0", com.meldedor.videocall.R.layout.m8b);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3598353:25_0", com.meldedor.videocall.R.layout.m8_);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3;8642237:_0", com.meldedor.videocall.R.layout.m8d);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa458;:8938_0", com.meldedor.videocall.R.layout.m8f);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa8;395;8;5_0", com.meldedor.videocall.R.layout.m8j);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa42775552;5_0", com.meldedor.videocall.R.layout.m87);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa6734356:8_0", com.meldedor.videocall.R.layout.m8h);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa38;477366;_0", com.meldedor.videocall.R.layout.m83);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa5:8298533_0", com.meldedor.videocall.R.layout.m8g);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaqhhnkpgacngtva3279:8;4;5_0", com.meldedor.videocall.R.layout.dzm);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaqhhnkpgacngtva395835;997_0", com.meldedor.videocall.R.layout.dzv);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga34237:8933_0", com.meldedor.videocall.R.layout.dxs);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdahcmgaocvejauetqnna;;498;4;9_0", com.meldedor.videocall.R.layout.mda);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdahcmgaocvejauetqnna32;;;2456_0", com.meldedor.videocall.R.layout.mdc);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdahcmgaocvejauetqnna39:45;:73:_0", com.meldedor.videocall.R.layout.mdf);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdahcmgaocvejauetqnna367:22;:58_0", com.meldedor.videocall.R.layout.md7);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdahcmgaocvejauetqnna3229554825_0", com.meldedor.videocall.R.layout.mdb);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagzejcpigauwea3;;5;89354_0", com.meldedor.videocall.R.layout.dv3);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagzejcpigauwea3937884637_0", com.meldedor.videocall.R.layout.dv_);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya5;7458468_0", com.meldedor.videocall.R.layout.dj7);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya4;2583976_0", com.meldedor.videocall.R.layout.djc);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya33;927837:_0", com.meldedor.videocall.R.layout.dj9);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya3:2:699:55_0", com.meldedor.videocall.R.layout.djb);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya;8886;4:8_0", com.meldedor.videocall.R.layout.djf);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya34532642:4_0", com.meldedor.videocall.R.layout.dj_);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya4;7623:4;_0", com.meldedor.videocall.R.layout.djd);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{acpejqtaykvjftcya3964582727_0", com.meldedor.videocall.R.layout.dj3);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{acpejqtayggmaqpnkpga4284752;3:_0", com.meldedor.videocall.R.layout.dj6);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoahcmgaocveja324;59595;_0", com.meldedor.videocall.R.layout.mje);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoahcmgaocveja3;;98639;7_0", com.meldedor.videocall.R.layout.mji);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoahcmgaocveja36:83;;75:_0", com.meldedor.videocall.R.layout.mjp);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoahcmgaocveja3664685;:7_0", com.meldedor.videocall.R.layout.mjn);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoahcmgaocveja36933;772:_0", com.meldedor.videocall.R.layout.mjo);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagzejcpigavqqaoweja389632:833_0", com.meldedor.videocall.R.layout.dvc);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdaejqqugakociga3469;4:883_0", com.meldedor.videocall.R.layout.mcz);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaitqwraxqkega42:;766:53_0", com.meldedor.videocall.R.layout.dx0);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaitqwraxqkega4;255:;76_0", com.meldedor.videocall.R.layout.dx4);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaitqwraxqkega3;;8659;:6_0", com.meldedor.videocall.R.layout.dx2);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaitqwraxqkega55;94:343_0", com.meldedor.videocall.R.layout.dx5);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvanc{qwva:96;6;6;2_0", com.meldedor.videocall.R.layout.dlq);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3576:976;3_0", com.meldedor.videocall.R.layout.m89);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvawugtavcuma423939;363_0", com.meldedor.videocall.R.layout.mg7);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvawugtavcuma87:436372_0", com.meldedor.videocall.R.layout.mgg);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvawugtavcuma66;398:7_0", com.meldedor.videocall.R.layout.mgf);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvavcdarctv{a6886:4296_0", com.meldedor.videocall.R.layout.mf3);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoahcmgaocvejarjqvqa9;77;7464_0", com.meldedor.videocall.R.layout.mjr);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiatgegkxgahtggaectfa554222:36_0", com.meldedor.videocall.R.layout.m20);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiatgegkxgahtggaectfa832568226_0", com.meldedor.videocall.R.layout.m25);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa89;3733:9_0", com.meldedor.videocall.R.layout.dnp);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa839785969_0", com.meldedor.videocall.R.layout.dno);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa72;62638:_0", com.meldedor.videocall.R.layout.dnl);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagctpartqitguuajgnra:656;2239_0", com.meldedor.videocall.R.layout.dtz);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagctpartqitguuajgnra38853:46;;_0", com.meldedor.videocall.R.layout.dtq);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3272847277_0", com.meldedor.videocall.R.layout.dn1);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa7:6754763_0", com.meldedor.videocall.R.layout.dnn);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3238:65:76_0", com.meldedor.videocall.R.layout.dn6);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa5;5:24633_0", com.meldedor.videocall.R.layout.dnh);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa66;;48668_0", com.meldedor.videocall.R.layout.dnk);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaejcvankuvaogpwadqvvqoa32567;8689_0", com.meldedor.videocall.R.layout.dt5);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{axkfgqahnqykpiaockpanc{qwva4:396;79_0", com.meldedor.videocall.R.layout.dos);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha427648367:_0", com.meldedor.videocall.R.layout.dln);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha3834;76967_0", com.meldedor.videocall.R.layout.dll);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha3953688;::_0", com.meldedor.videocall.R.layout.dle);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha43642994;3_0", com.meldedor.videocall.R.layout.dlo);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha328:9;5252_0", com.meldedor.videocall.R.layout.dlk);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{arc{ogpvajcnha:2:;5;292_0", com.meldedor.videocall.R.layout.dlp);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtavqrahcpua6953:773_0", com.meldedor.videocall.R.layout.do7);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{axkraectfa;6238772:_0", com.meldedor.videocall.R.layout.doy);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{axkraectfa55892829;_0", com.meldedor.videocall.R.layout.dox);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{axkraectfa:74575452_0", com.meldedor.videocall.R.layout.dou);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{axkraectfa943;8788_0", com.meldedor.videocall.R.layout.doq);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{axkraectfa3646;49568_0", com.meldedor.videocall.R.layout.dov);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{axkraectfa:42543563_0", com.meldedor.videocall.R.layout.doz);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{axkraectfa3747:82582_0", com.meldedor.videocall.R.layout.dow);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{axkraectfa35;8998;:8_0", com.meldedor.videocall.R.layout.dom);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaqxgtnc{a366;27285_0", com.meldedor.videocall.R.layout.du2);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoafckn{avcuma5397773:_0", com.meldedor.videocall.R.layout.mj8);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartqoqvkqparc{a3;269644:8_0", com.meldedor.videocall.R.layout.mbe);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartqoqvkqparc{a9626:4383_0", com.meldedor.videocall.R.layout.mbp);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartqoqvkqparc{a38849;2:89_0", com.meldedor.videocall.R.layout.mbl);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta367625:4:3_0", com.meldedor.videocall.R.layout.den);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta35;9898626_0", com.meldedor.videocall.R.layout.del);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta33522:;37:_0", com.meldedor.videocall.R.layout.dek);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awrfcvgacxcvcta367248;58:_0", com.meldedor.videocall.R.layout.dee);
+      sKeys.put("layout/gzvtcevakpenwfganc{qwvaxkradw{avqqndcta922766639_0", com.meldedor.videocall.R.layout.mwz);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiacpejqtaoqpg{a3939374475_0", com.meldedor.videocall.R.layout.drw);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiacpejqtaoqpg{a35979;532:_0", com.meldedor.videocall.R.layout.drv);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiacpejqtaoqpg{a733;3447;_0", com.meldedor.videocall.R.layout.drx);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaetwujaugpfaikhva735974533_0", com.meldedor.videocall.R.layout.dtg);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaetwujaugpfaikhva3;39895;35_0", com.meldedor.videocall.R.layout.dtf);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaetwujaugpfaikhva73::8:935_0", com.meldedor.videocall.R.layout.dth);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiacpejqtatcvkpia42;:266574_0", com.meldedor.videocall.R.layout.ds0);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiacpejqtatcvkpia3258:29265_0", com.meldedor.videocall.R.layout.ds2);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoagcuvgtagiiakphqa334:29743:_0", com.meldedor.videocall.R.layout.mjk);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtagfkvavgzva3239:6;3:;_0", com.meldedor.videocall.R.layout.dew);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiacpejqtaeqkpuatcvga3526657933_0", com.meldedor.videocall.R.layout.dre);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoawugtakphqacndwoa539::74:2_0", com.meldedor.videocall.R.layout.mrm);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva55:5::638_0", com.meldedor.videocall.R.layout.dsf);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva37;;:3757;_0", com.meldedor.videocall.R.layout.dsb);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva3::423;:4:_0", com.meldedor.videocall.R.layout.ds7);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva386582489_0", com.meldedor.videocall.R.layout.dsd);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva3538839;:8_0", com.meldedor.videocall.R.layout.ds3);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiadcemitqwpfauvctva37;;;8256_0", com.meldedor.videocall.R.layout.dsc);
     }
   }
 }
