@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.meldedor.videocall.R;
 
 /**
- * Binding of R.layout.dke, which TabsBinding includes: linearLayout, textView found by id.
+ * Binding of R.layout.dke, which TabsBinding includes (the interest page's submit panel): linearLayout is the root, textView found by id.
  */
 public class ActionBarBinding5Impl extends ActionBarBinding5 {
 
@@ -18,21 +18,16 @@ public class ActionBarBinding5Impl extends ActionBarBinding5 {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.linear_layout, 1);
-        sViewsWithIds.put(R.id.text_view, 2);
+        sViewsWithIds.put(R.id.text_view, 1);
     }
 
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
-
     public ActionBarBinding5Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ActionBarBinding5Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[1], (android.widget.TextView) bindings[2]);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[0], (android.widget.TextView) bindings[1]);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

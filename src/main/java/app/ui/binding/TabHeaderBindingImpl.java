@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.meldedor.videocall.R;
 
 /**
- * Binding of R.layout.dko, which TabsBinding includes: textView found by id.
+ * Binding of R.layout.dko, which TabsBinding includes (the interest page's header): textView found by id.
  */
 public class TabHeaderBindingImpl extends TabHeaderBinding {
 
@@ -21,17 +21,13 @@ public class TabHeaderBindingImpl extends TabHeaderBinding {
         sViewsWithIds.put(R.id.text_view, 1);
     }
 
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
-
     public TabHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private TabHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

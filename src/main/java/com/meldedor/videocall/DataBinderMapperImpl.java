@@ -518,534 +518,539 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWGIFTBANNER = 251;
 
-  private static final int LAYOUT_DEY = 252;
+  private static final int LAYOUT_DKE = 301;
 
-  private static final int LAYOUT_DN2 = 253;
+  private static final int LAYOUT_DKO = 302;
 
-  private static final int LAYOUT_DN4 = 254;
+  private static final int LAYOUT_DKP = 303;
 
-  private static final int LAYOUT_DN0 = 255;
+  private static final int LAYOUT_ICON6 = 304;
 
-  private static final int LAYOUT_DNY = 256;
+  private static final int LAYOUT_TABS2 = 305;
 
-  private static final int LAYOUT_DO2 = 257;
+  private static final int LAYOUT_DEY = 306;
 
-  private static final int LAYOUT_SEARCH_HEADER_ICON = 258;
+  private static final int LAYOUT_DN2 = 307;
 
-  private static final int LAYOUT_DO0 = 259;
+  private static final int LAYOUT_DN4 = 308;
 
-  private static final int LAYOUT_M0I = 260;
+  private static final int LAYOUT_DN0 = 309;
 
-  private static final int LAYOUT_M0P = 261;
+  private static final int LAYOUT_DNY = 310;
 
-  private static final int LAYOUT_DVB = 262;
+  private static final int LAYOUT_DO2 = 311;
 
-  private static final int LAYOUT_DJI = 263;
+  private static final int LAYOUT_SEARCH_HEADER_ICON = 312;
 
-  private static final int LAYOUT_MSR = 264;
+  private static final int LAYOUT_DO0 = 313;
 
-  private static final int LAYOUT_M2T = 265;
+  private static final int LAYOUT_M0I = 314;
 
-  private static final int LAYOUT_DQD = 266;
+  private static final int LAYOUT_M0P = 315;
 
-  private static final int LAYOUT_DQ6 = 267;
+  private static final int LAYOUT_DVB = 316;
 
-  private static final int LAYOUT_DXT = 268;
+  private static final int LAYOUT_DJI = 317;
 
-  private static final int LAYOUT_DQF = 269;
+  private static final int LAYOUT_MSR = 318;
 
-  private static final int LAYOUT_DQG = 270;
+  private static final int LAYOUT_M2T = 319;
 
-  private static final int LAYOUT_DQ9 = 271;
+  private static final int LAYOUT_DQD = 320;
 
-  private static final int LAYOUT_DXV = 272;
+  private static final int LAYOUT_DQ6 = 321;
 
-  private static final int LAYOUT_DXP = 273;
+  private static final int LAYOUT_DXT = 322;
 
-  private static final int LAYOUT_DQ5 = 274;
+  private static final int LAYOUT_DQF = 323;
 
-  private static final int LAYOUT_DLW = 275;
+  private static final int LAYOUT_DQG = 324;
 
-  private static final int LAYOUT_DLT = 276;
+  private static final int LAYOUT_DQ9 = 325;
 
-  private static final int LAYOUT_DLV = 277;
+  private static final int LAYOUT_DXV = 326;
 
-  private static final int LAYOUT_DLX = 278;
+  private static final int LAYOUT_DXP = 327;
 
-  private static final int LAYOUT_DLR = 279;
+  private static final int LAYOUT_DQ5 = 328;
 
-  private static final int LAYOUT_DLZ = 280;
+  private static final int LAYOUT_DLW = 329;
 
-  private static final int LAYOUT_DLS = 281;
+  private static final int LAYOUT_DLT = 330;
 
-  private static final int LAYOUT_DMV = 282;
+  private static final int LAYOUT_DLV = 331;
 
-  private static final int LAYOUT_DMR = 283;
+  private static final int LAYOUT_DLX = 332;
 
-  private static final int LAYOUT_DZR = 284;
+  private static final int LAYOUT_DLR = 333;
 
-  private static final int LAYOUT_DXF = 285;
+  private static final int LAYOUT_DLZ = 334;
 
-  private static final int LAYOUT_DXH = 286;
+  private static final int LAYOUT_DLS = 335;
 
-  private static final int LAYOUT_DXJ = 287;
+  private static final int LAYOUT_DMV = 336;
 
-  private static final int LAYOUT_DXG = 288;
+  private static final int LAYOUT_DMR = 337;
 
-  private static final int LAYOUT_DXA = 289;
+  private static final int LAYOUT_DZR = 338;
 
-  private static final int LAYOUT_M8A = 290;
+  private static final int LAYOUT_DXF = 339;
 
-  private static final int LAYOUT_DXW = 291;
+  private static final int LAYOUT_DXH = 340;
 
-  private static final int LAYOUT_DQ0 = 292;
+  private static final int LAYOUT_DXJ = 341;
 
-  private static final int LAYOUT_DXM = 293;
+  private static final int LAYOUT_DXG = 342;
 
-  private static final int LAYOUT_DXX = 294;
+  private static final int LAYOUT_DXA = 343;
 
-  private static final int LAYOUT_DN9 = 295;
+  private static final int LAYOUT_M8A = 344;
 
-  private static final int LAYOUT_DMS = 296;
+  private static final int LAYOUT_DXW = 345;
 
-  private static final int LAYOUT_DMA = 297;
+  private static final int LAYOUT_DQ0 = 346;
 
-  private static final int LAYOUT_DXY = 298;
+  private static final int LAYOUT_DXM = 347;
 
-  private static final int LAYOUT_DXI = 299;
+  private static final int LAYOUT_DXX = 348;
 
-  private static final int LAYOUT_DQC = 300;
+  private static final int LAYOUT_DN9 = 349;
 
-  private static final int LAYOUT_DXQ = 301;
+  private static final int LAYOUT_DMS = 350;
 
-  private static final int LAYOUT_DQ8 = 302;
+  private static final int LAYOUT_DMA = 351;
 
-  private static final int LAYOUT_DQ7 = 303;
+  private static final int LAYOUT_DXY = 352;
 
-  private static final int LAYOUT_DQ1 = 304;
+  private static final int LAYOUT_DXI = 353;
 
-  private static final int LAYOUT_DXZ = 305;
+  private static final int LAYOUT_DQC = 354;
 
-  private static final int LAYOUT_DQ2 = 306;
+  private static final int LAYOUT_DXQ = 355;
 
-  private static final int LAYOUT_DQ_ = 307;
+  private static final int LAYOUT_DQ8 = 356;
 
-  private static final int LAYOUT_DQH = 308;
+  private static final int LAYOUT_DQ7 = 357;
 
-  private static final int LAYOUT_DXU = 309;
+  private static final int LAYOUT_DQ1 = 358;
 
-  private static final int LAYOUT_DQ3 = 310;
+  private static final int LAYOUT_DXZ = 359;
 
-  private static final int LAYOUT_DQB = 311;
+  private static final int LAYOUT_DQ2 = 360;
 
-  private static final int LAYOUT_DYY = 312;
+  private static final int LAYOUT_DQ_ = 361;
 
-  private static final int LAYOUT_DV1 = 313;
+  private static final int LAYOUT_DQH = 362;
 
-  private static final int LAYOUT_DV6 = 314;
+  private static final int LAYOUT_DXU = 363;
 
-  private static final int LAYOUT_DV8 = 315;
+  private static final int LAYOUT_DQ3 = 364;
 
-  private static final int LAYOUT_DN3 = 316;
+  private static final int LAYOUT_DQB = 365;
 
-  private static final int LAYOUT_DQ4 = 317;
+  private static final int LAYOUT_DYY = 366;
 
-  private static final int LAYOUT_DXR = 318;
+  private static final int LAYOUT_DV1 = 367;
 
-  private static final int LAYOUT_DKO = 319;
+  private static final int LAYOUT_DV6 = 368;
 
-  private static final int LAYOUT_DKE = 320;
+  private static final int LAYOUT_DV8 = 369;
 
-  private static final int LAYOUT_DN_ = 321;
+  private static final int LAYOUT_DN3 = 370;
 
-  private static final int LAYOUT_DND = 322;
+  private static final int LAYOUT_DQ4 = 371;
 
-  private static final int LAYOUT_DNF = 323;
+  private static final int LAYOUT_DXR = 372;
 
-  private static final int LAYOUT_DNI = 324;
+  private static final int LAYOUT_DN_ = 373;
 
-  private static final int LAYOUT_DNB = 325;
+  private static final int LAYOUT_DND = 374;
 
-  private static final int LAYOUT_DNR = 326;
+  private static final int LAYOUT_DNF = 375;
 
-  private static final int LAYOUT_DNS = 327;
+  private static final int LAYOUT_DNI = 376;
 
-  private static final int LAYOUT_DNT = 328;
+  private static final int LAYOUT_DNB = 377;
 
-  private static final int LAYOUT_DWN = 329;
+  private static final int LAYOUT_DNR = 378;
 
-  private static final int LAYOUT_DWL = 330;
+  private static final int LAYOUT_DNS = 379;
 
-  private static final int LAYOUT_DWE = 331;
+  private static final int LAYOUT_DNT = 380;
 
-  private static final int LAYOUT_DWH = 332;
+  private static final int LAYOUT_DWN = 381;
 
-  private static final int LAYOUT_DWK = 333;
+  private static final int LAYOUT_DWL = 382;
 
-  private static final int LAYOUT_DWJ = 334;
+  private static final int LAYOUT_DWE = 383;
 
-  private static final int LAYOUT_DT6 = 335;
+  private static final int LAYOUT_DWH = 384;
 
-  private static final int LAYOUT_DLI = 336;
+  private static final int LAYOUT_DWK = 385;
 
-  private static final int LAYOUT_DO_ = 337;
+  private static final int LAYOUT_DWJ = 386;
 
-  private static final int LAYOUT_DOC = 338;
+  private static final int LAYOUT_DT6 = 387;
 
-  private static final int LAYOUT_DOT = 339;
+  private static final int LAYOUT_DLI = 388;
 
-  private static final int LAYOUT_DZZ = 340;
+  private static final int LAYOUT_DO_ = 389;
 
-  private static final int LAYOUT_DZY = 341;
+  private static final int LAYOUT_DOC = 390;
 
-  private static final int LAYOUT_DZU = 342;
+  private static final int LAYOUT_DOT = 391;
 
-  private static final int LAYOUT_DO9 = 343;
+  private static final int LAYOUT_DZZ = 392;
 
-  private static final int LAYOUT_DOG = 344;
+  private static final int LAYOUT_DZY = 393;
 
-  private static final int LAYOUT_DOK = 345;
+  private static final int LAYOUT_DZU = 394;
 
-  private static final int LAYOUT_DOJ = 346;
+  private static final int LAYOUT_DO9 = 395;
 
-  private static final int LAYOUT_DOD = 347;
+  private static final int LAYOUT_DOG = 396;
 
-  private static final int LAYOUT_DOL = 348;
+  private static final int LAYOUT_DOK = 397;
 
-  private static final int LAYOUT_DO5 = 349;
+  private static final int LAYOUT_DOJ = 398;
 
-  private static final int LAYOUT_DOH = 350;
+  private static final int LAYOUT_DOD = 399;
 
-  private static final int LAYOUT_DOF = 351;
+  private static final int LAYOUT_DOL = 400;
 
-  private static final int LAYOUT_DO6 = 352;
+  private static final int LAYOUT_DO5 = 401;
 
-  private static final int LAYOUT_DOA = 353;
+  private static final int LAYOUT_DOH = 402;
 
-  private static final int LAYOUT_DO1 = 354;
+  private static final int LAYOUT_DOF = 403;
 
-  private static final int LAYOUT_DO8 = 355;
+  private static final int LAYOUT_DO6 = 404;
 
-  private static final int LAYOUT_DV9 = 356;
+  private static final int LAYOUT_DOA = 405;
 
-  private static final int LAYOUT_DEU = 357;
+  private static final int LAYOUT_DO1 = 406;
 
-  private static final int LAYOUT_DEQ = 358;
+  private static final int LAYOUT_DO8 = 407;
 
-  private static final int LAYOUT_DEZ = 359;
+  private static final int LAYOUT_DV9 = 408;
 
-  private static final int LAYOUT_DEX = 360;
+  private static final int LAYOUT_DEU = 409;
 
-  private static final int LAYOUT_DE9 = 361;
+  private static final int LAYOUT_DEQ = 410;
 
-  private static final int LAYOUT_DLC = 362;
+  private static final int LAYOUT_DEZ = 411;
 
-  private static final int LAYOUT_DZS = 363;
+  private static final int LAYOUT_DEX = 412;
 
-  private static final int LAYOUT_DZT = 364;
+  private static final int LAYOUT_DE9 = 413;
 
-  private static final int LAYOUT_MBN = 365;
+  private static final int LAYOUT_DLC = 414;
 
-  private static final int LAYOUT_MBO = 366;
+  private static final int LAYOUT_DZS = 415;
 
-  private static final int LAYOUT_DWA = 367;
+  private static final int LAYOUT_DZT = 416;
 
-  private static final int LAYOUT_DMJ = 368;
+  private static final int LAYOUT_MBN = 417;
 
-  private static final int LAYOUT_DTU = 369;
+  private static final int LAYOUT_MBO = 418;
 
-  private static final int LAYOUT_DEP = 370;
+  private static final int LAYOUT_DWA = 419;
 
-  private static final int LAYOUT_DES = 371;
+  private static final int LAYOUT_DMJ = 420;
 
-  private static final int LAYOUT_DER = 372;
+  private static final int LAYOUT_DTU = 421;
 
-  private static final int LAYOUT_DEI = 373;
+  private static final int LAYOUT_DEP = 422;
 
-  private static final int LAYOUT_M_L = 374;
+  private static final int LAYOUT_DES = 423;
 
-  private static final int LAYOUT_M_E = 375;
+  private static final int LAYOUT_DER = 424;
 
-  private static final int LAYOUT_M_N = 376;
+  private static final int LAYOUT_DEI = 425;
 
-  private static final int LAYOUT_DS4 = 377;
+  private static final int LAYOUT_M_L = 426;
 
-  private static final int LAYOUT_DS5 = 378;
+  private static final int LAYOUT_M_E = 427;
 
-  private static final int LAYOUT_DLM = 379;
+  private static final int LAYOUT_M_N = 428;
 
-  private static final int LAYOUT_DN5 = 380;
+  private static final int LAYOUT_DS4 = 429;
 
-  private static final int LAYOUT_DN8 = 381;
+  private static final int LAYOUT_DS5 = 430;
 
-  private static final int LAYOUT_DNJ = 382;
+  private static final int LAYOUT_DLM = 431;
 
-  private static final int LAYOUT_DN7 = 383;
+  private static final int LAYOUT_DN5 = 432;
 
-  private static final int LAYOUT_DNE = 384;
+  private static final int LAYOUT_DN8 = 433;
 
-  private static final int LAYOUT_DVE = 385;
+  private static final int LAYOUT_DNJ = 434;
 
-  private static final int LAYOUT_DVN = 386;
+  private static final int LAYOUT_DN7 = 435;
 
-  private static final int LAYOUT_DTY = 387;
+  private static final int LAYOUT_DNE = 436;
 
-  private static final int LAYOUT_DMI = 388;
+  private static final int LAYOUT_DVE = 437;
 
-  private static final int LAYOUT_DM4 = 389;
+  private static final int LAYOUT_DVN = 438;
 
-  private static final int LAYOUT_DMB = 390;
+  private static final int LAYOUT_DTY = 439;
 
-  private static final int LAYOUT_DMG = 391;
+  private static final int LAYOUT_DMI = 440;
 
-  private static final int LAYOUT_DMN = 392;
+  private static final int LAYOUT_DM4 = 441;
 
-  private static final int LAYOUT_DMC = 393;
+  private static final int LAYOUT_DMB = 442;
 
-  private static final int LAYOUT_DM7 = 394;
+  private static final int LAYOUT_DMG = 443;
 
-  private static final int LAYOUT_DMQ = 395;
+  private static final int LAYOUT_DMN = 444;
 
-  private static final int LAYOUT_DM6 = 396;
+  private static final int LAYOUT_DMC = 445;
 
-  private static final int LAYOUT_DMW = 397;
+  private static final int LAYOUT_DM7 = 446;
 
-  private static final int LAYOUT_DME = 398;
+  private static final int LAYOUT_DMQ = 447;
 
-  private static final int LAYOUT_DM8 = 399;
+  private static final int LAYOUT_DM6 = 448;
 
-  private static final int LAYOUT_DM_ = 400;
+  private static final int LAYOUT_DMW = 449;
 
-  private static final int LAYOUT_DMD = 401;
+  private static final int LAYOUT_DME = 450;
 
-  private static final int LAYOUT_DM2 = 402;
+  private static final int LAYOUT_DM8 = 451;
 
-  private static final int LAYOUT_DMF = 403;
+  private static final int LAYOUT_DM_ = 452;
 
-  private static final int LAYOUT_DMM = 404;
+  private static final int LAYOUT_DMD = 453;
 
-  private static final int LAYOUT_DMX = 405;
+  private static final int LAYOUT_DM2 = 454;
 
-  private static final int LAYOUT_DM3 = 406;
+  private static final int LAYOUT_DMF = 455;
 
-  private static final int LAYOUT_DM1 = 407;
+  private static final int LAYOUT_DMM = 456;
 
-  private static final int LAYOUT_DM0 = 408;
+  private static final int LAYOUT_DMX = 457;
 
-  private static final int LAYOUT_DML = 409;
+  private static final int LAYOUT_DM3 = 458;
 
-  private static final int LAYOUT_DMK = 410;
+  private static final int LAYOUT_DM1 = 459;
 
-  private static final int LAYOUT_M88 = 411;
+  private static final int LAYOUT_DM0 = 460;
 
-  private static final int LAYOUT_M8B = 412;
+  private static final int LAYOUT_DML = 461;
 
-  private static final int LAYOUT_M8_ = 413;
+  private static final int LAYOUT_DMK = 462;
 
-  private static final int LAYOUT_M8D = 414;
+  private static final int LAYOUT_M88 = 463;
 
-  private static final int LAYOUT_M8F = 415;
+  private static final int LAYOUT_M8B = 464;
 
-  private static final int LAYOUT_M8J = 416;
+  private static final int LAYOUT_M8_ = 465;
 
-  private static final int LAYOUT_M87 = 417;
+  private static final int LAYOUT_M8D = 466;
 
-  private static final int LAYOUT_M8H = 418;
+  private static final int LAYOUT_M8F = 467;
 
-  private static final int LAYOUT_M83 = 419;
+  private static final int LAYOUT_M8J = 468;
 
-  private static final int LAYOUT_M8G = 420;
+  private static final int LAYOUT_M87 = 469;
 
-  private static final int LAYOUT_DZM = 421;
+  private static final int LAYOUT_M8H = 470;
 
-  private static final int LAYOUT_DZV = 422;
+  private static final int LAYOUT_M83 = 471;
 
-  private static final int LAYOUT_DXS = 423;
+  private static final int LAYOUT_M8G = 472;
 
-  private static final int LAYOUT_MDA = 424;
+  private static final int LAYOUT_DZM = 473;
 
-  private static final int LAYOUT_MDC = 425;
+  private static final int LAYOUT_DZV = 474;
 
-  private static final int LAYOUT_MDF = 426;
+  private static final int LAYOUT_DXS = 475;
 
-  private static final int LAYOUT_MD7 = 427;
+  private static final int LAYOUT_MDA = 476;
 
-  private static final int LAYOUT_MDB = 428;
+  private static final int LAYOUT_MDC = 477;
 
-  private static final int LAYOUT_DV3 = 429;
+  private static final int LAYOUT_MDF = 478;
 
-  private static final int LAYOUT_DV_ = 430;
+  private static final int LAYOUT_MD7 = 479;
 
-  private static final int LAYOUT_DJ7 = 431;
+  private static final int LAYOUT_MDB = 480;
 
-  private static final int LAYOUT_DJC = 432;
+  private static final int LAYOUT_DV3 = 481;
 
-  private static final int LAYOUT_DJ9 = 433;
+  private static final int LAYOUT_DV_ = 482;
 
-  private static final int LAYOUT_DJB = 434;
+  private static final int LAYOUT_DJ7 = 483;
 
-  private static final int LAYOUT_DJF = 435;
+  private static final int LAYOUT_DJC = 484;
 
-  private static final int LAYOUT_DJ_ = 436;
+  private static final int LAYOUT_DJ9 = 485;
 
-  private static final int LAYOUT_DJD = 437;
+  private static final int LAYOUT_DJB = 486;
 
-  private static final int LAYOUT_DJ3 = 438;
+  private static final int LAYOUT_DJF = 487;
 
-  private static final int LAYOUT_DJ6 = 439;
+  private static final int LAYOUT_DJ_ = 488;
 
-  private static final int LAYOUT_MJE = 440;
+  private static final int LAYOUT_DJD = 489;
 
-  private static final int LAYOUT_MJI = 441;
+  private static final int LAYOUT_DJ3 = 490;
 
-  private static final int LAYOUT_MJP = 442;
+  private static final int LAYOUT_DJ6 = 491;
 
-  private static final int LAYOUT_MJN = 443;
+  private static final int LAYOUT_MJE = 492;
 
-  private static final int LAYOUT_MJO = 444;
+  private static final int LAYOUT_MJI = 493;
 
-  private static final int LAYOUT_DVC = 445;
+  private static final int LAYOUT_MJP = 494;
 
-  private static final int LAYOUT_MCZ = 446;
+  private static final int LAYOUT_MJN = 495;
 
-  private static final int LAYOUT_DX0 = 447;
+  private static final int LAYOUT_MJO = 496;
 
-  private static final int LAYOUT_DX4 = 448;
+  private static final int LAYOUT_DVC = 497;
 
-  private static final int LAYOUT_DX2 = 449;
+  private static final int LAYOUT_MCZ = 498;
 
-  private static final int LAYOUT_DX5 = 450;
+  private static final int LAYOUT_DX0 = 499;
 
-  private static final int LAYOUT_DLQ = 451;
+  private static final int LAYOUT_DX4 = 500;
 
-  private static final int LAYOUT_M89 = 452;
+  private static final int LAYOUT_DX2 = 501;
 
-  private static final int LAYOUT_MG7 = 453;
+  private static final int LAYOUT_DX5 = 502;
 
-  private static final int LAYOUT_MGG = 454;
+  private static final int LAYOUT_DLQ = 503;
 
-  private static final int LAYOUT_MGF = 455;
+  private static final int LAYOUT_M89 = 504;
 
-  private static final int LAYOUT_MF3 = 456;
+  private static final int LAYOUT_MG7 = 505;
 
-  private static final int LAYOUT_MJR = 457;
+  private static final int LAYOUT_MGG = 506;
 
-  private static final int LAYOUT_M20 = 458;
+  private static final int LAYOUT_MGF = 507;
 
-  private static final int LAYOUT_M25 = 459;
+  private static final int LAYOUT_MF3 = 508;
 
-  private static final int LAYOUT_DNP = 460;
+  private static final int LAYOUT_MJR = 509;
 
-  private static final int LAYOUT_DNO = 461;
+  private static final int LAYOUT_M20 = 510;
 
-  private static final int LAYOUT_DNL = 462;
+  private static final int LAYOUT_M25 = 511;
 
-  private static final int LAYOUT_DTZ = 463;
+  private static final int LAYOUT_DNP = 512;
 
-  private static final int LAYOUT_DTQ = 464;
+  private static final int LAYOUT_DNO = 513;
 
-  private static final int LAYOUT_DN1 = 465;
+  private static final int LAYOUT_DNL = 514;
 
-  private static final int LAYOUT_DNN = 466;
+  private static final int LAYOUT_DTZ = 515;
 
-  private static final int LAYOUT_DN6 = 467;
+  private static final int LAYOUT_DTQ = 516;
 
-  private static final int LAYOUT_DNH = 468;
+  private static final int LAYOUT_DN1 = 517;
 
-  private static final int LAYOUT_DNK = 469;
+  private static final int LAYOUT_DNN = 518;
 
-  private static final int LAYOUT_DT5 = 470;
+  private static final int LAYOUT_DN6 = 519;
 
-  private static final int LAYOUT_DOS = 471;
+  private static final int LAYOUT_DNH = 520;
 
-  private static final int LAYOUT_DLN = 472;
+  private static final int LAYOUT_DNK = 521;
 
-  private static final int LAYOUT_DLL = 473;
+  private static final int LAYOUT_DT5 = 522;
 
-  private static final int LAYOUT_DLE = 474;
+  private static final int LAYOUT_DOS = 523;
 
-  private static final int LAYOUT_DLO = 475;
+  private static final int LAYOUT_DLN = 524;
 
-  private static final int LAYOUT_DLK = 476;
+  private static final int LAYOUT_DLL = 525;
 
-  private static final int LAYOUT_DLP = 477;
+  private static final int LAYOUT_DLE = 526;
 
-  private static final int LAYOUT_DO7 = 478;
+  private static final int LAYOUT_DLO = 527;
 
-  private static final int LAYOUT_DOY = 479;
+  private static final int LAYOUT_DLK = 528;
 
-  private static final int LAYOUT_DOX = 480;
+  private static final int LAYOUT_DLP = 529;
 
-  private static final int LAYOUT_DOU = 481;
+  private static final int LAYOUT_DO7 = 530;
 
-  private static final int LAYOUT_DOQ = 482;
+  private static final int LAYOUT_DOY = 531;
 
-  private static final int LAYOUT_DOV = 483;
+  private static final int LAYOUT_DOX = 532;
 
-  private static final int LAYOUT_DOZ = 484;
+  private static final int LAYOUT_DOU = 533;
 
-  private static final int LAYOUT_DOW = 485;
+  private static final int LAYOUT_DOQ = 534;
 
-  private static final int LAYOUT_DOM = 486;
+  private static final int LAYOUT_DOV = 535;
 
-  private static final int LAYOUT_DU2 = 487;
+  private static final int LAYOUT_DOZ = 536;
 
-  private static final int LAYOUT_MJ8 = 488;
+  private static final int LAYOUT_DOW = 537;
 
-  private static final int LAYOUT_MBE = 489;
+  private static final int LAYOUT_DOM = 538;
 
-  private static final int LAYOUT_MBP = 490;
+  private static final int LAYOUT_DU2 = 539;
 
-  private static final int LAYOUT_MBL = 491;
+  private static final int LAYOUT_MJ8 = 540;
 
-  private static final int LAYOUT_DEN = 492;
+  private static final int LAYOUT_MBE = 541;
 
-  private static final int LAYOUT_DEL = 493;
+  private static final int LAYOUT_MBP = 542;
 
-  private static final int LAYOUT_DEK = 494;
+  private static final int LAYOUT_MBL = 543;
 
-  private static final int LAYOUT_DEE = 495;
+  private static final int LAYOUT_DEN = 544;
 
-  private static final int LAYOUT_MWZ = 496;
+  private static final int LAYOUT_DEL = 545;
 
-  private static final int LAYOUT_DRW = 497;
+  private static final int LAYOUT_DEK = 546;
 
-  private static final int LAYOUT_DRV = 498;
+  private static final int LAYOUT_DEE = 547;
 
-  private static final int LAYOUT_DRX = 499;
+  private static final int LAYOUT_MWZ = 548;
 
-  private static final int LAYOUT_DTG = 500;
+  private static final int LAYOUT_DRW = 549;
 
-  private static final int LAYOUT_DTF = 501;
+  private static final int LAYOUT_DRV = 550;
 
-  private static final int LAYOUT_DTH = 502;
+  private static final int LAYOUT_DRX = 551;
 
-  private static final int LAYOUT_DS0 = 503;
+  private static final int LAYOUT_DTG = 552;
 
-  private static final int LAYOUT_DS2 = 504;
+  private static final int LAYOUT_DTF = 553;
 
-  private static final int LAYOUT_MJK = 505;
+  private static final int LAYOUT_DTH = 554;
 
-  private static final int LAYOUT_DEW = 506;
+  private static final int LAYOUT_DS0 = 555;
 
-  private static final int LAYOUT_DRE = 507;
+  private static final int LAYOUT_DS2 = 556;
 
-  private static final int LAYOUT_MRM = 508;
+  private static final int LAYOUT_MJK = 557;
 
-  private static final int LAYOUT_DSF = 509;
+  private static final int LAYOUT_DEW = 558;
 
-  private static final int LAYOUT_DSB = 510;
+  private static final int LAYOUT_DRE = 559;
 
-  private static final int LAYOUT_DS7 = 511;
+  private static final int LAYOUT_MRM = 560;
 
-  private static final int LAYOUT_DSD = 512;
+  private static final int LAYOUT_DSF = 561;
 
-  private static final int LAYOUT_DS3 = 513;
+  private static final int LAYOUT_DSB = 562;
 
-  private static final int LAYOUT_DSC = 514;
+  private static final int LAYOUT_DS7 = 563;
 
+  private static final int LAYOUT_DSD = 564;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(517);
+  private static final int LAYOUT_DS3 = 565;
+
+  private static final int LAYOUT_DSC = 566;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(566);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.activity_tabbed_host, LAYOUT_ACTIVITYTABBEDHOST);
@@ -1299,6 +1304,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.view_bag_enter_message, LAYOUT_VIEWBAGENTERMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.view_bag_user_card, LAYOUT_VIEWBAGUSERCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.view_gift_banner, LAYOUT_VIEWGIFTBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dke, LAYOUT_DKE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dko, LAYOUT_DKO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dkp, LAYOUT_DKP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.icon6, LAYOUT_ICON6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.tabs2, LAYOUT_TABS2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dey, LAYOUT_DEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn2, LAYOUT_DN2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn4, LAYOUT_DN4);
@@ -1366,8 +1376,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn3, LAYOUT_DN3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dq4, LAYOUT_DQ4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxr, LAYOUT_DXR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dko, LAYOUT_DKO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dke, LAYOUT_DKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn_, LAYOUT_DN_);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dnd, LAYOUT_DND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dnf, LAYOUT_DNF);
@@ -3079,6 +3087,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_gift_banner is invalid. Received: " + tag);
         }
+        case  LAYOUT_DKE: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa353;7;7::9_0".equals(tag)) {
+            return new app.ui.binding.ActionBarBinding5Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa353;7;7::9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DKO: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa8;2::9956_0".equals(tag)) {
+            return new app.ui.binding.TabHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa8;2::9956 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DKP: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa;24;957:9_0".equals(tag)) {
+            return new app.ui.binding.PagerBinding3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa;24;957:9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ICON6: {
+          if ("layout/icon6_0".equals(tag)) {
+            return new app.ui.binding.IconBinding6Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for icon6 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TABS2: {
+          if ("layout/tabs2_0".equals(tag)) {
+            return new app.ui.binding.TabsBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tabs2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_DEY: {
           if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga474:6357;_0".equals(tag)) {
             return new app.ui.binding.ActionBarBindingImpl(component, view);
@@ -3480,18 +3518,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.ProgressRowBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiankxgaiwkfga33795938:4 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DKO: {
-          if ("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa8;2::9956_0".equals(tag)) {
-            return new app.ui.binding.TabHeaderBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa8;2::9956 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DKE: {
-          if ("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa353;7;7::9_0".equals(tag)) {
-            return new app.ui.binding.ActionBarBinding5Impl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa353;7;7::9 is invalid. Received: " + tag);
         }
         case  LAYOUT_DN_: {
           if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3375966953_0".equals(tag)) {
@@ -4710,7 +4736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(517);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(566);
 
     static {
       sKeys.put("layout/activity_tabbed_host_0", com.meldedor.videocall.R.layout.activity_tabbed_host);
@@ -4964,6 +4990,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_bag_enter_message_0", com.meldedor.videocall.R.layout.view_bag_enter_message);
       sKeys.put("layout/view_bag_user_card_0", com.meldedor.videocall.R.layout.view_bag_user_card);
       sKeys.put("layout/view_gift_banner_0", com.meldedor.videocall.R.layout.view_gift_banner);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa353;7;7::9_0", com.meldedor.videocall.R.layout.dke);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa8;2::9956_0", com.meldedor.videocall.R.layout.dko);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa;24;957:9_0", com.meldedor.videocall.R.layout.dkp);
+      sKeys.put("layout/icon6_0", com.meldedor.videocall.R.layout.icon6);
+      sKeys.put("layout/tabs2_0", com.meldedor.videocall.R.layout.tabs2);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga474:6357;_0", com.meldedor.videocall.R.layout.dey);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga7:96468:_0", com.meldedor.videocall.R.layout.dn2);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga;37;25384_0", com.meldedor.videocall.R.layout.dn4);
@@ -5031,8 +5062,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa33;7654245_0", com.meldedor.videocall.R.layout.dn3);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga3::9359989_0", com.meldedor.videocall.R.layout.dq4);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga33795938:4_0", com.meldedor.videocall.R.layout.dxr);
-      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa8;2::9956_0", com.meldedor.videocall.R.layout.dko);
-      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa353;7;7::9_0", com.meldedor.videocall.R.layout.dke);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3375966953_0", com.meldedor.videocall.R.layout.dn_);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa3683347247_0", com.meldedor.videocall.R.layout.dnd);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaxkfgqa44:96526:_0", com.meldedor.videocall.R.layout.dnf);
