@@ -3,6 +3,7 @@ package app.profile.edit;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import app.avatar.ProfileSettingsFragment;
 import app.status2.UserSessionManager;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import org.junit.Test;
