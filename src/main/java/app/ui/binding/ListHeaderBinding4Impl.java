@@ -1,37 +1,24 @@
 package app.ui.binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.meldedor.videocall.R;
-
 /**
- * Binding of R.layout.dlc, which HomeFragmentBinding includes: tabLayout found by id.
+ * Binding of R.layout.dlc, the bag page's tab strip that HomeFragmentBinding includes: the root is
+ * tabLayout.
  */
 public class ListHeaderBinding4Impl extends ListHeaderBinding4 {
 
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tab_layout, 1);
-    }
-
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
-
     public ListHeaderBinding4Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private ListHeaderBinding4Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (com.google.android.material.tabs.TabLayout) bindings[1]);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0, (com.google.android.material.tabs.TabLayout) bindings[0]);
+        this.tabLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,8 +43,7 @@ public class ListHeaderBinding4Impl extends ListHeaderBinding4 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

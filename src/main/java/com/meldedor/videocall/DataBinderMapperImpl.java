@@ -527,6 +527,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ICON6 = 304;
 
   private static final int LAYOUT_TABS2 = 305;
+  private static final int LAYOUT_DLB = 252;
+
+  private static final int LAYOUT_DLBLOGO = 253;
+
+  private static final int LAYOUT_DLC = 254;
 
   private static final int LAYOUT_DEY = 306;
 
@@ -744,313 +749,311 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DE9 = 413;
 
-  private static final int LAYOUT_DLC = 414;
+  private static final int LAYOUT_DZS = 414;
 
-  private static final int LAYOUT_DZS = 415;
+  private static final int LAYOUT_DZT = 415;
 
-  private static final int LAYOUT_DZT = 416;
+  private static final int LAYOUT_MBN = 416;
 
-  private static final int LAYOUT_MBN = 417;
+  private static final int LAYOUT_MBO = 417;
 
-  private static final int LAYOUT_MBO = 418;
+  private static final int LAYOUT_DWA = 418;
 
-  private static final int LAYOUT_DWA = 419;
+  private static final int LAYOUT_DMJ = 419;
 
-  private static final int LAYOUT_DMJ = 420;
+  private static final int LAYOUT_DTU = 420;
 
-  private static final int LAYOUT_DTU = 421;
+  private static final int LAYOUT_DEP = 421;
 
-  private static final int LAYOUT_DEP = 422;
+  private static final int LAYOUT_DES = 422;
 
-  private static final int LAYOUT_DES = 423;
+  private static final int LAYOUT_DER = 423;
 
-  private static final int LAYOUT_DER = 424;
+  private static final int LAYOUT_DEI = 424;
 
-  private static final int LAYOUT_DEI = 425;
+  private static final int LAYOUT_M_L = 425;
 
-  private static final int LAYOUT_M_L = 426;
+  private static final int LAYOUT_M_E = 426;
 
-  private static final int LAYOUT_M_E = 427;
+  private static final int LAYOUT_M_N = 427;
 
-  private static final int LAYOUT_M_N = 428;
+  private static final int LAYOUT_DS4 = 428;
 
-  private static final int LAYOUT_DS4 = 429;
+  private static final int LAYOUT_DS5 = 429;
 
-  private static final int LAYOUT_DS5 = 430;
+  private static final int LAYOUT_DLM = 430;
 
-  private static final int LAYOUT_DLM = 431;
+  private static final int LAYOUT_DN5 = 431;
 
-  private static final int LAYOUT_DN5 = 432;
+  private static final int LAYOUT_DN8 = 432;
 
-  private static final int LAYOUT_DN8 = 433;
+  private static final int LAYOUT_DNJ = 433;
 
-  private static final int LAYOUT_DNJ = 434;
+  private static final int LAYOUT_DN7 = 434;
 
-  private static final int LAYOUT_DN7 = 435;
+  private static final int LAYOUT_DNE = 435;
 
-  private static final int LAYOUT_DNE = 436;
+  private static final int LAYOUT_DVE = 436;
 
-  private static final int LAYOUT_DVE = 437;
+  private static final int LAYOUT_DVN = 437;
 
-  private static final int LAYOUT_DVN = 438;
+  private static final int LAYOUT_DTY = 438;
 
-  private static final int LAYOUT_DTY = 439;
+  private static final int LAYOUT_DMI = 439;
 
-  private static final int LAYOUT_DMI = 440;
+  private static final int LAYOUT_DM4 = 440;
 
-  private static final int LAYOUT_DM4 = 441;
+  private static final int LAYOUT_DMB = 441;
 
-  private static final int LAYOUT_DMB = 442;
+  private static final int LAYOUT_DMG = 442;
 
-  private static final int LAYOUT_DMG = 443;
+  private static final int LAYOUT_DMN = 443;
 
-  private static final int LAYOUT_DMN = 444;
+  private static final int LAYOUT_DMC = 444;
 
-  private static final int LAYOUT_DMC = 445;
+  private static final int LAYOUT_DM7 = 445;
 
-  private static final int LAYOUT_DM7 = 446;
+  private static final int LAYOUT_DMQ = 446;
 
-  private static final int LAYOUT_DMQ = 447;
+  private static final int LAYOUT_DM6 = 447;
 
-  private static final int LAYOUT_DM6 = 448;
+  private static final int LAYOUT_DMW = 448;
 
-  private static final int LAYOUT_DMW = 449;
+  private static final int LAYOUT_DME = 449;
 
-  private static final int LAYOUT_DME = 450;
+  private static final int LAYOUT_DM8 = 450;
 
-  private static final int LAYOUT_DM8 = 451;
+  private static final int LAYOUT_DM_ = 451;
 
-  private static final int LAYOUT_DM_ = 452;
+  private static final int LAYOUT_DMD = 452;
 
-  private static final int LAYOUT_DMD = 453;
+  private static final int LAYOUT_DM2 = 453;
 
-  private static final int LAYOUT_DM2 = 454;
+  private static final int LAYOUT_DMF = 454;
 
-  private static final int LAYOUT_DMF = 455;
+  private static final int LAYOUT_DMM = 455;
 
-  private static final int LAYOUT_DMM = 456;
+  private static final int LAYOUT_DMX = 456;
 
-  private static final int LAYOUT_DMX = 457;
+  private static final int LAYOUT_DM3 = 457;
 
-  private static final int LAYOUT_DM3 = 458;
+  private static final int LAYOUT_DM1 = 458;
 
-  private static final int LAYOUT_DM1 = 459;
+  private static final int LAYOUT_DM0 = 459;
 
-  private static final int LAYOUT_DM0 = 460;
+  private static final int LAYOUT_DML = 460;
 
-  private static final int LAYOUT_DML = 461;
+  private static final int LAYOUT_DMK = 461;
 
-  private static final int LAYOUT_DMK = 462;
+  private static final int LAYOUT_M88 = 462;
 
-  private static final int LAYOUT_M88 = 463;
+  private static final int LAYOUT_M8B = 463;
 
-  private static final int LAYOUT_M8B = 464;
+  private static final int LAYOUT_M8_ = 464;
 
-  private static final int LAYOUT_M8_ = 465;
+  private static final int LAYOUT_M8D = 465;
 
-  private static final int LAYOUT_M8D = 466;
+  private static final int LAYOUT_M8F = 466;
 
-  private static final int LAYOUT_M8F = 467;
+  private static final int LAYOUT_M8J = 467;
 
-  private static final int LAYOUT_M8J = 468;
+  private static final int LAYOUT_M87 = 468;
 
-  private static final int LAYOUT_M87 = 469;
+  private static final int LAYOUT_M8H = 469;
 
-  private static final int LAYOUT_M8H = 470;
+  private static final int LAYOUT_M83 = 470;
 
-  private static final int LAYOUT_M83 = 471;
+  private static final int LAYOUT_M8G = 471;
 
-  private static final int LAYOUT_M8G = 472;
+  private static final int LAYOUT_DZM = 472;
 
-  private static final int LAYOUT_DZM = 473;
+  private static final int LAYOUT_DZV = 473;
 
-  private static final int LAYOUT_DZV = 474;
+  private static final int LAYOUT_DXS = 474;
 
-  private static final int LAYOUT_DXS = 475;
+  private static final int LAYOUT_MDA = 475;
 
-  private static final int LAYOUT_MDA = 476;
+  private static final int LAYOUT_MDC = 476;
 
-  private static final int LAYOUT_MDC = 477;
+  private static final int LAYOUT_MDF = 477;
 
-  private static final int LAYOUT_MDF = 478;
+  private static final int LAYOUT_MD7 = 478;
 
-  private static final int LAYOUT_MD7 = 479;
+  private static final int LAYOUT_MDB = 479;
 
-  private static final int LAYOUT_MDB = 480;
+  private static final int LAYOUT_DV3 = 480;
 
-  private static final int LAYOUT_DV3 = 481;
+  private static final int LAYOUT_DV_ = 481;
 
-  private static final int LAYOUT_DV_ = 482;
+  private static final int LAYOUT_DJ7 = 482;
 
-  private static final int LAYOUT_DJ7 = 483;
+  private static final int LAYOUT_DJC = 483;
 
-  private static final int LAYOUT_DJC = 484;
+  private static final int LAYOUT_DJ9 = 484;
 
-  private static final int LAYOUT_DJ9 = 485;
+  private static final int LAYOUT_DJB = 485;
 
-  private static final int LAYOUT_DJB = 486;
+  private static final int LAYOUT_DJF = 486;
 
-  private static final int LAYOUT_DJF = 487;
+  private static final int LAYOUT_DJ_ = 487;
 
-  private static final int LAYOUT_DJ_ = 488;
+  private static final int LAYOUT_DJD = 488;
 
-  private static final int LAYOUT_DJD = 489;
+  private static final int LAYOUT_DJ3 = 489;
 
-  private static final int LAYOUT_DJ3 = 490;
+  private static final int LAYOUT_DJ6 = 490;
 
-  private static final int LAYOUT_DJ6 = 491;
+  private static final int LAYOUT_MJE = 491;
 
-  private static final int LAYOUT_MJE = 492;
+  private static final int LAYOUT_MJI = 492;
 
-  private static final int LAYOUT_MJI = 493;
+  private static final int LAYOUT_MJP = 493;
 
-  private static final int LAYOUT_MJP = 494;
+  private static final int LAYOUT_MJN = 494;
 
-  private static final int LAYOUT_MJN = 495;
+  private static final int LAYOUT_MJO = 495;
 
-  private static final int LAYOUT_MJO = 496;
+  private static final int LAYOUT_DVC = 496;
 
-  private static final int LAYOUT_DVC = 497;
+  private static final int LAYOUT_MCZ = 497;
 
-  private static final int LAYOUT_MCZ = 498;
+  private static final int LAYOUT_DX0 = 498;
 
-  private static final int LAYOUT_DX0 = 499;
+  private static final int LAYOUT_DX4 = 499;
 
-  private static final int LAYOUT_DX4 = 500;
+  private static final int LAYOUT_DX2 = 500;
 
-  private static final int LAYOUT_DX2 = 501;
+  private static final int LAYOUT_DX5 = 501;
 
-  private static final int LAYOUT_DX5 = 502;
+  private static final int LAYOUT_DLQ = 502;
 
-  private static final int LAYOUT_DLQ = 503;
+  private static final int LAYOUT_M89 = 503;
 
-  private static final int LAYOUT_M89 = 504;
+  private static final int LAYOUT_MG7 = 504;
 
-  private static final int LAYOUT_MG7 = 505;
+  private static final int LAYOUT_MGG = 505;
 
-  private static final int LAYOUT_MGG = 506;
+  private static final int LAYOUT_MGF = 506;
 
-  private static final int LAYOUT_MGF = 507;
+  private static final int LAYOUT_MF3 = 507;
 
-  private static final int LAYOUT_MF3 = 508;
+  private static final int LAYOUT_MJR = 508;
 
-  private static final int LAYOUT_MJR = 509;
+  private static final int LAYOUT_M20 = 509;
 
-  private static final int LAYOUT_M20 = 510;
+  private static final int LAYOUT_M25 = 510;
 
-  private static final int LAYOUT_M25 = 511;
+  private static final int LAYOUT_DNP = 511;
 
-  private static final int LAYOUT_DNP = 512;
+  private static final int LAYOUT_DNO = 512;
 
-  private static final int LAYOUT_DNO = 513;
+  private static final int LAYOUT_DNL = 513;
 
-  private static final int LAYOUT_DNL = 514;
+  private static final int LAYOUT_DTZ = 514;
 
-  private static final int LAYOUT_DTZ = 515;
+  private static final int LAYOUT_DTQ = 515;
 
-  private static final int LAYOUT_DTQ = 516;
+  private static final int LAYOUT_DN1 = 516;
 
-  private static final int LAYOUT_DN1 = 517;
+  private static final int LAYOUT_DNN = 517;
 
-  private static final int LAYOUT_DNN = 518;
+  private static final int LAYOUT_DN6 = 518;
 
-  private static final int LAYOUT_DN6 = 519;
+  private static final int LAYOUT_DNH = 519;
 
-  private static final int LAYOUT_DNH = 520;
+  private static final int LAYOUT_DNK = 520;
 
-  private static final int LAYOUT_DNK = 521;
+  private static final int LAYOUT_DT5 = 521;
 
-  private static final int LAYOUT_DT5 = 522;
+  private static final int LAYOUT_DOS = 522;
 
-  private static final int LAYOUT_DOS = 523;
+  private static final int LAYOUT_DLN = 523;
 
-  private static final int LAYOUT_DLN = 524;
+  private static final int LAYOUT_DLL = 524;
 
-  private static final int LAYOUT_DLL = 525;
+  private static final int LAYOUT_DLE = 525;
 
-  private static final int LAYOUT_DLE = 526;
+  private static final int LAYOUT_DLO = 526;
 
-  private static final int LAYOUT_DLO = 527;
+  private static final int LAYOUT_DLK = 527;
 
-  private static final int LAYOUT_DLK = 528;
+  private static final int LAYOUT_DLP = 528;
 
-  private static final int LAYOUT_DLP = 529;
+  private static final int LAYOUT_DO7 = 529;
 
-  private static final int LAYOUT_DO7 = 530;
+  private static final int LAYOUT_DOY = 530;
 
-  private static final int LAYOUT_DOY = 531;
+  private static final int LAYOUT_DOX = 531;
 
-  private static final int LAYOUT_DOX = 532;
+  private static final int LAYOUT_DOU = 532;
 
-  private static final int LAYOUT_DOU = 533;
+  private static final int LAYOUT_DOQ = 533;
 
-  private static final int LAYOUT_DOQ = 534;
+  private static final int LAYOUT_DOV = 534;
 
-  private static final int LAYOUT_DOV = 535;
+  private static final int LAYOUT_DOZ = 535;
 
-  private static final int LAYOUT_DOZ = 536;
+  private static final int LAYOUT_DOW = 536;
 
-  private static final int LAYOUT_DOW = 537;
+  private static final int LAYOUT_DOM = 537;
 
-  private static final int LAYOUT_DOM = 538;
+  private static final int LAYOUT_DU2 = 538;
 
-  private static final int LAYOUT_DU2 = 539;
+  private static final int LAYOUT_MJ8 = 539;
 
-  private static final int LAYOUT_MJ8 = 540;
+  private static final int LAYOUT_MBE = 540;
 
-  private static final int LAYOUT_MBE = 541;
+  private static final int LAYOUT_MBP = 541;
 
-  private static final int LAYOUT_MBP = 542;
+  private static final int LAYOUT_MBL = 542;
 
-  private static final int LAYOUT_MBL = 543;
+  private static final int LAYOUT_DEN = 543;
 
-  private static final int LAYOUT_DEN = 544;
+  private static final int LAYOUT_DEL = 544;
 
-  private static final int LAYOUT_DEL = 545;
+  private static final int LAYOUT_DEK = 545;
 
-  private static final int LAYOUT_DEK = 546;
+  private static final int LAYOUT_DEE = 546;
 
-  private static final int LAYOUT_DEE = 547;
+  private static final int LAYOUT_MWZ = 547;
 
-  private static final int LAYOUT_MWZ = 548;
+  private static final int LAYOUT_DRW = 548;
 
-  private static final int LAYOUT_DRW = 549;
+  private static final int LAYOUT_DRV = 549;
 
-  private static final int LAYOUT_DRV = 550;
+  private static final int LAYOUT_DRX = 550;
 
-  private static final int LAYOUT_DRX = 551;
+  private static final int LAYOUT_DTG = 551;
 
-  private static final int LAYOUT_DTG = 552;
+  private static final int LAYOUT_DTF = 552;
 
-  private static final int LAYOUT_DTF = 553;
+  private static final int LAYOUT_DTH = 553;
 
-  private static final int LAYOUT_DTH = 554;
+  private static final int LAYOUT_DS0 = 554;
 
-  private static final int LAYOUT_DS0 = 555;
+  private static final int LAYOUT_DS2 = 555;
 
-  private static final int LAYOUT_DS2 = 556;
+  private static final int LAYOUT_MJK = 556;
 
-  private static final int LAYOUT_MJK = 557;
+  private static final int LAYOUT_DEW = 557;
 
-  private static final int LAYOUT_DEW = 558;
+  private static final int LAYOUT_DRE = 558;
 
-  private static final int LAYOUT_DRE = 559;
+  private static final int LAYOUT_MRM = 559;
 
-  private static final int LAYOUT_MRM = 560;
+  private static final int LAYOUT_DSF = 560;
 
-  private static final int LAYOUT_DSF = 561;
+  private static final int LAYOUT_DSB = 561;
 
-  private static final int LAYOUT_DSB = 562;
+  private static final int LAYOUT_DS7 = 562;
 
-  private static final int LAYOUT_DS7 = 563;
+  private static final int LAYOUT_DSD = 563;
 
-  private static final int LAYOUT_DSD = 564;
+  private static final int LAYOUT_DS3 = 564;
 
-  private static final int LAYOUT_DS3 = 565;
+  private static final int LAYOUT_DSC = 565;
 
-  private static final int LAYOUT_DSC = 566;
-
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(566);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(565);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.activity_tabbed_host, LAYOUT_ACTIVITYTABBEDHOST);
@@ -1309,6 +1312,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dkp, LAYOUT_DKP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.icon6, LAYOUT_ICON6);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.tabs2, LAYOUT_TABS2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlb, LAYOUT_DLB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlb_logo, LAYOUT_DLBLOGO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlc, LAYOUT_DLC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dey, LAYOUT_DEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn2, LAYOUT_DN2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dn4, LAYOUT_DN4);
@@ -1417,7 +1423,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dez, LAYOUT_DEZ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dex, LAYOUT_DEX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.de9, LAYOUT_DE9);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dlc, LAYOUT_DLC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzs, LAYOUT_DZS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzt, LAYOUT_DZT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mbn, LAYOUT_MBN);
@@ -3117,6 +3122,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for tabs2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_DLB: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{ao{adcia3533639:59_0".equals(tag)) {
+            return new app.ui.binding.ScoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{ao{adcia3533639:59 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLBLOGO: {
+          if ("layout/dlb_logo_0".equals(tag)) {
+            return new app.ui.binding.LogoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dlb_logo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DLC: {
+          if ("layout/gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7_0".equals(tag)) {
+            return new app.ui.binding.ListHeaderBinding4Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7 is invalid. Received: " + tag);
+        }
         case  LAYOUT_DEY: {
           if ("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga474:6357;_0".equals(tag)) {
             return new app.ui.binding.ActionBarBindingImpl(component, view);
@@ -3764,12 +3787,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.FooterRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{augcteja86:29:939 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DLC: {
-          if ("layout/gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7_0".equals(tag)) {
-            return new app.ui.binding.ListHeaderBinding4Impl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7 is invalid. Received: " + tag);
         }
         case  LAYOUT_DZS: {
           if ("layout/gzvtcevakpenwfgafkcnqiapgyaxgtukqpawrfcvga3:39329764_0".equals(tag)) {
@@ -4736,7 +4753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(566);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(565);
 
     static {
       sKeys.put("layout/activity_tabbed_host_0", com.meldedor.videocall.R.layout.activity_tabbed_host);
@@ -4995,6 +5012,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{akpvgtguvkpiakphqa;24;957:9_0", com.meldedor.videocall.R.layout.dkp);
       sKeys.put("layout/icon6_0", com.meldedor.videocall.R.layout.icon6);
       sKeys.put("layout/tabs2_0", com.meldedor.videocall.R.layout.tabs2);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{ao{adcia3533639:59_0", com.meldedor.videocall.R.layout.dlb);
+      sKeys.put("layout/dlb_logo_0", com.meldedor.videocall.R.layout.dlb_logo);
+      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7_0", com.meldedor.videocall.R.layout.dlc);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga474:6357;_0", com.meldedor.videocall.R.layout.dey);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga7:96468:_0", com.meldedor.videocall.R.layout.dn2);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtakphqaejcpiga;37;25384_0", com.meldedor.videocall.R.layout.dn4);
@@ -5103,7 +5123,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna38;4467748_0", com.meldedor.videocall.R.layout.dez);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{awugtaikhvaycnna3427;73928_0", com.meldedor.videocall.R.layout.dex);
       sKeys.put("layout/gzvtcevakpenwfgacevkxkv{augcteja86:29:939_0", com.meldedor.videocall.R.layout.de9);
-      sKeys.put("layout/gzvtcevakpenwfgacevkxkv{ao{adcia36:;6256;7_0", com.meldedor.videocall.R.layout.dlc);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiapgyaxgtukqpawrfcvga3:39329764_0", com.meldedor.videocall.R.layout.dzs);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiapgyaxgtukqpawrfcvga3;94475352_0", com.meldedor.videocall.R.layout.dzt);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvartqoqvkqparc{a57;4;445_0", com.meldedor.videocall.R.layout.mbn);
