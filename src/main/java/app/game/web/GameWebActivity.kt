@@ -80,11 +80,11 @@ class GameWebActivity : ImplHolder() {
     }
 
     override fun initViews() {
-        gameUrl = intent.getStringExtra("game_url").toString()
+        gameUrl = (intent.getStringExtra("game_url") as String?).toString()
         gameType = intent.getIntExtra("game_type", 0)
-        gameName = intent.getStringExtra("game_name").toString()
-        gameId = intent.getStringExtra("game_id").toString()
-        enterFrom = intent.getStringExtra("enter_from").toString()
+        gameName = (intent.getStringExtra("game_name") as String?).toString()
+        gameId = (intent.getStringExtra("game_id") as String?).toString()
+        enterFrom = (intent.getStringExtra("enter_from") as String?).toString()
         viewModel = ViewModelProvider(this).get(
             RoomViewModel2::class.java
         )
