@@ -1,6 +1,7 @@
 package app.game.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,6 +29,16 @@ public class GameWebActivityTest {
         ActivityController<GameWebActivity> controller = Robolectric.buildActivity(GameWebActivity.class, intent).setup();
         WebView page = controller.get().findViewById(R.id.d1c);
         assertEquals("http://localhost/game", shadowOf(page).getLastLoadedUrl());
+        controller.destroy();
+    }
+
+    /** The message tabs' game button starts it with no extras: no game type, so the page loads nothing. */
+    @Test
+    public void opensWithoutExtras() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameWebActivity.class);
+        ActivityController<GameWebActivity> controller = Robolectric.buildActivity(GameWebActivity.class, intent).setup();
+        WebView page = controller.get().findViewById(R.id.d1c);
+        assertNull(shadowOf(page).getLastLoadedUrl());
         controller.destroy();
     }
 }
