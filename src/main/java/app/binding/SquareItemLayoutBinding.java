@@ -50,7 +50,7 @@ public final class SquareItemLayoutBinding extends SquareLayoutBinding {
   private SquareItemLayoutBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
     // bf() was asked for 2 slots: slot 0 is the root LinearLayout and slot 1 is the included item
     // layout.
-    super(bindingComponent, root, (SquareContentBinding) bindings[1], (LinearLayout) bindings[0]);
+    super(bindingComponent, root, (SquareContentBinding) bindings[1], (LinearLayout) root);
     if (this.itemLayout != null) {
       setContainedBinding(this.itemLayout);
     }

@@ -62,7 +62,7 @@ public final class SquareListBinding extends SquareListBaseBinding  {
     }
 
     private SquareListBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, (ConstraintLayout) bindings[0],
+        super(component, view, (ConstraintLayout) view,
                 (SquareVideoBaseBinding) bindings[1], (RecyclerView) bindings[2]);
 
         this.rootView.setTag(null);

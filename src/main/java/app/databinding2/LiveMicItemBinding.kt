@@ -28,7 +28,7 @@ class LiveMicItemBinding private constructor(
 ) : LiveMicStateBinding(
     bindingComponent,
     view,
-    bindings[0] as ConstraintLayout,
+    view as ConstraintLayout,
     bindings[1] as AvatarImageView,
     bindings[3] as ImageView,
     bindings[6] as AvatarLayoutBinding,

@@ -64,7 +64,7 @@ class LiveUserBinding private constructor(
         setContainedBinding(avatarBinding)
         setContainedBinding(thumbnailBinding)
         setContainedBinding(sectionBinding)
-        (bindings[0] as ConstraintLayout).setTag(null)
+        (view as ConstraintLayout).setTag(null)
         nameText.setTag(null)
         // Stores this binding on the root view under R.id.iv0.
         view.setTag(R.id.dataBinding, this)

@@ -13,7 +13,7 @@ import support.Outline
 import app.live.model.ExtraInfo
 
 class ItemBinding2 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     rootView: View,
     bindings: Array<Any?>
 ) : ItemBaseBinding(
@@ -41,7 +41,7 @@ class ItemBinding2 private constructor(
     private val iconView: ImageView get() = viewB as ImageView
     private val actionBinding: ImageView get() = viewC as ImageView
 
-    constructor(view: View, component: DataBindingComponent) :
+    constructor(view: View, component: DataBindingComponent?) :
         this(component, view, mapBindings(component, view, 4, sIncludes, null))
 
     init {

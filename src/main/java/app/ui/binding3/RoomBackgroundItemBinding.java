@@ -19,7 +19,7 @@ public final class RoomBackgroundItemBinding extends BackgroundItemBinding {
     public long dirtyFlags;
 
     public RoomBackgroundItemBinding(View rootView, DataBindingComponent dataBindingComponent) {
-        super(dataBindingComponent, rootView, (RoomBackgroundItemView) ViewDataBinding.mapBindings(dataBindingComponent, rootView, 1, null, null)[0]);
+        super(dataBindingComponent, rootView, (RoomBackgroundItemView) rootView);
         // All bits are set until invalidateAll narrows them to 2.
         this.dirtyFlags = -1L;
         ((RoomBackgroundItemView) firstView).setTag(null);

@@ -20,8 +20,9 @@ public final class SuperWinProgressBinding extends LottieProgressBinding {
 
     private SuperWinProgressBinding(DataBindingComponent dataBindingComponent, View[] rootViews, Object[] bindings) {
         // Binding order differs from constructor order: 0 percent text, 1 progress bar, 2 Lottie
-        // view, 3 title.
-        super(dataBindingComponent, rootViews[0], (LottieAnimationView) bindings[2], (TextView) bindings[3], (RoundCornerProgressBar) bindings[1], (TextView) bindings[0]);
+        // view, 3 title. Slot 0 is the first root, taken as given: its tag is the mapper's literal,
+        // which mapBindings does not read as a root tag.
+        super(dataBindingComponent, rootViews[0], (LottieAnimationView) bindings[2], (TextView) bindings[3], (RoundCornerProgressBar) bindings[1], (TextView) rootViews[0]);
         // All bits are set until invalidateAll narrows them to 2.
         this.dirtyFlags = -1L;
         this.lottieView.setTag(null);
