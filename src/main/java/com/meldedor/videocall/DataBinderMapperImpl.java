@@ -655,6 +655,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_M8A = 344;
 
+  private static final int LAYOUT_M8C = 1102;
+
   private static final int LAYOUT_DXW = 345;
 
   private static final int LAYOUT_DQ0 = 346;
@@ -864,6 +866,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DMW = 448;
 
   private static final int LAYOUT_DME = 449;
+
+  private static final int LAYOUT_DMH = 1101;
 
   private static final int LAYOUT_DM8 = 450;
 
@@ -1420,6 +1424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxg, LAYOUT_DXG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxa, LAYOUT_DXA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m8a, LAYOUT_M8A);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m8c, LAYOUT_M8C);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxw, LAYOUT_DXW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dq0, LAYOUT_DQ0);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dxm, LAYOUT_DXM);
@@ -1525,6 +1530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dm6, LAYOUT_DM6);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmw, LAYOUT_DMW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dme, LAYOUT_DME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmh, LAYOUT_DMH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dm8, LAYOUT_DM8);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dm_, LAYOUT_DM_);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmd, LAYOUT_DMD);
@@ -3572,6 +3578,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa83:27832: is invalid. Received: " + tag);
         }
+        case  LAYOUT_M8C: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3;6875:735_0".equals(tag)) {
+            return new app.ui.binding.LottieBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3;6875:735 is invalid. Received: " + tag);
+        }
         case  LAYOUT_DXW: {
           if ("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga35;8654585_0".equals(tag)) {
             return new app.ui.binding.TextOnlyRowBinding(view, component);
@@ -4201,6 +4213,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding.BannerImageBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia432554334 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DMH: {
+          if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia39:7358272_0".equals(tag)) {
+            return new app.ui.binding.AvatarIncludeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia39:7358272 is invalid. Received: " + tag);
         }
         case  LAYOUT_DM8: {
           if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia37:;263449_0".equals(tag)) {
@@ -5274,6 +5292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiakpxkvgatqqoa3:8849923:_0", com.meldedor.videocall.R.layout.dxg);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiakpxkvgatqqoa834:45;6;_0", com.meldedor.videocall.R.layout.dxa);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa83:27832:_0", com.meldedor.videocall.R.layout.m8a);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiawugtakphqaectfa3;6875:735_0", com.meldedor.videocall.R.layout.m8c);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga35;8654585_0", com.meldedor.videocall.R.layout.dxw);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga39;96533;;_0", com.meldedor.videocall.R.layout.dq0);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiankxgaiwkfga3483;86582_0", com.meldedor.videocall.R.layout.dxm);
@@ -5379,6 +5398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia36;96864;6_0", com.meldedor.videocall.R.layout.dm6);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia897353458_0", com.meldedor.videocall.R.layout.dmw);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia432554334_0", com.meldedor.videocall.R.layout.dme);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia39:7358272_0", com.meldedor.videocall.R.layout.dmh);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia37:;263449_0", com.meldedor.videocall.R.layout.dm8);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3848:5:736_0", com.meldedor.videocall.R.layout.dm_);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3922;69673_0", com.meldedor.videocall.R.layout.dmd);
