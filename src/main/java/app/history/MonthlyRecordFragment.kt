@@ -37,10 +37,10 @@ class MonthlyRecordFragment : BaseActivity() {
 
     override fun getLayoutRes(): Int = 0
 
-    override fun createRootView(): View = binding.root
+    override fun createRootView(): View = binding.getRoot()
 
     override fun onInitViews() {
-        binding.root.findViewById<View?>(R.id.jde)?.setOnClickListener(
+        binding.getRoot().findViewById<View?>(R.id.jde)?.setOnClickListener(
             SwitchClickListener(this, 6)
         )
         binding.title.setOnClickListener(app.ui10.ClickHandler(this, 6))
@@ -70,7 +70,7 @@ class MonthlyRecordFragment : BaseActivity() {
         binding.apply {
             recyclerView.let { recycler ->
                 recycler.layoutManager = LinearLayoutManager(this@MonthlyRecordFragment)
-                root.findViewById<TextView?>(R.id.kjq)
+                getRoot().findViewById<TextView?>(R.id.kjq)
                     ?.setText(R.string.h4l)
                 title.text = ViewHelper.currentDateText()
                 adapter!!.setEmptyView(
