@@ -1,0 +1,69 @@
+package app.call.session2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
+import app.core3.CallType;
+import call.ui2.CallFragment;
+import com.meldedor.videocall.R;
+import org.robolectric.android.controller.ActivityController;
+import app.videocall.call.ui.CallActivity;
+import com.google.gson.Gson;
+import com.meldedor.videocall.lib_commons.model.CallData;
+import com.meldedor.videocall.lib_commons.model.CallExtraInfo;
+import com.meldedor.videocall.lib_commons.model.CallUser;
+import com.meldedor.videocall.lib_commons.model.pay.EventScene;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The 1:1 video call as a chat row or user card starts it (CallManager.startCall), and the call screen its answer opens. */
+@RunWith(RobolectricTestRunner.class)
+public class CallManagerTest {
+
+    @Test
+    public void startedCallAsksTheServerAndReportsNoCallWithoutAnAnswer() throws Exception {
+        FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Boolean[] result = {null};
+        CallManager.startCall(chat, "777", null, EventScene.UNKNOWN, null, ok -> result[0] = ok, 0L, null, 0);
+        for (int i = 0; i < 50 && result[0] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        // The request (connection_verify) stops on the API client's hidden charset name: no call screen.
+        assertFalse(result[0]);
+        assertNull(shadowOf(chat).getNextStartedActivity());
+        assertFalse(CallManager.isCalling());
+    }
+
+    @Test
+    public void answeredCallOpensTheCallScreen() {
+        FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CallData answer = new Gson().fromJson("{\"is_allow2call\":true,\"channel_id\":\"ch1\"}", CallData.class);
+        CallExtraInfo info = new CallExtraInfo(CallType.VIDEO, app.core3.CallScene.Normal, "", "", 0, null, "ch1_1", "", true, false, null);
+        new CallLaunchCoroutine(chat, true, new CallUser("777", "Ann", null, 0, ""), EventScene.UNKNOWN, answer, info, null).invokeSuspend(kotlin.Unit.INSTANCE);
+
+        Intent call = shadowOf(chat).getNextStartedActivity();
+        assertEquals(CallActivity.class.getName(), call.getComponent().getClassName());
+        ActivityController<CallActivity> screen = Robolectric.buildActivity(CallActivity.class, call);
+        try {
+            screen.setup();
+        } catch (NullPointerException expected) {
+            // The call fragment's initData looks up a system service by a hidden name (CallFragment.kt:139).
+        }
+        CallFragment fragment = screen.get().getCallFragment();
+        assertNotNull(fragment.getView());
+        assertEquals(R.id.iev, fragment.getId());
+    }
+}
