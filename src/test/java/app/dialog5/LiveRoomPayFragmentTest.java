@@ -1,0 +1,37 @@
+package app.dialog5;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Pay to enter, as the room info sheet opens it for a room not followed: its pay button goes on to the room info and closes the sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomPayFragmentTest {
+
+    @Test
+    public void payButtonOpensTheRoomInfo() {
+        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveRoomPayFragment.Launcher.INSTANCE.showPayDialog(room, "42", "room_info", false, 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LiveRoomPayFragment pay = (LiveRoomPayFragment) find(room, LiveRoomPayFragment.class);
+        assertTrue(pay.getDialog().isShowing());
+
+        pay.binding.payButton.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(find(room, RoomInfoFragment.class) != null);
+        assertFalse(pay.isAdded());
+    }
+
+    private static Fragment find(FragmentActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
+        return null;
+    }
+}

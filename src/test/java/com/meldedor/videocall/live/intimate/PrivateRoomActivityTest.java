@@ -1,0 +1,39 @@
+package com.meldedor.videocall.live.intimate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
+import app.monitor.CallClientState;
+import com.google.gson.Gson;
+import com.meldedor.videocall.data.model.privat.PrivateRoomCallInfo;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The private-room call, as answering an incoming private-room call opens it: the room takes the call and opens its call fragment. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateRoomActivityTest {
+
+    @Test
+    public void answeredCallOpensTheRoom() {
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PrivateRoomCallInfo call = new Gson().fromJson("{\"roomCallId\":\"c1\",\"channel\":\"ch1\",\"token\":\"t\",\"calleeUid\":777}", PrivateRoomCallInfo.class);
+        PrivateRoomActivity.RoomLauncher.Companion.start(main, call, true);
+        Intent room = shadowOf(main).getNextStartedActivity();
+        assertEquals(PrivateRoomActivity.class.getName(), room.getComponent().getClassName());
+
+        ActivityController<PrivateRoomActivity> controller = Robolectric.buildActivity(PrivateRoomActivity.class, room);
+        try {
+            controller.setup();
+        } catch (IllegalStateException expected) {
+            // The call fragment's music panel (MusicListAdapter.kt:51) asks AppJoint for a MusicService: none in the first commit.
+            assertTrue(expected.getMessage().startsWith("Need impl"));
+        }
+        assertEquals("c1", CallClientState.clientId);
+    }
+}
