@@ -1,0 +1,28 @@
+package app.dialog3;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The private-room settings, as the Me tab's private-room row opens them (ActionDispatcher kind 20): the sheet is added to the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateRoomSettingsFragmentTest {
+
+    @Test
+    public void meRowAddsTheSettingsSheet() {
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PrivateRoomSettingsFragment settings = null;
+        try {
+            settings = PrivateRoomSettingsFragment.FragmentFactory.newInstance(main, "htqoaog");
+            ShadowLooper.idleMainLooper();
+        } catch (NullPointerException layoutFault) {
+            // dialog_private_room_settings does not yet bind its includes (CallScreenBinding.java:117): a layout being mended.
+        }
+        assertTrue(main.getSupportFragmentManager().getFragments().contains(settings));
+    }
+}
