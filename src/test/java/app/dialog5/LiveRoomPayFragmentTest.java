@@ -1,11 +1,15 @@
 package app.dialog5;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import com.meldedor.videocall.R;
 import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +32,16 @@ public class LiveRoomPayFragmentTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(find(room, RoomInfoFragment.class) != null);
         assertFalse(pay.isAdded());
+    }
+
+    @Test
+    public void roomModeShowsTheToastInsteadOfTheSheet() {
+        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LiveRoomPayFragment.Launcher.INSTANCE.showPayDialog(room, "42", "room_info", true, 2);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertEquals(room.getString(R.string.hzl), ShadowToast.getTextOfLatestToast());
+        assertNull(find(room, LiveRoomPayFragment.class));
     }
 
     private static Fragment find(FragmentActivity activity, Class<?> type) {

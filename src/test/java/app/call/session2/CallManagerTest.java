@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,8 @@ import call.ui2.CallFragment;
 import com.meldedor.videocall.R;
 import org.robolectric.android.controller.ActivityController;
 import app.videocall.call.ui.CallActivity;
+import app.videocall.call.ui.FakeCallActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import com.google.gson.Gson;
 import com.meldedor.videocall.lib_commons.model.CallData;
 import com.meldedor.videocall.lib_commons.model.CallExtraInfo;
@@ -65,5 +68,32 @@ public class CallManagerTest {
         CallFragment fragment = screen.get().getCallFragment();
         assertNotNull(fragment.getView());
         assertEquals(R.id.iev, fragment.getId());
+    }
+
+    @Test
+    public void callWithoutCameraAndMicAsksForThemAndReportsNoCall() throws Exception {
+        FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Boolean[] result = {null};
+        CallManager.startCall(chat, "777", null, EventScene.UNKNOWN, null, ok -> result[0] = ok, 0L, null, 0);
+        for (int i = 0; i < 50 && result[0] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertFalse(result[0]);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void fakeCallOnScreenKeepsTheCallScreenClosed() {
+        FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CallData answer = new Gson().fromJson("{\"is_allow2call\":true,\"channel_id\":\"ch1\"}", CallData.class);
+        CallExtraInfo info = new CallExtraInfo(CallType.VIDEO, app.core3.CallScene.Normal, "", "", 0, null, "ch1_1", "", true, false, null);
+        FakeCallActivity.isActive = true;
+        try {
+            new CallLaunchCoroutine(chat, true, new CallUser("777", "Ann", null, 0, ""), EventScene.UNKNOWN, answer, info, null).invokeSuspend(kotlin.Unit.INSTANCE);
+        } finally {
+            FakeCallActivity.isActive = false;
+        }
+        assertNull(shadowOf(chat).getNextStartedActivity());
     }
 }
