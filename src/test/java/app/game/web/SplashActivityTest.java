@@ -10,6 +10,11 @@ import android.content.Intent;
 import app.status2.UserSessionManager;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import java.util.concurrent.TimeUnit;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import java.util.ArrayList;
+import java.util.Collections;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The start: the manifest's launcher activity routes by the stored session (none, complete). */
+/** The start: the manifest's launcher activity routes by the stored session (none, complete) and hands a tapped IM message on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -44,6 +49,20 @@ public class SplashActivityTest {
         saveSession();
 
         assertEquals("app.main.MainActivity", startSplash(null));
+    }
+
+    @Test
+    public void tappedImMessageReachesTheMainScreen() throws Exception {
+        saveSession();
+        IMMessage message = MessageBuilder.createEmptyMessage("777", SessionTypeEnum.P2P, 0L);
+        Intent tapped = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", new ArrayList<>(Collections.singletonList(message)));
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, tapped).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        Intent main = shadowOf(splash).getNextStartedActivity();
+        assertEquals("app.main.MainActivity", main.getComponent().getClassName());
+        assertEquals("777", ((IMMessage) main.getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")).getSessionId());
     }
 
     private static void saveSession() {
