@@ -11,6 +11,7 @@ import com.meldedor.videocall.R;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +23,8 @@ public class LiveRoomPayFragmentTest {
 
     @Test
     public void payButtonOpensTheRoomInfo() {
-        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity room = screen.get();
         LiveRoomPayFragment.Launcher.INSTANCE.showPayDialog(room, "42", "room_info", false, 0);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         LiveRoomPayFragment pay = (LiveRoomPayFragment) find(room, LiveRoomPayFragment.class);
@@ -32,6 +34,7 @@ public class LiveRoomPayFragmentTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(find(room, RoomInfoFragment.class) != null);
         assertFalse(pay.isAdded());
+        screen.destroy(); // the room info is registered on the process-wide EventBus
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.meldedor.videocall.data.model.privat.PrivateRoomThemeInfo;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +22,8 @@ public class PrivateRoomThemeFragmentTest {
 
     @Test
     public void configuredThemesBecomeRoomListTabs() {
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity main = screen.get();
         PrivateRoomThemeFragment list = new PrivateRoomThemeFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
 
@@ -33,5 +35,6 @@ public class PrivateRoomThemeFragmentTest {
 
         assertEquals(2, list.getBinding().viewPager.getAdapter().getItemCount());
         assertEquals(2, list.getBinding().tabLayout.getTabCount());
+        screen.destroy(); // the list is registered on the process-wide EventBus
     }
 }

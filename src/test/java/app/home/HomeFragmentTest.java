@@ -17,6 +17,8 @@ import java.nio.charset.IllegalCharsetNameException;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import androidx.lifecycle.ViewModelProvider;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,10 +30,17 @@ import org.robolectric.shadows.ShadowLooper;
 public class HomeFragmentTest {
 
     private FragmentActivity main;
+    private HomeFragment home;
+
+    @After
+    public void closeMain() {
+        // Destroying the screen runs into the match wall's hidden colour name again, so the home tab leaves the process-wide EventBus here.
+        EventBus.getDefault().unregister(home);
+    }
 
     private HomeFragment showHome() {
         main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HomeFragment home = new HomeFragment();
+        home = new HomeFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         idle();
         return home;

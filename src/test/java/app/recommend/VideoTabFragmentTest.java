@@ -9,6 +9,7 @@ import com.meldedor.videocall.R;
 import java.nio.charset.IllegalCharsetNameException;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +21,8 @@ public class VideoTabFragmentTest {
 
     @Test
     public void shownFeedRequestsItsVideos() throws Exception {
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity main = screen.get();
         VideoTabFragment feed = new VideoTabFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
         RecommendViewModel videos = new ViewModelProvider(feed).get(RecommendViewModel.class);
@@ -34,5 +36,6 @@ public class VideoTabFragmentTest {
         }
         // The request (RecoService.getRecoVideos) stops on the API client's hidden charset name: the network message.
         assertEquals(main.getString(R.string.hlp), videos.message.getValue());
+        screen.destroy(); // the feed is registered on the process-wide EventBus
     }
 }

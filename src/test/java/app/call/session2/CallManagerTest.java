@@ -68,6 +68,7 @@ public class CallManagerTest {
         CallFragment fragment = screen.get().getCallFragment();
         assertNotNull(fragment.getView());
         assertEquals(R.id.iev, fragment.getId());
+        screen.destroy(); // the call screen is registered on the process-wide EventBus
     }
 
     @Test

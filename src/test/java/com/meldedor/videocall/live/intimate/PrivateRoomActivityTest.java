@@ -35,5 +35,6 @@ public class PrivateRoomActivityTest {
             assertTrue(expected.getMessage().startsWith("Need impl"));
         }
         assertEquals("c1", CallClientState.clientId);
+        controller.destroy();
     }
 }
