@@ -38,14 +38,8 @@ public class CallManagerTest {
     public void startedCallAsksTheServerAndReportsNoCallWithoutAnAnswer() throws Exception {
         FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        Boolean[] result = {null};
-        CallManager.startCall(chat, "777", null, EventScene.UNKNOWN, null, ok -> result[0] = ok, 0L, null, 0);
-        for (int i = 0; i < 50 && result[0] == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
         // The request (connection_verify) stops on the API client's hidden charset name: no call screen.
-        assertFalse(result[0]);
+        assertFalse(startCall(chat));
         assertNull(shadowOf(chat).getNextStartedActivity());
         assertFalse(CallManager.isCalling());
     }
@@ -53,9 +47,7 @@ public class CallManagerTest {
     @Test
     public void answeredCallOpensTheCallScreen() {
         FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CallData answer = new Gson().fromJson("{\"is_allow2call\":true,\"channel_id\":\"ch1\"}", CallData.class);
-        CallExtraInfo info = new CallExtraInfo(CallType.VIDEO, app.core3.CallScene.Normal, "", "", 0, null, "ch1_1", "", true, false, null);
-        new CallLaunchCoroutine(chat, true, new CallUser("777", "Ann", null, 0, ""), EventScene.UNKNOWN, answer, info, null).invokeSuspend(kotlin.Unit.INSTANCE);
+        launchAnsweredCall(chat);
 
         Intent call = shadowOf(chat).getNextStartedActivity();
         assertEquals(CallActivity.class.getName(), call.getComponent().getClassName());
@@ -74,27 +66,37 @@ public class CallManagerTest {
     @Test
     public void callWithoutCameraAndMicAsksForThemAndReportsNoCall() throws Exception {
         FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Boolean[] result = {null};
-        CallManager.startCall(chat, "777", null, EventScene.UNKNOWN, null, ok -> result[0] = ok, 0L, null, 0);
-        for (int i = 0; i < 50 && result[0] == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-        assertFalse(result[0]);
+        assertFalse(startCall(chat));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
     public void fakeCallOnScreenKeepsTheCallScreenClosed() {
         FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CallData answer = new Gson().fromJson("{\"is_allow2call\":true,\"channel_id\":\"ch1\"}", CallData.class);
-        CallExtraInfo info = new CallExtraInfo(CallType.VIDEO, app.core3.CallScene.Normal, "", "", 0, null, "ch1_1", "", true, false, null);
         FakeCallActivity.isActive = true;
         try {
-            new CallLaunchCoroutine(chat, true, new CallUser("777", "Ann", null, 0, ""), EventScene.UNKNOWN, answer, info, null).invokeSuspend(kotlin.Unit.INSTANCE);
+            launchAnsweredCall(chat);
         } finally {
             FakeCallActivity.isActive = false;
         }
         assertNull(shadowOf(chat).getNextStartedActivity());
+    }
+
+    /** Starts a call as a chat row does and returns what its callback hears. */
+    private static Boolean startCall(FragmentActivity chat) throws InterruptedException {
+        Boolean[] result = {null};
+        CallManager.startCall(chat, "777", null, EventScene.UNKNOWN, null, ok -> result[0] = ok, 0L, null, 0);
+        for (int i = 0; i < 50 && result[0] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        return result[0];
+    }
+
+    /** What connectCall runs once the server allows the call (CallLaunchCoroutine with the server's CallData). */
+    private static void launchAnsweredCall(FragmentActivity chat) {
+        CallData answer = new Gson().fromJson("{\"is_allow2call\":true,\"channel_id\":\"ch1\"}", CallData.class);
+        CallExtraInfo info = new CallExtraInfo(CallType.VIDEO, app.core3.CallScene.Normal, "", "", 0, null, "ch1_1", "", true, false, null);
+        new CallLaunchCoroutine(chat, true, new CallUser("777", "Ann", null, 0, ""), EventScene.UNKNOWN, answer, info, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }
