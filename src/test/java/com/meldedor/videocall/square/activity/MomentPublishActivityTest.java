@@ -1,0 +1,49 @@
+package com.meldedor.videocall.square.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import app.moment3.MomentFragment;
+import app.ui4.DebouncedClickListener;
+import com.meldedor.videocall.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Publishing a moment: the feed's publish button opens the publish page, which shows its title, then stops on a hidden colour name (MomentPublishActivity.kt:469). */
+@RunWith(RobolectricTestRunner.class)
+public class MomentPublishActivityTest {
+
+    @Test
+    public void publishButtonOpensThePublishPage() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        try {
+            MomentFragment feed = MomentFragment.Factory.newInstance("from_user_info", "1234");
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNowAllowingStateLoss();
+            ShadowLooper.idleMainLooper();
+            DebouncedClickListener.lastClickTime = 0; // safe clicks share one debounce time
+            feed.binding.avatar.performClick();
+            Intent next = shadowOf(host.get()).getNextStartedActivity();
+            assertEquals(MomentPublishActivity.class.getName(), next.getComponent().getClassName());
+
+            ActivityController<MomentPublishActivity> publish = Robolectric.buildActivity(MomentPublishActivity.class, next);
+            try {
+                publish.create();
+                fail("onPostSetup parses a hidden colour name");
+            } catch (IllegalArgumentException expected) {
+                // "Unknown color"
+            }
+            TextView title = publish.get().findViewById(R.id.tv_title);
+            assertEquals(publish.get().getString(R.string.moment_publish_title), title.getText().toString());
+        } finally {
+            host.destroy(); // stopping it reads a hidden date pattern (SameDayChecker)
+        }
+    }
+}
