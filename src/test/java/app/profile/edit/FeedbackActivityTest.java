@@ -1,0 +1,45 @@
+package app.profile.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
+import com.meldedor.videocall.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Feedback, as the Me tab's feedback row launches it: an empty text is refused; a written one is sent, and fails here (no server). */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackActivityTest {
+
+    @Test
+    public void emptyTextIsRefusedAndAWrittenOneIsSent() throws Exception {
+        FragmentActivity me = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FeedbackActivity.Launcher.launch(me, "setting");
+        Intent open = shadowOf(me).getNextStartedActivity();
+        ActivityController<FeedbackActivity> controller = Robolectric.buildActivity(FeedbackActivity.class, open).setup();
+        try {
+            FeedbackActivity page = controller.get();
+            page.getBinding().hintText.performClick();
+            assertEquals(page.getString(R.string.q9s), ShadowToast.getTextOfLatestToast());
+
+            page.getBinding().searchInput.setText("the call dropped");
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the button's 600 ms pause
+            page.getBinding().hintText.performClick();
+            String failed = page.getString(R.string.q9m);
+            for (int i = 0; i < 50 && !failed.equals(ShadowToast.getTextOfLatestToast()); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+            assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        } finally {
+            controller.destroy(); // stopping it reads a hidden date pattern (SameDayChecker)
+        }
+    }
+}
