@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import app.telemetry3.ViewUtils;
+import app.ui4.DebouncedClickListener;
 import app.pay.page.PaymentActivity;
 import app.status2.UserSessionManager;
 import com.google.gson.Gson;
@@ -61,6 +62,7 @@ public class VipCardActivityTest {
             }
             ShadowLooper.idleMainLooper();
 
+            DebouncedClickListener.lastClickTime = 0; // safe clicks share one debounce time across tests
             page.getBinding().btnBuy.performClick();
 
             Intent payment = shadowOf(page).getNextStartedActivity();

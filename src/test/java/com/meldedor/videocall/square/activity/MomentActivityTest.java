@@ -1,15 +1,18 @@
 package com.meldedor.videocall.square.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
+import app.ui4.DebouncedClickListener;
 import com.google.gson.Gson;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.data.model.moment.MomentData;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,12 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A moment's comments, as a square item opens them: the page loads its comments and sends a typed comment. */
+/** A moment's comments, as a square item opens them: the page loads its comments and sends a typed comment, which is kept when it is not published. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentActivityTest {
 
     @Test
-    public void loadsTheCommentsAndSendsATypedComment() {
+    public void loadsTheCommentsAndSendsATypedComment() throws Exception {
         FragmentActivity square = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MomentActivity.start(square, new Gson().fromJson("{\"moment_id\":7}", MomentData.class), "square", true);
         Intent open = shadowOf(square).getNextStartedActivity();
@@ -33,10 +36,18 @@ public class MomentActivityTest {
             assertTrue(page.getViewModel().commentsState.getValue().isRefreshing());
 
             ((EditText) page.findViewById(R.id.momentInput)).setText("nice");
+            DebouncedClickListener.lastClickTime = 0; // safe clicks share one debounce time across tests
             page.findViewById(R.id.momentSend).performClick();
 
             assertEquals("nice", page.getViewModel().commentText.getValue());
             assertTrue(page.getLoadingDialog().isShowing());
+            // Not published (no server here): the loading closes and the text stays for another try.
+            for (int i = 0; i < 50 && page.getViewModel().refreshPage.getValue() == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            }
+            assertFalse(page.getLoadingDialog().isShowing());
+            assertEquals("nice", ((EditText) page.findViewById(R.id.momentInput)).getText().toString());
         } finally {
             controller.destroy(); // stopping it reads a hidden date pattern (SameDayChecker)
         }

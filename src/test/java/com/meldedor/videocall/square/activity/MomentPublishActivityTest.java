@@ -28,7 +28,7 @@ public class MomentPublishActivityTest {
             MomentFragment feed = MomentFragment.Factory.newInstance("from_user_info", "1234");
             host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNowAllowingStateLoss();
             ShadowLooper.idleMainLooper();
-            DebouncedClickListener.lastClickTime = 0; // safe clicks share one debounce time
+            DebouncedClickListener.lastClickTime = 0; // safe clicks share one debounce time across tests
             feed.binding.avatar.performClick();
             Intent next = shadowOf(host.get()).getNextStartedActivity();
             assertEquals(MomentPublishActivity.class.getName(), next.getComponent().getClassName());

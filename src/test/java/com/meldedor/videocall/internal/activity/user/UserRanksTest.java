@@ -22,7 +22,7 @@ public class UserRanksTest {
     @Test
     public void rankPagesCloseFromTheirBackButtonBeforeTheRankRequestStops() {
         UserTopFansRankActivity fans = created(Robolectric.buildActivity(UserTopFansRankActivity.class));
-        DebouncedClickListener.lastClickTime = 0; // safe clicks share one debounce time
+        DebouncedClickListener.lastClickTime = 0; // safe clicks share one debounce time across tests
         fans.getBinding().thumbnailImage.performClick();
         assertTrue(fans.isFinishing());
 
