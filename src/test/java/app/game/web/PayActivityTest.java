@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.coin.pay.CoinPurchaseDialog;
 import app.gift6.PayLauncher;
+import app.ui4.DebouncedClickListener;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.pay.EventScene;
 import org.junit.Test;
@@ -34,7 +35,9 @@ public class PayActivityTest {
             Fragment dialog = pay.getSupportFragmentManager().findFragmentByTag(CoinPurchaseDialog.class.getSimpleName());
             assertTrue(dialog instanceof CoinPurchaseDialog);
 
+            DebouncedClickListener.lastClickTime = 0; // safe clicks share one debounce time across tests
             dialog.requireView().findViewById(R.id.kr2).performClick();
+            DebouncedClickListener.lastClickTime = 0;
 
             assertEquals(pay.getString(R.string.hlp), ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(pay).getNextStartedActivity());

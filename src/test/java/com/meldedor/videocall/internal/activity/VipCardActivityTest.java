@@ -64,6 +64,7 @@ public class VipCardActivityTest {
 
             DebouncedClickListener.lastClickTime = 0; // safe clicks share one debounce time across tests
             page.getBinding().btnBuy.performClick();
+            DebouncedClickListener.lastClickTime = 0;
 
             Intent payment = shadowOf(page).getNextStartedActivity();
             assertNotNull(payment);

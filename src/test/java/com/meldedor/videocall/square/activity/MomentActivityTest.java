@@ -2,12 +2,14 @@ package com.meldedor.videocall.square.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import app.ui4.DebouncedClickListener;
 import com.google.gson.Gson;
 import com.meldedor.videocall.R;
@@ -20,36 +22,43 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A moment's comments, as a square item opens them: the page loads its comments and sends a typed comment, which is kept when it is not published. */
+/** A moment's comments, as a square item opens them: the page asks for its comments and sends a typed comment, which is kept when it is not published. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentActivityTest {
 
     @Test
-    public void loadsTheCommentsAndSendsATypedComment() throws Exception {
+    public void asksForTheCommentsAndSendsATypedComment() throws Exception {
         FragmentActivity square = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MomentActivity.start(square, new Gson().fromJson("{\"moment_id\":7}", MomentData.class), "square", true);
         Intent open = shadowOf(square).getNextStartedActivity();
         ActivityController<MomentActivity> controller = Robolectric.buildActivity(MomentActivity.class, open).setup();
         try {
             MomentActivity page = controller.get();
-            ShadowLooper.idleMainLooper();
-            assertTrue(page.getViewModel().commentsState.getValue().isRefreshing());
+            // No server answers here: the comment page comes back failed.
+            assertFalse(answered(page.getViewModel().commentsState).isSuccess());
 
             ((EditText) page.findViewById(R.id.momentInput)).setText("nice");
             DebouncedClickListener.lastClickTime = 0; // safe clicks share one debounce time across tests
             page.findViewById(R.id.momentSend).performClick();
-
+            DebouncedClickListener.lastClickTime = 0;
             assertEquals("nice", page.getViewModel().commentText.getValue());
             assertTrue(page.getLoadingDialog().isShowing());
-            // Not published (no server here): the loading closes and the text stays for another try.
-            for (int i = 0; i < 50 && page.getViewModel().refreshPage.getValue() == null; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            }
+
+            // Not published: the loading closes and the text stays for another try.
+            assertFalse(answered(page.getViewModel().refreshPage));
             assertFalse(page.getLoadingDialog().isShowing());
             assertEquals("nice", ((EditText) page.findViewById(R.id.momentInput)).getText().toString());
         } finally {
             controller.destroy(); // stopping it reads a hidden date pattern (SameDayChecker)
         }
+    }
+
+    private static <T> T answered(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 50 && data.getValue() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull(data.getValue());
+        return data.getValue();
     }
 }

@@ -30,6 +30,7 @@ public class MomentPublishActivityTest {
             ShadowLooper.idleMainLooper();
             DebouncedClickListener.lastClickTime = 0; // safe clicks share one debounce time across tests
             feed.binding.avatar.performClick();
+            DebouncedClickListener.lastClickTime = 0;
             Intent next = shadowOf(host.get()).getNextStartedActivity();
             assertEquals(MomentPublishActivity.class.getName(), next.getComponent().getClassName());
 

@@ -24,11 +24,13 @@ public class UserRanksTest {
         UserTopFansRankActivity fans = created(Robolectric.buildActivity(UserTopFansRankActivity.class));
         DebouncedClickListener.lastClickTime = 0; // safe clicks share one debounce time across tests
         fans.getBinding().thumbnailImage.performClick();
+        DebouncedClickListener.lastClickTime = 0;
         assertTrue(fans.isFinishing());
 
         UserTopIdolRankActivity idols = created(Robolectric.buildActivity(UserTopIdolRankActivity.class));
         DebouncedClickListener.lastClickTime = 0;
         idols.getBinding().avatarImage.performClick();
+        DebouncedClickListener.lastClickTime = 0;
         assertTrue(idols.isFinishing());
     }
 
