@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import app.telemetry3.ViewUtils;
+import app.ui4.DebouncedClickListener;
 import app.pay.page.PaymentActivity;
 import app.status2.UserSessionManager;
 import com.google.gson.Gson;
@@ -61,7 +62,9 @@ public class VipCardActivityTest {
             }
             ShadowLooper.idleMainLooper();
 
+            DebouncedClickListener.lastClickTime = 0; // safe clicks share one debounce time across tests
             page.getBinding().btnBuy.performClick();
+            DebouncedClickListener.lastClickTime = 0;
 
             Intent payment = shadowOf(page).getNextStartedActivity();
             assertNotNull(payment);
