@@ -102,7 +102,7 @@ import app.account4.UserRepository
 import app.util2.DefaultMsgViewHolderFactory
 import app.vip.DialogCloseListener
 import app.vip.VipDialogCounter
-import app.vip.VipEntryConfirmListener
+import app.gift.dialog2.VipChatButtonListener as VipEntryConfirmListener
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.JsonObject
 import com.meldedor.lib.cloudconfig.core.ConfigManager

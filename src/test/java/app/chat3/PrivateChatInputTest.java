@@ -44,20 +44,8 @@ public class PrivateChatInputTest {
         user.setUid("1234");
         UserSessionManager.INSTANCE.saveUserInfo(user);
         NimUIKit.login(new LoginInfo("1234", "token"), null);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // The arguments ChatFragment hands on, under the names the fragment reads them by.
-        PrivateChatFragment chat = new PrivateChatFragment();
-        Bundle args = new Bundle();
-        args.putString("ceeqwpv", "peer-input");
-        args.putSerializable("v{rg", SessionTypeEnum.P2P);
-        chat.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-
+        PrivateChatFragment chat = openAndSend("peer-input", "hello from the input");
         EditText field = chat.getView().findViewById(R.id.ixl);
-        field.setText("hello from the input");
-        chat.getView().findViewById(R.id.iep).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         List<IMMessage> history = new ArrayList<>();
         NimHelper.getService(MsgService.class).queryMessageList("peer-input", SessionTypeEnum.P2P, 0, 20)
@@ -72,5 +60,22 @@ public class PrivateChatInputTest {
         assertEquals("hello from the input", history.get(0).getContent());
         assertEquals("1234", history.get(0).getFromAccount());
         assertEquals("", field.getText().toString());
+    }
+
+    /** The private chat with [peer], opened the way ChatFragment adds it, and [text] sent from its input panel. */
+    static PrivateChatFragment openAndSend(String peer, String text) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // The arguments ChatFragment hands on, under the names the fragment reads them by.
+        PrivateChatFragment chat = new PrivateChatFragment();
+        Bundle args = new Bundle();
+        args.putString("ceeqwpv", peer);
+        args.putSerializable("v{rg", SessionTypeEnum.P2P);
+        chat.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((EditText) chat.getView().findViewById(R.id.ixl)).setText(text);
+        chat.getView().findViewById(R.id.iep).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return chat;
     }
 }
