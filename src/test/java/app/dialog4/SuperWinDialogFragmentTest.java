@@ -3,7 +3,6 @@ package app.dialog4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import android.view.InflateException;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
@@ -13,8 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The in-room super-win game, as a room opens it: the dialog is added with the room's arguments, and its layout
- * stops binding its progress bar, whose merge layout carries a hidden root tag (nlg.xml, SuperWinProgressBinding.java:30).
+ * The in-room super-win game, as a room opens it: the dialog is added with the room's arguments, and its binding
+ * stops at its timer include, whose root carries a hidden tag (SuperWinBinding.java:102).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuperWinDialogFragmentTest {
@@ -25,9 +24,9 @@ public class SuperWinDialogFragmentTest {
         SuperWinDialogFragment.Companion.show(room, "r1", "c1", true, "live");
         try {
             ShadowLooper.idleMainLooper();
-            fail("the progress bar's binding finds no view under its hidden root tag");
-        } catch (InflateException expected) {
-            // dialog_super_win's SuperWinProgressBar
+            fail("the timer include is named by a hidden tag");
+        } catch (NullPointerException expected) {
+            // SuperWinBinding's timerBinding
         }
         Fragment game = room.getSupportFragmentManager().getFragments().get(0);
         assertEquals(SuperWinDialogFragment.class, game.getClass());
