@@ -16,7 +16,7 @@ import dialogs.ItemViewModel;
  */
 public final class IconBinding extends BaseIconBinding  {
 
-    /** Read by the parent layout's binding (it stays null until a view is assigned). */
+    /** Read by the parent layout's binding: the image, the layout's root. */
     public AppCompatImageView imageView;
 
     public long dirtyFlags = -1L;
@@ -29,6 +29,7 @@ public final class IconBinding extends BaseIconBinding  {
         , (ImageView) bindings[0]
         );
         this.likeImage.setTag(null);
+        this.imageView = (AppCompatImageView) likeImage;
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

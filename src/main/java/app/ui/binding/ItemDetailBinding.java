@@ -20,7 +20,7 @@ import com.meldedor.videocall.R;
 
 public final class ItemDetailBinding extends ItemDetailBaseBinding {
 
-    /** Read by the parent layout's binding (it stays null until a view is assigned). */
+    /** Read by the parent layout's binding: the text found by id (titleText). */
     public TextView textView;
 
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -96,6 +96,7 @@ public final class ItemDetailBinding extends ItemDetailBaseBinding {
             setContainedBinding(topToolbar);
         }
         topInfo.setTag(null);
+        textView = titleText;
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

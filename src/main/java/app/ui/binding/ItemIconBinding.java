@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public abstract class ItemIconBinding extends ViewDataBinding {
 
-    /** Read by the parent layout's binding (it stays null until a view is assigned). */
+    /** Read by the parent layout's binding; the Impl fills it with the text found by id. */
     public TextView textView;
   public final AppCompatImageView icon;
 

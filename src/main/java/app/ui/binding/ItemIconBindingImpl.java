@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.meldedor.videocall.R;
 
 /**
- * Binding of R.layout.dvo, which MultiLayoutBinding includes: icon found by id.
+ * Binding of R.layout.dvo, which MultiLayoutBinding includes: icon and text found by id.
  */
 public class ItemIconBindingImpl extends ItemIconBinding {
 
@@ -19,17 +19,19 @@ public class ItemIconBindingImpl extends ItemIconBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.text_view, 2);
     }
 
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public ItemIconBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemIconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (androidx.appcompat.widget.AppCompatImageView) bindings[1]);
+        this.textView = (android.widget.TextView) bindings[2];
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

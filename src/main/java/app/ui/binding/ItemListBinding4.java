@@ -8,10 +8,10 @@ import android.widget.TextView;
 /** Binding of an included layout; its parent layout's binding reads its itemTitle. */
 public abstract class ItemListBinding4 extends ViewDataBinding {
 
-    /** Read by the parent layout's binding (it stays null until a view is assigned). */
-    public TextView itemTitle;
+    public final TextView itemTitle;
 
-    protected ItemListBinding4(Object bindingComponent, View root, int localFieldCount) {
+    protected ItemListBinding4(Object bindingComponent, View root, int localFieldCount, TextView itemTitle) {
         super(bindingComponent, root, localFieldCount);
+        this.itemTitle = itemTitle;
     }
 }

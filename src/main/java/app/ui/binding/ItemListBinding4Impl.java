@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.meldedor.videocall.R;
 
 /**
- * Binding of R.layout.mf3, which BannerBinding3 includes: no views found by id.
+ * Binding of R.layout.mf3, which BannerBinding3 includes: itemTitle found by id.
  */
 public class ItemListBinding4Impl extends ItemListBinding4 {
 
@@ -18,17 +18,18 @@ public class ItemListBinding4Impl extends ItemListBinding4 {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
     }
 
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public ItemListBinding4Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ItemListBinding4Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

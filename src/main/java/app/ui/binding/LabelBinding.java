@@ -16,7 +16,7 @@ import dialogs.ItemViewModel;
  */
 public final class LabelBinding extends TextBaseBinding5 {
 
-    /** Read by the parent layout's binding (it stays null until a view is assigned). */
+    /** Read by the parent layout's binding: the label, the layout's root. */
     public AppCompatTextView textView;
   public long dirtyFlags = -1;
 
@@ -25,6 +25,7 @@ public final class LabelBinding extends TextBaseBinding5 {
     final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
     final TextView label = (TextView) bindings[0];
     label.setTag(null);
+    textView = (AppCompatTextView) label;
     root.setTag(R.id.dataBinding, this);
     // Runs after both tags are set, replacing the initial -1 with 1.
     invalidateAll();

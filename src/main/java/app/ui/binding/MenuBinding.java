@@ -8,10 +8,10 @@ import android.widget.ImageView;
 /** Binding of an included layout; its parent layout's binding holds it and reads one view field of it. */
 public abstract class MenuBinding extends ViewDataBinding {
 
-    /** Read by the parent layout's binding (it stays null until a view is assigned). */
-    public ImageView imageView;
+    public final ImageView imageView;
 
-    protected MenuBinding(Object bindingComponent, View root, int localFieldCount) {
+    protected MenuBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView) {
         super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
     }
 }

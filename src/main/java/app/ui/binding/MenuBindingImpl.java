@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.meldedor.videocall.R;
 
 /**
- * Binding of R.layout.m8_, which MainScreenBinding includes: no views found by id.
+ * Binding of R.layout.m8_, which MainScreenBinding includes: imageView found by id.
  */
 public class MenuBindingImpl extends MenuBinding {
 
@@ -18,17 +18,18 @@ public class MenuBindingImpl extends MenuBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image_view, 1);
     }
 
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public MenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private MenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
