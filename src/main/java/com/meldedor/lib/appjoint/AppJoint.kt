@@ -64,6 +64,7 @@ object AppJoint {
         "imservice.ImAccountConfig" to "imservice.ImAccountConfigImpl",
         "app.api.lazy.DeepLinkSource" to "service.LocalDeepLinkSource",
         "app.contracts.UserListViewModel" to "app.contracts.UserListViewModelImpl",
+        "app.music.MusicService" to "app.music.MusicServiceImpl",
     )
 
     private val implClasses = ConcurrentHashMap<String, Class<*>>()
