@@ -65,6 +65,7 @@ object AppJoint {
         "app.api.lazy.DeepLinkSource" to "service.LocalDeepLinkSource",
         "app.contracts.UserListViewModel" to "app.contracts.UserListViewModelImpl",
         "app.music.MusicService" to "app.music.MusicServiceImpl",
+        "payment.PayPageService" to "payment.PayPageServiceImpl",
     )
 
     private val implClasses = ConcurrentHashMap<String, Class<*>>()
