@@ -1,6 +1,7 @@
 package com.meldedor.videocall.internal.activity.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,6 +17,7 @@ import com.meldedor.videocall.lib_commons.model.pay.EventScene;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import strings.StringDecoder;
@@ -41,5 +43,18 @@ public class HalfPaymentTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(HalfPaymentActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(model, started.getSerializableExtra(StringDecoder.decodeCaesar("mg{arctco")));
+    }
+
+    @Test
+    public void halfPaymentPageShowsItsDialog() {
+        PaymentParamModel model = new PaymentParamModel("tag-1", "coins_100", new Gson().fromJson("{}", CoinProductsData.class), EventScene.UNKNOWN,
+                "", 0, "type_coin", "coin_page", 0, false, false, "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HalfPaymentActivity.class)
+                .putExtra(StringDecoder.decodeCaesar("mg{arctco"), model);
+
+        HalfPaymentActivity page = Robolectric.buildActivity(HalfPaymentActivity.class, intent).setup().get();
+
+        PaymentFragment payment = (PaymentFragment) page.getSupportFragmentManager().findFragmentByTag(StringDecoder.decodeCaesar("jcnharc{ogpv"));
+        assertTrue(payment.isResumed() && payment.getDialog().isShowing());
     }
 }
