@@ -64,6 +64,8 @@ object AppJoint {
         "imservice.ImAccountConfig" to "imservice.ImAccountConfigImpl",
         "app.api.lazy.DeepLinkSource" to "service.LocalDeepLinkSource",
         "app.contracts.UserListViewModel" to "app.contracts.UserListViewModelImpl",
+        "app.music.MusicService" to "app.music.MusicServiceImpl",
+        "payment.PayPageService" to "payment.PayPageServiceImpl",
     )
 
     private val implClasses = ConcurrentHashMap<String, Class<*>>()
