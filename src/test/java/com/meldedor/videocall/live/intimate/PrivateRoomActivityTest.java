@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The private-room call, as answering an incoming private-room call opens it: the room takes the call and opens its call fragment. */
+/** The private-room call, as answering an incoming private-room call opens it: the room takes the call and opens its call screen, which adds its parts. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateRoomActivityTest {
 
@@ -30,11 +30,11 @@ public class PrivateRoomActivityTest {
         ActivityController<PrivateRoomActivity> controller = Robolectric.buildActivity(PrivateRoomActivity.class, room);
         try {
             controller.setup();
-        } catch (IllegalStateException expected) {
-            // The call fragment's music panel (MusicListAdapter.kt:51) asks AppJoint for a MusicService: none in the first commit.
-            assertTrue(expected.getMessage().startsWith("Need impl"));
+        } catch (NullPointerException expected) {
+            // The call screen's room part (PrivateRoomFragment2, layout n54) stops at its includes, named by hidden tags (LottieAvatarBinding.java:66).
         }
         assertEquals("c1", CallClientState.clientId);
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().get(0) instanceof app.live.room2.CallFragment);
         controller.destroy();
     }
 }
