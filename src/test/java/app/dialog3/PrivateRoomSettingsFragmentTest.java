@@ -9,20 +9,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The private-room settings, as the Me tab's private-room row opens them (ActionDispatcher kind 20): the sheet is added to the screen. */
+/** The private-room settings, as the Me tab's private-room row opens them (ActionDispatcher kind 20): the sheet is added to the screen and shows, its includes bound. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateRoomSettingsFragmentTest {
 
     @Test
-    public void meRowAddsTheSettingsSheet() {
+    public void meRowShowsTheSettingsSheet() {
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PrivateRoomSettingsFragment settings = null;
-        try {
-            settings = PrivateRoomSettingsFragment.FragmentFactory.newInstance(main, "htqoaog");
-            ShadowLooper.idleMainLooper();
-        } catch (NullPointerException layoutFault) {
-            // dialog_private_room_settings does not yet bind its includes (CallScreenBinding.java:117): a layout being mended.
-        }
+        PrivateRoomSettingsFragment settings = PrivateRoomSettingsFragment.FragmentFactory.newInstance(main, "htqoaog");
+        ShadowLooper.idleMainLooper();
         assertTrue(main.getSupportFragmentManager().getFragments().contains(settings));
+        assertTrue(settings.getDialog().isShowing());
     }
 }

@@ -869,6 +869,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DMH = 1101;
 
+  private static final int LAYOUT_DZ8 = 1601;
+
+  private static final int LAYOUT_DZ9 = 1602;
+
+  private static final int LAYOUT_DZ_ = 1603;
+
+  private static final int LAYOUT_DZ3 = 1604;
+
+  private static final int LAYOUT_DZB = 1605;
+
+  private static final int LAYOUT_DZC = 1606;
+
+  private static final int LAYOUT_DZD = 1607;
+
+  private static final int LAYOUT_DZF = 1608;
+
+  private static final int LAYOUT_DZG = 1609;
+
   private static final int LAYOUT_DM8 = 450;
 
   private static final int LAYOUT_DM_ = 451;
@@ -1531,6 +1549,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmw, LAYOUT_DMW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dme, LAYOUT_DME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmh, LAYOUT_DMH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dz8, LAYOUT_DZ8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dz9, LAYOUT_DZ9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dz_, LAYOUT_DZ_);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dz3, LAYOUT_DZ3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzb, LAYOUT_DZB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzc, LAYOUT_DZC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzd, LAYOUT_DZD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzf, LAYOUT_DZF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzg, LAYOUT_DZG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dm8, LAYOUT_DM8);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dm_, LAYOUT_DM_);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmd, LAYOUT_DMD);
@@ -4214,6 +4241,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiagcuvgtagiia432554334 is invalid. Received: " + tag);
         }
+        case  LAYOUT_DZ8: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga352:856;57_0".equals(tag)) {
+            return new databinding.LayoutBinding25(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga352:856;57 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DZ9: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3663945929_0".equals(tag)) {
+            return new databinding.LayoutBinding26(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3663945929 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DZ_: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga37965472:8_0".equals(tag)) {
+            return new databinding.LayoutBinding27(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga37965472:8 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DZ3: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3825:839::_0".equals(tag)) {
+            return new databinding.LayoutBinding28(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3825:839:: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DZB: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3:2;8:;322_0".equals(tag)) {
+            return new databinding.LayoutBinding29(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3:2;8:;322 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DZC: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3:573;7977_0".equals(tag)) {
+            return new databinding.LayoutBinding30(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3:573;7977 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DZD: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3;:788622_0".equals(tag)) {
+            return new databinding.LayoutBinding31(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3;:788622 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DZF: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga6;3896:33_0".equals(tag)) {
+            return new databinding.LayoutBinding33(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga6;3896:33 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DZG: {
+          if ("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga994746;8_0".equals(tag)) {
+            return new databinding.LayoutBinding34(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga994746;8 is invalid. Received: " + tag);
+        }
         case  LAYOUT_DMH: {
           if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia39:7358272_0".equals(tag)) {
             return new app.ui.binding.AvatarIncludeBinding(component, view);
@@ -5399,6 +5480,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia897353458_0", com.meldedor.videocall.R.layout.dmw);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia432554334_0", com.meldedor.videocall.R.layout.dme);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia39:7358272_0", com.meldedor.videocall.R.layout.dmh);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga352:856;57_0", com.meldedor.videocall.R.layout.dz8);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3663945929_0", com.meldedor.videocall.R.layout.dz9);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga37965472:8_0", com.meldedor.videocall.R.layout.dz_);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3825:839::_0", com.meldedor.videocall.R.layout.dz3);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3:2;8:;322_0", com.meldedor.videocall.R.layout.dzb);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3:573;7977_0", com.meldedor.videocall.R.layout.dzc);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3;:788622_0", com.meldedor.videocall.R.layout.dzd);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga6;3896:33_0", com.meldedor.videocall.R.layout.dzf);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga994746;8_0", com.meldedor.videocall.R.layout.dzg);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia37:;263449_0", com.meldedor.videocall.R.layout.dm8);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3848:5:736_0", com.meldedor.videocall.R.layout.dm_);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3922;69673_0", com.meldedor.videocall.R.layout.dmd);
