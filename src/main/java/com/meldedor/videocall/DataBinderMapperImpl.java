@@ -502,6 +502,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_N57 = 1020;
 
+  private static final int LAYOUT_N59 = 1701;
+
+  private static final int LAYOUT_MBJ = 1702;
+
+  private static final int LAYOUT_MBA = 1703;
+
+  private static final int LAYOUT_MBG = 1704;
+
+  private static final int LAYOUT_MBH = 1705;
+
+  private static final int LAYOUT_MB7 = 1706;
+
+  private static final int LAYOUT_MBF = 1707;
+
+  private static final int LAYOUT_N54 = 1708;
+
+  private static final int LAYOUT_M3W = 1709;
+
+  private static final int LAYOUT_M3Z = 1710;
+
+  private static final int LAYOUT_M3X = 1711;
+
+  private static final int LAYOUT_M3V = 1712;
+
+  private static final int LAYOUT_M3Q = 1713;
+
   private static final int LAYOUT_N63 = 222;
 
   private static final int LAYOUT_N66 = 223;
@@ -1365,6 +1391,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n46, LAYOUT_N46);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n5h, LAYOUT_N5H);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n57, LAYOUT_N57);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n59, LAYOUT_N59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mbj, LAYOUT_MBJ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mba, LAYOUT_MBA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mbg, LAYOUT_MBG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mbh, LAYOUT_MBH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mb7, LAYOUT_MB7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mbf, LAYOUT_MBF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n54, LAYOUT_N54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m3w, LAYOUT_M3W);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m3z, LAYOUT_M3Z);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m3x, LAYOUT_M3X);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m3v, LAYOUT_M3V);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m3q, LAYOUT_M3Q);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n63, LAYOUT_N63);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n66, LAYOUT_N66);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n67, LAYOUT_N67);
@@ -3142,6 +3181,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding2.CallScreenBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for n57 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_N59: {
+          if ("layout/n59_0".equals(tag)) {
+            return new app.databinding2.ProfileBinding4(view, component);
+          }
+          throw new IllegalArgumentException("The tag for n59 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MBJ: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa982;;452_0".equals(tag)) {
+            return new databinding2.Layout165Binding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa982;;452 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MBA: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa73577:687_0".equals(tag)) {
+            return new databinding2.Layout164Binding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa73577:687 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MBG: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa53383;4:2_0".equals(tag)) {
+            return new app.databinding2.LottieItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa53383;4:2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MBH: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa73223345;_0".equals(tag)) {
+            return new app.databinding2.AvatarItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa73223345; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MB7: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa37754;9378_0".equals(tag)) {
+            return new app.databinding2.FrameItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa37754;9378 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MBF: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa42;2:26366_0".equals(tag)) {
+            return new app.databinding2.ImageThumbItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa42;2:26366 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_N54: {
+          if ("layout/n54_0".equals(tag)) {
+            return new app.databinding2.GiftBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for n54 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M3W: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya426425;;78_0".equals(tag)) {
+            return new app.databinding2.ImageBindingOne(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya426425;;78 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M3Z: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya;;885:722_0".equals(tag)) {
+            return new app.databinding2.ImageBindingFive(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya;;885:722 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M3X: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya42:6764545_0".equals(tag)) {
+            return new app.databinding2.ImageBindingTwo(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya42:6764545 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M3V: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya3;62958677_0".equals(tag)) {
+            return new app.databinding2.SvgaBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya3;62958677 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M3Q: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya:62377369_0".equals(tag)) {
+            return new app.databinding2.TextBindingOne(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya:62377369 is invalid. Received: " + tag);
         }
         case  LAYOUT_N63: {
           if ("layout/n63_0".equals(tag)) {
@@ -5296,6 +5413,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/n46_0", com.meldedor.videocall.R.layout.n46);
       sKeys.put("layout/n5h_0", com.meldedor.videocall.R.layout.n5h);
       sKeys.put("layout/n57_0", com.meldedor.videocall.R.layout.n57);
+      sKeys.put("layout/n59_0", com.meldedor.videocall.R.layout.n59);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa982;;452_0", com.meldedor.videocall.R.layout.mbj);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa73577:687_0", com.meldedor.videocall.R.layout.mba);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa53383;4:2_0", com.meldedor.videocall.R.layout.mbg);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa73223345;_0", com.meldedor.videocall.R.layout.mbh);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa37754;9378_0", com.meldedor.videocall.R.layout.mb7);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgaxkfgqa42;2:26366_0", com.meldedor.videocall.R.layout.mbf);
+      sKeys.put("layout/n54_0", com.meldedor.videocall.R.layout.n54);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya426425;;78_0", com.meldedor.videocall.R.layout.m3w);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya;;885:722_0", com.meldedor.videocall.R.layout.m3z);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya42:6764545_0", com.meldedor.videocall.R.layout.m3x);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya3;62958677_0", com.meldedor.videocall.R.layout.m3v);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya:62377369_0", com.meldedor.videocall.R.layout.m3q);
       sKeys.put("layout/n63_0", com.meldedor.videocall.R.layout.n63);
       sKeys.put("layout/n66_0", com.meldedor.videocall.R.layout.n66);
       sKeys.put("layout/n67_0", com.meldedor.videocall.R.layout.n67);

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The private-room call, as answering an incoming private-room call opens it: the room takes the call and opens its call screen, which adds its parts. */
+/** The private-room call, as answering an incoming private-room call opens it: the room takes the call and opens its call screen, which adds its parts and binds them. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateRoomActivityTest {
 
@@ -27,14 +27,12 @@ public class PrivateRoomActivityTest {
         Intent room = shadowOf(main).getNextStartedActivity();
         assertEquals(PrivateRoomActivity.class.getName(), room.getComponent().getClassName());
 
-        ActivityController<PrivateRoomActivity> controller = Robolectric.buildActivity(PrivateRoomActivity.class, room);
-        try {
-            controller.setup();
-        } catch (NullPointerException expected) {
-            // The call screen's room part (PrivateRoomFragment2, layout n54) stops at its includes, named by hidden tags (LottieAvatarBinding.java:66).
-        }
+        ActivityController<PrivateRoomActivity> controller = Robolectric.buildActivity(PrivateRoomActivity.class, room).setup();
         assertEquals("c1", CallClientState.clientId);
-        assertTrue(controller.get().getSupportFragmentManager().getFragments().get(0) instanceof app.live.room2.CallFragment);
+        androidx.fragment.app.Fragment screen = controller.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(screen instanceof app.live.room2.CallFragment);
+        // Its parts bind their layouts (n59, n54) with their includes.
+        assertTrue(screen.getChildFragmentManager().findFragmentByTag("PrivateRoomCallFragment").getView() != null);
         controller.destroy();
     }
 }
