@@ -528,6 +528,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_M3Q = 1713;
 
+  private static final int LAYOUT_N_6 = 1714;
+
+  private static final int LAYOUT_MN4 = 1715;
+
+  private static final int LAYOUT_MN1 = 1716;
+
+  private static final int LAYOUT_MN6 = 1717;
+
+  private static final int LAYOUT_MN5 = 1718;
+
   private static final int LAYOUT_N63 = 222;
 
   private static final int LAYOUT_N66 = 223;
@@ -1404,6 +1414,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m3x, LAYOUT_M3X);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m3v, LAYOUT_M3V);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m3q, LAYOUT_M3Q);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n_6, LAYOUT_N_6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mn4, LAYOUT_MN4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mn1, LAYOUT_MN1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mn6, LAYOUT_MN6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mn5, LAYOUT_MN5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n63, LAYOUT_N63);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n66, LAYOUT_N66);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n67, LAYOUT_N67);
@@ -3259,6 +3274,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding2.TextBindingOne(view, component);
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya:62377369 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_N_6: {
+          if ("layout/n_6_0".equals(tag)) {
+            return new app.databinding2.LiveMicItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for n_6 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MN4: {
+          if ("layout/gzvtcevakpenwfgakvgoaokeaugcva345622;294_0".equals(tag)) {
+            return new app.databinding2.LayoutBinding224(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoaokeaugcva345622;294 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MN1: {
+          if ("layout/gzvtcevakpenwfgakvgoaokeaugcva;79;96;79_0".equals(tag)) {
+            return new bindings.LayoutBinding227(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoaokeaugcva;79;96;79 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MN6: {
+          if ("layout/gzvtcevakpenwfgakvgoaokeaugcva6;7524783_0".equals(tag)) {
+            return new app.databinding2.LayoutBinding226(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoaokeaugcva6;7524783 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MN5: {
+          if ("layout/gzvtcevakpenwfgakvgoaokeaugcva3:9;:258;8_0".equals(tag)) {
+            return new app.databinding2.LayoutBinding225(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoaokeaugcva3:9;:258;8 is invalid. Received: " + tag);
         }
         case  LAYOUT_N63: {
           if ("layout/n63_0".equals(tag)) {
@@ -5426,6 +5471,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya42:6764545_0", com.meldedor.videocall.R.layout.m3x);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya3;62958677_0", com.meldedor.videocall.R.layout.m3v);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya:62377369_0", com.meldedor.videocall.R.layout.m3q);
+      sKeys.put("layout/n_6_0", com.meldedor.videocall.R.layout.n_6);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoaokeaugcva345622;294_0", com.meldedor.videocall.R.layout.mn4);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoaokeaugcva;79;96;79_0", com.meldedor.videocall.R.layout.mn1);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoaokeaugcva6;7524783_0", com.meldedor.videocall.R.layout.mn6);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoaokeaugcva3:9;:258;8_0", com.meldedor.videocall.R.layout.mn5);
       sKeys.put("layout/n63_0", com.meldedor.videocall.R.layout.n63);
       sKeys.put("layout/n66_0", com.meldedor.videocall.R.layout.n66);
       sKeys.put("layout/n67_0", com.meldedor.videocall.R.layout.n67);

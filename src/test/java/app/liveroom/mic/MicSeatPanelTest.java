@@ -1,10 +1,14 @@
 package app.liveroom.mic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding2.LiveMicItemBinding;
 import app.browse.LiveRoomViewModel;
 import app.gson.GsonUtils;
 import com.meldedor.videocall.R;
@@ -14,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The party room's mic seats: the panel lists the seats of the room it is built in. */
+/** The party room's mic seats: the panel lists the seats of the room it is built in, each row bound. */
 @RunWith(RobolectricTestRunner.class)
 public class MicSeatPanelTest {
 
@@ -31,6 +35,11 @@ public class MicSeatPanelTest {
         MicSeatPanel panel = new MicSeatPanel(room, host);
         panel.bind();
 
-        assertEquals(3, panel.getMicRecyclerView().getAdapter().getItemCount());
+        RecyclerView seats = panel.getMicRecyclerView();
+        assertEquals(3, seats.getAdapter().getItemCount());
+        // Each seat row binds with its four includes (n_6, LiveMicItemBinding).
+        seats.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        seats.layout(0, 0, 1080, 1920);
+        assertTrue(DataBindingUtil.getBinding(seats.getChildAt(0)) instanceof LiveMicItemBinding);
     }
 }
