@@ -538,6 +538,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MN5 = 1718;
 
+  private static final int LAYOUT_NL6 = 1719;
+
+  private static final int LAYOUT_N2X = 1720;
+
+  private static final int LAYOUT_N2Q = 1721;
+
+  private static final int LAYOUT_N2Z = 1722;
+
   private static final int LAYOUT_N63 = 222;
 
   private static final int LAYOUT_N66 = 223;
@@ -1419,6 +1427,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mn1, LAYOUT_MN1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mn6, LAYOUT_MN6);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mn5, LAYOUT_MN5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.nl6, LAYOUT_NL6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n2x, LAYOUT_N2X);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n2q, LAYOUT_N2Q);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n2z, LAYOUT_N2Z);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n63, LAYOUT_N63);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n66, LAYOUT_N66);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n67, LAYOUT_N67);
@@ -3304,6 +3316,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding2.LayoutBinding225(view, component);
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoaokeaugcva3:9;:258;8 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NL6: {
+          if ("layout/nl6_0".equals(tag)) {
+            return new app.databinding2.AudienceListBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for nl6 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_N2X: {
+          if ("layout/gzvtcevakpenwfgaxkgyatqqoacwfkgpegankuva38939;;97;_0".equals(tag)) {
+            return new databinding.LayoutBinding290(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgaxkgyatqqoacwfkgpegankuva38939;;97; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_N2Q: {
+          if ("layout/gzvtcevakpenwfgaxkgyatqqoacwfkgpegankuva425928235:_0".equals(tag)) {
+            return new databinding.LayoutBinding291(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgaxkgyatqqoacwfkgpegankuva425928235: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_N2Z: {
+          if ("layout/gzvtcevakpenwfgaxkgyatqqoacwfkgpegankuva439;724;3_0".equals(tag)) {
+            return new app.databinding2.AudienceListItemImageBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgaxkgyatqqoacwfkgpegankuva439;724;3 is invalid. Received: " + tag);
         }
         case  LAYOUT_N63: {
           if ("layout/n63_0".equals(tag)) {
@@ -5476,6 +5512,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgakvgoaokeaugcva;79;96;79_0", com.meldedor.videocall.R.layout.mn1);
       sKeys.put("layout/gzvtcevakpenwfgakvgoaokeaugcva6;7524783_0", com.meldedor.videocall.R.layout.mn6);
       sKeys.put("layout/gzvtcevakpenwfgakvgoaokeaugcva3:9;:258;8_0", com.meldedor.videocall.R.layout.mn5);
+      sKeys.put("layout/nl6_0", com.meldedor.videocall.R.layout.nl6);
+      sKeys.put("layout/gzvtcevakpenwfgaxkgyatqqoacwfkgpegankuva38939;;97;_0", com.meldedor.videocall.R.layout.n2x);
+      sKeys.put("layout/gzvtcevakpenwfgaxkgyatqqoacwfkgpegankuva425928235:_0", com.meldedor.videocall.R.layout.n2q);
+      sKeys.put("layout/gzvtcevakpenwfgaxkgyatqqoacwfkgpegankuva439;724;3_0", com.meldedor.videocall.R.layout.n2z);
       sKeys.put("layout/n63_0", com.meldedor.videocall.R.layout.n63);
       sKeys.put("layout/n66_0", com.meldedor.videocall.R.layout.n66);
       sKeys.put("layout/n67_0", com.meldedor.videocall.R.layout.n67);
