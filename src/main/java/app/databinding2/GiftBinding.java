@@ -20,7 +20,7 @@ import app.dialog4.SuperWinDialogFragment;
  * layouts, and 6 to 10 are views found by id. Bits 0x1 to 0x10 each track one included binding,
  * and 0x20 stands for a full rebind.
  */
-public final class GiftBinding extends SvgaItemBinding {
+public class GiftBinding extends SvgaItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -1,7 +1,7 @@
 package app.dialog4;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertNotNull;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The in-room super-win game, as a room opens it: the dialog is added with the room's arguments, and its binding
- * stops at its timer include, whose root carries a hidden tag (SuperWinBinding.java:102).
+ * The in-room super-win game, as a room opens it: the dialog is added with the room's arguments and shows, its
+ * eight includes bound.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuperWinDialogFragmentTest {
@@ -22,14 +22,10 @@ public class SuperWinDialogFragmentTest {
     public void roomGameDialogIsAddedWithItsRoom() {
         FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SuperWinDialogFragment.Companion.show(room, "r1", "c1", true, "live");
-        try {
-            ShadowLooper.idleMainLooper();
-            fail("the timer include is named by a hidden tag");
-        } catch (NullPointerException expected) {
-            // SuperWinBinding's timerBinding
-        }
+        ShadowLooper.idleMainLooper();
         Fragment game = room.getSupportFragmentManager().getFragments().get(0);
         assertEquals(SuperWinDialogFragment.class, game.getClass());
         assertEquals(4, game.getArguments().size());
+        assertNotNull(game.getView());
     }
 }

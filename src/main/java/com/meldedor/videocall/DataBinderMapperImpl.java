@@ -887,6 +887,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DZG = 1609;
 
+  private static final int LAYOUT_M1I = 1801;
+
+  private static final int LAYOUT_M1S = 1802;
+
+  private static final int LAYOUT_M1M = 1803;
+
+  private static final int LAYOUT_M1R = 1804;
+
+  private static final int LAYOUT_M1T = 1805;
+
+  private static final int LAYOUT_M1P = 1806;
+
+  private static final int LAYOUT_M1V = 1807;
+
+  private static final int LAYOUT_M1W = 1808;
+
+  private static final int LAYOUT_M3W = 1809;
+
+  private static final int LAYOUT_M3Z = 1810;
+
+  private static final int LAYOUT_M3X = 1811;
+
+  private static final int LAYOUT_M3V = 1812;
+
+  private static final int LAYOUT_M3Q = 1813;
+
   private static final int LAYOUT_DM8 = 450;
 
   private static final int LAYOUT_DM_ = 451;
@@ -1558,6 +1584,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzd, LAYOUT_DZD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzf, LAYOUT_DZF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzg, LAYOUT_DZG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m1i, LAYOUT_M1I);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m1s, LAYOUT_M1S);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m1m, LAYOUT_M1M);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m1r, LAYOUT_M1R);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m1t, LAYOUT_M1T);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m1p, LAYOUT_M1P);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m1v, LAYOUT_M1V);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m1w, LAYOUT_M1W);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m3w, LAYOUT_M3W);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m3z, LAYOUT_M3Z);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m3x, LAYOUT_M3X);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m3v, LAYOUT_M3V);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m3q, LAYOUT_M3Q);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dm8, LAYOUT_DM8);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dm_, LAYOUT_DM_);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmd, LAYOUT_DMD);
@@ -4295,6 +4334,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga994746;8 is invalid. Received: " + tag);
         }
+        case  LAYOUT_M1I: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa342253:333_0".equals(tag)) {
+            return new bindings.Binding111(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa342253:333 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M1S: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa36382:58;7_0".equals(tag)) {
+            return new bindings.Binding113(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa36382:58;7 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M1M: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa4225445335_0".equals(tag)) {
+            return new bindings.Binding115(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa4225445335 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M1R: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa358;554:58_0".equals(tag)) {
+            return new bindings.Binding112(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa358;554:58 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M1T: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa37:234694:_0".equals(tag)) {
+            return new bindings.Binding114(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa37:234694: is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M1P: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa33754589;9_0".equals(tag)) {
+            return new bindings.Binding110(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa33754589;9 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M1V: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa4343:34863_0".equals(tag)) {
+            return new bindings.Binding116(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa4343:34863 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M1W: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa62255445_0".equals(tag)) {
+            return new bindings.Binding117(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa62255445 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M3W: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya426425;;78_0".equals(tag)) {
+            return new app.databinding2.ImageBindingOne(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya426425;;78 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M3Z: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya;;885:722_0".equals(tag)) {
+            return new app.databinding2.ImageBindingFive(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya;;885:722 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M3X: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya42:6764545_0".equals(tag)) {
+            return new app.databinding2.ImageBindingTwo(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya42:6764545 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M3V: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya3;62958677_0".equals(tag)) {
+            return new app.databinding2.SvgaBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya3;62958677 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M3Q: {
+          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya:62377369_0".equals(tag)) {
+            return new app.databinding2.TextBindingOne(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya:62377369 is invalid. Received: " + tag);
+        }
         case  LAYOUT_DMH: {
           if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia39:7358272_0".equals(tag)) {
             return new app.ui.binding.AvatarIncludeBinding(component, view);
@@ -5489,6 +5606,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3;:788622_0", com.meldedor.videocall.R.layout.dzd);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga6;3896:33_0", com.meldedor.videocall.R.layout.dzf);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga994746;8_0", com.meldedor.videocall.R.layout.dzg);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa342253:333_0", com.meldedor.videocall.R.layout.m1i);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa36382:58;7_0", com.meldedor.videocall.R.layout.m1s);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa4225445335_0", com.meldedor.videocall.R.layout.m1m);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa358;554:58_0", com.meldedor.videocall.R.layout.m1r);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa37:234694:_0", com.meldedor.videocall.R.layout.m1t);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa33754589;9_0", com.meldedor.videocall.R.layout.m1p);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa4343:34863_0", com.meldedor.videocall.R.layout.m1v);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa62255445_0", com.meldedor.videocall.R.layout.m1w);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya426425;;78_0", com.meldedor.videocall.R.layout.m3w);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya;;885:722_0", com.meldedor.videocall.R.layout.m3z);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya42:6764545_0", com.meldedor.videocall.R.layout.m3x);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya3;62958677_0", com.meldedor.videocall.R.layout.m3v);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya:62377369_0", com.meldedor.videocall.R.layout.m3q);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia37:;263449_0", com.meldedor.videocall.R.layout.dm8);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3848:5:736_0", com.meldedor.videocall.R.layout.dm_);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3922;69673_0", com.meldedor.videocall.R.layout.dmd);
