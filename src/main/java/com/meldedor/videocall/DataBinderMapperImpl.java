@@ -887,6 +887,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DZG = 1609;
 
+  private static final int LAYOUT_M0V = 1814;
+
+  private static final int LAYOUT_M0T = 1815;
+
+  private static final int LAYOUT_M0M = 1816;
+
   private static final int LAYOUT_M1I = 1801;
 
   private static final int LAYOUT_M1S = 1802;
@@ -1584,6 +1590,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzd, LAYOUT_DZD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzf, LAYOUT_DZF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzg, LAYOUT_DZG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m0v, LAYOUT_M0V);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m0t, LAYOUT_M0T);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m0m, LAYOUT_M0M);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m1i, LAYOUT_M1I);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m1s, LAYOUT_M1S);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m1m, LAYOUT_M1M);
@@ -4412,6 +4421,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya:62377369 is invalid. Received: " + tag);
         }
+        case  LAYOUT_M0V: {
+          if ("layout/gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua74;772463_0".equals(tag)) {
+            return new app.databinding2.LayoutBinding53(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua74;772463 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M0T: {
+          if ("layout/gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua32665;;:;7_0".equals(tag)) {
+            return new app.databinding2.LayoutBinding51(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua32665;;:;7 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M0M: {
+          if ("layout/gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua375:9;5972_0".equals(tag)) {
+            return new app.databinding2.LayoutBinding52(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua375:9;5972 is invalid. Received: " + tag);
+        }
         case  LAYOUT_DMH: {
           if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia39:7358272_0".equals(tag)) {
             return new app.ui.binding.AvatarIncludeBinding(component, view);
@@ -5606,6 +5633,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3;:788622_0", com.meldedor.videocall.R.layout.dzd);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga6;3896:33_0", com.meldedor.videocall.R.layout.dzf);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga994746;8_0", com.meldedor.videocall.R.layout.dzg);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua74;772463_0", com.meldedor.videocall.R.layout.m0v);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua32665;;:;7_0", com.meldedor.videocall.R.layout.m0t);
+      sKeys.put("layout/gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua375:9;5972_0", com.meldedor.videocall.R.layout.m0m);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa342253:333_0", com.meldedor.videocall.R.layout.m1i);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa36382:58;7_0", com.meldedor.videocall.R.layout.m1s);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa4225445335_0", com.meldedor.videocall.R.layout.m1m);
