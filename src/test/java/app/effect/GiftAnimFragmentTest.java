@@ -2,7 +2,8 @@ package app.effect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,14 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The gift animation, as a backpack page's item opener plays an item: it adds the animation dialog, which
- * stops binding its layout (gift_anim_dialog's includes are named by hidden literals, ProgressBinding5.java:39).
+ * The gift animation, as a backpack page's item opener plays an item: it adds the animation dialog, bound with its
+ * includes; the animation's download then stops on a hidden string (Downloader.java:284) and the dialog closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftAnimFragmentTest {
 
     @Test
-    public void openerAddsTheAnimationDialog() {
+    public void openerAddsTheAnimationDialog() throws InterruptedException {
         FragmentActivity bag = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // Created only: its list request stops on the API's hidden charset name.
         BagFragment page = new BagFragment();
@@ -33,15 +34,17 @@ public class GiftAnimFragmentTest {
         BagResItem item = new Gson().fromJson("{\"item_rsc_url\":\"http://localhost/car.svga\",\"item_rsc_type\":\"svga\"}", BagResItem.class);
 
         new BagItemOpener(page).invoke(item);
-        try {
-            ShadowLooper.idleMainLooper();
-            fail("the dialog's includes are bound by hidden names");
-        } catch (NullPointerException expected) {
-            // ItemListBinding2's include fields stay null
-        }
+        bag.getSupportFragmentManager().executePendingTransactions();
 
         Fragment added = bag.getSupportFragmentManager().getFragments().get(1);
         assertTrue(added instanceof GiftAnimFragment);
         assertEquals(2, added.getArguments().size());
+        assertNotNull(added.getView());
+        // the failed download closes the dialog (from its download thread, so wait for it here)
+        for (int i = 0; i < 50 && added.isAdded(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(added.isAdded());
     }
 }

@@ -887,6 +887,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DZG = 1609;
 
+  private static final int LAYOUT_M65 = 1817;
+
+  private static final int LAYOUT_M66 = 1818;
+
   private static final int LAYOUT_M0V = 1814;
 
   private static final int LAYOUT_M0T = 1815;
@@ -1590,6 +1594,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzd, LAYOUT_DZD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzf, LAYOUT_DZF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dzg, LAYOUT_DZG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m65, LAYOUT_M65);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m66, LAYOUT_M66);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m0v, LAYOUT_M0V);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m0t, LAYOUT_M0T);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m0m, LAYOUT_M0M);
@@ -4439,6 +4445,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua375:9;5972 is invalid. Received: " + tag);
         }
+        case  LAYOUT_M65: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiagpvgtaectartgxkgya3356;62585_0".equals(tag)) {
+            return new app.ui.binding.TopBarBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiagpvgtaectartgxkgya3356;62585 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_M66: {
+          if ("layout/gzvtcevakpenwfgahtciogpvafkcnqiagpvgtaectartgxkgya4836727:2_0".equals(tag)) {
+            return new app.ui.binding.BottomBarBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiagpvgtaectartgxkgya4836727:2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_DMH: {
           if ("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia39:7358272_0".equals(tag)) {
             return new app.ui.binding.AvatarIncludeBinding(component, view);
@@ -5633,6 +5651,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga3;:788622_0", com.meldedor.videocall.R.layout.dzd);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga6;3896:33_0", com.meldedor.videocall.R.layout.dzf);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiaoqfkh{artkxcvgatqqoapcoga994746;8_0", com.meldedor.videocall.R.layout.dzg);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiagpvgtaectartgxkgya3356;62585_0", com.meldedor.videocall.R.layout.m65);
+      sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiagpvgtaectartgxkgya4836727:2_0", com.meldedor.videocall.R.layout.m66);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua74;772463_0", com.meldedor.videocall.R.layout.m0v);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua32665;;:;7_0", com.meldedor.videocall.R.layout.m0t);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua375:9;5972_0", com.meldedor.videocall.R.layout.m0m);
