@@ -957,15 +957,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_M1W = 1808;
 
-  private static final int LAYOUT_M3W = 1809;
 
-  private static final int LAYOUT_M3Z = 1810;
 
-  private static final int LAYOUT_M3X = 1811;
 
-  private static final int LAYOUT_M3V = 1812;
 
-  private static final int LAYOUT_M3Q = 1813;
 
   private static final int LAYOUT_DM8 = 450;
 
@@ -1673,11 +1668,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m1p, LAYOUT_M1P);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m1v, LAYOUT_M1V);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m1w, LAYOUT_M1W);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m3w, LAYOUT_M3W);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m3z, LAYOUT_M3Z);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m3x, LAYOUT_M3X);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m3v, LAYOUT_M3V);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.m3q, LAYOUT_M3Q);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dm8, LAYOUT_DM8);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dm_, LAYOUT_DM_);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.dmd, LAYOUT_DMD);
@@ -4595,36 +4585,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa62255445 is invalid. Received: " + tag);
         }
-        case  LAYOUT_M3W: {
-          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya426425;;78_0".equals(tag)) {
-            return new app.databinding2.ImageBindingOne(view, component);
-          }
-          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya426425;;78 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_M3Z: {
-          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya;;885:722_0".equals(tag)) {
-            return new app.databinding2.ImageBindingFive(view, component);
-          }
-          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya;;885:722 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_M3X: {
-          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya42:6764545_0".equals(tag)) {
-            return new app.databinding2.ImageBindingTwo(view, component);
-          }
-          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya42:6764545 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_M3V: {
-          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya3;62958677_0".equals(tag)) {
-            return new app.databinding2.SvgaBinding(view, component);
-          }
-          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya3;62958677 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_M3Q: {
-          if ("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya:62377369_0".equals(tag)) {
-            return new app.databinding2.TextBindingOne(view, component);
-          }
-          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya:62377369 is invalid. Received: " + tag);
-        }
         case  LAYOUT_M0V: {
           if ("layout/gzvtcevakpenwfgafkcnqiauwrgtaykpaenckoatgyctfua74;772463_0".equals(tag)) {
             return new app.databinding2.LayoutBinding53(view, component);
@@ -5884,11 +5844,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa33754589;9_0", com.meldedor.videocall.R.layout.m1p);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa4343:34863_0", com.meldedor.videocall.R.layout.m1v);
       sKeys.put("layout/gzvtcevakpenwfgahtciogpvafkcnqiatqqoauwrgtaykpa62255445_0", com.meldedor.videocall.R.layout.m1w);
-      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya426425;;78_0", com.meldedor.videocall.R.layout.m3w);
-      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya;;885:722_0", com.meldedor.videocall.R.layout.m3z);
-      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya42:6764545_0", com.meldedor.videocall.R.layout.m3x);
-      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya3;62958677_0", com.meldedor.videocall.R.layout.m3v);
-      sKeys.put("layout/gzvtcevakpenwfgahtciogpvartkxcvgartgxkgya:62377369_0", com.meldedor.videocall.R.layout.m3q);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia37:;263449_0", com.meldedor.videocall.R.layout.dm8);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3848:5:736_0", com.meldedor.videocall.R.layout.dm_);
       sKeys.put("layout/gzvtcevakpenwfgafkcnqiagcuvgtagiia3922;69673_0", com.meldedor.videocall.R.layout.dmd);
