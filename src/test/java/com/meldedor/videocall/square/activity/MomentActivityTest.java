@@ -14,6 +14,7 @@ import app.ui4.DebouncedClickListener;
 import com.google.gson.Gson;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.data.model.moment.MomentData;
+import com.meldedor.videocall.square.view.SquareItemView;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,14 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A moment's comments, as a square item opens them: the page asks for its comments and sends a typed comment, which is kept when it is not published. */
+/** A moment's comments, as a square item's comment count opens them: the page asks for its comments and sends a typed comment, which is kept when it is not published. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentActivityTest {
 
     @Test
     public void asksForTheCommentsAndSendsATypedComment() throws Exception {
         FragmentActivity square = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MomentActivity.start(square, new Gson().fromJson("{\"moment_id\":7}", MomentData.class), "square", true);
+        SquareItemView item = new SquareItemView(square, null);
+        item.bind(new Gson().fromJson("{\"moment_id\":7}", MomentData.class), 0, "square", "", null);
+        DebouncedClickListener.lastClickTime = 0;
+        item.getBinding().commentCountText.performClick();
         Intent open = shadowOf(square).getNextStartedActivity();
         ActivityController<MomentActivity> controller = Robolectric.buildActivity(MomentActivity.class, open).setup();
         try {
