@@ -6,12 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.RootOnlyBinding;
+import app.databinding2.ProfileNameBinding;
 
 /**
- * Binding of R.layout.mou (entry 235 of live.DataBinderMapperImpl, its only user): the root only.
+ * Binding of R.layout.mou (entry 235 of live.DataBinderMapperImpl), which ChatFrameItemBinding
+ * includes as its TextBaseBinding (slot 5): the ProfileNameBinding of its root TextView.
  */
-public final class LayoutBinding235 extends RootOnlyBinding {
+public final class LayoutBinding235 extends ProfileNameBinding {
 
     public LayoutBinding235(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);

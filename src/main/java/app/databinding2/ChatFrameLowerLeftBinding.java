@@ -14,7 +14,7 @@ import com.meldedor.videocall.R;
 /**
  * Loads the lower-left image of the user's chat-frame decoration into one ImageView.
  */
-public final class ChatFrameLowerLeftBinding extends ChatFrameBaseBinding {
+public class ChatFrameLowerLeftBinding extends ChatFrameBaseBinding {
   /**
    * -1 marks every bit dirty until the constructor's invalidateAll replaces it with 4.
    */

@@ -14,7 +14,7 @@ import com.meldedor.videocall.R;
 /**
  * Loads the upper-left image of the user's chat-frame decoration into avatarView.
  */
-public final class ChatFrameUpperLeftBinding extends AvatarImageBinding {
+public class ChatFrameUpperLeftBinding extends AvatarImageBinding {
   /**
    * -1 marks every bit dirty until the constructor's invalidateAll replaces it with 4.
    */

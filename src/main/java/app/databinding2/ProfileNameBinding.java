@@ -16,7 +16,7 @@ import com.meldedor.videocall.R;
  * Shows the combo amount of the item's link target as "x" followed by the amount. For example, an
  * amount of 3 displays "x3".
  */
-public final class ProfileNameBinding extends TextBaseBinding {
+public class ProfileNameBinding extends TextBaseBinding {
   /**
    * -1 marks every bit dirty until the constructor's invalidateAll replaces it with 4.
    */

@@ -546,6 +546,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_N2Z = 1722;
 
+  private static final int LAYOUT_N30 = 1901;
+
+  private static final int LAYOUT_MP2 = 1902;
+
+  private static final int LAYOUT_MOY = 1903;
+
+  private static final int LAYOUT_MP0 = 1904;
+
+  private static final int LAYOUT_N_U = 1905;
+
+  private static final int LAYOUT_MOZ = 1906;
+
+  private static final int LAYOUT_MOU = 1907;
+
+  private static final int LAYOUT_N3G = 1908;
+
+  private static final int LAYOUT_MPS = 1909;
+
+  private static final int LAYOUT_NKY = 1910;
+
+  private static final int LAYOUT_N2V = 1911;
+
   private static final int LAYOUT_N63 = 222;
 
   private static final int LAYOUT_N66 = 223;
@@ -1462,6 +1484,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n2x, LAYOUT_N2X);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n2q, LAYOUT_N2Q);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n2z, LAYOUT_N2Z);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n30, LAYOUT_N30);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mp2, LAYOUT_MP2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.moy, LAYOUT_MOY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mp0, LAYOUT_MP0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n_u, LAYOUT_N_U);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.moz, LAYOUT_MOZ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mou, LAYOUT_MOU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n3g, LAYOUT_N3G);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.mps, LAYOUT_MPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.nky, LAYOUT_NKY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n2v, LAYOUT_N2V);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n63, LAYOUT_N63);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n66, LAYOUT_N66);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.meldedor.videocall.R.layout.n67, LAYOUT_N67);
@@ -3384,6 +3417,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding2.AudienceListItemImageBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for gzvtcevakpenwfgaxkgyatqqoacwfkgpegankuva439;724;3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_N30: {
+          if ("layout/n30_0".equals(tag)) {
+            return new app.databinding2.ImageViewBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for n30 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MP2: {
+          if ("layout/gzvtcevakpenwfgakvgoartkxcvgatqqoavgzva3378757:84_0".equals(tag)) {
+            return new app.databinding2.LayoutBinding237(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoartkxcvgatqqoavgzva3378757:84 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MOY: {
+          if ("layout/gzvtcevakpenwfgakvgoartkxcvgatqqoavgzva3257582865_0".equals(tag)) {
+            return new bindings.LayoutBinding236(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoartkxcvgatqqoavgzva3257582865 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MP0: {
+          if ("layout/gzvtcevakpenwfgakvgoartkxcvgatqqoavgzva3:45;68955_0".equals(tag)) {
+            return new bindings.LayoutBinding238(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoartkxcvgatqqoavgzva3:45;68955 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_N_U: {
+          if ("layout/n_u_0".equals(tag)) {
+            return new app.databinding2.ChatFrameItemBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for n_u is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MOZ: {
+          if ("layout/gzvtcevakpenwfgakvgoartkxcvgatqqoaikhvaouia36;5574763_0".equals(tag)) {
+            return new app.databinding2.LayoutBinding234(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoartkxcvgatqqoaikhvaouia36;5574763 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MOU: {
+          if ("layout/gzvtcevakpenwfgakvgoartkxcvgatqqoaikhvaouia58;68469_0".equals(tag)) {
+            return new bindings.LayoutBinding235(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoartkxcvgatqqoaikhvaouia58;68469 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_N3G: {
+          if ("layout/n3g_0".equals(tag)) {
+            return new app.databinding2.GuessGameResultBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for n3g is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MPS: {
+          if ("layout/gzvtcevakpenwfgakvgoatqqoaejcvacpkoa853928;;_0".equals(tag)) {
+            return new app.databinding2.RankImageBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgakvgoatqqoaejcvacpkoa853928;; is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NKY: {
+          if ("layout/nky_0".equals(tag)) {
+            return new app.databinding2.LottieOverlayBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for nky is invalid. Received: " + tag);
+        }
+        case  LAYOUT_N2V: {
+          if ("layout/gzvtcevakpenwfgaxkgyartkxcvgaejcvacpkoa3839272773_0".equals(tag)) {
+            return new databinding.LayoutBinding288(view, component);
+          }
+          throw new IllegalArgumentException("The tag for gzvtcevakpenwfgaxkgyartkxcvgaejcvacpkoa3839272773 is invalid. Received: " + tag);
         }
         case  LAYOUT_N63: {
           if ("layout/n63_0".equals(tag)) {
@@ -5638,6 +5737,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gzvtcevakpenwfgaxkgyatqqoacwfkgpegankuva38939;;97;_0", com.meldedor.videocall.R.layout.n2x);
       sKeys.put("layout/gzvtcevakpenwfgaxkgyatqqoacwfkgpegankuva425928235:_0", com.meldedor.videocall.R.layout.n2q);
       sKeys.put("layout/gzvtcevakpenwfgaxkgyatqqoacwfkgpegankuva439;724;3_0", com.meldedor.videocall.R.layout.n2z);
+      sKeys.put("layout/n30_0", com.meldedor.videocall.R.layout.n30);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoartkxcvgatqqoavgzva3378757:84_0", com.meldedor.videocall.R.layout.mp2);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoartkxcvgatqqoavgzva3257582865_0", com.meldedor.videocall.R.layout.moy);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoartkxcvgatqqoavgzva3:45;68955_0", com.meldedor.videocall.R.layout.mp0);
+      sKeys.put("layout/n_u_0", com.meldedor.videocall.R.layout.n_u);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoartkxcvgatqqoaikhvaouia36;5574763_0", com.meldedor.videocall.R.layout.moz);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoartkxcvgatqqoaikhvaouia58;68469_0", com.meldedor.videocall.R.layout.mou);
+      sKeys.put("layout/n3g_0", com.meldedor.videocall.R.layout.n3g);
+      sKeys.put("layout/gzvtcevakpenwfgakvgoatqqoaejcvacpkoa853928;;_0", com.meldedor.videocall.R.layout.mps);
+      sKeys.put("layout/nky_0", com.meldedor.videocall.R.layout.nky);
+      sKeys.put("layout/gzvtcevakpenwfgaxkgyartkxcvgaejcvacpkoa3839272773_0", com.meldedor.videocall.R.layout.n2v);
       sKeys.put("layout/n63_0", com.meldedor.videocall.R.layout.n63);
       sKeys.put("layout/n66_0", com.meldedor.videocall.R.layout.n66);
       sKeys.put("layout/n67_0", com.meldedor.videocall.R.layout.n67);

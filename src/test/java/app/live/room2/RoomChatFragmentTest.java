@@ -9,8 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom.ChatRoomManager;
+import app.databinding2.ImageViewBinding;
 import app.feed.TextFeedItem;
 import app.gson.GsonUtils;
 import app.liveroom2.ChatRoomPresenter;
@@ -28,7 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The room chat: the room's chat room is entered, and a text sent from the chat's input comes back into its list. */
+/**
+ * The room chat: the room's chat room is entered, and a text sent from the chat's input comes back into its list,
+ * its row bound.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomChatFragmentTest {
 
@@ -69,6 +75,11 @@ public class RoomChatFragmentTest {
 
             assertEquals(1, chat.getAdapter().getItemCount());
             assertEquals("hello room", ((TextFeedItem) chat.getAdapter().getItems().get(0)).body);
+            // The message's row binds (n30, ImageViewBinding) with its include (mp2 and, in it, moy and mp0).
+            RecyclerView list = chat.messageList;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            assertTrue(DataBindingUtil.getBinding(list.getChildAt(0)) instanceof ImageViewBinding);
         } finally {
             if (holder != null) {
                 ListenerRegistry.INSTANCE.getListeners().remove(holder);
