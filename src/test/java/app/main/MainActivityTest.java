@@ -1,6 +1,7 @@
 package app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,7 +71,8 @@ public class MainActivityTest {
         user.setUtype("user");
         user.setInfoComplete(1);
         UserSessionManager.INSTANCE.saveUserInfo(user);
-        UserSessionManager.INSTANCE.setUserConfig(new Gson().fromJson("{\"tab_config\":{\"im_tab\":1,\"me_tab\":1}}", UserConfigData.class));
+        UserSessionManager.INSTANCE.setUserConfig(new Gson().fromJson(
+                "{\"tab_config\":{\"im_tab\":1,\"me_tab\":1,\"live_tab\":1,\"party_tab\":1,\"game_lobby_tab\":1}}", UserConfigData.class));
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -79,12 +81,17 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).create();
         MainActivity main = controller.get();
         TabLayout tabs = main.findViewById(R.id.kg5);
-        assertEquals(2, tabs.getTabCount());
-        assertEquals(1, HomeTabs.indexOf(TabKind.Me));
+        // one tab a page (live and games, party, game lobby, messages, me), each with its icon view
+        assertEquals(5, main.getBinding().viewPager.getAdapter().getItemCount());
+        assertEquals(5, tabs.getTabCount());
+        for (int i = 0; i < 5; i++) {
+            assertNotNull(tabs.getTabAt(i).getCustomView().findViewById(R.id.jsb));
+        }
+        assertEquals(4, HomeTabs.indexOf(TabKind.Me));
 
         EventBus.getDefault().post(new TabSwitchEvent(TabKind.Me));
-        assertEquals(1, main.getBinding().viewPager.getCurrentItem());
-        assertEquals(1, HomeTabs.currentPosition);
+        assertEquals(4, main.getBinding().viewPager.getCurrentItem());
+        assertEquals(4, HomeTabs.currentPosition);
         controller.destroy();
     }
 }

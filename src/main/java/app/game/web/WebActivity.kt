@@ -113,8 +113,8 @@ class WebActivity : ImplHolder(), ResultCallback {
         val MY_AGENCY_URL = ImageCaptureHelper.appendInstanceValue(StringBuilder(), "/my-agency")
 
         /*
-         * The pages MeFragment's menu opens (ActionDispatcher). No path of theirs is held in the
-         * program, so each is empty until one is known.
+         * The pages MeFragment's menu opens (ActionDispatcher). Only the withdraw page's path is
+         * held in the program (WithdrawActivity's); the others are empty until one is known.
          */
         @JvmField val PAGE_LEVEL = ""
         @JvmField val PAGE_VIP = ""
@@ -123,7 +123,7 @@ class WebActivity : ImplHolder(), ResultCallback {
         @JvmField val PAGE_WALLET = ""
         @JvmField val PAGE_HOST_GUIDE = ""
         @JvmField val PAGE_HELP = ""
-        @JvmField val PAGE_WITHDRAW = ""
+        @JvmField val PAGE_WITHDRAW = app.withdraw.WithdrawActivity.PATH_WITHDRAW_URL
         @JvmField val PAGE_MEDALS = ""
         @JvmField val PAGE_FAQ = ""
         /**

@@ -2,11 +2,18 @@ package app.home.tabs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import app.avatar.MeFragment;
 import app.fetch.WithdrawViewModel;
+import app.game.web.WebActivity;
+import app.withdraw.WithdrawActivity;
 import com.meldedor.videocall.R;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -19,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The withdraw form (the pager's card page): no request without a card number or a positive amount; a filled form
- * sends the withdraw request, which here ends as failed (no server: status -1).
+ * sends the withdraw request, which here ends as failed (no server: status -1). The Me tab's withdraw row opens the
+ * withdraw web page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawFragmentTest {
@@ -50,5 +58,20 @@ public class WithdrawFragmentTest {
             Thread.sleep(20);
         }
         assertEquals(Integer.valueOf(-1), model.getStatusCode().getValue());
+    }
+
+    @Test
+    public void meTabRowOpensTheWithdrawPage() {
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MeFragment me = new MeFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        RecyclerView rows = (RecyclerView) me.getView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 20000);
+        rows.findViewHolderForAdapterPosition(5).itemView.performClick(); // the withdraw row (R.mipmap.oj8)
+
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(main).getNextStartedActivity()).create().start().get();
+        WebView page = web.findViewById(R.id.isa);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(WithdrawActivity.Companion.getPATH_WITHDRAW_URL()));
     }
 }
