@@ -4,22 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.AudienceListBinding;
+import com.google.gson.Gson;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.LiveWallItemInfo;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.meldedor.videocall.live.view.AudienceListView;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The live wall: shown as its tab, it asks for its first page of rooms; a page's header row shows its audience list. */
+/** The live wall: shown as its tab, it asks for its first page of rooms; a page's room rows and header row bind. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWallFragmentTest {
 
@@ -34,11 +36,18 @@ public class LiveWallFragmentTest {
         // No API server answers here (the services stop on a hidden charset name), so the wall stays empty.
         assertEquals(0, wall.getAdapter().getData().size());
 
-        // A first page puts its header row in (n9w), whose audience list binds with its includes (nl6).
-        wall.getAdapter().setNewData(new ArrayList<>(Collections.singletonList(new LiveWallItemInfo(true, new UserInfo()))));
+        // A first page as the feed request brings it: a room, then the header row (n9w) at min(4, size).
+        UserInfo room = new Gson().fromJson("{\"live_id\":\"L1\",\"profile\":{\"title\":\"Room\"},"
+                + "\"live_channel_info\":{\"room_type\":2},\"audience_info\":{\"cnt\":5,\"avatars\":[\"a\",\"b\",\"c\",\"d\"]}}", UserInfo.class);
+        wall.getAdapter().setNewData(new ArrayList<>(Arrays.asList(new LiveWallItemInfo(false, room), new LiveWallItemInfo(true, new UserInfo()))));
         RecyclerView list = (RecyclerView) wall.getView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        assertTrue(((AudienceListView) list.getChildAt(0).findViewById(R.id.ia9)).getBinding() instanceof AudienceListBinding);
+        // The room row (n9v) binds its title, party background and audience list; the header's list binds its includes (nl6).
+        View row = list.getChildAt(0);
+        assertEquals("Room", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.jqq).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ia9).getVisibility());
+        assertTrue(((AudienceListView) list.getChildAt(1).findViewById(R.id.ia9)).getBinding() instanceof AudienceListBinding);
     }
 }
