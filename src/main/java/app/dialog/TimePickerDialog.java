@@ -50,8 +50,8 @@ public final class TimePickerDialog extends BottomSheetDialog implements View.On
     public final void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.dha);
         super.onCreate(savedInstanceState);
-        // The sheet container is used right away, so R.id.ivj must exist once content is set.
-        FrameLayout bottomSheet = getDelegate().findViewById(R.id.ivj);
+        // The sheet container (the dialog's own) is used right away.
+        FrameLayout bottomSheet = getDelegate().findViewById(com.google.android.material.R.id.design_bottom_sheet);
         bottomSheet.setBackgroundColor(Color.TRANSPARENT);
         //获取视图
         titleView = findViewById(R.id.ivs);

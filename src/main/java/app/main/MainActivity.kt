@@ -1,6 +1,7 @@
 package app.main
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -12,6 +13,7 @@ import app.account.model.IndexFlagPair
 import app.account.model.MainTabSelectedEvent
 import app.avatar.AvatarFragment
 import app.avatar.MeFragment
+import app.call.model.AppMainEvent
 import app.call.model.TabSwitchEvent
 import app.chat10.ConfigViewModel
 import app.chat9.TabsFragment
@@ -159,6 +161,14 @@ class MainActivity : BaseActivity() {
         // The splash stores the text "null" when its intent had no data.
         if (!link.isNullOrEmpty() && link != "null") {
             LinkRouter.open(this, link)
+        }
+    }
+
+    /** A granted request is handed to the pages by its request code (16386), as the chat screen does. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Reporter.logEvent(AppMainEvent(16386, requestCode))
         }
     }
 

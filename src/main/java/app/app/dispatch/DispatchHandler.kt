@@ -91,6 +91,9 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
         when (kind) {
+            // Registered as item clicks; their row action is the child-click one.
+            0, 7, 12, 13 -> onItemChildClick(adapter, view, pos)
+
             8 -> {
                 val any = any as PhotoWallFragment
                 // The item can be null. The call starts only for a clicked view with id jjs, an

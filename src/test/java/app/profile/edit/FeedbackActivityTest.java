@@ -1,20 +1,25 @@
 package app.profile.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.meldedor.videocall.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Feedback, as the Me tab's feedback row launches it: an empty text is refused; a written one is sent, and fails here (no server). */
+/** Feedback, as the Me tab's feedback row launches it: an empty text is refused; a written one is sent, and fails here (no server); the image tile picks a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
@@ -40,6 +45,22 @@ public class FeedbackActivityTest {
             assertEquals(failed, ShadowToast.getTextOfLatestToast());
         } finally {
             controller.destroy(); // stopping it reads a hidden date pattern (SameDayChecker)
+        }
+    }
+
+    @Test
+    public void theImageTileOffersCameraOrGallery() {
+        ActivityController<FeedbackActivity> controller = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        try {
+            RecyclerView tiles = controller.get().getBinding().recyclerView;
+            tiles.measure(0, 0);
+            tiles.layout(0, 0, 1080, 1920);
+            tiles.getChildAt(0).performClick(); // the add tile
+            Dialog choice = ShadowDialog.getLatestDialog();
+            assertNotNull(choice.findViewById(R.id.khm));
+            assertTrue(choice.isShowing());
+        } finally {
+            controller.destroy();
         }
     }
 }
