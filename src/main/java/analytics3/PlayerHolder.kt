@@ -33,5 +33,6 @@ class PlayerHolder {
             return
         }
         url?.let { player.setSource(it) }
+        reset()
     }
 }
