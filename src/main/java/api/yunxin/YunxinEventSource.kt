@@ -57,7 +57,12 @@ class YunxinEventSource(
                 if (response.isSuccess) {
                     // A successful response with no body still yields an empty EventRsp, never a
                     // null response.
-                    val rsponse = response.body?.let { EventRsp.ADAPTER.decode(it) }
+                    val rsponse = try {
+                        response.body?.let { EventRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@sendProtobuf
+                    }
                     cont.resume(
                         Response2(
                             body = rsponse ?: EventRsp(),
