@@ -93,11 +93,11 @@ class LoginPresenter(
                 "LoginPresenter", "onLoginOrBindFail -> type:" +
                         type + ", is login:" + isLogin + ", status:" + status + ", msg:" + tips
             )
-            // On failure, types 0 and 4 show loading on the main thread, types 2 and 3 show a
+            // On failure, types 0 and 4 hide loading on the main thread, types 2 and 3 show a
             // toast, and any other type is only logged.
             when (type) {
                 0, 4 -> {
-                    runOnMainThread { this@LoginPresenter.view?.showLoading() }
+                    runOnMainThread { this@LoginPresenter.view?.hideLoading() }
                 }
                 2, 3 -> {
                     showError(this@LoginPresenter, tips)
@@ -123,9 +123,9 @@ class LoginPresenter(
         // Only one code request may be in flight. Every exit path inside the coroutines below
         // resets this flag before returning.
         if (isRequesting) return
-        isRequesting = true
         val activityVal = activity
         if (activityVal is AppCompatActivity) {
+            isRequesting = true
             val lifecycleScope = activityVal.lifecycleScope
             lifecycleScope.launch {
                 try {
