@@ -15,6 +15,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserData
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import app.internal.c4
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -87,6 +88,8 @@ class GuestLoginTask(
                 errorEvent.put("msg", serverMsg ?: "")
                 errorEvent.send()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             accountNet.onGuestLoginFail(-1, "")
             ToastUtil.showShortToast(getString2(R.string.q_x))
