@@ -44,8 +44,8 @@ public final class BlockUsersCoroutine extends SuspendLambda implements kotlin.j
                 AppUtils.throwOnFailure(obj);
                 String tag = DatingApplication.TAG;
                 BlockDao blockDao = DatingDataBase.DatabaseHelper.getInstance(DatingApplication.AppHolder.getInstance()).blockDao();
-                // Memory is updated before the insert, so the in-memory list keeps these entries
-                // even when the insert fails.
+                // Memory is updated before the insert; the entries are taken out again when the
+                // insert fails.
                 BlockListManager.INSTANCE.getBlockList().addAll((Collection) Arrays.asList(blockInfoArray));
                 ArrayList arrayList = new ArrayList(blockInfoArray.length);
                 for (BlockInfo info : blockInfoArray) {
@@ -63,6 +63,9 @@ public final class BlockUsersCoroutine extends SuspendLambda implements kotlin.j
                         return obj2;
                     }
                 } catch (Exception e) {
+                    for (BlockInfo info : blockInfoArray) {
+                        BlockListManager.INSTANCE.getBlockList().remove(info);
+                    }
                     String logTag = AppLog.debugTag;
                     String tagName = MediaHelper.decodeText("DnqemTgrqukvqt{");
                     HashCombiner.logMessage("kpugtvKpvgtpcn gttqt< ", new StringBuilder(), e, tagName);
@@ -74,6 +77,9 @@ public final class BlockUsersCoroutine extends SuspendLambda implements kotlin.j
                 try {
                     AppUtils.throwOnFailure(obj);
                 } catch (Exception e) {
+                    for (BlockInfo info : blockInfoArray) {
+                        BlockListManager.INSTANCE.getBlockList().remove(info);
+                    }
                     String logTag = AppLog.debugTag;
                     String tagName = MediaHelper.decodeText("DnqemTgrqukvqt{");
                     HashCombiner.logMessage("kpugtvKpvgtpcn gttqt< ", new StringBuilder(), e, tagName);
