@@ -9,6 +9,7 @@ import app.crypto.StringTable
 import app.ui4.AppLogs
 import com.meldedor.videocall.lib_commons.model.GreetingData
 import app.internal.c4
+import kotlin.coroutines.cancellation.CancellationException
 
 object GreetingLoader {
 
@@ -46,6 +47,7 @@ object GreetingLoader {
             )
             null
         } catch (error: Exception) {
+            if (error is CancellationException) throw error
             error.printStackTrace()
             null
         }
