@@ -119,6 +119,7 @@ object UserRepository : LifecycleListener {
     suspend fun updateUserInfo(userInfo: UserInfo) {
         // Partial info is merged into the stored row, so fields the partial object lacks keep
         // their stored values.
+        var stored = userInfo
         if (!userInfo.isFullInfo()) {
             var localUser: UserInfo? = null
             try {
@@ -131,6 +132,7 @@ object UserRepository : LifecycleListener {
             }
             if (localUser != null) {
                 localUser.mergeUserInfo(userInfo)
+                stored = localUser
                 try {
                     service.insertAll(arrayOf(localUser))
                 } catch (e: Exception) {
@@ -159,8 +161,8 @@ object UserRepository : LifecycleListener {
                 )
             }
         }
-        // The memory cache holds the object passed in, not the merged local copy.
-        userCache[userInfo.getUid() ?: ""] = userInfo
+        // The memory cache holds the stored copy, merged with the local row when one exists.
+        userCache[userInfo.getUid() ?: ""] = stored
         UserInfoCache.userInfoCache.remove(userInfo.getUid() ?: "")
     }
 
@@ -168,9 +170,8 @@ object UserRepository : LifecycleListener {
      * Obtain user from cache or DB
      */
     suspend fun getUser(uid: String): UserInfo? {
-        // While the memory cache has no entries, this returns null without reading the database.
-        // This includes the time before the warm-up in onCreate finishes.
-        if (userCache.isEmpty()) return null
+        // A memory cache miss falls through to the database, even before the warm-up in onCreate
+        // finishes.
         val cached = userCache[uid]
         if (cached != null) return cached
 
