@@ -42,11 +42,9 @@ public final class LiveMicItemModel extends BindingListAdapter {
         // lastPosition comes from the base class.
         binding.setVariable(21, getLastPosition());
         binding.setVariable(1, this);
-        // The selection flag is bound only for the row at position 2; other rows keep their
-        // layout's default.
-        if (position == 2) {
-            binding.setVariable(9, this.selected);
-        }
+        // The selection flag is shown only for the row at position 2; other rows are bound
+        // false, the layout's default.
+        binding.setVariable(9, position == 2 && this.selected);
     }
 
     @Override
