@@ -130,13 +130,13 @@ public final class RecordListAdapter extends BindingAdapter {
                     binding.contentIcon.setVisibility(0);
                     ImageView imageView2 = binding.contentIcon;
                     Context context3 = this.context;
-                    ImageLoader.loadWithPlaceholderDefaults(context3, imageView2, (String) CollectionJoiner.take(2, item.getAvatarUrls()).get(0), 0.0f, R.mipmap.nlp, 40);
+                    ImageLoader.loadWithPlaceholderDefaults(context3, imageView2, (String) CollectionJoiner.take(2, item.getAvatarUrls()).get(1), 0.0f, R.mipmap.nlp, 40);
                     break;
                 case 2:
                     binding.mainIcon.setVisibility(0);
                     ImageView imageView3 = binding.mainIcon;
                     Context context4 = this.context;
-                    ImageLoader.loadWithPlaceholderDefaults(context4, imageView3, (String) CollectionJoiner.take(3, item.getAvatarUrls()).get(0), 0.0f, R.mipmap.nlp, 40);
+                    ImageLoader.loadWithPlaceholderDefaults(context4, imageView3, (String) CollectionJoiner.take(3, item.getAvatarUrls()).get(2), 0.0f, R.mipmap.nlp, 40);
                     break;
             }
             index = i2;
