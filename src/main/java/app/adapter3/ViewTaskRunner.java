@@ -206,10 +206,9 @@ public final class ViewTaskRunner implements Runnable {
                 if (webViewGroup != null) {
                     webViewGroup.removeAllViews();
                     ViewGroup container = liveGameFragment.getContainer();
-                    if (container == null) {
-                        container = null;
+                    if (container != null) {
+                        container.removeAllViews();
                     }
-                    container.removeAllViews();
                 }
                 liveGameFragment.setWebView(null);
                 liveGameFragment.setGameSession(null);
