@@ -50,7 +50,7 @@ public final class EventLogBuilder implements EventSink {
 
 	@Override
 	public EventLogBuilder put(String key, String value) {
-		String processValue = StringsKt.replace(value, "/\n", "", false);
+		String processValue = StringsKt.replace(StringsKt.replace(value, "/\n", "", false), "\n", "", false);
 		this.eventParams.put(key, processValue);
 		return this;
 	}
