@@ -458,7 +458,7 @@ class AvatarFragment : AbstractAppFragment() {
             val level = message as Int?
             binding.badgeIcon.let { sView ->
 
-                if (level == null || level.toInt() != 0) {
+                if (level != null && level.toInt() != 0) {
                     sView.visibility = View.VISIBLE
                     sView.setImageResource(level!!)
                 } else {

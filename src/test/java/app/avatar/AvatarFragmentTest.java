@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.profile.edit.GoodAvatarCaseActivity;
 import com.meldedor.videocall.R;
@@ -35,6 +36,20 @@ public class AvatarFragmentTest {
             examples.destroy();
         } finally {
             host.destroy(); // stopping it reads a hidden date pattern (SameDayChecker)
+        }
+    }
+
+    @Test
+    public void nullAuditBadgeHidesTheBadge() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        try {
+            AvatarFragment tab = new AvatarFragment();
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            ShadowLooper.idleMainLooper();
+            tab.getViewModel().getAvatarAuditBadge().setValue(null);
+            assertEquals(View.GONE, tab.getBinding().badgeIcon.getVisibility());
+        } finally {
+            host.destroy();
         }
     }
 }
