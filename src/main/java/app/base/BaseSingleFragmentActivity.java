@@ -8,6 +8,7 @@ import app.ui.base.BaseActivity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.netease.nim.base.common.util.ReflectionUtil;
@@ -85,7 +86,16 @@ public abstract class BaseSingleFragmentActivity extends BaseActivity {
         String str = new String(charArray);
         intent.getStringExtra(str);
         // The fragment field is set on every onCreate, and onBackPressed reads it.
-        fragment = attachFragment(this);
+        ChatFragment restored = null;
+        if (savedInstanceState != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChatFragment) {
+                    restored = (ChatFragment) f;
+                    break;
+                }
+            }
+        }
+        fragment = restored != null ? restored : attachFragment(this);
         boolean isVip = UserSessionManager.INSTANCE.isVip();
         // Non-VIP users get FLAG_SECURE. VIP status is checked only here, so a later change takes
         // effect the next time the activity is created.
