@@ -411,9 +411,9 @@ public final class FaceBeautyManager extends BaseManager {
             // Filter / beauty selection
             String diskFilterName = diskData.filterName;
             String paramsFilterName = params.filterName;
-            // equals is called on the saved name, so saved data with a null filterName throws here
-            // and fails class initialisation.
-            if (!diskFilterName.equals(paramsFilterName)) {
+            // equals is called on the saved name; saved data with a null filterName keeps the
+            // current filter name.
+            if (diskFilterName != null && !diskFilterName.equals(paramsFilterName)) {
                 params.setFilterName(diskFilterName);
             }
 
