@@ -552,5 +552,17 @@ public final class FaceStyles {
             if (this.params.lipThick != o.params.lipThick) return false;
             return this.params.faceThree == o.params.faceThree;
         }
+
+        @Override
+        public final int hashCode() {
+            int h = (this.faceBeautySkinEnable ? 2 : 0) + (this.faceBeautyShapeEnable ? 1 : 0);
+            if (this.makeup != null && this.makeup.texture != null && this.makeup.texture.path != null) {
+                h = 31 * h + this.makeup.texture.path.hashCode();
+            }
+            if (this.params != null && this.params.lutTexture != null && this.params.lutTexture.path != null) {
+                h = 31 * h + this.params.lutTexture.path.hashCode();
+            }
+            return h;
+        }
     }
 }
