@@ -65,10 +65,10 @@ public final class LayoutBinding38 extends RootOnlyBinding {
   }
 
   /**
-   * Accepts any variable id and discards the value, so no id is ever reported back as rejected.
+   * Uses no variables, so every variable id is reported back as rejected.
    */
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        return false;
   }
 }
