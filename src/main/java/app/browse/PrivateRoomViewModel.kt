@@ -288,7 +288,7 @@ class PrivateRoomViewModel : ViewModel() {
                                 )
                             }
 
-                            if (action == ActionCodeSource.PRIVATE_ROOM_ACTION_HANGUP) {
+                            if (action == ActionCodeSource.PRIVATE_ROOM_ACTION_HANGUP && attempt == 2) {
                                 emitEvent(LabeledText(unscramble("gxgpvajcpiawr")))
                             }
 
