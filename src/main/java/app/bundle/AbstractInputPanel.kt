@@ -307,7 +307,7 @@ abstract class AbstractInputPanel(
             // selectionStart is -1 when there is no selection, so the start is clamped to 0. A
             // selected range is replaced by the emoji.
             val insertStart = if (start < 0) 0 else start
-            val insertEnd = if (insertStart >= 0) end else 0
+            val insertEnd = if (end < 0) insertStart else end
             editable?.replace(insertStart, insertEnd, emoji)
         }
     }
