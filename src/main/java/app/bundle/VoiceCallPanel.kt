@@ -278,12 +278,13 @@ class VoiceCallPanel(
             sessionId
         )
 
-        // recordStartTime stays 0 until openCallPanel sets it, so the waiting time is sent only
-        // after the panel has been opened. Example: opened at 10000 ms and hidden at 13500 ms
+        // recordStartTime is 0 except between openCallPanel and the next hide, so the waiting
+        // time is sent only once per opening. Example: opened at 10000 ms and hidden at 13500 ms
         // reports 3500.
         if (recordStartTime > 0L) {
             val recordTime = System.currentTimeMillis() - recordStartTime
             reporter.putParam(StringTable.decode("yckvUge"), recordTime.toString())
+            recordStartTime = 0L
         }
 
         EventReporter2.sendDefault(reporter, false, 3)
