@@ -546,9 +546,8 @@ class AgoraVideoFragment : CallFragment2() {
             StringTable.decode("fs/ecnn"),
             StringTable.decode("oJcuRgtokuukqp?") + permissionsGranted + StringTable.decode(".ejgemRgtokuukqp?") + ok
         )
-        // The preview restarts only when permissions go from denied to granted. Every other case
-        // stops it, including the first call when both checks pass, because permissionsGranted
-        // starts true.
+        // The preview restarts only when permissions go from denied to granted. It is stopped
+        // only when a check fails, and left running while permissions stay granted.
         if (!permissionsGranted && ok) {
             viewModel?.let {
                 val cs = CharArray(17)
@@ -566,7 +565,7 @@ class AgoraVideoFragment : CallFragment2() {
                 CharLogger.log(cs, "n")
                 it.callView?.start()
             }
-        } else {
+        } else if (!ok) {
             viewModel?.callView?.stop()
         }
 
