@@ -321,6 +321,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
             val cameraSelector = CameraSelector.Builder().requireLensFacing(0).build()
             previewUseCase.setSurfaceProvider(preview?.surfaceProvider)
             provider.bindToLifecycle(lifecycleRegistry, cameraSelector, previewUseCase)
+            cameraBound = true
             AppLog.i(logTag3, String(decodeChars("uvctv ujqy ecogtc ")) + preview)
         } catch (e: Exception) {
             AppLog.e(logTag3, String(decodeChars("dkpfRtgxkgy gttqt ")) + e)
