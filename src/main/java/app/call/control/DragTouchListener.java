@@ -90,7 +90,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                                     span = ScreenUtil.screenWidth;
                                     rightMargin = fragment.getVideoBounds().right;
                                     if (newRight < span - rightMargin) {
-                                        extent = rawX + fragment.offsetX;
+                                        extent = newRight;
                                         rightMargin = span - extent;
                                     }
                                 }
@@ -174,7 +174,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                                     span = ScreenUtil.screenWidth;
                                     rightMargin = controlView.dragBounds.right;
                                     if (newRight < span - rightMargin) {
-                                        extent = rawX + controlView.offsetX;
+                                        extent = newRight;
                                         rightMargin = span - extent;
                                     }
                                 }
