@@ -16,6 +16,7 @@ import com.meldedor.videocall.lib_commons.model.SayHiData
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import com.opensource.svgaplayer.SVGAImageView
 import app.internal.c4
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -81,6 +82,8 @@ suspend fun sayHi(senderInfo: UserInfo, fragment: MatchWallFragment, receiverInf
 
             ToastUtil.showLongToastResource(R.string.hlp)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         LogOutline.logError("ugpfItggvkpi gzegrvkqp< ", StringBuilder(), e, "OcvejHtciogpv".decodeText())
 
