@@ -126,7 +126,7 @@ object MessageHelper {
                                     // exactly; a missing key compares as null and never matches.
                                     if (logCallAttachment != null && logCallAttachment.action == 3) {
                                         logCallAttachment2 =
-                                            iMMessage.remoteExtension[ExtensionKey.KeyCallChannelId.key] == callChannelId
+                                            iMMessage.remoteExtension?.get(ExtensionKey.KeyCallChannelId.key) == callChannelId
                                     } else {
                                         logCallAttachment2 = false
                                     }
