@@ -106,7 +106,7 @@ class CallController2 : BaseViewModel<Any>(), CallViewCallbacks {
         callView?.setZoom(ResourceCopier.THIRD_ENTRY)
 
         if (!sessionStarted.get()) {
-            sessionStarted.set(false)
+            sessionStarted.set(true)
             ringback()
         } else {
             AppLog.e("n", decodeShifted("fs/ecnn kuTkpiPqGpqwijOqpg{"))
