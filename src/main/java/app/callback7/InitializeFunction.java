@@ -26,7 +26,7 @@ public final class InitializeFunction implements AsyncFunction {
         synchronized (camera.stateLock) {
             formats.CarrierNames.checkState(camera.initState == CameraXImpl.InitState.UNINITIALIZED, "CameraX.initInternal() should only be called once per instance");
             camera.initState = CameraXImpl.InitState.INITIALIZING;
-            future = androidx.concurrent.futures.CallbackToFutureAdapter.Completer(new InitResolver(0, camera, context));
+            future = androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new InitResolver(0, camera, context));
         }
         return future;
     }
