@@ -41,6 +41,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         // Cleared before the continuation is failed, so no caller keeps using a device that
         // reported an error.
         this.owner.cameraDevice = null;
+        cameraDevice.close();
         String reason;
         // Codes 1 to 5 are the CameraDevice.StateCallback error constants: camera in use, max
         // cameras in use, disabled, device and service. Any other value gets the fallback label.
@@ -78,6 +79,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
     public final void onDisconnected( CameraDevice cameraDevice) {
         this.owner.cameraDevice = null;
         AppLog.logAppError(MediaHelper.decodeText("zju/EcogtcJgnrgt"), MediaHelper.decodeText("ecogtc ") + cameraDevice.getId() + MediaHelper.decodeText(" jcu dggp fkueqppgevgf"));
+        cameraDevice.close();
     }
     public CameraStateCallback(CameraThread cameraThread, CancellableContinuation<CameraDevice> cancellableContinuation) {
         this.owner = cameraThread;
