@@ -43,7 +43,7 @@ public final class VideoRecorder {
         // 2 is H.264 video and 3 is AAC audio.
         mediaRecorder.setVideoEncoder(2);
         mediaRecorder.setAudioEncoder(3);
-        mediaRecorder.setAudioEncodingBitRate(16);
+        mediaRecorder.setAudioEncodingBitRate(16 * 44100);
         mediaRecorder.setAudioSamplingRate(44100);
         mediaRecorder.setInputSurface(surface);
         mediaRecorder.setOrientationHint(this.orientation);
