@@ -47,9 +47,9 @@ class AttachStatusViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
             val currentServerTime = attachment.expireTime ?: 0L
             val time = System.currentTimeMillis() / 1000
             // This runs before the state switch, so an expired message already shows the cancel
-            // look in this bind. It overwrites any status, transferred included, and persists the
+            // look in this bind. It overwrites any status except transferred, and persists the
             // change.
-            if (time - currentServerTime > 0) {
+            if (time - currentServerTime > 0 && message.attachStatus != AttachStatusEnum.transferred) {
                 message.attachStatus = AttachStatusEnum.cancel
                 MessageHelper.getMsgService()?.updateIMMessageStatus(message)
             }
