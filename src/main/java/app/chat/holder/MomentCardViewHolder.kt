@@ -89,6 +89,8 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVi
 
     var cardViews: CardViews? = null
 
+    private var cardTextTarget: CardTextTarget? = null
+
     override fun getContentResId(): Int {
         return R.layout.n_h
     }
@@ -174,6 +176,8 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVi
             // Only "moment_comment" builds the icon-and-level title. Other kinds show deepLink as
             // a plain title.
             val kind = record.id
+            cardTextTarget?.also { Glide.with(AppHelper.appContext!!).clear(it) }
+            cardTextTarget = null
             when {
                 kind == "moment_comment" -> {
                     val kindCode = record.textValue
@@ -189,7 +193,7 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVi
                     }
                     // This load uses the application context, so it is not tied to the card's
                     // activity.
-                    Glide.with(AppHelper.appContext!!).asDrawable()
+                    cardTextTarget = Glide.with(AppHelper.appContext!!).asDrawable()
                         .load(url)
                         .into(CardTextTarget(record, cards))
                 }
