@@ -113,6 +113,7 @@ public final class CoinProductAdapter extends BindingAdapter {
                         itemLayoutBinding.titleView.setTextColor(ResourceUtilsKt.getColor(R.color.ctb));
                         itemLayoutBinding.titleView.setText(product.discountFormatPrice(product.getCfRate()));
                     } else {
+                        ViewUtils.UiUtils.setVisibleOrGone(itemLayoutBinding.bottomDividerView, false);
                         itemLayoutBinding.titleView.setText("");
                     }
                 } catch (Exception e) {
