@@ -41,6 +41,7 @@ class ContentAdapter : BaseQuickAdapter<ContentData, BaseViewHolder>(R.layout.n1
             if (gradientDrawable != null) {
                 avatar.background = gradientDrawable
             }
+            com.bumptech.glide.Glide.with(avatar.context).clear(avatar)
             avatar.setImageResource(R.mipmap.nsj)
 
             reviewStatus.visibility = View.INVISIBLE
@@ -54,6 +55,7 @@ class ContentAdapter : BaseQuickAdapter<ContentData, BaseViewHolder>(R.layout.n1
         imgData?.let {
             val context = holder.itemView.context
             bg.visibility = View.VISIBLE
+            avatar.background = null
 
             // The same crop and 8 dp rounded-corner options are applied to the placeholder and the
             // loaded image so both have the same shape.
