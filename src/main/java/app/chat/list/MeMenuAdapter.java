@@ -1,5 +1,6 @@
 package app.chat.list;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,8 +47,13 @@ public final class MeMenuAdapter extends BaseAdapter {
             Drawable drawable = ViewStyles.INSTANCE.getDrawable(t.getPicResId());
             requestManager.asDrawable().load(drawable).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(ivIcon);
             tvTitle.setText(t.getTitleResId());
+            if (tvTitle.getTag(R.id.kmx) == null) {
+                tvTitle.setTag(R.id.kmx, tvTitle.getTextColors());
+            }
             if (t.isTextRed()) {
                 tvTitle.setTextColor(ViewStyles.INSTANCE.getColor(R.color.ajz));
+            } else {
+                tvTitle.setTextColor((ColorStateList) tvTitle.getTag(R.id.kmx));
             }
 
 
