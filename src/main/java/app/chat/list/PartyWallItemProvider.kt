@@ -62,6 +62,7 @@ class PartyWallItemProvider : MultiTypeAdapter<PartyWallItemInfo>() {
                 userInfo.profileInfo?.let { info ->
                     helper.setText(R.id.kzd, info.title ?: "")
                 }
+                if (userInfo.profileInfo == null) helper.setText(R.id.kzd, "")
                 // 主题背景
                 userInfo.themeInfo?.let { theme ->
                     val ivVideo = helper.getView<ImageView>(R.id.jlk)
@@ -70,6 +71,11 @@ class PartyWallItemProvider : MultiTypeAdapter<PartyWallItemInfo>() {
                     // space. The load below still runs either way.
                     ivVideo.setVisibility(if (url.isNullOrEmpty()) android.view.View.INVISIBLE else android.view.View.VISIBLE)
                     ImageLoader.loadWithOptions(context, ivVideo, theme.backgroundUrl, null, null, 24)
+                }
+                if (userInfo.themeInfo == null) {
+                    val ivVideo = helper.getView<ImageView>(R.id.jlk)
+                    ivVideo.setVisibility(android.view.View.INVISIBLE)
+                    ImageLoader.loadWithOptions(context, ivVideo, null, null, null, 24)
                 }
                 helper.setText(R.id.kq6, userInfo.audienceInfo?.count?.toString() ?: decodeShifted("2"))
                 // 底部金额
