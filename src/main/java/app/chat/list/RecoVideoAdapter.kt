@@ -189,6 +189,7 @@ class RecoVideoAdapter(
             }
             // The next card is prepared with a null player, so only sourceType changes and no play
             // call is made.
+            val currentSourceType = sourceType
             val next = index + 1
             if (videos.size > next) {
                 prepareSource(null, videos[next])
@@ -197,7 +198,7 @@ class RecoVideoAdapter(
             // receives non-null values here.
             val uid = entity.uid ?: MediaHelper.decodeText("")
             val itemId = entity.itemId ?: MediaHelper.decodeText("")
-            app.livelist.AnalyticsReporter.startSession(uid, itemId, sourceType)
+            app.livelist.AnalyticsReporter.startSession(uid, itemId, currentSourceType)
         } else {
             playbackPending = true
             stopPlayback()
@@ -434,6 +435,8 @@ class RecoVideoAdapter(
             if (!viewCover.isAnimating) {
                 viewCover.ae()
             }
+        } else {
+            binding.animatedCover.visibility = 8
         }
         // The level badge shows for levels of 0 or more, outside compact mode.
         val z3 = item.specieLevel >= 0
