@@ -85,8 +85,9 @@ public final class SessionListAdapter extends BaseAdapter {
             CharSequence charSequence = StringTable.decodeText("");
             // Reset on every bind, because rows are recycled.
             textView3.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cz7));
+            textView5.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cqx));
             // Only these three attachment types set the label. Any other type keeps the default
-            // label, and the time view keeps the color left from the row's previous item.
+            // label, and the time view keeps the default color.
             if (iMMessage.getAttachment() instanceof CallEndMessage) {
                 charSequence = ViewStyles.INSTANCE.getString3(R.string.h3m);
                 textView5.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cqx));
