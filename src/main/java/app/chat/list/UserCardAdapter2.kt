@@ -194,6 +194,17 @@ class UserCardAdapter2(
 
         holder.cardSvgaView.callback = PlaceholderCallback(holder)
 
+        // The call bar animator pauses while the card is off the window and runs again on return.
+        holder.callButtonBar.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                (v.tag as? ValueAnimator)?.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                (v.tag as? ValueAnimator)?.cancel()
+            }
+        })
+
         return view
     }
 
@@ -209,6 +220,7 @@ class UserCardAdapter2(
         val holder = view?.tag as? CardHolder ?: return
         val isEmpty = user == null
         holder.cardContainer.visibility = if (isEmpty) View.INVISIBLE else View.VISIBLE
+        if (isEmpty) stopCallBarAnimation(holder)
 
         val flagName = this.labelText
 
@@ -340,9 +352,11 @@ class UserCardAdapter2(
                     }
                 } else {
                     holder.callButtonBar.visibility = View.GONE
+                    stopCallBarAnimation(holder)
                 }
             } else {
                 holder.callButtonBar.visibility = View.GONE
+                stopCallBarAnimation(holder)
                 holder.leftButton.visibility = View.GONE
                 holder.rightButton.visibility = View.GONE
             }
@@ -353,6 +367,11 @@ class UserCardAdapter2(
                 View.GONE
             }
         }
+    }
+
+    private fun stopCallBarAnimation(holder: CardHolder) {
+        (holder.callButtonBar.tag as? ValueAnimator)?.cancel()
+        holder.callButtonBar.tag = null
     }
 
 }
