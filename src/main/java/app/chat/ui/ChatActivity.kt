@@ -53,6 +53,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -204,7 +205,8 @@ class ChatActivity : BaseSingleFragmentActivity() {
 
     /** After a call: the user is fetched again, as on an online status change. */
     private suspend fun handleCallEnd(activity: ChatActivity) {
-        activity.mUserInfo = UserRepository.getUser(activity.mUserInfo?.getUid().orEmpty())
+        val uid = activity.mUserInfo?.getUid().orEmpty()
+        activity.mUserInfo = withContext(Dispatchers.IO) { UserRepository.getUser(uid) }
     }
 
     /** After a call or a private call: the live state is recomputed with the current user. */
@@ -243,11 +245,9 @@ class ChatActivity : BaseSingleFragmentActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCallEndEvent(event: CallEndEvent) {
-        // Call end handling runs on IO, and the private call step runs on the main thread.
-        lifecycleScope.launch(Dispatchers.IO) {
-            handleCallEnd(this@ChatActivity)
-        }
+        // The user is fetched again on IO, then the live state is recomputed on the main thread.
         lifecycleScope.launch {
+            handleCallEnd(this@ChatActivity)
             handleSelveRen(this@ChatActivity)
         }
     }
