@@ -109,7 +109,7 @@ class MediaUploadViewModel : BaseViewModel<String>() {
                             //接口返回206 即触发上传
                             withContext(Dispatchers.IO) {
                                 val check = uploadConf.data
-                                if (!uploadFile(check, localMedia.E()?:"")) {
+                                if (!uploadFile(check, newFile)) {
                                     withContext(Dispatchers.Main) {
                                         showResult(type, null)
                                     }
@@ -194,6 +194,7 @@ class MediaUploadViewModel : BaseViewModel<String>() {
                 if (response.code == 200) {
                     putResult = true
                 }
+                response.close()
             } catch (e: IOException) {
                 // a failed request is reported as false
             }
@@ -245,7 +246,7 @@ class MediaUploadViewModel : BaseViewModel<String>() {
                 withContext(Dispatchers.Main) { showResult(from, itemIdEntity.msg) }
             }
         } catch (e: Exception) {
-            showResult(from, StringTable.decode("wrnqcf hckngf.v{rg?") + from)
+            withContext(Dispatchers.Main) { showResult(from, StringTable.decode("wrnqcf hckngf.v{rg?") + from) }
         }
     }
 
