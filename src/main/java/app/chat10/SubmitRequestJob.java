@@ -38,7 +38,8 @@ public final class SubmitRequestJob extends kotlin.coroutines.jvm.internal.Suspe
       int label = this.label;
       InviteViewModel model = this.model;
       // Any exception while creating the service, calling it, resuming or reading the response
-      // leaves this block. Execution then falls through to the fixed failure text below.
+      // leaves this block, except cancellation on resume, which is rethrown. Execution then falls
+      // through to the fixed failure text below.
       failed: {
          if (label != 0) {
             if (label != 1) {
@@ -59,6 +60,8 @@ public final class SubmitRequestJob extends kotlin.coroutines.jvm.internal.Suspe
             }
             try {
                AppUtils.throwOnFailure(result);
+            } catch (java.util.concurrent.CancellationException e) {
+               throw e;
             } catch (Exception e) {
                break failed;
             }
