@@ -94,7 +94,7 @@ public final class SyncTimeJob extends kotlin.coroutines.jvm.internal.SuspendLam
       String message = MediaHelper.decodeText("wrfcvg kpuvcnn vkog gttqt ");
       // The exception is printed and logged, never rethrown.
       error.printStackTrace();
-      AppLog.logError(tag, message + kotlin.Unit.INSTANCE);
+      AppLog.logError(tag, message + error);
       
       return kotlin.Unit.INSTANCE;
    }
