@@ -20,6 +20,7 @@ import com.meldedor.videocall.lib_commons.model.AnchorPunishTip
 import com.meldedor.videocall.lib_commons.model.RefreshInfo
 import com.meldedor.videocall.lib_commons.model.UserInfo
 import app.internal.c4
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.ImageCaptureHelper
 
@@ -152,8 +153,9 @@ class UserListViewModel : BaseViewModel<Boolean>() {
             }
             
         } catch (e: Exception) {
-            // Exceptions are logged and reported, but no errorMessage is posted here, so observers
-            // of the list see nothing.
+            if (e is CancellationException) throw e
+            // Exceptions are logged and reported, and a generic error string is posted to observers.
+            errorMessage.postValue(ViewStyles.getString3(R.string.hlp))
             AppLogs.AppLog.logInfo(StringTable.MediaHelper.decodeString("Kocig"), "tgswguvRjqvqYcnn gttqt< $e")
             PaySuccessReporter.reportError(
                 StringTable.MediaHelper.decodeString("rjqvqaycnnaokz"),
@@ -211,7 +213,8 @@ class UserListViewModel : BaseViewModel<Boolean>() {
             }
             
         } catch (e: Exception) {
-            // Unlike loadUsers, an exception also posts a generic error string to observers.
+            if (e is CancellationException) throw e
+            // As in loadUsers, an exception also posts a generic error string to observers.
             errorMessage.postValue(ViewStyles.getString3(R.string.hlp))
             AppLogs.AppLog.logInfo(StringTable.MediaHelper.decodeString("Kocig"), "tgswguvRjqvqYcnn gttqt< $e")
             PaySuccessReporter.reportError(
