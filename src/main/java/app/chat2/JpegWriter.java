@@ -41,15 +41,20 @@ public final class JpegWriter extends SuspendLambda implements Function2<Object,
             Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure($result);
             BufferedOutputStream bufferOutputStream = new BufferedOutputStream(new FileOutputStream(this.$file));
-            boolean compress = this.$bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferOutputStream);
             try {
-                // A flush failure is only printed, so the compress result is still returned.
-                bufferOutputStream.flush();
-            } catch (Throwable th) {
-                th.printStackTrace();
+                boolean compress = this.$bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferOutputStream);
+                try {
+                    // A flush failure is printed and reported as an unsuccessful write.
+                    bufferOutputStream.flush();
+                } catch (Throwable th) {
+                    th.printStackTrace();
+                    compress = false;
+                }
+                // The boolean is boxed as the coroutine result.
+                return compress;
+            } finally {
+                bufferOutputStream.close();
             }
-            // The boolean is boxed as the coroutine result.
-            return compress;
         } catch (Throwable thrown) {
             // Any throwable, including IOException from opening the file, is rethrown unchanged
             // without being declared.
