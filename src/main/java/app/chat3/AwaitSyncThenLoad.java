@@ -49,10 +49,10 @@ public final class AwaitSyncThenLoad extends SuspendLambda implements Function2<
                 AppUtils.throwOnFailure(result);
 
                 LoginSyncDataStatusObserver syncObserver = LoginSyncDataStatusObserver.getInstance();
-                // If the sync has already completed, this returns at once and loadMessage is not
-                // called.
+                // If the sync has already completed, this goes straight on to the load and
+                // loadMessage is called.
                 if (syncObserver.hasSyncCompleted()) {
-                    return Unit.INSTANCE;
+                    break;
                 } else {
                     StateFlow<LoginSyncStatus> statusFlow = LoginSyncMonitor.loginSyncStatusFlow;
                     // Each status is written to the debug log before the predicate sees it.
