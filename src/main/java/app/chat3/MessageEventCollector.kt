@@ -85,13 +85,14 @@ class MessageEventCollector(
         // expireTime drops by 1 each second, so it counts seconds. Example: 3 updates at 2 and 1,
         // then at 0 calls onEmpty and deletes the message.
         delay(1.toDuration(DurationUnit.SECONDS))
-        // The loop never returns on its own; only cancellation stops it.
+        // The loop returns once the countdown reaches zero; otherwise only cancellation stops it.
         while (true) {
             val time = if (a != null) a.expireTime - 1L else 0L
             a?.expireTime = time
             if (time <= 0L) {
                 onEmpty()
                 panel?.deleteItem(msg, false)
+                return
             } else {
                 panel?.onMsgUpdate(msg)
             }
