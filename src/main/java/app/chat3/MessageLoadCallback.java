@@ -34,10 +34,10 @@ public final class MessageLoadCallback implements MessageListPanelEx.FirstLoadCa
                 String fromSessionId = message.getFromAccount();
                 // Messages for which matchesConstant returns true are skipped.
                 if (!HelperFunctions.matchesConstant(UserSessionManager.INSTANCE, fromSessionId)) {
-                    // The first checked message without a remote extension ends the whole scan, so
-                    // messages before it in the list are not reported.
+                    // A checked message without a remote extension is skipped, and the scan
+                    // goes on with the messages before it in the list.
                     if (message.getRemoteExtension() == null) {
-                        return;
+                        continue;
                     }
                     Object way = message.getRemoteExtension().get(ExtensionKey.KeyWay.getKey());
                     Object tag = message.getRemoteExtension().get(ExtensionKey.KeyTag.getKey());
