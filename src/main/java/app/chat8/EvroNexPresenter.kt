@@ -271,6 +271,7 @@ class EvroNexPresenter(
             // Set by signal 4099; the channel and mute state are then handed to LiveRtcManager and
             // enterRoom is used instead of joinRoom.
             if (hasLeftRoom) {
+                hasLeftRoom = false
                 LiveRtcManager.rtcConfig(this.channelInfo, shouldMute)
                 enterRoom()
             } else {
