@@ -105,11 +105,10 @@ class LiveMicPanel(rootView: View, owner: LifecycleOwner) :
         val members = ArrayList<LiveMicUser>()
         val ownerUid = viewModel.ownerUid
 
-        // When room info is absent, anchorUid is null. A null anchorUid still differs from a
-        // non-null ownerUid, so an entry with null fields is added.
+        // When room info is absent, anchorUid is null and no anchor entry is added.
         if (selectedUid == 1) {
             val anchorUid = roomInfo?.anchorInfo?.anchorUid
-            if (anchorUid != ownerUid) {
+            if (anchorUid != null && anchorUid != ownerUid) {
                 val anchor = LiveMicUser(0).apply {
                     seatIndex = 1
                     userId = roomInfo?.anchorInfo?.anchorUid
@@ -155,15 +154,15 @@ class LiveMicPanel(rootView: View, owner: LifecycleOwner) :
         val sb = SpannableStringBuilder()
         val members = viewModel.memberList()
         if (members != null) {
-            // Entries with empty ids are skipped, but the separator test uses the original index.
-            // Ids ["a", "b", ""] give "a", separator, "b", separator.
-            for ((index, user) in members.withIndex()) {
+            // Entries with empty ids are skipped, and a separator goes only between listed ids.
+            // Ids ["a", "b", ""] give "a", separator, "b".
+            for (user in members) {
                 val userId = user.userId
                 if (userId.isNullOrEmpty()) continue
-                sb.append(userId)
-                if (index != members.size - 1) {
+                if (sb.isNotEmpty()) {
                     sb.append(decodeShifted("."))
                 }
+                sb.append(userId)
             }
         }
         return sb.toString()
