@@ -313,7 +313,7 @@ class PayDialogFragment : BaseDialogFragment2() {
             UserSessionManager.fetchUserInfo()
         }
         // 发送支付结果事件
-        Reporter.log(PayResultEvent(if (payParam.productType == "type_coin") PayType.Coin else PayType.Vip, paySuccess))
+        Reporter.log(PayResultEvent(if (payParam.productType == "type_vip") PayType.Vip else PayType.Coin, paySuccess))
         // Stores the outcome whether or not the payment succeeded.
         UserSessionManager.setBooleanFlag(paySuccess)
 
@@ -360,7 +360,7 @@ class PayDialogFragment : BaseDialogFragment2() {
             ).toFlowWrapper().also { fw ->
                 fw.dataObserver.observe(null, NullEventLogger)
                 fw.eventObserver.observe(null, ErrorLogCallback)
-                BaseObservable.observeStatic(fw, lifecycle.coroutineScope)
+                BaseObservable.observeStatic(fw, GlobalScope)
             }
         }
         // Sent on both paths. msg carries "true" or "false".
