@@ -396,7 +396,7 @@ open class VideoUploadPanel(
 
     open fun onContentLoaded(it: ContentData?) {
         if (this.loadingListener != null) {
-            loadingListener!!.onLoadingChanged(true)
+            loadingListener!!.onLoadingChanged(false)
         }
     }
 
@@ -537,8 +537,8 @@ open class VideoUploadPanel(
 
             val mimeMatched: Boolean
             if (!TextUtils.isEmpty(mediaPath)) {
+                val extractor = MediaExtractor()
                 mimeMatched = try {
-                    val extractor = MediaExtractor()
                     extractor.setDataSource(mediaPath)
                     val trackIndex = MediaTrackFinder.findTrackIndex(extractor)
                     // With no usable track, this exception is caught below and mimeMatched becomes
@@ -569,6 +569,8 @@ open class VideoUploadPanel(
                         MediaHelper.decodeText("OgfkcGzvtcevqt gzegrvkqp g?") + error
                     )
                     false
+                } finally {
+                    extractor.release()
                 }
             } else {
                 mimeMatched = false
@@ -605,7 +607,7 @@ open class VideoUploadPanel(
             // uploading is set first so a timeout already queued does nothing. retryCount returns
             // to 0 after any success.
             uploading = true
-            mainHandler.removeCallbacks(ActionRunnable(1, timeoutRunnable))
+            mainHandler.removeCallbacks(timeoutTask)
             retryCount = 0
             PrefsStore.putValue(false, MediaHelper.decodeText("ugvaxkfgqaswcnkv{anqy"))
             val outputFile = File(outputPath)
@@ -636,8 +638,8 @@ open class VideoUploadPanel(
             // fires 5 s after the last such update if no upload has begun.
             if (progress > 0.9f) {
                 if (!uploading) {
-                    mainHandler.removeCallbacks(ActionRunnable(1, timeoutRunnable))
-                    mainHandler.postDelayed(ActionRunnable(0, timeoutRunnable), 5000L)
+                    mainHandler.removeCallbacks(timeoutTask)
+                    mainHandler.postDelayed(timeoutTask, 5000L)
                 }
             }
         }
@@ -653,6 +655,8 @@ open class VideoUploadPanel(
             uploading = true
         }
     }
+
+    private val timeoutTask = ActionRunnable(0, timeoutRunnable)
 
     private val compressCallback: StateLogger = compressCallback()
 
