@@ -43,6 +43,7 @@ import com.meldedor.videocall.internal.fragment.message.ChatListLinearLayoutMana
 import com.meldedor.videocall.lib_commons.constants.ChatScreenType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.internal.c4
 import org.greenrobot.eventbus.ThreadMode
@@ -54,6 +55,7 @@ class ChatListFragment2 : AbstractAppFragment() {
     private var emptyStub: ViewStub? = null
     private var emptyView: View? = null
     private var retryButton: Button? = null
+    private var emptyJob: Job? = null
     @JvmField
     var adapter: ContactAdapter? = null
     @JvmField
@@ -117,7 +119,8 @@ class ChatListFragment2 : AbstractAppFragment() {
         if (getScreenType() != "3") {
             reportLastVisibleItem()
         } else {
-            viewLifecycleOwner.lifecycleScope.launch {
+            emptyJob?.cancel()
+            emptyJob = viewLifecycleOwner.lifecycleScope.launch {
                 getActiveViewModel().displayList.collect {
                     setEmptyVisible(it.isEmpty())
                 }
