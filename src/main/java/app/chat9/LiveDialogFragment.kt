@@ -98,7 +98,7 @@ class LiveDialogFragment : Fragment() {
         } else {
             service.getChatState(ChatScreenType.LiveDialog(getArgumentIndex()))
         }
-        childFragmentManager.commit {
+        if (savedInstanceState == null) childFragmentManager.commit {
             this.add(R.id.j6m, fragment, decodeKey("ejcvankuv"))
         }
     }
