@@ -54,11 +54,11 @@ public final class MacCalculator {
     }
 
     public final Integer getMacState() {
-        return (Integer) this.mac;
+        return this.mac instanceof Integer ? (Integer) this.mac : null;
     }
 
     public final List getBuffer() {
-        return (List) this.buffer;
+        return this.buffer instanceof List ? (List) this.buffer : null;
     }
 
     public final int getMacLength() {
@@ -66,7 +66,7 @@ public final class MacCalculator {
     }
 
     public final List getKey() {
-        return (List) this.algorithm;
+        return this.algorithm instanceof List ? (List) this.algorithm : null;
     }
 
 }
