@@ -263,7 +263,12 @@ public final class ClassFileWriter {
         PoolEntry result = find(utf8Entries);
         if (result == null) {
             pool.putByte(1);
-            int len = value.length();
+            int strLen = value.length();
+            int len = 0;
+            for (int i = 0; i < strLen; ++i) {
+                char c = value.charAt(i);
+                len += (c >= 0x0001 && c <= 0x007F) ? 1 : 3;
+            }
             if (pool.length + 2 + len > ((byte[]) pool.data).length) {
                 pool.enlarge(2 + len);
             }
@@ -274,10 +279,14 @@ public final class ClassFileWriter {
             data[length++] = (byte) (len);
 
             //暂时只支持英文和汉字
-            for (int i = 0, alen = len; i < alen; ++i) {
+            for (int i = 0, alen = strLen; i < alen; ++i) {
                 char c = value.charAt(i);
-                if ((c >= 0x0001 && c <= 0x007F) || (c >= 0x4e00 && c <= 0x9fff)) {
+                if (c >= 0x0001 && c <= 0x007F) {
                     data[length++] = (byte) c;
+                } else if (c >= 0x4e00 && c <= 0x9fff) {
+                    data[length++] = (byte) (0xE0 | c >> 12 & 0xF);
+                    data[length++] = (byte) (0x80 | c >> 6 & 0x3F);
+                    data[length++] = (byte) (0x80 | c & 0x3F);
                 } else {
                     throw new UnsupportedOperationException();
                 }
