@@ -26,6 +26,6 @@ public final class IntPairList {
             data = a;
         }
         data[size++] = tag;
-        data[size++] = pc | line;
+        data[size++] = (pc << 16) | (line & 0xFFFF);
     }
 }
