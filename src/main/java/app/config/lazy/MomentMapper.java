@@ -169,8 +169,8 @@ public final class MomentMapper {
             rich = m.getText().getRich();
         }
         // RichText is always created, even when the moment has no text, so plain and rich may be
-        // null. Its third field takes the moment version.
-        long length = m.getVersion();
+        // null. Its third field takes the text length, or 0 when there is no text.
+        long length = m.getText() != null ? m.getText().getLength() : 0;
         text = new RichText(plain, rich, length);
 
         AttachmentsProto attachments = null;
@@ -248,7 +248,7 @@ public final class MomentMapper {
 
         List<Moment> moments = rsp.getMoments();
         for (Moment m : moments) {
-            // Each item is built the same way as in toMomentData, except for the expand check
+            // Each item is built the same way as in toMomentData, including the expand check
             // further down.
             RichText text = null;
             String plain = null;
@@ -257,7 +257,7 @@ public final class MomentMapper {
                 plain = m.getText().getPlain();
                 rich = m.getText().getRich();
             }
-            long length = m.getVersion();
+            long length = m.getText() != null ? m.getText().getLength() : 0;
             text = new RichText(plain, rich, length);
 
             AttachmentsProto attachments = null;
@@ -311,9 +311,10 @@ public final class MomentMapper {
             }
 
             MomentExtend expand = null;
-            // Here the payload is decoded whenever data is present, without checking the BizData
-            // type. One malformed payload throws IOException and discards the entire list.
-            if (m.getExpand() != null && m.getExpand().getData() != null) {
+            // Here the payload is decoded only when data is present and the BizData type is
+            // protobuf. One malformed payload throws IOException and discards the entire list.
+            if (m.getExpand() != null && m.getExpand().getData() != null &&
+                    m.getExpand().getType() == BizData.BizDataType.BIZ_DATA_TYPE_PROTOBUF) {
                 app.moment.MomentExtend extendProto = app.moment.MomentExtend.ADAPTER.decode(m.getExpand().getData());
                 expand = toMomentExtend(extendProto);
             }
