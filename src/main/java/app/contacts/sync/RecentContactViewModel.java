@@ -321,8 +321,8 @@ public final class RecentContactViewModel {
 
         kotlin.coroutines.intrinsics.CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
-        // On a first call the scan starts at index 0, not at j. On resume it continues right after
-        // the index of the last send.
+        // On a first call the scan starts at the first index of j's batch window. On resume it
+        // continues right after the index of the last send.
         int jN = 0;
         int end, batchSize;
         List list;
@@ -410,6 +410,7 @@ public final class RecentContactViewModel {
             // it is 100, and with j=50 it is also 100. A stored batchSize of 0 makes % throw
             // ArithmeticException.
             end = batchSize - j % batchSize + j;
+            jN = j - j % batchSize;
             int size = list.size();
             if (end > size) {
                 end = size;
