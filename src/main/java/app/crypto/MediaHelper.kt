@@ -19,6 +19,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.ViewModel
@@ -311,7 +312,7 @@ class MediaHelper() : IMsgViewHolderFactory, DiskCache {
                 // yield ".png".
                 val lastSlashIndex = path!!.lastIndexOf("/") + 1
                 if (lastSlashIndex > 0) {
-                    "." + path.substring(lastSlashIndex)
+                    "." + path.substring(lastSlashIndex).substringAfterLast(".")
                 } else ".png"
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -578,6 +579,11 @@ class MediaHelper() : IMsgViewHolderFactory, DiskCache {
                     }
                 }
                 MediaHelper.dialog = dialog
+                fragmentMain.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY && MediaHelper.dialog === dialog) {
+                        MediaHelper.dialog = null
+                    }
+                })
                 val window = dialog.window
                 val decorView = window?.decorView
                 if (decorView != null) {
