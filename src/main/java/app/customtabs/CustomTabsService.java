@@ -91,8 +91,12 @@ public interface CustomTabsService extends IInterface {
                // that a value follows.
                _data.writeInt(1);
                url.writeToParcel(_data, 0);
-               _data.writeInt(1);
-               extras.writeToParcel(_data, 0);
+               if (extras != null) {
+                  _data.writeInt(1);
+                  extras.writeToParcel(_data, 0);
+               } else {
+                  _data.writeInt(0);
+               }
                // Writes a null typed list as the last argument, which Parcel encodes as length -1.
                _data.writeTypedList(null);
                remote.transact(4, _data, mReply, 0);
