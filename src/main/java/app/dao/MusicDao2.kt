@@ -71,7 +71,7 @@ class MusicDao2(
             try {
                 // setTransactionSuccessful is reached only if this write returns without throwing.
                 // endTransaction runs either way.
-                musicUpdateAdapter.handle(music)
+                musicInsertAdapter.insert(music)
                 database.setTransactionSuccessful()
                 Unit
             } finally {
