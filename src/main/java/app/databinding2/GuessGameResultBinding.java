@@ -35,6 +35,7 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
     public NumberedTitleFeedItem item;
     public Integer position;
     public RoomCallAdapter adapter;
+    private GuessResultAnimListener animListener;
 
     static {
         String[] strArray = new String[1];
@@ -132,7 +133,11 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
                     resultView.binding.lottieView.playAnimation();
                     ViewUtils.hide(resultView.binding.imageView);
                     LottieAnimationView animationView = resultView.binding.lottieView;
+                    if (this.animListener != null) {
+                        animationView.removeAnimatorListener(this.animListener);
+                    }
                     GuessResultAnimListener guessResultAnimListener = new GuessResultAnimListener(resultView);
+                    this.animListener = guessResultAnimListener;
                     animationView.addAnimatorListener(guessResultAnimListener);
                 }
 
