@@ -110,8 +110,8 @@ class LiveUserBinding private constructor(
         var labelText: String? = null
         if (itemFlags != 0L) {
             labelText = if ((dirtyFlags and 0x50L) != 0L && item != null) item.Audience_label else null
-            if (item != null) {
-                val clickAction = AudienceItemClickAction(item, userInfo!!)
+            if (item != null && userInfo != null) {
+                val clickAction = AudienceItemClickAction(item, userInfo)
                 clickHolder = ViewActionHolder(clickAction)
             }
         }
