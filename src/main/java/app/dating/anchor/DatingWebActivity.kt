@@ -1,6 +1,7 @@
 package app.dating.anchor
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.webkit.WebView
@@ -58,7 +59,7 @@ class DatingWebActivity : ImplHolder(), PermissionHelper.Callback {
                 val dialog = PermissionDialogs.showSettingsDialog(this, 1368)
                 permissionDialog = dialog
                 dialog.setOnCancelListener { ActivityStack.finishAll() }
-                permissionDialog?.setOnDismissListener { finish() }
+                permissionDialog?.setOnDismissListener { permissionDialog = null }
                 return
             }
         }
@@ -163,6 +164,15 @@ class DatingWebActivity : ImplHolder(), PermissionHelper.Callback {
         PermissionHelper.handleResult(requestCode, permissions, grantResults, this)
         if (requestCode == 1368) {
             PrefsAccess.markPermissionAsked()
+        }
+    }
+
+    // Back from the settings page the permission dialog opened: the page loads once the
+    // permissions are granted; otherwise the screen closes as before.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1368) {
+            if (PermissionDialogs.hasRequiredPermissions()) setupWebView() else finish()
         }
     }
 
