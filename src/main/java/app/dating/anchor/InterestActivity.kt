@@ -103,14 +103,12 @@ class InterestActivity : BaseActivity() {
 
     override fun onSetupListeners() {
         viewModel.errorMessage.observe(this) { message ->
-            if (isFromSettings()) {
-                loadingDialog.dismiss()
-                ToastUtil.showShortToast(message)
-            }
+            loadingDialog.dismiss()
+            ToastUtil.showShortToast(message)
         }
 
         // From settings a successful save logs, toasts and closes; in the other flow it only
-        // starts AvatarInfoActivity and this screen stays open.
+        // dismisses the loading dialog and starts AvatarInfoActivity, and this screen stays open.
         viewModel.liveData.observe(this) { userInfo ->
             if (isFromSettings()) {
                 loadingDialog.dismiss()
@@ -121,6 +119,7 @@ class InterestActivity : BaseActivity() {
                 ToastUtil.showShortToast(R.string.haq.id())
                 finish()
             } else {
+                loadingDialog.dismiss()
                 startActivity(Intent(this, AvatarInfoActivity::class.java))
             }
         }

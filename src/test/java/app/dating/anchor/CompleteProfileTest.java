@@ -1,6 +1,7 @@
 package app.dating.anchor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -38,5 +39,14 @@ public class CompleteProfileTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.khm).performClick();
         assertEquals(PictureCustomCameraActivity.class.getName(),
                 shadowOf(avatar).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void failedSaveClosesLoadingDialog() {
+        InterestActivity interests = Robolectric.buildActivity(InterestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InterestActivity.class)).setup().get();
+        interests.getLoadingDialog().show();
+        interests.viewModel.getErrorMessage().setValue("network error");
+        assertFalse(interests.getLoadingDialog().isShowing());
     }
 }
