@@ -74,8 +74,6 @@ public final class SvgaFileLoaderKt {
                 state.label = 1;
                 kotlinx.coroutines.CancellableContinuationImpl cont = new kotlinx.coroutines.CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(state), 1);
                 cont.initCancellability();
-                // A missing or unreadable file throws here and is caught below, returning null.
-                FileInputStream stream = new FileInputStream(file);
 
                 StringBuilder sb = new StringBuilder();
                 // Only the file name, not its directory, goes into the cache key, so files with
@@ -102,9 +100,19 @@ public final class SvgaFileLoaderKt {
                     }
                 };
 
-                // No decode task is queued when callback.i_5 is null.
+                // A missing or unreadable file throws here and is caught below, returning null.
+                FileInputStream stream = new FileInputStream(file);
+                // No decode task is queued when callback.i_5 is null, and the call returns null.
                 if (callback.i_5 != null) {
-                    com.opensource.svgaplayer.z.z.execute(() -> callback.z(stream, cacheKey, callback2, false, null));
+                    try {
+                        com.opensource.svgaplayer.z.z.execute(() -> callback.z(stream, cacheKey, callback2, false, null));
+                    } catch (Throwable th) {
+                        stream.close();
+                        throw th;
+                    }
+                } else {
+                    stream.close();
+                    return null;
                 }
                 result = cont.getResult();
                 // While suspended, the marker is returned, and the drawable arrives later through
