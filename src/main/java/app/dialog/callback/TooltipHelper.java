@@ -8,12 +8,12 @@ public final class TooltipHelper {
 
    
     /**
-     * Turns off long-press and, above API 26, sets an empty tooltip so the tab shows no tooltip
+     * Turns off long-press and, on API 26 and above, sets an empty tooltip so the tab shows no tooltip
      * popup.
      */
     public static final void applyTooltip(TabLayout.Tab $this$applyTooltip) {
         $this$applyTooltip.view.setLongClickable(false);
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             $this$applyTooltip.view.setTooltipText((CharSequence) "");
         }
     }
