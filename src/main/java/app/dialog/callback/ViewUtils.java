@@ -94,7 +94,7 @@ public final class ViewUtils {
 
     /** Pixels of dps times one dp. */
     public static final float dpScale(int dps) {
-        return dpToPx(1.0F) * (float) dps;
+        return Resources.getSystem().getDisplayMetrics().density * (float) dps;
     }
 
     public static final void setTopMargin(View v, int topMargin) {
