@@ -85,5 +85,10 @@ class CampaignRewardSheet : BaseDialogFragment() {
 suspend fun CampaignRewardViewModel.claimCampaignRewardOnce() {
     if (rewardClaimed) return
     rewardClaimed = true
-    ServiceFactory.createService(ContentApi::class.java, true, true).deletePop(rewardParams.popId)
+    try {
+        ServiceFactory.createService(ContentApi::class.java, true, true).deletePop(rewardParams.popId)
+    } catch (e: Exception) {
+        rewardClaimed = false
+        if (e is kotlin.coroutines.cancellation.CancellationException) throw e
+    }
 }
