@@ -107,7 +107,7 @@ class FollowerTabsSheet : BaseDialogFragment() {
             if (fm.findFragmentByTag(MediaHelper.decodeText("UjctgNkxgTqqoFkcnqi")) == null) {
                 sheet.showNow(fm, MediaHelper.decodeText("UjctgNkxgTqqoFkcnqi"))
             } else {
-                sheet.activity?.supportFragmentManager?.commit {
+                fm.commit {
                     add(0, sheet, MediaHelper.decodeText("UjctgNkxgTqqoFkcnqi"))
                 }
             }
