@@ -55,6 +55,8 @@ class TabsFragment : BaseDialogFragment() {
             AppUtils.decode("inqdcn")
         )
 
+    private val ownerArgument: String = pendingArgument
+
     override fun getDimAmount(): Float {
         return 0f
     }
@@ -115,11 +117,20 @@ class TabsFragment : BaseDialogFragment() {
 
     inner class TabPagerAdapter(manager: FragmentManager, lifecycle: Lifecycle) :
         FragmentStateAdapter(manager, lifecycle) {
+        private val handedOut = mutableSetOf<Int>()
+
         /**
-         * The same prebuilt instance is returned for a position every time.
+         * The prebuilt instance is returned the first time a position is created; later requests get
+         * a new instance.
          */
         override fun createFragment(position: Int): Fragment {
-            return fragments[position]
+            if (handedOut.add(position)) {
+                return fragments[position]
+            }
+            return UserProfileFragment.newInstance(
+                ownerArgument,
+                AppUtils.decode(if (position == 0) "yggmn{" else "inqdcn")
+            )
         }
 
         /**

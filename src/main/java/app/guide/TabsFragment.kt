@@ -154,7 +154,7 @@ class TabsFragment : AbstractAppFragment() {
     }
 
     override fun setupData() {
-        viewModel.userConfig.observe(this) {
+        viewModel.userConfig.observe(viewLifecycleOwner) {
             // Visibility follows the stored tag, not the value in the emitted config.
             ViewUtils.UiUtils.setVisibleOrGone(
                 tabLayout,
