@@ -71,8 +71,10 @@ public final class MessageDialog {
             tvContent.setGravity(gravity.intValue());
         }
 
-        // Without flag 512, buttonText is null here and the confirm button shows no text.
-        tvConfirm.setText(buttonText);
+        // Without flag 512, buttonText is null here and the confirm button keeps the layout's text.
+        if (buttonText != null) {
+            tvConfirm.setText(buttonText);
+        }
 
         tvConfirm.setOnClickListener(new ActionClickListener(dialog, onConfirm, 0));
 
