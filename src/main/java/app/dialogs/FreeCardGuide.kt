@@ -369,9 +369,9 @@ class FreeCardGuide(
                 // job assigned afterwards.
                 val animationJob = Ref.ObjectRef<Job>()
                 val users = data.users
-                // The user block runs unless the list is empty. It reads entries 0 to 2, so it
-                // expects at least three users.
-                if (!(users != null && users.isEmpty())) {
+                // The user block runs only when the list has at least three users, since it reads
+                // entries 0 to 2.
+                if (users != null && users.size >= 3) {
                     val firstAvatar = view.findViewById<ImageView>(R.id.k56)
                     val secondAvatar = view.findViewById<ImageView>(R.id.k51)
                     val thirdAvatar = view.findViewById<ImageView>(R.id.k58)
@@ -408,22 +408,32 @@ class FreeCardGuide(
                     }
                 }
                 val greetEvent = EventReporter2(StringTable.decode("itggvaujqy"))
-                greetEvent.putParam(
-                    StringTable.decode("EQPVGPV"),
-                    "${data.users!![0].getUid()},${data.users!![1].getUid()},${data.users!![2].getUid()}"
-                )
+                if (users != null && users.size >= 3) {
+                    greetEvent.putParam(
+                        StringTable.decode("EQPVGPV"),
+                        "${data.users!![0].getUid()},${data.users!![1].getUid()},${data.users!![2].getUid()}"
+                    )
+                }
                 greetEvent.send()
                 // When the activity is closing, the dialog and its animation loop are skipped, but
                 // the shown event is still posted.
                 if (!ActivityChecks.isClosing(activity)) {
                     greetDialog.show()
                     AnalyticsCounter.reportCount(16)
-                    greetDialog.setOnDismissListener(GreetingDismissListener(0, set, animationJob))
+                    val animationDismiss = GreetingDismissListener(0, set, animationJob)
+                    // The coroutine resumes only when this dialog is dismissed.
+                    val resumeDismiss = GreetingDialogDismissListener(cont)
+                    greetDialog.setOnDismissListener { d ->
+                        animationDismiss.onDismiss(d)
+                        resumeDismiss.onDismiss(d)
+                    }
                     animationJob.element = MainScope().launch(block = PulseAnimationLoop(set, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                } else {
+                    cont.resume(false)
                 }
                 EventBus.post(GreetingShownEvent())
-                // The coroutine resumes only when this dialog is dismissed.
-                greetDialog.setOnDismissListener(GreetingDialogDismissListener(cont))
+            } else {
+                cont.resume(false)
             }
         }
     }
@@ -504,6 +514,7 @@ class FreeCardGuide(
                                 StringTable.decode("Qxgtnc{Fkcnqi"),
                                 StringTable.decode("ujqyQxgtnc{Fkcnqi eqpvgzv knngicn0")
                             )
+                            cont.resume(false)
                         } else {
                             AppLog.info(StringTable.decode("Qxgtnc{Fkcnqi"), StringTable.decode("ujqyQxgtnc{Fkcnqi"))
                             val binding = OverlayDialogBinding.inflate(InflaterProvider.from(activity))
