@@ -34,8 +34,7 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             default:
                 int currentMode = SettingsActivity.mode;
-                settingsActivity.getIntent().putExtra("open_url_type", 2);
-                settingsActivity.startActivity(new Intent(settingsActivity, WebViewActivity.class));
+                settingsActivity.startActivity(new Intent(settingsActivity, WebViewActivity.class).putExtra("open_url_type", 2));
                 return;
         }
     }

@@ -40,4 +40,18 @@ public class SettingsActivityTest {
             controller.destroy(); // stopping it reads a hidden date pattern (SameDayChecker)
         }
     }
+
+    @Test
+    public void privacyRowOpensThePrivacyPolicyPage() {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        try {
+            SettingsActivity page = controller.get();
+            page.binding.secondaryNavEntry.performClick();
+            Intent next = shadowOf(page).getNextStartedActivity();
+            assertEquals(app.login.ui.WebViewActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(2, next.getIntExtra("open_url_type", 1));
+        } finally {
+            controller.destroy();
+        }
+    }
 }
