@@ -87,8 +87,8 @@ object DisplayHelper {
         }
 
         val (state, decorBarHeight) = androidDetectFromDecorView(this)
-        // When no bar view is found, 0 is returned without storing it in navigationBarHeight.
-        if (state == 0) return 0
+        // When no bar view is found, 0 is stored in navigationBarHeight and returned.
+        if (state == 0) { navigationBarHeight = 0; return 0 }
         if (state == 1) {
             navigationBarHeight = decorBarHeight
             return decorBarHeight
