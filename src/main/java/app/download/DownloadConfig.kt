@@ -63,6 +63,10 @@ class DownloadConfig(
     if (maxBtUploadSpeed != other.maxBtUploadSpeed) return false
     if (maxRetryCount != other.maxRetryCount) return false
     if (enableWaitNetwork != other.enableWaitNetwork) return false
+    if (threadCount != other.threadCount) return false
+    if (logLevel != other.logLevel) return false
+    if (autoRetry != other.autoRetry) return false
+    if (showNotification != other.showNotification) return false
 
     return true
   }
