@@ -93,7 +93,7 @@ object DownloadManager {
     c4.recordDownloadSdk("DownloadManger launchTask = $param")
 
     val sourceUrl = param.downloadUrl.url
-    val taskId = if (param is BtTaskParam) {
+    val taskId = if ((param as Any) is BtTaskParam) {
       null
     } else {
       ClearTask.urlResolver!!.resolveFileName(param.downloadUrl)
