@@ -3,14 +3,14 @@ package app.download
 import app.joint.HexUtils
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * 以uuid（为空时取url）的MD5十六进制串作为任务key，并按此缓存结果
  */
 class Md5KeyGenerator : UrlResolver {
 
-  private val keyCache = HashMap<String, String>()
+  private val keyCache = ConcurrentHashMap<String, String>()
 
   override fun resolveFileName(downloadUrl: DownloadUrl): String {
     // Throws NullPointerException when both uuid and url are null.
