@@ -18,6 +18,6 @@ public final class TaskComparator<T> implements Comparator<TaskInfo> {
     @Override
     public final int compare(final TaskInfo o1, final TaskInfo o2) {
         // Finished tasks compare by finishTime and unfinished ones by createTime.
-        return (int) ((TaskManager.isFinished(o1.downloadState) && TaskManager.isFinished(o2.downloadState)) ? (o2.finishTime - o1.finishTime) : ((TaskManager.isFinished(o1.downloadState) ? 1 : 0) != 0 ? -1 : ((TaskManager.isFinished(o2.downloadState) ? 1 : 0) != 0 ? 1 : (o2.createTime - o1.createTime))));
+        return ((TaskManager.isFinished(o1.downloadState) && TaskManager.isFinished(o2.downloadState)) ? Long.compare(o2.finishTime, o1.finishTime) : ((TaskManager.isFinished(o1.downloadState) ? 1 : 0) != 0 ? -1 : ((TaskManager.isFinished(o2.downloadState) ? 1 : 0) != 0 ? 1 : Long.compare(o2.createTime, o1.createTime))));
     }
 }
