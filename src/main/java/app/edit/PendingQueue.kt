@@ -99,12 +99,19 @@ class PendingQueue {
 
     // Advances the index, wrapping around, until it points at an empty slot
     fun findFreeSlot() {
-        // Needs at least one empty slot in items, otherwise this loop never ends.
+        // Grows items when a full pass finds no empty slot.
+        var checked = 0
         while (true) {
             val current = items
             val slot = index
             if (current[slot] == null) {
                 return
+            }
+            if (++checked == current.size) {
+                grow()
+                index = current.size
+                checked = 0
+                continue
             }
             index = if (slot == current.size - 1) 0 else slot + 1
         }
