@@ -180,12 +180,14 @@ class GemPurchaseController(
                 // the size change to apply.
                 val dialog = Dialog(activity, R.style.qn6)
                 dialog.setContentView(layout)
-                dialog.window.setGravity(Gravity.CENTER)
-                dialog.window.setBackgroundDrawableResource(R.color.al6)
-                val lp = dialog.window.attributes
-                lp.width = WindowManager.LayoutParams.MATCH_PARENT
-                lp.height = WindowManager.LayoutParams.MATCH_PARENT
-                dialog.window.attributes = lp
+                dialog.window?.let { window ->
+                    window.setGravity(Gravity.CENTER)
+                    window.setBackgroundDrawableResource(R.color.al6)
+                    val lp = window.attributes
+                    lp.width = WindowManager.LayoutParams.MATCH_PARENT
+                    lp.height = WindowManager.LayoutParams.MATCH_PARENT
+                    window.attributes = lp
+                }
                 // The back key and taps outside the content both dismiss the dialog.
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(true)
