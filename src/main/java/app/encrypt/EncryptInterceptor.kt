@@ -53,8 +53,7 @@ class EncryptInterceptor : SuspendAction {
                     body = encrypted?.takeUnless { it.isEmpty() } ?: ByteArray(0)
                 )
             } catch (e: Exception) {
-                val base64Data = CommonUtils.base64Encode(data)
-                NetLog.error(TAG, "request data encrypt fail! ${e.message}, base64data:$base64Data")
+                NetLog.error(TAG, "request data encrypt fail! ${e.message}")
                 return Response2(
                     100006,
                     "request data encrypt fail! type:${e::class.java},msg:${e.message},",
