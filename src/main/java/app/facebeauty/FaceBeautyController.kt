@@ -40,6 +40,7 @@ import com.meldedor.videocall.pusher.cmm_interface.IFaceBeauty
 import com.meldedor.videocall.pusher.cmm_interface.RtcDefaults
 import app.util.ClearTask
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Controller managing the FaceBeauty logic of a scene (start the effect, blur type, AI processors...).
@@ -59,7 +60,11 @@ class FaceBeautyController(
     private var mirrorConfig: MirrorConfig? = null
 
     /** Whether AI-Face-Processor has been loaded, we would avoid loading it repeatedly.  */
+    @Volatile
     private var processorReady = false
+
+    /** Whether a type-2 load of the AI-Face-Processor is currently running. */
+    private val processorLoading = AtomicBoolean(false)
 
     private var faceSession: SessionConfig? = null
 
@@ -223,9 +228,10 @@ class FaceBeautyController(
             return
         }
         // aiType 2 is skipped once processorReady is true, and any other value always loads. The
-        // load runs on IO in the global scope and processorReady is set only at its end. Several
-        // type-2 calls made before it finishes can each start a load.
-        if (aiType != 2 || !processorReady) {
+        // load runs on IO in the global scope and processorReady is set only at its end. Only one
+        // type-2 load runs at a time; other type-2 calls made before it finishes start none.
+        val claimed = aiType == 2 && !processorReady && processorLoading.compareAndSet(false, true)
+        if (aiType != 2 || claimed) {
             kotlinx.coroutines.GlobalScope.launch(context = kotlinx.coroutines.Dispatchers.IO) {
                 val cameraId = CameraState.currentCameraId
                 val controller = SdkController.holder.instance
@@ -355,6 +361,9 @@ class FaceBeautyController(
                 // The flag reflects the real loaded state after the attempt, so a failed load lets
                 // a later type-2 call try again.
                 processorReady = loadedAfter
+                if (claimed) {
+                    processorLoading.set(false)
+                }
             }
         }
         // The session steps run at once on the caller's thread and do not wait for the load above.
