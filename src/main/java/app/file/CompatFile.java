@@ -38,8 +38,8 @@ public final class CompatFile implements Closeable {
 
     /**
      * Tries RandomAccessFile first. On failure it falls back to a DescriptorFile, but only when
-     * DocumentFiles.isSAFWriteEnabled returns non-null. With retry true, one more attempt runs
-     * with retry false. Only that last attempt throws, rethrowing the original exception when the
+     * DocumentFiles.isSAFWriteEnabled returns non-null. With retry true and the fallback failed, one
+     * more attempt runs with retry false. Only that last attempt throws, rethrowing the original exception when the
      * fallback also failed.
      */
     public void reopen(boolean retry) {
@@ -63,8 +63,9 @@ public final class CompatFile implements Closeable {
                 e2.toString();
                 isSuccess = false;
             }
-            if (retry) {
+            if (retry && !isSuccess) {
                 reopen(false);
+                return;
             } else if (!isSuccess) {
                 // sneakyThrow rethrows the checked exception from RandomAccessFile without
                 // wrapping it or declaring it.
