@@ -65,9 +65,12 @@ public final class DescriptorFile implements Closeable {
             }
 
             final Uri uri = documentFile.getUri();
-            final ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, mode);
-
-            documentFile.release();
+            final ParcelFileDescriptor pfd;
+            try {
+                pfd = context.getContentResolver().openFileDescriptor(uri, mode);
+            } finally {
+                documentFile.release();
+            }
 
             // reset position
             position = 0;
@@ -128,6 +131,8 @@ public final class DescriptorFile implements Closeable {
                     }
                     throw sneakyThrow(e);
                 }
+            } finally {
+                fd = null;
             }
         } else if (!ignoreNull) {
             throw new IOException("not open!!!");
