@@ -74,10 +74,12 @@ public final class Downloader {
 
             Throwable writeError;
             writeFailed: {
+               RandomAccessFile randomAccessFile = null;
+               FileChannel channel = null;
                try {
                   File file = new File(path);
-                  RandomAccessFile randomAccessFile = new RandomAccessFile(file, MediaHelper.decodeText("tyf"));
-                  FileChannel channel = randomAccessFile.getChannel();
+                  randomAccessFile = new RandomAccessFile(file, MediaHelper.decodeText("tyf"));
+                  channel = randomAccessFile.getChannel();
                   // the body is appended after the bytes already on disk
                   ByteBuffer buffer = channel.map(FileChannel.MapMode.READ_WRITE, startLength, totalLength - startLength);
                   byte[] bytes = new byte[4096];
@@ -121,9 +123,15 @@ public final class Downloader {
                   stream.close();
                   randomAccessFile.close();
                   channel.close();
+                  if (startLength != totalLength) {
+                     call.resumeWith(new CacheSpec(false, null, -1, "download incomplete", 0));
+                  }
                } catch (Throwable e) {
                   try {
                      AppUtils.closeFinally(stream, e);
+                     if (randomAccessFile != null) {
+                        randomAccessFile.close();
+                     }
                      throw e;
                   } catch (Throwable closeError) {
                      writeError = closeError;
@@ -154,6 +162,9 @@ public final class Downloader {
                }
 
                Log.e(new String(chars), String.valueOf(writeError.getMessage()));
+               if (call.isActive()) {
+                  call.resumeWith(new kotlin.Result.Failure(writeError));
+               }
                break end;
             } catch (Exception e) {
                error = e;
