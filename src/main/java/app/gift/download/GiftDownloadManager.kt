@@ -68,7 +68,7 @@ object GiftDownloadManager {
             // Runs in GlobalScope, so cancelling the caller does not stop this download; a resume
             // after cancellation is ignored.
             GlobalScope.launch(Dispatchers.IO) {
-                retryCounts[url] = retryCounts[url] ?: 1
+                synchronized(GiftDownloadManager) { retryCounts[url] = retryCounts[url] ?: 1 }
                 val taskId = AppUtils.digestHex(url)
                 val fileName = AppUtils.stripPrefix(url)
                 val runningTasks = CallClient.runningTasks
@@ -170,9 +170,9 @@ object GiftDownloadManager {
 
         override fun invoke(message: Message) {
             val size = active.size
-            // A task starts while active holds at most MAX_CONCURRENT urls, e.g. with 3 active one
-            // more is polled.
-            if (size <= MAX_CONCURRENT && GiftDownloadManager.hasPending()) {
+            // A task starts while active holds fewer than MAX_CONCURRENT urls, e.g. with 3 active
+            // none is polled.
+            if (size < MAX_CONCURRENT && GiftDownloadManager.hasPending()) {
                 Log.d(TAG, StringTable.MediaHelper.decodeText("fqypnqcfJcpfngt< uvctvFqypnqcf "))
                 val resource = GiftDownloadManager.poll() ?: return
                 Log.d(TAG, StringTable.MediaHelper.decodeText("fqypnqcfJcpfngt< fqypnqcfUqwteg?") + resource + " ")
