@@ -15,7 +15,7 @@ class GiftDownloadTask(@JvmField val url: String, @JvmField val resource: GiftRe
     suspend fun execute(scope: CoroutineScope) {
         val retryCounts = GiftDownloadManager.retryCounts
         // Seeds the attempt count at 1 for a new url without resetting an existing count.
-        retryCounts[url] = retryCounts[url] ?: 1
+        synchronized(GiftDownloadManager) { retryCounts[url] = retryCounts[url] ?: 1 }
         val startTime = System.currentTimeMillis()
         val taskId = AppUtils.digestHex(url)
         val fileName = AppUtils.stripPrefix(url)
@@ -72,8 +72,11 @@ class GiftDownloadTask(@JvmField val url: String, @JvmField val resource: GiftRe
         } else {
             // Count starts at 1, so the first and second failures (count 2, 3) re-queue the url
             // and the third (count 4) drops it; the slot is released either way.
-            val retryCount = (retryCounts[url] ?: 1) + 1
-            retryCounts[url] = retryCount
+            val retryCount = synchronized(GiftDownloadManager) {
+                val next = (retryCounts[url] ?: 1) + 1
+                retryCounts[url] = next
+                next
+            }
             if (retryCount <= 3) {
                 GiftDownloadManager.enqueue(resource, false)
                 Log.e(
