@@ -69,7 +69,7 @@ public final class EglHelper
         }
         this.eglDisplay = egl10.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
         final EGLDisplay eglDisplay = this.eglDisplay;
-        if (eglDisplay == null) {
+        if (eglDisplay == null || eglDisplay == EGL10.EGL_NO_DISPLAY) {
             final char[] chars = new char[27];
             for (int i = 0; i < 27; ++i) {
                 int ch = "Eqwnfp)v igv fkurnc{ hqt IN".charAt(i);
@@ -136,7 +136,7 @@ public final class EglHelper
         // to go through textures attached to framebuffers.
         final EGLSurface eglCreatePbufferSurface = this.egl.eglCreatePbufferSurface(this.eglDisplay, this.eglConfig, new int[] { 12375, 1, 12374, 1, 12344 });
         this.eglSurface = eglCreatePbufferSurface;
-        if (eglCreatePbufferSurface == null) {
+        if (eglCreatePbufferSurface == null || eglCreatePbufferSurface == EGL10.EGL_NO_SURFACE) {
             final char[] chars = new char[27];
             for (int i = 0; i < 27; ++i) {
                 int ch = "Eqwnfp)v etgcvg pgy uwthceg".charAt(i);
@@ -156,7 +156,7 @@ public final class EglHelper
         // any GL call.
         final EGLContext eglCreateContext = this.egl.eglCreateContext(this.eglDisplay, this.eglConfig, shareContext, new int[] { 12440, 2, 12344 });
         this.eglContext = eglCreateContext;
-        if (eglCreateContext == null) {
+        if (eglCreateContext == null || eglCreateContext == EGL10.EGL_NO_CONTEXT) {
             final char[] chars = new char[27];
             for (int i = 0; i < 27; ++i) {
                 int ch = "Eqwnfp)v etgcvg pgy eqpvgzv".charAt(i);
