@@ -12,15 +12,15 @@ public class NativeLoader {
 
     /**
      * loadAttempted is set before loading, so it stays 1 even when loading fails. The class lock
-     * serializes concurrent callers. Only an Exception returns false; an Error from
-     * System.loadLibrary propagates.
+     * serializes concurrent callers. An Exception or an UnsatisfiedLinkError returns false; any
+     * other Error from System.loadLibrary propagates.
      */
     public static boolean loadNativeLibrary() {
         synchronized (NativeLoader.class) {
             loadAttempted = 1;
             try {
                 System.loadLibrary(LIBNAME);
-            } catch (final Exception e) {
+            } catch (final Exception | UnsatisfiedLinkError e) {
                 return false;
             }
         }
@@ -60,6 +60,7 @@ public class NativeLoader {
             final boolean powerBlock = (plugged == BatteryManager.BATTERY_PLUGGED_AC || plugged == BatteryManager.BATTERY_PLUGGED_USB || plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS)
                     && voltage != -1
                     && currentNow != -1
+                    && currentNow != Integer.MIN_VALUE
                     && Math.abs(currentNow / 1E06F * (voltage / 1000.0F)) > 300.0f;
             // Power is in watts, e.g. 2,000,000 µA at 5,000 mV gives 2.0 × 5.0 = 10.0, under the
             // 300 limit. Once exceeded, the flag is set and the receiver unregisters itself, so it
