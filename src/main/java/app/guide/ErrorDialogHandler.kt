@@ -41,7 +41,11 @@ class ErrorDialogHandler(private val fragment: MainTabFragment) : (ErrorResult) 
                     val ssTitle = SpannableStringBuilder(tvTitle.text)
                     // Colours the text between the two marker substrings; flag 33 is
                     // Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
-                    ssTitle.setSpan(ForegroundColorSpan(getColor(R.color.cvq)), errorMessage.indexOf(MediaHelper.decodeText("Nx0")), errorMessage.indexOf(MediaHelper.decodeText("vq wpnqem")), 33)
+                    val spanStart = errorMessage.indexOf(MediaHelper.decodeText("Nx0"))
+                    val spanEnd = errorMessage.indexOf(MediaHelper.decodeText("vq wpnqem"))
+                    if (spanStart >= 0 && spanEnd >= spanStart) {
+                        ssTitle.setSpan(ForegroundColorSpan(getColor(R.color.cvq)), spanStart, spanEnd, 33)
+                    }
                     tvTitle.text = ssTitle
                     tvTitle.paint.setFakeBoldText(true)
                     
