@@ -83,6 +83,8 @@ class PartyTabsFragment : AbstractAppFragment() {
 
     var followPage = false
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun getLayoutId(): Int = R.layout.n69
 
     override fun isArxFragment(): Boolean = true
@@ -204,10 +206,11 @@ class PartyTabsFragment : AbstractAppFragment() {
 
         // The adapter must be set before attach, since TabLayoutMediator throws if the pager has
         // no adapter.
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             binding.tabLayout, binding.viewPager, true, false,
             TabConfigurator(6, this, tabsConfig)
-        ).attach()
+        ).also { it.attach() }
 
         binding.viewPager.offscreenPageLimit = OFFSCREEN_PAGE_LIMIT
     }
