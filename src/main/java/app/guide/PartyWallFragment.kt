@@ -262,7 +262,7 @@ class PartyWallFragment : AbstractAppFragment() {
     fun onUserPicLoadSuc(event: UserPicLoadEvent) {
         if (event.source == "party" && isShown) {
             for (item in visibleItems) {
-                if (item.uid == event.uid && item.cover == event.cover) {
+                if (item.uid == event.uid && item.cover == event.cover && pendingLoads[item] == null) {
                     val job = lifecycle.coroutineScope.launch {
                         delay(2000L)
                         AppUtils.logCallActionEvent(
@@ -328,6 +328,7 @@ class PartyWallFragment : AbstractAppFragment() {
         }
         result.eventObserver.observe(null) {
             binding!!.swipeRefresh.isRefreshing = false
+            loadingMore = false
             getAdapter().loadMoreEnd(true)
         }
         clearListener(result)
