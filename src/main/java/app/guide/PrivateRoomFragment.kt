@@ -228,7 +228,7 @@ class PrivateRoomFragment :
                 isLoadingMore = false
             }
         }
-        viewModel.pageIndex.observe(this){
+        viewModel.pageIndex.observe(viewLifecycleOwner){
             if(!it){
                 swipeRefreshLayout?.isRefreshing = false
             }
