@@ -30,6 +30,7 @@ import androidx.databinding.DataBindingUtil
 @Untracked
 class PrivateRoomThemeFragment : AbstractAppFragment() {
     var binding: TabPagerBinding2? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     companion object {
         const val INITIAL_TAB_INDEX = 0
@@ -115,13 +116,14 @@ class PrivateRoomThemeFragment : AbstractAppFragment() {
         val privateRoomState = tab.themeInfos
         // Each emission replaces the adapter and attaches a new TabLayoutMediator, rebuilding
         // every tab from the new theme list.
-        privateRoomState.observe(this@PrivateRoomThemeFragment) { themes: List<PrivateRoomThemeInfo> ->
+        privateRoomState.observe(viewLifecycleOwner) { themes: List<PrivateRoomThemeInfo> ->
             AppLog.logDebug(MediaHelper.decodeText("RtkxcvgYcnnHtciogpv"), MediaHelper.decodeText("vcdNkuv qdugtxg uk|g?") + themes.size)
             // 绑定ViewPager和TabLayout
+            tabMediator?.detach()
             binding!!.viewPager.adapter = ThemePagerAdapter(childFragmentManager, lifecycle, themes)
 
             // 配置标签显示名称方式
-            TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, true, false, MultiCallback(7, this@PrivateRoomThemeFragment, themes)).attach()
+            tabMediator = TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, true, false, MultiCallback(7, this@PrivateRoomThemeFragment, themes)).also { it.attach() }
             // 设置预加载页面数量
             binding!!.viewPager.offscreenPageLimit = 1
         }
