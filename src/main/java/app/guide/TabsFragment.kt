@@ -36,8 +36,10 @@ class TabsFragment : AbstractAppFragment() {
 
     private var tabLayout: TabLayout? = null
     private var viewPager: ViewPager2? = null
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     /**
-     * Holds the tag as read in bindViewModel, so setupData can tell when the tag has just turned
+     * Holds the tag as last read, so setupData can tell when the tag has just turned
      * true.
      */
     private var showsLiveTabs: Boolean = false
@@ -50,6 +52,8 @@ class TabsFragment : AbstractAppFragment() {
     private fun setupViewPager() {
         // Pages belong to this fragment's child manager and lifecycle, so they are not shared with
         // the host activity.
+        tabMediator?.detach()
+        tabSelectedListener?.let { tabLayout!!.removeOnTabSelectedListener(it) }
         val adapter = TabPagerAdapter(childFragmentManager, lifecycle)
         viewPager!!.adapter = adapter
         // Auto-refresh is on, so tabs are rebuilt when the adapter reports changes. Smooth
@@ -106,8 +110,9 @@ class TabsFragment : AbstractAppFragment() {
         )
         // The mediator must attach after the pager has its adapter, or attach throws.
         mediator.attach()
+        tabMediator = mediator
         // Selected and unselected styles apply only to the text view inside a tab's custom view.
-        tabLayout!!.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        val listener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val tabText = tab?.customView?.findViewById<TextView>(R.id.ktt)
                 tabText?.setTextColor(ViewStyles.getColor(R.color.cz1))
@@ -130,7 +135,9 @@ class TabsFragment : AbstractAppFragment() {
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
-        })
+        }
+        tabSelectedListener = listener
+        tabLayout!!.addOnTabSelectedListener(listener)
     }
 
     override fun bindViewModel() {
@@ -164,6 +171,7 @@ class TabsFragment : AbstractAppFragment() {
             // The pager is rebuilt only when the emitted config turns the tag from false to true.
             // A change back to false leaves the current pager in place.
             if (newShowsLiveTabs && !showsLiveTabs) {
+                showsLiveTabs = true
                 setupViewPager()
                 // This makes the adapter read getItemCount again, so the second page can appear.
                 viewPager!!.adapter?.notifyDataSetChanged()
