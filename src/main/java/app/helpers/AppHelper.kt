@@ -324,7 +324,10 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
                 } catch (e: FileNotFoundException) {
                     src.toString()
                     des.toString()
-                    DocumentFiles.deleteDocument(context, uri)
+                    try {
+                        DocumentsContract.moveDocument(context.contentResolver, uri, desRootFile.getUri(), srcParent.getUri())
+                    } catch (ignored: FileNotFoundException) {
+                    }
                     return false
                 }
             } else {
