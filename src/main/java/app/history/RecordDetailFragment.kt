@@ -48,6 +48,7 @@ class RecordDetailFragment : BaseActivity() {
      * message can put it back.
      */
     var pendingTypeFilter = "all"
+    var pendingTypeLabel = "All"
     /**
      * Used only for the header text, which is refreshed when a record arrives, not when the type
      * is picked.
@@ -105,9 +106,10 @@ class RecordDetailFragment : BaseActivity() {
         viewModel!!.message.observe(this) { data ->
             val message = data as String?
             loadingDialog.dismiss()
-            // Any message, empty or not, rolls the type filter back to the value saved before the
-            // last pick.
+            // Any message, empty or not, rolls the type filter and label back to the values saved
+            // before the last pick.
             typeFilter = pendingTypeFilter
+            typeLabel = pendingTypeLabel
             if (!message.isNullOrEmpty()) {
                 ToastUtil.showShortToast(message)
             }
@@ -138,9 +140,9 @@ class RecordDetailFragment : BaseActivity() {
     }
 
     fun loadRecords(start: String, end: String, type: String) {
-        // The dialog is shown even without a user id; in that case no fetch is launched.
-        loadingDialog.show()
+        // Without a user id no fetch is launched and no dialog is shown.
         userId?.let {
+            loadingDialog.show()
             val vm = viewModel!!
             vm.viewModelScope.launch(
                 block = FetchMessageTask(it, start, end, type, vm)
@@ -207,6 +209,7 @@ class RecordDetailFragment : BaseActivity() {
         override fun onStringSelected(selected: String) {
             // Saved before switching so a failed load can restore it.
             fragment.pendingTypeFilter = fragment.typeFilter
+            fragment.pendingTypeLabel = fragment.typeLabel
             fragment.typeLabel = selected
             // If no name matches, typeFilter stays unchanged while typeLabel already shows the new
             // choice.
