@@ -136,8 +136,8 @@ class WithdrawTaskActivity : BaseActivity() {
                 if (item.act == "lovey_week_on_16h") {
                     // This task's counts are shown halved, rounded half-up to one decimal (mode
                     // 4): actCount "33" and target "32" show as "16.5/16.0".
-                    val actCount = BigDecimal(item.actCount)
-                    val target = BigDecimal(item.target)
+                    val actCount = BigDecimal(item.actCount ?: return@observe)
+                    val target = BigDecimal(item.target ?: return@observe)
                     val two = BigDecimal("2")
                     text = actCount.divide(two, 1, 4).toDouble().toString() + "/" + target.divide(two ,1 ,4 ).toDouble()
                 } else {
