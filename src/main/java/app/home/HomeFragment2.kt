@@ -31,6 +31,9 @@ class HomeFragment2 : AbstractAppFragment() {
     lateinit var tabLayout: TabLayout
     lateinit var viewPager: ViewPager2
 
+    private var tabMediator: TabLayoutMediator? = null
+    private val tabSelectedListener = TabSelectedListener()
+
     /**
      * Each call installs a fresh adapter, so getItemCount re-reads the hot-tag flag and the page
      * count is rebuilt from the current config.
@@ -38,11 +41,13 @@ class HomeFragment2 : AbstractAppFragment() {
     private fun setupTabs() {
         viewPager.adapter = TabPagerAdapter(childFragmentManager, lifecycle)
         // 2. 关联 TabLayout 和 ViewPager2
-        TabLayoutMediator(tabLayout, viewPager, true, false) { _, _ ->
-        }.attach()
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(tabLayout, viewPager, true, false) { _, _ ->
+        }.also { it.attach() }
         // Added after attach(), so the initial selection of tab 0 is not delivered here;
         // bindViewModel styles that tab by hand.
-        tabLayout.addOnTabSelectedListener(TabSelectedListener())
+        tabLayout.removeOnTabSelectedListener(tabSelectedListener)
+        tabLayout.addOnTabSelectedListener(tabSelectedListener)
     }
 
     override fun getLayoutId() = R.layout.n4f
@@ -81,7 +86,7 @@ class HomeFragment2 : AbstractAppFragment() {
 
     override fun setupData() {
         viewModel.userConfig.observe(
-            this
+            viewLifecycleOwner
         ) { response: UserConfigData ->
             UiUtils.setVisibleOrGone(tabLayout, UserConfigStore.getHotShowAnchorTag() == true)
             if (UserConfigStore.getHotShowAnchorTag() == true) {
@@ -95,6 +100,7 @@ class HomeFragment2 : AbstractAppFragment() {
             // Rebuild only when the server turns the hot tag on while the bind-time snapshot was
             // off.
             if (tabConfig != null && tabConfig.hotShowAnchorTag && !showHotTag) {
+                showHotTag = true
                 setupTabs()
                 viewPager.adapter?.notifyDataSetChanged()
             }
