@@ -783,6 +783,7 @@ class MatchHomeFragment : AbstractAppFragment() {
             if (cmd.host == s.key) {
                 val path = cmd.path
                 if (path == path) {
+                    loadingJobs[cmd]?.cancel()
                     loadingJobs[cmd] = lifecycle.coroutineScope.launch {
                         delay(2000L)
                         val event = EventReporter2(StringTable.MediaHelper.decodeText("rkeaycnnaxkgy"))
