@@ -53,7 +53,7 @@ public final class PunishTipsTask extends SuspendLambda implements Function2<Obj
                 ResultKt.throwOnFailure(obj);
                 UserListViewModel userListViewModel = this.owner.getViewModel();
                 if (userListViewModel == null) {
-                    userListViewModel = null;
+                    return Unit.INSTANCE;
                 }
                 userListViewModel.loadPunishTips();
                 return Unit.INSTANCE;
