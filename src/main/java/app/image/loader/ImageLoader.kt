@@ -122,6 +122,7 @@ object ImageLoader {
         // A null or empty url shows placeholderRes with no request. With the default 0 the view
         // ends up with no image.
         if (TextUtils.isEmpty(url)) {
+            com.bumptech.glide.Glide.with(imageView).clear(imageView)
             imageView.setImageResource(placeholderRes)
             return
         }
@@ -166,6 +167,9 @@ object ImageLoader {
 
         request.into(imageView)
     }
+
+    // The view that loadIfChanged last started a load into.
+    private var lastView: java.lang.ref.WeakReference<ImageView>? = null
 
     // URL currently being loaded by loadIfChanged; cleared once that load ends.
     @JvmField
@@ -269,15 +273,16 @@ object ImageLoader {
             return
         }
 
-        // A call repeating the url of an unfinished load is dropped. Each of the three callbacks
-        // below clears lastUrl, so the same url can load again afterwards.
-        if (lastUrl == url) {
+        // A call repeating the url of an unfinished load into the same view is dropped. Each of
+        // the three callbacks below clears lastUrl, so the same url can load again afterwards.
+        if (lastUrl == url && lastView?.get() === imageView) {
             AppLog.logDebug(StringTable.decrypt("fs/koi"), StringTable.decrypt("nqcfkpi koi4.tgvwtp"))
             return
         }
 
         // url cannot be null here, because TextUtils.isEmpty rejected null above.
         lastUrl = url!!
+        lastView = java.lang.ref.WeakReference(imageView)
         RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
@@ -361,7 +366,7 @@ object ImageLoader {
                 // request left it.
                 callback?.onFailure()
                 imageView.setImageResource(placeholderResId)
-                return false
+                return true
             }
 
             override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
