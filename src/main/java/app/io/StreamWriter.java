@@ -46,11 +46,10 @@ public final class StreamWriter extends SuspendLambda implements Function2<Objec
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		AppUtils.throwOnFailure(result);
-		try {
-			Set<int[]> set = this.ranges;
-			byte[] data = this.data;
-			// Closing this stream also closes the descriptor it wraps.
-			OutputStream output = new ParcelFileDescriptor.AutoCloseOutputStream(this.output);
+		Set<int[]> set = this.ranges;
+		byte[] data = this.data;
+		// Closing this stream also closes the descriptor it wraps.
+		try (OutputStream output = new ParcelFileDescriptor.AutoCloseOutputStream(this.output)) {
 			// each range is [start, end) within data
 			for (int[] array : set) {
 				// For example, the range [10, 25) writes 15 bytes starting at offset 10. A range
