@@ -40,7 +40,11 @@ public final class HttpDnsResolver implements DnsResolver {
             Iterable ipList = (Iterable) (record == null ? kotlin.collections.EmptyList.INSTANCE : record.getIpv4List());
             ArrayList<InetAddress> mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ipList, 10));
             for (Object ip : ipList) {
-                List parts = kotlin.text.StringsKt.split((String) ip, new String[]{"."}, false, 0);
+                String ipText = ((String) ip).trim();
+                if (ipText.isEmpty()) {
+                    continue;
+                }
+                List parts = kotlin.text.StringsKt.split(ipText, new String[]{"."}, false, 0);
                 byte[] bytes = new byte[parts.size()];
                 int i = 0;
                 for (Object part : parts) {
@@ -52,7 +56,7 @@ public final class HttpDnsResolver implements DnsResolver {
                     // The int-to-byte cast keeps only the low 8 bits. An octet such as 200 is
                     // stored as -56, which is still the same address byte. A non-numeric part
                     // makes parseInt throw NumberFormatException.
-                    bytes[i] = (byte) Integer.parseInt((String) part);
+                    bytes[i] = (byte) Integer.parseInt(((String) part).trim());
                     i = next;
                 }
                 // getByAddress attaches hostname to the address. A byte count other than 4 or 16
