@@ -40,6 +40,7 @@ object IpMapper {
      * Replaced whole, never edited in place, so a reader holding the old map keeps a consistent
      * copy.
      */
+    @Volatile
     var mapper = DomainMap();
 
     internal data class IpListReqResult(
