@@ -223,9 +223,11 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
 
             override fun onFailure(throwable: Exception?) {
                 val errMsg = throwable?.message
-                // An exception with a null or empty message reports nothing to the caller.
+                // An exception with a null or empty message reports the generic server error.
                 if (!errMsg.isNullOrEmpty()) {
                     notifyError(5, throwable?.message)
+                } else {
+                    notifyError(5, "IPUOdrImpl: server error, try it later.")
                 }
             }
         }
