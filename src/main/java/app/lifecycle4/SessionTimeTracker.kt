@@ -44,9 +44,11 @@ class SessionTimeTracker(val appKey: String?) : Application.ActivityLifecycleCal
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
     override fun onActivityDestroyed(activity: Activity) {
-        sessionDuration = System.currentTimeMillis() - lastStartMillis
-        saveSessionTime(sessionDuration)
-        System.currentTimeMillis()
+        if (inForeground) {
+            sessionDuration = System.currentTimeMillis() - lastStartMillis
+            saveSessionTime(sessionDuration)
+            lastStartMillis = System.currentTimeMillis()
+        }
     }
 
     override fun onActivityPaused(activity: Activity) {
