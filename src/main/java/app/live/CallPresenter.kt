@@ -86,6 +86,8 @@ class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
             job.cancel()
         }
         InstanceCache.cache.remove(activity)
+        dialog?.dismiss()
+        livePusher?.stopEffect(3)
         val player = ringPlayer
         if (player != null) {
             player.release()
@@ -309,6 +311,7 @@ class CallPresenter(view: View, lifecycleOwner: LifecycleOwner) : BaseRoomContro
                     val call = currentCall
                     if (call != null) {
                         handleCallEnd(CallEndReason.IncomingTimeout, call.extraInfo, call.callUser, call.channelName, call.callData, elapsedSeconds)
+                        currentCall = null
                     }
                 }
             }
