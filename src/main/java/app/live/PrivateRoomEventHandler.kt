@@ -72,7 +72,7 @@ class PrivateRoomEventHandler(val host: RoomViewHolder) : Function2<FunGamePlayI
             FunGamePlayStatus.FUN_GAME_PLAY_STATUS_START -> {
                 val roomViewModel = host.viewModel
                 if (roomViewModel != null) {
-                    val gPlayer = g.duration.toString()
+                    val gPlayer = g.extra?.uid.toString()
                     val gPlayerHints = if (gPlayer == uinfo?.getUid()) {
                         getString2(R.string.htb)
                     } else {
