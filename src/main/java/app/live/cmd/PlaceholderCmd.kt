@@ -30,7 +30,7 @@ class PlaceholderCmd : NotificationCmd() {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
 }
