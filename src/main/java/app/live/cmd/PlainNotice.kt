@@ -27,6 +27,6 @@ class PlainNotice : NotificationCmd() {
         return String(chars) + "null)"
     }
     override fun equals(other: Any?) = this === other || other is PlainNotice
-    // Always fails: the class holds no value to hash
-    override fun hashCode(): Int = throw NullPointerException()
+    // Constant: the class holds no value to hash
+    override fun hashCode(): Int = 0
 }
