@@ -16,9 +16,9 @@ class EmptyPkState {
         return true
     }
 
-    // Hashing is not supported for this type.
+    // All instances share one hash code because they all compare equal.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     /**
