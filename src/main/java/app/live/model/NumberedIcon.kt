@@ -29,6 +29,6 @@ class NumberedIcon {
                 && ctime == other.ctime
                 && iconUrl == other.iconUrl
                 && num == other.num
-                && super.equals(other))
+                && flag == other.flag)
     }
 }
