@@ -63,8 +63,10 @@ public final class LayoutPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                 if (giftFeature == null) {
                     giftFeature = null;
                 }
-                giftFeature.gameActive = true;
-                giftFeature.refreshAdapter(true);
+                if (giftFeature != null) {
+                    giftFeature.gameActive = true;
+                    giftFeature.refreshAdapter(true);
+                }
                 LiveRoomInfo roomInfo = this.fragment.getViewModel().getRoomInfo().getValue();
                 if (roomInfo != null) {
                     GameInfo gameInfo = roomInfo.getGameInfo();
@@ -82,8 +84,8 @@ public final class LayoutPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                 }
             }
         }
-        // Always returns false, which cancels drawing of the current frame, including the call
-        // that removes the listener.
-        return false;
+        // Always returns true, so the current frame is drawn, including the call that removes
+        // the listener.
+        return true;
     }
 }
