@@ -190,9 +190,17 @@ class LiveGameFragment : BasePrivateRoomFragment() {
                 }
 
                 if (view == this@LiveGameFragment.webView) {
-                    // 延迟后重新加载URL
+                    // 移除并销毁已失效的WebView，延迟后重建并重新加载URL
+                    view?.let {
+                        this@LiveGameFragment.container?.removeView(it)
+                        it.destroy()
+                    }
+                    this@LiveGameFragment.webView = null
                     mainHandler.postDelayed({
-                        this@LiveGameFragment.reloadGame()
+                        val fragment = this@LiveGameFragment
+                        if (fragment.isAdded && fragment.webView == null && fragment.gameInfo != null) {
+                            fragment.startGame(fragment.gameInfo, fragment.gameConfig, fragment.eventName)
+                        }
                     }, 500)
                     return true
                 }
