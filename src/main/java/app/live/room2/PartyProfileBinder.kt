@@ -31,7 +31,7 @@ class PartyProfileBinder(
             // The list is cleared and refilled, so it always mirrors themeList.
             games.clear()
 
-            games.addAll(info.themeList as Collection<GameInfo>)
+            (info.themeList as Collection<GameInfo>?)?.let { games.addAll(it) }
 
             gameSelector.gameAdapter!!.setNewData(info.themeList)
             var index = 0
