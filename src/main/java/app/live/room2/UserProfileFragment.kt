@@ -119,6 +119,7 @@ class UserProfileFragment : BaseFragment() {
             .observeWithoutOwner(viewModel.viewModelScope, CoroutineStart.DEFAULT)
         _userInfo.dataObserver
             .observe(null) { result: RoomMemberList? ->
+                if (!isAdded || view == null) return@observe
                 result?.let {
                     userDetail = it
                     val members = it.memberList
@@ -131,7 +132,7 @@ class UserProfileFragment : BaseFragment() {
                     }
                     // The member list is handed to the adapter even when it is empty, which clears
                     // the rows from any earlier result.
-                    adapter.setNewData(members as List<Any>)
+                    adapter.setNewData(members.orEmpty() as List<Any>)
                     val userInfo = it.myInfo
                     // Without myInfo, the bar for the viewer's own rank is hidden.
                     if (userInfo == null) {
