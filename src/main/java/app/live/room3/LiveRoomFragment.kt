@@ -148,7 +148,7 @@ class LiveRoomFragment : BaseFragment() {
     override fun initObservers() {
         val str = ResourceUtils.getString2(R.string.q4y)
         roomViewModel.statusData.observe(
-            hostActivity!!, { status ->
+            viewLifecycleOwner, { status ->
                 showLoading(false)
                 if (!TextUtils.isEmpty(status.message)) {
                     ToastUtil.showShortToast(status.message)
@@ -168,7 +168,7 @@ class LiveRoomFragment : BaseFragment() {
 
             })
         roomViewModel.codeData.observe(
-            hostActivity!!, { code ->
+            viewLifecycleOwner, { code ->
                 showLoading(false)
                 val str2 = str
                 if (code != null && code == 10) {
@@ -183,7 +183,7 @@ class LiveRoomFragment : BaseFragment() {
                 }
             })
         roomViewModel.gameInfoData.observe(
-            hostActivity!!, { info ->
+            viewLifecycleOwner, { info ->
                 if (info != null) {
                     val properties = UserSessionManager.getUserInfo()
                     val roomInfo = LiveRoomInfo(
@@ -322,8 +322,8 @@ class LiveRoomFragment : BaseFragment() {
         var tabInfo = roomConfig.list.firstOrNull { it.roomType == selectedType }
         // Fall back to the first room when the selected type is not offered
         if (tabInfo == null) {
-            // roomList must not be empty here, or indexing 0 throws.
-            tabInfo = roomConfig.list[0]
+            // With an empty room list there is nothing to show.
+            tabInfo = roomConfig.list.firstOrNull() ?: return
         }
         applyTabData(tabInfo)
         updateTabState(tabInfo)
@@ -663,11 +663,12 @@ class LiveRoomFragment : BaseFragment() {
         )
         // 5003 is the request code passed by SinglePermissionClickListener. permissionRequested is
         // set only by that click, so a result arriving without that click starts nothing. The
-        // restart always uses type 2, whatever tab is selected.
+        // restart uses the selected tab's type, or 0 when there is none.
         if (code != null && code == 5003) {
 
             if (permissionRequested) {
-                startLiveGame(2)
+                val adapter = tabAdapter
+                startLiveGame(adapter?.getItem(adapter.selectedIndex)?.roomType ?: 0)
             }
         }
     }

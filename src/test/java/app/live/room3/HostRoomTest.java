@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.guide.MainTabFragment;
 import app.guide.PermissionRequestHandler;
 import app.live.model.RoomState;
+import app.live.model.SmallWindowConfig;
 import app.liveroom.LiveRoomActivity;
 import app.status2.UserSessionManager;
 import codec.StringCodec;
@@ -64,6 +65,29 @@ public class HostRoomTest {
         assertNotNull(startScreen.getBinding().headerBinding.giftRecycler);
         assertNotNull(startScreen.getBinding().contentBinding.timeBinding.text);
         // Their bus registrations are process-wide.
+        liveRoom.destroy();
+        mainScreen.destroy();
+    }
+
+    @Test
+    public void emptyRoomListLeavesStartScreenStanding() {
+        UserInfo me = new UserInfo();
+        me.setUid("1234");
+        me.setToken("tok-1");
+        UserSessionManager.INSTANCE.saveUserInfo(me);
+        ActivityController<FragmentActivity> mainScreen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MainTabFragment party = new MainTabFragment();
+        mainScreen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, party).commitNow();
+        new PermissionRequestHandler(party).invoke(new RoomState(0, "0"));
+        Intent room = shadowOf(mainScreen.get()).getNextStartedActivity();
+        ActivityController<LiveRoomActivity> liveRoom = Robolectric.buildActivity(LiveRoomActivity.class, room).create().start();
+        LiveRoomFragment startScreen = null;
+        for (Fragment f : liveRoom.get().getSupportFragmentManager().getFragments()) if (f instanceof LiveRoomFragment) startScreen = (LiveRoomFragment) f;
+
+        // The room config answer carries no rooms.
+        startScreen.showRoomInfo(new SmallWindowConfig());
+
+        assertNotNull(startScreen.getView());
         liveRoom.destroy();
         mainScreen.destroy();
     }
