@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 public final class FileUploadTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ApiResponse<CheckUpload> $it;
@@ -72,8 +73,10 @@ public final class FileUploadTask extends SuspendLambda implements Function2<Cor
                     try {
                         // Only status 200 counts as success; every other status, including other
                         // 2xx codes, takes the failure branch.
-                        if (client.newCall(request).execute().code() == 200) {
-                            success = true;
+                        try (Response httpResponse = client.newCall(request).execute()) {
+                            if (httpResponse.code() == 200) {
+                                success = true;
+                            }
                         }
                     } catch (IOException e) {
                         // a failed request is reported as an upload failure below
