@@ -602,7 +602,7 @@ public final class AgoraLivePusher implements ILivePusher {
     @Override
     public final void removeCallBack(ILiveCallback callback) {
         this.callbacks.remove(callback);
-        this.callback = null;
+        if (this.callback == callback) this.callback = null;
     }
 
     @Override
@@ -738,7 +738,7 @@ public final class AgoraLivePusher implements ILivePusher {
         int result = -1;
         RtcEngine engine = rtcEngine;
         if (engine != null) {
-            result = engine.startAudioMixing(filePath, loopback, cycle, 0);
+            result = engine.startAudioMixing(filePath, loopback, cycle, startPos);
         }
         AppLog.logInfo(StringTable.decode("fs/CiqtcRwujgt"), StringTable.decode("uvctvCwfkqOkzkpi< ") + filePath + StringTable.decode(". tguwnv<") + result);
         return result;
@@ -888,8 +888,10 @@ public final class AgoraLivePusher implements ILivePusher {
     @Override
     public final synchronized int init(Context context, ViewGroup localContainer) {
         this.container = localContainer;
+        boolean reported = false;
         try {
             initEngine();
+            reported = this.rtcEngine == null;
             RtcEngine engine = this.rtcEngine;
             if (engine != null) {
                 engine.setChannelProfile(1);
@@ -972,7 +974,7 @@ public final class AgoraLivePusher implements ILivePusher {
         // way the caller gets 5003 and a result of -1.
         if (this.rtcEngine == null) {
             ILiveCallback cb = this.callback;
-            if (cb != null) {
+            if (cb != null && !reported) {
                 // Builds the failure text only when a callback exists to receive it.
                 char[] chars = new char[10];
                 for (int i = 0; i < 10; i++) {
