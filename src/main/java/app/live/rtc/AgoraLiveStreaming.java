@@ -457,7 +457,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
                     ILiveCallback dispatcher = (ILiveCallback) it.next();
                     int defaultValue = VideoStatsCollector.$stable;
                     // The frame-rate slot is fixed at 0 for audio stats.
-                    dispatcher.onRtcAudioVideoStats("remote_video", bitRate, 0, delay, frozenRate);
+                    dispatcher.onRtcAudioVideoStats("remote_audio", bitRate, 0, delay, frozenRate);
                 } catch (Exception e) {
                     String currentTag = AppLog.debugTag;
                     LogHelper.logError("fs/ugewtkv{HqtGcej gttqt ", new StringBuilder(), e, MediaHelper.decodeText("zju/nqi"));
