@@ -202,8 +202,10 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
     }
 
     override fun onDetach() {
-        // Runs before the dialogs close; endCall only logs when its report condition is false.
+        // Runs before the dialogs close, including the exit dialog; endCall only logs when its
+        // report condition is false.
         endCall(decode("qpFguvtq{"))
+        exitDialog?.dismiss()
         confirmDialog?.dismiss()
         punishDialog?.dismiss()
         pkDialog?.dismiss()
