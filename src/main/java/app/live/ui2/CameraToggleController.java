@@ -190,6 +190,8 @@ public final class CameraToggleController extends BaseRoomController {
                     ToastUtil.showShortToast(response.getMsg());
                     enabled = !enabled;
                 }
+            } catch (java.util.concurrent.CancellationException e) {
+                throw e;
             } catch (Exception e) {
                 // A thrown exception also undoes the flip and shows a generic error toast.
                 enabled = !enabled;
