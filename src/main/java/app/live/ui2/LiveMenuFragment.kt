@@ -321,16 +321,16 @@ class LiveMenuFragment(
 
 
         }
-        // 列表非空时显示并更新列表
+        // 列表非空时显示列表，数据始终更新
         if (itemsList.isNotEmpty()) {
             emptyView?.let {
-                UiUtils.setVisibleOrGone(it, true)
+                UiUtils.setVisibleOrGone(it, false)
             }
             contentLayout?.let {
                 UiUtils.setVisibleOrGone(it, true)
             }
-            menuAdapter?.setNewData(itemsList)
         }
+        menuAdapter?.setNewData(itemsList)
     }
 
 
