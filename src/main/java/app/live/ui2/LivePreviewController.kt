@@ -42,6 +42,7 @@ class LivePreviewController(
      * interruption since the last resume.
      */
     var pendingStart = false
+    private val restartPreview = Runnable { startPreview() }
 
     companion object {
         val logTag: String
@@ -130,7 +131,7 @@ class LivePreviewController(
         // A restart is posted, 1000 ms later, only on these two pages; other pages keep whatever
         // preview state they had.
         if (pendingStart && (pageName == "beauty_settings" || pageName == "before_live")) {
-            container.postDelayed({ startPreview() }, 1000)
+            container.postDelayed(restartPreview, 1000)
         }
         // Cleared even when no restart was posted, so a later resume does not act on a stale
         // pause.
@@ -166,6 +167,7 @@ class LivePreviewController(
         owner.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             CallClient().callActivity()
         }
+        container.removeCallbacks(restartPreview)
         (previewView?.parent as? ViewGroup)?.removeView(previewView)
         previewView = null
         container.removeAllViews()
