@@ -439,6 +439,7 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
         // set, so the old channel would otherwise stay joined.
         this.previewStopped = false
         if (VideoSettings.enabled) return
+        this.errorCode = 0
         startCall()
         // Cleared after startCall because its leaveChannel call overwrites channelLeft with the
         // leave result.
@@ -696,6 +697,8 @@ abstract class LiveRoomController(view: View, owner: androidx.lifecycle.Lifecycl
         // Every event handler returns early on a null roomConfig, so the controller goes quiet
         // after this.
         this.roomConfig = null
+        this.rtcEngine?.removeCallBack(this.rtcCallback)
+        this.rtcEngine?.release()
         this.rtcEngine = null
         onCallEnded()
     }
