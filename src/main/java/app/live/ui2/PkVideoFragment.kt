@@ -334,9 +334,9 @@ internal class PkVideoFragment(
 
         // 设置本地视频渲染
         val ret = rtcEngine?.setupLocalVideoRender(container, false)
-        // videoRendered is true whenever the engine is missing or the setup call returns anything
-        // other than 0; onResume retries only while it is false.
-        videoRendered = ret == null || ret != 0
+        // videoRendered is true only when the setup call returns 0; onResume retries only while
+        // it is false.
+        videoRendered = ret == 0
 
         AppLog.logDebug(TAG, String(shiftCharsAlt("ugvwrNqecnXkfgqTgpfgt?")) + ret)
 
