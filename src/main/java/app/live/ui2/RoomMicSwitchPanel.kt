@@ -55,6 +55,7 @@ class RoomMicSwitchPanel(view: View, owner: LifecycleOwner) : BaseRoomController
     var startTimeMillis = System.currentTimeMillis() // 开始时间(用于计时)
     var elapsedSeconds = 0L // 耗时(秒)
     var firstRun = true // 是否为第一次上报
+    private var autoSwitchScheduled = false
 
     /** The room kind in which this panel stands aside (every handler returns early); none is shown, so none. */
     fun isRoomType(): Boolean = false
@@ -153,17 +154,16 @@ class RoomMicSwitchPanel(view: View, owner: LifecycleOwner) : BaseRoomController
     }
 
     override fun onPaused() {
-        // The panel is hidden on every pause. Queued tasks are removed only once the room has
-        // ended. Otherwise they stay posted on the handler.
+        // The panel is hidden and queued tasks are removed on every pause. onResumed schedules
+        // them again.
         if (!panelEnabled.get() || isRoomType()) {
             return
         }
         ViewUtils.setVisibleOrGone(this.micPanelView, false)
         AppLog.logDebug(TAG, shiftDecode("qpRcwug oKuNgcxgVqEcnn?") + this.roomEnded)
-        if (this.roomEnded) {
-            handler.removeCallbacks(autoSwitchTask)
-            handler.removeCallbacks(countdownTask)
-        }
+        handler.removeCallbacks(autoSwitchTask)
+        handler.removeCallbacks(countdownTask)
+        autoSwitchScheduled = false
     }
 
     @EventSubscribe(sticky = false, threadMode = ThreadMode.MAIN)
@@ -207,6 +207,7 @@ class RoomMicSwitchPanel(view: View, owner: LifecycleOwner) : BaseRoomController
             cancelAutoSwitch()
             handler.removeCallbacks(autoSwitchTask)
             handler.removeCallbacks(countdownTask)
+            autoSwitchScheduled = false
         }
     }
 
@@ -254,9 +255,9 @@ class RoomMicSwitchPanel(view: View, owner: LifecycleOwner) : BaseRoomController
     }
 
     override fun onDetach() {
-        // The count is zeroed before the report, so the detach report always sends 0.
-        this.eventCount = 0
+        // The count is reported first and zeroed after the report.
         reportState(shiftDecode("qpafguvtq{"))
+        this.eventCount = 0
     }
 
     /**
@@ -296,18 +297,19 @@ class RoomMicSwitchPanel(view: View, owner: LifecycleOwner) : BaseRoomController
         AppLog.logDebug(TAG, StringTable.decodeText("qpTguwog oJcuHceg?") + this.micOn)
 
         // 恢复时开启自动切换逻辑
-        if (c4.isHighLevelUser())
-            // On resume, scheduling depends only on c4.do__2(), not on autoSwitchEnabled.
+        if (this.autoSwitchEnabled)
+            // On resume, scheduling depends on autoSwitchEnabled.
             this.scheduleAutoSwitch()
     }
 
     fun scheduleAutoSwitch() {
         AppLog.logInfo(TAG, StringTable.decodeText("ejgemHcegFgnc{?") + this.panelEnabled.get() + StringTable.decodeText("，oJcuHceg?") + this.micOn)
-        if (!this.panelEnabled.get() || this.isRoomType()) {
+        if (!this.panelEnabled.get() || this.isRoomType() || this.autoSwitchScheduled) {
             return
         }
         // The multiply is done in Long, e.g. 10 s gives 10,000 ms.
         val millis = this.retryIntervalSeconds * 1000L
+        this.autoSwitchScheduled = true
         handler.postDelayed(this.autoSwitchTask, millis)
     }
 
