@@ -145,6 +145,7 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
             }
         }
         incomingDialog?.dismiss()
+        privateRoomDialog?.dismiss()
         missedCallJob?.cancel()
         ringJob?.cancel()
         val instanceCache = InstanceCache.cache
