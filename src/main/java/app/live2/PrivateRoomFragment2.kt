@@ -118,7 +118,7 @@ class PrivateRoomFragment2 : BasePrivateRoomFragment() {
         // While this delay runs, the collector takes no new values. The StateFlow keeps only the
         // latest one, and that is the value read on the next line.
         delay(2000)
-        if (volumeFlow.value <= 0) return
+        if (volumeFlow.value > 15) return
         // 隐藏动画
         ViewUtils.hide(lottieAvatarView)
         lottieAvatarView.cancelAnimation()
