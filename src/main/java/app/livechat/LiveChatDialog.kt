@@ -351,6 +351,10 @@ class LiveChatDialog : BaseDialogFragment() {
                     show(existing)
                     commit()
                 }
+                if (userId != null && existing.view != null) {
+                    existing.arguments?.remove(StringTable.decode(ARG_USER_ID))
+                    existing.startChatSession(userId)
+                }
                 return existing
             } else {
                 val fragment = LiveChatDialog().also {
