@@ -1,5 +1,6 @@
 package app.livedata;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class ListLiveData<T> extends ObservableLiveData<List<T>> {
@@ -7,10 +8,12 @@ public final class ListLiveData<T> extends ObservableLiveData<List<T>> {
      * Must run on the main thread, because it calls setValue.
      */
     public final void addItem(T item) {
-        if (getValue() != null) {
-            getValue().add(item);
+        List<T> list = getValue();
+        if (list == null) {
+            list = new ArrayList<T>();
         }
-        setValue(getValue());
+        list.add(item);
+        setValue(list);
     }
 
     public ListLiveData(int flags) {
