@@ -148,9 +148,9 @@ class LivePagerFragment : AbstractAppFragment() {
                     }
             }
 
-            // Visibility follows the list just received, not the adapter's total data.
-            it.list.let { list ->
-                val isEmpty = (list?.size ?: 0) == 0
+            // Visibility follows the adapter's total data, not just the list received.
+            adapter.data.let { list ->
+                val isEmpty = list.size == 0
                 emptyText?.let { v -> ViewUtils.visibleOrGone(v, isEmpty) }
                 emptyImage?.let { v -> ViewUtils.visibleOrGone(v, !isEmpty) }
                 refreshLayout?.let { v -> ViewUtils.visibleOrGone(v, !isEmpty) }

@@ -1,11 +1,13 @@
 package app.livelist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import com.meldedor.videocall.R;
+import com.meldedor.videocall.lib_commons.model.RefreshInfo;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -36,6 +38,26 @@ public class LivePagerFragmentTest {
             View page = ((ViewGroup) ((ViewGroup) host.findViewById(R.id.d5z)).getChildAt(0)).getChildAt(0);
             // The row's EvroNexView inflated its loading stub when it was attached.
             assertNotNull(page.findViewById(R.id.j61).findViewById(R.id.j_w));
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void emptyLoadMorePageKeepsLoadedUsersShown() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        try {
+            FragmentActivity host = controller.get();
+            LivePagerFragment pager = new LivePagerFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pager).commitNow();
+            UserInfo user = new UserInfo();
+            user.setUid("5678");
+            // A refresh with one user, then a load-more page that comes back empty.
+            pager.getRefreshViewModel().liveData.setValue(new RefreshInfo<>(Collections.singletonList(user), true, true, true));
+            pager.getRefreshViewModel().liveData.setValue(new RefreshInfo<UserInfo>(Collections.emptyList(), false, false, true));
+
+            assertEquals(View.VISIBLE, host.findViewById(R.id.kda).getVisibility());
+            assertEquals(View.GONE, host.findViewById(R.id.kqc).getVisibility());
         } finally {
             controller.destroy();
         }
