@@ -75,6 +75,7 @@ class RecoVideoFragment : AbstractAppFragment() {
 
     fun initPlayer() {
         val exoPlayerView = this.playerView ?: return
+        this.player?.release()
         val playerHelper = PlayerManager()
         this.player = playerHelper
         playerHelper.attachView(exoPlayerView)
