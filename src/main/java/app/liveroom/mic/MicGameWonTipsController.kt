@@ -223,6 +223,7 @@ class MicGameWonTipsController(itemView: View, lifecycleOwner: LifecycleOwner) :
                     StringTable.decodeText("engctCpko tqqvOkeTgyctfCpkoEqpvckpgt uk|g?") + tipsContainer?.childCount
                 )
                 tipsContainer?.removeAllViews()
+                anchorTips = null
             }
 
             4125 -> {
