@@ -75,7 +75,7 @@ class MicSwitchHolder(
                         emptyList()
                     }
                     // Largest stored value, e.g. [3, 10, 5] gives 10.
-                    val sorted = micGuides.max()
+                    val sorted = micGuides.maxOrNull() ?: return@setSafeClickListener
                     pendingJob = sorted.startCountdownOrGo(
                         scope = owner.lifecycleScope,
                         onAction = MicGuideAction(micGuides, sorted, this@MicSwitchHolder)
