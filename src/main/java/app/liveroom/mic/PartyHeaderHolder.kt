@@ -134,6 +134,7 @@ class PartyHeaderHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
                 decode("TqqoCrrn{OkeEqpvtqnngt"),
                 decode("qpTguwog ujqyEqphktoVcmgOkeFkcnqi ") + pending.inviteId + "-" + pending.nickname
             )
+            pendingInvite = null
             showInvite(pending)
         }
     }
