@@ -14,6 +14,7 @@ import app.ui4.getString2
 import app.user.UserManager
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.R
+import kotlinx.coroutines.CancellationException
 
 /**
  * Login success and failure for this flow are reported to accountNet with source code 4.
@@ -108,6 +109,8 @@ suspend fun fastLoginCoroutine(restore: Boolean, accountNet: AccountNetImpl) {
             event.put("msg", errMsg)
             event.send()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLog.logInfo("AccountNetImpl", "onFastLoginFailed -> ")
         AccountNetImpl.notifyLoginFailure("fast login error", 4, 0, false)
