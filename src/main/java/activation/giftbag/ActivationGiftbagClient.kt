@@ -74,7 +74,12 @@ class ActivationGiftbagClient(
                     // A successful response with no body still yields a non-null,
                     // default-constructed GetActivationGiftbagRsp, so callers cannot tell "no
                     // body" from "empty body".
-                    val body = response.body?.let { GetActivationGiftbagRsp.ADAPTER.decode(it) }
+                    val body = try {
+                        response.body?.let { GetActivationGiftbagRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        continuation.resumeWithException(e)
+                        return@sendProtobuf
+                    }
                     val result = Response2(
                         body ?: GetActivationGiftbagRsp(),
                         response.toast,
@@ -153,7 +158,12 @@ class ActivationGiftbagClient(
             ) { response: NetResponse ->
                 if (response.isSuccess) {
                     // A missing body becomes a default GuideSendActivationGiftbagRsp, not null.
-                    val body = response.body?.let { GuideSendActivationGiftbagRsp.ADAPTER.decode(it) }
+                    val body = try {
+                        response.body?.let { GuideSendActivationGiftbagRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        continuation.resumeWithException(e)
+                        return@sendProtobuf
+                    }
                     val result = Response2(
                         body ?: GuideSendActivationGiftbagRsp(),
                         response.toast,
@@ -227,7 +237,12 @@ class ActivationGiftbagClient(
             ) { response: NetResponse ->
                 if (response.isSuccess) {
                     // A missing body becomes a default CheckShowGuideTipRsp, not null.
-                    val body = response.body?.let { CheckShowGuideTipRsp.ADAPTER.decode(it) }
+                    val body = try {
+                        response.body?.let { CheckShowGuideTipRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        continuation.resumeWithException(e)
+                        return@sendProtobuf
+                    }
                     val result = Response2(
                         body ?: CheckShowGuideTipRsp(),
                         response.toast,
