@@ -13,6 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import net.sydalor.ProtoAdapterRegistry
 import net.sydalor.Response2
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Each method wraps one callback-based protobuf call in a cold flow that emits exactly one
@@ -46,10 +47,15 @@ class ActivityFlowApi(private val clientId: String, private val host: String, pr
                 ) { it: NetResponse ->
                     if (it.isSuccess) {
                         val responseBody = it.body
-                        val parsed = if (responseBody != null) {
-                            ListActivityRedirectRsp.ADAPTER.decode(responseBody)
-                        } else {
-                            null
+                        val parsed = try {
+                            if (responseBody != null) {
+                                ListActivityRedirectRsp.ADAPTER.decode(responseBody)
+                            } else {
+                                null
+                            }
+                        } catch (e: Exception) {
+                            placeholderCoroutineResponse.resumeWithException(e)
+                            return@sendProtobuf
                         }
                         // A successful reply with no body still resumes with a default-constructed
                         // message, so collectors never receive a null payload.
@@ -93,10 +99,15 @@ class ActivityFlowApi(private val clientId: String, private val host: String, pr
                 ) { it: NetResponse ->
                     if (it.isSuccess) {
                         val responseBody = it.body
-                        val parsed = if (responseBody != null) {
-                            GetHomePagePLActionRsp.ADAPTER.decode(responseBody)
-                        } else {
-                            null
+                        val parsed = try {
+                            if (responseBody != null) {
+                                GetHomePagePLActionRsp.ADAPTER.decode(responseBody)
+                            } else {
+                                null
+                            }
+                        } catch (e: Exception) {
+                            placeholderCoroutineResponse.resumeWithException(e)
+                            return@sendProtobuf
                         }
                         placeholderCoroutineResponse.resume(Response2(parsed ?: GetHomePagePLActionRsp(), it.toast, it.serverTime, it.seqId))
                         NetLog.info("Activity", "GetHomePagePLAction response: $parsed")
@@ -134,10 +145,15 @@ class ActivityFlowApi(private val clientId: String, private val host: String, pr
                 ) { it: NetResponse ->
                     if (it.isSuccess) {
                         val responseBody = it.body
-                        val parsed = if (responseBody != null) {
-                            GetLowPriceFirstChargeGiftRsp.ADAPTER.decode(responseBody)
-                        } else {
-                            null
+                        val parsed = try {
+                            if (responseBody != null) {
+                                GetLowPriceFirstChargeGiftRsp.ADAPTER.decode(responseBody)
+                            } else {
+                                null
+                            }
+                        } catch (e: Exception) {
+                            placeholderCoroutineResponse.resumeWithException(e)
+                            return@sendProtobuf
                         }
                         placeholderCoroutineResponse.resume(Response2(parsed ?: GetLowPriceFirstChargeGiftRsp(), it.toast, it.serverTime, it.seqId))
                         NetLog.info("Activity", "GetLowPriceFirstChargeGift response: $parsed")
