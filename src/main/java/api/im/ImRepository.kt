@@ -63,7 +63,12 @@ public class ImRepository(
                 if (response.isSuccess) {
                     // A successful response with no body still resumes, with a default-constructed
                     // GetTopCopywriterRsp, so the emitted body is never null.
-                    val parsed = response.body?.let { GetTopCopywriterRsp.ADAPTER.decode(it) }
+                    val parsed = try {
+                        response.body?.let { GetTopCopywriterRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@sendProtobuf
+                    }
                     cont.resume(
                         Response2(
                             parsed ?: GetTopCopywriterRsp(),
@@ -123,7 +128,12 @@ public class ImRepository(
                 timeoutMs, priority, traceId
             ) { response: NetResponse ->
                 if (response.isSuccess) {
-                    val parsed = response.body?.let { GetChatDetailConfigRsp.ADAPTER.decode(it) }
+                    val parsed = try {
+                        response.body?.let { GetChatDetailConfigRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@sendProtobuf
+                    }
                     cont.resume(
                         Response2(
                             parsed ?: GetChatDetailConfigRsp(),
@@ -177,7 +187,12 @@ public class ImRepository(
                 timeoutMs, priority, traceId
             ) { response: NetResponse ->
                 if (response.isSuccess) {
-                    val parsed = response.body?.let { ListImRewardDetailRsp.ADAPTER.decode(it) }
+                    val parsed = try {
+                        response.body?.let { ListImRewardDetailRsp.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@sendProtobuf
+                    }
                     cont.resume(
                         Response2(
                             parsed ?: ListImRewardDetailRsp(),
