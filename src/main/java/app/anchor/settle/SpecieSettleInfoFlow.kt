@@ -51,8 +51,13 @@ class SpecieSettleInfoFlow(
 				// A non-null endpoint argument overrides the one given to the constructor.
 				val jobKey = clientApi.sendProtobuf(appId, deviceId, endpoint ?: this@SpecieSettleInfoFlow.endpoint, sessionKey, "Anchor.GetSpecieSettleInfo", option, request.encode(), timeout, priority, netTag) { response: NetResponse ->
 					if (response.isSuccess) {
-						val body: RoomInfo2? = response.body?.let { body ->
-							RoomInfo2.ADAPTER.decode(body)
+						val body: RoomInfo2? = try {
+							response.body?.let { body ->
+								RoomInfo2.ADAPTER.decode(body)
+							}
+						} catch (e: Exception) {
+							continuation.resumeWithException(e)
+							return@sendProtobuf
 						}
 						// A successful response with no body still emits a default RoomInfo2,
 						// never null.
