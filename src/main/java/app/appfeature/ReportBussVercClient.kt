@@ -61,8 +61,13 @@ class ReportBussVercClient(
                 if (response.isSuccess) {
                     // A success with a null body yields an empty ReportBussVercRsp rather than
                     // null.
-                    val retValue = response.body?.let { body ->
-                        ReportBussVercRsp.ADAPTER.decode(body)
+                    val retValue = try {
+                        response.body?.let { body ->
+                            ReportBussVercRsp.ADAPTER.decode(body)
+                        }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@sendProtobuf
                     }
                     cont.resume(
                         Response2(
