@@ -65,7 +65,12 @@ class MomentRepository(
                     val body = response.body
                     // A successful response with no body becomes a default ListMomentsResponse, so
                     // collectors never receive a null payload.
-                    val data = body?.let { ListMomentsResponse.ADAPTER.decode(it) }
+                    val data = try {
+                        body?.let { ListMomentsResponse.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@sendProtobuf
+                    }
                     // The suspension is resumed before logging. If the flow was already cancelled,
                     // kotlinx ignores this resume and the response is dropped.
                     cont.resume(
@@ -135,7 +140,12 @@ class MomentRepository(
                 if (response.isSuccess) {
                     val body = response.body
                     // A missing body on success yields a default DelRecordContentResponse.
-                    val data = body?.let { DelRecordContentResponse.ADAPTER.decode(it) }
+                    val data = try {
+                        body?.let { DelRecordContentResponse.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@sendProtobuf
+                    }
                     cont.resume(
                         Response2(
                             data ?: DelRecordContentResponse(),
@@ -202,7 +212,12 @@ class MomentRepository(
                     val body = response.body
                     // A missing body on success yields a default
                     // ListRecordContentsWithTypeResponse.
-                    val data = body?.let { ListRecordContentsWithTypeResponse.ADAPTER.decode(it) }
+                    val data = try {
+                        body?.let { ListRecordContentsWithTypeResponse.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@sendProtobuf
+                    }
                     cont.resume(
                         Response2(
                             data ?: ListRecordContentsWithTypeResponse(),
@@ -273,7 +288,12 @@ class MomentRepository(
                 if (response.isSuccess) {
                     val body = response.body
                     // A missing body on success yields a default ListRecordContentsResponse.
-                    val data = body?.let { ListRecordContentsResponse.ADAPTER.decode(it) }
+                    val data = try {
+                        body?.let { ListRecordContentsResponse.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@sendProtobuf
+                    }
                     cont.resume(
                         Response2(
                             data ?: ListRecordContentsResponse(),
@@ -338,7 +358,12 @@ class MomentRepository(
                 if (response.isSuccess) {
                     val body = response.body
                     // A missing body on success yields a default GetBeforePublishInfoResponse.
-                    val data = body?.let { GetBeforePublishInfoResponse.ADAPTER.decode(it) }
+                    val data = try {
+                        body?.let { GetBeforePublishInfoResponse.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@sendProtobuf
+                    }
                     cont.resume(
                         Response2(
                             data ?: GetBeforePublishInfoResponse(),
