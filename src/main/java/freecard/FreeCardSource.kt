@@ -65,10 +65,15 @@ internal class FreeCardSource(
                     if (response1.isSuccess) {
                         // A successful reply with no body still resumes, carrying a
                         // default-constructed message instead of null.
-                        val bodyDecodeTo4 = response1.body?.let {
-                            GetFreeCardInfoRsp.ADAPTER.decode(
-                                it
-                            )
+                        val bodyDecodeTo4 = try {
+                            response1.body?.let {
+                                GetFreeCardInfoRsp.ADAPTER.decode(
+                                    it
+                                )
+                            }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@sendProtobuf
                         }
                         continuation.resume(
                             Response2<GetFreeCardInfoRsp>(
@@ -142,7 +147,12 @@ internal class FreeCardSource(
                     tag
                 ) { response1: NetResponse ->
                     if (response1.isSuccess) {
-                        val bodyDecodeTo5 = response1.body?.let { ReportFreeCardOperatorRsp.ADAPTER.decode(it) }
+                        val bodyDecodeTo5 = try {
+                            response1.body?.let { ReportFreeCardOperatorRsp.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@sendProtobuf
+                        }
                         continuation.resume(
                             Response2<ReportFreeCardOperatorRsp>(
                                 bodyDecodeTo5 ?: ReportFreeCardOperatorRsp(),
