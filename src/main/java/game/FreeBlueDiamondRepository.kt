@@ -47,7 +47,12 @@ class FreeBlueDiamondRepository(
           "Game.GetFreeBlueDiamond", timeout, req.encode(), requestId, priority, tag) { response: NetResponse ->
         if (response.isSuccess) {
           // A success with no data still resumes with an all-default response, never a null body.
-          val body = response.body?.let { GetFreeBlueDiamondRsp.ADAPTER.decode(it) }
+          val body = try {
+            response.body?.let { GetFreeBlueDiamondRsp.ADAPTER.decode(it) }
+          } catch (e: Exception) {
+            cont.resumeWithException(e)
+            return@sendProtobuf
+          }
           cont.resume(Response2(body ?: GetFreeBlueDiamondRsp(), response.toast, response.serverTime,
               response.seqId))
           NetLog.info("Game", "GetFreeBlueDiamond response: $body")
