@@ -73,7 +73,12 @@ class MomentApiImpl(
                     if (response.isSuccess) {
                         // A successful response with no body is not treated as an error. The
                         // caller receives a default-constructed DeleteCommentResponse instead.
-                        val inst = response.body?.let { DeleteCommentResponse.ADAPTER.decode(it) }
+                        val inst = try {
+                            response.body?.let { DeleteCommentResponse.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            cont.resumeWithException(e)
+                            return@sendProtobuf
+                        }
                         // The callback must resume the continuation only once. A second resume or
                         // resumeWithException on the same continuation throws
                         // IllegalStateException.
@@ -157,7 +162,12 @@ class MomentApiImpl(
                 ) { response: NetResponse ->
                     if (response.isSuccess) {
                         // An empty success body yields a default DeleteMomentResponse, never null.
-                        val inst = response.body?.let { DeleteMomentResponse.ADAPTER.decode(it) }
+                        val inst = try {
+                            response.body?.let { DeleteMomentResponse.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            cont.resumeWithException(e)
+                            return@sendProtobuf
+                        }
                         cont.resume(
                             Response2(
                                 inst ?: DeleteMomentResponse(),
@@ -227,7 +237,12 @@ class MomentApiImpl(
                     if (response.isSuccess) {
                         // With no body, the caller gets an empty BatchGetMomentResponse rather
                         // than an error.
-                        val inst = response.body?.let { BatchGetMomentResponse.ADAPTER.decode(it) }
+                        val inst = try {
+                            response.body?.let { BatchGetMomentResponse.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            cont.resumeWithException(e)
+                            return@sendProtobuf
+                        }
                         cont.resume(
                             Response2(
                                 inst ?: BatchGetMomentResponse(),
@@ -295,7 +310,12 @@ class MomentApiImpl(
                     if (response.isSuccess) {
                         // A missing body on success still resumes, with a default
                         // PublishCommentRsp.
-                        val inst = response.body?.let { PublishCommentRsp.ADAPTER.decode(it) }
+                        val inst = try {
+                            response.body?.let { PublishCommentRsp.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            cont.resumeWithException(e)
+                            return@sendProtobuf
+                        }
                         cont.resume(
                             Response2(inst ?: PublishCommentRsp(), response.toast, response.serverTime, response.seqId)
                         )
@@ -358,7 +378,12 @@ class MomentApiImpl(
                 ) { response: NetResponse ->
                     if (response.isSuccess) {
                         // A missing body on success gives a default ViewMomentRsp.
-                        val inst = response.body?.let { ViewMomentRsp.ADAPTER.decode(it) }
+                        val inst = try {
+                            response.body?.let { ViewMomentRsp.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            cont.resumeWithException(e)
+                            return@sendProtobuf
+                        }
                         cont.resume(
                             Response2(inst ?: ViewMomentRsp(), response.toast, response.serverTime, response.seqId)
                         )
@@ -420,7 +445,12 @@ class MomentApiImpl(
                     if (response.isSuccess) {
                         // An absent body produces an empty ListMomentResponse, so callers cannot
                         // distinguish a missing body from an empty list by the value alone.
-                        val inst = response.body?.let { ListMomentResponse.ADAPTER.decode(it) }
+                        val inst = try {
+                            response.body?.let { ListMomentResponse.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            cont.resumeWithException(e)
+                            return@sendProtobuf
+                        }
                         cont.resume(
                             Response2(inst ?: ListMomentResponse(), response.toast, response.serverTime, response.seqId)
                         )
@@ -481,7 +511,12 @@ class MomentApiImpl(
                 ) { response: NetResponse ->
                     if (response.isSuccess) {
                         // An absent body produces a default ListCommentResponse.
-                        val inst = response.body?.let { ListCommentResponse.ADAPTER.decode(it) }
+                        val inst = try {
+                            response.body?.let { ListCommentResponse.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            cont.resumeWithException(e)
+                            return@sendProtobuf
+                        }
                         cont.resume(
                             Response2(inst ?: ListCommentResponse(), response.toast, response.serverTime, response.seqId)
                         )
@@ -546,7 +581,12 @@ class MomentApiImpl(
                 ) { response: NetResponse ->
                     if (response.isSuccess) {
                         // An absent body produces an empty BatchGetCommentResponse.
-                        val inst = response.body?.let { BatchGetCommentResponse.ADAPTER.decode(it) }
+                        val inst = try {
+                            response.body?.let { BatchGetCommentResponse.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            cont.resumeWithException(e)
+                            return@sendProtobuf
+                        }
                         cont.resume(
                             Response2(
                                 inst ?: BatchGetCommentResponse(),
@@ -611,7 +651,12 @@ class MomentApiImpl(
                 ) { response: NetResponse ->
                     if (response.isSuccess) {
                         // A missing body on success gives a default PublishMomentResponse.
-                        val inst = response.body?.let { PublishMomentResponse.ADAPTER.decode(it) }
+                        val inst = try {
+                            response.body?.let { PublishMomentResponse.ADAPTER.decode(it) }
+                        } catch (e: Exception) {
+                            cont.resumeWithException(e)
+                            return@sendProtobuf
+                        }
                         cont.resume(
                             Response2(inst ?: PublishMomentResponse(), response.toast, response.serverTime, response.seqId)
                         )
