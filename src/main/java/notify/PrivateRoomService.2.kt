@@ -40,7 +40,12 @@ suspend fun collectTo(collector: FlowCollector<Response2<UpdateRoomInfoResponse>
     // A null cacheMode falls back to the service's default route.
     val job = client.sendProtobuf(service.appKey, service.userToken, cacheMode ?: service.defaultRoute,service.sessionId, "PrivateRoom.UpdateRoomInfo", timeout, message.encode(), requestId, priority, tag) {
       if (it.isSuccess()) {
-        val resp = it.body?.let { body -> UpdateRoomInfoResponse.ADAPTER.decode(body) }
+        val resp = try {
+          it.body?.let { body -> UpdateRoomInfoResponse.ADAPTER.decode(body) }
+        } catch (e: Exception) {
+          cont.resumeWithException(e)
+          return@sendProtobuf
+        }
         // A missing body yields a default-constructed response, so a success never carries null.
         // The suspension is resumed before logging, so a logging failure cannot leave the caller
         // waiting.
@@ -84,7 +89,12 @@ suspend fun collectTo(collector: FlowCollector<Response2<AcceptFunGameResponse>>
     val client: ClientApi = AppJoint.service<ClientApi>() ?: error("Need impl ${ClientApi::class.java} interface")
     val job = client.sendProtobuf(service.appKey, service.userToken, cacheMode ?: service.defaultRoute,service.sessionId, "PrivateRoom.AcceptFunGame", timeout, message.encode(), requestId, priority, tag) {
       if (it.isSuccess()) {
-        val resp = it.body?.let { body -> AcceptFunGameResponse.ADAPTER.decode(body) }
+        val resp = try {
+          it.body?.let { body -> AcceptFunGameResponse.ADAPTER.decode(body) }
+        } catch (e: Exception) {
+          cont.resumeWithException(e)
+          return@sendProtobuf
+        }
         cont.resume(Response2(resp ?: AcceptFunGameResponse(), it.toast, it.serverTime, it.seqId))
         NetLog.i(TAG, "AcceptFunGame response: $resp")
       } else {
@@ -113,7 +123,12 @@ suspend fun collectTo(collector: FlowCollector<Response2<AgoraReportResponse>>) 
     val client: ClientApi = AppJoint.service<ClientApi>() ?: error("Need impl ${ClientApi::class.java} interface")
     val job = client.sendProtobuf(service.appKey, service.userToken, cacheMode ?: service.defaultRoute,service.sessionId, "PrivateRoom.AgoraReport", timeout, message.encode(), requestId, priority, tag) {
       if (it.isSuccess()) {
-        val resp = it.body?.let { body -> AgoraReportResponse.ADAPTER.decode(body) }
+        val resp = try {
+          it.body?.let { body -> AgoraReportResponse.ADAPTER.decode(body) }
+        } catch (e: Exception) {
+          cont.resumeWithException(e)
+          return@sendProtobuf
+        }
         cont.resume(Response2(resp ?: AgoraReportResponse(), it.toast, it.serverTime, it.seqId))
         NetLog.i(TAG, "AgoraReport response: $resp")
       } else {
@@ -146,7 +161,12 @@ suspend fun collectTo(collector: FlowCollector<Response2<ItemEvent>>) {
     val client: ClientApi = AppJoint.service<ClientApi>() ?: error("Need impl ${ClientApi::class.java} interface")
     val job = client.sendProtobuf(service.appKey, service.userToken, cacheMode ?: service.defaultRoute,service.sessionId, "PrivateRoom.GetPriceSetting", timeout, message.encode(), requestId, priority, tag) {
       if (it.isSuccess()) {
-        val resp = it.body?.let { body -> ItemEvent.ADAPTER.decode(body) }
+        val resp = try {
+          it.body?.let { body -> ItemEvent.ADAPTER.decode(body) }
+        } catch (e: Exception) {
+          cont.resumeWithException(e)
+          return@sendProtobuf
+        }
         cont.resume(Response2(resp ?: ItemEvent(), it.toast, it.serverTime, it.seqId))
         NetLog.i(TAG, "GetPriceSetting response: $resp")
       } else {
