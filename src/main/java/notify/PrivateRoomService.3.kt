@@ -88,7 +88,12 @@ class PrivateRoomService(
           // A successful call with no body is not treated as an error. It resolves to a
           // default-constructed ReportResponse, so callers cannot tell an empty reply from one
           // whose fields are all defaults.
-          val decoded = callback.body?.let { ReportResponse.ADAPTER.decode(it) }
+          val decoded = try {
+            callback.body?.let { ReportResponse.ADAPTER.decode(it) }
+          } catch (e: Exception) {
+            continuation.resumeWithException(e)
+            return@sendProtobuf
+          }
           continuation.resume(Response2(
             decoded ?: ReportResponse(),
             callback.toast,
@@ -166,7 +171,12 @@ class PrivateRoomService(
       ) { callback: NetResponse ->
         if (callback.isSuccess) {
           // A missing body resolves to a default AnchorTimerTask rather than an error.
-          val decoded = callback.body?.let { AnchorTimerTask.ADAPTER.decode(it) }
+          val decoded = try {
+            callback.body?.let { AnchorTimerTask.ADAPTER.decode(it) }
+          } catch (e: Exception) {
+            continuation.resumeWithException(e)
+            return@sendProtobuf
+          }
           continuation.resume(Response2(
             decoded ?: AnchorTimerTask(),
             callback.toast,
@@ -226,7 +236,12 @@ class PrivateRoomService(
       ) { callback: NetResponse ->
         if (callback.isSuccess) {
           // A missing body resolves to a default DeleteMomentRequest rather than an error.
-          val decoded = callback.body?.let { DeleteMomentRequest.ADAPTER.decode(it) }
+          val decoded = try {
+            callback.body?.let { DeleteMomentRequest.ADAPTER.decode(it) }
+          } catch (e: Exception) {
+            continuation.resumeWithException(e)
+            return@sendProtobuf
+          }
           continuation.resume(Response2(
             decoded ?: DeleteMomentRequest(),
             callback.toast,
@@ -374,7 +389,12 @@ class PrivateRoomService(
       ) { callback: NetResponse ->
         if (callback.isSuccess) {
           // A missing body resolves to a default ListMomentResponse rather than an error.
-          val decoded = callback.body?.let { ListMomentResponse.ADAPTER.decode(it) }
+          val decoded = try {
+            callback.body?.let { ListMomentResponse.ADAPTER.decode(it) }
+          } catch (e: Exception) {
+            continuation.resumeWithException(e)
+            return@sendProtobuf
+          }
           continuation.resume(Response2(
             decoded ?: ListMomentResponse(),
             callback.toast,
