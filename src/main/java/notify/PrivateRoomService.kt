@@ -159,7 +159,12 @@ open class PrivateRoomService(
                         // becomes a default-constructed InitiateResponse.
                         true -> {
                             // Decode response
-                            val response = r.body?.let { body -> InitiateResponse.ADAPTER.decode(body) }
+                            val response = try {
+                                r.body?.let { body -> InitiateResponse.ADAPTER.decode(body) }
+                            } catch (e: Exception) {
+                                cont.resumeWithException(e)
+                                return@sendProtobuf
+                            }
 
                             // Response client
                             cont.resume(
@@ -257,7 +262,12 @@ open class PrivateRoomService(
                     when (r.isSuccess) {
                         true -> {
                             // Decode response
-                            val response = r.body?.let { body -> InitiateFunGameResponse.ADAPTER.decode(body) }
+                            val response = try {
+                                r.body?.let { body -> InitiateFunGameResponse.ADAPTER.decode(body) }
+                            } catch (e: Exception) {
+                                cont.resumeWithException(e)
+                                return@sendProtobuf
+                            }
 
                             // Response client
                             cont.resume(
@@ -347,7 +357,12 @@ open class PrivateRoomService(
                     when (r.isSuccess) {
                         true -> {
                             // Decode response
-                            val response = r.body?.let { body -> HandleFunGameResultResponse.ADAPTER.decode(body) }
+                            val response = try {
+                                r.body?.let { body -> HandleFunGameResultResponse.ADAPTER.decode(body) }
+                            } catch (e: Exception) {
+                                cont.resumeWithException(e)
+                                return@sendProtobuf
+                            }
 
                             // Response client
                             cont.resume(
@@ -437,7 +452,12 @@ open class PrivateRoomService(
                     when (r.isSuccess) {
                         true -> {
                             // Decode response
-                            val response = r.body?.let { body -> ReportResponse.ADAPTER.decode(body) }
+                            val response = try {
+                                r.body?.let { body -> ReportResponse.ADAPTER.decode(body) }
+                            } catch (e: Exception) {
+                                cont.resumeWithException(e)
+                                return@sendProtobuf
+                            }
 
                             // Response client
                             cont.resume(
@@ -511,7 +531,12 @@ class GetAuxiliaryTopicsResponseHandler(
             // never receive a null body.
             true -> {
                 // Decode response
-                val response = r.body?.let { body -> GetAuxiliaryTopicsResponse.ADAPTER.decode(body) }
+                val response = try {
+                    r.body?.let { body -> GetAuxiliaryTopicsResponse.ADAPTER.decode(body) }
+                } catch (e: Exception) {
+                    cont.resumeWithException(e)
+                    return
+                }
 
                 // Response client
                 cont.resume(
