@@ -42,7 +42,12 @@ class RatingRepository(
           timeoutMillis, priority, requestId) { res: NetResponse ->
         if (res.isSuccess) {
           // A success without a body yields an empty ResponseHolder rather than null.
-          val message = res.body?.let { ResponseHolder.ADAPTER.decode(it) }
+          val message = try {
+            res.body?.let { ResponseHolder.ADAPTER.decode(it) }
+          } catch (e: Exception) {
+            cancellableContinuation.resumeWithException(e)
+            return@sendProtobuf
+          }
           val resultResponse = Response2(message ?: ResponseHolder(), res.toast, res.serverTime, res.seqId)
           cancellableContinuation.resume(resultResponse)
           NetLog.info("Rating", "SubmitServiceRating response: $message")
