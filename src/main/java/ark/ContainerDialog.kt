@@ -40,6 +40,8 @@ class ContainerDialog : BaseDialogFragment() {
     }
 
     override fun setupViews() {
+        // A DailyTaskFragment restored with the dialog's saved state already sits in k7f.
+        if (childFragmentManager.findFragmentById(R.id.k7f) != null) return
         // 把 DailyTaskFragment 放入 k7f 容器
         val transaction = childFragmentManager.beginTransaction()
         val title = titleLazy.value
