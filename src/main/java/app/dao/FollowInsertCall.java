@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 
 /**
- * The single FollowDBInfo is passed to dao.deleteAdapter.z, unlike FollowBulkInsertCall, which
- * uses insertAdapter. a8() follows only a normal return.
+ * The single FollowDBInfo is written through dao.insertAdapter, as FollowBulkInsertCall writes
+ * its array. a8() follows only a normal return.
  */
 public final class FollowInsertCall implements Callable {
     public final FollowDaoImpl dao;
@@ -24,7 +24,7 @@ public final class FollowInsertCall implements Callable {
         RoomDatabase database = this.dao.database;
         database.beginTransaction();
         try {
-            this.dao.deleteAdapter.handle(this.info);
+            this.dao.insertAdapter.insert(this.info);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
