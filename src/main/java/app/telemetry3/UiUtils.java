@@ -52,7 +52,7 @@ import unnamed.ImageCaptureHelper;
 
 public final class UiUtils {
     public static final float dpScale(int dps) {
-        return (dp(1.0F) * (float)dps);
+        return (Resources.getSystem().getDisplayMetrics().density * (float)dps);
     }
 
     public static final String formatHms(int seconds) {
