@@ -72,7 +72,10 @@ public final class BackupIpDns implements Dns {
                 CollectionUtils.sizeOrDefault(stringsIterable));
         Iterator stringIterator = stringsIterable.iterator();
         while (stringIterator.hasNext()) {
-            String addressString = (String) stringIterator.next();
+            String addressString = ((String) stringIterator.next()).trim();
+            if (addressString.isEmpty()) {
+                continue;
+            }
             String[] delimiters = new String[]{"."};
             List segments = StringsKt.split(addressString, delimiters, false, 0);
             int segmentCount = segments.size();
