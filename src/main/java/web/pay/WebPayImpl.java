@@ -82,7 +82,7 @@ public final class WebPayImpl
       @Override
       public final void onFailure(Exception paramAnonymousException)
       {
-        // A null exception, or one with no message, reports nothing.
+        // A null exception, or one with no message, reports the generic server error.
         boolean bool1 = false;
         String str;
         if (paramAnonymousException == null) {
@@ -95,6 +95,8 @@ public final class WebPayImpl
         }
         if (bool1) {
           notifyError(5, paramAnonymousException != null ? paramAnonymousException.getMessage() : null);
+        } else {
+          notifyError(5, "WebOdrImpl: server error, try it later.");
         }
       }
       
