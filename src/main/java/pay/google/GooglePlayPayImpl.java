@@ -149,9 +149,11 @@ public final class GooglePlayPayImpl extends PayOrderImpl {
                 @Override
                 public void onFailure(Exception error) {
                     String msg = error != null ? error.getMessage() : null;
-                    // An error without a message reports nothing.
+                    // An error without a message reports the generic server error.
                     if (msg != null && msg.length() > 0) {
                         reportError(5, msg);
+                    } else {
+                        reportError(5, "PayGPlayOrderImpl: server error, try it later.");
                     }
                 }
             };
