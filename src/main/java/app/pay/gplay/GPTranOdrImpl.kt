@@ -296,10 +296,12 @@ class GPTranOdrImpl(activity: Activity?, payCallback: PayCallbackHolder.Listener
                 }
 
                 override fun onFailure(e: Exception?) {
-                    // A failure without a message reports nothing to fail.
+                    // A failure without a message reports the generic server error.
                     val msg = e?.message
                     if (!msg.isNullOrEmpty())
                         notifyError(5, msg)
+                    else
+                        notifyError(5, "GPTranOdrImpl: server error, try it later.")
                 }
             }
 
