@@ -144,6 +144,7 @@ class ImageWallFragment : AbstractAppFragment() {
     }
 
     private fun startReport(endpoint: Endpoint) {
+        pendingJobs[endpoint]?.cancel()
         @Suppress("UNCHECKED_CAST")
         pendingJobs[endpoint] = lifecycleScope.launch(block = ReportTask(this, endpoint, null) as suspend CoroutineScope.() -> Unit)
     }
