@@ -248,6 +248,7 @@ class RoomInfoFragment : BaseDialogFragment() {
     override fun getHeight(): Int = UiUtils.dpToPxFloat(480).toInt()
     override fun getDimAmount(): Float = 0f
     var selectedTab = 0
+    private var tabMediator: TabLayoutMediator? = null
 
     /**
      * selectedTab receives the count, not a tab position. With a count of 12 the second title is
@@ -267,12 +268,13 @@ class RoomInfoFragment : BaseDialogFragment() {
      */
     fun attachTabs() {
         // Attach TabLayout with ViewPager2
-        TabLayoutMediator(
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(
             binding.tabLayout, binding.tabPager, true, true,
             { tab, position ->
                 tab.text = tabTitles[position]
             }
-        ).attach()
+        ).also { it.attach() }
     }
 
     var roomState: RoomProfile? = null
