@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class LivePagerFragmentTest {
 
     @Test
-    public void listedUserBecomesAPageWithItsVideoLoader() {
+    public void listedUserBecomesAPageWithItsVideoLoader() throws InterruptedException {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         try {
             FragmentActivity host = controller.get();
@@ -31,7 +31,12 @@ public class LivePagerFragmentTest {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pager).commitNow();
             UserInfo user = new UserInfo();
             user.setUid("5678");
-            // As the list's refresh hands on its page (no API server answers here).
+            // The page's own refresh answers first (a failure: no API server answers here).
+            for (int i = 0; i < 250 && pager.getRefreshViewModel().liveData.getValue() == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            // As the list's refresh hands on its page.
             pager.getAdapter().setNewData(Collections.singletonList(user));
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
