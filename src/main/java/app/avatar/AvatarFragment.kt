@@ -460,7 +460,7 @@ class AvatarFragment : AbstractAppFragment() {
 
                 if (level != null && level.toInt() != 0) {
                     sView.visibility = View.VISIBLE
-                    sView.setImageResource(level!!)
+                    sView.setImageResource(level)
                 } else {
                     sView.visibility = View.GONE
                 }

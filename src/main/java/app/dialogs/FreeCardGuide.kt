@@ -369,9 +369,10 @@ class FreeCardGuide(
                 // job assigned afterwards.
                 val animationJob = Ref.ObjectRef<Job>()
                 val users = data.users
-                // The user block runs only when the list has at least three users, since it reads
-                // entries 0 to 2.
-                if (users != null && users.size >= 3) {
+                // The user block and the event's user ids need at least three users, since they
+                // read entries 0 to 2.
+                val hasThreeUsers = users != null && users.size >= 3
+                if (hasThreeUsers) {
                     val firstAvatar = view.findViewById<ImageView>(R.id.k56)
                     val secondAvatar = view.findViewById<ImageView>(R.id.k51)
                     val thirdAvatar = view.findViewById<ImageView>(R.id.k58)
@@ -408,7 +409,7 @@ class FreeCardGuide(
                     }
                 }
                 val greetEvent = EventReporter2(StringTable.decode("itggvaujqy"))
-                if (users != null && users.size >= 3) {
+                if (hasThreeUsers) {
                     greetEvent.putParam(
                         StringTable.decode("EQPVGPV"),
                         "${data.users!![0].getUid()},${data.users!![1].getUid()},${data.users!![2].getUid()}"

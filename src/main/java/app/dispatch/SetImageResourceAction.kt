@@ -9,7 +9,7 @@ class SetImageResourceAction(private val binding: EditProfileActivity) : (Int?) 
         // image.
         if (resId != null && resId != 0) {
             binding.binding.statusIcon.visibility = View.VISIBLE
-            binding.binding.statusIcon.setImageResource(resId!!)
+            binding.binding.statusIcon.setImageResource(resId)
         } else {
             binding.binding.statusIcon.visibility = View.GONE
         }
