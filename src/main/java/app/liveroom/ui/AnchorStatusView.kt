@@ -302,7 +302,7 @@ class AnchorStatusView(
                     // Returning here also skips the trailing log below.
                     if (pkLive) return
                     resetView()
-                    updateStatus(true)
+                    updateStatus(isBusy)
 
                 } else if (payload2.isStatusEnded() && isBusyAnchor) {
                     isBusy = false
