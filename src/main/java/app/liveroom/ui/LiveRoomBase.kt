@@ -113,6 +113,7 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
                 release(keepChannel)
             }
         }
+        LiveRtcManager.removeCallBack(roomCallback)
         channelInfo = null
     }
 
@@ -134,8 +135,8 @@ abstract class LiveRoomBase(root: View, owner: LifecycleOwner) :
 
     fun enterRoom() {
         val tgt = LiveRtcManager
-        // Entry is skipped while a call is active, the activity is hidden, or the last entry
-        // already failed.
+        // Entry is skipped while a call is active, the call screen is in the foreground, or the
+        // last entry already failed.
         if (CallClientState.isCallActive() || NetworkState.Holder.instance.isActivityActive()) {
             AppLog.logDebug(
                 TAG, decodeText("kuEcnnkpi kipqtgf")
