@@ -220,6 +220,7 @@ class LiveRoomPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                             break
                         }
                     } catch (e: Throwable) {
+                        if (e is CancellationException) throw e
                         // A failed refresh keeps the cached room info
                     }
                 }
