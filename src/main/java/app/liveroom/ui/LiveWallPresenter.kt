@@ -247,13 +247,13 @@ class LiveWallPresenter(view: View, owner: LifecycleOwner) : BaseRoomController(
                 val currentLayout = wallLayout
                 val nextPos = currentLayout.curPos + 1
                 // With 5 entries and curPos 4, nextPos 5 is out of range, so curPos becomes 3;
-                // from curPos 1 the fallback would give 0, which is rejected, so the position
-                // stays 1.
+                // from curPos 1 the fallback gives 0; from curPos 0 it would give -1, which is
+                // rejected, so the position stays 0.
                 if (nextPos < currentLayout.data.size) {
                     currentLayout.curPos = nextPos
                 } else {
                     val previousPos = currentLayout.curPos - 1
-                    if (previousPos > 0) {
+                    if (previousPos >= 0) {
                         currentLayout.curPos = previousPos
                     }
                 }
