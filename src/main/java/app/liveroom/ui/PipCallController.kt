@@ -245,14 +245,20 @@ class PipCallController(val sceneType: String) : ResultCallback<ChatMessageModel
         // is still in flight. onException and onFailed clear it so a later call can retry.
         joinedRoom = true
 
-        val roomId = roomState?.roomInfo?.chatRoomId ?: return
+        val roomId = roomState?.roomInfo?.chatRoomId ?: run {
+            joinedRoom = false
+            return
+        }
 
         AppLog.logInfo(
             StringCodec.decode("zju/InqdcnNkxgEqpvtqnngt"),
             StringCodec.decode("gpvgtEjcvTqqo")
         )
         (clientProvider.value as Presenter<ChatMessageModel, PresenterState>).bindCallback(this)
-        val userInfo = UserSessionManager.getUserInfo() ?: return
+        val userInfo = UserSessionManager.getUserInfo() ?: run {
+            joinedRoom = false
+            return
+        }
         val entryConfig = HashMap<String, Any>().apply {
             put(
                 StringCodec.decode("wugtakphq"), NimChatUserInfo().fromUserInfo(
