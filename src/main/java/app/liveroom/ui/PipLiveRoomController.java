@@ -309,6 +309,7 @@ public final class PipLiveRoomController extends BaseRoomController {
         inPipMode = false;
         pipPending = false;
         this.getActivity().removeOnPictureInPictureModeChangedListener(pipModeListener);
+        this.getActivity().getLifecycle().removeObserver(this.lifecycleObserver2);
         // Cancels a pending hideTask so it cannot run after detach. This pairs with the listener
         // that ensureInitialized registered.
         getHandler().removeCallbacks(this.hideTask);
@@ -431,13 +432,12 @@ public final class PipLiveRoomController extends BaseRoomController {
                     dialog.dismiss();
                 } catch (Exception e) {
                     ErrorLogOutlines.logTextError("fs/ugewtkv{HqtGcej gttqt ", new StringBuilder(), e, StringCodec.decode("zju/nqi"));
-                    // stop at the first dialog that fails to dismiss
-                    break;
+                    // keep dismissing the remaining dialogs
+                    continue;
                 }
             }
             AudioFileProvider.dismissDialogFragments(activity.getSupportFragmentManager().getFragments());
-            // The list is cleared even when the loop stopped early, so any dialogs after the
-            // failed one are no longer tracked.
+            // The list is cleared after every dialog has been asked to dismiss.
             list.clear();
         } else {
             // Only a LiveRoomActivity host gets the relayout. Every failed or skipped entry still
@@ -569,9 +569,15 @@ public final class PipLiveRoomController extends BaseRoomController {
     public final PictureInPictureParams buildPipParams() {
         // The ratio is the raw screen size, so portrait screens give tall ratios: 1080x2400 gives
         // 1080/2400 = 0.45. The platform only accepts PiP ratios between 1:2.39 (about 0.418) and
-        // 2.39:1. A 1080x2640 screen (0.409) falls outside that range, the platform call throws,
-        // and enterPip's catch then handles it as a failed entry.
+        // 2.39:1, so a 1080x2640 screen (0.409) is clamped to the nearest allowed ratio.
         Rational aspectRatio = new Rational(ScreenMetrics.screenWidth, ScreenMetrics.screenHeight);
+        Rational minRatio = new Rational(100, 239);
+        Rational maxRatio = new Rational(239, 100);
+        if (aspectRatio.compareTo(minRatio) < 0) {
+            aspectRatio = minRatio;
+        } else if (aspectRatio.compareTo(maxRatio) > 0) {
+            aspectRatio = maxRatio;
+        }
 
         // Stays an empty Rect when rootLayout is missing or not visible on screen.
         Rect sourceRectHint = new Rect();
