@@ -35,7 +35,7 @@ public final class AnimatorChainListener implements Animator.AnimatorListener {
       List pending = this.pending;
       if (!pending.isEmpty()) {
          TextView badge = this.holder.rewardBadge;
-         badge.setText("+" + ((Number) CollectionJoiner.last(pending)).intValue());
+         badge.setText("+" + ((Number) pending.get(0)).intValue());
          if (pending.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
          }
