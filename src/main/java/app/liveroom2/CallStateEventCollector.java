@@ -57,9 +57,12 @@ public final class CallStateEventCollector<T> implements FlowCollector {
 
             // Adds CallFragment into R.id.im0 with presenter.getRoomParams(), then reports the answer
             // action.
-            FragmentManager fragmentManager = presenter.getActivityOrNull().getSupportFragmentManager();
-            int defaultState = CallFragment.DEFAULT_STATE;
-            AppHelper.showFragment(fragmentManager, R.id.im0, CallFragment.CallFactory.newInstance(presenter.getRoomParams()));
+            FragmentActivity answerActivity = presenter.getActivityOrNull();
+            if (answerActivity != null) {
+               FragmentManager fragmentManager = answerActivity.getSupportFragmentManager();
+               int defaultState = CallFragment.DEFAULT_STATE;
+               AppHelper.showFragment(fragmentManager, R.id.im0, CallFragment.CallFactory.newInstance(presenter.getRoomParams()));
+            }
             reportAction(presenter.callInfo, ActionCodeSource.PRIVATE_ROOM_ACTION_ANSWER, EndReasonSource.PRIVATE_ROOM_END_REASON_NONE);
             break;
          }
