@@ -379,6 +379,7 @@ class GameWinShareDialog(
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: TaggedEntry) {
         if (event.index == 4098) {
+            countdownJob?.cancel(null)
             confirmDialog?.dismiss()
         }
     }
