@@ -46,12 +46,13 @@ class GestureOverlay(rootView: FrameLayout, lifecycleOwner: androidx.lifecycle.L
         if (rootView is TouchFrameLayout) {
 
             rootView.setTouchListener {
-                when (it.action) {
+                when (it.actionMasked) {
                     MotionEvent.ACTION_DOWN -> {
                         // 新触摸开始，重新启用所有手势
                         this.enabled = true
                         downX = it.rawX
                         downY = it.rawY
+                        prevY = it.rawY
                         dragging = false
                         multiTouch = it.pointerCount == 2
 
@@ -142,7 +143,6 @@ class GestureOverlay(rootView: FrameLayout, lifecycleOwner: androidx.lifecycle.L
                                     handler.postDelayed(tapRunnable, 200)
                                 } else if (tapCount == 2 && System.currentTimeMillis() - downTime < 300) {
                                     tapCount = 0
-                                    ignoreTap = false
                                     handler.removeCallbacks(doubleTapRunnable)
                                     handler.postDelayed(doubleTapRunnable, 1000)
                                 }
