@@ -119,12 +119,11 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
     }
 
     /**
-     * A room change reloads through the last request and hides the hint until the observer in
-     * loadTabData shows it again.
+     * Once a request exists, a room change builds a new one for the current room and hides the
+     * hint until the observer in loadTabData shows it again.
      */
     override fun onRoomInfoChanged(data: LiveRoomInfo) {
-        val req = this.dataRequest
-        req?.load()
+        if (this.dataRequest != null) loadTabData()
 
         val rl = this.hintLayout
         if (rl != null) {
