@@ -112,7 +112,8 @@ public final class PageSource extends PagingSource {
             int nextPage = page + 1;
             List list = ((ItemPage) response.getData()).getList();
             // A null list becomes an empty page rather than an error.
-            loadResult = new PagingSource.LoadResult.Page<>(list == null ? EmptyList.INSTANCE : list, null,
+            loadResult = new PagingSource.LoadResult.Page<>(list == null ? EmptyList.INSTANCE : list,
+                    page > 1 ? Integer.valueOf(page - 1) : null,
                     nextPage <= pageCount ? Integer.valueOf(nextPage) : null);
         } else {
             String message = response != null ? response.getMsg() : null;
