@@ -123,7 +123,7 @@ object PushMessageCodec {
             if (controlSize >= 0 && controlSize <= msg.size - 5) {
                 val control = msg.sliceArray(5 until controlSize + 5)
                 //Length for body
-                val body = if (msg.size > controlSize + 5 + 1) {
+                val body = if (msg.size > controlSize + 5) {
                     msg.sliceArray(controlSize + 5 until msg.size)
                 } else null
                 return decodeMsg(contentType, control, body)
