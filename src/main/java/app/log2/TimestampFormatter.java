@@ -13,6 +13,8 @@ public final class TimestampFormatter {
 
     public static String currentTimestamp() {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        return dateFormat.format(Long.valueOf(jCurrentTimeMillis));
+        synchronized (dateFormat) {
+            return dateFormat.format(Long.valueOf(jCurrentTimeMillis));
+        }
     }
 }
