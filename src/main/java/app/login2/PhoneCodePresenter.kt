@@ -112,7 +112,7 @@ class PhoneCodePresenter(var activity: ComponentActivity?, view: PagePresenter) 
         // Android 14 and above require an exported flag for runtime receivers, so they take a
         // separate registration path.
         if (Build.VERSION.SDK_INT >= 34) {
-            helper.activity?.let { ContextCompat.registerReceiver(it, receiver, filter, ContextCompat.RECEIVER_EXPORTED) }
+            helper.activity?.let { ContextCompat.registerReceiver(it, receiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null, ContextCompat.RECEIVER_EXPORTED) }
         } else {
             // The permission limits delivery to senders that hold it.
             helper.activity?.registerReceiver(receiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null)
@@ -136,16 +136,16 @@ class PhoneCodePresenter(var activity: ComponentActivity?, view: PagePresenter) 
         // already running.
         lock.tickListener = this::updateCountdown
 
-        // Runs before secondsLeft is reset, so with no timer it reports the previous value, and 0
-        // or less enables resend at once.
-        updateCountdown(lock.secondsLeft)
-
         // A running timer is reused, not restarted.
         if (lock.timer == null) {
             lock.secondsLeft = 180
             // First tick runs at once, then one every 1000 ms.
             Timer().also { lock.timer = it }.schedule(CountdownTask(), 0L, 1000L)
         }
+
+        // Runs after secondsLeft is set, so a new countdown reports its starting value, and 0
+        // or less enables resend at once.
+        updateCountdown(lock.secondsLeft)
     }
 
     private fun updateCountdown(seconds: Int) {
