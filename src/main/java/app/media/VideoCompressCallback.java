@@ -20,6 +20,8 @@ public final class VideoCompressCallback implements Observer2 {
 
     public final VideoPublishPresenter owner;
 
+    private volatile Runnable pendingFallback;
+
     public VideoCompressCallback(VideoPublishPresenter parent) {
         this.owner = parent;
     }
@@ -34,7 +36,7 @@ public final class VideoCompressCallback implements Observer2 {
         // and does not schedule it again.
         owner.finished = true;
         owner.mainHandler
-                .removeCallbacks(new ActionRunnable(1, owner.codecInitializer));
+                .removeCallbacks(pendingFallback);
         File videoFile = new File(callData);
         // The file is post-processed and the ready listener notified before release detaches the
         // listeners.
@@ -97,9 +99,11 @@ public final class VideoCompressCallback implements Observer2 {
                 Handler mainHandler = owner.mainHandler;
                 CodecInitializer initializer;
                 mainHandler
-                        .removeCallbacks(new ActionRunnable(1, initializer = owner.codecInitializer));
+                        .removeCallbacks(pendingFallback);
+                initializer = owner.codecInitializer;
+                pendingFallback = new ActionRunnable(0, initializer);
                 mainHandler
-                        .postDelayed(new ActionRunnable(0, initializer), 5000L);
+                        .postDelayed(pendingFallback, 5000L);
             }
         }
     }
