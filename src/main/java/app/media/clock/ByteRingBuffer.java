@@ -29,7 +29,8 @@ public final class ByteRingBuffer implements ConfigListener {
         int writeIndex = (readIndex + this.size) % ring.capacity();
         // Writes only into contiguous free space: up to the ring's end when writeIndex is at or
         // after readIndex, otherwise up to readIndex.
-        int count = Math.min(((readIndex <= writeIndex) ? ring.capacity() : readIndex) - writeIndex, size);
+        int count = Math.min(Math.min(((readIndex <= writeIndex) ? ring.capacity() : readIndex) - writeIndex, size),
+                ring.capacity() - this.size);
         final int limit = buffer.limit();
         ((Buffer) buffer).limit(buffer.capacity());
         ByteBufferHelper.copyBuffer(buffer, offset, ring, writeIndex, count);
