@@ -28,7 +28,7 @@ public final class ReadyLatch implements ConfigListener {
         }
         latch.countDown();
         // A null obj throws here only after the count has already dropped.
-        buffer.append("/n").append(obj.getClass().getName());
+        buffer.append("\n").append(obj.getClass().getName());
     }
 
     public void await() throws InterruptedException {
