@@ -55,6 +55,11 @@ public final class Timestamp implements TimeValue, ConfigListener {
         return (nanos == ((Timestamp) object).nanos);
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (nanos ^ (nanos >>> 32));
+    }
+
     /**
      * Return the time represented by the given number of milliseconds.
      *
