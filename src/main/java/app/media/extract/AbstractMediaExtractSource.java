@@ -123,6 +123,14 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
     @Override
     public final MediaInfo prepare2() {
         int i = 0;
+        // Samples still queued from the previous run go back to their track's free list.
+        for (int b = 0; b < trackBuffers.size(); b++) {
+            Demuxer.SampleBuffer queued = trackBuffers.get(b).cancel();
+            while (queued != null) {
+                tracks.get(b).returnBuffer(queued);
+                queued = trackBuffers.get(b).cancel();
+            }
+        }
         trackBuffers.clear();
         seekTarget.nanos = 0L;
         playbackTime.nanos = 0L;
@@ -987,6 +995,9 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
                             break;
                         }
                         cancel2 = trackBuffer.cancel();
+                    }
+                    if (!this.deliverResult.isKeyFrame()) {
+                        return;
                     }
                 }
             }
