@@ -79,6 +79,7 @@ public final class LoadMusicCoroutine extends SuspendLambda implements Function2
         // below.
         if (cursor != null) {
             ArrayList songs = new ArrayList();
+            int rowsRead = cursor.getCount();
             try {
                 while (cursor.moveToNext()) {
                     // A bad row is logged and skipped, so one broken entry does not end the page.
@@ -146,9 +147,9 @@ public final class LoadMusicCoroutine extends SuspendLambda implements Function2
                 throw e;
             }
             AppUtils.closeFinally(cursor, null);
-            // Only kept songs are counted. For example, pageSize 20 with 3 rows filtered out gives
-            // 17, so the page is not full.
-            boolean fullPage = songs.size() == countPerPage;
+            // All rows read are counted, kept or not. For example, pageSize 20 with 3 rows filtered
+            // out still gives 20, so the page is full.
+            boolean fullPage = rowsRead == countPerPage;
             // The returned request moves to the next page with the same page size.
             return new Pair(new Page2(countPerPage, this.request.page + 1, fullPage), CollectionsKt.toList(songs));
         }
