@@ -67,7 +67,9 @@ public final class MediaThread extends HandlerThread implements
             action = new PauseAction(started);
             // Posted at the front so the pause takes effect before any queued task. Throws
             // NullPointerException if start() was never called.
-            handler.postAtFrontOfQueue(action);
+            if (!handler.postAtFrontOfQueue(action)) {
+                return;
+            }
             try {
                 // On return the looper thread is blocked inside PauseAction.run.
                 started.await();
@@ -112,8 +114,10 @@ public final class MediaThread extends HandlerThread implements
         interrupt();
         try {
             join();
-        } catch (Exception e) {
+        } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            return;
         }
         state = ThreadState.STOPPED;
     }
