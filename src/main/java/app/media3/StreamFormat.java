@@ -95,7 +95,7 @@ public final class StreamFormat implements ConfigListener {
 
         final StreamFormat other = (StreamFormat) that;
 
-        if (other.majorType != majorType && other.subType != subType) {
+        if (other.majorType != majorType || other.subType != subType) {
             return false;
         }
 
