@@ -137,10 +137,9 @@ public final class MelrivoPresenter extends IpuPresenterBase {
                 if (!(entry == null || entry.tranOdr == null)) {
                     str2 = entry.tranOdr.getTranType(tranOption, code);
                 }
-                // A wallet with no tran type ends the build at once, with no header, no new
-                // adapter and no showContent.
+                // A wallet with no tran type is skipped.
                 if (TextUtils.isEmpty(str2)) {
-                    return;
+                    continue;
                 }
                 // A wallet is kept only if it is enabled and the rules accept its type, option and
                 // code.
