@@ -111,7 +111,7 @@ class LargeImageMonitor(
 
                                 // Image and SVGA issues share bitmapRecords, so identical info for
                                 // one url is reported once across both types.
-                                val report = if (bitmapRecords.containsKey(bitmapPath)) {
+                                val report = synchronized(bitmapRecords) { if (bitmapRecords.containsKey(bitmapPath)) {
                                     val recordList = bitmapRecords[bitmapPath]
                                     // contains uses the custom equals, so entries differing only
                                     // in viewHeight count as duplicates and are not re-reported.
@@ -125,7 +125,7 @@ class LargeImageMonitor(
                                     // history.
                                     bitmapRecords[bitmapPath] = arrayListOf(current)
                                     true
-                                }
+                                } }
                                 if (report) {
                                     // Insertion order keeps the original params first; an existing
                                     // image_type key is overwritten.
