@@ -174,7 +174,7 @@ public final class CallAttachment extends BaseAttachment {
             mUserType = callUser.getUserType();
         }
 
-        mRoomChannelId = roomInfo.getChannelId();
+        mRoomChannelId = roomInfo == null ? null : roomInfo.getChannelId();
         mCallType = callExtraInfo.getCallType().getValue();
         mCallScene = callExtraInfo.getCallScene().getValue();
         mCallExt = callExtraInfo.getExt();
