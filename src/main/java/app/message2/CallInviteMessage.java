@@ -118,7 +118,15 @@ public final class CallInviteMessage extends BaseAttachment {
         ParamMap map = new ParamMap();
         map.put(StringTable.MediaHelper.decodeText("wugtawkf"), mUserUid);
         map.put(StringTable.MediaHelper.decodeText("wugtapkempcog"), mUserNickname);
-        map.put(StringTable.MediaHelper.decodeText("wugtacxcvct"), mUserAvatar);
+        String avatar = mUserAvatar;
+        if (avatar != null) {
+            try {
+                avatar = java.net.URLEncoder.encode(avatar, StringTable.MediaHelper.decodeText("WVH/:"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        map.put(StringTable.MediaHelper.decodeText("wugtacxcvct"), avatar);
         String userTypeKey = StringTable.MediaHelper.decodeText("wugtav{rg");
         // The key returned by putAndDecodeKey receives the channel id. Its literal must match the
         // one read in fromPayload.
