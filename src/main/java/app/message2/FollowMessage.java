@@ -114,8 +114,8 @@ public final class FollowMessage extends BaseAttachment {
             String KCKEY_USER_NICKNAME = StringTable.MediaHelper.decodeText("wugtapkempcog");
             this.mUserNickname = payload.getString(KCKEY_USER_NICKNAME);
             String KCKEY_USER_AVATAR = StringTable.MediaHelper.decodeText("wugtacxcvct");
-            // The avatar is URL-decoded with the same charset name used for encoding in setUsers.
-            this.mUserAvatar = java.net.URLDecoder.decode(payload.getString(KCKEY_USER_AVATAR), StringTable.MediaHelper.decodeText("WVH/:"));
+            // The avatar is kept URL-encoded as received, the same form setUsers stores.
+            this.mUserAvatar = payload.getString(KCKEY_USER_AVATAR);
             String KEY_FOLLOW_CONTENT = StringTable.MediaHelper.decodeText("hqnnqyaeqpvgpv");
             this.mFollowContent = payload.getString(KEY_FOLLOW_CONTENT);
             String KCKEY_TARGET_USER_ID = StringTable.MediaHelper.decodeText("vctigvawugtakf");
@@ -123,7 +123,7 @@ public final class FollowMessage extends BaseAttachment {
             String KCKEY_TARGET_USER_NICKNAME = StringTable.MediaHelper.decodeText("vctigvawugtapkempcog");
             this.mTargetUserNickname = payload.getString(KCKEY_TARGET_USER_NICKNAME);
             String KCKEY_TARGET_USER_AVATAR = StringTable.MediaHelper.decodeText("vctigvawugtacxcvct");
-            this.mTargetUserAvatar = java.net.URLDecoder.decode(payload.getString(KCKEY_TARGET_USER_AVATAR), StringTable.MediaHelper.decodeText("WVH/:"));
+            this.mTargetUserAvatar = payload.getString(KCKEY_TARGET_USER_AVATAR);
         }
     }
 
