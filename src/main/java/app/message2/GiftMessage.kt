@@ -646,11 +646,11 @@ class GiftMessage(attachType: Int) : BaseAttachment(attachType) {
         //  连抽
         data.put(MathUtils.HelperFunctions.putIntAndDecode(bigLuckyGiftWonCoins, data, nextKey, "dcvejaikhvaurgekg"), batchGiftSpecie)
         data.put(StringTable.decode("vctigvawugtankuv"), targetUserListJson)
-        // The key returned after the lucky gift type carries luckyGiftWonList, the parsed cache,
-        // not luckyGiftWonListStr.
+        // The key returned after the lucky gift type carries luckyGiftWonListStr, the raw JSON
+        // string.
         data.put(
             MathUtils.HelperFunctions.putIntAndDecode(luckyGiftType, data, StringTable.decode("nwem{aikhvav{rg"), "nwem{aikhvayqpankuv"),
-            luckyGiftWonList
+            luckyGiftWonListStr
         )
         nextKey = MathUtils.HelperFunctions.putIntAndDecode(giftAmount, data, StringTable.decode("ikhvacoqwpv"), "xgtukqpaikhv")
 
