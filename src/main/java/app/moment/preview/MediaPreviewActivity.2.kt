@@ -92,9 +92,9 @@ class MediaPreviewActivity : BaseActivity() {
             }
         }
 
-        // Reads element 0, so mediaList must hold at least one item here. Only the first item's
-        // type decides whether the counter is shown.
-        if (mediaList[0].mediaType == "picture") {
+        // An empty mediaList hides the counter. Only the first item's type decides whether the
+        // counter is shown.
+        if (mediaList.firstOrNull()?.mediaType == "picture") {
             binding.textViewC.visibility = View.VISIBLE
             // One-based counter: index 2 in a list of 5 shows "3/5".
             binding.textViewC.text = "${index + 1}/${mediaList.size}"
@@ -153,7 +153,7 @@ class MediaPreviewActivity : BaseActivity() {
             val eventReporter = EventReporter2("user_pro_report_blocked").apply {
             putParam("target_uid", activity.targetUid)
             putParam("moment_id", activity.momentId.toString())
-            putParam("moment_content_index", "content_index")
+            putParam("moment_content_index", activity.binding.viewPager.currentItem.toString())
             }
             EventReporter2.sendDefault(eventReporter, false, 3)
         }
@@ -162,7 +162,7 @@ class MediaPreviewActivity : BaseActivity() {
             val eventReporter = EventReporter2("user_pro_report_reported").apply {
             putParam("target_uid", activity.targetUid)
             putParam("moment_id", activity.momentId.toString())
-            putParam("moment_content_index", "content_index")
+            putParam("moment_content_index", activity.binding.viewPager.currentItem.toString())
             }
             EventReporter2.sendDefault(eventReporter, false, 3)
         }
