@@ -205,7 +205,7 @@ class MediaPreviewActivity : BaseActivity() {
         binding.subtitleText.setVisibility(visible)
         if (visible == 0) {
             // The counter is one-based: index 0 of 3 items shows "1/3".
-            binding.subtitleText.setText((index + 1).toString() + "/" + this.mediaList.size)
+            binding.subtitleText.setText((pager.currentItem + 1).toString() + "/" + this.mediaList.size)
         }
         pager.registerOnPageChangeCallback(AlbumPreviewPageListener(this, binding))
     }
