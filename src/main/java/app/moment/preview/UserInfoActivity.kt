@@ -180,9 +180,7 @@ class UserInfoActivity : BaseActivity() {
         // parseIntent sets userInfoViewModel.targetUid, so it must run before refreshData or the
         // refresh has no target.
         parseIntent()
-        if (c4.isAnchorOrInterviewee()) {
-            refreshData(true)
-        }
+        refreshData(true)
         AppLog.logInfo("dq-chat", "start userinfo initData divide by zero")
     }
 
@@ -998,13 +996,13 @@ class UserInfoActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun followUpdate(event: FollowEvent) {
         val userInfo = userInfo ?: return
-        if (event.followed) {
-            ToastUtil.showLongToastResource(R.string.oux)
-            ViewVisibility.setVisibleOrGone(binding.ivAdd, false)
-        } else {
-            ViewVisibility.setVisibleOrGone(binding.ivAdd, true)
-        }
         if (event.uid == userInfo.getUid()) {
+            if (event.followed) {
+                ToastUtil.showLongToastResource(R.string.oux)
+                ViewVisibility.setVisibleOrGone(binding.ivAdd, false)
+            } else {
+                ViewVisibility.setVisibleOrGone(binding.ivAdd, true)
+            }
             val newFollowStatus = event.followStatus
             // An event without a status triggers a full reload instead.
             if (!TextUtils.isEmpty(newFollowStatus)) {
