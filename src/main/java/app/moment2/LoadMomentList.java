@@ -21,6 +21,7 @@ import com.meldedor.videocall.lib_commons.model.RefreshInfo;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
@@ -156,7 +157,7 @@ public final class LoadMomentList extends kotlin.coroutines.jvm.internal.Suspend
                 while (it.hasNext()) {
                     ids.add(new Long(((MomentData) it.next()).getMomentId()));
                 }
-                Set<Long> set = kotlin.collections.CollectionsKt.toSet(ids);
+                Set<Long> set = new LinkedHashSet<Long>(ids);
                 momentFeedViewModel.selectedIds = set;
             } else {
                 // Appending starts from the list already shown. Any moment whose id is already in
