@@ -22,8 +22,8 @@ class RequestDataInterceptor : Interceptor {
         val formBody = request.body as FormBody?
             ?: return chain.proceed(request)
 
-        return if (formBody.size == 0) {
-            chain.proceed(request)
+        val packed = if (formBody.size == 0) {
+            request
         } else try {
             // A repeated field name keeps only its last value, and map order need not match form
             // order.
@@ -46,10 +46,13 @@ class RequestDataInterceptor : Interceptor {
             if (anm != null) {
                 builder.add("anm", anm)
             }
-            chain.proceed(request.newBuilder().method(request.method, builder.build()).build())
+            request.newBuilder().method(request.method, builder.build()).build()
         } catch (e: Exception) {
+            // Only packing is tried here: when it fails (AppUtils.encryptString throws), the plain
+            // form goes out once, and a failed call is not sent a second time.
             e.printStackTrace()
-            chain.proceed(request)
+            request
         }
+        return chain.proceed(packed)
     }
 }
