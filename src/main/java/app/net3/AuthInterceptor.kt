@@ -51,10 +51,12 @@ class AuthInterceptor : Interceptor {
         // handleLoginRequired fire once, until saveToken clears loggedOut; concurrent 403s do not
         // repeat it.
         if (response.code == 403) {
-            val jsonResponse = body.parseJsonBody()
-            if (jsonResponse.has(StringHelper.decode("uvcvwu"))
-                && jsonResponse.get(StringHelper.decode("uvcvwu")).asInt == 110001
-            ) {
+            val loginRequired = runCatching {
+                val jsonResponse = body.parseJsonBody()
+                jsonResponse.has(StringHelper.decode("uvcvwu"))
+                    && jsonResponse.get(StringHelper.decode("uvcvwu")).asInt == 110001
+            }.getOrDefault(false)
+            if (loginRequired) {
                 if (loggedOut.compareAndSet(false, true)) {
                     val controller = AppJoint.getService(LiveRoomController::class.java)
                         ?: throw IllegalStateException(
@@ -222,7 +224,9 @@ class AuthInterceptor : Interceptor {
                 token.get(),
             )
             val key = StringHelper.decode("mg{aceeguuavqmgp")
+            token.set(EMPTY)
             PrefsStore.putValue(StringHelper.decode(""), key)
+            UserSessionManager.prefsStore.prefs.setString(key, "")
             AppLog.logInfo(
                 StringHelper.decode("zju/VqmgpXgtkh{Kpvgtegrvqt"),
                 StringHelper.decode("engctVqmgp"),
