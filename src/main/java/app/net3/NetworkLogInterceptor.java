@@ -66,6 +66,7 @@ public final class NetworkLogInterceptor implements Interceptor {
                 return plainResponse;
             }
             Response response = chain.proceed(chainRequest);
+            try {
             // This is the request that produced the response. It can differ from chainRequest if
             // later interceptors or redirects replaced it.
             Request request = response.request();
@@ -87,6 +88,10 @@ public final class NetworkLogInterceptor implements Interceptor {
             stringBuilder.append(MediaHelper.decodeText("\n! "));
             AppLog.info(this.tag, MediaHelper.decodeText(" tgswguvRctcou < ") + stringBuilder + MediaHelper.decodeText(" \n"));
             logResponseBody(response.body());
+            } catch (Exception logError) {
+                response.close();
+                throw logError;
+            }
             return response;
         } catch (Exception e) {
             ResponseBody responseBodyCreate = ResponseBody.Companion.create(MediaType.Companion.get(MediaHelper.decodeText("crrnkecvkqp1luqp=ejctugv?wvh/:")), MediaHelper.decodeText("") + e.getMessage());
