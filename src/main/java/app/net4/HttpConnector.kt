@@ -148,6 +148,7 @@ class HttpConnector : SyncStore {
                 SocketSetup.init()
                 socketManager.send(url, token, contentType, params, control)
             } catch (e: Throwable) {
+                NetLog.error("WebSocket", "$url send message fail! ${e.message}")
             }
         }
     }
