@@ -135,6 +135,7 @@ object NetworkParams {
     @JvmField
     var bucket = -1
 
+    @Synchronized
     fun buildParams(): HashMap<String, String?> {
         // A full fill on Android with a bucket yields 12 entries. Below that, it refills, but at
         // most three fills ever happen, because retryCount is never reset.
