@@ -9,6 +9,7 @@ import java.net.Proxy
 import java.util.concurrent.ConcurrentHashMap
 import app.internal.c4
 import okhttp3.Call
+import okhttp3.Connection
 import okhttp3.EventListener
 import okhttp3.Handshake
 import okhttp3.Protocol
@@ -34,9 +35,6 @@ object HttpTimingListener : EventListener() {
         calls[call]?.apply {
             this.callEndTime =  SystemClock.elapsedRealtime()
             method = call.request().method
-            connectIp = remoteAddress
-            isUsedProxy = usingProxy
-            protocol = protocolName
             if(c4.cachedConfig.enableDebug)
             {
                 NetLog.info("HttpRequestEventListener","dns: ${dnsEndTime-dnsStartTime} ms, " +
@@ -63,6 +61,15 @@ object HttpTimingListener : EventListener() {
             this.connectEndTime = SystemClock.elapsedRealtime()
             usingProxy = proxy.type() != Proxy.Type.DIRECT
             protocolName = protocol.toString()
+        }
+    }
+
+    override fun connectionAcquired(call: Call, connection: Connection) {
+        super.connectionAcquired(call, connection)
+        calls[call]?.apply {
+            this.connectIp = connection.route().socketAddress.address?.hostAddress
+            this.isUsedProxy = connection.route().proxy.type() != Proxy.Type.DIRECT
+            this.protocol = connection.protocol().toString()
         }
     }
 
