@@ -72,9 +72,11 @@ class PopularizeDialog(private val activity: FragmentActivity?) : (PopularizeMod
                 block = PlayerCacheLoader(image, styledPlayerView, playerManager)
             )
         }
-        dialog.setOnDismissListener(
-            MultiDismissListener(loadJob, 0)
-        )
+        val dismissListener = MultiDismissListener(loadJob, 0)
+        dialog.setOnDismissListener {
+            dismissListener.onDismiss(it)
+            playerManager.player?.onDestroy(true)
+        }
 
         // The timestamp is stored, the dialog shown and the event tracked only when the activity
         // is not invalid.
@@ -84,6 +86,9 @@ class PopularizeDialog(private val activity: FragmentActivity?) : (PopularizeMod
             val action = MediaHelper.decodeText("ujqy")
             val reporter = EventReporter2(MediaHelper.decodeText("viaitqwrarqrwr"))
             StatsTracker.track("gxgpvacevkqp", reporter, action, reporter, false, 3)
+        } else {
+            loadJob.element?.cancel()
+            playerManager.player?.onDestroy(true)
         }
     }
 }
