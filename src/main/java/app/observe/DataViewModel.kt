@@ -53,9 +53,10 @@ abstract class DataViewModel<T>(source: ResourceLiveHolder<T>) : BaseObservable<
             }
             // The value is stored first, then observers are told, and SUCCESS comes last, so the
             // state never runs ahead of the data.
+            val previous = source.getValue()
             source.setValue(it)
             dataObserver.post(it)
-            changeObserver.post(it to it)
+            changeObserver.post(previous to it)
             applyState(Status.SUCCESS)
         }.onCompletion {
         }.catch { cause: Throwable ->
