@@ -80,6 +80,7 @@ class CheckAndUpdateSPAIndexTask(val project: Project, val url: String?) : Offli
                 // A non-success response leaves the local file untouched.
                 Logs.logger
                     .warn("offline-resource:CheckAndUpdateSPAIndexTask", "onFailure code:" + commonResponse.code + ", msg:" + commonResponse.message)
+                commonResponse.close()
             }
         } catch (throwable: Throwable) {
             Logs.logger
