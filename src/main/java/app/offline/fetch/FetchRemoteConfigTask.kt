@@ -7,6 +7,7 @@ import retrofit2.Response as ApiResponse
 import app.util.ClearTask
 import com.meldedor.lib.offline_resource.model.ResourceConfig
 import com.meldedor.lib.offline_resource.model.getResourceUTimes
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import ssr.listener.DownloadListener
 import result.DataResult
@@ -106,8 +107,10 @@ class FetchRemoteConfigTask(
                             "msg:${response.message()}, status:${result?.statusCode}, msg:${result?.errorMessage}"
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
-            // Any Throwable from the request or from handling the result ends here. It is reported
+            // Any other Throwable from the request or from handling the result ends here. It is reported
             // without an error_code.
             ClearTask.reportWithParams("fl_resource_request_result") {
                 put("type", "resource")
