@@ -26,11 +26,11 @@ class OfflineResourceLoader {
 
             // Report only for buckets 0..4 whose url looks like a file with an extension or a web manifest
             if (bucketStr?.toInt() in (0..4)
-                && (url.length - 6 <= url.indexOf(".", 6) && url.indexOf(".", 6) < url.length
+                && (url.length - 6 <= url.lastIndexOf(".") && url.lastIndexOf(".") >= 6
                         || (url.endsWith(".webmanifest", true)))
             ) {
-                // Example: "abcdefg.css" has length 11. Its first '.' at or after index 6 is at 7,
-                // which is at least 11-6, so it passes.
+                // Example: "abcdefg.css" has length 11. Its last '.' is at 7, which is at least 6
+                // and at least 11-6, so it passes.
                 AppUtils.reportStatisticWithParams(
                     "fl_web_offline_resource_omit",
                     RemoteResourceLogger(
