@@ -38,6 +38,7 @@ class OverlayController(
     }
 
     suspend fun showOverlay(screen: OverlayScreen) {
+        stateFlow.resetReplayCache()
         // A run cancelled by a newer screen can leave its view attached, so it is removed first.
         currentView?.let {
             it.clearAnimation()
@@ -77,6 +78,8 @@ class OverlayController(
             timerJob.onAwait { }
             showJob.onAwait { }
         }
+        timerJob.cancel()
+        showJob.cancel()
         val handle = transition.createEnter(screen.exitDuration.inWholeMilliseconds, view)
         suspendCoroutineUninterceptedOrReturn<Unit> { AnimationAwaiter.awaitAnimation(view, handle, it) }
         view.visibility = View.GONE
