@@ -85,6 +85,9 @@ public final class PlayerManager {
         if (this.listener == null) {
             this.listener = new PlayerEventLogger();
         }
+        if (playerControl != null) {
+            playerControl.addListener(this.listener);
+        }
 
     }
 
