@@ -47,6 +47,7 @@ public final class CacheDataSourceFactory implements DataSource.Factory {
     @NonNull
     @Override
     public DataSource createDataSource() {
+        synchronized (CacheDataSourceFactory.class) {
         if (sharedCache == null) {
             StringBuilder pathBuilder = new StringBuilder();
             File externalCacheDir = context.getExternalCacheDir();
@@ -76,6 +77,7 @@ public final class CacheDataSourceFactory implements DataSource.Factory {
                     new LeastRecentlyUsedCacheEvictor(536870912L),
                     new StandaloneDatabaseProvider(context)
             );
+        }
         }
 
         // Flags 3 combine blocking on cache and ignoring the cache on error; the sink splits
