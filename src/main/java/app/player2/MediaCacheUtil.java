@@ -55,8 +55,9 @@ public final class MediaCacheUtil {
 
         StringBuilder pathBuilder = new StringBuilder();
         File externalCacheDir = app.getExternalCacheDir();
-        // The separator places the named directory inside the external cache directory.
-        StringBuilder pathPrefix = pathBuilder.append(externalCacheDir != null ? externalCacheDir.getAbsolutePath() : null)
+        // The separator places the named directory inside the external cache directory, or the
+        // internal one when external storage is unavailable.
+        StringBuilder pathPrefix = pathBuilder.append(externalCacheDir != null ? externalCacheDir.getAbsolutePath() : app.getCacheDir().getAbsolutePath())
                 .append(File.separator);
         // rotate printable characters to restore the stored directory name
         char[] dirName = new char[12];
