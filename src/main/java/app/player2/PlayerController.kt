@@ -125,7 +125,8 @@ class PlayerController : PlayerControl {
     }
 
     override fun pause() {
-        progressIntervalMillis = 50
+        player?.pause()
+        handler.removeCallbacks(progressTicker)
     }
 
     override fun release() {
@@ -186,6 +187,7 @@ class PlayerController : PlayerControl {
             val context = this.context
             if (context is Activity && (context.isFinishing || context.isDestroyed)) {
                 Log.d(MediaHelper.decodeText("fs/UkorngNkxgRnc{gt"), MediaHelper.decodeText("uvctvRnc{ kipqtgf4"))
+                return
             }
         }
 
@@ -236,6 +238,7 @@ class PlayerController : PlayerControl {
             // Matching URLs loop and start the progress ticker; all others play once.
             if (isLoopedFormat || isHlsUrl) {
                 p.repeatMode = Player.REPEAT_MODE_ALL
+                p.playWhenReady = true
                 handler.removeCallbacks(progressTicker)
                 handler.postDelayed(progressTicker, progressIntervalMillis)
             } else {
