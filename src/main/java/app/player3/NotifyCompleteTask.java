@@ -30,7 +30,7 @@ public final class NotifyCompleteTask extends TaskDispatcher.Task {
                 Runnable runnable = (Runnable) superQueue.pendingTasks.get(index);
                 TaskDispatcher.MainHandler.removeCallbacks(runnable);
                 if (runnable instanceof TaskDispatcher.DelayedTask) {
-                    throw null;
+                    continue;
                 }
             }
             superQueue.pendingTasks.clear();
