@@ -32,7 +32,8 @@ public final class StopTask extends TaskDispatcher.Task {
             try {
                 readyLatch.await();
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
             // 通知完成监听器，再广播停止状态
             PlaybackSession session = (PlaybackSession) transcodeManager;
