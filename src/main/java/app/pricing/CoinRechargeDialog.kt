@@ -229,9 +229,9 @@ class CoinRechargeDialog : BaseCoinPayDialog() {
 
     override fun getDialog(): Dialog? {
         val value = super.getDialog()
-        // Null before the dialog exists or after it is gone; otherwise outside touches are
-        // re-enabled on every call.
-        return if (value == null) null else value.apply { setCanceledOnTouchOutside(true) }
+        // Null before the dialog exists or after it is gone; otherwise outside touches follow
+        // isCancelable on every call.
+        return if (value == null) null else value.apply { setCanceledOnTouchOutside(isCancelable) }
     }
 
     override fun getLayoutId(): Int {
