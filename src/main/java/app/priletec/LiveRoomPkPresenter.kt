@@ -256,6 +256,8 @@ class LiveRoomPkPresenter(rootView: View, lifecycleOwner: LifecycleOwner) : Base
                 // Sides whose flag is true keep their leave state.
                 if (!guestConnected) {
                     showGuestLiving()
+                }
+                if (!anchorSelfConnected) {
                     showSelfLiving()
                 }
                 AppLog.logInfo(StringDecoder.decode("TqqoRMXkfgqOcumkpiEqpvtqnngt"), StringDecoder.decode("GXGPVaTGaGPVGTaTQQO kuCpejqtNgcxg?") + guestConnected)
