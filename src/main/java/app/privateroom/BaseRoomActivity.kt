@@ -65,7 +65,15 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
     var bottomRootView: View? = null
 
     init {
+        for (listener in ListenerRegistry.listeners) {
+            try {
+                listener.release()
+            } catch (e: Exception) {
+                LogHelper.logWithException("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, MediaHelper.decodeText("zju/nqi"))
+            }
+        }
         ListenerRegistry.clearListeners()
+        activeRoom = this
     }
 
     @JvmField
@@ -279,9 +287,12 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
         (callback as MessageCallback).dismiss()
         LiveRtcManager.sessionCount = 0
         super.onDestroy()
-        // Listeners are cleared after super.onDestroy, and the constructor clears them again, so a
-        // new room never inherits an old room's listeners.
-        ListenerRegistry.clearListeners()
+        // Listeners are cleared after super.onDestroy only while this is the newest room, and the
+        // constructor releases and clears them, so a new room never inherits an old room's listeners.
+        if (activeRoom === this) {
+            ListenerRegistry.clearListeners()
+            activeRoom = null
+        }
         bottomRootView = null
         EmptyHolder.text = ""
     }
@@ -489,5 +500,7 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
     companion object {
         @JvmField
         var focusCount = 0
+
+        private var activeRoom: BaseRoomActivity? = null
     }
 }
