@@ -137,9 +137,9 @@ class FeedbackActivity : BaseActivity() {
             val textWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    // Shows start + count out of 100. For example, typing a fifth character at the
-                    // end gives start 4 and count 1, so the label reads (5/100).
-                    binding.bodyLayout.textView.text = "(${start + count}/100)"
+                    // Shows the current text length out of 100. For example, typing a fifth
+                    // character gives a length of 5, so the label reads (5/100).
+                    binding.bodyLayout.textView.text = "(${s?.length ?: 0}/100)"
                 }
                 override fun afterTextChanged(s: Editable?) {}
             }
