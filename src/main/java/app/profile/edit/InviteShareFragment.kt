@@ -219,6 +219,7 @@ class InviteShareFragment : BaseActivity() {
 
                 // Check whether the cached image file exists
                 var imageExists = false
+                var writeFailed = false
                 // Any failure while checking counts as "missing", which only costs a fresh copy
                 // from the assets.
                 try {
@@ -246,7 +247,7 @@ class InviteShareFragment : BaseActivity() {
                     )
                     // The asset is decoded and re-encoded once so the share file exists in the
                     // cache for later taps.
-                    val image = BitmapFactory.decodeStream(inputStream)
+                    val image = inputStream.use { BitmapFactory.decodeStream(it) }
 
                     try {
                         val cacheDir = DatingApplication.AppHolder.getInstance()!!.cacheDir
@@ -264,7 +265,8 @@ class InviteShareFragment : BaseActivity() {
                         fos.flush()
                         fos.close()
                     } catch (e: IOException) {
-                        // Ignore
+                        AppLog.logInfo(MediaHelper.decodeText("UjctgWvkn"), e.toString())
+                        writeFailed = true
                     }
                 }
 
@@ -283,7 +285,8 @@ class InviteShareFragment : BaseActivity() {
                 val authority = appContext.packageName + MediaHelper.decodeText("0hkngRtqxkfgt")
                 // The authority must match a FileProvider declared in the manifest, and the file
                 // must lie under one of its configured paths.
-                val shareUri = FileProvider.getUriForFile(appContext, authority, shareFile)
+                if (writeFailed) shareFile.delete()
+                val shareUri = if (writeFailed) null else FileProvider.getUriForFile(appContext, authority, shareFile)
 
                 // Create share intent
                 val action = MediaHelper.decodeText("cpftqkf0kpvgpv0cevkqp0UGPF")
