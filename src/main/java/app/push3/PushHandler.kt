@@ -21,6 +21,7 @@ import json.wire.WireJson
 import app.internal.c4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -41,11 +42,17 @@ object PushHandler : FrameListener {
     // key:url
     private val notifyKeys = LinkedHashMap<String, ByteArray>()
 
+    // 按到达顺序串行处理 PUSH 消息
+    private var lastJob: Job? = null
+
     // 需要传递cproxy.Notify，初始化所有的key
     override fun handle(conn: PersistentConnectionInfo, pm: PushMessage) {
-        CoroutineScope(
+        synchronized(this) {
+        val previous = lastJob
+        lastJob = CoroutineScope(
             Dispatchers.IO
         ).launch {
+            previous?.join()
             if (pm.notifyPkg == "cproxy.Notify") {
                 val sessionKey = SessionKeyProvider.fetch(pm.url)
                 val pushMessage = decrypt(pm, sessionKey.bytes) ?: return@launch
@@ -97,6 +104,7 @@ object PushHandler : FrameListener {
             } else {
                 NetLog.warn(TAG, "no subscriber for $url")
             }
+        }
         }
     }
 
