@@ -374,10 +374,10 @@ class VideoTabFragment : AbstractAppFragment() {
 
             AppLog.logDebug(StringTable.decodeText("zju/nqi"), StringTable.decodeText("wrfcvgXkfgqXkgy ewtRqu ? ") + adapter.currentIndex + StringTable.decodeText(".rqukvkqp ? ") + newIndex)
             
-            // The player position is reported against the item just before newIndex. On index 0
-            // nothing is reported.
-            val prevIndex = newIndex - 1
-            if (adapter.mediaSource.player != null && prevIndex >= ZERO_INDEX) {
+            // The player position is reported against the item at the previous currentIndex, the
+            // one that was playing. An index outside the list reports nothing.
+            val prevIndex = adapter.currentIndex
+            if (adapter.mediaSource.player != null && prevIndex >= ZERO_INDEX && prevIndex < adapter.videos.size) {
                 val prevVideo = adapter.videos[prevIndex]
                 AnalyticsReporter.reportDuration(
                     adapter.mediaSource.player?.currentPosition ?: 0L,
