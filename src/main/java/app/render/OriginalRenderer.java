@@ -69,7 +69,8 @@ public final class OriginalRenderer extends AudioRenderPlayer implements ClockLi
 					// Waits only once, so any notify lets the frame through even if the clock is
 					// still behind.
 					this.lock.wait(Long.MAX_VALUE);
-				} catch (Exception ex) {
+				} catch (InterruptedException ex) {
+					Thread.currentThread().interrupt();
 				}
 			}
 		}
