@@ -68,7 +68,7 @@ public abstract class SeekablePlayer extends AbstractRenderer implements BufferS
                 // once. resumeAfterSeek records whether the queue was running so it can be resumed
                 // on the next segment.
                 owner.seekPending = true;
-                owner.resumeAfterSeek = owner.queue.state == MediaThread.ThreadState.RUNNING;
+                owner.resumeAfterSeek = owner.resumeAfterSeek || owner.queue.state == MediaThread.ThreadState.RUNNING;
                 owner.performSeek();
                 // Queued render actions are cancelled, so they are skipped instead of rendering
                 // pre-seek data.
