@@ -88,10 +88,12 @@ public final class SurfaceViewRenderer extends SingleStreamRenderer implements S
 				((Slot)buffer).listener = new SurfaceFrame();
 			}
 			final SurfaceFrame data = (SurfaceFrame)buffer.getListener();
-			data.surface = SurfaceViewRenderer.getSurface(this.owner);
-			// getAndSet clears the flag, so only the first buffer handed out after applySurface
-			// reports a changed surface.
-			data.surfaceChanged = this.owner.surfaceAvailable.getAndSet(false);
+			synchronized (this.owner.surfaceLock) {
+				data.surface = SurfaceViewRenderer.getSurface(this.owner);
+				// getAndSet clears the flag, so only the first buffer handed out after applySurface
+				// reports a changed surface.
+				data.surfaceChanged = this.owner.surfaceAvailable.getAndSet(false);
+			}
 			// The empty block waits until any applySurface holding surfaceLock has finished.
 			synchronized (this.owner.surfaceLock) {
 			}
