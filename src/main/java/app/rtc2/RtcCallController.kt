@@ -256,6 +256,7 @@ class RtcCallController {
                         LiveRtcManager.instance.apply {
                             // The mic flag enables capture and unmutes together, or disables
                             // capture and mutes together.
+                            controller.localAudioOn = message.cancelable
                             enableLocalAudio(message.cancelable)
                             code = muteLocalAudioStream(!message.cancelable)
                         }
@@ -306,6 +307,7 @@ class RtcCallController {
                             // The engine is configured only when init returns 0.
                             if (code == 0) {
                                 setupEngine()
+                                if (LiveRtcManager.engine != null) controller.localAudioOn = true
                             }
                         }
                     }
@@ -319,8 +321,8 @@ class RtcCallController {
                                     MediaHelper.decodeText(".ghhgevV{rg<") + filePath
                         )
                         // Other effects are stopped only when switching to a different id and a
-                        // previous id above 0 exists. The initial value of -1 skips this.
-                        if (soundId != controller.currentSoundId && controller.currentSoundId > 0) {
+                        // previous id of 0 or above exists. The initial value of -1 skips this.
+                        if (soundId != controller.currentSoundId && controller.currentSoundId >= 0) {
                             code =
                                 LiveRtcManager.instance.stopAllEffects()
                             AppLog.logInfo(
