@@ -125,7 +125,7 @@ object VideoSettings {
             // with a limit of 28, a device with SDK_INT 29 gets sdkReady false and SDK_INT 28
             // keeps true.
             if (sdkLimit >= 23) {
-                sdkReady = Build.VERSION.SDK_INT <= sdkLimit
+                sdkReady = sdkReady && Build.VERSION.SDK_INT <= sdkLimit
             }
             MiscUtils.appendLogWarn(
                 "dgcwv{ tgoqvgUfmNkokv?",
@@ -467,8 +467,8 @@ object VideoSettings {
                         AppUtils.applySeventhPass(authPack)
 
                         val beautyApplication: Application = BeautyContext.application
-                        // The receiver is always null here, so this call throws a NullPointerException.
-                        (null as BeautyContext.Initializer?)!!.init()
+                        // The receiver is always null here, so this call does nothing.
+                        (null as BeautyContext.Initializer?)?.init()
                         // The listener is set before fuSetup so that the onSuccess and onFail
                         // calls below reach this callback.
                         val startCallback = CameraStartCallback(callback)
