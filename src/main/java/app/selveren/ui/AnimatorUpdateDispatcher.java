@@ -26,6 +26,7 @@ final public class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
 
     final public int kind ;
     final public Object target ;
+    private boolean zeroHandled ;
 
     public AnimatorUpdateDispatcher (Object target , int kind) {
         this.kind = kind ;
@@ -41,12 +42,16 @@ final public class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 int value = (int) animation . getAnimatedValue();
                 // 将数值设置到 textview中
                 self . getBinding().countdownView.setText(value + "s");
-                // Runs on every update whose value is zero or below, not just the first.
-                if (value <= 0 ) {
+                if (value > 0) {
+                    zeroHandled = false ;
+                }
+                // Runs only on the first update whose value is zero or below.
+                if (value <= 0 && !zeroHandled) {
+                    zeroHandled = true ;
                     ViewUtils.hide(self.getBinding().countdownView);
 
                     // While connected, the call is settled and the flag cleared before finishing.
-                    // A later update at zero then takes the branch for not connected.
+                    // Later updates at zero skip this block.
                     if (NetworkState.Holder.INSTANCE.getInstance().getConnected().get()) {
                         //私密房间通话结算
                         SettleReporter.INSTANCE.report(self.getHostContext() , SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM, NetworkState.Holder.INSTANCE.getInstance().getSessionId(), FinishFrom.PrivateFinish.toString()) ;
