@@ -42,6 +42,7 @@ import com.meldedor.lib.raynet.base.utils.NetUrl
 import com.meldedor.lib.scommon.CompressType
 import com.meldedor.lib.scommon.RPCReason
 import app.internal.c4
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -69,6 +70,10 @@ internal class NetworkManager : ClientApi {
     }
 
     private val interceptors = arrayListOf<SuspendAction>()
+
+    private val requestErrorHandler = CoroutineExceptionHandler { _, e ->
+        NetLog.error("NetworkManager", "request failed: $e")
+    }
 
     override fun init(application: Application, configuration: AppNetConfig) {
         // A repeated call returns here. The flag is set only at the end, so if setup throws
@@ -269,7 +274,7 @@ internal class NetworkManager : ClientApi {
 
         // Each call gets its own scope, so the returned Deferred, typed as Job, is the only handle
         // for cancelling the request.
-        return CoroutineScope(Dispatchers.Default).async {
+        return CoroutineScope(Dispatchers.Default).launch(requestErrorHandler) {
             // One timestamp is used for both the request header and the sendBatch call, so the two
             // always match.
             val utp = batchService.getTimestamp()
@@ -327,7 +332,7 @@ internal class NetworkManager : ClientApi {
             CompressType.COMPRESS_TYPE_GZIP
         }
 
-        return CoroutineScope(Dispatchers.Default).async {
+        return CoroutineScope(Dispatchers.Default).launch(requestErrorHandler) {
             val utp = batchService.getTimestamp()
             val request = CommonHeader.buildRequest(
                 utp,
