@@ -64,7 +64,7 @@ internal class SendHttpRequest(
             priority
         )
 
-        withContext(if (useIODispatcher) kotlinx.coroutines.Dispatchers.Main else kotlinx.coroutines.Dispatchers.Main) {
+        withContext(if (useIODispatcher) kotlinx.coroutines.Dispatchers.IO else kotlinx.coroutines.Dispatchers.Main) {
             SendHttpCallback(
                 response = rsp,
                 onResult = callback,
