@@ -8,6 +8,6 @@ class StringCallback(
 ): Function2<ErrorType, String?, Unit> {
 
     override fun invoke(errorType: ErrorType, rsp: String?) {
-        onResult(rsp as Any)
+        onResult(rsp ?: errorType.toString())
     }
 }
