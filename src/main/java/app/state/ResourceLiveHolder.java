@@ -11,8 +11,9 @@ public final class ResourceLiveHolder<T> extends ObservableLiveData<T> {
     public final ObservableLiveData<Status2> stateLive = new ObservableLiveData<>(null);
     public final ObservableLiveData<ErrorResult> eventLive = new ObservableLiveData<>(null);
 
+    @SuppressWarnings("unchecked")
     public ResourceLiveHolder(Object value) {
-        super(null);
+        super((T) value);
     }
 
     public ResourceLiveHolder() {
