@@ -97,12 +97,12 @@ open class CpuMemoryStatsReporter(
             val appCpuPeakStr = appCpuPeak.substring(0, appCpuPeak.length - 1)
             // For example, "12.30,45.00," becomes "12.30,45.00".
             val appCpuAvgStr = appCpuAvg.substring(0, appCpuAvg.length - 1)
-            val sysCpuPeakStr = sysCpuPeak.substring(0, sysCpuPeak.length - 1)
-            val sysCpuAvgStr = sysCpuAvg.substring(0, sysCpuAvg.length - 1)
-            val appMemoryPeakStr = appMemoryPeak.substring(0, appMemoryPeak.length - 1)
-            val appMemoryAvgStr = appMemoryAvg.substring(0, appMemoryAvg.length - 1)
-            val sysMemoryPeakStr = sysMemoryPeak.substring(0, sysMemoryPeak.length - 1)
-            val sysMemoryAvgStr = sysMemoryAvg.substring(0, sysMemoryAvg.length - 1)
+            val sysCpuPeakStr = sysCpuPeak.removeSuffix(",")
+            val sysCpuAvgStr = sysCpuAvg.removeSuffix(",")
+            val appMemoryPeakStr = appMemoryPeak.removeSuffix(",")
+            val appMemoryAvgStr = appMemoryAvg.removeSuffix(",")
+            val sysMemoryPeakStr = sysMemoryPeak.removeSuffix(",")
+            val sysMemoryAvgStr = sysMemoryAvg.removeSuffix(",")
             logger {
                 "action:fl_rtc_stats_info,channel:${channel}" +
                     ",app_cpu_peak:$appCpuPeakStr,app_cpu_avg:$appCpuAvgStr" +
