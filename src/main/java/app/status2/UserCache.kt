@@ -50,7 +50,7 @@ object UserCache {
     suspend fun updateUser(uid: String, update: (UserBasicInfo) -> UserBasicInfo) {
         val current = loadUser(uid) as UserBasicInfo? ?: return
         val updated = update(current)
-        userCache[uid] = updated
+        withContext(scope) { userCache[uid] = updated }
         refreshUsers(listOf(updated))
     }
 
