@@ -2,6 +2,7 @@ package app.thread
 
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 
 class CallbackRunnable(
   private val task: Runnable,
@@ -17,9 +18,11 @@ class CallbackRunnable(
       HandlerDispatcher.pendingTasks.remove(task)
     }
 
-    // Exceptions from the task are swallowed, so the callback step still runs.
+    // Exceptions from the task are logged and swallowed, so the callback step still runs.
     kotlin.runCatching {
       task.run()
+    }.onFailure { e ->
+      Log.e("CallbackRunnable", "Posted task failed", e)
     }
 
     callback?.let { cb ->
