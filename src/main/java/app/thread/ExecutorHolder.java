@@ -24,6 +24,7 @@ public final class ExecutorHolder {
 
         mBackThread.start();
         Handler mBackHandle = new Handler(mBackThread.getLooper());
+        mBackThread.quit();
 
     }
 
