@@ -37,7 +37,7 @@ public final class HandlerDispatcher {
 
     public final synchronized void initWorkHandler() {
         // The work thread lives in normalThread and the normal thread in normalThreadRef; post
-        // checks these same fields.
+        // checks normalThreadRef and workHandler.
         if (normalThread == null) {
             normalThread = new HandlerThread("WorkHandler", 5);
             normalThread.start();
@@ -77,7 +77,7 @@ public final class HandlerDispatcher {
                 target = backgroundHandler;
                 break;
             case 1:
-                if (normalThread == null) {
+                if (workHandler == null) {
                     initWorkHandler();
                 }
                 target = workHandler;
