@@ -67,9 +67,9 @@ public class CrashRecoveringWebViewClient extends WebViewClient {
 
     @Override
     public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-        // Below API 26, or when the renderer was killed rather than crashed, the default handling
-        // is used.
-        if (Build.VERSION.SDK_INT < 26 || detail == null || !detail.didCrash()) {
+        // Below API 26, or without a detail, the default handling is used. A renderer that was
+        // killed rather than crashed is handled the same way as a crash.
+        if (Build.VERSION.SDK_INT < 26 || detail == null) {
             return super.onRenderProcessGone(view, detail);
         }
         if (view != null) {
