@@ -103,7 +103,7 @@ class HeaderFooterAdapter<T>(private val innerAdapter: BindingListAdapter<T>) :
             headers.size + 100000,
             WeakViewRef(WeakReference(header))
         )
-        notifyItemInserted(headers.size)
+        notifyItemInserted(headers.size - 1)
     }
 
     /**
