@@ -176,7 +176,7 @@ public final class UserGiftBinding2 extends GuessResultBaseBinding {
         // Mask 14 is bits 2, 4 and 8. Bit 1, a change inside the detail include, triggers none of
         // the work here.
         if (0L != itemOrLevelDirty) {
-            if (null != levelInfo) {
+            if (null != levelInfo && null != item) {
                 // Levels 2 to 5 each pick their own drawable. Any other level, including 0, 1 and
                 // anything above 5, uses the default.
                 switch (item.getLevel()) {
@@ -197,7 +197,7 @@ public final class UserGiftBinding2 extends GuessResultBaseBinding {
                 }
             }
 
-            // With no level info the id stays 0, and setBackgroundResource(0) removes the
+            // With no level info or no item the id stays 0, and setBackgroundResource(0) removes the
             // background.
             background = Integer.valueOf(backgroundRes);
         }
