@@ -364,8 +364,8 @@ class CallControlsFragment : BaseDialogFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val tag = PrivacySettings.decodeText("TqqoOqtgVqqnuFkcnqi")
         LogUtils.logWithCode("qpTgswguvRgtokuukqpuTguwnv tgswguvEqfg?", StringBuilder(), requestCode, tag)
-        // Posts the camera event for 5001 whatever grantResults holds.
-        if (requestCode == 5001) {
+        // Posts the camera event for 5001 only when every requested permission was granted.
+        if (requestCode == 5001 && grantResults.isNotEmpty() && grantResults.all { it == 0 }) {
             AppEventBus.post(MenuActionEvent(81939))
         }
     }
