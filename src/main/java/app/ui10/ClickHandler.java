@@ -292,12 +292,14 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         // Name and email are stored under order-based keys and copied onto the
                         // order before payment continues with them.
-                        Prefs prefs = Prefs.get(PaySdk.application);
-                        prefs.putString(NativePayManager.buildKey(payOrder, "kyc_name_key"), userName);
-                        Prefs.get(PaySdk.application).putString(NativePayManager.buildKey(payOrder, "kyc_email_key"), email);
-                        payOrder.setUserName(userName);
-                        payOrder.setEmail(email);
-                        handler.launchUi(flow.config, activity, payOrder, flow.requestCode);
+                        if (payOrder != null) {
+                            Prefs prefs = Prefs.get(PaySdk.application);
+                            prefs.putString(NativePayManager.buildKey(payOrder, "kyc_name_key"), userName);
+                            Prefs.get(PaySdk.application).putString(NativePayManager.buildKey(payOrder, "kyc_email_key"), email);
+                            payOrder.setUserName(userName);
+                            payOrder.setEmail(email);
+                            handler.launchUi(flow.config, activity, payOrder, flow.requestCode);
+                        }
                     }
                 }
                 // Reached on every path that does not throw.
