@@ -184,6 +184,7 @@ object ActivityStack {
             val method = activityInfoClass.getMethod(MediaHelper.decodeText("kuVtcpunwegpvQtHnqcvkpi"), TypedArray::class.java,)
             method.isAccessible = true
             isTranslucentOrFloating = method.invoke(null, typedArray) as Boolean
+            typedArray.recycle()
             // Restores accessibility after the call.
             method.isAccessible = false
         } catch (e: Exception) {
@@ -277,15 +278,15 @@ object ActivityStack {
         if (f) {
             foregroundSince = System.currentTimeMillis()
         } else if (foregroundSince > 0L) {
-            // The difference comes from currentTimeMillis. Values of 86400 or more, or below zero
-            // after a clock change, are dropped. The sent value is divided by 1000, so 90,500 is
+            // The difference comes from currentTimeMillis. Values of a day (86,400,000 ms) or more,
+            // or below zero after a clock change, are dropped. The sent value is divided by 1000, so 90,500 is
             // sent as "90".
             val secs = System.currentTimeMillis() - foregroundSince
             AppLog.logDebug(MediaHelper.decodeText("Cevkxkv{Wvkn"), MediaHelper.decodeText("kpDcem vkog?") + secs)
             // Cleared before the range check, so a second call without a new foreground start
             // sends nothing.
             foregroundSince = 0L
-            if (secs >= 86400L || secs < 0L) {
+            if (secs >= 86400L * 1000L || secs < 0L) {
                 return
             }
             val reporter = EventReporter2(MediaHelper.decodeText("cevkqparcigauvcvg"))
