@@ -118,7 +118,9 @@ public final class LocalVideoManager {
                                     AppLog.logError(MediaHelper.decodeText("OgfkcRtqlgevkqpJgnrgt"), MediaHelper.decodeText("igvNqecnXkfgqFwtcvkqp xkfgqHkng ku fcocig ") + file.getAbsolutePath());
                                     duration = 0;
                                 } else {
-                                    retriever.setDataSource(new FileInputStream(file).getFD());
+                                    try (FileInputStream stream = new FileInputStream(file)) {
+                                        retriever.setDataSource(stream.getFD());
+                                    }
                                     // 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, a
                                     // millisecond count as a string.
                                     String var15 = retriever.extractMetadata(9);
@@ -172,8 +174,8 @@ public final class LocalVideoManager {
             return;
         }
 
-        // Milliseconds here, while scanLocalVideos stores lastModified() / 1000 in seconds.
-        long timestamp = System.currentTimeMillis();
+        // Seconds since the epoch, like the lastModified() / 1000 stored by scanLocalVideos.
+        long timestamp = System.currentTimeMillis() / 1000;
         PublishMomentRecordContentInfo info = new PublishMomentRecordContentInfo(1, path, timestamp);
         MomentRecordContentType type = MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_LOCAL_VIDEO;
         ArrayList infos = AppUtils.listOfItems(new PublishMomentRecordContentInfo[]{info});
