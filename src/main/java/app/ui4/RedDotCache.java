@@ -65,7 +65,7 @@ public final class RedDotCache {
         return containsRedDot(new String(chars));
     }
 
-    public static void putRedDot(RedDotData data) {
+    public static synchronized void putRedDot(RedDotData data) {
         if (data == null) return;
         String uniqId = data.getUniqId();
         // Data without a uniqId has no key, so it is dropped.
@@ -83,7 +83,7 @@ public final class RedDotCache {
      * Removing an absent key still republishes the flow. A null key throws NullPointerException
      * from ConcurrentHashMap.
      */
-    public static void removeRedDot(String key) {
+    public static synchronized void removeRedDot(String key) {
         redDots.remove(key);
         Map map = kotlin.collections.MapsKt.toMap(redDots);
         redDotsFlow.setValue(map);
