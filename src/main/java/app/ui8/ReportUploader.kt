@@ -87,7 +87,7 @@ class ReportUploader {
                 EventSender.putValueAndSend("3", event, StringTable.decodeText("tguwnv"), event, false, 3)
                 return true
             }
-            AppLog.logError(StringTable.decodeText("FgdwiTgrqukvqt{"), StringTable.decodeText("wrnqcf hkng hcknwtg.tguwnv ? ") + response.errorBody())
+            AppLog.logError(StringTable.decodeText("FgdwiTgrqukvqt{"), StringTable.decodeText("wrnqcf hkng hcknwtg.tguwnv ? ") + fileInfo)
             val event = EventReporter2(StringTable.decodeText("wrnqcfanqiatguwnv"))
             event.putParam(
                 HashCombiner.putParam(
@@ -95,7 +95,7 @@ class ReportUploader {
                     event,
                     HashCombiner.putParam("2", event, StringTable.decodeText("tguwnv"), "v{rg"),
                     "oui"),
-                response.errorBody()?.toString())
+                fileInfo?.toString())
             event.send()
         }
         file.delete()
