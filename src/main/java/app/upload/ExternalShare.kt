@@ -12,8 +12,8 @@ import com.meldedor.videocall.R
 object ExternalShare {
     fun shareToWhatsApp(description: String, phoneNumber: String) {
         val decodeText = StringTable.MediaHelper.decodeText("cpftqkf0kpvgpv0cevkqp0XKGY")
-        // The phone number and text are appended to the URI as given.
-        val parse = Uri.parse(StringTable.MediaHelper.decodeText("jvvru<11crk0yjcvucrr0eqo1ugpfArjqpg?") + phoneNumber + StringTable.MediaHelper.decodeText("((vgzv?") + description)
+        // The phone number is appended to the URI as given; the text is URI-encoded.
+        val parse = Uri.parse(StringTable.MediaHelper.decodeText("jvvru<11crk0yjcvucrr0eqo1ugpfArjqpg?") + phoneNumber + StringTable.MediaHelper.decodeText("((vgzv?") + Uri.encode(description))
         val intent = Intent(decodeText, parse)
         val packageName = StringTable.MediaHelper.decodeText("eqo0yjcvucrr")
 
