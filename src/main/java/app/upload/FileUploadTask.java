@@ -96,14 +96,13 @@ public final class FileUploadTask extends SuspendLambda implements Function2<Obj
                     char[] cs0 = new char[0];
                     urlPut = new String(cs0);
                 }
-                Request request = builder.url(urlPut).put(fileObj).build();
                 OkHttpClient client = HttpClientProvider.get();
                 // execute() blocks, so this body must run off the main thread. The response is
                 // closed by try-with-resources. Only code 200 counts as success, so 201 or 204 are
                 // treated as failures.
-                try (Response httpResponse = client.newCall(request).execute()) {
+                try (Response httpResponse = client.newCall(builder.url(urlPut).put(fileObj).build()).execute()) {
                     uploaded = httpResponse.code() == 200;
-                } catch (IOException e) {
+                } catch (IOException | IllegalArgumentException e) {
                     uploaded = false;
                 }
             } else {
