@@ -46,8 +46,8 @@ object MessageHelper {
         // The same value is stored under two extension keys.
         MessageExtensions.putRemoteExtension(message, ExtensionKey.KeyWay, fromValue.toValue())
         MessageExtensions.putRemoteExtension(message, ExtensionKey.KeyMsgFrom, fromValue.toValue())
-        // The event is always tagged FromGreeting, whatever fromValue is.
-        CallEventLogger.buildEvent(UserSessionManager.getStoredId(), message.sessionId, message.msgType.name, MessageFrom.FromGreeting, message.uuid, message.time).sendDefault()
+        // The event is tagged with fromValue.
+        CallEventLogger.buildEvent(UserSessionManager.getStoredId(), message.sessionId, message.msgType.name, fromValue, message.uuid, message.time).sendDefault()
         MessageSender.send(message, false, true, null)
         return message
     }
