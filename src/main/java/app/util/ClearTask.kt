@@ -1203,9 +1203,9 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
                 val file = File(dir, name)
                 // Overwrites the whole file. Write errors are ignored.
                 try {
-                    val stream = FileOutputStream(file)
-                    stream.write(content.toByteArray(Charsets.UTF_8))
-                    stream.close()
+                    FileOutputStream(file).use { stream ->
+                        stream.write(content.toByteArray(Charsets.UTF_8))
+                    }
                 } catch (e: Exception) {
                 }
             }
