@@ -46,10 +46,10 @@ public final class FileUtil2 {
             return;
         }
         for (String entry : componentPaths) {
-            // Children are added with their bare name as entryPath. ZipOutputStream throws
+            // Children are added with their path below rootPath as entryPath. ZipOutputStream throws
             // ZipException if two entries share a name.
-            String nestedRootPath = rootPath + entryPath + "/";
-            addToZip(nestedRootPath, entry, zos);
+            String nestedEntryPath = entryPath + "/" + entry;
+            addToZip(rootPath, nestedEntryPath, zos);
         }
     }
     /**
