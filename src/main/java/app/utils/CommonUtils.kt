@@ -1433,6 +1433,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       // If the destination cannot be created, this returns false before the try block is entered.
       if (!createFile(file)) {
         Log.e("FileIOUtils", "create file <$file> failed.")
+        inputStream.closeQuietly()
         return false
       }
 
@@ -1446,6 +1447,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
         while (inputStream.read(data).also { bytesRead = it } != -1) {
           output.write(data, 0, bytesRead)
         }
+        output.flush()
         return true
       } catch (exception: IOException) {
         exception.printStackTrace()
@@ -1510,6 +1512,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
 
         val buffer = ByteArray(2018)
         val origin = BufferedInputStream(FileInputStream(fileName.path), 2018)
+        try {
         // Entries use only the file name, so files found in subdirectories are stored at the top
         // level of the archive.
         val entry = ZipEntry(fileName.name)
@@ -1524,7 +1527,9 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
           }
           stream.write(buffer, 0, b)
         }
-        origin.close()
+        } finally {
+          origin.close()
+        }
       }
     }
 
