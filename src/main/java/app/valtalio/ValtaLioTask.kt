@@ -9,10 +9,10 @@ abstract class ValtaLioTask : ReportEvent() {
      */
     val valtaLioConfig = c4.cachedConfig!!.valtaLioConfig
 
-    // Sampling: reports when threshold >= a random value in 0..100
+    // Sampling: reports when threshold > a random value in 0..99
     override fun shouldReport(): Boolean {
-        // nextInt(101) yields 0..100, so threshold 10 passes 11 of 101 values and 100 always
-        // passes.
-        return valtaLioConfig.threshold >= Random.nextInt(101)
+        // nextInt(100) yields 0..99, so threshold 10 passes 10 of 100 values, 0 never passes and
+        // 100 always passes.
+        return valtaLioConfig.threshold > Random.nextInt(100)
     }
 }
