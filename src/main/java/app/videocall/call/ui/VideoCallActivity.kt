@@ -78,6 +78,9 @@ class VideoCallActivity : CallLayoutActivity() {
                 }
                 AppLog.logInfo(TAG, "call ui show")
                 viewModel?.apply {
+                    // After a configuration change the ViewModel's timeout task is still queued;
+                    // it is taken off first so only one tick chain runs.
+                    mainHandler.removeCallbacks(timeoutRunnable)
                     mainHandler.post(timeoutRunnable)
                 }
                 // When requireCallFlag is set, only the title is filled in. Otherwise the control
@@ -105,9 +108,11 @@ class VideoCallActivity : CallLayoutActivity() {
     }
 
     override fun onDestroy() {
-        // Ringing and timers are stopped here because the ViewModel can outlive this activity
-        // across a configuration change.
-        viewModel?.stopRingingAndTimers()
+        // Ringing and timers are stopped only when the activity is not being recreated, because
+        // the ViewModel keeps the call alive across a configuration change.
+        if (!isChangingConfigurations) {
+            viewModel?.stopRingingAndTimers()
+        }
         super.onDestroy()
         AppLog.logInfo(TAG, "activity destroy")
         balanceState?.onDestroy()
