@@ -485,7 +485,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
             val callMessage = CallInviteMessage()
             val userInfo = CallUser(
                 self?.getUid(), self?.getNickName(),
-                URLEncoder.encode(self?.getAvatarUrl(), StringTable.decodeText("WVH/:")),
+                URLEncoder.encode(self?.getAvatarUrl() ?: "", StringTable.decodeText("WVH/:")),
                 0,
                 self?.getGender()
             )
@@ -702,9 +702,9 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
                 StringTable.decodeText("xkfgq"),
                 StringTable.decodeText("eqkpWrfcvg"), true
             )
-            // The overlay and animation play only when the gift's target is not this user. Gifts
+            // The overlay and animation play only when the gift's target is this user. Gifts
             // this user sends are shown by onSendGiftEvent instead.
-            if (activity != null && giftMessage.getTargetUid() != selfUid) {
+            if (activity != null && giftMessage.getTargetUid() == selfUid) {
                 if (giftOverlay != null) {
                     // 转接
                     val anthorAvatar =
