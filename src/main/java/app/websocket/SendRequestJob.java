@@ -62,7 +62,7 @@ public final class SendRequestJob extends kotlin.coroutines.jvm.internal.Suspend
         kotlin.coroutines.SafeContinuation continuation = new kotlin.coroutines.SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(this));
         ResponseWaiter waiter = new ResponseWaiter(continuation);
         // A retry reuses the entry stored under the same seq and only swaps its callback; with no
-        // entry, nothing is sent.
+        // entry, nothing is sent and the waiter fails with ClientReject.
         if (param.getRetryCount() > 0) {
             PendingRequest pending = (PendingRequest) dispatcher.pendingRequests.get(param.getSeq());
             if (pending != null) {
@@ -72,6 +72,10 @@ public final class SendRequestJob extends kotlin.coroutines.jvm.internal.Suspend
                     String hlp = ResourceUtilsKt.getString2(R.string.hlp);
                     waiter.onFail(errorCode.getCode(), hlp);
                 }
+            } else {
+                WsErrorCode errorCode = WsErrorCode.ClientReject;
+                String hlp = ResourceUtilsKt.getString2(R.string.hlp);
+                waiter.onFail(errorCode.getCode(), hlp);
             }
         } else {
             // Stored before send, so a rejected send still leaves this seq in pendingRequests
