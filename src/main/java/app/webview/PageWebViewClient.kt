@@ -25,7 +25,8 @@ class PageWebViewClient(
         error: WebResourceErrorCompat
     ) {
         super.onReceivedError(view, request, error)
-        controller._loadState.value = RequestStatus.Error
+        if (request.isForMainFrame)
+            controller._loadState.value = RequestStatus.Error
         if (c4.isFeatureSupported(StringTable.decode("YGDaTGUQWTEGaGTTQTaIGVaEQFG"))
             && c4.isFeatureSupported(StringTable.decode("YGDaTGUQWTEGaGTTQTaIGVaFGUETKRVKQP"))
         ) {
