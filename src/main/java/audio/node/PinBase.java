@@ -150,6 +150,9 @@ public abstract class PinBase extends Pin.OutputPin {
             // succeed. Otherwise the connect fails with ALLOCATOR_NOT_CREATED.
             if (allocator == null || !allocator.attachPin(mediaFormat2) || !allocator.setAlignment(getAlignment())
                     || !allocator.setBufferSize(getSize(mediaFormat2)) || !NodeBase.attachAllocator(allocator)) {
+                if (allocator != null) {
+                    allocator.release();
+                }
                 allocator = null;
             }
         }
