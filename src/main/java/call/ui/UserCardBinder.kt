@@ -146,7 +146,7 @@ object UserCardBinder {
                 }
 
                 override fun onResourceCleared(placeholder: Drawable?) {
-
+                    imageView.setImageDrawable(placeholder)
                 }
 
                 // Failures are ignored. errorDrawable is never shown.
