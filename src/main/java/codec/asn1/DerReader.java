@@ -57,6 +57,6 @@ public final class DerReader {
             lengthList.add(0, (byte) 0);
         }
         byte[] padded = kotlin.collections.CollectionsKt.toByteArray(lengthList);
-        return (((((padded[0] & 255) << 24) | (padded[1] & 255)) << 16) | (padded[2] & 255)) << 8 | (padded[3] & 255);
+        return ((padded[0] & 255) << 24) | ((padded[1] & 255) << 16) | ((padded[2] & 255) << 8) | (padded[3] & 255);
     }
 }
