@@ -516,6 +516,11 @@ public class LiveRoomGiftStreamerLayout @JvmOverloads constructor(
             val data = comboQueue.dequeue()
             itemData.comboTotal = data?.comboTotal ?: 0
         }
+        val selfPeek = selfQueue.items.peek()
+        if (selfPeek?.comboId == itemData.comboId) {
+            val data = selfQueue.dequeue()
+            itemData.comboTotal = data?.comboTotal ?: 0
+        }
         val isCurrentCombing = isCurrentCombing(position)
         if (isCurrentCombing) {
             itemData.isCombing = true
@@ -789,6 +794,15 @@ public class LiveRoomGiftStreamerLayout @JvmOverloads constructor(
         super.onAttachedToWindow()
         if (debugLog) AppLog.logDebug(TAG, "onAttachedToWindow")
         detached = false
+        if (animators.isNotEmpty() && childCount == 0) {
+            animators.clear()
+            idleAnimators.clear()
+            views.clear()
+            positionViews.clear()
+            repeat(displayCount) {
+                addGiftView()
+            }
+        }
         sendDelayedMessage(MESSAGE_COMBO)
     }
 
