@@ -855,7 +855,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 KvStore.put(System.currentTimeMillis(), MediaHelper.decodeText("crraqrgpavkog"))
 
                 val copyTarget = AppHolder.getInstance()!!
-                val cacheDir = copyTarget.externalCacheDir.toString()
+                val cacheDir = (copyTarget.externalCacheDir ?: copyTarget.cacheDir).toString()
                 val entries = ResourceCopier.ENTRIES
                 entries[1] = ResourceCopier.FileEntry(cacheDir, ResourceCopier.NAME, R.raw.or3)
                 val secondKey = ResourceCopier.SECOND_ENTRY
@@ -875,6 +875,15 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                     databasePath.mkdirs()
                 }
                 downloadBuilder.databaseDir = databasePath
+                var filesDir = AppProvider.get().getExternalFilesDir(null)
+                if (filesDir == null) {
+                    filesDir = AppProvider.get().filesDir
+                }
+                val downloadsDir = File(filesDir, String(decodeInline("fqypnqcf")))
+                if (!downloadsDir.exists()) {
+                    downloadsDir.mkdirs()
+                }
+                downloadBuilder.downloadDir = downloadsDir
                 downloadBuilder.maxDownloadTask = 4
                 downloadBuilder.wifiOnly = false
                 downloadBuilder.threadCount = 5
@@ -944,14 +953,6 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                     listeners.add(eventListener)
                 }
                 DownloadManager.configured = true
-                var filesDir = AppProvider.get().getExternalFilesDir(null)
-                if (filesDir == null) {
-                    filesDir = AppProvider.get().filesDir
-                }
-                val downloadsDir = File(filesDir, String(decodeInline("fqypnqcf")))
-                if (!downloadsDir.exists()) {
-                    downloadsDir.mkdirs()
-                }
                 downloadDirBuilder.downloadDir = downloadsDir
                 downloadDirBuilder.build()
                 AppLog.info(MediaHelper.decodeText("fs/ygd"), MediaHelper.decodeText("qhhnkpg nqiTgrqtvRgtegpv?") + "2")
