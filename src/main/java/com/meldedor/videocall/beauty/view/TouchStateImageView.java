@@ -52,6 +52,10 @@ public class TouchStateImageView extends ImageViewWrapper {
 
     @Override
     public void setOnTouchListener(OnTouchListener onTouchListener) {
+        if (onTouchListener == null) {
+            super.setOnTouchListener(null);
+            return;
+        }
         // Wraps the given listener so the selected state is still updated first; the state
         // listener only sees events the given listener did not consume.
         super.setOnTouchListener(new OnTouchListener() {
