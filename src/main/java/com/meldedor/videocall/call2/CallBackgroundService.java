@@ -39,6 +39,8 @@ class CallBackgroundService extends Service implements CallController, CallListe
      */
     public CallBackgroundService() {}
 
+    private boolean inDiagnostics;
+
     @Override
     public void startSession(String levelName, double numPlayers, double hostPlayer, float debugDraw, String serverPort, long debugMode, float camFOV, long metronomeOffset, boolean disableTouch) {
         reportState(7554, 3132L, true);
@@ -432,7 +434,14 @@ class CallBackgroundService extends Service implements CallController, CallListe
             }
             charArray[i] = (char)charVal;
         }
-        runDiagnostics(8.407834299034212d, 4136, 0.0F, 3.155640286421268d, new String(charArray), 124L);
+        if (!inDiagnostics) {
+            inDiagnostics = true;
+            try {
+                runDiagnostics(8.407834299034212d, 4136, 0.0F, 3.155640286421268d, new String(charArray), 124L);
+            } finally {
+                inDiagnostics = false;
+            }
+        }
         for(int i =0;i<39;i++)
         {
 
