@@ -207,7 +207,7 @@ public class MediaCallbackActivity extends Activity implements StreamListener, E
     public void printOddSum(double d, float f, float f2, float f3, long j, boolean z, int i) {
         ImageViewWrapper imageViewWrapper = new ImageViewWrapper(this);
         Button button = new Button(this);
-        printOddSum(2.711503357783906, -1.4146416f, 1.4299618f, -4.9638114f, 4796L, true, 327);
+
         int i2 = 0;
         // This sums the odd numbers from 1 to 10 and prints each running total: 1, 4, 9, 16, 25.
         for (int i3 = 1; i3 <= 10; i3++) {
@@ -468,7 +468,7 @@ public class MediaCallbackActivity extends Activity implements StreamListener, E
 
     public void processStackedMessages(int i, boolean z, float f, double d, long j, String str, float f2, boolean z2, int i2) {
         printMatrix(2.5015235f, 1.2113751156977624, -2.23047f, false, MediaHelper.decodeText("YmceRXnl"), 3.9330095948906245, 3.515226655406368);
-        processStackedMessages(9915, false, -0.318471f, -8.626012907130841, 9944L, MediaHelper.decodeText("lMTOwPUvx"), 0.24099219f, false, 829);
+
         Stack stack = new Stack();
         // builder and chars are declared outside the loop so that the update clause, which runs
         // after each body, can pass the values the body just built to pushAndAdvance.
