@@ -37,7 +37,7 @@ class PublishMomentRecordContent constructor(type: MomentRecordContentType, cove
         get() = if (this.isLocalVideo) {
             this.localVideoPath
         } else {
-            this.infos?.get(0)?.itemUrl
+            this.infos?.firstOrNull()?.itemUrl
         }
 
     init {
