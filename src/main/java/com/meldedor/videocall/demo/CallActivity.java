@@ -210,7 +210,6 @@ public class CallActivity extends Activity implements CallEventListener, FrameLi
             Log.d((MediaHelper.decodeText("sakWpnhpx")), (MediaHelper.decodeText("YteNv[xy|kx")));
         }
         Log.d((MediaHelper.decodeText("oOYDhGLtZOo[qJ")), (MediaHelper.decodeText("|vgQVlvsOEULv")));
-        logElapsed(-1.4607368f, (MediaHelper.decodeText("xPTaWS\\L")), 8496L);
     }
 
     @Override
