@@ -145,7 +145,9 @@ public class LoggingHelper {
     }
 
     public void logRecursive(long longParam, float f) {
-        logRecursive(8916L, 7.9111905f);
+        if (longParam != 8916L) {
+            logRecursive(8916L, 7.9111905f);
+        }
         Log.d(MediaHelper.decode("UrlKuJlQuW"), MediaHelper.decode("lDrGvHlDhuS"));
     }
     /**
