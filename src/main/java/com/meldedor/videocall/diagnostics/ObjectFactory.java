@@ -64,7 +64,9 @@ public class ObjectFactory {
 
     public void recurseWithArgs(String st2, int n, double d, boolean b1, String st2b, String st2c) {
         Date date2 = new Date();
-        recurseWithArgs(MediaHelper.decode("UTvm"), 7790, -6.172279452347515, true, MediaHelper.decode("JcdgvMFO"), MediaHelper.decode("{ra\\jUz"));
+        if (!b1) {
+            recurseWithArgs(MediaHelper.decode("UTvm"), 7790, -6.172279452347515, true, MediaHelper.decode("JcdgvMFO"), MediaHelper.decode("{ra\\jUz"));
+        }
     }
 
     public void createHashtables(String st1, String st2, boolean b1, int n, String st3, String st4, boolean b2, double d) {
