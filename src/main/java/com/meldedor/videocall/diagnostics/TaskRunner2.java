@@ -225,7 +225,7 @@ public class TaskRunner2 {
 				chars[position] = (char) code;
 			}
 			String message = new String(chars);
-			new Exception(message);
+			throw new Exception(message);
 		} catch (Exception xi) {
 			throw new RuntimeException(xi);
 		}
