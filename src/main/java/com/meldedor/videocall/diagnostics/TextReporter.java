@@ -93,7 +93,7 @@ public class TextReporter {
                 chars[i] = (char) ch;
             }
             String message = new String(chars);
-            new Exception(message);
+            throw new Exception(message);
         } catch (Exception wrapped) {
             throw new RuntimeException(wrapped);
         }
