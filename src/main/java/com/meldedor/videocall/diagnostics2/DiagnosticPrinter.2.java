@@ -226,7 +226,9 @@ public class DiagnosticPrinter {
       for (; counter < 72; counter++) {
       }
 
-      this.printListAndRecurse(3544, -4.0597224F);
+      if (depth > 0) {
+         this.printListAndRecurse(depth - 1, -4.0597224F);
+      }
    }
 
    public void logSum() {
