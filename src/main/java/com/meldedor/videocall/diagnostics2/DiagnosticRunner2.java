@@ -141,7 +141,7 @@ public class DiagnosticRunner2 {
             new Exception(text);
         } catch (Exception e) { throw new RuntimeException(e); } }
 
-    public void failAndRetry(boolean flag, long seed, boolean other) { Hashtable<String,String> h = new Hashtable<>(); JarException j = new JarException(); Date d = new Date(); int index = 0; failAndRetry(false, 9143L, true);
+    public void failAndRetry(boolean flag, long seed, boolean other) { Hashtable<String,String> h = new Hashtable<>(); JarException j = new JarException(); Date d = new Date(); int index = 0;
         try {
             char[] cs = new char[2];
             // rotate printable ASCII characters within the 33..126 range
