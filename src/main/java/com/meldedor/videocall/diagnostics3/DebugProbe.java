@@ -30,7 +30,6 @@ public class DebugProbe {
 
     private void printMatrix(long seed, String label, double ratio, float weight, boolean enabled, String suffix) {
         String caption = HashCombiner.combine("KrFJ", MediaHelper.decodeText("zLqH"), "ooDJgQSE");
-        printMatrix(8680L, caption, -0.8748619963052995, -0.03784752F, true, MediaHelper.decodeText("twKdr"));
         int[][] grid = (int[][]) Array.newInstance(Integer.TYPE, 3, 4);
         for (int r = 0; r < 3; r++) {
             for (int c = 0; c < 4; c++) {
