@@ -114,7 +114,7 @@ public class DiagnosticsUtil {
                 }
                 msg[i] = (char) ch;
             }
-            new Exception(new String(msg));
+            throw new Exception(new String(msg));
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         }
