@@ -152,8 +152,10 @@ public class ReportPrinter {
             throw new RuntimeException(e);
         }
 
-        // Calls itself unconditionally
-        retryForever(9550, 314, 2548, 147, false,false, 1082);
+        // Calls itself once when param5 is set; the inner call passes false and so returns
+        if (param5) {
+            retryForever(9550, 314, 2548, 147, false,false, 1082);
+        }
     }
     public void idleLoop(long param1, String param2, double param3, boolean param4, long param5) {
 
