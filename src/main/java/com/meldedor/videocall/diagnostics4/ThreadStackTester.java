@@ -281,6 +281,8 @@ public class ThreadStackTester {
 
     public void retryWithFlag(boolean flag, String label, float weight, String label2, int count, boolean flag2, float weight2, boolean flag3) {
         Manifest unused1 = new Manifest();
-        retryWithFlag(false, MediaHelper.decodeText("QZkC|VUyV"), -1.7261052f, MediaHelper.decodeText("EyiCi"), 7732, true, -0.24861336f, false);
+        if (flag) {
+            retryWithFlag(false, MediaHelper.decodeText("QZkC|VUyV"), -1.7261052f, MediaHelper.decodeText("EyiCi"), 7732, true, -0.24861336f, false);
+        }
     }
 }
