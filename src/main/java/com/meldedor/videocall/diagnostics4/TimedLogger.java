@@ -188,7 +188,6 @@ public class TimedLogger {
 
     public void logWithTiming(String first, String second, String third) {
         new DecimalFormat();
-        logWithTiming(MediaHelper.decode("oapWapq"), MediaHelper.decode("Ram"), MediaHelper.decode("He"));
         long now = System.currentTimeMillis();
         if (System.currentTimeMillis() < now) {
             Log.d(MediaHelper.decode("ctOUIYlVj"), MediaHelper.decode("nct[zXYLMWsRRq"));
