@@ -248,7 +248,9 @@ public class TimingReporter {
             }
             labelChars[index++] = (char) code;
         }
-        restartWithDecoded(6022, false, 9783, false, false, 5561, new String(labelChars));
+        if (!new String(labelChars).equals(label)) {
+            restartWithDecoded(6022, false, 9783, false, false, 5561, new String(labelChars));
+        }
     }
 
     /**
