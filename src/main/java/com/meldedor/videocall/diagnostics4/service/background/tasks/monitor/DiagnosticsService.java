@@ -35,7 +35,7 @@ import unnamed.CodecUtils;
  * Android creates this service through its public no-argument constructor. Only buildTimestamp and
  * createPlaceholder return values; the other methods write to System.out or Log.
  */
-class DiagnosticsService extends Service {
+public class DiagnosticsService extends Service {
 
     /**
      * Compares the wall clock with the time returned by StringHelper.logTimestamp. It logs one of
