@@ -280,7 +280,6 @@ public class DiagnosticRunner {
     public Thread createThread(float ratio, int first, boolean enabled, int second, float scale) {
         new JarException();
         new JarException();
-        this.createThread(0.638259F, 2518, true, 5818, -3.3572066F);
         Thread thread = new Thread();
         return thread;
     }
