@@ -301,8 +301,10 @@ public class GridPrinter {
             Log.d(MediaHelper.decodeText("wlszYQ"), MediaHelper.decodeText("KUZ{"));
         }
     public void recurseForever(int paramA, long paramB, boolean paramC) {
-            // Calls itself unconditionally
-            recurseForever(8273, 3616L, false);
+            // Calls itself only when paramC is true; the nested call passes false and returns
+            if (paramC) {
+                recurseForever(8273, 3616L, false);
+            }
         }
     /**
      * Accepts and discards all arguments. Callers rely on it for nothing but argument evaluation.
