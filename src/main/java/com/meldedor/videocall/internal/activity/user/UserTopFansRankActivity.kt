@@ -187,7 +187,7 @@ class UserTopFansRankActivity : BaseActivity() {
         avatar.visibleOrGone(condition = item != null)
         // The icon is also hidden when the item has no couIcon URL.
         icon.visibleOrGone(condition = item != null && !item.rankExtend?.biz?.couIcon.isNullOrEmpty())
-        badge.visibleOrGone(condition = item != null)
+        badge.visibleOrGone(condition = item != null && (item.rankExtend?.biz?.level ?: DEFAULT_INDEX) >= PrefsAccess.getLevelThreshold())
     }
 
     override fun onPostSetup() {
@@ -288,6 +288,7 @@ class UserTopFansRankActivity : BaseActivity() {
                             .asJsonObject
                     // The countdown starts from an int read from the extension JSON. It is kept so
                     // that onDestroy can cancel it.
+                    pendingRequest?.cancel(null)
                     pendingRequest = CountdownFlows.launchCountdown(
                         extJson.get(
                             MediaHelper.decodeText(
