@@ -136,6 +136,7 @@ class UserTopIdolRankActivity : BaseActivity() {
                 val element = JsonParser.parseString(it.dataList[0].extendStr)
                 val jsonObject = element.asJsonObject
                 // The countdown handle is kept so onDestroy can cancel it.
+                pendingRequest?.cancel(null)
                 pendingRequest = CountdownFlows.launchCountdown(
                     jsonObject.get(StringDecoder.decode("eqwpvfqypauge")).asInt,
                     c4.getLifecycleScope(lifecycle),
