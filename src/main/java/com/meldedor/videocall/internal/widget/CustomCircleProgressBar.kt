@@ -199,16 +199,17 @@ class CustomCircleProgressBar : ViewWrapper {
      */
     fun startAnimation() {
         // The animation runs from 0 to maxProgress, so the arc ends full whatever maxProgress is.
-        animator = ValueAnimator.ofFloat(0f, maxProgress.toFloat())
+        val target = maxProgress.toFloat()
+        animator = ValueAnimator.ofFloat(0f, target)
         animator!!.addUpdateListener { valueAnimator ->
             if (valueAnimator == null) {
                 return@addUpdateListener
             }
             progress = valueAnimator.animatedValue as Float
             postInvalidate()
-            // This fires only when the animated value is exactly 100f, which the final frame
-            // delivers when maxProgress is 100.
-            if (progress == 100f) {
+            // This fires only when the animated value is exactly the end value, which the final
+            // frame delivers.
+            if (progress == target) {
                 val listener = maxTimeListener
                 if (listener != null) {
                     // The listener must be a MaxTimeHandler, and any other implementation throws
