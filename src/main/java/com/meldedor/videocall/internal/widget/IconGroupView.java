@@ -31,6 +31,7 @@ public final class IconGroupView extends FrameLayoutWrapper {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.IconGroupView, i0, 0);
         itemSpacing = typedArray.getInteger(1, 23);
         itemSize = typedArray.getInteger(0, 28);
+        typedArray.recycle();
     }
 
     public final void setData(List<AudienceDetailInfo> list) {
