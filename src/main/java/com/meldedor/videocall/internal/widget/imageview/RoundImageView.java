@@ -30,6 +30,9 @@ import android.view.ViewOutlineProvider;
 
 import app.util.AppUtils;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.meldedor.lib.images.wrapper.ImageViewWrapper;
 
 import com.meldedor.videocall.R;
@@ -135,7 +138,7 @@ public class RoundImageView extends ImageViewWrapper {
         if (gif) {
             super.onDraw(canvas);
             setImageResource(0);
-            long now = SystemClock.currentThreadTimeMillis();
+            long now = SystemClock.uptimeMillis();
             if (startTime == 0) {
                 startTime = now;
             }
@@ -261,6 +264,9 @@ public class RoundImageView extends ImageViewWrapper {
     public final boolean onTouchEvent(MotionEvent event) {
         float touchX = event.getX();
         float touchY = event.getY();
+        if (gif || bitmap == null || shapeType != 0) {
+            return super.onTouchEvent(event);
+        }
 
         // Squared distance between the touch point and the center of the circle
         double distanceFromCenter = Math.pow(touchX - outerRect.centerX(), 2) + Math.pow(touchY - outerRect.centerY(), 2);
@@ -491,7 +497,12 @@ public class RoundImageView extends ImageViewWrapper {
         int idMaskFile = attrs.getAttributeResourceValue(MediaHelper.decodeText("jvvr<11uejgocu0cpftqkf0eqo1crm1tgu1cpftqkf"), MediaHelper.decodeText("ute"), 0);
         // A positive resource id is decoded as a Movie for gif playback.
         if (idMaskFile > 0) {
-            movie = Movie.decodeStream(AppUtils.openRawResource(getResources(), idMaskFile));
+            InputStream movieStream = AppUtils.openRawResource(getResources(), idMaskFile);
+            movie = Movie.decodeStream(movieStream);
+            try {
+                movieStream.close();
+            } catch (IOException ignored) {
+            }
         }
         // Only after this point does setup run instead of deferring.
         this.initialized = true;
