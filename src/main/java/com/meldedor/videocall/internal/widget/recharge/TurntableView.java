@@ -172,6 +172,11 @@ public final class TurntableView extends FrameLayoutWrapper {
             valueAnimator.cancel();
         }
 
+        ValueAnimator prevSpin = this.spinAnimator;
+        if (prevSpin != null) {
+            prevSpin.cancel();
+        }
+
         float startAngle = this.offsetAngle % 360.0f;
         float anglePerItem = getAnglePerItem() * i;
         // Calculate target angle
