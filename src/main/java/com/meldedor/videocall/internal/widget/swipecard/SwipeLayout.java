@@ -136,7 +136,7 @@ public class SwipeLayout extends FrameLayoutWrapper {
             cardAdapter.bindView(newBottom.getChildAt(0), 0, cardAdapter.top);
 
             cardAdapter.bindView(newTop.getChildAt(0), 1, cardAdapter.next);
-        } else {
+        } else if (cardAdapter != null) {
             // Queue is empty: the front view already shows the old next from its last bind, so
             // only the back view is rebound, with null.
             cardAdapter.top = cardAdapter.next;
@@ -219,7 +219,7 @@ public class SwipeLayout extends FrameLayoutWrapper {
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         // Handled here rather than in onTouchEvent so that a release outside the card still
         // settles or throws the card.
-        if (ev.getAction() == MotionEvent.ACTION_UP) {
+        if (ev.getAction() == MotionEvent.ACTION_UP && !animating) {
             SwipeCardLayout.CardAdapter adapter = getCardAdapter();
             boolean hasKids = adapter != null && (adapter.pending.size() > 0 || adapter.next != null);
 
