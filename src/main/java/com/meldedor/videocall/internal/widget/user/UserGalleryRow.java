@@ -50,7 +50,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         this.recyclerView = recyclerView;
 
         ImageViewWrapper imageViewWrapper = new ImageViewWrapper(context2);
-        setVisibility(8);
+        imageViewWrapper.setVisibility(8);
         // -2 is WRAP_CONTENT. 8388627 is Gravity.START | CENTER_VERTICAL.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2, 8388627);
         layoutParams.setMarginStart(UiUtils.dpToPxInt(2));
@@ -61,7 +61,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         this.leftArrow = imageViewWrapper;
 
         ImageViewWrapper imageViewWrapper2 = new ImageViewWrapper(context2);
-        setVisibility(8);
+        imageViewWrapper2.setVisibility(8);
         // 8388629 is Gravity.END | CENTER_VERTICAL.
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -2, 8388629);
         layoutParams2.setMarginEnd(UiUtils.dpToPxInt(2));
