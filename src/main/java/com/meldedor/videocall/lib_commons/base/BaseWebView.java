@@ -38,7 +38,7 @@ public class BaseWebView extends OfflineWebView {
 
    @Override
    public final boolean dispatchTouchEvent(MotionEvent ev) {
-      // Action 0 (down) sets the flag, and actions 1 (up) and 6 (pointer up) clear it. Every other
+      // Action 0 (down) sets the flag, and actions 1 (up), 3 (cancel) and 6 (pointer up) clear it. Every other
       // action leaves it unchanged.
       switch(ev.getAction()) {
       case 0:
@@ -47,6 +47,7 @@ public class BaseWebView extends OfflineWebView {
       default:
          break;
       case 1:
+      case 3:
       case 6:
          touching = false;
       }
