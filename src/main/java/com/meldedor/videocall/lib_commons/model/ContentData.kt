@@ -75,8 +75,8 @@ class ContentData : Serializable {
      * Builds the preview from the first attachment only.
      */
     fun toPreviewMediaData(): PreviewMediaData {
-        // A null attachment list yields null URLs; an empty list throws on index 0.
-        val attach = attachment?.get(0)
+        // A null or empty attachment list yields empty URLs.
+        val attach = attachment?.firstOrNull()
         return when (attachmentType) {
             CONTENT_TYPE_PICTURE -> {
                 PreviewMediaData(
