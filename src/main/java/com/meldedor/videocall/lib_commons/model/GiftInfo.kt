@@ -92,8 +92,9 @@ class GiftInfo(
     fun getGroupIconObj(): JsonObject? {
         if (giftGroupIconObj == null) {
             // The icon text is parsed once and cached, so later changes to giftGroupIcon are not
-            // seen here. This throws if the text does not parse to a JSON object.
-            giftGroupIconObj = JsonParser.parseString(giftGroupIcon).asJsonObject
+            // seen here. Empty or null text, or JSON that is not an object, gives null.
+            val parsed = if (giftGroupIcon.isNullOrEmpty()) null else JsonParser.parseString(giftGroupIcon)
+            giftGroupIconObj = if (parsed != null && parsed.isJsonObject) parsed.asJsonObject else null
         }
         return giftGroupIconObj
     }
