@@ -185,12 +185,12 @@ data class GiftResultInfo(
 
     // Reads the first entry only. A null list gives 0.
     fun getOwnerSpecie(): Int {
-        return batchGiftDetails?.get(0)?.specie ?: 0
+        return batchGiftDetails?.firstOrNull()?.specie ?: 0
     }
 
     // A null list gives 1, the old-style prompt value in the specieType comment.
     fun getOwnerSpecieType(): Int {
-        return batchGiftDetails?.get(0)?.specieType ?: 1
+        return batchGiftDetails?.firstOrNull()?.specieType ?: 1
     }
 
     // The server sends the multiplier scaled by 10000. For example, 25000 becomes 2.5.
