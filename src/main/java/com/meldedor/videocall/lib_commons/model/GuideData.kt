@@ -41,8 +41,8 @@ data class GuideData(
 ) : Parcelable {
     /**
      * Reads must follow the exact order and types of writeToParcel, eleven values. On a null
-     * string, toString() gives the text "null", so templateName and roomGameId never come back
-     * null.
+     * string, toString() gives the text "null", so templateName and roomGameId are read without
+     * it and can come back null.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
@@ -51,11 +51,11 @@ data class GuideData(
         parcel.readString().toString(),
         parcel.readInt(),
         parcel.readInt(),
+        parcel.readString(),
         parcel.readString().toString(),
         parcel.readString().toString(),
         parcel.readString().toString(),
-        parcel.readString().toString(),
-        parcel.readString().toString()
+        parcel.readString()
     )
 
     // Falls back to 0 when ownerUid is not a number
