@@ -28,9 +28,9 @@ data class GuideTaskModel(
     override fun hashCode(): Int {
         var result = if (canGuide) 1 else 0
         result = 31 * result + coinsLimit
-        // java.util.ArrayDeque does not override equals or hashCode, so eventList compares and
-        // hashes by instance, not by content.
-        result = 31 * result + eventList.hashCode()
+        // java.util.ArrayDeque does not override equals or hashCode, so eventList is copied to a
+        // list to compare and hash by content.
+        result = 31 * result + eventList.toList().hashCode()
         result = 31 * result + reason.hashCode()
         // A null humanType adds 0, the same as equals treating two nulls as equal.
         result = 31 * result + (humanType?.hashCode() ?: 0)
@@ -43,7 +43,7 @@ data class GuideTaskModel(
 
         if (canGuide != other.canGuide) return false
         if (coinsLimit != other.coinsLimit) return false
-        if (eventList != other.eventList) return false
+        if (eventList.toList() != other.eventList.toList()) return false
         if (reason != other.reason) return false
         if (humanType != other.humanType) return false
 
