@@ -218,9 +218,15 @@ public final class MediaProjectionService extends Service {
             // The flag is cleared before stopping, so a second call cannot pass the guard once the
             // recorder is also null.
             LocalVideoManager.scanning = false;
-            // stop must come before release. An exception here skips the remaining steps and lands
-            // in the catch below.
-            if (mediaRecorder != null) mediaRecorder.stop();
+            // stop must come before release. An exception from stop is printed and the remaining
+            // steps still run.
+            if (mediaRecorder != null) {
+                try {
+                    mediaRecorder.stop();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+            }
             if (mediaRecorder != null) {
                 mediaRecorder.release();
                 mediaRecorder = null;
