@@ -49,11 +49,19 @@ public final class JsResponseCallback implements Callback {
         AppLog.logDebug(MediaHelper.decodeText("LuJgnrgt"), MediaHelper.decodeText("uvcig5"));
 
         ResponseBody body = response.body();
-        // body.string() reads the whole body into memory; a missing body becomes a null payload.
+        // body.string() reads the whole body into memory; a missing or unreadable body becomes a null payload.
+        String payload = null;
+        if (body != null) {
+            try {
+                payload = body.string();
+            } catch (IOException e) {
+                payload = null;
+            }
+        }
         String str = JsHelper.INSTANCE.buildRequestJson(
                 request.getEventId(),
                 request.getName(),
-                body != null ? body.string() : null
+                payload
         );
         continuation.resumeWith(str);
     }
