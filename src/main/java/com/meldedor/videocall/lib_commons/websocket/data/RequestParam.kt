@@ -39,11 +39,7 @@ data class RequestParam (
     }
 
     override fun hashCode(): Int {
-        var result = mt.hashCode()
-        result = 31 * result + seq.hashCode()
-        result = 31 * result + path.hashCode()
-        result = 31 * result + args.hashCode()
-        return result
+        return seq.hashCode()
     }
 
     override fun toString(): String {
