@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 import app.logging.LogHelper
 import app.dialog.callback.SvgaFileLoaderKt
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.coroutineContext
 import unnamed.CharCodec
 import app.util.AppUtils
 import bej.K as ScaleKind
@@ -103,6 +104,7 @@ class AnimEffectView @JvmOverloads constructor(
         val loopForever = a.getBoolean(2, false)
         clearsAfterStop = a.getBoolean(1, clearsAfterStop)
         clearsAfterDetached = a.getBoolean(0, clearsAfterDetached)
+        a.recycle()
 
         svgaView.scaleType = ImageView.ScaleType.FIT_CENTER
         svgaView.clearsAfterStop = clearsAfterStop
@@ -237,7 +239,7 @@ class AnimEffectView @JvmOverloads constructor(
             downloading = false
         }
         stopAnimation()
-        textCache.clear(); paintCache.clear(); bitmapCache.clear()
+        synchronized(textCache) { textCache.clear() }; paintCache.clear(); synchronized(bitmapCache) { bitmapCache.clear() }
         playing = false
         loadJob?.cancel()
         scope.cancel()
@@ -251,7 +253,7 @@ class AnimEffectView @JvmOverloads constructor(
     fun reset(resourcePath: String) {
         AppLog.logDebug(StringTable.decodeText("CpkoGhhgevXkgy"), StringTable.decodeText("qpCpkoEqorngvg cpkoKf?") + resourcePath)
         playing = false
-        textCache.clear(); paintCache.clear(); bitmapCache.clear()
+        synchronized(textCache) { textCache.clear() }; paintCache.clear(); synchronized(bitmapCache) { bitmapCache.clear() }
         loadJob?.cancel()
         // The SVGA content is cleared only when clearsAfterDetached is set.
         if (svgaView.clearsAfterDetached) {
@@ -414,7 +416,7 @@ class AnimEffectView @JvmOverloads constructor(
      * The text comes from textCache by binding.i. No callback is made for a missing key.
      */
     override fun a1(binding: bey.X, onResult: ListenerFn) {
-        val value = textCache.get(binding.i)
+        val value = synchronized(textCache) { textCache.get(binding.i) }
         if (value != null) {
             onResult.invoke(value.text)
         }
@@ -424,7 +426,7 @@ class AnimEffectView @JvmOverloads constructor(
      * Invoked with null when no bitmap is cached for the key.
      */
     override fun bH(binding: bey.X, onResult: ListenerFn2) {
-        onResult.invoke(bitmapCache.get(binding.i))
+        onResult.invoke(synchronized(bitmapCache) { bitmapCache.get(binding.i) })
 
     }
 
@@ -492,10 +494,11 @@ class AnimEffectView @JvmOverloads constructor(
          * playing: the download listener gets onFinish(false), but no onPlayError is sent.
          */
         suspend fun run() {
+            val job = coroutineContext[Job]
             try {
                 items.forEach { item ->
                     when (item) {
-                        is TextItem -> view.textCache.put(item.key, item)
+                        is TextItem -> synchronized(view.textCache) { view.textCache.put(item.key, item) }
                         is UrlItem -> {
                             // Only a BitmapDrawable yields a bitmap; other drawables give null.
                             val bitmap: Bitmap? = if (item.url.isBlank() && item.resId > 0) {
@@ -517,7 +520,7 @@ class AnimEffectView @JvmOverloads constructor(
                             }
                             // Null results are not cached, so that key gets no image.
                             if (bitmap != null) {
-                                view.bitmapCache.put(item.key, bitmap)
+                                synchronized(view.bitmapCache) { view.bitmapCache.put(item.key, bitmap) }
                             }
                         }
                     }
@@ -566,7 +569,7 @@ class AnimEffectView @JvmOverloads constructor(
                     }
                     val dynamicItem = drawable.n
                     // Text overlays become static layouts on the dynamic item.
-                    for ((svgaKey, svgaText) in view.textCache) {
+                    synchronized(view.textCache) { for ((svgaKey, svgaText) in view.textCache) {
                         // Width is the view's current width, 0 if the view is not laid out yet.
                         val builder = StaticLayout.Builder.obtain(svgaText.text, 0, svgaText.text.length, svgaText.paint, view.width)
                         // 5 px extra spacing with multiplier 1.
@@ -579,13 +582,13 @@ class AnimEffectView @JvmOverloads constructor(
 
                         dynamicItem.aG = true
                         dynamicItem.z.put(svgaKey, layout)
-                    }
+                    } }
                     // Image overlays by key.
-                    for ((svgaKey, svgaBitmap) in view.bitmapCache) {
+                    synchronized(view.bitmapCache) { for ((svgaKey, svgaBitmap) in view.bitmapCache) {
                         dynamicItem.n.put(svgaKey, svgaBitmap)
-                    }
+                    } }
                     // Shown only if the scope is still active; after release() nothing appears.
-                    view.scope.launch(Dispatchers.Main) { ShowSvga(view, drawable, resourcePath).show() }
+                    view.scope.launch(Dispatchers.Main) { if (view.loadJob === job && view.playing) ShowSvga(view, drawable, resourcePath).show() }
                 }
                 if (playerType == 2) {
                     // The video path always uses AppUtils.cacheFileFor; useGlidePriority is not
@@ -615,7 +618,7 @@ class AnimEffectView @JvmOverloads constructor(
                             videoFile.absolutePath + StringTable.decodeText(" fqypnqcfNkuvgpgt?") + view.downloadListener
                     )
                     view.scope.launch(Dispatchers.Main) {
-                        ShowVideo(view, videoFile).show()
+                        if (view.loadJob === job && view.playing) ShowVideo(view, videoFile).show()
                     }
                 }
             } catch (e: Exception) {
