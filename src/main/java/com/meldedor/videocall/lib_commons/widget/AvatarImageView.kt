@@ -190,7 +190,9 @@ class AvatarImageView @JvmOverloads constructor(
             // Width is 0 before the first layout pass. Posting defers creation until after layout
             // so the label width is not computed as 0.
             if (binding.imageView.width == 0) {
-                binding.frameLayout.post { createCashLevelView(level, isGroup) }
+                binding.frameLayout.post {
+                    if (cashLevelText != null) bindCashLevel(level, cashLevelText, isGroup) else createCashLevelView(level, isGroup)
+                }
             } else {
                 createCashLevelView(level, isGroup)
             }
