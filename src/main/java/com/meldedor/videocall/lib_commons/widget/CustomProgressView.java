@@ -157,6 +157,9 @@ public final class CustomProgressView extends ViewWrapper {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         centerX = getMeasuredWidth() / 2f;
         centerY = getMeasuredHeight() / 2f;
+        // Same baseline as setProgress's task computes, so a label set from the layout is placed
+        // too, and a task that ran before the first measure is corrected.
+        textY = ((fontMetrics.descent - fontMetrics.ascent) / 2) + centerY;
         // Diameter is the smaller side, e.g. 200x120 gives 120.
         diameter = centerX > centerY ? (centerY * 2f) : (centerX * 2f);
         switch (shape) {
