@@ -22,13 +22,14 @@ public final class FadeRecyclerView extends RecyclerView {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent event) {
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 touching = true;
                 break;
             // Lifting any finger clears the flag, even while another is still down.
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 touching = false;
                 break;
             default:
