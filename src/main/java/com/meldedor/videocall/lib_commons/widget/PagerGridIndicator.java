@@ -83,8 +83,8 @@ public final class PagerGridIndicator extends ViewWrapper {
         if (i <= 0) {
             return;
         }
-        // An index equal to dotCount is accepted and then matches no dot.
-        if (index >= 0 && index <= i) {
+        // Only an index that matches a dot is accepted.
+        if (index >= 0 && index < i) {
             this.selectedIndex = index;
             invalidate();
         }
