@@ -53,7 +53,7 @@ class RoomBackgroundItemView(context: Context, attrs: AttributeSet?) :
                 }
             )
             wearingText.setVisibleOrGoneSafe(!info.isLock && info.isWearing)
-            lockIcon.setVisibleOrGoneSafe(!info.isLock)
+            lockIcon.setVisibleOrGoneSafe(info.isLock)
             lockOverlay.setVisibleOrGoneSafe(info.isLock)
             lockText.setVisibleOrGoneSafe(info.isLock)
             if (info.isLock) {
