@@ -97,7 +97,7 @@ class MediaPreviewActivity : BaseActivity() {
         if (mediaList.firstOrNull()?.mediaType == "picture") {
             binding.textViewC.visibility = View.VISIBLE
             // One-based counter: index 2 in a list of 5 shows "3/5".
-            binding.textViewC.text = "${index + 1}/${mediaList.size}"
+            binding.textViewC.text = "${binding.viewPager.currentItem + 1}/${mediaList.size}"
         } else {
             binding.textViewC.visibility = View.GONE
         }
