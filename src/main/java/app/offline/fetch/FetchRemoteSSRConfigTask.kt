@@ -8,6 +8,7 @@ import app.storage.AppStorage
 import app.util.ClearTask
 import com.meldedor.lib.offline_resource.model.getUTimes
 import kotlin.concurrent.withLock
+import kotlinx.coroutines.CancellationException
 import app.internal.aO
 import ssr.listener.UnzipListener
 
@@ -80,6 +81,8 @@ class FetchRemoteSSRConfigTask(
             curConfig.deletes?.let { deletes ->
                 ResourceTaskLauncher.launchFetch(DeleteSsrTask(deletes))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // An exception after the success report was sent also reports here, so one run can
             // produce two results.
