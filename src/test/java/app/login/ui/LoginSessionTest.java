@@ -10,6 +10,7 @@ import app.account2.AccountNetImpl;
 import app.account4.LogoutManager;
 import app.game.web.SplashActivity;
 import app.login.AccountLoginController;
+import app.net3.AuthInterceptor;
 import app.status2.UserSessionManager;
 import app.telemetry3.PrefsStore;
 import app.user.UserManager;
@@ -58,6 +59,17 @@ public class LoginSessionTest {
         assertFalse(UserSessionManager.INSTANCE.isLoggedIn());
         // The splash as the logout starts it (when the app is in the foreground).
         assertEquals(LoginActivity.class.getName(), routeOf(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+    }
+
+    /** A logout forgets the access token, so later requests no longer carry the old account's token. */
+    @Test
+    public void logoutForgetsTheAccessToken() {
+        AuthInterceptor.TokenStore.saveToken("login_token", "acc-1");
+        assertEquals("acc-1", AuthInterceptor.TokenStore.getToken());
+
+        LogoutManager.logout("setting", null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("", AuthInterceptor.TokenStore.getToken());
     }
 
     private static String routeOf(Activity splash) {
