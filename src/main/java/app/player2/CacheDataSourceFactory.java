@@ -51,9 +51,8 @@ public final class CacheDataSourceFactory implements DataSource.Factory {
         if (sharedCache == null) {
             StringBuilder pathBuilder = new StringBuilder();
             File externalCacheDir = context.getExternalCacheDir();
-            // With no external cache directory, StringBuilder appends the four characters null as
-            // the prefix.
-            StringBuilder pathPrefix = pathBuilder.append(externalCacheDir != null ? externalCacheDir.getAbsolutePath() : null);
+            // With no external cache directory, the internal cache directory is the prefix.
+            StringBuilder pathPrefix = pathBuilder.append(externalCacheDir != null ? externalCacheDir.getAbsolutePath() : context.getCacheDir().getAbsolutePath());
             // rotate printable characters to restore the stored directory name
             char[] dirName = new char[7];
             for (int index = 0; index < 7; index++) {
