@@ -146,14 +146,14 @@ public class VideoStatsCollector implements BatchQueue.BatchListener<Map<String,
         for (Map.Entry entry : this.entries.entrySet()) {
             String merchantRef = (String) entry.getKey();
             StreamStats streamStats = (StreamStats) entry.getValue();
-            // Only bitrates is checked. The other three lists are trimmed on the assumption that
-            // they were filled in the same flushes.
+            // Only bitrates is checked. The other three lists may have missed flushes, so each
+            // only loses a trailing separator if it has one.
             if (streamStats.bitrates.length() > 0) {
                 // Drop the trailing separator from each joined list
                 String bitrates = StringsKt.substring(streamStats.bitrates, new IntRange(0, streamStats.bitrates.length() - 2));
-                String frameCounts = StringsKt.substring(streamStats.frameCounts, new IntRange(0, streamStats.frameCounts.length() - 2));
-                String delays = StringsKt.substring(streamStats.delays, new IntRange(0, streamStats.delays.length() - 2));
-                String frozenRates = StringsKt.substring(streamStats.frozenRates, new IntRange(0, streamStats.frozenRates.length() - 2));
+                String frameCounts = StringsKt.removeSuffix(streamStats.frameCounts, ",");
+                String delays = StringsKt.removeSuffix(streamStats.delays, ",");
+                String frozenRates = StringsKt.removeSuffix(streamStats.frozenRates, ",");
                 String bucketValue = (String) NetworkParams.INSTANCE.buildSessionParams().get("bucket");
                 // Reporting is limited to session buckets inside this range.
                 IntRange bucketRange = new IntRange(0, 19);
