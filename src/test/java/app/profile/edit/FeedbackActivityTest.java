@@ -49,6 +49,19 @@ public class FeedbackActivityTest {
     }
 
     @Test
+    public void counterShowsTheTextLengthAfterAnEditInFront() {
+        ActivityController<FeedbackActivity> controller = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        try {
+            FeedbackActivity page = controller.get();
+            page.getBinding().searchInput.setText("the call dropped");
+            page.getBinding().searchInput.getText().delete(0, 4); // the user removes the first word
+            assertEquals("(12/100)", page.getBinding().bodyLayout.textView.getText().toString());
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    @Test
     public void theImageTileOffersCameraOrGallery() {
         ActivityController<FeedbackActivity> controller = Robolectric.buildActivity(FeedbackActivity.class).setup();
         try {
