@@ -37,7 +37,7 @@ public final class HandlerDispatcher {
 
     public final synchronized void initWorkHandler() {
         // The work thread lives in normalThread and the normal thread in normalThreadRef; post
-        // checks normalThreadRef and workHandler.
+        // checks the handlers, workHandler and normalHandler.
         if (normalThread == null) {
             normalThread = new HandlerThread("WorkHandler", 5);
             normalThread.start();
@@ -71,7 +71,7 @@ public final class HandlerDispatcher {
         NamedHandler target;
         switch (threadType) {
             case 0:
-                if (backgroundThread == null) {
+                if (backgroundHandler == null) {
                     initBackgroundHandler();
                 }
                 target = backgroundHandler;
@@ -83,7 +83,7 @@ public final class HandlerDispatcher {
                 target = workHandler;
                 break;
             case 3:
-                if (normalThreadRef == null) {
+                if (normalHandler == null) {
                     initNormalHandler();
                 }
                 target = normalHandler;
