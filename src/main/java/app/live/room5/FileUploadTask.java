@@ -68,9 +68,9 @@ public final class FileUploadTask extends SuspendLambda implements Function2<Cor
                     if (urlPut == null) {
                         urlPut = "";
                     }
-                    Request request = builder.url(urlPut).put(rqBody).build();
                     OkHttpClient client = UiUtils.createHttpClient();
                     try {
+                        Request request = builder.url(urlPut).put(rqBody).build();
                         // Only status 200 counts as success; every other status, including other
                         // 2xx codes, takes the failure branch.
                         try (Response httpResponse = client.newCall(request).execute()) {
@@ -78,8 +78,9 @@ public final class FileUploadTask extends SuspendLambda implements Function2<Cor
                                 success = true;
                             }
                         }
-                    } catch (IOException e) {
-                        // a failed request is reported as an upload failure below
+                    } catch (IOException | IllegalArgumentException e) {
+                        // a failed request or an unusable upload URL is reported as an upload
+                        // failure below
                     }
                 }
                 if (success) {
