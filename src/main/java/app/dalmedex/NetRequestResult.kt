@@ -43,9 +43,9 @@ data class NetRequestResult(
 
     override fun shouldReport(): Boolean {
         val dispatcher = BiReporter.dispatcher
-        // nextInt(101) gives 0..100, so threshold 100 always passes and 30 passes for 31 of 101
-        // values. A negative threshold never passes.
-        if (dispatcher.threshold >= Random.nextInt(101)) {
+        // nextInt(100) gives 0..99, so threshold 100 always passes and 30 passes for 30 of 100
+        // values. A threshold of 0 or less never passes.
+        if (dispatcher.threshold > Random.nextInt(100)) {
             // The URL filter is checked only for events that pass sampling.
             return BiReporter.dispatcher.filter.invoke(this.url.toString())
         }
