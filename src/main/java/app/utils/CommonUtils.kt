@@ -1487,7 +1487,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
 
     @JvmStatic
     @Throws(IOException::class)
-    fun zipDirectory(stream: ZipOutputStream, file: File) {
+    fun zipDirectory(stream: ZipOutputStream, file: File, prefix: String = "") {
       // This throws if `file` is not a readable directory.
       for (fileName in file.listFiles()!!) {
         val chars = CharArray(4)
@@ -1506,16 +1506,16 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
           continue
         }
         if (fileName.isDirectory) {
-          zipDirectory(stream, fileName)
+          zipDirectory(stream, fileName, prefix + fileName.name + "/")
           continue
         }
 
         val buffer = ByteArray(2018)
         val origin = BufferedInputStream(FileInputStream(fileName.path), 2018)
         try {
-        // Entries use only the file name, so files found in subdirectories are stored at the top
-        // level of the archive.
-        val entry = ZipEntry(fileName.name)
+        // Entries are named by their path below the zipped folder, so files found in
+        // subdirectories keep their folder and equal names in two folders do not collide.
+        val entry = ZipEntry(prefix + fileName.name)
         entry.time = fileName.lastModified()
         // putNextEntry closes the previous entry, so no explicit closeEntry is needed between
         // files.
