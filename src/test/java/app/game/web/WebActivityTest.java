@@ -1,9 +1,14 @@
 package app.game.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 import com.meldedor.videocall.R;
 import org.junit.Test;
@@ -48,5 +53,41 @@ public class WebActivityTest {
         } finally {
             controller.destroy(); // stopping it reads a hidden date pattern (SameDayChecker)
         }
+    }
+
+    /** A renderer the system killed (not crashed) is handled by the page's client, so the app is not killed with it. */
+    @Test
+    public void killedRendererIsHandled() {
+        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebActivity.start(caller, "http://localhost/page");
+        ActivityController<WebActivity> controller = Robolectric.buildActivity(WebActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        try {
+            WebView page = findWebView(controller.get().getWindow().getDecorView());
+            RenderProcessGoneDetail killed = new RenderProcessGoneDetail() {
+                @Override
+                public boolean didCrash() {
+                    return false;
+                }
+
+                @Override
+                public int rendererPriorityAtExit() {
+                    return 0;
+                }
+            };
+            assertTrue(shadowOf(page).getWebViewClient().onRenderProcessGone(page, killed));
+        } finally {
+            controller.destroy(); // stopping it reads a hidden date pattern (SameDayChecker)
+        }
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
