@@ -7,14 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.base.HeaderFooterAdapter;
 import app.ui4.DebouncedClickListener;
 import com.google.gson.Gson;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.data.model.moment.MomentData;
 import com.meldedor.videocall.square.view.SquareItemView;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +57,33 @@ public class MomentActivityTest {
             assertFalse(answered(page.getViewModel().refreshPage));
             assertFalse(page.getLoadingDialog().isShowing());
             assertEquals("nice", ((EditText) page.findViewById(R.id.momentInput)).getText().toString());
+        } finally {
+            controller.destroy(); // stopping it reads a hidden date pattern (SameDayChecker)
+        }
+    }
+
+    /** A second header added to the comment list is announced at its own row, right after the moment's header. */
+    @Test
+    public void anAddedHeaderIsInsertedAtItsRow() {
+        FragmentActivity square = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SquareItemView item = new SquareItemView(square, null);
+        item.bind(new Gson().fromJson("{\"moment_id\":7}", MomentData.class), 0, "square", "", null);
+        DebouncedClickListener.lastClickTime = 0;
+        item.getBinding().commentCountText.performClick();
+        DebouncedClickListener.lastClickTime = 0;
+        ActivityController<MomentActivity> controller = Robolectric.buildActivity(MomentActivity.class, shadowOf(square).getNextStartedActivity()).setup();
+        try {
+            RecyclerView list = controller.get().findViewById(R.id.momentComments);
+            HeaderFooterAdapter<?> adapter = (HeaderFooterAdapter<?>) list.getAdapter();
+            List<Integer> inserted = new ArrayList<>();
+            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    inserted.add(positionStart);
+                }
+            });
+            adapter.addHeaderView(new View(controller.get()));
+            assertEquals(List.of(1), inserted);
         } finally {
             controller.destroy(); // stopping it reads a hidden date pattern (SameDayChecker)
         }
