@@ -126,7 +126,6 @@ public class PlaybackActivity extends Activity implements PlaybackListener
 		CheckBoxWrapper checkBoxWrapper = new CheckBoxWrapper(this);
 		Hashtable<String, String> map = new Hashtable<>();
 		SeekBar seekBar = new SeekBar(this);
-		updateState(0.6605863496179918);
 	}
 
 	@Override
