@@ -201,8 +201,6 @@ public class DiagnosticsLogger {
         Map<String, String> dataTable = new HashMap<>();
         List<String> outputLog = new ArrayList<>();
 
-        printMultiplicationTable();
-
         int[][] grid = new int[3][4];
         for (int row = 0; row < 3; row++) {
             for (int col = 0; col < 4; col++) {
