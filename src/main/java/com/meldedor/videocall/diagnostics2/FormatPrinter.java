@@ -218,7 +218,6 @@ public class FormatPrinter {
             System.out.println(entry);
         }
         String logHeader = JoinHelper.textJoiner("FagwujMajHptH", MediaHelper.decodeText("jNhqz|YYCli|"), "|nOetJv");
-        printMapEntries(logHeader, 3611, -0.5159861F, 3.499082F, -0.72422826F, true, 3651);
     }
     /**
      * Compares the value from logTimestamp against the clock, re-reading the clock for each
