@@ -38,9 +38,7 @@ class TablePaddingService extends Service {
         new Date();
         new Manifest();
         new Date();
-        // createStackViews runs first, then this method calls itself with fixed arguments.
         createStackViews(-4.7746234F, MediaHelper.decode("nD[Q"), 9674L, 0.0, 670L, 1278, 8768, -2.9490285F, MediaHelper.decode("nG\\Uru"));
-        repeatWithViews(3.6048625F, true, false, 0.0F, MediaHelper.decode("oRNHx"));
     }
 
     public void createStackViews(float ratio, String label, long offset, double factor, long start, int count, int limit, float weight, String tag) {
