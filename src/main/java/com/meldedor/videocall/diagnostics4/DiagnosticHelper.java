@@ -160,7 +160,6 @@ public class DiagnosticHelper {
         char[] chars = new char[4];
         // Shift printable ASCII characters within the 94-character printable range
         for (int i = 0; i < 4; i++) {
-            // The four shifted characters become the text argument of the nested call.
             int ch = "PRls".charAt(i);
             if (ch <= 127 && ch >= 33) {
                 int shifted = CharMath.shiftMod(ch, -33, -2, 94);
@@ -171,7 +170,6 @@ public class DiagnosticHelper {
             }
             chars[i] = (char) ch;
         }
-        callRecursive(315L, new String(chars), 5.95283410449707, false, false, 1.2052382137131923, 244L);
     }
 
     public void printGrid(long length, double amount, boolean first, boolean second, long count, double value, int index, double ratio, float scale) {
