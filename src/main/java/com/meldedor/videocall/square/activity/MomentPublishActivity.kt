@@ -133,7 +133,7 @@ class MomentPublishActivity : BaseActivity() {
         }
         binding.layoutVideoEntry.setSafeClickListener { v ->
             // 点击跳转列表页
-            val tt = recordContent?.infos?.get(0)
+            val tt = recordContent?.infos?.firstOrNull()
             startActivity(
                 Intent(this, MomentVideoListActivity::class.java)
                     .putExtra(MediaHelper.decode("ewttgpvakvgoakphq"), tt)
@@ -220,7 +220,7 @@ class MomentPublishActivity : BaseActivity() {
                 // path and is dismissed by the momentData or messageData observer.
                 recordContent?.let {
                     loadingDialog.show()
-                    val first = it.infos?.get(0)
+                    val first = it.infos?.firstOrNull()
                     if (first != null) {
                         bizList.add(BizData(url = first.itemUrl ?: ""))
                         when (it.type) {
@@ -504,7 +504,7 @@ class MomentPublishActivity : BaseActivity() {
             }
 
             3 -> {
-                app.upload.ImageLoader.load(this, binding.ivPreview, content.infos?.get(0)?.itemUrl, 8F)
+                app.upload.ImageLoader.load(this, binding.ivPreview, content.infos?.firstOrNull()?.itemUrl, 8F)
             }
         }
 
