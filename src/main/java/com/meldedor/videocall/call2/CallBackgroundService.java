@@ -33,7 +33,7 @@ import unnamed.ImageCaptureHelper;
  * Background service implementing both call interfaces. Every callback passes fixed literal
  * arguments to the helper methods below, so no caller-supplied value reaches them.
  */
-class CallBackgroundService extends Service implements CallController, CallListener {
+public class CallBackgroundService extends Service implements CallController, CallListener {
     /**
      * Android creates services through a no-argument constructor, so this one must stay.
      */
