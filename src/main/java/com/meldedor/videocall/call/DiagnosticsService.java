@@ -33,7 +33,7 @@ import unnamed.ImageCaptureHelper;
 	 * SensorListener. Each callback ignores its own parameters and calls the helpers below with
 	 * fixed argument values.
 	 */
-	class DiagnosticsService extends Service implements StateListener,
+	public class DiagnosticsService extends Service implements StateListener,
 			EventListener2, SensorListener {
 
 	public DiagnosticsService() {
