@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import app.crypto.MediaHelper;
+import app.moment.MomentRecordContentType;
 import app.moment3.MomentFragment;
 import app.ui4.DebouncedClickListener;
 import com.meldedor.videocall.R;
+import com.meldedor.videocall.data.model.moment.PublishMomentRecordContent;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,6 +50,22 @@ public class MomentPublishActivityTest {
             assertEquals(publish.get().getString(R.string.moment_publish_title), title.getText().toString());
         } finally {
             host.destroy(); // stopping it reads a hidden date pattern (SameDayChecker)
+        }
+    }
+
+    @Test
+    public void galleryRecordWithoutItemsStillBuildsThePreview() {
+        PublishMomentRecordContent record = new PublishMomentRecordContent(MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_IMAGE_GALLERY,
+                null, 0, 0L, false, null, null, Collections.emptyList(), null);
+        // The extra key read by initViews, in its hidden form.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MomentPublishActivity.class)
+                .putExtra(MediaHelper.decode("tgeqtfakphq"), record);
+        ActivityController<MomentPublishActivity> publish = Robolectric.buildActivity(MomentPublishActivity.class, intent);
+        try {
+            publish.create();
+            fail("onPostSetup parses a hidden colour name");
+        } catch (IllegalArgumentException expected) {
+            // "Unknown color": initViews, which builds the gallery preview, ran to its end first
         }
     }
 }
