@@ -46,7 +46,7 @@ public final class RawFileCopier extends SuspendLambda implements Function2<Obje
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(result);
         Context context = App.Provider.getInstance();
-        String cacheDir = String.valueOf(context.getExternalCacheDir());
+        String cacheDir = String.valueOf(context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir());
         AudioFileProvider.AudioFileInfo audioFile;
         // An empty key takes the same branch as a matching key; any other key selects the second
         // resource.
