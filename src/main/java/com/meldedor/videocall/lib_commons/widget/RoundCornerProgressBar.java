@@ -62,6 +62,7 @@ public final class RoundCornerProgressBar extends ProgressBarWrapper {
         int color = obtainStyledAttributes.getColor(6, -1);
         float dimension = obtainStyledAttributes.getDimension(7, 10.0f);
         this.showLabel = obtainStyledAttributes.getBoolean(5, false);
+        obtainStyledAttributes.recycle();
         Paint paint = new Paint();
         paint.setColor(color);
         paint.setStyle(Paint.Style.FILL);
