@@ -49,9 +49,9 @@ class ContentAdapter : BaseQuickAdapter<ContentData, BaseViewHolder>(R.layout.n1
             return
         }
 
-        // Only the first attachment is shown; a null attachment list skips every binding below,
-        // including lock, selection and review state.
-        val imgData = (item.attachment?.get(0))
+        // Only the first attachment is shown; a null or empty attachment list skips every binding
+        // below, including lock, selection and review state.
+        val imgData = (item.attachment?.firstOrNull())
         imgData?.let {
             val context = holder.itemView.context
             bg.visibility = View.VISIBLE
