@@ -3,11 +3,13 @@ package app.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import app.account4.UserRepository;
 import app.moment.preview.UserInfoActivity;
 import com.meldedor.videocall.R;
@@ -58,5 +60,19 @@ public class ProfileLauncherTest {
         } finally {
             controller.destroy();
         }
+    }
+
+    @Test
+    public void aCashLevelSetTwiceBeforeLayoutShowsOneLabelWithTheLaterLevel() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        AvatarImageView avatar = new AvatarImageView(page);
+        page.setContentView(avatar);
+        ViewGroup labels = avatar.getBinding().frameLayout;
+        int before = labels.getChildCount();
+        avatar.updateCashLevel(5, 0, false);
+        avatar.updateCashLevel(6, 0, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(before + 1, labels.getChildCount());
+        assertTrue(((TextView) labels.getChildAt(before)).getText().toString().endsWith("6"));
     }
 }
