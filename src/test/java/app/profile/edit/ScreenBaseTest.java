@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import app.call.model.TextListWrapper;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.log.Reporter;
+import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.ContentData;
 import com.meldedor.videocall.live.view.PKPlayMaskingLayerView;
+import java.util.ArrayList;
 import java.util.Collections;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -51,6 +54,26 @@ public class ScreenBaseTest {
             controller.destroy(); // stopping it reads a hidden date pattern (SameDayChecker)
         }
         assertFalse(EventBus.getDefault().isRegistered(page));
+    }
+
+    @Test
+    public void albumPageShowsAPictureWhoseAttachmentListIsEmpty() {
+        ActivityController<ContentListFragment> controller = Robolectric.buildActivity(ContentListFragment.class).setup();
+        try {
+            ContentData picture = new ContentData();
+            picture.setItemId("p1");
+            picture.setAttachment(new ArrayList<>());
+            controller.get().getAdapter().addData(0, picture);
+            RecyclerView rows = controller.get().findViewById(R.id.k1s);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            assertEquals(2, rows.getChildCount());
+
+            // its preview falls back to empty URLs
+            assertEquals("", picture.toPreviewMediaData().getMediaUrl());
+        } finally {
+            controller.destroy(); // stopping it reads a hidden date pattern (SameDayChecker)
+        }
     }
 
     @Test
