@@ -272,8 +272,8 @@ internal class NetworkManager : ClientApi {
                 .toJson(req).toByteArray()
         }
 
-        // Each call gets its own scope, so the returned Deferred, typed as Job, is the only handle
-        // for cancelling the request.
+        // Each call gets its own scope, so the returned Job is the only handle for cancelling the
+        // request.
         return CoroutineScope(Dispatchers.Default).launch(requestErrorHandler) {
             // One timestamp is used for both the request header and the sendBatch call, so the two
             // always match.

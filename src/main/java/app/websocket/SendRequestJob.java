@@ -67,12 +67,8 @@ public final class SendRequestJob extends kotlin.coroutines.jvm.internal.Suspend
             PendingRequest pending = (PendingRequest) dispatcher.pendingRequests.get(param.getSeq());
             if (pending != null) {
                 pending.callback = waiter;
-                if (!dispatcher.connection.send(param)) {
-                    WsErrorCode errorCode = WsErrorCode.ClientReject;
-                    String hlp = ResourceUtilsKt.getString2(R.string.hlp);
-                    waiter.onFail(errorCode.getCode(), hlp);
-                }
-            } else {
+            }
+            if (pending == null || !dispatcher.connection.send(param)) {
                 WsErrorCode errorCode = WsErrorCode.ClientReject;
                 String hlp = ResourceUtilsKt.getString2(R.string.hlp);
                 waiter.onFail(errorCode.getCode(), hlp);
