@@ -44,14 +44,14 @@ public final class ViewPager2SwipeRefreshLayout extends SwipeRefreshLayout {
                 int disX = Math.abs(endX - startX);
                 int disY = Math.abs(endY - startY);
 
-                // Ties count as vertical. Once set, interceptDisallowed stops horizontal moves
+                // Ties latch nothing. Once set, interceptDisallowed stops horizontal moves
                 // from releasing ancestors until UP or CANCEL clears it.
                 if (disX > disY) {
                     if (!interceptDisallowed) {
                         getParent().requestDisallowInterceptTouchEvent(false);
                     }
                 }
-                else {
+                else if (disY > disX) {
                     interceptDisallowed = true;
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
