@@ -26,7 +26,7 @@ class WaterMarkView : ViewWrapper {
         this.text = text
         this.rows = rows
         this.columns = columns
-        paint.measureText(text)
+        text?.let { paint.measureText(it) }
         invalidate()
     }
 
