@@ -279,15 +279,15 @@ data class LiveRoomInfo(
         }
     }
 
-    // Unlike pkAnchorUidValue, only a null uid maps to 0 here. An empty string reaches toInt,
-    // which throws.
+    // Like pkAnchorUidValue, a null or empty uid maps to 0 here. Any other value goes through
+    // toInt.
     fun toLiveChannelInfo(): LiveChannelInfo {
         return LiveChannelInfo(
             liveId = liveId,
             roomId = roomId,
             token = token,
             roomType = roomType,
-            anchorUid = pkAnchorUid?.toInt() ?: 0
+            anchorUid = pkAnchorUidValue
         )
     }
 
