@@ -26,7 +26,7 @@ class BlurFrameLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
-) : FrameLayoutWrapper(context, attrs, -1) {
+) : FrameLayoutWrapper(context, attrs, defStyleAttr) {
 
     val data = ArrayList<UserInfo>()
     //当前滑动到的位置
@@ -144,6 +144,7 @@ class BlurFrameLayout @JvmOverloads constructor(
 
     // 加载上一个，或者下一个
     fun scrollToNeighbor(previous: Boolean) {
+        if (data.isEmpty()) return
         // Calls less than 100 ms after the last accepted one are dropped. lastClickTime starts at
         // construction, so the first 100 ms are dropped too.
         if (System.currentTimeMillis() - lastClickTime < 100) {
@@ -159,8 +160,7 @@ class BlurFrameLayout @JvmOverloads constructor(
 
         // update model position
         modelPos = if (previous) curPos - 1 else curPos + 1
-        // The lower bound is applied first, so with empty data modelPos ends at -1 and
-        // data[modelPos] throws. Fill data before scrolling.
+        // Empty data returns early above, so after clamping modelPos lies within data.
         if (modelPos < 0) modelPos = 0
         if (modelPos >= data.size) modelPos = data.size - 1
 
@@ -214,8 +214,8 @@ class BlurFrameLayout @JvmOverloads constructor(
             StringTable.decode("zju/DnwtHtcogNc{qwv"),
             StringTable.decode("ewt rqu?") + curPos
         )
-        // Only the upper bound is checked; curPos must not be negative here.
-        return if (curPos < data.size) data[curPos] else null
+        // Both bounds are checked; an out-of-range curPos returns null.
+        return if (curPos in data.indices) data[curPos] else null
     }
 
 
