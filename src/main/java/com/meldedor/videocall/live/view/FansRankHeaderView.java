@@ -79,6 +79,8 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
             // With two entries, the third slot's frame avatar shows nn0 while the first two ranks
             // are bound.
             case 2:
+                getMBinding().speakerLayout.setVisibility(0);
+                getMBinding().footerText.setVisibility(8);
                 getMBinding().rootLayout.setVisibility(8);
                 getMBinding().frameAvatar.setImageResource(R.mipmap.nn0);
                 getMBinding().nameText.setVisibility(0);
@@ -86,6 +88,10 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
                 bindSecondRank((UserInfo4) rankList.get(1), isLive);
                 break;
             default:
+                getMBinding().speakerLayout.setVisibility(0);
+                getMBinding().footerText.setVisibility(8);
+                getMBinding().rootLayout.setVisibility(0);
+                getMBinding().nameText.setVisibility(8);
                 bindTopRank((UserInfo4) rankList.get(0), isLive);
                 bindSecondRank((UserInfo4) rankList.get(1), isLive);
                 UserInfo4 user = (UserInfo4) rankList.get(2);
