@@ -92,6 +92,7 @@ public final class HorizontalMarqueeImageTextView extends ViewWrapper {
         icon = bitmap;
 
         float gapWidth = 0f;
+        leftTextBounds.setEmpty();
         // A null or blank left text leaves the gap at 0, so the right text follows the icon
         // directly.
         if (textData != null && !StringsKt.isBlank(textData)) {
