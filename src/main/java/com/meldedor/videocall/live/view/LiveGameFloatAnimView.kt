@@ -65,10 +65,12 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
      */
     var isStopped: Boolean = false
     /**
-     * Its animators are attached in onSizeChanged, so a notice started before the first size
-     * change has no slide.
+     * Its animators are attached in onSizeChanged, so queued notices wait for the first size
+     * change before playing.
      */
     val animatorSet: AnimatorSet = AnimatorSet()
+    private var slideInAnimator: ObjectAnimator? = null
+    private var slideOutAnimator: ObjectAnimator? = null
     private val giftConfigPreference = UiUtils.lazyNone { NumericPrefs() }
 
     private val giftConfigPrefs: NumericPrefs
@@ -87,7 +89,7 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
             0.0f, R.mipmap.nlp, 40)
 
         val spannableString = SpannableStringBuilder()
-        spannableString.append("${message.userInfo?.nickname} ")
+        spannableString.append("${message.userInfo?.nickname ?: StringTable.decodeText("")} ")
         val color = ForegroundColorSpan(resources.getColor(R.color.cvu, null))
         val index = message.userInfo?.nickname?.length
         // When the nickname is null the span range is empty, so nothing is colored.
@@ -171,7 +173,7 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
     fun playNext() {
         // isAnimating is cleared only by the set's end callback, so this plays at most one notice
         // at a time.
-        if (!isAnimating && pendingQueue.isNotEmpty()) {
+        if (!isAnimating && slideInAnimator != null && pendingQueue.isNotEmpty()) {
             val floatsMessage = pendingQueue.poll()
             if (floatsMessage != null) {
                 isAnimating = true
@@ -199,6 +201,13 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
         // Reassigning the params requests a new layout so the width takes effect.
         binding.coverImage.layoutParams = binding.coverImage.layoutParams
         val maxY = UiUtils.dpScale(12)
+        val slideIn = slideInAnimator
+        val slideOut = slideOutAnimator
+        if (slideIn != null && slideOut != null) {
+            slideIn.setFloatValues(measuredWidth.toFloat(), maxY)
+            slideOut.setFloatValues(maxY, -measuredWidth.toFloat())
+            return
+        }
         val objectAnimator = ObjectAnimator.ofFloat(floatView, StringTable.decodeText("vtcpuncvkqpZ"),
             measuredWidth.toFloat(), maxY)
         objectAnimator.duration = giftConfigPrefs.readCounter().toLong()
@@ -211,6 +220,9 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
         // The slide-out starts readVersion plus readCounter ms after the set starts, for example
         // 3000 + 500 means it starts at 3500 ms, after the slide-in and the hold.
         animatorSet.play(objectAnimatorOut).after((giftConfigPrefs.readVersion() + giftConfigPrefs.readCounter()).toLong())
+        slideInAnimator = objectAnimator
+        slideOutAnimator = objectAnimatorOut
+        playNext()
     }
 
     private val animatorListener = object : Animator.AnimatorListener {
