@@ -50,7 +50,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
     private val view: View = mBinding.root
 
     val queue = java.util.LinkedList<RoomEnterInfo>()
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
 
     var busy = false
     private val lastFetchTime = hashMapOf<String?, Int>()
@@ -65,9 +65,10 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         animatorSet.cancel()
+        animatorSet = AnimatorSet()
 
         // The slides are built here because their distances depend on the measured width, so any
-        // earlier set is cancelled before new steps are added.
+        // earlier set is cancelled and replaced before new steps are added.
         ObjectAnimator.ofFloat(mBinding.rootLayout, StringCodec.decode("vtcpuncvkqpZ"), measuredWidth.toFloat(), 0f).let {
             it.duration = animationInTime
             animatorSet.play(it)
@@ -101,7 +102,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
     fun setBottomMargin(marginBottomDp: Float) {
         // The cast throws unless rootLayout sits in a ConstraintLayout.
         val layoutParams = mBinding.rootLayout.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.bottomMargin = marginBottomDp.toInt()
+        layoutParams.bottomMargin = (marginBottomDp * resources.displayMetrics.density).toInt()
         mBinding.rootLayout.layoutParams = layoutParams
     }
 
@@ -145,6 +146,8 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 
     fun show(model: RoomEnterInfo) {
         lastFetchTime.put(model.getUid(), (System.currentTimeMillis() / 1000).toInt())
+        animationEnded = !model.isDressEntryBanner()
+        effectEnded = false
         busy = true
         UiUtils.setVisibleOrGone(mBinding.rootLayout, true)
         if (model.isDressEntryBanner()) {
@@ -164,7 +167,9 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
                             animatorSet.start()
                         }
 
-                        override fun onFailure() {}
+                        override fun onFailure() {
+                            animatorListener.onAnimationEnd(animatorSet)
+                        }
                     }
                 )
             } else {
@@ -184,8 +189,6 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
             busy = false
             playNext()
         }
-        animationEnded = false
-        effectEnded = false
     }
 
     private val animatorListener = object : Animator.AnimatorListener {
@@ -243,13 +246,13 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
                 builder.append(String(shiftChars("  ") { CharMath.shiftMod(it, -33, 2, 94) }))
                 Glide.with(textView).asDrawable().load(memberIcon).into(object : CustomTarget<Drawable>() {
                     // The span is added to the same builder after it has already been shown, so
-                    // the text is reassigned to redraw it.
+                    // the text is reassigned to redraw it while it still shows this builder's text.
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         if (!ActivityStateHelper.isDestroyed(textView.context)) {
                             resource.setBounds(0, 0, UiUtils.dpToPxInt(squareSize), UiUtils.dpToPxInt(squareSize))
                             val span = DrawableSpan(resource)
                             builder.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                            textView.text = builder
+                            if (textView.text.toString() == builder.toString()) textView.text = builder
                         }
                     }
 
@@ -310,7 +313,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
                                 resource.setBounds(0, 0, UiUtils.dpToPxInt(25), UiUtils.dpToPxInt(12))
                                 val span = DrawableSpan(resource)
                                 builder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                                textView.text = builder
+                                if (textView.text.toString() == builder.toString()) textView.text = builder
                             }
                         }
 
