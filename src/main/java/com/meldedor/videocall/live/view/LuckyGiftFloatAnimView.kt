@@ -56,7 +56,7 @@ class LuckyGiftFloatAnimView(
     var enterAnimTimeMillis: Long = 500L
     var stopTimeMillis: Long = 1000L
     var exitTimeMillis: Long = 500L
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
     private var lastWidth = 0
 
     var onAnimEnd: (()->Unit)? = null
@@ -220,8 +220,9 @@ class LuckyGiftFloatAnimView(
             ).apply {
                 duration = exitTimeMillis 
             }
-        // Removing before adding keeps one copy of the listener across repeated size changes, so
-        // onAnimEnd fires once per run.
+        // A new set each time drops the old slides and keeps one copy of the listener across
+        // repeated size changes, so onAnimEnd fires once per run.
+        animatorSet = AnimatorSet()
         animatorSet.removeListener(animatorListener)
         animatorSet.addListener(animatorListener)
         animatorSet.play(enterAnim)
