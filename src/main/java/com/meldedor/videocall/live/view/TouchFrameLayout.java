@@ -148,6 +148,7 @@ public final class TouchFrameLayout extends FrameLayoutWrapper {
                 }
                 break;
             case 1:
+            case 3:
             case 6:
                 // Clears per-gesture state, including the shared touching flags of the child
                 // views, so the next gesture starts fresh.
