@@ -37,7 +37,7 @@ import unnamed.ImageCaptureHelper;
  * sequence of helper calls with literal arguments, not with the parameters it receives, so
  * reordering the calls inside a handler changes the order of log and stdout output.
  */
-class MediaEventService extends Service implements ConnectionListener, MediaEventListener, StreamListener  {
+public class MediaEventService extends Service implements ConnectionListener, MediaEventListener, StreamListener  {
     @Override
     public void onConnecting(String reason, long milliseconds, int bitrate, long ms, float bitrateChange) {
         // resetLists runs first and itself builds a ScrollView through initScrollView, so this
