@@ -50,7 +50,7 @@ public final class FrameMetricsCollector implements FrameMetricsListener {
 
 			@Override
 			public void run() {
-				String key = source.getClass().getName();
+				String key = source;
 				synchronized(FrameMetricsCollector.this){
 					FrameWindow window = byName.get(key);
 					if(null!=window){
