@@ -62,8 +62,8 @@ public final class NodeClassifier implements ConfigListener {
         ArrayList upStreams = new ArrayList();
         for (int i = 0; i < node.getInputCount(); ++i) {
             Pin pin = node.getPinAt(i);
-            if(pin instanceof Pin.OutputPin && pin.isConnected()) {
-                upStreams.add(((Pin.OutputPin) pin).getConnectedNode().pipeline);
+            if(pin instanceof Pin.InputPin && pin.isConnected()) {
+                upStreams.add(((Pin.InputPin) pin).getConnectedPin().pipeline);
             }
         }
         for(int i = 0; i < upStreams.size(); ++i) {
@@ -71,8 +71,8 @@ public final class NodeClassifier implements ConfigListener {
             ArrayList downStreams = new ArrayList();
             for (int j = 0; j < upStream.getInputCount(); ++j) {
                 Pin pin = upStream.getPinAt(j);
-                if(pin instanceof Pin.InputPin && pin.isConnected()) {
-                    downStreams.add(((Pin.InputPin) pin).getConnectedPin().pipeline);
+                if(pin instanceof Pin.OutputPin && pin.isConnected()) {
+                    downStreams.add(((Pin.OutputPin) pin).getConnectedNode().pipeline);
                 }
             }
             boolean accept = true;
