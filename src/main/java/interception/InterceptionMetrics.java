@@ -9,12 +9,12 @@ public final class InterceptionMetrics {
     public final boolean bodyModified;
 
     public InterceptionMetrics(int flags) {
-        this.criteriaMatched = false;
-        statusCode = false;
-        headerAdded = false;
-        headerReplaced = false;
-        bodyReplaced = false;
-        bodyModified = false;
+        this.criteriaMatched = (flags & 1) != 0;
+        statusCode = (flags & 2) != 0;
+        headerAdded = (flags & 4) != 0;
+        headerReplaced = (flags & 8) != 0;
+        bodyReplaced = (flags & 16) != 0;
+        bodyModified = (flags & 32) != 0;
     }
 
     public InterceptionMetrics() {
