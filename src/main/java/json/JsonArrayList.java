@@ -142,7 +142,7 @@ final public class JsonArrayList implements JsonList
         }
     }
 
-    final public synchronized boolean equals(final Object o)
+    final public boolean equals(final Object o)
     {
         if (this == o) return true;
 
@@ -155,7 +155,10 @@ final public class JsonArrayList implements JsonList
         if (this.length() == 0) return true;
 
         for (int i = 0; i < this.length(); i++) {
-            final Object valueForA = this.getAt(i); //it will be a value
+            final Object valueForA;
+            synchronized (this) {
+                valueForA = this.getAt(i); //it will be a value
+            }
 
             if (valueForA == null) return false;
 
@@ -195,7 +198,9 @@ final public class JsonArrayList implements JsonList
             outbound = ((JsonList) outbound).getArray();
         }
 
-        this.array.put(outbound);
+        synchronized (this) {
+            this.array.put(outbound);
+        }
 
         return true;
     }
