@@ -395,7 +395,7 @@ final public class JsonObjectMap implements JsonMap
      * Stores value at key, unwrapping JsonMap and JsonList values.
      * Returns false if the JSONObject rejects the value.
      */
-    public boolean put(final Object value, final String key)
+    public synchronized boolean put(final Object value, final String key)
     {
         // org.json rejects, for example, NaN or infinite doubles and a null key. Such failures are
         // caught and reported as false.
