@@ -338,9 +338,8 @@ abstract class BaseRoomController(
             this.owner.lifecycle.removeObserver(lifecycleObserver!!)
         }
 
-        // Controllers hosted by a BaseRoomActivity stay in the shared listener list after destroy,
-        // unless the owner is a BasePrivateRoomFragment. All other hosts are removed here.
-        val shouldRemove: Boolean = this.activity !is BaseRoomActivity || this.owner is BasePrivateRoomFragment
+        // Every controller is removed from the shared listener list here, whatever its host.
+        val shouldRemove: Boolean = true
         synchronized(ListenerRegistry) {
             if (shouldRemove) {
                 ListenerRegistry.listeners.remove(this)
