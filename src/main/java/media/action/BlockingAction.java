@@ -14,6 +14,7 @@ public final class BlockingAction implements ResultTask, ConfigListener
     {
         public final ResultTask<Object> action;
         public final Object lock;
+        public boolean done;
 
         public BlockingNotifier(ResultTask<Object> action, Object lock)
         {
@@ -29,6 +30,7 @@ public final class BlockingAction implements ResultTask, ConfigListener
             // cannot fire before the caller is waiting.
             synchronized (lock)
             {
+                done = true;
                 lock.notify();
             }
         }    
@@ -72,6 +74,8 @@ public final class BlockingAction implements ResultTask, ConfigListener
                 throw new RuntimeException("the same thread in block action");
             }
 
+            wrapper.done = false;
+
             if (atFront)
             {
                 // Throws only when canPostTask allowed the task and the front-of-queue post then
@@ -100,13 +104,22 @@ public final class BlockingAction implements ResultTask, ConfigListener
                 return;
             }
 
-            try
+            // Wait until the action has run; an interrupt is kept and restored afterwards.
+            boolean interrupted = false;
+            while (!wrapper.done)
             {
-                // Any exception, including an interrupt, ends the wait silently.
-                lock.wait();
+                try
+                {
+                    lock.wait();
+                }
+                catch (InterruptedException e)
+                {
+                    interrupted = true;
+                }
             }
-            catch (Exception e)
+            if (interrupted)
             {
+                Thread.currentThread().interrupt();
             }
         }
     }
