@@ -99,13 +99,20 @@ public abstract class CompositeAction implements ResultTask, ConfigListener
             subActions.get(i).run();
         }
 
-        // Exceptions from await are ignored and evaluate still runs.
+        // An interrupted await keeps the interrupt and skips evaluate, storing false as the
+        // sub-actions have not all finished; other exceptions are ignored.
         try
         {
             latch.await();
         }
         catch (Exception e)
         {
+            if (e instanceof InterruptedException)
+            {
+                Thread.currentThread().interrupt();
+                result = false;
+                return;
+            }
         }
 
         result = evaluate();
