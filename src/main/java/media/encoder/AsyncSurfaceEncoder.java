@@ -94,7 +94,9 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
     public void onOutputBufferAvailable(MediaCodec codec, int index, MediaCodec.BufferInfo info) {
         // Each finished output buffer gives back one input slot.
         synchronized (this.inputCountLock) {
-            this.availableInputCount++;
+            if (this.availableInputCount < Integer.MAX_VALUE) {
+                this.availableInputCount++;
+            }
         }
         synchronized (this.outputLock) {
             try {
@@ -210,8 +212,12 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
             }
             synchronized (this.encoder.outputLock) {
                 this.encoder.released = true;
-                this.encoder.inputSurface.release();
-                this.encoder.codec.release();
+                if (this.encoder.inputSurface != null) {
+                    this.encoder.inputSurface.release();
+                }
+                if (this.encoder.codec != null) {
+                    this.encoder.codec.release();
+                }
                 this.encoder.codec = null;
                 this.encoder.inputSurface = null;
                 // The codec is rebuilt straight away, so codec and inputSurface end up as new
@@ -279,10 +285,17 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
         public void execute() {
             // Unlike ReleaseTask, this neither stops nor recreates the codec; both fields end up
             // null.
-            this.encoder.inputSurface.release();
-            this.encoder.codec.release();
-            this.encoder.codec = null;
-            this.encoder.inputSurface = null;
+            synchronized (this.encoder.outputLock) {
+                this.encoder.released = true;
+                if (this.encoder.inputSurface != null) {
+                    this.encoder.inputSurface.release();
+                }
+                if (this.encoder.codec != null) {
+                    this.encoder.codec.release();
+                }
+                this.encoder.codec = null;
+                this.encoder.inputSurface = null;
+            }
         }
     }
 
@@ -353,10 +366,11 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
         public final void await() {
             try {
                 // An interrupt is printed and await returns at once, whether or not the task has
-                // finished.
+                // finished; the thread's interrupt flag is set again.
                 this.doneLatch.await();
             } catch (Exception e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
     }
@@ -405,6 +419,10 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
             } catch (Exception e) {
                 e.printStackTrace();
                 DebugLogger.logError(TAG, "queryMaxInputBufferCountIfNeed error = " + e.getMessage() + ", config = " + encoder.format);
+                if (encoder.codec != null) {
+                    encoder.codec.release();
+                    encoder.codec = null;
+                }
             } finally {
                 encoder.format.setInteger("color-format", originalColorFormat);
             }
@@ -418,11 +436,15 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
             encoder.inputSurface = encoder.codec.createInputSurface();
             encoder.codecError = false;
             // Every new codec starts with the full slot count and a cleared error flag.
-            encoder.availableInputCount = maxInputBuffers;
+            encoder.availableInputCount = maxInputBuffers > 0 ? maxInputBuffers : Integer.MAX_VALUE;
             DebugLogger.logInfo(TAG, "recreateMediaCodec success");
             return true;
         } catch (Exception e2) {
             DebugLogger.logError(TAG, MiscUtils.printStackAndBuild(e2, "recreateMediaCodec error = ").append(e2.getMessage()).append(", config = ").append(encoder.format).toString());
+            if (encoder.codec != null) {
+                encoder.codec.release();
+                encoder.codec = null;
+            }
             return false;
         }
     }
@@ -433,7 +455,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
     public static void stopCodec(AsyncSurfaceEncoder encoder) {
         // Holding outputLock keeps stop() from running while a buffer is being delivered.
         synchronized (encoder.outputLock) {
-            if (!encoder.codecError) {
+            if (!encoder.codecError && encoder.codec != null) {
                 encoder.codec.stop();
             }
         }
