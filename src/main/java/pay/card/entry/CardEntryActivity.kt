@@ -147,7 +147,7 @@ class CardEntryActivity : BaseActivity(), View.OnClickListener, CardView2 {
                 } else if (id == R.id.iqu) {
                     CardValidator.hideErrorOnInput(expiryInput!!, expiryError!!, R.string.oz2)
                 } else if (id == R.id.iqz) {
-                    CardValidator.hideErrorOnInput(cvvInput!!, cvvError!!, R.string.oz2)
+                    CardValidator.hideErrorOnInput(cvvInput!!, cvvError!!, R.string.oqp)
                 }
             }
         }
