@@ -57,6 +57,9 @@ open class ApiRequest<T>(
 
     val context: Context?
 
+    val requestLogTag: String = "http_$name"
+    val requestLogger: Logger.Tag = Logger.Tag(requestLogTag)
+
     init {
         logTag = "http_$name"
         logger = Logger.Tag(logTag)
@@ -125,7 +128,7 @@ open class ApiRequest<T>(
                                 MainThread.handler().post(r)
                             }
                         } catch (e: Exception) {
-                            Logger.error(logger, "network response exception=" + e.message)
+                            Logger.error(requestLogger, "network response exception=" + e.message)
                             if (localCallback != null) {
                                 val r: Runnable = DispatchTask(13, this@ApiRequest, e)
                                 MainThread.handler().post(r)
@@ -177,7 +180,7 @@ open class ApiRequest<T>(
             }
 
             val utf8Text = String(rawBytes, charset(charsetName))
-            Logger.debug(logger, utf8Text)
+            Logger.debug(requestLogger, utf8Text)
             return parseJson(utf8Text)
         } catch (e: Error) {
             e.printStackTrace()
@@ -392,9 +395,9 @@ open class ApiRequest<T>(
         signedParams.put("sign", signature)
 
         if (DebugConfig.settings.debugEnabled) {
-            Log.w(logTag, requestConfigLocal.baseUrl + requestConfigLocal.path)
+            Log.w(requestLogTag, requestConfigLocal.baseUrl + requestConfigLocal.path)
             Log.w(
-                logTag,
+                requestLogTag,
                 "param ->" + Arrays.toString(
                     signedParams.entries.toTypedArray()
                 )
@@ -447,7 +450,7 @@ open class ApiRequest<T>(
                 if (obj.has("data")) {
                     body = obj.get("data")
                 }
-                if (statusCode == 1) {
+                if (!obj.has("status") || statusCode == 1) {
                     var data: T?
                     if (body == null || body.isJsonNull()) {
                         return null
