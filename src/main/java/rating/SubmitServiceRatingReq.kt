@@ -183,7 +183,7 @@ class SubmitServiceRatingReq(
             // re-encoding preserves it, while service_type keeps its earlier value.
             2 -> try {
               service_type = ServiceType.ADAPTER.decode(reader)
-            } catch (e: EnumConstantNotFoundException) {
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             3 -> score = ProtoAdapter.DOUBLE.decode(reader)
