@@ -56,8 +56,8 @@ public final class SignInAdapter extends BaseAdapter {
     }
 
     /**
-     * Does nothing unless bigImage has ConstraintLayout params. Start, end and bottom margins
-     * become 0, and both views get the same params object.
+     * Does nothing unless bigImage has ConstraintLayout params. Start, end and bottom margins of
+     * bigImage become 0, and sideIcon keeps its own params with the same top margin.
      */
     public static void setTopMargin(int dpTop, ImageView bigImage, ImageView sideIcon) {
         ViewGroup.LayoutParams lp = bigImage.getLayoutParams();
@@ -65,7 +65,12 @@ public final class SignInAdapter extends BaseAdapter {
         if (params == null) return;
         params.setMargins(0, UiUtils.dpToPxInt(dpTop), 0, 0);
         bigImage.setLayoutParams(params);
-        sideIcon.setLayoutParams(params);
+        ViewGroup.LayoutParams sideLp = sideIcon.getLayoutParams();
+        if (sideLp instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams sideParams = (ViewGroup.MarginLayoutParams) sideLp;
+            sideParams.topMargin = UiUtils.dpToPxInt(dpTop);
+            sideIcon.setLayoutParams(sideParams);
+        }
     }
 
     /**
