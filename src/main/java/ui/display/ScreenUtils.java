@@ -37,10 +37,11 @@ public final class ScreenUtils {
         // truncates any fraction.
         int refPixels = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 40F, resources.getDisplayMetrics());
-        // The right and bottom limits both add the navigation bar height to the usable size, so
-        // raw coordinates near the physical display edge still count as edge touches.
+        // The bottom limit adds the navigation bar height to the usable height, so raw
+        // coordinates near the physical display edge still count as edge touches.
         return motionEvent.getRawX() < refPixels
-                || motionEvent.getRawX() > getFullWidth(context) - refPixels
+                || motionEvent.getRawX()
+                > context.getResources().getDisplayMetrics().widthPixels - refPixels
                 || motionEvent.getRawY() < refPixels
                 || motionEvent.getRawY()
                 > context.getResources().getDisplayMetrics().heightPixels
