@@ -80,7 +80,7 @@ class LuckyGiftFloatAnimView(
         ImageLoader.loadAvatar(context, mBinding.avatarView, giftExt.userInfo?.avatarUrl, placeholder = R.mipmap.nlp)
 
         val sb = SpannableStringBuilder()
-        sb.append("${StringTable.decode("Eqpvtcvu# ")}${giftExt.userInfo?.nickname} ")
+        sb.append("${StringTable.decode("Eqpvtcvu# ")}${giftExt.userInfo?.nickname ?: StringTable.decode("")} ")
         val joinedColor: Int = getResources().getColor(R.color.cvu, null)
         val nicknameLength = setOf(giftExt.userInfo?.nickname, )
             .sumOf { name: String? ->
