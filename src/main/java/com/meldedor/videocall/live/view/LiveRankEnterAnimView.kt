@@ -90,6 +90,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 
         animatorSet.addListener(animatorListener)
         mBinding.effectView.setListener(effectListener)
+        playNext()
     }
 
     override fun onDetachedFromWindow() {
@@ -116,8 +117,9 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 
     fun playNext() {
         // Only one entry plays at a time; playNext is also called from both end listeners once
-        // busy is cleared.
-        if (!busy && queue.isNotEmpty()) {
+        // busy is cleared. Entries wait for the first size change, which builds the slides and
+        // sets both listeners.
+        if (!busy && queue.isNotEmpty() && animatorSet.childAnimations.isNotEmpty()) {
             queue.poll()?.let { model ->
                 val lastShow = lastFetchTime.get(model.getUid())
                 if (lastShow != null) {
