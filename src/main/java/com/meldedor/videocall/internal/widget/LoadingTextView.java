@@ -63,8 +63,7 @@ public final class LoadingTextView extends TextViewWrapper {
     }
 
     public LoadingTextView(Context context, AttributeSet attributeSet, int i0) {
-        // The i0 style argument is ignored; -1 is always passed to the parent.
-        super(context, attributeSet, -1);
+        super(context, attributeSet, i0);
     }
 
     public final void stopAnimation() {

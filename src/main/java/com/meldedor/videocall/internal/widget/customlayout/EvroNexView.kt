@@ -44,7 +44,7 @@ import java.util.concurrent.ConcurrentSkipListSet
  * Every instance drives the single shared PlayerHolder.player and keeps only its own PlayerHolder
  * and listener; mIsPaused blocks play() and playWithCover() until the view is attached again.
  */
-class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : FrameLayoutWrapper(context, attrs, -1) {
+class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : FrameLayoutWrapper(context, attrs, defStyleAttr) {
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 

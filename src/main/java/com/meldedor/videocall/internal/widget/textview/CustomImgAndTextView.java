@@ -28,8 +28,8 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
     }
 
     public CustomImgAndTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        super(context, attributeSet, -1);
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.CustomImgAndTextView, -1, 0);
+        super(context, attributeSet, defStyleAttr);
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.CustomImgAndTextView, defStyleAttr, 0);
         // The layout comes from the first styled attribute and falls back to R.layout.n7b when the
         // XML does not set it.
         int resourceId = obtainStyledAttributes.getResourceId(0, R.layout.n7b);
