@@ -106,7 +106,7 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                     // set, so otherwise they are swallowed.
                     target.callback!!.onFailure(error)
                 } catch (e: Exception) {
-                    Logs.warn(ApiRequest.logTag, "network response exception=" + e.message)
+                    Logs.warn(target.requestLogTag, "network response exception=" + e.message)
                     if (DebugConfig.settings.debugEnabled) {
                         throw e
                     }

@@ -113,7 +113,7 @@ public final class TaskDispatcher implements Runnable {
                 try {
                     networkCallback.getCallback().onFailure(e);
                 } catch (Exception failure) {
-                    common.Logger.error(pay.net.ApiRequest.Companion.getLogger(), "network onFailure exception=" + failure.getMessage());
+                    common.Logger.error(networkCallback.getRequestLogger(), "network onFailure exception=" + failure.getMessage());
                     e.printStackTrace();
                 }
 
@@ -364,7 +364,7 @@ public final class TaskDispatcher implements Runnable {
                 try {
                     holder.getCallback().onFailure(e);
                 } catch (Exception failure) {
-                    app.log.Logs.warn(pay.net.ApiRequest.Companion.getLogTag(), "network onFailure exception=" + failure.getMessage());
+                    app.log.Logs.warn(holder.getRequestLogTag(), "network onFailure exception=" + failure.getMessage());
                     e.printStackTrace();
                 }
 
