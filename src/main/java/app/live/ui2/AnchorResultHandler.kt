@@ -13,7 +13,7 @@ internal class AnchorResultHandler(private val roomHolder: PkVideoFragment) : (P
         holder.pkLive = isLiving
         // Without pkInfo only pkLive is updated; no report or video change follows.
         state.pkInfo?.let { pkInfo ->
-            val anchorUid = pkInfo.pkTargetInfo?.anchorInfo?.anchorUid?.toInt() ?: 0
+            val anchorUid = pkInfo.pkTargetInfo?.anchorInfo?.anchorUid?.takeIf { it.isNotEmpty() }?.toInt() ?: 0
             SessionTracker.sendErrorReport(
                 anchorUid, MediaHelper.decodeText("tgswguvRmVqmgp"), MediaHelper.decodeText("kuCpejqtRm?") + holder.pkLive
             )
