@@ -189,30 +189,31 @@ final public class JsonObjectMap implements JsonMap
 
     final public boolean equals(final Object o)
     {
-        synchronized (this) {
-            if (this == o) return true;
+        if (this == o) return true;
 
-            if (o == null || JsonObjectMap.class != o.getClass()) return false;
+        if (o == null || JsonObjectMap.class != o.getClass()) return false;
 
-            final JsonObjectMap that = (JsonObjectMap) o;
+        final JsonObjectMap that = (JsonObjectMap) o;
 
-            // Equal lengths plus every key of this matching in that imply the key sets are the
-            // same.
-            if (this.length() != that.length()) return false;
+        // Equal lengths plus every key of this matching in that imply the key sets are the
+        // same. Each map is locked on its own, never one inside the other.
+        if (this.length() != that.length()) return false;
 
-            if (this.length() == 0) return true;
+        if (this.length() == 0) return true;
 
-            final Iterator<String> it = this.jsonObject.keys();
+        final Iterator<String> it = this.keys().iterator();
 
-            while (it.hasNext()) {
-                final String k = it.next();
-                final Object v = this.getWrapped(k);
-
-                if (v == null || !that.equalsValue(v, k)) return false;
+        while (it.hasNext()) {
+            final String k = it.next();
+            final Object v;
+            synchronized (this) {
+                v = this.getWrapped(k);
             }
 
-            return true;
+            if (v == null || !that.equalsValue(v, k)) return false;
         }
+
+        return true;
     }
 
     /**
