@@ -211,15 +211,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
                 stopCodec(this.encoder);
             }
             synchronized (this.encoder.outputLock) {
-                this.encoder.released = true;
-                if (this.encoder.inputSurface != null) {
-                    this.encoder.inputSurface.release();
-                }
-                if (this.encoder.codec != null) {
-                    this.encoder.codec.release();
-                }
-                this.encoder.codec = null;
-                this.encoder.inputSurface = null;
+                releaseCodec(this.encoder);
                 // The codec is rebuilt straight away, so codec and inputSurface end up as new
                 // objects; result says whether that worked.
                 this.result = recreateCodec(this.encoder);
@@ -286,15 +278,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
             // Unlike ReleaseTask, this neither stops nor recreates the codec; both fields end up
             // null.
             synchronized (this.encoder.outputLock) {
-                this.encoder.released = true;
-                if (this.encoder.inputSurface != null) {
-                    this.encoder.inputSurface.release();
-                }
-                if (this.encoder.codec != null) {
-                    this.encoder.codec.release();
-                }
-                this.encoder.codec = null;
-                this.encoder.inputSurface = null;
+                releaseCodec(this.encoder);
             }
         }
     }
@@ -447,6 +431,22 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
             }
             return false;
         }
+    }
+
+    /**
+     * Marks the encoder released and releases its input surface and codec, where present, leaving
+     * both fields null. The caller holds outputLock, so a pending output callback returns early.
+     */
+    public static void releaseCodec(AsyncSurfaceEncoder encoder) {
+        encoder.released = true;
+        if (encoder.inputSurface != null) {
+            encoder.inputSurface.release();
+        }
+        if (encoder.codec != null) {
+            encoder.codec.release();
+        }
+        encoder.codec = null;
+        encoder.inputSurface = null;
     }
 
     /**

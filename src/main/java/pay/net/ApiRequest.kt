@@ -61,8 +61,8 @@ open class ApiRequest<T>(
     val requestLogger: Logger.Tag = Logger.Tag(requestLogTag)
 
     init {
-        logTag = "http_$name"
-        logger = Logger.Tag(logTag)
+        logTag = requestLogTag
+        logger = requestLogger
         this.requestConfig = requestConfig
         this.gson = Gson()
         this.callback = requestConfig.callback
