@@ -89,33 +89,33 @@ class AccountDeleteChecker(val activity: ComponentActivity) {
                 val accountInfo = response.data
                 if (response.isSuccess) {
                     if (accountInfo != null) {
-                        val al = EventReporter2("check_account_had_used_account")
-                        al.putParam("account_info", accountInfo.toString())
-                        addAuthParams(al, authType, account, password, isFastLogin)
-                        EventReporter2.sendDefault(al, false, 3)
+                        val event = EventReporter2("check_account_had_used_account")
+                        event.putParam("account_info", accountInfo.toString())
+                        addAuthParams(event, authType, account, password, isFastLogin)
+                        EventReporter2.sendDefault(event, false, 3)
 
                         val dialogWindow = activity
                         val name = accountInfo.nickname ?: ""
-                        val middle = accountInfo.avatarUrl ?: ""
-                        val id = accountInfo.level
-                        val gender = accountInfo.isAnchor()
+                        val avatarUrl = accountInfo.avatarUrl ?: ""
+                        val level = accountInfo.level
+                        val isAnchor = accountInfo.isAnchor()
                         val coins = accountInfo.coins
                         val beans = accountInfo.beans
-                        val list1 = ArrayList<String>()
+                        val outfitIcons = ArrayList<String>()
                         for (item in accountInfo.packageItems ?: emptyList()) {
                             val icon = item.resItem?.icon
                             if (icon != null) {
-                                list1.add(icon)
+                                outfitIcons.add(icon)
                             }
                         }
                         val deactivatedDialog = DeactivatedDialogModel(
                             name,
-                            middle,
-                            id,
-                            gender,
+                            avatarUrl,
+                            level,
+                            isAnchor,
                             coins,
                             beans,
-                            list1.toList()
+                            outfitIcons.toList()
                         )
 
                         // Clears inProgress before dismissing, so onConfirmDelete can start a new
@@ -186,9 +186,9 @@ class AccountDeleteChecker(val activity: ComponentActivity) {
                         Diagnostics.putAndSend("gxgpvacevkqp", showEvent, "show", showEvent, false, 3)
                     } else {
                         inProgress = false
-                        val al = EventReporter2("check_account_no_used_account")
-                        addAuthParams(al, authType, account, password, isFastLogin)
-                        EventReporter2.sendDefault(al, false, 3)
+                        val event = EventReporter2("check_account_no_used_account")
+                        addAuthParams(event, authType, account, password, isFastLogin)
+                        EventReporter2.sendDefault(event, false, 3)
                         onNoUsedAccount()
                     }
                 } else {
@@ -198,10 +198,10 @@ class AccountDeleteChecker(val activity: ComponentActivity) {
                     if (showErrorToast) {
                         handleCode(error.code, error.message)
                     }
-                    val al = EventReporter2("check_account_api_error")
-                    al.putParam("err_msg", "code ${error.code} msg ${error.message ?: ""}")
-                    addAuthParams(al, authType, account, password, isFastLogin)
-                    EventReporter2.sendDefault(al, false, 3)
+                    val event = EventReporter2("check_account_api_error")
+                    event.putParam("err_msg", "code ${error.code} msg ${error.message ?: ""}")
+                    addAuthParams(event, authType, account, password, isFastLogin)
+                    EventReporter2.sendDefault(event, false, 3)
                     onError(error)
                 }
             }
@@ -211,10 +211,10 @@ class AccountDeleteChecker(val activity: ComponentActivity) {
                 if (showErrorToast) {
                     ToastUtil.showShortToast(getString2(R.string.hlp))
                 }
-                val al = EventReporter2("check_account_api_error")
-                al.putParam("err_msg", "err: $it msg: ${it.message ?: ""}")
-                addAuthParams(al, authType, account, password, isFastLogin)
-                EventReporter2.sendDefault(al, false, 3)
+                val event = EventReporter2("check_account_api_error")
+                event.putParam("err_msg", "err: $it msg: ${it.message ?: ""}")
+                addAuthParams(event, authType, account, password, isFastLogin)
+                EventReporter2.sendDefault(event, false, 3)
                 onError(it)
             }
         }
@@ -223,17 +223,17 @@ class AccountDeleteChecker(val activity: ComponentActivity) {
     companion object {
         @JvmStatic
         fun addAuthParams(
-            al: EventReporter2,
+            event: EventReporter2,
             authType: String,
             account: String?,
             password: String?,
             isFastLogin: Boolean
         ) {
-            al.putParam("auth_type", authType)
+            event.putParam("auth_type", authType)
             if (authType != "google") {
-                al.putParam("identifier", account ?: "")
+                event.putParam("identifier", account ?: "")
             }
-            al.putParam(
+            event.putParam(
                 "is_fast_login",
                 isFastLogin.toString()
             )
