@@ -9,10 +9,10 @@ import app.state.ErrorResult
  * owner-less failure observers do.
  */
 object PkAgainFailureAction : (ErrorResult) -> Unit {
-    override fun invoke(p1: ErrorResult) {
+    override fun invoke(error: ErrorResult) {
         val log = StringBuilder()
         log.append("pkAgainConnect error: code=")
-        log.appendCodeWithLabel(p1.code, ".oguucig?")
-        log.appendMessageAndLog(p1.message, "CountdownDialog")
+        log.appendCodeWithLabel(error.code, ".oguucig?")
+        log.appendMessageAndLog(error.message, "CountdownDialog")
     }
 }

@@ -109,7 +109,7 @@ class LiveMicController : BaseViewModel<Any>() {
     }
 
     class SuccessHandler(private val isVideo: Boolean, private val startTime: Long) : Function1<MicUpdateInfo?, Unit> {
-        override fun invoke(p0: MicUpdateInfo?) {
+        override fun invoke(info: MicUpdateInfo?) {
             val type = if (this.isVideo) decodeLiteral("nqemaoke") else decodeLiteral("tgoqxganqemaoke")
             val duration = System.currentTimeMillis() - this.startTime
             val status = decodeLiteral("uweeguu")

@@ -99,28 +99,28 @@ object MessageHelper {
                 if (queryMessageListEx != null) {
                     queryMessageListEx.setCallback(object :
                         RequestCallback<List<IMMessage>> {
-                        override fun onFailed(p0: Int) {
+                        override fun onFailed(code: Int) {
                             AppLog.logError(
                                 decodeText("OguucigJgnrgt"),
                                 decodeText("swgt{OguucigNkuv Hckn< ") + callChannelId + decodeText(
                                     ". "
-                                ) + p0
+                                ) + code
                             )
                         }
 
-                        override fun onException(p0: Throwable?) {
+                        override fun onException(exception: Throwable?) {
                             val tag = decodeText("OguucigJgnrgt")
                             val builder = StringBuilder()
                             builder.append(decodeText("swgt{OguucigNkuv Gzegrvkqp< "))
                             MiscUtils.appendTwo(builder, callChannelId, ". ")
-                            HelperFunctions.logAppend(builder, p0?.message, tag)
+                            HelperFunctions.logAppend(builder, exception?.message, tag)
                         }
 
-                        override fun onSuccess(p0: List<IMMessage>?) {
+                        override fun onSuccess(messages: List<IMMessage>?) {
                             val matched = ArrayList<IMMessage>()
                             var logCallAttachment2: Boolean
-                            if (!p0.isNullOrEmpty()) {
-                                for (iMMessage in p0) {
+                            if (!messages.isNullOrEmpty()) {
+                                for (iMMessage in messages) {
                                     val logCallAttachment = iMMessage.attachment as? CallAttachment
                                     // The remote extension channel id must equal callChannelId
                                     // exactly; a missing key compares as null and never matches.

@@ -879,13 +879,13 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
     /**
      * Handles configureTab dispatch based on mode.
      */
-    override fun onConfigureTab(tab: TabLayout.Tab, p1: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         when (mode) {
             0 -> {
                 val self = target as BagActivity
                 // The tab position is used as an index into tabs, so tabs must have at least as
                 // many entries as the mediator creates tabs.
-                val item = self.tabItems[p1] as BagTabItem
+                val item = self.tabItems[position] as BagTabItem
                 val v = Inflaters.from(self).inflate(R.layout.nch, null)
                 v.findViewById<ImageView>(R.id.jcm).setImageResource(item.tabIconId)
                 val tv = v.findViewById<TextView>(R.id.ka9)
@@ -894,7 +894,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 )
                 // Only the first tab is styled with the selected look when tabs are built. The
                 // other tabs get the unselected colour.
-                if (p1 == 0) {
+                if (position == 0) {
                     TextFontStyler.applyFont(tv, true, R.color.ct7, null)
                 } else {
                     TextFontStyler.applyFont(tv, false, R.color.coe, null)
@@ -910,7 +910,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 // Long-pressing a tab shows a tooltip. The title comes from tabTitles at the tab's
                 // position.
                 tab.view.setOnLongClickListener(TooltipLongClickListener(1))
-                tab.setText(self.tabTitles[p1])
+                tab.setText(self.tabTitles[position])
             }
         }
     }
