@@ -7,9 +7,9 @@ public final class LoginFailureAction extends kotlin.coroutines.jvm.internal.Sus
     public final String source;
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance through create with the given arguments, then runs its body.
-        return ((LoginFailureAction) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((LoginFailureAction) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class LoginFailureAction extends kotlin.coroutines.jvm.internal.Sus
     }
 
     /**
-     * Arity 2 matches invoke(p1, p2).
+     * Arity 2 matches invoke(scope, continuation).
      */
     public LoginFailureAction(AccountNetImpl account, Throwable error, String source, kotlin.coroutines.Continuation<? super LoginFailureAction> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);

@@ -23,8 +23,8 @@ public final class MainBody extends kotlin.coroutines.jvm.internal.SuspendLambda
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((MainBody) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((MainBody) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class BlockUsersCoroutine extends SuspendLambda implements kotlin.j
     public int state;
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
-        return ((BlockUsersCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BlockUsersCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -34,9 +34,9 @@ public final class ClearDatabaseCoroutine extends SuspendLambda implements kotli
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj1;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         return new ClearDatabaseCoroutine(continuation).invokeSuspend(Unit.INSTANCE);
     }
 

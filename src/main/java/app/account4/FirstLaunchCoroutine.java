@@ -15,9 +15,9 @@ import app.util.AppUtils;
  */
 public final class FirstLaunchCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
-    public final Object invoke(Object obj, Object obj1) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj1;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         return new FirstLaunchCoroutine(continuation).invokeSuspend(Unit.INSTANCE);
     }
 

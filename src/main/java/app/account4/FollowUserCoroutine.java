@@ -42,8 +42,8 @@ public final class FollowUserCoroutine extends SuspendLambda implements kotlin.j
     public final kotlin.jvm.functions.Function1<Boolean, Unit> onResult;
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
-        return ((FollowUserCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FollowUserCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public int state;

@@ -22,9 +22,9 @@ public final class LoadFollowCoroutine extends SuspendLambda implements kotlin.j
     public int state;
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj1;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         return new LoadFollowCoroutine(continuation).invokeSuspend(Unit.INSTANCE);
     }
 

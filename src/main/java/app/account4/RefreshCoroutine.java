@@ -15,9 +15,9 @@ public final class RefreshCoroutine extends SuspendLambda implements kotlin.jvm.
     public int state;
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj1;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         return new RefreshCoroutine(continuation).invokeSuspend(Unit.INSTANCE);
     }
 

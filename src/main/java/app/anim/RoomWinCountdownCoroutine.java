@@ -29,8 +29,8 @@ public final class RoomWinCountdownCoroutine extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RoomWinCountdownCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RoomWinCountdownCoroutine) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

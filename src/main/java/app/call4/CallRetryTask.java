@@ -28,8 +28,8 @@ public final class CallRetryTask extends kotlin.coroutines.jvm.internal.SuspendL
     public String retryScene;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CallRetryTask) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CallRetryTask) (Object) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**

@@ -15,8 +15,8 @@ public final class CountdownTask extends kotlin.coroutines.jvm.internal.SuspendL
     public CallSession session;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CountdownTask) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CountdownTask) (Object) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**

@@ -16,8 +16,8 @@ public final class FetchCallStatusTask extends kotlin.coroutines.jvm.internal.Su
     public final CallController2 viewModel;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FetchCallStatusTask) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FetchCallStatusTask) (Object) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class LoadUserInfoTask extends kotlin.coroutines.jvm.internal.Suspe
     public final VideoChatContentBox callback;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadUserInfoTask) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadUserInfoTask) (Object) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**

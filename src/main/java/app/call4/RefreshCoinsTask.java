@@ -12,8 +12,8 @@ public final class RefreshCoinsTask extends kotlin.coroutines.jvm.internal.Suspe
     public final CoinsViewModel viewModel;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshCoinsTask) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RefreshCoinsTask) (Object) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**

@@ -24,7 +24,7 @@ public final class DetailFetch extends SuspendLambda implements Function2<Object
     public int state;
 
     @Override
-    public final Object invoke(Object p0, Object p1) { return ((DetailFetch)(Object)create((CoroutineScope) p0, (Continuation)p1)).invokeSuspend(Unit.INSTANCE); }
+    public final Object invoke(Object scope, Object continuation) { return ((DetailFetch)(Object)create((CoroutineScope) scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE); }
 
     @Override
     public final Object invokeSuspend(Object result) {

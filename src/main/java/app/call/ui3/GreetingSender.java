@@ -26,8 +26,8 @@ public final class GreetingSender extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((GreetingSender) (Object) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((GreetingSender) (Object) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class SvgaPauseTask extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((SvgaPauseTask) (Object) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SvgaPauseTask) (Object) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class DebouncedPlayerJob extends SuspendLambda implements Function2
     public final RecoVideoAdapter host;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call creates a fresh instance, so every launch starts at label 0.
-        return ((DebouncedPlayerJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((DebouncedPlayerJob) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public DebouncedPlayerJob(RecoVideoAdapter recoVideoAdapter, Continuation<? super DebouncedPlayerJob> continuation2) {
