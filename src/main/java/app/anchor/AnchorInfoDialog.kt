@@ -59,7 +59,7 @@ private fun decodeShifted(encoded: String): String {
  */
 class AnchorInfoDialog : BaseDialogFragment() {
     private lateinit var profileBinding: ProfileBinding3
-    private val binding13: ProfileBinding3
+    private val dialogBinding: ProfileBinding3
         get() = profileBinding
 
     private lateinit var anchorViewModel: CountdownState
@@ -91,9 +91,9 @@ class AnchorInfoDialog : BaseDialogFragment() {
         // this method having initialised it.
         anchorViewModel = ViewModelProvider(this).get(CountdownState::class.java)
         profileBinding = ProfileBinding3.inflate(layoutInflater)
-        binding13.profile = this
-        binding13.settings = anchorViewModel
-        return binding13
+        dialogBinding.profile = this
+        dialogBinding.settings = anchorViewModel
+        return dialogBinding
     }
 
     override fun isCancelableOnTouchOutside(): Boolean = false
@@ -118,7 +118,7 @@ class AnchorInfoDialog : BaseDialogFragment() {
         }
         anchorViewModel.finished.observe(this, CloseEventAction(this))
         anchorInfo?.apply {
-            val authTextView = binding13.titleText
+            val authTextView = dialogBinding.titleText
             authTextView.text = age.toString()
             // A record marked both male and female gets the male background. A record marked as
             // neither has its drawables cleared, so no stale icon remains.
@@ -136,7 +136,7 @@ class AnchorInfoDialog : BaseDialogFragment() {
                 }
             }
             val country = anchorInfo?.country
-            val statusTextView = binding13.statusText
+            val statusTextView = dialogBinding.statusText
             // The label is hidden for both a null country and an empty one.
             if (country.isNullOrEmpty()) {
                 statusTextView.visibility = View.GONE
@@ -145,19 +145,19 @@ class AnchorInfoDialog : BaseDialogFragment() {
                 statusTextView.text = country
             }
             // The level icon is shown only for levels of zero or more. A null level hides it.
-            ViewUtils.setVisibleOrGone(binding13.headerIcon, anchorInfo?.anchorLevel?.let{
+            ViewUtils.setVisibleOrGone(dialogBinding.headerIcon, anchorInfo?.anchorLevel?.let{
                 return@let it >=0
             }?:false)
             // -1 is passed for a null level, which matches the hidden state set just above.
             LevelIcons.loadLevelIcon(
                 anchorInfo?.anchorLevel ?: -1,
-                binding13.headerIcon,
+                dialogBinding.headerIcon,
                 true
             )
-            binding13.subtitleText.text = anchorInfo?.nickname
+            dialogBinding.subtitleText.text = anchorInfo?.nickname
             ImageLoader.loadWithPlaceholderDefaults(
-                binding13.avatarSection.ivAvatar.context,
-                binding13.avatarSection.ivAvatar,
+                dialogBinding.avatarSection.ivAvatar.context,
+                dialogBinding.avatarSection.ivAvatar,
                 anchorInfo?.avatarUrl,
                 placeholderRes = R.mipmap.nlp,
             )
@@ -169,12 +169,12 @@ class AnchorInfoDialog : BaseDialogFragment() {
     }
 
     override fun setupListeners() {
-        val cw = binding13.detailText
-        cw.setOnClickListener(object : View.OnClickListener {
+        val detailButton = dialogBinding.detailText
+        detailButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The button is re-enabled after 600 ms whatever the request's outcome, so double
                 // taps inside that window send only one request.
-                cw.isClickable = false
+                detailButton.isClickable = false
                 lazyDialog?.show()
                 val request = ServiceFactory.createService(LiveApi::class.java, true, true)
                     .acceptConnect(sourceValue, 2).toFlowWrapper()
@@ -218,10 +218,10 @@ class AnchorInfoDialog : BaseDialogFragment() {
                 val clickEvent = EventReporter2(CommonExt.decode("Kpxkvgarm"))
                 clickEvent.putParam(CommonExt.decode("v{rg"), clickValue)
                 clickEvent.send()
-                cw.postDelayed({ cw.isClickable = true }, 600L)
+                detailButton.postDelayed({ detailButton.isClickable = true }, 600L)
             }
         })
-        val nameView = binding13.footerLabel
+        val nameView = dialogBinding.footerLabel
         nameView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 nameView.isClickable = false

@@ -300,13 +300,13 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentUri)
         }
         val impl = inputContentInfo
-        val cd = ClipData(
+        val clip = ClipData(
             impl.getDescription(),
             ClipData.Item(impl.getContentUri())
         )
         // Source 2 is ContentInfoCompat.SOURCE_INPUT_METHOD. It tells receivers the content came
         // from an IME, not a paste or a drag.
-        val builder = ContentInfoCompat.Builder(cd, 2)
+        val builder = ContentInfoCompat.Builder(clip, 2)
         builder.setLinkUri(impl.getLinkUri())
         builder.setExtras(opts)
         // performReceiveContent returns whatever part of the content was not consumed, so this

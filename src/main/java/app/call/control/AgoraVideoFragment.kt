@@ -531,7 +531,7 @@ class AgoraVideoFragment : CallFragment2() {
     }
 
     fun updatePermissionState() {
-        val cm = activity!!
+        val hostActivity = activity!!
         val permissions = arrayOf(
             StringTable.decode("cpftqkf0rgtokuukqp0ECOGTC"),
             StringTable.decode("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ")
@@ -540,7 +540,7 @@ class AgoraVideoFragment : CallFragment2() {
         for (permission in permissions) {
             // The && short-circuits, so checking stops after the first permission that does not
             // return 0. ok is true only if every entry returns 0.
-            ok = ok && PermissionChecker.checkSelfPermission(cm, permission) == 0
+            ok = ok && PermissionChecker.checkSelfPermission(hostActivity, permission) == 0
         }
         AppLog.logInfo(
             StringTable.decode("fs/ecnn"),

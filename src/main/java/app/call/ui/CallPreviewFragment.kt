@@ -148,21 +148,21 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
                         // The dynamic item holds the images that replace named slots in the
                         // animation.
                         override fun i(videoItem: SVGAVideoEntity) {
-                            val g = SvgaDynamicItem()
+                            val dynamicItem = SvgaDynamicItem()
                             try {
-                                val xA = RequestOptions()
+                                val options = RequestOptions()
                                     .transform(CropCircleWithBorderTransformation(DimenUtils.dipToPxSystem(1f).toInt()
                                         , ColorUtils.getColor(R.color.al6)), CircleCrop())
                                 // The avatar gets a 1 dp al6 border and a circle crop. An empty
                                 // URL is used when there is no session user.
-                                com.bumptech.glide.Glide.with(owner).asBitmap().load(UserSessionManager.getUserInfo()?.getAvatarUrl() ?: "").apply(xA).listener(object:
+                                com.bumptech.glide.Glide.with(owner).asBitmap().load(UserSessionManager.getUserInfo()?.getAvatarUrl() ?: "").apply(options).listener(object:
                                     RequestListener<Bitmap> {
                                     override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                         val bitmap = resource
                                         // The bitmap goes into the same dynamic item the drawable
                                         // below uses, so a load that finishes later still reaches
                                         // it.
-                                        g.setDynamicImage(bitmap, decodeText("koi3"))
+                                        dynamicItem.setDynamicImage(bitmap, decodeText("koi3"))
                                         return true
                                     }
 
@@ -177,7 +177,7 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
 
 
                                 }).submit()
-                                animView.setImageDrawable(SvgaDrawable(videoItem, g))
+                                animView.setImageDrawable(SvgaDrawable(videoItem, dynamicItem))
                                 animView.ae()
                             } catch (t: Exception) {
                                 AppLog.logDebug(logTag5, t.message)
