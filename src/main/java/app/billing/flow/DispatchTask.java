@@ -89,11 +89,9 @@ public final class DispatchTask implements Runnable{
                 break;
             }
             case 9:{
-                Object target1=target;
-                Object payload1=payload;
 
-                final Runnable runnable = (Runnable) target1;
-                final HookCallback callback = (HookCallback) payload1;
+                final Runnable runnable = (Runnable) target;
+                final HookCallback callback = (HookCallback) payload;
                 // onFinished runs even when the runnable throws; the exception still propagates
                 // afterwards.
                 try {
@@ -105,23 +103,19 @@ public final class DispatchTask implements Runnable{
                 break;
             }
             case 10:{
-                Object target1=target;
 
-                ((Pipeline.Step) target1).execute();
+                ((Pipeline.Step) target).execute();
                 break;
             }
             case 11:{
-                Object target1=target;
-                LoginManager.LoginCallback loginCallback = ((LoginManager.LoginCallback) target1);
+                LoginManager.LoginCallback loginCallback = ((LoginManager.LoginCallback) target);
                 loginCallback.onSuccess();
                 break;
             }
             case 18: {
-                Object target1=target;
-                Object payload1=payload;
 
-                BulletResult result = (BulletResult) target1;
-                RoomChatFragment fragment=(RoomChatFragment) payload1;
+                BulletResult result = (BulletResult) target;
+                RoomChatFragment fragment=(RoomChatFragment) payload;
                 // A null result or a null marqueeView leaves the marquee untouched.
                 if (result != null) {
                     VerticalMarqueeView marqueeView = fragment.marqueeView;
@@ -164,11 +158,9 @@ public final class DispatchTask implements Runnable{
                 break;
             }
             case 19:{
-                Object target1=target;
-                Object payload1=payload;
 
-                ConstraintLayout rlContainer = (ConstraintLayout) target1;
-                PartyRoomFragment fragment = (PartyRoomFragment) payload1;
+                ConstraintLayout rlContainer = (ConstraintLayout) target;
+                PartyRoomFragment fragment = (PartyRoomFragment) payload;
                 int[] location = new int[2];
                 location[0] = 0;
                 location[1] = 0;
@@ -196,17 +188,13 @@ public final class DispatchTask implements Runnable{
                 break;
             }
             case 20:{
-                Object target1=target;
-                Object payload1=payload;
-                final ShopItem entity = (ShopItem) payload1;
-                ((ShopDialogFragment) target1).itemListener.onItemClick(entity);
+                final ShopItem entity = (ShopItem) payload;
+                ((ShopDialogFragment) target).itemListener.onItemClick(entity);
                 break;
             }
             case 21:{
-                Object target1=target;
-                Object payload1=payload;
-                VideoRoomController controller = (VideoRoomController) target1;
-                String tip = (String) payload1;
+                VideoRoomController controller = (VideoRoomController) target;
+                String tip = (String) payload;
 
                 // Recorded before any check, so it updates even when a call is busy.
                 RoomTimes.lastActiveTime = System.currentTimeMillis();
@@ -249,17 +237,13 @@ public final class DispatchTask implements Runnable{
                 break;
             }
             case 22:{
-                Object target1=target;
-                Object payload1=payload;
 
-                ((kotlin.jvm.functions.Function2) target1).invoke(Boolean.TRUE, (List) payload1);
+                ((kotlin.jvm.functions.Function2) target).invoke(Boolean.TRUE, (List) payload);
                 break;
             }
             case 23:{
-                Object target1=target;
-                Object payload1=payload;
-                WebPanel webPanel = (WebPanel) target1;
-                final WebGameData data = (WebGameData) payload1;
+                WebPanel webPanel = (WebPanel) target;
+                final WebGameData data = (WebGameData) payload;
                 // data.getValue() is inserted between the two fragments without escaping.
                 String url = Decoder.decode("lcxcuetkrv<qpEjcpigIgo*}igoV{rg<") + data.getValue() + Decoder.decode("!+");
                 webPanel.webView.loadUrl(url);
@@ -267,11 +251,9 @@ public final class DispatchTask implements Runnable{
                 break;
             }
             case 24:{
-                Object target1=target;
-                Object payload1=payload;
 
-                WebDialog webDialog = (WebDialog) target1;
-                String url = (String) payload1;
+                WebDialog webDialog = (WebDialog) target;
+                String url = (String) payload;
                 webDialog.webView.loadUrl(url);
                 // Decode the log prefix character by character
                 char[] decoded = new char[17];
@@ -294,11 +276,9 @@ public final class DispatchTask implements Runnable{
                 break;
             }
             case 25:{
-                Object target1=target;
-                Object payload1=payload;
 
-                ReferrerReporter result = (ReferrerReporter) ((ReferrerClient) target1).stateHolder.value;
-                String referData = ((ReferrerInfo) payload1).getContent().toString();
+                ReferrerReporter result = (ReferrerReporter) ((ReferrerClient) target).stateHolder.value;
+                String referData = ((ReferrerInfo) payload).getContent().toString();
                 // The referrer is stored even when no report is pending, so a later report can
                 // still use it.
                 result.referrer = referData;
@@ -317,14 +297,12 @@ public final class DispatchTask implements Runnable{
      * before the callback completes.
      */
     private final void stopHandlerThread() {
-        Object target1=target;
-        Object payload1=payload;
 
 
-        CameraXImpl _camera_impl=(CameraXImpl) target1;
-        CallbackToFutureAdapter.Completer callback = (CallbackToFutureAdapter.Completer) payload1;
-        if (_camera_impl.handlerThread != null) {
-            Executor executor = _camera_impl.cameraExecutor;
+        CameraXImpl camera=(CameraXImpl) target;
+        CallbackToFutureAdapter.Completer callback = (CallbackToFutureAdapter.Completer) payload;
+        if (camera.handlerThread != null) {
+            Executor executor = camera.cameraExecutor;
             if (executor instanceof CameraExecutor) {
                 CameraExecutor cameraExecutor = (CameraExecutor) executor;
                 synchronized (cameraExecutor.lock) {
@@ -334,7 +312,7 @@ public final class DispatchTask implements Runnable{
                 }
             }
 
-            _camera_impl.handlerThread.quit();
+            camera.handlerThread.quit();
             callback.set(null);
         }
     }
@@ -344,10 +322,8 @@ public final class DispatchTask implements Runnable{
      */
     private final void drainAudioEncoder() {
 
-        Object target1=target;
-        Object payload1=payload;
-        LayoutBinding35 layoutBinding35 = ((LayoutBinding35) target1);
-        LayoutBinding35.ErrorListener errorCallback = ((LayoutBinding35.ErrorListener) payload1);
+        LayoutBinding35 layoutBinding35 = ((LayoutBinding35) target);
+        LayoutBinding35.ErrorListener errorCallback = ((LayoutBinding35.ErrorListener) payload);
 
 
         // Runs until the encoder output reports end of stream or recording stops.
