@@ -183,13 +183,13 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVi
                     val kindCode = record.textValue
                     // "user" takes levelNumber; any other kind takes countNumber. The three anchor
                     // kinds use getIconUrl, and everything else uses the default icon.
-                    val lv = when (kindCode) {
+                    val level = when (kindCode) {
                         "user" -> record.levelNumber
                         else -> record.countNumber
                     }
                     val url = when (kindCode) {
-                        "t_anchor", "c_anchor", "l_anchor" -> LevelIcons.getIconUrl(lv)
-                        else -> LevelIcons.getDefaultIconUrl(lv)
+                        "t_anchor", "c_anchor", "l_anchor" -> LevelIcons.getIconUrl(level)
+                        else -> LevelIcons.getDefaultIconUrl(level)
                     }
                     // This load uses the application context, so it is not tied to the card's
                     // activity.
@@ -219,7 +219,7 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVi
 
             // The one-character seed exists only to carry the icon span, which covers its last
             // character.
-            val unused = SpannableStringBuilder(",".decodeText())
+            val title = SpannableStringBuilder(",".decodeText())
             run {
                 // The icon is drawn at 90% of its intrinsic size. For example, 40×20 becomes
                 // 36×18.
@@ -228,32 +228,32 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVi
                     (icon.intrinsicHeight * scale).toInt())
             }
             val span = DrawableSpan(icon)
-            unused.setSpan(span, unused.length - 1,
-                unused.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            title.setSpan(span, title.length - 1,
+                title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             val levelName = record.levelName
-            unused.append(levelName)
-            val z = levelName?.length ?: 0
-            val unused2 = unused.length - z
-            val unused3 = unused.length
+            title.append(levelName)
+            val nameLength = levelName?.length ?: 0
+            val nameStart = title.length - nameLength
+            val nameEnd = title.length
             // The level name is colored only when it is non-empty. For example, a seed of length 1
             // plus "Lv5" colors the range 1..4.
-            if (unused2 < unused3 && z > 0) {
+            if (nameStart < nameEnd && nameLength > 0) {
                 val colorSpan = ForegroundColorSpan(getColor(R.color.cvm))
                 val flags = Spanned.SPAN_EXCLUSIVE_INCLUSIVE
-                unused.setSpan(colorSpan, unused2, unused3, flags)
+                title.setSpan(colorSpan, nameStart, nameEnd, flags)
             }
             val deepLink = record.deepLink
-            val monster = getFormattedString(R.string.hau, deepLink ?: "".decodeText())
-            unused.append(" ".decodeText())
-            unused.append(monster)
-            val span2 = ForegroundColorSpan(getColor(R.color.ce1))
-            val flags2 = Spanned.SPAN_EXCLUSIVE_INCLUSIVE
+            val suffix = getFormattedString(R.string.hau, deepLink ?: "".decodeText())
+            title.append(" ".decodeText())
+            title.append(suffix)
+            val suffixColorSpan = ForegroundColorSpan(getColor(R.color.ce1))
+            val suffixFlags = Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             // Colors only the appended formatted text, not the space before it.
-            val e1 = unused.length - monster.length
-            val e2 = unused.length
-            unused.setSpan(span2, e1, e2, flags2)
-            cards.titleView?.setText(unused)
+            val suffixStart = title.length - suffix.length
+            val suffixEnd = title.length
+            title.setSpan(suffixColorSpan, suffixStart, suffixEnd, suffixFlags)
+            cards.titleView?.setText(title)
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {}
