@@ -53,11 +53,11 @@ abstract class CallFragment : BaseLifecycleHandler<CallState>() {
                 val str2 = StringDecoder.decode("ujqyEqppgevNqcfkpi")
                 fragment.recordEvent(str1, str2, true)
                 fragment.recordEvent(StringDecoder.decode("cnn"), StringDecoder.decode("cpuygt"), true)
-                val eventReporter2 = EventReporter2(StringDecoder.decode("kpeqokpiacpuygt"))
-                eventReporter2.putParam(StringDecoder.decode("ejcvakf"), fragment.model?.callId)
-                eventReporter2.putParam(StringDecoder.decode("vctigvawkf"), fragment.model?.remoteUid)
-                eventReporter2.putParam(StringDecoder.decode("ecnnavciakf"), fragment.model?.extraInfo?.callTagId)
-                EventReporter2.sendDefault(eventReporter2, false, 3)
+                val event = EventReporter2(StringDecoder.decode("kpeqokpiacpuygt"))
+                event.putParam(StringDecoder.decode("ejcvakf"), fragment.model?.callId)
+                event.putParam(StringDecoder.decode("vctigvawkf"), fragment.model?.remoteUid)
+                event.putParam(StringDecoder.decode("ecnnavciakf"), fragment.model?.extraInfo?.callTagId)
+                EventReporter2.sendDefault(event, false, 3)
             }
             // Re-enabling is scheduled on both paths, so the button never stays disabled.
             button.postDelayed(ReenableFirstClickRunnable(button), 600L)
@@ -76,11 +76,11 @@ abstract class CallFragment : BaseLifecycleHandler<CallState>() {
             button.isClickable = false
             AppLog.logDebug(fragment.tag, StringDecoder.decode("jcpiwr"))
             fragment.recordEvent(StringDecoder.decode("cnn"), StringDecoder.decode("jcpiwr"), true)
-            val eventReporter2 = EventReporter2(StringDecoder.decode("kpeqokpiajcpiwr"))
-            eventReporter2.putParam(StringDecoder.decode("ejcvakf"), fragment.model?.callId)
-            eventReporter2.putParam(StringDecoder.decode("vctigvawkf"), fragment.model?.remoteUid)
-            eventReporter2.putParam(StringDecoder.decode("ecnnavciakf"), fragment.model?.extraInfo?.callTagId)
-            EventReporter2.sendDefault(eventReporter2, false, 3)
+            val event = EventReporter2(StringDecoder.decode("kpeqokpiajcpiwr"))
+            event.putParam(StringDecoder.decode("ejcvakf"), fragment.model?.callId)
+            event.putParam(StringDecoder.decode("vctigvawkf"), fragment.model?.remoteUid)
+            event.putParam(StringDecoder.decode("ecnnavciakf"), fragment.model?.extraInfo?.callTagId)
+            EventReporter2.sendDefault(event, false, 3)
             button.postDelayed(ReenableSecondClickRunnable(button), 600L)
         }
     }
@@ -204,12 +204,12 @@ abstract class CallFragment : BaseLifecycleHandler<CallState>() {
         this.callInfoView = view?.findViewById(R.id.ird)
         this.statusView = view?.findViewById(R.id.kw6)
         // Listeners are attached only to buttons the layout actually contains.
-        val view1 = this.firstActionButton
-        if (view1 != null)
-            view1.setOnClickListener(FirstActionClickListener(view1, this))
-        val view2 = this.secondActionButton
-        if (view2 != null)
-            view2.setOnClickListener(SecondActionClickListener(view2, this))
+        val firstButton = this.firstActionButton
+        if (firstButton != null)
+            firstButton.setOnClickListener(FirstActionClickListener(firstButton, this))
+        val secondButton = this.secondActionButton
+        if (secondButton != null)
+            secondButton.setOnClickListener(SecondActionClickListener(secondButton, this))
         // Nothing in this class hides the loading view again.
         this.loadingView?.visibility = View.VISIBLE
     }

@@ -351,7 +351,7 @@ class RecoVideoAdapter(
             app.dialog.callback.ViewUtils.hide(ivVip)
             app.dialog.callback.ViewUtils.hide(ivCarry)
         }
-        val status2 = item.userOnlineStatus
+        val onlineStatus = item.userOnlineStatus
         // The preference value is read once and then cached
         val shouldHide = MediaHelper.hidden || PrefsStore.store.let {
             val keyChars = CharArray(14)
@@ -370,7 +370,7 @@ class RecoVideoAdapter(
         } else {
             // Depends on the enum's declaration order. Ordinals 1, 2 and 3 map to 1, 5 to 2, 8 to
             // 3, 10 to 4, and anything else, including null, uses the default branch.
-            val mappedValue: Int = when (status2?.ordinal) {
+            val mappedValue: Int = when (onlineStatus?.ordinal) {
                 1, 3 -> 1
                 2 -> 1
                 5 -> 2
@@ -439,13 +439,13 @@ class RecoVideoAdapter(
             binding.animatedCover.visibility = 8
         }
         // The level badge shows for levels of 0 or more, outside compact mode.
-        val z3 = item.specieLevel >= 0
+        val hasLevel = item.specieLevel >= 0
         val ivBadge = binding.coverImage
-        app.telemetry3.UiUtils.setVisibleOrGone(ivBadge, z3 && !compactMode)
+        app.telemetry3.UiUtils.setVisibleOrGone(ivBadge, hasLevel && !compactMode)
         val arrayList = LevelIcons.levels
         LevelIcons.loadLevelIcon(item.specieLevel, ivBadge, true)
-        val ivBadge2 = binding.iconImage
-        app.telemetry3.UiUtils.setVisibleOrGone(ivBadge2, item.canExperienceCall && compactMode.not())
+        val ivExperienceCall = binding.iconImage
+        app.telemetry3.UiUtils.setVisibleOrGone(ivExperienceCall, item.canExperienceCall && compactMode.not())
     }
 
     /**
@@ -454,20 +454,13 @@ class RecoVideoAdapter(
      */
     public override fun onBindingCreated(binding: ViewDataBinding) {
         val b = binding as UserItemBindingBase? ?: return
-        val clickListener = RecoJoinClick(b.rootLayout, this, b)
-        b.rootLayout.setOnClickListener(clickListener)
-        val clickListener2 = VideoCardClickListener(b.extraAnimation, this, b)
-        b.extraAnimation.setOnClickListener(clickListener2)
-        val clickListener3 = RecoTrackClick(b.leftIcon, this, b)
-        b.leftIcon.setOnClickListener(clickListener3)
-        val clickListener4 = RecoVideoClickListener(b.tagIcon, this, b)
-        b.tagIcon.setOnClickListener(clickListener4)
-        val clickListener5 = RecoPlayClick(b.avatarImage, this, b)
-        b.avatarImage.setOnClickListener(clickListener5)
-        val clickListener6 = RecoOpenClick(b.actionText, this, b)
-        b.actionText.setOnClickListener(clickListener6)
-        val clickListener7 = RecoDialogClick(b.rightIcon, this, b)
-        b.rightIcon.setOnClickListener(clickListener7)
+        b.rootLayout.setOnClickListener(RecoJoinClick(b.rootLayout, this, b))
+        b.extraAnimation.setOnClickListener(VideoCardClickListener(b.extraAnimation, this, b))
+        b.leftIcon.setOnClickListener(RecoTrackClick(b.leftIcon, this, b))
+        b.tagIcon.setOnClickListener(RecoVideoClickListener(b.tagIcon, this, b))
+        b.avatarImage.setOnClickListener(RecoPlayClick(b.avatarImage, this, b))
+        b.actionText.setOnClickListener(RecoOpenClick(b.actionText, this, b))
+        b.rightIcon.setOnClickListener(RecoDialogClick(b.rightIcon, this, b))
         val cardListener = CoverPlaceholderListener(b)
         b.animatedBadge.setCallback(cardListener)
         val chain = Ref.BooleanRef()
