@@ -31,7 +31,7 @@ class NotificationAvatarTask(
                     .override(ViewUtils.dpToPx(80f).toInt(), ViewUtils.dpToPx(80f).toInt())
 
             // An 80 dp square whose second transform depends on the icon type.
-            val bitmap1 = requestOptions
+            val smallBitmap = requestOptions
                 .apply(
                     RequestOptions().transform(
                         com.bumptech.glide.load.resource.bitmap.CenterCrop(),
@@ -45,7 +45,7 @@ class NotificationAvatarTask(
                 .get(1000, TimeUnit.MILLISECONDS)
 
             // The same url is loaded again as a 98 dp square with a fixed second transform.
-            val bitmap2 = Glide.with(DatingApplication.instance!!).asBitmap().priority(Priority.NORMAL)
+            val largeBitmap = Glide.with(DatingApplication.instance!!).asBitmap().priority(Priority.NORMAL)
                 .override(ViewUtils.dpToPx(98f).toInt(), ViewUtils.dpToPx(98f).toInt())
                 .apply(RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPx(12f).toInt())))
                 .load(url).submit()
@@ -54,7 +54,7 @@ class NotificationAvatarTask(
             // RemoteViews are updated on Main only after both bitmaps have loaded, so a failure
             // leaves both views unchanged.
             withContext(Dispatchers.Main) {
-                NotificationAvatarUpdate(remoteViews, bitmap1, bitmap2).update()
+                NotificationAvatarUpdate(remoteViews, smallBitmap, largeBitmap).update()
             }
         } catch (e: Exception) {
             // Timeouts and load errors are only logged and never rethrown.
@@ -65,12 +65,12 @@ class NotificationAvatarTask(
 
     private class NotificationAvatarUpdate(
         private val remoteViews: RemoteViews,
-        private val bitmap1: Bitmap,
-        private val bitmap2: Bitmap
+        private val smallBitmap: Bitmap,
+        private val largeBitmap: Bitmap
     ) {
         fun update() {
-            remoteViews.setImageViewBitmap(R.id.jkl, bitmap1)
-            remoteViews.setImageViewBitmap(R.id.jkr, bitmap2)
+            remoteViews.setImageViewBitmap(R.id.jkl, smallBitmap)
+            remoteViews.setImageViewBitmap(R.id.jkr, largeBitmap)
         }
     }
 }

@@ -51,17 +51,17 @@ public class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?, 
                 fragment.contentAdapter.data.forEach {
                     list.add(it.toPreviewMediaData())
                 }
-                var index1 = index
+                var previewIndex = index
                 // With fewer than 8 entries the first one is dropped and the tapped index shifts
                 // back by one. For example, with 5 entries a tap at index 3 opens index 2 of the
                 // remaining 4.
                 if (list.size < 8) {
                     list.removeAt(0)
-                    index1 -= 1
+                    previewIndex -= 1
                 }
                 MediaPreviewActivity.start(
                     binding.listView.context,
-                    index1,
+                    previewIndex,
                     list
                 )
             }

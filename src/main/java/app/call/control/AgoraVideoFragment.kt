@@ -74,18 +74,18 @@ class AgoraVideoFragment : CallFragment2() {
      * instance stays the same, but any callbacks set earlier are overwritten.
      */
     override fun getEventHandler(): AgoraVideoEventHandler {
-        val vfe = handlerHolder.value
-        vfe.joinSuccessCallback = CallEndHandler(this@AgoraVideoFragment)
-        vfe.facePositionCallback = ConnectionStateAction(this@AgoraVideoFragment)
-        vfe.userJoinedCallback = UserJoinedAction(this@AgoraVideoFragment)
-        vfe.firstDecodedCallback = HangupAction(this@AgoraVideoFragment)
-        vfe.connectionLostCallback = ResetTimerAction(this@AgoraVideoFragment)
-        vfe.userOfflineCallback = OppositeOfflineAction(this@AgoraVideoFragment)
-        vfe.bannedCallback = ServiceBanAction(this@AgoraVideoFragment)
-        vfe.audioMixingCallback = InterviewEndHandler(this@AgoraVideoFragment)
-        vfe.firstFrameCallback = CallEndTask(this@AgoraVideoFragment)
-        vfe.leaveCallback = ClearCallState(this@AgoraVideoFragment)
-        return vfe
+        val handler = handlerHolder.value
+        handler.joinSuccessCallback = CallEndHandler(this@AgoraVideoFragment)
+        handler.facePositionCallback = ConnectionStateAction(this@AgoraVideoFragment)
+        handler.userJoinedCallback = UserJoinedAction(this@AgoraVideoFragment)
+        handler.firstDecodedCallback = HangupAction(this@AgoraVideoFragment)
+        handler.connectionLostCallback = ResetTimerAction(this@AgoraVideoFragment)
+        handler.userOfflineCallback = OppositeOfflineAction(this@AgoraVideoFragment)
+        handler.bannedCallback = ServiceBanAction(this@AgoraVideoFragment)
+        handler.audioMixingCallback = InterviewEndHandler(this@AgoraVideoFragment)
+        handler.firstFrameCallback = CallEndTask(this@AgoraVideoFragment)
+        handler.leaveCallback = ClearCallState(this@AgoraVideoFragment)
+        return handler
     }
 
     override val layoutId: Int get() = throw NullPointerException()

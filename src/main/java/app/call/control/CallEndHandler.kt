@@ -39,10 +39,10 @@ class CallEndHandler(private val manager: AgoraVideoFragment) : () -> Unit {
                 if (!controller.incoming) {
                     logDebug("n", decodeText("qwvIqkpiEcnnTqqoGpvgt"))
                     controller.callView?.release()
-                    val builder1 = StringBuilder()
-                    builder1.append(decodeText("tgswguv ecnn< vctigvWkf<"))
-                    appendWithLabel(builder1, controller.roomId, "   ejcppgnKf<")
-                    logInfo("n", builder1.append(controller.callTag).append(' ').toString())
+                    val requestLog = StringBuilder()
+                    requestLog.append(decodeText("tgswguv ecnn< vctigvWkf<"))
+                    appendWithLabel(requestLog, controller.roomId, "   ejcppgnKf<")
+                    logInfo("n", requestLog.append(controller.callTag).append(' ').toString())
                     CallMessageSender.sendCallMessage(1, controller.roomId, controller.callTag, controller.extraInfo, decodeText(""), 0, controller.startTime, 0, controller.extraInfo.callTagId ?: decodeText(""))
                     val reporter = EventReporter2(decodeText("ciqtcatgswguvaecnn")).apply {
                         putParam(decodeText("ejcvakf"), controller.callTag)

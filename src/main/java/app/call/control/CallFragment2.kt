@@ -121,8 +121,7 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
                     activity?.let { act ->
                         val previewParent = if (model?.isMuted == true) controlsContainer else videoContainer
                         previewParent?.let {
-                            val fragment1 = hostFragment
-                            val owner = fragment1 ?: act
+                            val owner = hostFragment ?: act
                             PreviewBinder(it, owner, StringTable.decode("ecnn")).source = StringTable.decode("ecnn")
                             AppLog.logInfo(logTag4, StringTable.decode("fs/hceg.kpkv ecogtc cpf hcegDgcwv{ kp ecnn"))
                         }

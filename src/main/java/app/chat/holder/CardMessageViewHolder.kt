@@ -236,9 +236,9 @@ class CardMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
         val hasMissingUrls =
             startHex.isNullOrEmpty() || middleHex.isNullOrEmpty() || endHex.isNullOrEmpty() || thumbUrl.isNullOrEmpty()
         val hasThumb = !cardData.leftText.isNullOrEmpty()
-        val hasGradient1 = !hasMissingUrls && hasThumb
+        val hasGradient = !hasMissingUrls && hasThumb
 
-        if (hasGradient1) {
+        if (hasGradient) {
             backgroundView?.let {
                 val dpRadius = 8.dpToPx()
                 // Eight values give x and y radii for each of the four corners.

@@ -149,8 +149,8 @@ class ImageMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) : Ms
             val radius = UiUtils.dpToPxFloat(8)
             // Eight values give an x and y radius for each of the four corners. Null inset
             // arguments make the shape solid.
-            val r2 = FloatArray(8) { radius }
-            val shape = RoundRectShape(r2, null, null)
+            val radii = FloatArray(8) { radius }
+            val shape = RoundRectShape(radii, null, null)
             val context = view.context
             // Without a context, no colours or clipping are applied.
             if (context != null) {
