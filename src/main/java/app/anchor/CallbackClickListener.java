@@ -20,12 +20,12 @@ public final class CallbackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        View view2 = this.view;
-        view2.setClickable(false);
-        kotlin.jvm.functions.Function0 function0 = this.callback;
-        if (function0 != null) {
-            function0.invoke();
+        View targetView = this.view;
+        targetView.setClickable(false);
+        kotlin.jvm.functions.Function0 callback = this.callback;
+        if (callback != null) {
+            callback.invoke();
         }
-        view2.postDelayed(new CallbackReenableTask(view2), 600L);
+        targetView.postDelayed(new CallbackReenableTask(targetView), 600L);
     }
 }

@@ -23,14 +23,14 @@ public final class DialogCallbackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        View view2 = this.view;
-        view2.setClickable(false);
-        kotlin.jvm.functions.Function0 function0 = this.callback;
-        if (function0 != null) {
-            function0.invoke();
+        View targetView = this.view;
+        targetView.setClickable(false);
+        kotlin.jvm.functions.Function0 callback = this.callback;
+        if (callback != null) {
+            callback.invoke();
         }
         // Dismissal follows the callback, so the callback still runs while the dialog is showing.
         this.dialog.dismiss();
-        view2.postDelayed(new DialogCallbackReenableTask(view2), 600L);
+        targetView.postDelayed(new DialogCallbackReenableTask(targetView), 600L);
     }
 }

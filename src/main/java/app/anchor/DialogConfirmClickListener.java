@@ -13,22 +13,22 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     public final kotlin.jvm.functions.Function0 callback;
     public final Dialog dialog;
 
-    public DialogConfirmClickListener(Dialog dialog, TextView textView, kotlin.jvm.functions.Function0 function0) {
+    public DialogConfirmClickListener(Dialog dialog, TextView textView, kotlin.jvm.functions.Function0 callback) {
         this.view = textView;
-        this.callback = function0;
+        this.callback = callback;
         this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        View view2 = this.view;
-        view2.setClickable(false);
-        kotlin.jvm.functions.Function0 function0 = this.callback;
-        if (function0 != null) {
-            function0.invoke();
+        View targetView = this.view;
+        targetView.setClickable(false);
+        kotlin.jvm.functions.Function0 callback = this.callback;
+        if (callback != null) {
+            callback.invoke();
         }
         // Dismissal follows the callback, so the callback runs while the dialog is still showing.
         this.dialog.dismiss();
-        view2.postDelayed(new DialogConfirmReenableTask(view2), 600L);
+        targetView.postDelayed(new DialogConfirmReenableTask(targetView), 600L);
     }
 }

@@ -19,9 +19,9 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        View view2 = this.view;
-        view2.setClickable(false);
+        View targetView = this.view;
+        targetView.setClickable(false);
         this.dialog.dismiss();
-        view2.postDelayed(new DialogDismissReenableTask(view2), 600L);
+        targetView.postDelayed(new DialogDismissReenableTask(targetView), 600L);
     }
 }

@@ -19,9 +19,9 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        View view2 = this.view;
-        view2.setClickable(false);
+        View targetView = this.view;
+        targetView.setClickable(false);
         this.dialog.dismiss();
-        view2.postDelayed(new DismissReenableTask(view2), 600L);
+        targetView.postDelayed(new DismissReenableTask(targetView), 600L);
     }
 }

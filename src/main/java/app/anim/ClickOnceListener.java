@@ -9,16 +9,16 @@ public final class ClickOnceListener implements View.OnClickListener {
     public final View view;
     public final kotlin.jvm.functions.Function0 callback;
 
-    public ClickOnceListener(View view, kotlin.jvm.functions.Function0 function0) {
+    public ClickOnceListener(View view, kotlin.jvm.functions.Function0 callback) {
         this.view = view;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        View view2 = this.view;
-        view2.setClickable(false);
+        View targetView = this.view;
+        targetView.setClickable(false);
         this.callback.invoke();
-        view2.postDelayed(new ClickReenableTask(view2), 600L);
+        targetView.postDelayed(new ClickReenableTask(targetView), 600L);
     }
 }
