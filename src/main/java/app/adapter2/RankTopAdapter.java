@@ -59,8 +59,8 @@ public final class RankTopAdapter extends BaseAdapter {
         if (giftRankUser != null) {
             if (holder != null) {
                 ImageLoader.loadWithPlaceholderDefaults(this.context, (ImageView) holder.getView(R.id.jbi), giftRankUser.getAvatarUrl(), 0.0F, R.mipmap.nwi, 40);
-                final TextView textView = (TextView) holder.getView(R.id.jbr);
-                final TextView textView2 = (TextView) holder.getView(R.id.jbs);
+                final TextView nameView = (TextView) holder.getView(R.id.jbr);
+                final TextView countView = (TextView) holder.getView(R.id.jbs);
                 boolean hasUser = false;
                 // A row counts as a real user only when its uid is non-null and non-empty. Other
                 // rows get the placeholder texts and colors.
@@ -69,18 +69,18 @@ public final class RankTopAdapter extends BaseAdapter {
                     hasUser = true;
                 }
                 if (hasUser) {
-                    textView.setTextColor(ResourceUtilsKt.getColor(R.color.cjz));
-                    textView.setText(giftRankUser.getNickname());
-                    textView2.setTextColor(ResourceUtilsKt.getColor(R.color.cne));
-                    textView2.setText("x" + giftRankUser.getGiftNums());
+                    nameView.setTextColor(ResourceUtilsKt.getColor(R.color.cjz));
+                    nameView.setText(giftRankUser.getNickname());
+                    countView.setTextColor(ResourceUtilsKt.getColor(R.color.cne));
+                    countView.setText("x" + giftRankUser.getGiftNums());
                     // Returning here keeps the placeholder styling below from overwriting a real
                     // user's row.
                     return;
                 }
-                textView.setTextColor(ResourceUtilsKt.getColor(R.color.ci2));
-                textView.setText(ResourceUtilsKt.getString2(R.string.q4q));
-                textView2.setTextColor(ResourceUtilsKt.getColor(R.color.ci2));
-                textView2.setText(ResourceUtilsKt.getString2(R.string.q6x));
+                nameView.setTextColor(ResourceUtilsKt.getColor(R.color.ci2));
+                nameView.setText(ResourceUtilsKt.getString2(R.string.q4q));
+                countView.setTextColor(ResourceUtilsKt.getColor(R.color.ci2));
+                countView.setText(ResourceUtilsKt.getString2(R.string.q6x));
             }
         }
     }

@@ -115,8 +115,6 @@ public final class RecordListAdapter extends BindingAdapter {
             switch (indexedValue.getIndex()) {
                 case 0:
                     binding.badgeImage.setVisibility(0);
-                    ImageView imageView = binding.badgeImage;
-                    Context context2 = this.context;
                     String first = CollectionJoiner.firstOrNull(item.getAvatarUrls());
                     // A null first URL is passed to the loader as an empty string rather than
                     // null.
@@ -124,19 +122,15 @@ public final class RecordListAdapter extends BindingAdapter {
                         char[] emptyArray = new char[0];
                         first = new String(emptyArray);
                     }
-                    ImageLoader.loadWithPlaceholderDefaults(context2, imageView, first, 0.0f, R.mipmap.nlp, 40);
+                    ImageLoader.loadWithPlaceholderDefaults(this.context, binding.badgeImage, first, 0.0f, R.mipmap.nlp, 40);
                     break;
                 case 1:
                     binding.contentIcon.setVisibility(0);
-                    ImageView imageView2 = binding.contentIcon;
-                    Context context3 = this.context;
-                    ImageLoader.loadWithPlaceholderDefaults(context3, imageView2, (String) CollectionJoiner.take(2, item.getAvatarUrls()).get(1), 0.0f, R.mipmap.nlp, 40);
+                    ImageLoader.loadWithPlaceholderDefaults(this.context, binding.contentIcon, (String) CollectionJoiner.take(2, item.getAvatarUrls()).get(1), 0.0f, R.mipmap.nlp, 40);
                     break;
                 case 2:
                     binding.mainIcon.setVisibility(0);
-                    ImageView imageView3 = binding.mainIcon;
-                    Context context4 = this.context;
-                    ImageLoader.loadWithPlaceholderDefaults(context4, imageView3, (String) CollectionJoiner.take(3, item.getAvatarUrls()).get(2), 0.0f, R.mipmap.nlp, 40);
+                    ImageLoader.loadWithPlaceholderDefaults(this.context, binding.mainIcon, (String) CollectionJoiner.take(3, item.getAvatarUrls()).get(2), 0.0f, R.mipmap.nlp, 40);
                     break;
             }
             index = i2;
