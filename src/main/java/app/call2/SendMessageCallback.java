@@ -56,7 +56,7 @@ public final class SendMessageCallback implements RequestCallback {
     @Override
     public final void onException(Throwable th) {
         String str = AppLog.debugTag;
-        String str2 = MediaHelper.decodeText("EcnnEjcvOuiJgnrgt");
+        String logTag = MediaHelper.decodeText("EcnnEjcvOuiJgnrgt");
         StringBuilder sb = new StringBuilder();
         sb.append(MediaHelper.decodeText("ugpfEcnn gzegrvkqp*"));
         // A null throwable appends a null message rather than failing.
@@ -74,7 +74,7 @@ public final class SendMessageCallback implements RequestCallback {
         } else {
             uid = null;
         }
-        LogHelper.appendAndLog(sb2, uid, str2);
+        LogHelper.appendAndLog(sb2, uid, logTag);
         MsgService msgService = this.msgService;
         // The message is removed even when sending threw, so it does not stay in history.
         msgService.deleteChattingHistory(this.message);
@@ -84,7 +84,7 @@ public final class SendMessageCallback implements RequestCallback {
     @Override
     public final void onFailed(int code) {
         String str = AppLog.debugTag;
-        String str2 = MediaHelper.decodeText("EcnnEjcvOuiJgnrgt");
+        String logTag = MediaHelper.decodeText("EcnnEjcvOuiJgnrgt");
         StringBuilder sb = new StringBuilder();
         sb.append(MediaHelper.decodeText("ugpfEcnn hckn*"));
         AppendUtils.appendInt(sb, code, "+0 cevkqp ? ");
@@ -94,7 +94,7 @@ public final class SendMessageCallback implements RequestCallback {
         StringBuilder sb2 = sb.append(this.extraInfo).append(MediaHelper.decodeText(". vkog ? ")).append(this.sendTime).append(MediaHelper.decodeText(". wkf ? "));
         
         UserProperties properties = this.userInfo;
-        LogHelper.appendAndLog(sb2, properties != null ? properties.getUid() : null, str2);
+        LogHelper.appendAndLog(sb2, properties != null ? properties.getUid() : null, logTag);
         // Failure removes the message but never invokes the callback.
         this.msgService.deleteChattingHistory(this.message);
     }
@@ -104,7 +104,7 @@ public final class SendMessageCallback implements RequestCallback {
         // The result is cast to Void, so it carries no data.
         Void param = (Void) obj;
         String str = AppLog.debugTag;
-        String str2 = MediaHelper.decodeText("EcnnEjcvOuiJgnrgt");
+        String logTag = MediaHelper.decodeText("EcnnEjcvOuiJgnrgt");
         StringBuilder sb = new StringBuilder();
         sb.append(MediaHelper.decodeText("ugpfEcnn uweeguu0 cevkqp ? "));
         AppendUtils.appendInt(sb, this.opCode, ". ceeqwpv ? ");
@@ -113,7 +113,7 @@ public final class SendMessageCallback implements RequestCallback {
         StringBuilder sb2 = sb.append(this.extraInfo).append(MediaHelper.decodeText(". vkog ? ")).append(this.sendTime).append(MediaHelper.decodeText(". wkf ? "));
         
         UserProperties properties = this.userInfo;
-        LogHelper.appendAndLog(sb2, properties != null ? properties.getUid() : null, str2);
+        LogHelper.appendAndLog(sb2, properties != null ? properties.getUid() : null, logTag);
         MsgService msgService = this.msgService;
         IMMessage message = this.message;
         msgService.deleteChattingHistory(message);

@@ -29,10 +29,10 @@ public final class ClickHandler implements View.OnClickListener {
         View button = this.view;
         // Disabled first so that repeated taps are ignored until ClickEnabler runs 600 ms later.
         button.setClickable(false);
-        String str = null;
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
+        String remoteUid = null;
+        String meetMatchTag = null;
+        String callTagId = null;
+        String callId = null;
         CallExtraInfo extra = null;
         CallExtraInfo extra2 = null;
 
@@ -44,26 +44,26 @@ public final class ClickHandler implements View.OnClickListener {
         CallState state = fragment.getModel();
         // Each value falls back to the same decodeText call when the state, its extra info or the
         // value itself is null.
-        if (state == null || (str = state.remoteUid) == null) {
-            str = StringTable.decodeText("");
+        if (state == null || (remoteUid = state.remoteUid) == null) {
+            remoteUid = StringTable.decodeText("");
         }
         CallState state2 = fragment.getModel();
-        if (state2 == null || (extra = state2.extraInfo) == null || (str2 = extra.getMeetMatchTag()) == null) {
-            str2 = StringTable.decodeText("");
+        if (state2 == null || (extra = state2.extraInfo) == null || (meetMatchTag = extra.getMeetMatchTag()) == null) {
+            meetMatchTag = StringTable.decodeText("");
         }
         CallController2 controller = fragment.getViewModel();
         // Without a view model the duration becomes the text "null". For example, an
         // elapsedTime of 12.5f gives "12.5".
         String duration = String.valueOf(controller != null ? Float.valueOf(controller.getElapsedTime()) : null);
         CallState state3 = fragment.getModel();
-        if (state3 == null || (extra2 = state3.extraInfo) == null || (str3 = extra2.getCallTagId()) == null) {
-            str3 = StringTable.decodeText("");
+        if (state3 == null || (extra2 = state3.extraInfo) == null || (callTagId = extra2.getCallTagId()) == null) {
+            callTagId = StringTable.decodeText("");
         }
         CallState state4 = fragment.getModel();
-        if (state4 == null || (str4 = state4.callId) == null) {
-            str4 = StringTable.decodeText("");
+        if (state4 == null || (callId = state4.callId) == null) {
+            callId = StringTable.decodeText("");
         }
-        AppUtils.logConnectionEvent(duration, str2, StringTable.decodeText("enqug"), str, str3, str4);
+        AppUtils.logConnectionEvent(duration, meetMatchTag, StringTable.decodeText("enqug"), remoteUid, callTagId, callId);
         // Posted through the view, so the re-enable runs on the view's UI thread.
         button.postDelayed(new ClickEnabler(button), 600L);
     }

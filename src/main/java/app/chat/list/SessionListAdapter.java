@@ -60,86 +60,86 @@ public final class SessionListAdapter extends BaseAdapter {
             // May be null when the provider knows nothing about this session. The row then shows
             // the raw session id and the default avatar.
             UserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(iMMessage.getSessionId());
-            ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.ivAvatar);
-            TextView textView3 = (TextView) baseViewHolder.getView(R.id.tvName);
+            ImageView avatarView = (ImageView) baseViewHolder.getView(R.id.ivAvatar);
+            TextView nameView = (TextView) baseViewHolder.getView(R.id.tvName);
             TextView textView4 = (TextView) baseViewHolder.getView(R.id.kom);
-            TextView textView5 = (TextView) baseViewHolder.getView(R.id.knx);
-            ImageView imageView3 = (ImageView) baseViewHolder.getView(R.id.jaw);
+            TextView timeView = (TextView) baseViewHolder.getView(R.id.knx);
+            ImageView directionIcon = (ImageView) baseViewHolder.getView(R.id.jaw);
             // This is the row's own context and decides below whether clicks are wired. The Glide
             // load uses the adapter's context instead.
-            Context context = imageView2.getContext();
+            Context context = avatarView.getContext();
             if (userInfo != null) {
-                textView3.setText(userInfo.getName());
+                nameView.setText(userInfo.getName());
                 UserProperties byUserUid = UserRepository.INSTANCE.getCachedUser(iMMessage.getSessionId());
                 // A deleted user gets a fixed avatar instead of a load of their old one.
                 if (byUserUid == null || !byUserUid.isDeleted()) {
                     ((RequestBuilder) GlideHelper.applyPlaceholder(Glide.with(this.context)
-                            .load(userInfo.getAvatar()), R.mipmap.nln)).into(imageView2);
+                            .load(userInfo.getAvatar()), R.mipmap.nln)).into(avatarView);
                 } else {
-                    imageView2.setImageResource(R.mipmap.nlr);
+                    avatarView.setImageResource(R.mipmap.nlr);
                 }
             } else {
-                textView3.setText(iMMessage.getSessionId().toString());
-                imageView2.setImageResource(R.mipmap.nln);
+                nameView.setText(iMMessage.getSessionId().toString());
+                avatarView.setImageResource(R.mipmap.nln);
             }
-            CharSequence charSequence = StringTable.decodeText("");
+            CharSequence label = StringTable.decodeText("");
             // Reset on every bind, because rows are recycled.
-            textView3.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cz7));
-            textView5.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cqx));
+            nameView.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cz7));
+            timeView.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cqx));
             // Only these three attachment types set the label. Any other type keeps the default
             // label, and the time view keeps the default color.
             if (iMMessage.getAttachment() instanceof CallEndMessage) {
-                charSequence = ViewStyles.INSTANCE.getString3(R.string.h3m);
-                textView5.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cqx));
+                label = ViewStyles.INSTANCE.getString3(R.string.h3m);
+                timeView.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cqx));
             } else if (iMMessage.getAttachment() instanceof CallAttachment) {
                 CallAttachment callAttachment = (CallAttachment) iMMessage.getAttachment();
                 if (callAttachment.isBusyReason()) {
-                    textView5.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cqp));
+                    timeView.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cqp));
                 } else {
-                    textView5.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cqx));
+                    timeView.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cqx));
                 }
                 CallType callType = callAttachment.toCallExtraInfo().getCallType();
                 // Only VIDEO and AUDIO get a label of their own; every other call type falls back
                 // to the default text.
                 switch (callType) {
                     case VIDEO:
-                        charSequence = ViewStyles.INSTANCE.getString3(R.string.h3m);
+                        label = ViewStyles.INSTANCE.getString3(R.string.h3m);
                         break;
                     case AUDIO:
-                        charSequence = ViewStyles.INSTANCE.getString3(R.string.h3t);
+                        label = ViewStyles.INSTANCE.getString3(R.string.h3t);
                         break;
                     default:
-                        charSequence = StringTable.decodeText("");
+                        label = StringTable.decodeText("");
                         break;
                 }
             } else if (iMMessage.getAttachment() instanceof CallStatusMessage) {
                 CallStatusMessage callStatusMessage = (CallStatusMessage) iMMessage.getAttachment();
-                charSequence = ViewStyles.INSTANCE.getString3(R.string.hu4);
+                label = ViewStyles.INSTANCE.getString3(R.string.hu4);
                 if (callStatusMessage.hasDuration()) {
-                    textView5.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cqp));
+                    timeView.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cqp));
                 } else {
-                    textView5.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cqx));
+                    timeView.setTextColor(ViewStyles.INSTANCE.getColor(R.color.cqx));
                 }
             }
-            CharSequence charSequence2 = StringTable.decodeText("");
+            CharSequence prefix = StringTable.decodeText("");
             // Incoming and outgoing calls show different direction icons.
             if (MessageHelper.INSTANCE.isIncomingMessage(iMMessage)) {
-                imageView3.setImageResource(R.mipmap.nqq);
+                directionIcon.setImageResource(R.mipmap.nqq);
             } else {
-                imageView3.setImageResource(R.mipmap.nqz);
+                directionIcon.setImageResource(R.mipmap.nqz);
             }
             // The result is the prefix, then the label in brackets, then the formatted time, e.g.
             // "[label]" followed by the time.
-            textView5.setText(charSequence2 + "[" + charSequence + "]"
+            timeView.setText(prefix + "[" + label + "]"
                     + TimeUtil.getDateTimeString(iMMessage.getTime(), StringTable.decodeText("{{{{1OO1ff JJ<oo")));
             UserRepository.INSTANCE.getCachedUser(iMMessage.getSessionId());
             // Listeners are only set when the row's context is a ComponentActivity.
             // Otherwise no listener is set here, and a recycled view keeps any listener it already
             // had.
             if (context instanceof ComponentActivity) {
-                imageView2.setOnClickListener(new SessionAvatarClickListener(imageView2, this, iMMessage, context));
-                textView3.setOnClickListener(new SessionNameClickListener(textView3, this, iMMessage, context));
-                textView5.setOnClickListener(new SessionTimeClickListener(textView5, this, iMMessage, context));
+                avatarView.setOnClickListener(new SessionAvatarClickListener(avatarView, this, iMMessage, context));
+                nameView.setOnClickListener(new SessionNameClickListener(nameView, this, iMMessage, context));
+                timeView.setOnClickListener(new SessionTimeClickListener(timeView, this, iMMessage, context));
                 View view = baseViewHolder.getView(R.id.jjs);
                 // userInfo may be null here, namely when the provider had no entry for the
                 // session.
