@@ -2,11 +2,13 @@ package app.chat.list;
 
 import android.widget.ImageView;
 
+import app.anim.PlaybackCallback;
+
 import com.meldedor.videocall.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 // SVGA 动画播放回调
-public final class SvgaPlaybackCallback implements a6S.K {
+public final class SvgaPlaybackCallback implements PlaybackCallback {
     public final SVGAImageView svgaView;
     public final ImageView placeholderView;
 
@@ -16,7 +18,7 @@ public final class SvgaPlaybackCallback implements a6S.K {
     }
 
     @Override
-    public final void n() {
+    public final void onFinished() {
         this.svgaView.setVisibility(8);
         this.placeholderView.setImageResource(R.mipmap.o42);
     }
@@ -26,10 +28,10 @@ public final class SvgaPlaybackCallback implements a6S.K {
     }
 
     @Override
-    public final void X() {
+    public final void onRepeat() {
     }
 
     @Override
-    public final void az() {
+    public final void onStart() {
     }
 }

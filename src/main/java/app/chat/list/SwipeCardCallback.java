@@ -1,5 +1,6 @@
 package app.chat.list;
 
+import app.anim.PlaybackCallback;
 import app.ui.binding.ProfileCardBaseBinding;
 
 import com.meldedor.videocall.lib_commons.model.UserInfo;
@@ -7,9 +8,9 @@ import com.meldedor.videocall.lib_commons.model.UserInfo;
 import unnamed.ModArithmetic;
 
 /**
- * Animation callback for a card. Only n() acts; X, az and onPause do nothing.
+ * Animation callback for a card. Only onFinished() acts; onRepeat, onStart and onPause do nothing.
  */
-public final class SwipeCardCallback implements a6S.K {
+public final class SwipeCardCallback implements PlaybackCallback {
     public final ProfileCardBaseBinding binding;
     public final SwipeCardAdapter adapter;
 
@@ -19,9 +20,9 @@ public final class SwipeCardCallback implements a6S.K {
     }
 
     @Override
-    public void n() {
+    public void onFinished() {
         Object tag = this.binding.effectAnim.getTag();
-        // Acts only once the tag is TRUE. bindView sets FALSE, so n() does nothing until the tag
+        // Acts only once the tag is TRUE. bindView sets FALSE, so onFinished() does nothing until the tag
         // is changed after binding.
         if (((Boolean) tag).booleanValue()) {
             kotlin.jvm.functions.Function2<String, UserInfo, kotlin.Unit> callback = this.adapter.onSwipeCallback;
@@ -43,7 +44,7 @@ public final class SwipeCardCallback implements a6S.K {
         }
     }
 
-    @Override public void X() {}
-    @Override public void az() {}
+    @Override public void onRepeat() {}
+    @Override public void onStart() {}
     @Override public void onPause() {}
 }
