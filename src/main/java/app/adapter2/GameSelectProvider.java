@@ -1,5 +1,6 @@
 package app.adapter2;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public final class GameSelectProvider extends BaseAdapter {
         // Selected items scale to 1.15x and get 10 dp margins instead of 6 dp. Both branches set
         // every property, so a recycled view never keeps the other state.
         if (item.getSelected()) {
-            selectIcon.setVisibility(0);
+            selectIcon.setVisibility(View.VISIBLE);
             parent.setScaleX(1.15f);
             parent.setScaleY(1.15f);
             parent.setSelected(true);
@@ -42,7 +43,7 @@ public final class GameSelectProvider extends BaseAdapter {
                     DensityUtil.dpToPx(context, 10.0f), 10);
         } else {
             // GONE (8) removes the select icon from layout.
-            selectIcon.setVisibility(8);
+            selectIcon.setVisibility(View.GONE);
             parent.setScaleX(1.0f);
             parent.setScaleY(1.0f);
             parent.setSelected(false);

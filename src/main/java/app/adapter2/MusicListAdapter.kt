@@ -181,9 +181,9 @@ class MusicListAdapter(
         binding.messageView.text = info.name.orEmpty()
         // All three indicators are hidden first (8 is View.GONE) so recycled rows drop their
         // previous state.
-        binding.label.visibility = 8
-        binding.icon.visibility = 8
-        binding.animationView.visibility = 8
+        binding.label.visibility = View.GONE
+        binding.icon.visibility = View.GONE
+        binding.animationView.visibility = View.GONE
 
         // Selection mode shows a check mark from tempSelect and never the playing indicator.
         if (selectionMode) {

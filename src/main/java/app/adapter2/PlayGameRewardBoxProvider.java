@@ -1,5 +1,6 @@
 package app.adapter2;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,9 +33,9 @@ public final class PlayGameRewardBoxProvider extends BaseAdapter {
         // INVISIBLE (4) rather than GONE keeps the select icon's space, so the row doesn't shift
         // when selection changes.
         if (item.isSelected()) {
-            selectIcon.setVisibility(0);
+            selectIcon.setVisibility(View.VISIBLE);
         } else {
-            selectIcon.setVisibility(4);
+            selectIcon.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -13,6 +13,7 @@ import app.telemetry3.UiUtils;
 import app.util.AppUtils;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -94,9 +95,9 @@ public final class RecordListAdapter extends BindingAdapter {
 
         // All three avatars start INVISIBLE so a recycled row shows none left from a longer list.
         // INVISIBLE rather than GONE keeps their space in the layout.
-        binding.badgeImage.setVisibility(4);
-        binding.contentIcon.setVisibility(4);
-        binding.mainIcon.setVisibility(4);
+        binding.badgeImage.setVisibility(View.INVISIBLE);
+        binding.contentIcon.setVisibility(View.INVISIBLE);
+        binding.mainIcon.setVisibility(View.INVISIBLE);
 
         Iterable with = item.getAvatarUrls();
         // Walks the avatar URLs with a running index.
@@ -114,7 +115,7 @@ public final class RecordListAdapter extends BindingAdapter {
             // all three hidden.
             switch (indexedValue.getIndex()) {
                 case 0:
-                    binding.badgeImage.setVisibility(0);
+                    binding.badgeImage.setVisibility(View.VISIBLE);
                     String first = CollectionJoiner.firstOrNull(item.getAvatarUrls());
                     // A null first URL is passed to the loader as an empty string rather than
                     // null.
@@ -125,11 +126,11 @@ public final class RecordListAdapter extends BindingAdapter {
                     ImageLoader.loadWithPlaceholderDefaults(this.context, binding.badgeImage, first, 0.0f, R.mipmap.nlp, 40);
                     break;
                 case 1:
-                    binding.contentIcon.setVisibility(0);
+                    binding.contentIcon.setVisibility(View.VISIBLE);
                     ImageLoader.loadWithPlaceholderDefaults(this.context, binding.contentIcon, (String) CollectionJoiner.take(2, item.getAvatarUrls()).get(1), 0.0f, R.mipmap.nlp, 40);
                     break;
                 case 2:
-                    binding.mainIcon.setVisibility(0);
+                    binding.mainIcon.setVisibility(View.VISIBLE);
                     ImageLoader.loadWithPlaceholderDefaults(this.context, binding.mainIcon, (String) CollectionJoiner.take(3, item.getAvatarUrls()).get(2), 0.0f, R.mipmap.nlp, 40);
                     break;
             }

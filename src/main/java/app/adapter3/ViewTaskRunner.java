@@ -371,7 +371,7 @@ public final class ViewTaskRunner implements Runnable {
             case 13:
                 View emoticonPicker = ((AbstractInputPanel) target).emoticonPicker;
                 if (emoticonPicker != null) {
-                    emoticonPicker.setVisibility(0);
+                    emoticonPicker.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

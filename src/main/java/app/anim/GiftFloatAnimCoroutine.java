@@ -1,5 +1,6 @@
 package app.anim;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import app.crypto.MediaHelper;
@@ -96,7 +97,7 @@ public final class GiftFloatAnimCoroutine extends kotlin.coroutines.jvm.internal
                     giftSource.view.setData((RoomBundle) this.data);
                     GiftFloatAnimView giftFloatAnimView = giftSource.view;
                     // Visibility 0 is VISIBLE; it is set before waiting for the view to be shown.
-                    giftFloatAnimView.setVisibility(0);
+                    giftFloatAnimView.setVisibility(View.VISIBLE);
                     // label is always set before the suspending call so a resume continues with
                     // the following step.
                     this.label = 1;

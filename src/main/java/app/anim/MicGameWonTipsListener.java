@@ -1,5 +1,6 @@
 package app.anim;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import app.liveroom.mic.RoomPostAction;
@@ -22,7 +23,7 @@ public final class MicGameWonTipsListener implements Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
         // The callback runs before hiding, so it still sees the view visible.
         this.callback.invoke();
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 
     @Override // android.view.animation.Animation.AnimationListener

@@ -175,7 +175,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
                 AppLog.d(logTag3, CommonExt.decode("qpUvcvgRnc{kpiNkuvgpgt fwtcvkqp?") + videoView?.duration)
                 videoView?.duration?.let { model?.durationSeconds = (it / 1000).toInt() }
                 viewModel?.onReady()
-                videoContainer?.visibility = 0
+                videoContainer?.visibility = View.VISIBLE
                 cameraPreview.hide()
                 remotePreview.show()
                 with(lifecycleRegistry.lifecycleRegistry) {
@@ -199,7 +199,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
             }
             completedCallback = {
                 AppLog.d(logTag3, CommonExt.decode("qpRnc{dcemEqorngvgfNkuvgpgt"))
-                videoContainer?.visibility = 8
+                videoContainer?.visibility = View.GONE
                 logEvent3(
                     CommonExt.decode("wugt"),
                     CommonExt.decode("hcmgEcnnRc{"),

@@ -1,5 +1,6 @@
 package app.call.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -43,7 +44,7 @@ public final class ImageRevealStep extends SuspendLambda implements Function2<Co
         // A null button skips only the visibility change. The debug log below still runs.
         if (imageView != null) {
             // 0 is View.VISIBLE.
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         String debugTag = AppLog.debugTag;
         // shifts each printable ASCII character to build the log message

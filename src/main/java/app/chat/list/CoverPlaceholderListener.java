@@ -1,5 +1,6 @@
 package app.chat.list;
 
+import android.view.View;
 import app.anim.PlaybackCallback;
 import app.ui.binding.UserItemBindingBase;
 
@@ -21,8 +22,8 @@ public final class CoverPlaceholderListener implements PlaybackCallback {
         UserItemBindingBase binding = this.binding;
         // 8 is GONE and 0 is VISIBLE: the animated badge is swapped for the tag icon with a fixed
         // image.
-        binding.animatedBadge.setVisibility(8);
-        binding.tagIcon.setVisibility(0);
+        binding.animatedBadge.setVisibility(View.GONE);
+        binding.tagIcon.setVisibility(View.VISIBLE);
         binding.tagIcon.setImageResource(R.mipmap.o42);
     }
 

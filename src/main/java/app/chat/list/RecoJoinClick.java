@@ -89,7 +89,7 @@ public final class RecoJoinClick implements View.OnClickListener {
                 if (player != null) {
                     player.resume();
                 }
-                this.binding.extraIcon.setVisibility(8);
+                this.binding.extraIcon.setVisibility(View.GONE);
             }
         }
         // Posted on every path, so the view cannot stay unclickable.

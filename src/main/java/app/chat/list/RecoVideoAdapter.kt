@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
@@ -297,18 +298,18 @@ class RecoVideoAdapter(
         ImageLoader.loadWithPlaceholderDefaults(context, ivCover, item.avatarUrl, 0.0f, 0, 56)
         val ivVip = binding.vipIcon
         // 0 and 8 are View.VISIBLE and View.GONE.
-        val vipVisible = if (item.isReal) 0 else 8
+        val vipVisible = if (item.isReal) View.VISIBLE else View.GONE
         ivVip.visibility = vipVisible
         val tvAge = binding.timeText
         if (item.country.isNullOrEmpty()) {
-            tvAge.visibility = 8
+            tvAge.visibility = View.GONE
         } else {
             tvAge.text = item.country
-            tvAge.visibility = 0
+            tvAge.visibility = View.VISIBLE
         }
         val tvNameText = binding.nameText
         if (item.language.isNullOrEmpty()) {
-            tvNameText.visibility = 8
+            tvNameText.visibility = View.GONE
         } else {
             // Only the first comma-separated language is shown, for example "en,fr" shows "en".
             var first = item.language.orEmpty()
@@ -317,7 +318,7 @@ class RecoVideoAdapter(
                 first = first.split(*chars)[0]
             }
             tvNameText.text = first
-            tvNameText.visibility = 0
+            tvNameText.visibility = View.VISIBLE
         }
         val age = item.age
         val tvSub = binding.actionText
@@ -337,10 +338,10 @@ class RecoVideoAdapter(
         when (item.followStatus) {
             null -> {}
             "->", "<>" -> {
-                ivCarry.visibility = 8
+                ivCarry.visibility = View.GONE
             }
             else -> {
-                ivCarry.visibility = 0
+                ivCarry.visibility = View.VISIBLE
             }
         }
         // Compact mode hides these views after they are filled, so their content is still set.
@@ -425,18 +426,18 @@ class RecoVideoAdapter(
         val viewEqualizer = binding.labelProgress
         // The progress bar is reset on every bind because holders are reused.
         viewEqualizer.progress = 0
-        viewEqualizer.visibility = 8
+        viewEqualizer.visibility = View.GONE
         val hasResult = item.playState.mHasRenderSuccess
         // The animated cover shows only when the item has neither rendered nor started playing.
         // ae() is called only while isAnimating is false.
         if ((!hasResult) && !item.playState.isPlaying) {
             val viewCover = binding.animatedCover
-            viewCover.visibility = 0
+            viewCover.visibility = View.VISIBLE
             if (!viewCover.isAnimating) {
                 viewCover.ae()
             }
         } else {
-            binding.animatedCover.visibility = 8
+            binding.animatedCover.visibility = View.GONE
         }
         // The level badge shows for levels of 0 or more, outside compact mode.
         val hasLevel = item.specieLevel >= 0

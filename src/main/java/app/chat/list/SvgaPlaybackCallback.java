@@ -1,5 +1,6 @@
 package app.chat.list;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import app.anim.PlaybackCallback;
@@ -19,7 +20,7 @@ public final class SvgaPlaybackCallback implements PlaybackCallback {
 
     @Override
     public final void onFinished() {
-        this.svgaView.setVisibility(8);
+        this.svgaView.setVisibility(View.GONE);
         this.placeholderView.setImageResource(R.mipmap.o42);
     }
 

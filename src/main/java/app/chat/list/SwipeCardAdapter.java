@@ -108,9 +108,9 @@ public final class SwipeCardAdapter extends SwipeCardLayout.CardAdapter<UserInfo
         // getAddressNew must not be null. An empty address makes the view INVISIBLE, which keeps
         // its space.
         if (userInfo.getAddressNew().length() == 0) {
-            binding.infoText.setVisibility(4);
+            binding.infoText.setVisibility(View.INVISIBLE);
         } else {
-            binding.infoText.setVisibility(0);
+            binding.infoText.setVisibility(View.VISIBLE);
             binding.infoText.setText(userInfo.getAddressNew());
         }
         Context context = this.context;
@@ -126,10 +126,10 @@ public final class SwipeCardAdapter extends SwipeCardLayout.CardAdapter<UserInfo
         ImageLoader.loadRounded(context, toolbarIcon, avatarUrl, 12.0f, R.mipmap.nnv);
         ImageLoader.loadRounded(this.context, binding.coverImage, userInfo.getAvatarUrl(), 12.0f, R.mipmap.nnv);
         // GONE, so these rows take no space on this card.
-        binding.statsText.setVisibility(8);
-        binding.nameText.setVisibility(8);
-        binding.footerDivider.setVisibility(8);
-        binding.divider.setVisibility(8);
+        binding.statsText.setVisibility(View.GONE);
+        binding.nameText.setVisibility(View.GONE);
+        binding.footerDivider.setVisibility(View.GONE);
+        binding.divider.setVisibility(View.GONE);
         // Reset on every bind so a reused view doesn't keep the previous card's state. The click
         // listener loads only while FALSE.
         binding.effectAnim.setTag(Boolean.FALSE);

@@ -2,6 +2,7 @@ package app.chat.list;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -96,7 +97,7 @@ public final class TraderAdapter extends BindingAdapter {
             // currentUser is fixed for the adapter, so every row makes the same choice and no
             // recycled row needs its visibility restored.
             if (isTrader) {
-                abstractFooterBinding.actionView.setVisibility(8);
+                abstractFooterBinding.actionView.setVisibility(View.GONE);
             }
             // The cast requires the avatar to sit in a ConstraintLayout.
             ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
