@@ -125,7 +125,7 @@ public final class SdkInitializer {
         try {
             // Below API 29 this always reports false. On API 29 and up it is true only if overlay
             // permission is missing and ActivityStack.INSTANCE.getActivityCount() is 0.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (!Settings.canDrawOverlays(DatingApplication.AppHolder.getInstance()) && ActivityStack.INSTANCE.getActivityCount() == 0) {
                     z = true;
                 }

@@ -281,7 +281,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
         // Flag bit 1 asks for a read grant on the content URI. InputContentInfo.requestPermission
         // exists only from API 25, so older releases skip the grant and pass opts through
         // unchanged.
-        if (Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 // If the grant fails, nothing is delivered to the view. Returning false tells the
                 // input method the commit was not accepted.
@@ -306,7 +306,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
         )
         // Source 2 is ContentInfoCompat.SOURCE_INPUT_METHOD. It tells receivers the content came
         // from an IME, not a paste or a drag.
-        val builder = ContentInfoCompat.Builder(clip, 2)
+        val builder = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
         builder.setLinkUri(impl.getLinkUri())
         builder.setExtras(opts)
         // performReceiveContent returns whatever part of the content was not consumed, so this

@@ -1,5 +1,6 @@
 package app.call.control
 
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.view.View
 import app.analytics.EventReporter2
@@ -540,7 +541,7 @@ class AgoraVideoFragment : CallFragment2() {
         for (permission in permissions) {
             // The && short-circuits, so checking stops after the first permission that does not
             // return 0. ok is true only if every entry returns 0.
-            ok = ok && PermissionChecker.checkSelfPermission(hostActivity, permission) == 0
+            ok = ok && PermissionChecker.checkSelfPermission(hostActivity, permission) == PackageManager.PERMISSION_GRANTED
         }
         AppLog.logInfo(
             StringTable.decode("fs/ecnn"),

@@ -71,13 +71,13 @@ public final class DialogActionListener implements View.OnClickListener {
                 Uri uri = Uri.parse(StringTable.decodeText("rcemcig<") + context.getPackageName());
                 Intent intent = new Intent(StringTable.decodeText("cpftqkf0ugvvkpiu0cevkqp0OCPCIGaQXGTNC[aRGTOKUUKQP"), uri);
                 // FLAG_ACTIVITY_NEW_TASK. Needed because the context may not be an Activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // FLAG_ACTIVITY_CLEAR_TASK. It only takes effect together with NEW_TASK.
-                intent.addFlags(32768);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS.
-                intent.addFlags(8388608);
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 // FLAG_ACTIVITY_NO_HISTORY.
-                intent.addFlags(1073741824);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 context.startActivity(intent);
                 // With keepOpen set, or no dialog recorded, the dialog stays up.
                 if (!config.keepOpen) {
