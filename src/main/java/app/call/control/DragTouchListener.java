@@ -60,12 +60,12 @@ public final class DragTouchListener implements View.OnTouchListener {
                     int rawX = (int) event.getRawX();
                     int rawY = (int) event.getRawY();
                     int action = event.getAction();
-                    if (action != 0) {
-                        if (action != 1) {
+                    if (action != MotionEvent.ACTION_DOWN) {
+                        if (action != MotionEvent.ACTION_UP) {
                             // The view moves only once the larger of the x and y distances from
                             // the down point reaches touchSlop, so small jitter leaves it in
                             // place.
-                            if (action == 2 && Math.max(Math.abs(fragment.downX - rawX), Math.abs(fragment.downY - rawY)) >= fragment.touchSlop) {
+                            if (action == MotionEvent.ACTION_MOVE && Math.max(Math.abs(fragment.downX - rawX), Math.abs(fragment.downY - rawY)) >= fragment.touchSlop) {
                                 if (fragment.getVideoBounds() == null) {
                                     // Limits are created lazily, in pixels, in Rect order left,
                                     // top, right, bottom: 10dp, 20dp, 10dp, 70dp.
@@ -152,9 +152,9 @@ public final class DragTouchListener implements View.OnTouchListener {
                     int rawX = (int) event.getRawX();
                     int rawY = (int) event.getRawY();
                     int action = event.getAction();
-                    if (action != 0) {
-                        if (action != 1) {
-                            if (action == 2 && Math.max(Math.abs(controlView.downX - rawX), Math.abs(controlView.downY - rawY)) >= 10) {
+                    if (action != MotionEvent.ACTION_DOWN) {
+                        if (action != MotionEvent.ACTION_UP) {
+                            if (action == MotionEvent.ACTION_MOVE && Math.max(Math.abs(controlView.downX - rawX), Math.abs(controlView.downY - rawY)) >= 10) {
                                 if (controlView.dragBounds == null) {
                                     controlView.dragBounds = new Rect(ScreenUtil.dip2px(10.0F), ScreenUtil.dip2px(20.0F),
                                             ScreenUtil.dip2px(10.0F), ScreenUtil.dip2px(70.0F));
@@ -219,7 +219,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     AbstractInputPanel panel = (AbstractInputPanel) target;
                     // Acts on the press only. Returning false leaves the event unconsumed, so the
                     // view's own touch handling still runs.
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         panel.onInputTouched();
                         AppEventBus.post(new CodeEvent(32771));
                     }
@@ -232,7 +232,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     Container container = panel.container;
                     // Permissions are checked on every press. The list is one permission from a
                     // shifted character table plus DevicePermissions.extraPermissions().
-                    if (action == 0) {
+                    if (action == MotionEvent.ACTION_DOWN) {
                         SpreadBuilder permissionList = new SpreadBuilder(2);
                         char[] chars = new char[31];
                         for (int index = 0; index < 31; index++) {
@@ -265,7 +265,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     // Until permissions are granted, every event falls through and false is
                     // returned.
                     if (panel.permissionsGranted) {
-                        if (event.getAction() == 0) {
+                        if (event.getAction() == MotionEvent.ACTION_DOWN) {
                             panel.touched = true;
                             // The event is reported on each press before the feature check. A
                             // missing cached value is replaced with a decodeText result.
@@ -301,8 +301,8 @@ public final class DragTouchListener implements View.OnTouchListener {
                                     AppLog.logError(MediaHelper.decodeText("FghcwnvEjcvKprwvRcpgn"), MediaHelper.decodeText("qpUvctvCwfkqTgeqtf gttqt<") + e);
                                 }
                             }
-                        } else if (event.getAction() != 3 && event.getAction() != 1) {
-                            if (event.getAction() == 2) {
+                        } else if (event.getAction() != MotionEvent.ACTION_CANCEL && event.getAction() != MotionEvent.ACTION_UP) {
+                            if (event.getAction() == MotionEvent.ACTION_MOVE) {
                                 // On move, the cancel state is recomputed. The hint changes only
                                 // after recording has started and only when the state flips, so it
                                 // is not redrawn on every move.
