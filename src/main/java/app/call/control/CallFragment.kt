@@ -107,7 +107,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
         // so it fills the container.
         val view = InflaterProvider.getSystemInflater(activity).inflate(R.layout.dcz, null)
         this.view?.findViewById<ViewGroup?>(R.id.jss).apply {
-            this?.addView(view, ViewGroup.LayoutParams(-1, -1))
+            this?.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
     }
 
@@ -164,7 +164,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
      */
     fun startVideoPlayback() {
         videoView = VideoView(activity!!)
-        videoContainer?.addView(videoView, ViewGroup.LayoutParams(-1, -1))
+        videoContainer?.addView(videoView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         videoView?.setPlayerFactory(AndroidMediaPlayerFactory.create())
         videoView?.setScreenScaleType(5)
 

@@ -260,7 +260,7 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
         if (root != null) {
             group = root.findViewById(R.id.jss)
         }
-        group?.addView(view, ViewGroup.LayoutParams(-1, -1))
+        group?.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     abstract fun getEventHandler(): AgoraVideoEventHandler

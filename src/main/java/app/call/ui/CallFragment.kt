@@ -149,7 +149,7 @@ abstract class CallFragment : BaseLifecycleHandler<CallState>() {
         val contentView = inflater.inflate(layoutId, null)
         // If the view or the container is missing, the content is silently never attached.
         val container = view?.findViewById<ViewGroup>(R.id.jsn)
-        container?.addView(contentView, ViewGroup.LayoutParams(-1, -1))
+        container?.addView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     final override fun onDestroy() {

@@ -104,7 +104,7 @@ abstract class CallStatusPanel : BaseLifecycleHandler<CallState>() {
         val parentView = inflater.inflate(layout, null)
         val container = view?.findViewById<ViewGroup>(R.id.jsr)
         // If the container id is absent from the view, the content is never attached.
-        container?.addView(parentView, ViewGroup.LayoutParams(-1, -1))
+        container?.addView(parentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     private object CallBackgroundProvider : (Drawable) -> Boolean {
