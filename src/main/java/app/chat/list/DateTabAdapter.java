@@ -53,9 +53,9 @@ public final class DateTabAdapter extends BaseAdapter {
     }
 
     /**
-     * Entry i is j minus (6 - i) days, so i = 0 is six days back and i = 6 is j itself.
+     * Entry i is endMillis minus (6 - i) days, so i = 0 is six days back and i = 6 is endMillis itself.
      */
-    public final void loadWeek(ProfileEditFragment host, long j) {
+    public final void loadWeek(ProfileEditFragment host, long endMillis) {
         this.selectedPosition = 6;
         // The list is cleared in place and the change reported at once, because this same list is
         // handed to setNewData below.
@@ -66,11 +66,11 @@ public final class DateTabAdapter extends BaseAdapter {
         for (int i = 0; i < 7; i++) {
             // 86,400,000 ms is one day. The L suffix keeps the product in long arithmetic, so the
             // day offset cannot overflow an int.
-            long j2 = j - (6 - i) * 86400000L;
+            long dayMillis = endMillis - (6 - i) * 86400000L;
             try {
                 // A date that fails to format is logged and skipped. The list can then hold fewer
                 // than seven entries while the selection still points at index 6.
-                this.dates.add(new Pair(Long.valueOf(j2), this.dateFormat.format(Long.valueOf(j2))));
+                this.dates.add(new Pair(Long.valueOf(dayMillis), this.dateFormat.format(Long.valueOf(dayMillis))));
             } catch (Exception e) {
                 // Undo the character shift on the stored message
                 char[] cs = new char[18];
@@ -100,26 +100,26 @@ public final class DateTabAdapter extends BaseAdapter {
 
     @Override
     public final void convert(ItemHolder baseViewHolder, Object obj) {
-        boolean z;
-        Pair pair2 = (Pair) obj;
-        if (baseViewHolder != null && pair2 != null) {
+        boolean isSelected;
+        Pair datePair = (Pair) obj;
+        if (baseViewHolder != null && datePair != null) {
             TextView textView = (TextView) baseViewHolder.getView(R.id.kkg);
-            String str = (String) pair2.getSecond();
+            String label = (String) datePair.getSecond();
             // Labels longer than five characters lose their first five. A ten-character value, for
             // example, shows its last five; shorter values show in full.
-            if (str.length() > 5) {
-                str = str.substring(5, str.length());
+            if (label.length() > 5) {
+                label = label.substring(5, label.length());
             }
-            textView.setText(str);
+            textView.setText(label);
             Resources resources = context.getResources();
             // Compared against the holder's adapter position, so a new selection only shows once
             // the rows are bound again.
             if (this.selectedPosition == baseViewHolder.getAdapterPosition()) {
-                z = true;
+                isSelected = true;
             } else {
-                z = false;
+                isSelected = false;
             }
-            textView.setTextColor(ResourceColors.Lookup.getColor(resources, z ? R.color.cog : R.color.cow, null));
+            textView.setTextColor(ResourceColors.Lookup.getColor(resources, isSelected ? R.color.cog : R.color.cow, null));
         }
     }
 }
