@@ -245,25 +245,25 @@ public final class SdkInitializer {
      * bgm.bH_2.i once finished.
      */
     public static final Object scheduleCallCheck(SdkInitializer sdkInitializer, String str, String str2, CallScene callScene, kotlin.coroutines.Continuation continuation) {
-        ScheduleCallCheckContinuation bVar;
+        ScheduleCallCheckContinuation frame;
         sdkInitializer.getClass();
         if (continuation instanceof ScheduleCallCheckContinuation) {
-            ScheduleCallCheckContinuation bVar2 = (ScheduleCallCheckContinuation) continuation;
-            int i = bVar2.label;
+            ScheduleCallCheckContinuation resumed = (ScheduleCallCheckContinuation) continuation;
+            int i = resumed.label;
             // A set sign bit means this continuation is being resumed. The bit is cleared and the
             // object reused; otherwise a new wrapper is made so the caller's state is left alone.
             if ((i & Integer.MIN_VALUE) != 0) {
-                bVar2.label = i - Integer.MIN_VALUE;
-                bVar = bVar2;
+                resumed.label = i - Integer.MIN_VALUE;
+                frame = resumed;
             } else {
-                bVar = new ScheduleCallCheckContinuation(sdkInitializer, continuation);
+                frame = new ScheduleCallCheckContinuation(sdkInitializer, continuation);
             }
         } else {
-            bVar = new ScheduleCallCheckContinuation(sdkInitializer, continuation);
+            frame = new ScheduleCallCheckContinuation(sdkInitializer, continuation);
         }
-        Object objReturnAsResult = bVar.result;
+        Object objReturnAsResult = frame.result;
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i2 = bVar.label;
+        int i2 = frame.label;
         // Label 0 is the first entry. Label 1 resumes after the 6000 ms wait and label 2 after
         // awaitCallState; any other label throws.
         if (i2 == 0) {
@@ -286,20 +286,20 @@ public final class SdkInitializer {
                 case 0:
                     // The arguments are parked in the continuation before suspending so that case
                     // 1 can restore them.
-                    bVar.owner = sdkInitializer;
-                    bVar.code = str;
-                    bVar.name = str2;
-                    bVar.callback = callScene;
-                    bVar.label = 1;
-                    if (kotlinx.coroutines.DelayKt.delay(6000L, bVar) == suspended) {
+                    frame.owner = sdkInitializer;
+                    frame.code = str;
+                    frame.name = str2;
+                    frame.callback = callScene;
+                    frame.label = 1;
+                    if (kotlinx.coroutines.DelayKt.delay(6000L, frame) == suspended) {
                         return suspended;
                     }
                     break;
                 case 1:
-                    callScene = bVar.callback;
-                    str2 = bVar.name;
-                    str = bVar.code;
-                    sdkInitializer = bVar.owner;
+                    callScene = frame.callback;
+                    str2 = frame.name;
+                    str = frame.code;
+                    sdkInitializer = frame.owner;
                     kotlin.ResultKt.throwOnFailure(objReturnAsResult);
                     break;
                 default:
@@ -311,21 +311,21 @@ public final class SdkInitializer {
                 AppLog.logInfo(MediaHelper.decodeText("PkoGpvtcpeg"), MediaHelper.decodeText("fs/ecnn mknnakpancwpejahckn"));
                 // The in-call flag is read before the events are sent and is later passed to
                 // awaitCallState as its last argument.
-                boolean z = NetworkState.Holder.INSTANCE.getInstance().getInCall().get();
-                EventReporter2 eventReporter2 = new EventReporter2(MediaHelper.decodeText("mknnakpancwpejahckn"));
-                eventReporter2.putParam(MediaHelper.decodeText("ejcvakf"), str2);
-                eventReporter2.putParam(MediaHelper.decodeText("ecnnavciakf"), str);
-                eventReporter2.putParam(MediaHelper.decodeText("gzv2"), callScene.getValue());
-                EventReporter2.sendDefault(eventReporter2, false, 3);
+                boolean inCall = NetworkState.Holder.INSTANCE.getInstance().getInCall().get();
+                EventReporter2 event = new EventReporter2(MediaHelper.decodeText("mknnakpancwpejahckn"));
+                event.putParam(MediaHelper.decodeText("ejcvakf"), str2);
+                event.putParam(MediaHelper.decodeText("ecnnavciakf"), str);
+                event.putParam(MediaHelper.decodeText("gzv2"), callScene.getValue());
+                EventReporter2.sendDefault(event, false, 3);
                 reportEventFrom(sdkInitializer, MediaHelper.decodeText("5/5"), str2, str, false);
                 // Fields are cleared before the second suspension because nothing reads them after
                 // it.
-                bVar.owner = null;
-                bVar.code = null;
-                bVar.name = null;
-                bVar.callback = null;
-                bVar.label = 2;
-                if (sdkInitializer.awaitCallState(MediaHelper.decodeText("mknnakpancwpejahckn"), str, bVar, z) == suspended) {
+                frame.owner = null;
+                frame.code = null;
+                frame.name = null;
+                frame.callback = null;
+                frame.label = 2;
+                if (sdkInitializer.awaitCallState(MediaHelper.decodeText("mknnakpancwpejahckn"), str, frame, inCall) == suspended) {
                     return suspended;
                 }
             }
@@ -439,27 +439,27 @@ public final class SdkInitializer {
     }
 
     /**
-     * Label 0 marks the call active and then checks three conditions. Only when z is true, no
+     * Label 0 marks the call active and then checks three conditions. Only when inCall is true, no
      * activity is counted and isWideLayout is true does it wait for CallClientState to be ready,
      * then 1000 ms, then call handleCall. Labels 1 and 2 resume after those waits.
      */
-    public final Object awaitCallState(String str, String str2, kotlin.coroutines.Continuation continuation, boolean z) {
-        AwaitCallStateContinuation cVar;
+    public final Object awaitCallState(String type, String sessionId, kotlin.coroutines.Continuation continuation, boolean inCall) {
+        AwaitCallStateContinuation frame;
         if (continuation instanceof AwaitCallStateContinuation) {
-            AwaitCallStateContinuation cVar2 = (AwaitCallStateContinuation) continuation;
-            int i = cVar2.label;
+            AwaitCallStateContinuation resumed = (AwaitCallStateContinuation) continuation;
+            int i = resumed.label;
             if ((i & Integer.MIN_VALUE) != 0) {
-                cVar2.label = i - Integer.MIN_VALUE;
-                cVar = cVar2;
+                resumed.label = i - Integer.MIN_VALUE;
+                frame = resumed;
             } else {
-                cVar = new AwaitCallStateContinuation(this, continuation);
+                frame = new AwaitCallStateContinuation(this, continuation);
             }
         } else {
-            cVar = new AwaitCallStateContinuation(this, continuation);
+            frame = new AwaitCallStateContinuation(this, continuation);
         }
-        Object objReturnAsResult = cVar.result;
+        Object objReturnAsResult = frame.result;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i2 = cVar.label;
+        int i2 = frame.label;
         if (i2 == 0) {
             kotlin.ResultKt.throwOnFailure(objReturnAsResult);
         } else if (i2 != 1 && i2 != 2) {
@@ -479,35 +479,35 @@ public final class SdkInitializer {
         }
         try {
             if (i2 == 0) {
-                NetworkState.Holder.INSTANCE.getInstance().setCallActive(MediaHelper.decodeText("gpvgtatgugvavkog"), str2, false);
-                boolean z2 = ActivityStack.INSTANCE.getActivityCount() == 0;
-                boolean zIsWideLayout = PermissionDialogs.isWideLayout();
-                AppLog.logInfo(MediaHelper.decodeText("PkoGpvtcpeg"), MediaHelper.decodeText("v{rg<") + str + MediaHelper.decodeText(". ejgemNcwpejEcnnCevkxkv{ ncuv<") + z + MediaHelper.decodeText(". kuDcemitqwpf<") + z2 + MediaHelper.decodeText(". kuOcpfcvqt{Rgtokuukqpu<") + zIsWideLayout);
+                NetworkState.Holder.INSTANCE.getInstance().setCallActive(MediaHelper.decodeText("gpvgtatgugvavkog"), sessionId, false);
+                boolean noActivity = ActivityStack.INSTANCE.getActivityCount() == 0;
+                boolean isWideLayout = PermissionDialogs.isWideLayout();
+                AppLog.logInfo(MediaHelper.decodeText("PkoGpvtcpeg"), MediaHelper.decodeText("v{rg<") + type + MediaHelper.decodeText(". ejgemNcwpejEcnnCevkxkv{ ncuv<") + inCall + MediaHelper.decodeText(". kuDcemitqwpf<") + noActivity + MediaHelper.decodeText(". kuOcpfcvqt{Rgtokuukqpu<") + isWideLayout);
                 // If any condition is false, it returns without waiting and handleCall is never
                 // reached.
-                if (!z || !z2 || !zIsWideLayout) {
+                if (!inCall || !noActivity || !isWideLayout) {
                     return kotlin.Unit.INSTANCE;
                 }
-                // str is saved so it can be restored when a later label resumes.
-                cVar.tag = str;
-                cVar.label = 1;
-                if (CallClientState.INSTANCE.awaitReady(cVar) == suspended) {
+                // type is saved so it can be restored when a later label resumes.
+                frame.tag = type;
+                frame.label = 1;
+                if (CallClientState.INSTANCE.awaitReady(frame) == suspended) {
                     return suspended;
                 }
             } else {
-                str = cVar.tag;
+                type = frame.tag;
                 kotlin.ResultKt.throwOnFailure(objReturnAsResult);
             }
             // Resuming at label 2 means the delay has already passed, so execution goes straight
             // to handleCall.
             if (i2 != 2) {
-                cVar.tag = str;
-                cVar.label = 2;
-                if (kotlinx.coroutines.DelayKt.delay(1000L, cVar) == suspended) {
+                frame.tag = type;
+                frame.label = 2;
+                if (kotlinx.coroutines.DelayKt.delay(1000L, frame) == suspended) {
                     return suspended;
                 }
             }
-            CallClientState.handleCall(str);
+            CallClientState.handleCall(type);
         } catch (Exception e) {
             e.printStackTrace();
         }
