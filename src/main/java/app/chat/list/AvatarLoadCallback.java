@@ -30,25 +30,25 @@ public final class AvatarLoadCallback implements ImageLoader.LoadCallback {
 
     @Override
     public void onError(GlideException e, Object obj) {
-        String decodeText = StringTable.decodeText("KocigYcnnCfcrvgt");
-        StringBuilder append = new StringBuilder().append(StringTable.decodeText("nqcfKocigYcnnHckn wkf<")).append(this.user.getUid()).append(StringTable.decodeText(". rke<"));
-        String str = this.avatarUrl;
-        DebugLogger.appendWithLabel(append, str, ". gttqt<");
+        String tag = StringTable.decodeText("KocigYcnnCfcrvgt");
+        StringBuilder logLine = new StringBuilder().append(StringTable.decodeText("nqcfKocigYcnnHckn wkf<")).append(this.user.getUid()).append(StringTable.decodeText(". rke<"));
+        String url = this.avatarUrl;
+        DebugLogger.appendWithLabel(logLine, url, ". gttqt<");
         // Glide may pass no exception. The message is then null, and append writes the text
         // "null".
         String message = e != null ? e.getMessage() : null;
-        AppLogs.AppLog.logInfo(decodeText, append.append(message).toString());
+        AppLogs.AppLog.logInfo(tag, logLine.append(message).toString());
         // The log line is always written. The event goes out only with a non-empty uid and URL,
         // and getUid must not be null.
         if (this.user.getUid().length() > 0) {
-            String str2 = this.avatarUrl;
-            if (str2 != null && str2.length() > 0) {
-                EventReporter2 reporter2 = new EventReporter2(StringTable.decodeText("rkeaycnnarkeahckn"));
+            String eventUrl = this.avatarUrl;
+            if (eventUrl != null && eventUrl.length() > 0) {
+                EventReporter2 event = new EventReporter2(StringTable.decodeText("rkeaycnnarkeahckn"));
                 // The message parameter may be null when no exception was supplied.
-                reporter2.putParam(StringTable.decodeText("oui"), e != null ? e.getMessage() : null);
-                reporter2.putParam(StringTable.decodeText("rkeawtn"), this.avatarUrl);
-                reporter2.putParam(StringTable.decodeText("vctigvawkf"), this.user.getUid());
-                EventReporter2.sendDefault(reporter2, false, 3);
+                event.putParam(StringTable.decodeText("oui"), e != null ? e.getMessage() : null);
+                event.putParam(StringTable.decodeText("rkeawtn"), this.avatarUrl);
+                event.putParam(StringTable.decodeText("vctigvawkf"), this.user.getUid());
+                EventReporter2.sendDefault(event, false, 3);
             }
         }
     }
@@ -57,12 +57,12 @@ public final class AvatarLoadCallback implements ImageLoader.LoadCallback {
     public void onSuccess() {
         // An empty uid or a null or empty URL skips both the cache and the record.
         if (this.user.getUid().length() > 0) {
-            String str = this.avatarUrl;
-            if (str != null && str.length() > 0) {
+            String url = this.avatarUrl;
+            if (url != null && url.length() > 0) {
                 String uid = this.user.getUid();
-                String str2 = this.avatarUrl;
+                String cachedUrl = this.avatarUrl;
                 // Cached under this uid and URL with the flag set to true.
-                this.onLoadCallback.cacheWallImage(uid, str2, true);
+                this.onLoadCallback.cacheWallImage(uid, cachedUrl, true);
                 Reporter instance = Reporter.INSTANCE;
                 String recordUid = this.user.getUid();
                 char[] chars = new char[5];
@@ -79,8 +79,8 @@ public final class AvatarLoadCallback implements ImageLoader.LoadCallback {
                     chars[index] = (char) charAt;
                 }
                 // Records the uid, URL and a fixed label for this load.
-                KeyValueExtraRecord make = new KeyValueExtraRecord(recordUid, str2, new String(chars));
-                Reporter.log(make);
+                KeyValueExtraRecord record = new KeyValueExtraRecord(recordUid, cachedUrl, new String(chars));
+                Reporter.log(record);
             }
         }
     }
