@@ -24,7 +24,7 @@ public final class PrivateRoomAdapter extends BaseAdapter {
 
     @Override
     public final void convert(ItemHolder baseViewHolder, Object obj) {
-        String str;
+        String countryImage;
         // The item itself is not null-checked, so a null item throws on getUserInfo().
         PrivateRoomInfo privateRoomInfo = (PrivateRoomInfo) obj;
         UserInfo userInfo = privateRoomInfo.getUserInfo();
@@ -37,25 +37,25 @@ public final class PrivateRoomAdapter extends BaseAdapter {
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.jds);
             Country country = userInfo.getCountry();
             if (country != null) {
-                str = country.getImage();
+                countryImage = country.getImage();
             } else {
-                str = null;
+                countryImage = null;
             }
             // With no country, a null URL is passed to the loader.
-            ImageLoader.loadWithListenerDefaults(context, imageView, str, 0, null, null, null, 120);
+            ImageLoader.loadWithListenerDefaults(context, imageView, countryImage, 0, null, null, null, 120);
             ImageLoader.loadWithPlaceholderDefaults(this.context, (ImageView) baseViewHolder.getView(R.id.ivAvatar), userInfo.getAvatar(), 0.0f, 0, 56);
-            String decodeText = StringTable.decodeText("ujqy");
+            String eventValue = StringTable.decodeText("ujqy");
             PrivateRoomThemeInfo useTheme = privateRoomInfo.getUseTheme();
-            String str2 = null;
+            String rawThemeName = null;
             if (useTheme != null) {
-                str2 = useTheme.getThemeName();
+                rawThemeName = useTheme.getThemeName();
             }
             // A missing theme name falls back to decoded StringTable text, so the event never gets
             // a null theme.
-            String themeName = str2 == null ? StringTable.decodeText("") : str2;
+            String themeName = rawThemeName == null ? StringTable.decodeText("") : rawThemeName;
             String uid = userInfo.getUidString();
             EventReporter2 event = new EventReporter2(StringTable.decodeText("RtkxcvgTqqoankuv"));
-            EventParams.addParams("gxgpvacevkqp", event, decodeText, "vci", themeName, "vctigvacpejqtawkf", uid);
+            EventParams.addParams("gxgpvacevkqp", event, eventValue, "vci", themeName, "vctigvacpejqtawkf", uid);
             // This runs on every bind, so a row that scrolls back into view reports again.
             EventReporter2.sendDefault(event, false, 3);
         }
