@@ -10,7 +10,7 @@ import unnamed.ImageCaptureHelper
 
 class SessionConfig {
 
-    var serverUrl: String = OwnerRole.MEMBER
+    var currentEffectType: String = OwnerRole.MEMBER
     var active = false
     var enabled: Boolean = true
     var premium: Boolean = false
@@ -51,18 +51,18 @@ class SessionConfig {
      * value.
      */
     init {
-        val decode = PrefsStore.getString(MediaHelper.crypt("ewttgpvFcvcV{rg"))
-        if(decode!=null){
-            serverUrl = decode
+        val storedType = PrefsStore.getString(MediaHelper.crypt("ewttgpvFcvcV{rg"))
+        if(storedType!=null){
+            currentEffectType = storedType
         }else{
-            serverUrl = OwnerRole.MEMBER
+            currentEffectType = OwnerRole.MEMBER
         }
-        AppLog.logDebug(TAG, MediaHelper.crypt("qpGhhgevUgngevgf?")+serverUrl+MediaHelper.crypt(".rqukvkqp?")+"0")
+        AppLog.logDebug(TAG, MediaHelper.crypt("qpGhhgevUgngevgf?")+currentEffectType+MediaHelper.crypt(".rqukvkqp?")+"0")
 
         // Only OWNER, MEMBER, GUEST and BLOCKED touch a flag. ADMIN and any unmatched value keep
         // the initial flags. MEMBER and GUEST set enabled to true, which is already its initial
         // value.
-        when (serverUrl) {
+        when (currentEffectType) {
             OwnerRole.OWNER -> {
                 active = false
             }

@@ -391,7 +391,7 @@ class FaceBeautyController(
 
         // The ack gate is only touched for an active session whose current effect type differs
         // from EXTRA_TARGET_ID.
-        if (session.active && session.serverUrl != EffectConstants.EXTRA_TARGET_ID) {
+        if (session.active && session.currentEffectType != EffectConstants.EXTRA_TARGET_ID) {
             session.ackGate?.mapIdentityKey()
         }
 
@@ -452,12 +452,12 @@ class FaceBeautyController(
                 SdkManager.instance().handle().close()
             }
             val key = StringCodec.decode("ewttgpvFcvcV{rg")
-            // The current effect type (serverUrl, read from the same key by SessionConfig) is saved.
-            val finish = session.serverUrl ?: EffectConstants.DEFAULT_TYPE
+            // The current effect type (currentEffectType, read from the same key by SessionConfig) is saved.
+            val finish = session.currentEffectType ?: EffectConstants.DEFAULT_TYPE
             PrefsStore.putValue(finish, key)
             AppLog.logInfo(
                 SessionConfig.TAG,
-                StringCodec.decode("ucxg vq ur.ewttgpvGhhgevV{rg?") + session.serverUrl
+                StringCodec.decode("ucxg vq ur.ewttgpvGhhgevV{rg?") + session.currentEffectType
             )
         }
 
