@@ -87,10 +87,10 @@ public final class MixedBannerAdapter extends BannerAdapter {
                 }
                 chars[index] = (char) charAt;
             }
-            String decode = new String(chars);
+            String assetName = new String(chars);
             SVGAImageView imageView = ((SvgaHolder) viewHolder).svgaView;
             // The callback keeps the holder so the loaded animation lands on this page's view.
-            com.opensource.svgaplayer.z.i(playSvga, decode, new SvgaLoadCallback(viewHolder, imageView));
+            com.opensource.svgaplayer.z.i(playSvga, assetName, new SvgaLoadCallback(viewHolder, imageView));
         }
     }
 

@@ -10,11 +10,11 @@ import app.ui4.AppLog
  */
 class MicExitLogger(private val isVideo: Boolean, private val startTime: Long) : Function1<ErrorResult, Unit> {
     override fun invoke(error: ErrorResult) {
-        val decodeText = if (this.isVideo) decodeLiteral("qrgpaoke") else decodeLiteral("enqugaoke")
+        val type = if (this.isVideo) decodeLiteral("qrgpaoke") else decodeLiteral("enqugaoke")
         val duration = System.currentTimeMillis() - this.startTime
         val builder = StringBuilder()
         AppLog.appendChars(decodeChars("hckn<"), builder)
         val status = builder.append(error.message).toString()
-        SessionTracker.sendLoadEvent(duration, decodeText, status)
+        SessionTracker.sendLoadEvent(duration, type, status)
     }
 }

@@ -10,9 +10,9 @@ import app.state.ErrorResult
  */
 class MicResponseLogger(private val startTime: Long) : Function1<ErrorResult, Unit> {
     override fun invoke(error: ErrorResult) {
-        val decodeText = StringTable.MediaHelper.decodeText("mkemaqhhaoke")
+        val type = StringTable.MediaHelper.decodeText("mkemaqhhaoke")
         val duration = System.currentTimeMillis() - this.startTime
         val status = StringTable.MediaHelper.decodeText("hckn<") + error.message
-        SessionTracker.sendLoadEvent(duration, decodeText, status)
+        SessionTracker.sendLoadEvent(duration, type, status)
     }
 }

@@ -10,9 +10,9 @@ import app.live.model.MicUpdateInfo
  */
 class MicSuccessLogger(private val startTime: Long) : Function1<MicUpdateInfo?, Unit> {
     override fun invoke(it: MicUpdateInfo?) {
-        val decodeText = StringTable.MediaHelper.decodeText("mkemaqhhaoke")
+        val type = StringTable.MediaHelper.decodeText("mkemaqhhaoke")
         val duration = System.currentTimeMillis() - this.startTime
         val status = StringTable.MediaHelper.decodeText("uweeguu")
-        SessionTracker.sendLoadEvent(duration, decodeText, status)
+        SessionTracker.sendLoadEvent(duration, type, status)
     }
 }

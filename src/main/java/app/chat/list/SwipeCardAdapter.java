@@ -147,9 +147,9 @@ public final class SwipeCardAdapter extends SwipeCardLayout.CardAdapter<UserInfo
             }
             chars[position] = (char) charAt;
         }
-        String decodeText = new String(chars);
+        String assetName = new String(chars);
         SVGAImageView effectAnim = binding.effectAnim;
         // Loads the default animation again on every bind, including rebinds of the same card.
-        SVGAParser.i(this.svgaParser, decodeText, new SvgaGiftCallback(effectAnim));
+        SVGAParser.i(this.svgaParser, assetName, new SvgaGiftCallback(effectAnim));
     }
 }
