@@ -9,7 +9,7 @@ object SpanDispatcher : Function1<CacheSpan, Unit> {
     val spanStores = HashMap<String, SpanStore>()
 
     /** Listener every new store gets besides its own evictor; nothing shows a cache-wide reaction. */
-    val defaultListener: BatchGetMomentResponse = object : BatchGetMomentResponse {
+    val defaultListener: SpanListener = object : SpanListener {
         override fun onSpanAdded(span: CacheSpan) {
         }
 

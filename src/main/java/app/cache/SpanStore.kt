@@ -14,9 +14,9 @@ import java.util.TreeSet
 class SpanStore(val key: String, val dir: File, maxSize: Long, val database: DownloadDatabase) {
 
     private val listeners = lazy {
-        ArrayList<BatchGetMomentResponse>(4)
+        ArrayList<SpanListener>(4)
     }
-    private val evictor = BatchGetCommentResponse(this, maxSize)
+    private val evictor = LruSpanEvictor(this, maxSize)
     private val spans = TreeSet<CacheSpan>()
 
     /**
@@ -41,7 +41,7 @@ class SpanStore(val key: String, val dir: File, maxSize: Long, val database: Dow
     }
 
 
-    private fun getListeners(): ArrayList<BatchGetMomentResponse> {
+    private fun getListeners(): ArrayList<SpanListener> {
         return listeners.value
     }
 
@@ -53,7 +53,7 @@ class SpanStore(val key: String, val dir: File, maxSize: Long, val database: Dow
         }
     }
 
-    fun addListener(listener: BatchGetMomentResponse) {
+    fun addListener(listener: SpanListener) {
         if (getListeners().contains(listener)) return
         synchronized(getListeners()) {
             getListeners().add(listener)

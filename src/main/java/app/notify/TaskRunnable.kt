@@ -8,7 +8,7 @@ import app.avatar.FollowFragment
 import app.beauty.BeautyFragment
 import app.billing.flow.CameraCaptureHolder
 import app.bridge2.ExecutorHolder
-import app.cache.ListMomentResponse
+import app.cache.CacheTrimmer
 import app.camera.CameraThread
 import app.game.web.WebActivity
 import app.game.web.search.SearchClickListener
@@ -221,7 +221,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
             }
 
             19 -> {
-                val cacheTrimCallable = target as ListMomentResponse
+                val cacheTrimCallable = target as CacheTrimmer
                 val condition = cacheTrimCallable.condition
                 val lock = cacheTrimCallable.lock
 
@@ -237,13 +237,13 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                 try {
                     ExecutorHolder.debugLog()
 
-                    val results = PriorityQueue<ListMomentResponse.Entry>()
+                    val results = PriorityQueue<CacheTrimmer.Entry>()
                     var count = 0L
                     var totalSize = 0L
                     // listFiles returns null when the directory cannot be read. The counters then
                     // stay at zero and nothing is deleted.
-                    cacheTrimCallable.cacheDir.listFiles(ListMomentResponse.Filter)?.forEach { entry ->
-                        results.add(ListMomentResponse.Entry(entry))
+                    cacheTrimCallable.cacheDir.listFiles(CacheTrimmer.Filter)?.forEach { entry ->
+                        results.add(CacheTrimmer.Entry(entry))
                         entry.name
                         ExecutorHolder.debugLog()
                         totalSize += entry.length()

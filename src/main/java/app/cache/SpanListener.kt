@@ -1,7 +1,7 @@
 package app.cache
 
 /** Told by SpanStore of every span it adds or removes. */
-interface BatchGetMomentResponse {
+interface SpanListener {
     fun onSpanAdded(span: CacheSpan)
 
     fun onSpanRemoved(span: CacheSpan)

@@ -6,7 +6,7 @@ import java.util.TreeSet
  * The evictor of one SpanStore: keeps the stored spans' total length at or under maxSize by
  * removing the least recently modified spans after each addition.
  */
-class BatchGetCommentResponse(private val store: SpanStore, private val maxSize: Long) : BatchGetMomentResponse {
+class LruSpanEvictor(private val store: SpanStore, private val maxSize: Long) : SpanListener {
 
     /** Oldest first; ties are ordered as CacheSpan orders them. */
     private val spans = TreeSet<CacheSpan>(compareBy<CacheSpan> { it.lastModified }.thenBy { it })

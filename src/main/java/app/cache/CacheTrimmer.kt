@@ -9,7 +9,7 @@ import java.util.concurrent.locks.ReentrantLock
  * Trims the files of a cache directory (TaskRunnable kind 19 runs the trim). [trimming] is set
  * while a trim is queued; waiters on [condition] are woken when a trim ends.
  */
-class ListMomentResponse(@JvmField val cacheDir: File) {
+class CacheTrimmer(@JvmField val cacheDir: File) {
     @JvmField
     val lock = ReentrantLock()
 
