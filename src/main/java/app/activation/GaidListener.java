@@ -20,7 +20,7 @@ public final class GaidListener implements GaidProvider.Listener {
         // Locks the shared data object, so this gaid write does not interleave with other code
         // holding that lock.
         synchronized (this.config) {
-            CallClient.getLogger().d("ActivationDataReader", "setGaid: " + gaid);
+            ActivationLog.getLogger().d("ActivationDataReader", "setGaid: " + gaid);
             // A null gaid, or one rejected by bg.k4, leaves the stored value unchanged.
             if (gaid != null && !kotlin.text.StringsKt.isBlank(gaid)) {
                 this.config.gaid = gaid;

@@ -9,9 +9,9 @@ import com.meldedor.lib.statistics.db.StatisticsDataBase;
 
 public final class ReportFailureRunnable implements Runnable {
 
-	public final ChatFragment.CallClient pendingBatch;
+	public final StatSend.PendingBatch pendingBatch;
 
-	public ReportFailureRunnable(ChatFragment.CallClient pendingBatch) {
+	public ReportFailureRunnable(StatSend.PendingBatch pendingBatch) {
 		this.pendingBatch = pendingBatch;
 	}
 
@@ -19,7 +19,7 @@ public final class ReportFailureRunnable implements Runnable {
 	public void run() {
 		// A batch held only in memory is saved to the database before the semaphore is released.
 		if (pendingBatch.fromMemory) {
-			StatisticsDataBase.Companion.saveAudioFile(new AudioFileProvider(pendingBatch.data));
+			StatisticsDataBase.Companion.saveAudioFile(new StatBatch(pendingBatch.data));
 		}
 		StatLog.logDebug("--StatManager-- send log to server \uD83D\uDE23" + "fail fromMemory: " + pendingBatch.fromMemory);
 		// The release lets the next send go ahead even though this one failed.

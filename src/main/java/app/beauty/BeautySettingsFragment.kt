@@ -510,7 +510,7 @@ class BeautySettingsFragment : BaseFragment() {
                     }
 
                     inflate.findViewById<View>(R.id.tvConfirm).apply {
-                        setOnClickListener(ChatFragment(this,this@ShowDialogClickListener.host,dialog))
+                        setOnClickListener(SettingsChangedConfirmListener(this,this@ShowDialogClickListener.host,dialog))
                     }
                     dialog.show()
                 }

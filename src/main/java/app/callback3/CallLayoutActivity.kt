@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.call.labels.AutoCallLabel
 import app.call.labels.CallLabel
 import app.call.labels.VideoCallLabel
-import app.call.model.AudioFileProvider
+import app.call.model.LowBalanceEvent
 import app.call.model.CallEndEvent
 import app.call.model.JoinCoroutine
 import app.call6.LoginStateObserver
@@ -172,7 +172,7 @@ abstract class CallLayoutActivity : BaseActivity(), PermissionHelper.Callback {
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onBalanceNotEnough(event: AudioFileProvider) {
+    fun onBalanceNotEnough(event: LowBalanceEvent) {
         showBalanceWarning()
     }
 

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.activation.CallClient;
+import app.activation.ActivationLog;
 
 import app.util.ClearTask;
 
@@ -54,7 +54,7 @@ public final class LogInterceptor implements Interceptor {
                         e.printStackTrace();
                     }
                 }
-                SdkLog logger = CallClient.getLogger();
+                SdkLog logger = ActivationLog.getLogger();
                 // Reads a clone, so the shared buffer stays intact for the real consumer.
                 String content = buffer.clone().readString(charset);
                 boolean isJson;

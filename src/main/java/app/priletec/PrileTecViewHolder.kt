@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.anchor.AnchorInfoDialog
-import app.anchor.AudioFileProvider
+import app.anchor.PkDialog
 import app.anchor.CountdownTextUpdater
 import app.anchor.DialogCallbackClickListener
 import app.anchor.DialogCloseClickListener
@@ -347,9 +347,9 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
             this.view.isClickable = false
 
             // Only status 5 opens the PK fragment. Any other status, including null, goes to
-            // AudioFileProvider with 0.
+            // PkDialog with 0.
             if (host.roomViewModel!!.pkStatus.value == null || host.roomViewModel!!.pkStatus.value != 5) {
-                AudioFileProvider.show(host.hostActivity(), 0)
+                PkDialog.show(host.hostActivity(), 0)
             } else {
                 showPkFragment(host)
             }

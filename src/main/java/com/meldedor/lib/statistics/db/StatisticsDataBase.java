@@ -1,6 +1,6 @@
 package com.meldedor.lib.statistics.db;
 
-import app.analytics2.AudioFileProvider;
+import app.analytics2.StatBatch;
 import app.analytics2.StatsHub;
 import app.stats3.StatPayload;
 
@@ -19,7 +19,7 @@ public final class StatisticsDataBase {
         }
 
         /** Queues the batch's events again. */
-        public void saveAudioFile(AudioFileProvider batch) {
+        public void saveAudioFile(StatBatch batch) {
             for (StatPayload payload : batch.payloads) {
                 StatsHub.Companion.getInstance().enqueue(payload);
             }

@@ -3,8 +3,8 @@ package app.activation;
 import sdklog.SdkLog;
 
 /** Gives the activation module its log. */
-public final class CallClient {
-    private CallClient() {
+public final class ActivationLog {
+    private ActivationLog() {
     }
 
     public static SdkLog getLogger() {

@@ -8,7 +8,7 @@ import app.ui.base.BaseDialogFragment
  * The PK dialog a PK room opens from its PK button while no PK is running (PrileTecViewHolder
  * shows it with type 0). The type goes in as its argument.
  */
-class AudioFileProvider : BaseDialogFragment() {
+class PkDialog : BaseDialogFragment() {
 
     /** The type it was shown with (0 when none was given). */
     val type: Int get() = arguments?.getInt(ARG_TYPE) ?: 0
@@ -19,7 +19,7 @@ class AudioFileProvider : BaseDialogFragment() {
 
         @JvmStatic
         fun show(activity: FragmentActivity, type: Int) {
-            val dialog = AudioFileProvider()
+            val dialog = PkDialog()
             dialog.arguments = Bundle().apply { putInt(ARG_TYPE, type) }
             dialog.show(activity.supportFragmentManager, TAG)
         }
