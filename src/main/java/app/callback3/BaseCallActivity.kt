@@ -8,7 +8,7 @@ import app.call.labels.AutoCallLabel
 import app.call.labels.CallLabel
 import app.call.labels.VideoCallLabel
 import app.call.model.CallEndEvent
-import app.call.model.JoinCoroutine
+import app.call.model.LogoutEvent
 import app.call6.LoginStateObserver
 import app.core3.CallScene
 import app.core3.CallType
@@ -220,7 +220,7 @@ abstract class BaseCallActivity : BaseActivity(), PermissionHelper.Callback {
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onLogoutEvent(event: JoinCoroutine) {
+    fun onLogoutEvent(event: LogoutEvent) {
         handleLogout()
     }
 

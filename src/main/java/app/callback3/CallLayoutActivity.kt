@@ -13,7 +13,7 @@ import app.call.labels.CallLabel
 import app.call.labels.VideoCallLabel
 import app.call.model.LowBalanceEvent
 import app.call.model.CallEndEvent
-import app.call.model.JoinCoroutine
+import app.call.model.LogoutEvent
 import app.call6.LoginStateObserver
 import app.core3.CallScene
 import app.core3.CallType
@@ -147,7 +147,7 @@ abstract class CallLayoutActivity : BaseActivity(), PermissionHelper.Callback {
     abstract fun handleLogout()
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onLogoutEvent(event: JoinCoroutine) {
+    fun onLogoutEvent(event: LogoutEvent) {
         handleLogout()
     }
 

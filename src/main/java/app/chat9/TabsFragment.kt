@@ -17,7 +17,7 @@ import app.account.model.CountFlagPair
 import app.account.model.ObjectWrapper
 import app.account.model.SubTab
 import app.analytics.EventReporter2
-import app.call.model.Delay
+import app.call.model.TabListRefreshEvent
 import app.chat.ui2.ChatFragmentProvider
 import app.chat10.CallViewModel
 import app.codec.CharCodec
@@ -142,10 +142,10 @@ class TabsFragment : AbstractAppFragment() {
     override fun onBecomeVisible() {
         super.onBecomeVisible()
         setupTabs()
-        // The Delay event is logged at most once per fragment instance, on the first time it
+        // The TabListRefreshEvent is logged at most once per fragment instance, on the first time it
         // becomes visible.
         if(!initialized2){
-            Reporter.log(Delay())
+            Reporter.log(TabListRefreshEvent())
             initialized2 = true
         }
         if(adapter != null){

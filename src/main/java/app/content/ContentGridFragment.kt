@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventReporter2
 import app.call.model.BusEvent
-import app.call.model.CallEngine
+import app.call.model.ContentListChangedEvent
 import app.call.model.TextListWrapper
 import app.chat.MessageHelper
 import app.chat.list.VideoCardAdapter
@@ -86,7 +86,7 @@ class ContentGridFragment(
                 it.addFooter()
                 it.addData(1, contentData)
             }
-            Reporter.log(CallEngine())
+            Reporter.log(ContentListChangedEvent())
         }
     }
 

@@ -1,6 +1,6 @@
 package app.core3;
 
-import app.call.model.LayoutBinding28;
+import app.call.model.RankChangedEvent;
 import app.crypto.MediaHelper;
 import app.livedata.BooleanLiveData;
 import app.log.Reporter;
@@ -26,6 +26,6 @@ public final class RankManager {
       LogHelper.logValue("UkipKpUvcvwu hkgnf ", new StringBuilder(), rankLevel, tag);
       Boolean active = rankLevel != 0;
       stateFlow.setValue(active);
-      Reporter.log(new LayoutBinding28());
+      Reporter.log(new RankChangedEvent());
    }
 }

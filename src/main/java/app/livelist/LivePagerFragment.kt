@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.EventReporter2
 import app.call.model.BusEvent
-import app.call.model.Delay
+import app.call.model.TabListRefreshEvent
 import app.chat.list.OnlineUserDelegate
 import app.chat10.BlockListViewModel
 import app.chat10.UserListViewModel3
@@ -302,7 +302,7 @@ class LivePagerFragment : AbstractAppFragment() {
         EventReporter2(String(nameChars)).send()
 
         if (PermissionDialogs.isWideLayout()) {
-            Reporter.log(Delay())
+            Reporter.log(TabListRefreshEvent())
         }
 
         updateVideoPlayback(true)

@@ -1,6 +1,6 @@
 package app.call.control
 
-import app.call.model.AppHandlers
+import app.call.model.CallScreenEvent
 import app.call.state.CallState
 import app.call4.CallSession
 import app.call4.CountdownTask
@@ -297,7 +297,7 @@ class CallFragment : BaseLifecycleHandler<CallState>() {
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onFakeVideoEvent(model: AppHandlers) {
+    fun onFakeVideoEvent(model: CallScreenEvent) {
         val builder = StringBuilder()
         CharArrays.appendTo(decodeChars("qpHcmgXkfgqGxgpv dkpfRtgxkgy kuEqppgevUweeguu?"), builder)
         val message = builder.append(cameraBound).toString()

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.call4.CallController2
 import app.call4.NoOpBooleanAction
 import app.call.model.CallRecord
-import app.call.model.JoinCoroutine
+import app.call.model.LogoutEvent
 import app.call.state.CallState
 import app.core3.CallEndReason
 import app.core3.CallScene
@@ -285,7 +285,7 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onLogoutEvent(callRecord: JoinCoroutine?) {
+    fun onLogoutEvent(event: LogoutEvent?) {
         viewModel?.endCall(CallEndReason.AccountLogout, null)
     }
 

@@ -12,7 +12,7 @@ import app.account4.FollowManager
 import app.account4.UserRepository
 import app.analytics.EventReporter2
 import app.call.model.BusEvent
-import app.call.model.Delay
+import app.call.model.TabListRefreshEvent
 import app.chat.MessageHelper
 import app.chat.list.UserCardAdapter2
 import app.chat10.BlockListViewModel
@@ -318,7 +318,7 @@ class MatchWallFragment : AbstractAppFragment() {
         // it back on. If the parent is not a HomeFragment, this does nothing.
         notifyParentVisibility(false)
         if (PermissionDialogs.isWideLayout()) {
-            Reporter.log(Delay())
+            Reporter.log(TabListRefreshEvent())
         }
     }
 

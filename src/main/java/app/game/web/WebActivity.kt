@@ -4,7 +4,7 @@ import activity.StringHelper
 import app.account.model.GameInfoHolder
 import app.account.model.WebPayPageClosedEvent
 import app.analytics.EventReporter2
-import app.call.model.LayoutBinding32
+import app.call.model.QualityDialogEvent
 import app.call.model.SendGiftStatusEvent
 import app.core3.RankManager
 import app.crypto.MediaHelper
@@ -407,8 +407,8 @@ class WebActivity : ImplHolder(), ResultCallback {
 
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun startQualityDialogEvent(layoutBinding: LayoutBinding32) {
-        // The event's contents are not used; any LayoutBinding32 posted on the bus shows the
+    fun startQualityDialogEvent(event: QualityDialogEvent) {
+        // The event's contents are not used; any QualityDialogEvent posted on the bus shows the
         // loading dialog.
         MediaHelper.showLoadingDialog(this)
     }

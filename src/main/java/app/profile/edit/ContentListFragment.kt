@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.decoration.SpaceItemDecoration as GridSpacingDecoration
 import app.chat.ClickDispatcher as ActionClickListener
 import app.analytics.EventReporter2
-import app.call.model.CallEngine
-import app.call.model.LayoutBinding10
+import app.call.model.ContentListChangedEvent
+import app.call.model.ContentPostChangedEvent
 import app.call.model.TextListWrapper
 import app.chat.list.ContentAdapter
 import app.chat10.ContentViewModel
@@ -126,7 +126,7 @@ class ContentListFragment : BaseActivity() {
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun delUpdate(imageTagData: TextListWrapper) {
         removeItems(imageTagData.texts)
-        Reporter.log(CallEngine())
+        Reporter.log(ContentListChangedEvent())
     }
 
     /**
@@ -168,12 +168,12 @@ class ContentListFragment : BaseActivity() {
         if (adapter.data.size > 0)
             adapter.addData(1, item)
 
-        Reporter.log(CallEngine())
+        Reporter.log(ContentListChangedEvent())
     }
 
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun privateUpdate(postItem: LayoutBinding10) {
+    fun privateUpdate(event: ContentPostChangedEvent) {
 
         throw NullPointerException()
     }

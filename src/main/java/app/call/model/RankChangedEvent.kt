@@ -1,4 +1,4 @@
 package app.call.model
 
 /** Bus event without data: the user's rank changed. */
-class LayoutBinding28
+class RankChangedEvent

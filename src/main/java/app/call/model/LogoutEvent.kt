@@ -1,4 +1,4 @@
 package app.call.model
 
 /** Bus event without data: the account logged out, so a running call ends. */
-class JoinCoroutine
+class LogoutEvent

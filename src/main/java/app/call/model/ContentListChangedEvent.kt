@@ -1,4 +1,4 @@
 package app.call.model
 
 /** Bus event without data: the user's content list changed. */
-class CallEngine
+class ContentListChangedEvent

@@ -1,4 +1,4 @@
 package app.call.model
 
 /** Bus event without data: the list of the current tab is refreshed. */
-class Delay
+class TabListRefreshEvent

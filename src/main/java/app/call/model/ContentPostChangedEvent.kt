@@ -1,4 +1,4 @@
 package app.call.model
 
 /** Bus event without data: a post of the user's content list changed. */
-class LayoutBinding10
+class ContentPostChangedEvent

@@ -1,4 +1,4 @@
 package app.call.model
 
 /** Bus event carrying a call-screen code (73730: the fake video is ready). */
-data class AppHandlers(val code: Int)
+data class CallScreenEvent(val code: Int)
