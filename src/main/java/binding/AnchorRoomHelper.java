@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.Delay;
+import app.binding.DetailToolbarBinding;
 import app.moment.comment.MomentCommentFragment;
 import app.moment2.MomentCommentViewModel;
 import com.meldedor.videocall.R;
 
 /**
  * Binding of R.layout.dzl (entry 21 of the square mapper), which MomentDetailBindingImpl includes
- * as its Delay: toolbarTitle found by id.
+ * as its DetailToolbarBinding: toolbarTitle found by id.
  */
-public final class AnchorRoomHelper extends Delay {
+public final class AnchorRoomHelper extends DetailToolbarBinding {
 
     public AnchorRoomHelper(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0, (TextView) root.findViewById(R.id.toolbar_title));

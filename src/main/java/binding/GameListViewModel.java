@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.JoinCoroutine;
+import app.binding.CommentInputBinding;
 import app.moment.comment.MomentCommentFragment;
 import app.moment2.MomentCommentViewModel;
 import com.meldedor.videocall.R;
 
 /**
  * Binding of R.layout.dzj (entry 19 of the square mapper), which MomentDetailBindingImpl includes
- * as its JoinCoroutine: inputText found by id.
+ * as its CommentInputBinding: inputText found by id.
  */
-public final class GameListViewModel extends JoinCoroutine {
+public final class GameListViewModel extends CommentInputBinding {
 
     public GameListViewModel(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0, (EditText) root.findViewById(R.id.input_text));

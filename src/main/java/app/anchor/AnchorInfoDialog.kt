@@ -231,7 +231,7 @@ class AnchorInfoDialog : BaseDialogFragment() {
                 request.observeWithoutOwner(CommonExt.scopeOf(anchorViewModel), CoroutineStart.DEFAULT)
                 request.dataObserver.observe(
                     this@AnchorInfoDialog,
-                    LayoutBindingBase(this@AnchorInfoDialog)
+                    AcceptSuccessAction(this@AnchorInfoDialog)
                 )
                 request.eventObserver.observe(null, FailureDismissAction(this@AnchorInfoDialog))
                 clearListener(request)

@@ -3,7 +3,7 @@ package app.beauty
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.analytics.EventReporter2
-import app.beauty2.CallFlags
+import app.beauty2.StickerList
 import app.crypto.StringTable
 import app.log.Reporter
 import app.log.Untracked
@@ -30,7 +30,7 @@ class BeautyFragment : BaseFragment() {
     }
 
     var adapter: IconTextAdapter? = null
-    var listener: CallFlags? = null
+    var listener: StickerList? = null
 
     var selectedItemId: String = ""
 

@@ -14,9 +14,9 @@ class SessionConfig {
     var active = false
     var enabled: Boolean = true
     var premium: Boolean = false
-    val store = AppContext(FeatureDispatcher(23))
+    val store = StyleList(FeatureDispatcher(23))
     val scheduler = FaceBeautyManager(ConfigListener())
-    val dispatcher = CallFlags(CallbackDispatcher(13))
+    val dispatcher = StickerList(CallbackDispatcher(13))
 
     /**
      * Gate FaceBeautyController touches for an active session whose effect type is not

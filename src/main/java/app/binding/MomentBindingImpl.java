@@ -40,7 +40,7 @@ public final class MomentBindingImpl extends MomentSearchBinding {
 
         // #1
         layouts = new int[] { 2, 3 };
-        // Slots 2 and 3 are includes inside slot 1 and are cast to InputBinding and ItemEvent.
+        // Slots 2 and 3 are includes inside slot 1 and are cast to InputBinding and MomentSearchHeaderBinding.
         ids = new int[] { R.layout.dky, R.layout.dl5 };
         tags = new String[2];
         tags[0] = StringTable.decodeText("gzvtcevakpenwfgacevkxkv{aoqogpvarwdnkuja3995:86555");
@@ -64,7 +64,7 @@ public final class MomentBindingImpl extends MomentSearchBinding {
     private MomentBindingImpl(View root, DataBindingComponent binder, Object[] bindings) {
         // Slot indices here must match the includes and viewIds tables, or the casts fail during
         // construction.
-        super(binder, root, (ConstraintLayout) bindings[1], (ItemEvent) bindings[3], (InputBinding) bindings[2], (RecyclerView) bindings[9], (ContentBinding) bindings[4], (TabFragmentFactory) bindings[5]);
+        super(binder, root, (ConstraintLayout) bindings[1], (MomentSearchHeaderBinding) bindings[3], (InputBinding) bindings[2], (RecyclerView) bindings[9], (ContentBinding) bindings[4], (TabFragmentFactory) bindings[5]);
         ImageView imageView = (ImageView) bindings[7];
         ConstraintLayout layout = (ConstraintLayout) bindings[6];
         TextView textView = (TextView) bindings[8];
@@ -105,7 +105,7 @@ public final class MomentBindingImpl extends MomentSearchBinding {
     public final boolean onFieldChange(int index, Object signer, int nonce) {
         switch (index) {
             case 0: {
-                ItemEvent header = (ItemEvent) signer;
+                MomentSearchHeaderBinding header = (MomentSearchHeaderBinding) signer;
                 // Only change id 0 counts. Field 0 sets bit 1, 1 sets bit 2, 2 sets bit 4, and 3
                 // sets bit 8.
                 if (nonce == 0) {

@@ -27,13 +27,13 @@ public abstract class MomentDetailBinding extends ViewDataBinding {
 
     public final EditText inputField;
 
-    public final Delay toolbarBinding;
+    public final DetailToolbarBinding toolbarBinding;
 
     public final RecyclerView recycler;
 
     public final ConstraintLayout headerLayout;
 
-    public final JoinCoroutine headerBinding;
+    public final CommentInputBinding headerBinding;
 
     public final HeaderBinding2 footerBinding;
 
@@ -58,7 +58,7 @@ public abstract class MomentDetailBinding extends ViewDataBinding {
         DEFAULT_FLAG = 0;
     }
 
-    public MomentDetailBinding(Object root, View containerView, ConstraintLayout parent, RecyclerView list, ConstraintLayout header, JoinCoroutine input, HeaderBinding2 footer, ImageView bg, ImageView widget, SwipeRefreshLayout layout, Delay bar) {
+    public MomentDetailBinding(Object root, View containerView, ConstraintLayout parent, RecyclerView list, ConstraintLayout header, CommentInputBinding input, HeaderBinding2 footer, ImageView bg, ImageView widget, SwipeRefreshLayout layout, DetailToolbarBinding bar) {
         super(root, containerView, 3);
         this.rootLayout = parent;
         this.recycler = list;

@@ -26,7 +26,7 @@ public final class MomentDetailBindingImpl extends MomentDetailBinding {
     public long dirtyFlags = -1L;
 
     static {
-        // Slots 2 and 3 are includes inside slot 0 and hold the Delay and HeaderBinding2 children.
+        // Slots 2 and 3 are includes inside slot 0 and hold the DetailToolbarBinding and HeaderBinding2 children.
         int[] layouts = new int[] { 2, 3 };
         int[] ids = new int[] { R.layout.dzl, R.layout.dza };
         int numStrings = 2;
@@ -35,7 +35,7 @@ public final class MomentDetailBindingImpl extends MomentDetailBinding {
         tags[1] = StringTable.decodeText("gzvtcevakpenwfgafkcnqiaoqogpvaeqoogpva3629789929");
         includes.setIncludes(0, tags, layouts, ids);
 
-        // Slot 4 is an include inside slot 1 and holds the JoinCoroutine child.
+        // Slot 4 is an include inside slot 1 and holds the CommentInputBinding child.
         layouts = new int[] { 4 };
         ids = new int[] { R.layout.dzj };
         numStrings = 1;
@@ -99,11 +99,11 @@ public final class MomentDetailBindingImpl extends MomentDetailBinding {
                 return false;
             }
             case 1: {
-                Delay toolbar = (Delay) signer;
+                DetailToolbarBinding toolbar = (DetailToolbarBinding) signer;
                 return onChangeToolbarBinding(nonce);
             }
             case 2: {
-                JoinCoroutine header = (JoinCoroutine) signer;
+                CommentInputBinding header = (CommentInputBinding) signer;
                 return onChangeFooterBinding(nonce);
             }
         }
@@ -216,7 +216,7 @@ public final class MomentDetailBindingImpl extends MomentDetailBinding {
     }
 
     private MomentDetailBindingImpl(View root, DataBindingComponent binder, Object[] bindings) {
-        super(binder, root, (ConstraintLayout) bindings[1], (RecyclerView) bindings[7], (ConstraintLayout) bindings[0], (JoinCoroutine) bindings[4], (HeaderBinding2) bindings[3], (ImageView) bindings[5], (ImageView) bindings[9], (SwipeRefreshLayout) bindings[6], (Delay) bindings[2]);
+        super(binder, root, (ConstraintLayout) bindings[1], (RecyclerView) bindings[7], (ConstraintLayout) bindings[0], (CommentInputBinding) bindings[4], (HeaderBinding2) bindings[3], (ImageView) bindings[5], (ImageView) bindings[9], (SwipeRefreshLayout) bindings[6], (DetailToolbarBinding) bindings[2]);
         ScrollView scrollView = (ScrollView) bindings[8];
 
         // Clears the layout tags that mapBindings used to locate these views.

@@ -21,7 +21,7 @@ public abstract class MomentSearchBinding extends ViewDataBinding {
     public final TextView countText;
     public final TabFragmentFactory footerBinding;
     public final RecyclerView listView;
-    public final ItemEvent headerBinding;
+    public final MomentSearchHeaderBinding headerBinding;
     public final InputBinding inputBinding;
     public final ContentBinding emptyBinding;
     public final ConstraintLayout avatarView;
@@ -36,7 +36,7 @@ public abstract class MomentSearchBinding extends ViewDataBinding {
         DEFAULT_FLAG = 0;
     }
 
-    public MomentSearchBinding(Object root, View containerView, ConstraintLayout parent, ItemEvent header, InputBinding input, RecyclerView list, ContentBinding empty, TabFragmentFactory footer) {
+    public MomentSearchBinding(Object root, View containerView, ConstraintLayout parent, MomentSearchHeaderBinding header, InputBinding input, RecyclerView list, ContentBinding empty, TabFragmentFactory footer) {
         // The 4 is the count of observed fields, one per child binding reported through aI.
         super(root, containerView, 4);
         this.container = parent;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * (BeautyFragment) and the one last picked. Picking a sticker only records it here; nothing in the
  * tree shows how a sticker reaches the renderer.
  */
-public final class CallFlags {
+public final class StickerList {
     public final CallbackDispatcher callback;
     /** The panel's rows; FaceBeautyController reads the same list as filters. */
     public final ArrayList<CodePosition> items = new ArrayList<>();
@@ -20,7 +20,7 @@ public final class CallFlags {
     /** FaceBeautyController checks it for 17 (hand gesture) on destroy; nothing sets it yet. */
     public int mode;
 
-    public CallFlags(CallbackDispatcher callback) {
+    public StickerList(CallbackDispatcher callback) {
         this.callback = callback;
     }
 

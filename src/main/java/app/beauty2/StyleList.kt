@@ -10,7 +10,7 @@ import effects.EffectParams
  * (BeautySettingsFragment's owner row), the one picked, and the makeup effect of the applied style.
  * Applying a style copies its face params into the shared params (FaceStyles.getSharedParams).
  */
-class AppContext(@JvmField val dispatcher: FeatureDispatcher) {
+class StyleList(@JvmField val dispatcher: FeatureDispatcher) {
 
     /** The panel's style rows. */
     @JvmField

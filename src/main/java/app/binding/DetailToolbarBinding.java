@@ -1,7 +1,7 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -10,10 +10,10 @@ import app.moment.comment.MomentCommentFragment;
 import app.moment2.MomentCommentViewModel;
 
 /**
- * Binding of the moment detail's included comment input: its text field (MomentDetailBinding.inputField). MomentDetailBindingImpl hands it the screen's user and view model.
+ * Binding of the moment detail's included toolbar: its title. MomentDetailBindingImpl hands it the screen's user and view model.
  */
-public abstract class JoinCoroutine extends ViewDataBinding {
-  public final EditText inputText;
+public abstract class DetailToolbarBinding extends ViewDataBinding {
+  public final TextView toolbarTitle;
 
   /** Set through setUser. */
   @Nullable
@@ -23,9 +23,9 @@ public abstract class JoinCoroutine extends ViewDataBinding {
   @Nullable
   public MomentCommentViewModel viewModel;
 
-  protected JoinCoroutine(final Object _bindingComponent, final View _root, final int localFieldCount, final EditText inputText) {
+  protected DetailToolbarBinding(final Object _bindingComponent, final View _root, final int localFieldCount, final TextView toolbarTitle) {
     super(_bindingComponent, _root, localFieldCount);
-    this.inputText = inputText;
+    this.toolbarTitle = toolbarTitle;
   }
 
   public abstract void setUser(@Nullable MomentCommentFragment user);

@@ -1,7 +1,7 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -10,10 +10,10 @@ import app.moment.comment.MomentCommentFragment;
 import app.moment2.MomentCommentViewModel;
 
 /**
- * Binding of the moment detail's included toolbar: its title. MomentDetailBindingImpl hands it the screen's user and view model.
+ * Binding of the moment detail's included comment input: its text field (MomentDetailBinding.inputField). MomentDetailBindingImpl hands it the screen's user and view model.
  */
-public abstract class Delay extends ViewDataBinding {
-  public final TextView toolbarTitle;
+public abstract class CommentInputBinding extends ViewDataBinding {
+  public final EditText inputText;
 
   /** Set through setUser. */
   @Nullable
@@ -23,9 +23,9 @@ public abstract class Delay extends ViewDataBinding {
   @Nullable
   public MomentCommentViewModel viewModel;
 
-  protected Delay(final Object _bindingComponent, final View _root, final int localFieldCount, final TextView toolbarTitle) {
+  protected CommentInputBinding(final Object _bindingComponent, final View _root, final int localFieldCount, final EditText inputText) {
     super(_bindingComponent, _root, localFieldCount);
-    this.toolbarTitle = toolbarTitle;
+    this.inputText = inputText;
   }
 
   public abstract void setUser(@Nullable MomentCommentFragment user);
