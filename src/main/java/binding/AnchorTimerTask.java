@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.HeaderBinding2;
+import app.binding.DetailEmptyBinding;
 import app.moment.comment.MomentCommentFragment;
 import app.moment2.MomentCommentViewModel;
 import com.meldedor.videocall.R;
 
 /**
  * Binding of R.layout.dza (entry 18 of the square mapper), which MomentDetailBindingImpl includes
- * as its HeaderBinding2: emptyLayout found by id.
+ * as its DetailEmptyBinding: emptyLayout found by id.
  */
-public final class AnchorTimerTask extends HeaderBinding2 {
+public final class AnchorTimerTask extends DetailEmptyBinding {
 
     public AnchorTimerTask(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0, (LinearLayout) root.findViewById(R.id.empty_layout));

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.TabFragmentFactory;
+import app.binding.MomentSearchFooterBinding;
 import com.meldedor.videocall.R;
 
 /**
  * Binding of R.layout.dl0 (entry 11 of the square mapper), which MomentBindingImpl includes as its
- * TabFragmentFactory: tabFragmentFactoryFb found by id.
+ * MomentSearchFooterBinding: tabFragmentFactoryFb found by id.
  */
-public final class LayoutBinding11 extends TabFragmentFactory {
+public final class LayoutBinding11 extends MomentSearchFooterBinding {
 
     public LayoutBinding11(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0, (TextView) root.findViewById(R.id.tab_fragment_factory_fb));

@@ -6,10 +6,10 @@ import app.live.model.UserSummary3;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final View view;
-    public final TabFragmentFactory host;
+    public final ManagerItemClickHolder host;
     public final UserSummary3 item;
 
-    public ActionClickListener(View view, TabFragmentFactory host, UserSummary3 item) {
+    public ActionClickListener(View view, ManagerItemClickHolder host, UserSummary3 item) {
         this.view = view;
         this.host = host;
         this.item = item;

@@ -31,7 +31,7 @@ public final class MomentBindingImpl extends MomentSearchBinding {
         // #0
         layouts = new int[] { 4, 5 };
         // Slots 4 and 5 are includes inside slot 0 and are cast to ContentBinding and
-        // TabFragmentFactory.
+        // MomentSearchFooterBinding.
         ids = new int[] { R.layout.dl4, R.layout.dl0 };
         tags = new String[2];
         tags[0] = StringTable.decodeText("gzvtcevakpenwfgacevkxkv{aoqogpvarwdnkuja436246246:");
@@ -64,7 +64,7 @@ public final class MomentBindingImpl extends MomentSearchBinding {
     private MomentBindingImpl(View root, DataBindingComponent binder, Object[] bindings) {
         // Slot indices here must match the includes and viewIds tables, or the casts fail during
         // construction.
-        super(binder, root, (ConstraintLayout) bindings[1], (MomentSearchHeaderBinding) bindings[3], (InputBinding) bindings[2], (RecyclerView) bindings[9], (ContentBinding) bindings[4], (TabFragmentFactory) bindings[5]);
+        super(binder, root, (ConstraintLayout) bindings[1], (MomentSearchHeaderBinding) bindings[3], (InputBinding) bindings[2], (RecyclerView) bindings[9], (ContentBinding) bindings[4], (MomentSearchFooterBinding) bindings[5]);
         ImageView imageView = (ImageView) bindings[7];
         ConstraintLayout layout = (ConstraintLayout) bindings[6];
         TextView textView = (TextView) bindings[8];
@@ -121,7 +121,7 @@ public final class MomentBindingImpl extends MomentSearchBinding {
                 return onChangeEmptyBinding(nonce);
             }
             case 2: {
-                TabFragmentFactory footer = (TabFragmentFactory) signer;
+                MomentSearchFooterBinding footer = (MomentSearchFooterBinding) signer;
                 return onChangeFooterBinding(nonce);
             }
             case 3: {

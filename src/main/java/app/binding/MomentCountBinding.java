@@ -17,7 +17,7 @@ import com.meldedor.videocall.square.view.SquareItemView;
  * Shows the formatted comment count. Dirty bits: 0x1 item LiveData replaced, 0x2 moment data
  * replaced, 0x4 item set, 0x8 field 3 of the moment data changed, 0x10 full invalidation.
  */
-public final class MomentCountBinding extends ItemFooterBinding  {
+public final class MomentCountBinding extends SquareItemCountBinding  {
 
     public long dirtyFlags = -1L;
 

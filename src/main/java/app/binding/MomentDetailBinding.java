@@ -35,7 +35,7 @@ public abstract class MomentDetailBinding extends ViewDataBinding {
 
     public final CommentInputBinding headerBinding;
 
-    public final HeaderBinding2 footerBinding;
+    public final DetailEmptyBinding footerBinding;
 
     public final LinearLayout emptyView;
 
@@ -58,7 +58,7 @@ public abstract class MomentDetailBinding extends ViewDataBinding {
         DEFAULT_FLAG = 0;
     }
 
-    public MomentDetailBinding(Object root, View containerView, ConstraintLayout parent, RecyclerView list, ConstraintLayout header, CommentInputBinding input, HeaderBinding2 footer, ImageView bg, ImageView widget, SwipeRefreshLayout layout, DetailToolbarBinding bar) {
+    public MomentDetailBinding(Object root, View containerView, ConstraintLayout parent, RecyclerView list, ConstraintLayout header, CommentInputBinding input, DetailEmptyBinding footer, ImageView bg, ImageView widget, SwipeRefreshLayout layout, DetailToolbarBinding bar) {
         super(root, containerView, 3);
         this.rootLayout = parent;
         this.recycler = list;

@@ -26,7 +26,7 @@ public final class MomentDetailBindingImpl extends MomentDetailBinding {
     public long dirtyFlags = -1L;
 
     static {
-        // Slots 2 and 3 are includes inside slot 0 and hold the DetailToolbarBinding and HeaderBinding2 children.
+        // Slots 2 and 3 are includes inside slot 0 and hold the DetailToolbarBinding and DetailEmptyBinding children.
         int[] layouts = new int[] { 2, 3 };
         int[] ids = new int[] { R.layout.dzl, R.layout.dza };
         int numStrings = 2;
@@ -87,7 +87,7 @@ public final class MomentDetailBindingImpl extends MomentDetailBinding {
     public final boolean onFieldChange(int index, Object signer, int nonce) {
         switch (index) {
             case 0: {
-                HeaderBinding2 footer = (HeaderBinding2) signer;
+                DetailEmptyBinding footer = (DetailEmptyBinding) signer;
                 // Only change id 0 from a child counts. Field 0 sets bit 1, field 1 sets bit 2,
                 // and field 2 sets bit 4.
                 if (nonce == 0) {
@@ -216,7 +216,7 @@ public final class MomentDetailBindingImpl extends MomentDetailBinding {
     }
 
     private MomentDetailBindingImpl(View root, DataBindingComponent binder, Object[] bindings) {
-        super(binder, root, (ConstraintLayout) bindings[1], (RecyclerView) bindings[7], (ConstraintLayout) bindings[0], (CommentInputBinding) bindings[4], (HeaderBinding2) bindings[3], (ImageView) bindings[5], (ImageView) bindings[9], (SwipeRefreshLayout) bindings[6], (DetailToolbarBinding) bindings[2]);
+        super(binder, root, (ConstraintLayout) bindings[1], (RecyclerView) bindings[7], (ConstraintLayout) bindings[0], (CommentInputBinding) bindings[4], (DetailEmptyBinding) bindings[3], (ImageView) bindings[5], (ImageView) bindings[9], (SwipeRefreshLayout) bindings[6], (DetailToolbarBinding) bindings[2]);
         ScrollView scrollView = (ScrollView) bindings[8];
 
         // Clears the layout tags that mapBindings used to locate these views.

@@ -19,7 +19,7 @@ import com.meldedor.videocall.square.view.SquareItemView;
  * Binds the level icon of the moment's author into imageView. Dirty bits: 0x1 item LiveData
  * replaced, 0x2 moment data changed, 0x4 item set, 0x8 full invalidation.
  */
-public final class MomentImageBinding extends ItemNameBinding  {
+public final class MomentImageBinding extends SquareItemImageBinding  {
 
     /**
      * All bits start set, and the constructor's invalidateAll then replaces them with 0x8.

@@ -19,7 +19,7 @@ public abstract class MomentSearchBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG;
     public final ConstraintLayout container;
     public final TextView countText;
-    public final TabFragmentFactory footerBinding;
+    public final MomentSearchFooterBinding footerBinding;
     public final RecyclerView listView;
     public final MomentSearchHeaderBinding headerBinding;
     public final InputBinding inputBinding;
@@ -36,7 +36,7 @@ public abstract class MomentSearchBinding extends ViewDataBinding {
         DEFAULT_FLAG = 0;
     }
 
-    public MomentSearchBinding(Object root, View containerView, ConstraintLayout parent, MomentSearchHeaderBinding header, InputBinding input, RecyclerView list, ContentBinding empty, TabFragmentFactory footer) {
+    public MomentSearchBinding(Object root, View containerView, ConstraintLayout parent, MomentSearchHeaderBinding header, InputBinding input, RecyclerView list, ContentBinding empty, MomentSearchFooterBinding footer) {
         // The 4 is the count of observed fields, one per child binding reported through aI.
         super(root, containerView, 4);
         this.container = parent;

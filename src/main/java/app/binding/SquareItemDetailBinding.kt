@@ -39,7 +39,7 @@ class SquareItemDetailBinding private constructor(
         bindings[17] as View?,
         bindings[3] as TextView?,
         bindings[8] as SquareThumbBinding?,
-        bindings[9] as ItemNameBinding?,
+        bindings[9] as SquareItemImageBinding?,
         bindings[5] as TextView?,
         bindings[7] as SquareCoverBinding?,
         bindings[15] as LottieAnimationView?,
@@ -49,7 +49,7 @@ class SquareItemDetailBinding private constructor(
         bindings[10] as SquareAvatarBinding?,
         bindings[16] as ImageView?,
         bindings[2] as TextView?,
-        bindings[13] as ItemFooterBinding?,
+        bindings[13] as SquareItemCountBinding?,
         bindings[4] as TextView?,
         bindings[6] as TextView?
     ) {

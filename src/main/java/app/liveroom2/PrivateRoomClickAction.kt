@@ -1,12 +1,12 @@
 package app.liveroom2
 
 import android.widget.TextView
-import app.adapter2.TabFragmentFactory
+import app.adapter2.ManagerItemClickHolder
 import app.util.AppUtils
 
 internal class PrivateRoomClickAction(
     private val owner: CallDialogHost,
-    private val callback: TabFragmentFactory,
+    private val callback: ManagerItemClickHolder,
     private val textView: TextView
 ) : (String) -> Unit {
 

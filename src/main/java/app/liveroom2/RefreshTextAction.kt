@@ -1,7 +1,7 @@
 package app.liveroom2
 
 import android.widget.TextView
-import app.adapter2.TabFragmentFactory
+import app.adapter2.ManagerItemClickHolder
 
 /**
  * The answer to RoomInfoSubmitAction's request for [owner]'s dialog. The answer's content is shown
@@ -10,7 +10,7 @@ import app.adapter2.TabFragmentFactory
  */
 internal class RefreshTextAction(
     private val owner: CallDialogHost,
-    private val callback: TabFragmentFactory,
+    private val callback: ManagerItemClickHolder,
     private val messageView: TextView
 ) : (Any?) -> Unit {
 

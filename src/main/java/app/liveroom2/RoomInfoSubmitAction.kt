@@ -1,12 +1,12 @@
 package app.liveroom2
 
 import android.widget.TextView
-import app.adapter2.TabFragmentFactory
+import app.adapter2.ManagerItemClickHolder
 
 internal class RoomInfoSubmitAction(
     private val owner: CallDialogHost,
     private val roomId: String,
-    private val callback: TabFragmentFactory,
+    private val callback: ManagerItemClickHolder,
     private val messageView: TextView
 ) : () -> Unit {
 

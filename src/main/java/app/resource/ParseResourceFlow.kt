@@ -1,6 +1,6 @@
 package app.resource
 
-import app.archive.CarrierNames
+import app.archive.ResourceUnzipper
 import app.log.Logs
 import app.common.ZipHelper
 import app.config4.OfflineManager
@@ -94,7 +94,7 @@ class ParseResourceFlow(val resourceFlow: ResourceFlow) : ResourceFlow.IParseRes
      */
     suspend fun unzipToDirectory(inputZipPath: String, outputFilePath: String, password: String, id: String, url: String, zipLevel: String, pageFrom: String, subType: String): Boolean {
         try {
-            CarrierNames.unzipWithPassword(password, inputZipPath, outputFilePath)
+            ResourceUnzipper.unzipWithPassword(password, inputZipPath, outputFilePath)
         } catch (e: Throwable) {
             ClearTask.reportWithParams("fl_resource_download_result") {
                 set("tag_id", id)

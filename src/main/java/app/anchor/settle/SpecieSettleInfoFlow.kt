@@ -22,7 +22,7 @@ class SpecieSettleInfoFlow(
 	val appId: String,
 	val deviceId: String,
 	val endpoint: CacheMode,
-) : RoomFragment {
+) : SpecieSettleService {
 
 	override fun fetchSpecieSettleInfo(
 		request: GetSpecieSettleInfoReq,

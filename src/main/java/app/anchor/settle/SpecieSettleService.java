@@ -13,7 +13,7 @@ import net.sydalor.Response2;
  * The Anchor wire service's settle-info call; SpecieSettleInfoFlow implements it over ClientApi (same shape as
  * app.appfeature.StreamService).
  */
-public interface RoomFragment extends Service {
+public interface SpecieSettleService extends Service {
 
     Flow<Response2<RoomInfo2>> fetchSpecieSettleInfo(GetSpecieSettleInfoReq request, int option, CacheMode cacheMode, Long timeout, Priority priority, String tag);
 }

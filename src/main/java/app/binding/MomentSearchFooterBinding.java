@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /** Binding of the moment search page's included footer layout; MomentSearchBinding reads its count text. */
-public abstract class TabFragmentFactory extends ViewDataBinding {
+public abstract class MomentSearchFooterBinding extends ViewDataBinding {
   public final TextView tabFragmentFactoryFb;
 
-  protected TabFragmentFactory(final Object _bindingComponent, final View _root, final int localFieldCount, final TextView tabFragmentFactoryFb) {
+  protected MomentSearchFooterBinding(final Object _bindingComponent, final View _root, final int localFieldCount, final TextView tabFragmentFactoryFb) {
     super(_bindingComponent, _root, localFieldCount);
     this.tabFragmentFactoryFb = tabFragmentFactoryFb;
   }

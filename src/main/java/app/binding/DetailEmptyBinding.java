@@ -12,7 +12,7 @@ import app.moment2.MomentCommentViewModel;
 /**
  * Binding of the moment detail's included footer: the empty-list layout (MomentDetailBinding.emptyView). MomentDetailBindingImpl hands it the screen's user and view model.
  */
-public abstract class HeaderBinding2 extends ViewDataBinding {
+public abstract class DetailEmptyBinding extends ViewDataBinding {
   public final LinearLayout emptyLayout;
 
   /** Set through setUser. */
@@ -23,7 +23,7 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
   @Nullable
   public MomentCommentViewModel viewModel;
 
-  protected HeaderBinding2(final Object _bindingComponent, final View _root, final int localFieldCount, final LinearLayout emptyLayout) {
+  protected DetailEmptyBinding(final Object _bindingComponent, final View _root, final int localFieldCount, final LinearLayout emptyLayout) {
     super(_bindingComponent, _root, localFieldCount);
     this.emptyLayout = emptyLayout;
   }

@@ -12,14 +12,14 @@ import com.meldedor.videocall.square.view.SquareItemView;
  * Binding of a square item's image (MomentImageBinding): one ImageView, bound to the item's moment.
  * Its two observed local fields are the item's LiveData and the moment it holds.
  */
-public abstract class ItemNameBinding extends ViewDataBinding {
+public abstract class SquareItemImageBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   /** Null until setItem is called. */
   @Nullable
   public SquareItemView item;
 
-  protected ItemNameBinding(final Object _bindingComponent, final View _root, final ImageView imageView) {
+  protected SquareItemImageBinding(final Object _bindingComponent, final View _root, final ImageView imageView) {
     super(_bindingComponent, _root, 2);
     this.imageView = imageView;
   }

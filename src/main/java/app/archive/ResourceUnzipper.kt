@@ -4,7 +4,7 @@ import net.lingala.zip4j.ZipFile
 import java.io.File
 
 /** Opens the password-protected packages of the offline resources. */
-object CarrierNames {
+object ResourceUnzipper {
 
     /**
      * Extracts the package held in the encrypted zip [inputZipPath] to the file [outputFilePath]
