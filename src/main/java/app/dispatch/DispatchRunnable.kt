@@ -4,8 +4,8 @@ import app.account4.AccountState
 import app.account4.LogoutManager
 import app.ui4.ActivityStack
 import app.ui4.AppLog
-import app.callback.LayoutBinding35
-import app.camera.LayoutBinding28
+import app.callback.Refreshable
+import app.camera.CameraResource
 import app.game.web.SplashActivity
 import app.profile.edit.BlockListActivity
 import app.moment.preview.UserInfoActivity
@@ -82,8 +82,8 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
             2 -> (target as WithdrawTaskActivity).loadingDialog.dismiss()
             3 -> (target as WithdrawTaskDialog).loadingDialog.dismiss()
             5 -> (target as Toolbar).collapseActionView()
-            6 -> LayoutBinding28.close(target as LayoutBinding28)
-            7 -> (target as LayoutBinding35).refresh()
+            6 -> CameraResource.close(target as CameraResource)
+            7 -> (target as Refreshable).refresh()
             // Passing true allows the running task to be interrupted.
             9 -> (target as ListenableFuture<*>).cancel(true)
             10 -> {

@@ -15,7 +15,7 @@ import com.meldedor.videocall.live.view.VerticalMarqueeView;
 import account.LoginManager;
 import app.callback7.CameraExecutor;
 import app.callback7.CameraXImpl;
-import app.callback7.LayoutBinding35;
+import app.callback7.AudioRecordingState;
 import app.callback7.LogTags;
 import bullet.BulletResult;
 import app.call.session2.CallManager;
@@ -322,40 +322,40 @@ public final class DispatchTask implements Runnable{
      */
     private final void drainAudioEncoder() {
 
-        LayoutBinding35 layoutBinding35 = ((LayoutBinding35) target);
-        LayoutBinding35.ErrorListener errorCallback = ((LayoutBinding35.ErrorListener) payload);
+        AudioRecordingState recording = ((AudioRecordingState) target);
+        AudioRecordingState.ErrorListener errorCallback = ((AudioRecordingState.ErrorListener) payload);
 
 
         // Runs until the encoder output reports end of stream or recording stops.
         boolean endOfStream = false;
-        while (!endOfStream && layoutBinding35.isAudioRecording) {
+        while (!endOfStream && recording.isAudioRecording) {
             // A stop request is consumed once; because isAudioRecording is now false, this pass
             // queues its read with BUFFER_FLAG_END_OF_STREAM.
-            if (layoutBinding35.stopAudioRequested.get()) {
-                layoutBinding35.stopAudioRequested.set(false);
-                layoutBinding35.isAudioRecording = false;
+            if (recording.stopAudioRequested.get()) {
+                recording.stopAudioRequested.set(false);
+                recording.isAudioRecording = false;
             }
 
             // If either is null, the pass is skipped; the loop then ends unless recording is still
             // on.
-            if (layoutBinding35.audioEncoder == null || layoutBinding35.audioRecorder == null) {
+            if (recording.audioEncoder == null || recording.audioRecorder == null) {
                 continue;
             }
 
             final int bytesRead;
             // A timeout of -1 blocks until an input buffer is free.
-            int index = layoutBinding35.audioEncoder.dequeueInputBuffer(-1);
+            int index = recording.audioEncoder.dequeueInputBuffer(-1);
             if (index >= 0) {
-                ByteBuffer buffer = layoutBinding35.audioEncoder.getInputBuffer(index);
+                ByteBuffer buffer = recording.audioEncoder.getInputBuffer(index);
                 buffer.clear();
-                bytesRead = layoutBinding35.audioRecorder.read(buffer,
-                        layoutBinding35.audioBufferSize);
+                bytesRead = recording.audioRecorder.read(buffer,
+                        recording.audioBufferSize);
                 // A read of zero or a negative error code queues nothing.
                 if (bytesRead > 0) {
                     // The timestamp is in microseconds: 5,000,000,000 ns from nanoTime becomes
                     // 5,000,000 us.
-                    layoutBinding35.audioEncoder.queueInputBuffer(index, 0, bytesRead,
-                            System.nanoTime() / 1000, layoutBinding35.isAudioRecording ? 0 : MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                    recording.audioEncoder.queueInputBuffer(index, 0, bytesRead,
+                            System.nanoTime() / 1000, recording.isAudioRecording ? 0 : MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                 }
             }
 
@@ -363,29 +363,29 @@ public final class DispatchTask implements Runnable{
             do {
                 // A timeout of 0 polls without waiting; the inner loop drains every output buffer
                 // already ready.
-                outIndex = layoutBinding35.audioEncoder.dequeueOutputBuffer(
-                        layoutBinding35.audioBufferInfo, 0);
+                outIndex = recording.audioEncoder.dequeueOutputBuffer(
+                        recording.audioBufferInfo, 0);
 
                 switch (outIndex) {
                     case MediaCodec.INFO_TRY_AGAIN_LATER:
                         // Nothing to do
                         break;
                     case MediaCodec.INFO_OUTPUT_FORMAT_CHANGED:
-                        synchronized (layoutBinding35.muxerLock) {
-                            layoutBinding35.audioTrackIndex =
-                                    layoutBinding35.muxer.addTrack(
-                                            layoutBinding35.audioEncoder.getOutputFormat());
+                        synchronized (recording.muxerLock) {
+                            recording.audioTrackIndex =
+                                    recording.muxer.addTrack(
+                                            recording.audioEncoder.getOutputFormat());
                             // The muxer starts only after both audio and video tracks are added; a
                             // negative index means that track is missing.
-                            if (layoutBinding35.audioTrackIndex >= 0 && layoutBinding35.videoTrackIndex >= 0) {
-                                layoutBinding35.muxerStarted = true;
-                                layoutBinding35.muxer.start();
+                            if (recording.audioTrackIndex >= 0 && recording.videoTrackIndex >= 0) {
+                                recording.muxerStarted = true;
+                                recording.muxer.start();
                             }
                         }
                         break;
                     default:
                         // A true return marks end of stream and ends both loops.
-                        endOfStream = layoutBinding35.writeAudioEncodedBuffer(outIndex);
+                        endOfStream = recording.writeAudioEncodedBuffer(outIndex);
                 }
             } while (outIndex >= 0 && !endOfStream);
         }
@@ -395,14 +395,14 @@ public final class DispatchTask implements Runnable{
         try {
             Log.i(LogTags.tag("VideoCapture"), "audioRecorder stop",
                     null);
-            layoutBinding35.audioRecorder.stop();
+            recording.audioRecorder.stop();
         } catch (IllegalStateException e) {
             errorCallback.onError(1,
                     "Audio recorder stop failed!", e);
         }
 
         try {
-            layoutBinding35.audioEncoder.stop();
+            recording.audioEncoder.stop();
         } catch (IllegalStateException e) {
             errorCallback.onError(1,
                     "Audio encoder stop failed!", e);
@@ -410,7 +410,7 @@ public final class DispatchTask implements Runnable{
 
         Log.i(LogTags.tag("VideoCapture"), "Audio encode thread end", null);
         // Set last, after both stops have been attempted.
-        layoutBinding35.audioEncoderStopped.set(true);
+        recording.audioEncoderStopped.set(true);
     }
 
 }

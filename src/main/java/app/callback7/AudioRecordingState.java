@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The video capture's recording state as its audio encode loop (app.billing.flow.DispatchTask
  * case 6) reads it: the audio recorder and encoder, and the muxer shared with the video track.
  */
-public final class LayoutBinding35 {
+public final class AudioRecordingState {
     /** Told of a recorder or encoder failure (error code, message, cause). */
     public interface ErrorListener {
         void onError(int code, String message, Throwable cause);

@@ -1,6 +1,6 @@
 package app.callback;
 
 /** Something that reloads its content when asked (app.dispatch.DispatchRunnable type 7 posts it). */
-public interface LayoutBinding35 {
+public interface Refreshable {
     void refresh();
 }
