@@ -3,7 +3,7 @@ package app.review;
 import app.analytics.EventReporter2;
 import app.login.ui.LoginActivity;
 import app.ui.binding.ChatFormBinding;
-import app.chat.ui3.ChatMessageAdapter;
+import app.chat.ui3.MessageListCallbacks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.message2.UserWinRecord;
@@ -95,7 +95,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             cancelDialog.dismiss();
             break;
          case 1:
-            ChatMessageAdapter adapter = (ChatMessageAdapter)this.arg;
+            MessageListCallbacks adapter = (MessageListCallbacks)this.arg;
             UserWinRecord record = (UserWinRecord)this.target;
             Function1 function1 = adapter.onUserClick;
             if (function1 != null) {

@@ -5,7 +5,7 @@ import app.feed.IntimacyFeedItem
 /**
  * 点击回调：触发父回调
  */
-class ActionCallback(private val host: ChatMessageAdapter, private val message: IntimacyFeedItem) : () -> Unit {
+class ActionCallback(private val host: MessageListCallbacks, private val message: IntimacyFeedItem) : () -> Unit {
 
     /**
      * Does nothing when no avatar click listener is set.

@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 0: {
-                ChatMessageAdapter owner = (ChatMessageAdapter) first;
+                MessageListCallbacks owner = (MessageListCallbacks) first;
                 NimChatUserInfo userInfo = (NimChatUserInfo)second;
                 kotlin.jvm.functions.Function1 onUserClick = owner.onUserClick;
                 if (onUserClick != null) {

@@ -2,7 +2,7 @@ package app.chat.ui3
 
 import com.meldedor.videocall.lib_commons.model.NimChatUserInfo
 
-class ChatUidCallback(private val host: ChatMessageAdapter, private val info: NimChatUserInfo?) : () -> Unit {
+class ChatUidCallback(private val host: MessageListCallbacks, private val info: NimChatUserInfo?) : () -> Unit {
 
     /**
      * A null info passes a null uid to the listener.

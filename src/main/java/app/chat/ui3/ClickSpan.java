@@ -13,10 +13,10 @@ import tracking.EventTracker;
 import unnamed.CharRotation;
 
 public final class ClickSpan extends ClickableSpan {
-    public final ChatMessageAdapter owner;
+    public final MessageListCallbacks owner;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
-    public ClickSpan(ChatMessageAdapter owner, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+    public ClickSpan(MessageListCallbacks owner, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         this.owner = owner;
         this.action = action;
     }

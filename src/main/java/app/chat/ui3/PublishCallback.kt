@@ -6,7 +6,7 @@ import app.dialog.callback.ViewUtils
 import app.feed.IntimacyFeedItem
 
 class PublishCallback(
-    private val host: ChatMessageAdapter,
+    private val host: MessageListCallbacks,
     private val message: IntimacyFeedItem,
     private val tv: TextView
 ) : (View) -> Unit {

@@ -13,9 +13,9 @@ import tracking.EventTracker;
 import unnamed.CharRotation;
 
 public final class RunnableClickSpanAlt extends ClickableSpan {
-    public final ChatMessageAdapter owner;
+    public final MessageListCallbacks owner;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
-    public RunnableClickSpanAlt(ChatMessageAdapter owner, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+    public RunnableClickSpanAlt(MessageListCallbacks owner, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         this.owner = owner;
         this.action = action;
     }

@@ -2,7 +2,7 @@ package app.chat.ui3
 
 import android.view.View
 
-class RunnableInvoker(private val host: ChatMessageAdapter) : (View) -> Unit {
+class RunnableInvoker(private val host: MessageListCallbacks) : (View) -> Unit {
 
     /**
      * The clicked view is ignored; nothing happens without onDismiss.

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * 点击回调：触发父回调
  */
-class SecondaryCallback(private val host: ChatMessageAdapter) : (View) -> Unit {
+class SecondaryCallback(private val host: MessageListCallbacks) : (View) -> Unit {
 
     /**
      * Returns Unit when onEmptyClick is unset; the view is ignored.

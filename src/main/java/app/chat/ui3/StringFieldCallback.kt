@@ -5,7 +5,7 @@ import app.feed.ImageFeedItem
 /**
  * 点击回调：触发父回调
  */
-class StringFieldCallback(private val host: ChatMessageAdapter, private val data: ImageFeedItem) : () -> Unit {
+class StringFieldCallback(private val host: MessageListCallbacks, private val data: ImageFeedItem) : () -> Unit {
 
     /**
      * Passes the sender's uid (the avatar shown for the item).

@@ -5,7 +5,7 @@ import app.feed.MediaFeedItem
 /**
  * 点击回调：触发父回调
  */
-class StringPropertyCallback(private val host: ChatMessageAdapter, private val data: MediaFeedItem) : () -> Unit {
+class StringPropertyCallback(private val host: MessageListCallbacks, private val data: MediaFeedItem) : () -> Unit {
 
     /**
      * Passes the sender's uid (the avatar shown for the item).

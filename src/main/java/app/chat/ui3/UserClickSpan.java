@@ -14,11 +14,11 @@ import tracking.EventTracker;
 import unnamed.CharRotation;
 
 public final class UserClickSpan extends ClickableSpan {
-    public final ChatMessageAdapter owner;
+    public final MessageListCallbacks owner;
     public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onUserClick;
     public final NimChatUserInfo userInfo;
 
-    public UserClickSpan(ChatMessageAdapter owner, kotlin.jvm.functions.Function1<String, kotlin.Unit> onUserClick, NimChatUserInfo nimChatUserInfo) {
+    public UserClickSpan(MessageListCallbacks owner, kotlin.jvm.functions.Function1<String, kotlin.Unit> onUserClick, NimChatUserInfo nimChatUserInfo) {
         this.owner = owner;
         this.onUserClick = onUserClick;
         this.userInfo = nimChatUserInfo;

@@ -5,7 +5,7 @@ import app.message2.FollowMessage
 /**
  * 点击回调：触发父回调
  */
-class UserIdCallback(private val host: ChatMessageAdapter, private val message: FollowMessage) : () -> Unit {
+class UserIdCallback(private val host: MessageListCallbacks, private val message: FollowMessage) : () -> Unit {
 
     /**
      * Does nothing when no avatar click listener is set.

@@ -4,7 +4,7 @@ package app.chat.ui3
  * Host of the message-list callbacks that the click spans and callbacks of this package call;
  * each callback is null (the click does nothing) until the screen sets it.
  */
-class ChatMessageAdapter {
+class MessageListCallbacks {
     /** The room the messages belong to; the click spans track their clicks with it. */
     @JvmField
     var roomTag: String? = null
