@@ -138,13 +138,13 @@ class CallMatchFragment : AbstractAppFragment() {
         eventScene = bundle?.getSerializable(key) as EventScene?
 
         val provider = ViewModelProvider(this)
-        val vm = provider.get(MeetMatchViewModel::class.java)
-        matchViewModel = vm
-        val provider2 = ViewModelProvider(this)
-        val vm2 = provider2.get(RandomMatchViewModel::class.java)
-        randomMatchViewModel = vm2
+        val meetVm = provider.get(MeetMatchViewModel::class.java)
+        matchViewModel = meetVm
+        val randomProvider = ViewModelProvider(this)
+        val randomVm = randomProvider.get(RandomMatchViewModel::class.java)
+        randomMatchViewModel = randomVm
 
-        vm.anchorData.observe(this, Observer<Any?> { obj ->
+        meetVm.anchorData.observe(this, Observer<Any?> { obj ->
             val data = obj as MeetMatchAnchorData
             HostConfig.setHosts("oggvaocvej".decodeText())
             val activity = requireActivity()
@@ -157,7 +157,7 @@ class CallMatchFragment : AbstractAppFragment() {
                 648
             )
         })
-        vm.anchorError.observe(this, Observer<Any?> { obj ->
+        meetVm.anchorError.observe(this, Observer<Any?> { obj ->
             val message = obj as String
             // An empty message skips the toast, but the screen is still dismissed.
             if (message.isNotEmpty()) {
@@ -166,7 +166,7 @@ class CallMatchFragment : AbstractAppFragment() {
             dismissFragment(this)
         })
 
-        vm2.randomMatchAnchor.observe(this, Observer<Any?> { obj ->
+        randomVm.randomMatchAnchor.observe(this, Observer<Any?> { obj ->
             val data = obj as RandomMatchAnchorData
             // A result that arrives after the fragment has detached is dropped.
             val activity = activity ?: return@Observer

@@ -58,13 +58,13 @@ class ClickHandler(val host: Any?, val action: Int, val listener: Any?, val payl
                 // stopped.
                 val currentProgress = circle.progress
                 val tvStatus = binding.contactText
-                val tvStatus2 = binding.subtitleText
+                val tvSubtitle = binding.subtitleText
                 // The negated test also treats a NaN progress as too short.
                 if (!(currentProgress >= 30f)) {
                     // 录音时长不足，取消录音
                     recorder.completeRecord(true)
                     stageRef.element = RecordDialogState.Stage.Before
-                    tvStatus2.setText(R.string.h_v)
+                    tvSubtitle.setText(R.string.h_v)
                     tvStatus.setText(R.string.ozr)
                     ivAvatar.setImageResource(R.mipmap.nrh)
                     ToastUtil.showShortToastResource(R.string.h_t)
@@ -72,7 +72,7 @@ class ClickHandler(val host: Any?, val action: Int, val listener: Any?, val payl
                     // 录音已完成，切换到试听状态
                     recorder.completeRecord(false)
                     stageRef.element = RecordDialogState.Stage.Play
-                    tvStatus2.setText(R.string.h_m)
+                    tvSubtitle.setText(R.string.h_m)
                     ivAvatar.setImageResource(R.mipmap.nrf)
                     tvStatus.visibility = View.GONE
                     binding.detailBinding.visibility = View.VISIBLE
