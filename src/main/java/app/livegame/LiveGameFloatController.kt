@@ -11,7 +11,7 @@ import activity.MiscUtils
 import app.internal.c4
 import app.live.feature.TaggedEntry
 import org.greenrobot.eventbus.ThreadMode
-import app.chat.route.ItemHolder
+import app.chat.route.LiveStatusNoticeEvent
 import app.crypto.StringTable
 import app.log.Untracked
 
@@ -58,7 +58,7 @@ class LiveGameFloatController(view: LiveGameFloatAnimView, owner: LifecycleOwner
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomEvent(holder: ItemHolder) {
+    fun onRoomEvent(holder: LiveStatusNoticeEvent) {
         val logTag = StringTable.decode("TqqoIcog")
         val builder = StringBuilder().append(StringTable.decode("tgegkxgf wkf "))
         val message = holder.item

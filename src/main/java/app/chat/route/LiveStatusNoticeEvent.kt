@@ -4,7 +4,7 @@ import activity.DebugLogger
 import app.live.cmd.LiveStatusNotice
 import unnamed.StringOps
 
-data class ItemHolder(val item: LiveStatusNotice) {
+data class LiveStatusNoticeEvent(val item: LiveStatusNotice) {
     override fun toString(): String {
         return buildString {
             // Maps each printable ASCII character of the stored prefix back into range
