@@ -7,33 +7,33 @@ import com.meldedor.videocall.lib_commons.model.MeItem;
  * row. No match changes nothing.
  */
 public final class RedDotUpdater implements Runnable {
-    public final MeFragment adapter;
+    public final MeFragment fragment;
     public final int picResId;
     public final boolean showRed;
 
     @Override
     public final void run() {
-        int i = 0;
-        for (Object item : this.adapter.getMenuAdapter().getData()) {
-            int i2 = i + 1;
+        int index = 0;
+        for (Object item : this.fragment.getMenuAdapter().getData()) {
+            int next = index + 1;
             // An index that overflows fails here rather than notifying a negative position.
-            if (i < 0) {
+            if (index < 0) {
                 app.util.AppUtils.throwIndexOverflow();
                 throw null;
             }
             MeItem meItem = (MeItem) item;
             if (meItem.getPicResId() == this.picResId) {
                 meItem.setShowRed(this.showRed);
-                this.adapter.getMenuAdapter().notifyItemChanged(i);
+                this.fragment.getMenuAdapter().notifyItemChanged(index);
                 return;
             }
-            i = i2;
+            index = next;
         }
     }
 
-    public RedDotUpdater(int i, MeFragment meFragment, boolean z) {
-        this.adapter = meFragment;
-        this.picResId = i;
-        this.showRed = z;
+    public RedDotUpdater(int picResId, MeFragment meFragment, boolean showRed) {
+        this.fragment = meFragment;
+        this.picResId = picResId;
+        this.showRed = showRed;
     }
 }
