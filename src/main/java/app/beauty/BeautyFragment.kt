@@ -30,7 +30,7 @@ class BeautyFragment : BaseFragment() {
     }
 
     var adapter: IconTextAdapter? = null
-    var listener: StickerList? = null
+    var stickerList: StickerList? = null
 
     var selectedItemId: String = ""
 
@@ -41,7 +41,7 @@ class BeautyFragment : BaseFragment() {
     init {
         // Read once at construction. initView() reads it again so the adapter is built from the
         // session current when the view is created.
-        listener = ImageUtils.currentSession?.dispatcher
+        stickerList = ImageUtils.currentSession?.dispatcher
     }
 
     override fun initView() {
@@ -65,14 +65,14 @@ class BeautyFragment : BaseFragment() {
             }
             args.getString(String(chars))
         }.orEmpty()
-        listener = ImageUtils.currentSession?.dispatcher
+        stickerList = ImageUtils.currentSession?.dispatcher
 
         val tag = StringTable.decode("fs/hceg")
         AppLog.log(
             tag,
             buildString {
                 append(StringTable.decode("rtqr oFcvcHcevqt{ "))
-                append(listener)
+                append(stickerList)
                 append(StringTable.decode(".oUegpg?"))
                 append(selectedItemId)
             }
@@ -80,7 +80,7 @@ class BeautyFragment : BaseFragment() {
 
         // The list is built only when both a dispatcher and a context exist. Otherwise the adapter
         // stays null and beautyEvent ignores all events.
-        listener?.let { config ->
+        stickerList?.let { config ->
             context?.let { ctx ->
                 val itemAdapter = IconTextAdapter(ctx, config.items) { reaction: CodePosition, position: Int ->
                     onItemSelected(reaction, position)
@@ -146,7 +146,7 @@ class BeautyFragment : BaseFragment() {
 
 
     fun onItemSelected(reaction: CodePosition, position: Int) {
-        listener?.onPositionSelected(reaction, position)
+        stickerList?.onPositionSelected(reaction, position)
         Reporter.log(
             CodedPayload(
                 4099,
