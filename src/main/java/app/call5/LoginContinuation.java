@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state for SdkInitializer.scheduleCallCheck; callback, code, name and owner carry
+ * Continuation state for SdkInitializer.scheduleCallCheck; callScene, code, name and owner carry
  * values across suspension.
  */
 public final class LoginContinuation extends ContinuationImpl {
-    public CallScene callback;
+    public CallScene callScene;
     public String code;
     public Object result;
     public int label;

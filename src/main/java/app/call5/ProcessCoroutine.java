@@ -15,22 +15,22 @@ public final class ProcessCoroutine extends SuspendLambda implements Function2<O
     public final String account;
     public int label;
     public final String password;
-    public final CallScene callback;
+    public final CallScene callScene;
 
-    public ProcessCoroutine(String account, String password, CallScene callback, Continuation<? super ProcessCoroutine> continuation) {
+    public ProcessCoroutine(String account, String password, CallScene callScene, Continuation<? super ProcessCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.account = account;
         this.password = password;
-        this.callback = callback;
+        this.callScene = callScene;
     }
 
     /**
-     * Each run starts from a fresh copy holding the same account, password and callback, so this
+     * Each run starts from a fresh copy holding the same account, password and callScene, so this
      * instance's label is never reused.
      */
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ProcessCoroutine(account, password, callback, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new ProcessCoroutine(account, password, callScene, (Continuation) continuation);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ProcessCoroutine extends SuspendLambda implements Function2<O
             this.label = 1;
             // If the call suspended, the suspended marker is passed up and the caller resumes this
             // body later; otherwise it finishes at once.
-            if (SdkInitializer.scheduleCallCheck(sdkInitializer, this.account, this.password, this.callback, this) == coroutineSingletons) {
+            if (SdkInitializer.scheduleCallCheck(sdkInitializer, this.account, this.password, this.callScene, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

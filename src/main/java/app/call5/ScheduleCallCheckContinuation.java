@@ -18,7 +18,7 @@ public final class ScheduleCallCheckContinuation extends ContinuationImpl {
     public SdkInitializer owner;
     public String code;
     public String name;
-    public CallScene callback;
+    public CallScene callScene;
     public Object result;
     public int label;
 

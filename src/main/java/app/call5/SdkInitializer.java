@@ -289,14 +289,14 @@ public final class SdkInitializer {
                     frame.owner = sdkInitializer;
                     frame.code = str;
                     frame.name = str2;
-                    frame.callback = callScene;
+                    frame.callScene = callScene;
                     frame.label = 1;
                     if (kotlinx.coroutines.DelayKt.delay(6000L, frame) == suspended) {
                         return suspended;
                     }
                     break;
                 case 1:
-                    callScene = frame.callback;
+                    callScene = frame.callScene;
                     str2 = frame.name;
                     str = frame.code;
                     sdkInitializer = frame.owner;
@@ -323,7 +323,7 @@ public final class SdkInitializer {
                 frame.owner = null;
                 frame.code = null;
                 frame.name = null;
-                frame.callback = null;
+                frame.callScene = null;
                 frame.label = 2;
                 if (sdkInitializer.awaitCallState(MediaHelper.decodeText("mknnakpancwpejahckn"), str, frame, inCall) == suspended) {
                     return suspended;
