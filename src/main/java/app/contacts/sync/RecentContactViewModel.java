@@ -323,7 +323,7 @@ public final class RecentContactViewModel {
         int label = continuation.label;
         // On a first call the scan starts at the first index of j's batch window. On resume it
         // continues right after the index of the last send.
-        int jN = 0;
+        int scanIndex = 0;
         int end, batchSize;
         List list;
         ArrayList requestIds;
@@ -364,7 +364,7 @@ public final class RecentContactViewModel {
             kotlin.ResultKt.throwOnFailure(result);
 
             requestIds = new ArrayList();
-            jN = j + 1;
+            scanIndex = j + 1;
         } else {
             kotlin.ResultKt.throwOnFailure(result);
             list = viewModel.displayList.getValue();
@@ -410,7 +410,7 @@ public final class RecentContactViewModel {
             // it is 100, and with j=50 it is also 100. A stored batchSize of 0 makes % throw
             // ArithmeticException.
             end = batchSize - j % batchSize + j;
-            jN = j - j % batchSize;
+            scanIndex = j - j % batchSize;
             int size = list.size();
             if (end > size) {
                 end = size;
@@ -419,8 +419,8 @@ public final class RecentContactViewModel {
 
         SendChannel channel = viewModel.requestChannel;
 
-        while (jN < end) {
-            ContactItem ci = (ContactItem) list.get(jN);
+        while (scanIndex < end) {
+            ContactItem ci = (ContactItem) list.get(scanIndex);
 
             // Inaccessible contacts are skipped but still advance the scan.
             if (ci.isAccessible()) {
@@ -438,7 +438,7 @@ public final class RecentContactViewModel {
                 continuation.savedList = list;
                 continuation.batchSize = batchSize;
                 continuation.end = end;
-                continuation.index = jN;
+                continuation.index = scanIndex;
                 continuation.label = 1;
 
                 if (channel.send(requestIds, continuation) == suspendMarker) {
@@ -447,7 +447,7 @@ public final class RecentContactViewModel {
                 requestIds = new ArrayList();
             }
 
-            jN += 1;
+            scanIndex += 1;
         }
 
         // An empty remainder sends nothing. For a partial batch the saved references are cleared,
