@@ -22,7 +22,7 @@ public final class Binding135 extends HeaderLayoutBinding {
     }
 
     @Override
-    public void bV() {
+    public void bindHeader() {
     }
 
     @Override

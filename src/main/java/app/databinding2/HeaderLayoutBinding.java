@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of an included layout; its parent layout's binding reads textView and sets its bV. */
+/** Binding of an included layout; its parent layout's binding reads textView and calls its bindHeader. */
 public abstract class HeaderLayoutBinding extends ViewDataBinding {
 
     public final TextView textView;
@@ -15,5 +15,5 @@ public abstract class HeaderLayoutBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
-    public abstract void bV();
+    public abstract void bindHeader();
 }

@@ -79,7 +79,7 @@ public final class PlayGameRewardBinding extends ProgressListBinding {
         if ((flags & 0xcL) != 0L) {
             // Only bits 4 and 8 reach here; a child-only change such as 0x1 gives 0x1 & 0xC = 0.
             contentContainer.bindRecycler();
-            headerLayout.bV();
+            headerLayout.bindHeader();
         }
         // Both children run al on every pass, whatever the flags.
         executeBindingsOn(contentContainer);
