@@ -15,36 +15,36 @@ public final class RandomMatchRequestJob extends SuspendLambda implements Functi
      * All fields are fixed at launch and forwarded unchanged to loadNextUsers.
      */
     public final UserListViewModel repository;
+    public final int pageIndex;
     public final int pageSize;
-    public final int page;
     public final String keyword;
     public final boolean forceRefresh;
-    public final int sortType;
-    public final String region;
-    public final String token;
-    public final int timeout;
+    public final int option;
+    public final String countryCode;
+    public final String languageCode;
+    public final int anchorTags;
     public int label;
 
     /**
-     * The second and third arguments are stored in pageSize and page in that order. create passes
+     * The second and third arguments are stored in pageIndex and pageSize in that order. create passes
      * them back in the same order, so each copy keeps the same values.
      */
-    public RandomMatchRequestJob(UserListViewModel viewmodel, int page, int size, String keyword, boolean force, int sort, String region, String token, int timeout, Continuation<? super RandomMatchRequestJob> continuation) {
+    public RandomMatchRequestJob(UserListViewModel viewmodel, int pageIndex, int pageSize, String keyword, boolean force, int option, String countryCode, String languageCode, int anchorTags, Continuation<? super RandomMatchRequestJob> continuation) {
         super(2, (Continuation) continuation);
         repository = viewmodel;
-        this.pageSize = page;
-        this.page = size;
+        this.pageIndex = pageIndex;
+        this.pageSize = pageSize;
         this.keyword = keyword;
         this.forceRefresh = force;
-        this.sortType = sort;
-        this.region = region;
-        this.token = token;
-        this.timeout = timeout;
+        this.option = option;
+        this.countryCode = countryCode;
+        this.languageCode = languageCode;
+        this.anchorTags = anchorTags;
     }
 
     @Override
     public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new RandomMatchRequestJob(repository, pageSize, page, keyword, forceRefresh, sortType, region, token, timeout, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new RandomMatchRequestJob(repository, pageIndex, pageSize, keyword, forceRefresh, option, countryCode, languageCode, anchorTags, (Continuation) continuation);
     }
 
     @Override
@@ -62,18 +62,9 @@ public final class RandomMatchRequestJob extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             case 0:
                 ResultKt.throwOnFailure(object);
-                UserListViewModel userListViewModel = repository;
-                int n = pageSize;
-                int n2 = page;
-                String string = keyword;
-                boolean bl = forceRefresh;
-                int n3 = sortType;
-                String string2 = region;
-                String string3 = token;
-                int n4 = timeout;
                 // Set before the call so that a resume goes to case 1.
                 label = 1;
-                if (userListViewModel.loadNextUsers(n, n2, string, bl, n3, string2, string3, n4, this) == coroutineSingletons) {
+                if (repository.loadNextUsers(pageIndex, pageSize, keyword, forceRefresh, option, countryCode, languageCode, anchorTags, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 return Unit.INSTANCE;

@@ -167,7 +167,7 @@ class UserListViewModel : BaseViewModel<Boolean>() {
     /**
      * 第二段
      */
-    suspend fun loadNextUsers(pageIndex: Int, pageSize: Int, tab: String, refresh: Boolean,layp:Int,vstr:String,zzgc:String,sex:Int) {
+    suspend fun loadNextUsers(pageIndex: Int, pageSize: Int, tab: String, refresh: Boolean,option:Int,countryCode:String,languageCode:String,anchorTags:Int) {
         // 获取用户信息
         val userInfo = AppConfig.UserSessionManager.getUserInfo()
         val userState = userInfo?.getState() ?: ""
@@ -182,7 +182,7 @@ class UserListViewModel : BaseViewModel<Boolean>() {
             val response = ServiceFactory.createService(RecoService::class.java, true, true)
                 .getPhotoWallWwReal(
                     pageIndex, pageSize, tab, userState, userCity,
-                    userPurpose, userGender, userInterests, needRealPhone,layp, vstr, zzgc,sex)
+                    userPurpose, userGender, userInterests, needRealPhone,option, countryCode, languageCode,anchorTags)
 
             if (response.isSuccess) {
                 val list = response.data
