@@ -82,8 +82,7 @@ public final class BlockSyncJob extends SuspendLambda implements Function2<Objec
         // shared scope is null.
         CoroutineScope jobScope = BlockListManager.INSTANCE.getJobScope();
         if (jobScope != null) {
-            boolean bl = force;
-            kotlinx.coroutines.BuildersKt.launch(jobScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BlockListFetchCoroutine(bl, null));
+            kotlinx.coroutines.BuildersKt.launch(jobScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BlockListFetchCoroutine(force, null));
         }
         return Unit.INSTANCE;
     }
