@@ -29,15 +29,15 @@ public final class LifecycleCollectCoroutine extends SuspendLambda
     public final ChatListFragment host;
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance through create, so repeated starts never share
         // label.
-        return ((LifecycleCollectCoroutine) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LifecycleCollectCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        final Object sa = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             // region label 0
             case 0: {
@@ -51,8 +51,8 @@ public final class LifecycleCollectCoroutine extends SuspendLambda
                 final Continuation<Object> _completion = this;
                 // repeatOnLifecycle returns only after the lifecycle is destroyed, so this
                 // suspends for the life of the host.
-                if (RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, state, collect, _completion) == sa) {
-                    return sa;
+                if (RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, state, collect, _completion) == suspended) {
+                    return suspended;
                 }
                 break;
             }

@@ -28,8 +28,8 @@ public final class ListRenderCoroutine extends SuspendLambda
     public Object items;
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        return ((ListRenderCoroutine) (Object) this.create((List) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object items, Object continuation) {
+        return ((ListRenderCoroutine) (Object) this.create((List) items, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -37,13 +37,13 @@ public final class LoadListCoroutine extends SuspendLambda
     public int label;
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        return ((LoadListCoroutine) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((LoadListCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        final Object sa = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0: {
                 AppUtils.checkResult(result);
@@ -53,7 +53,7 @@ public final class LoadListCoroutine extends SuspendLambda
                 // result is overwritten so that an immediate return and a resumed call both reach
                 // the same handling below.
                 result = repository.fetchDressUps(this);
-                if (result == sa) return sa;
+                if (result == suspended) return suspended;
                 break;
             }
             case 1:

@@ -23,14 +23,14 @@ public final class StatesCollectCoroutine extends SuspendLambda
     public int label;
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance, so every RESUMED entry starts with label 0.
-        return ((StatesCollectCoroutine) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((StatesCollectCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        final Object sa = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             // region label 0
             case 0: {
@@ -44,8 +44,8 @@ public final class StatesCollectCoroutine extends SuspendLambda
                 final Continuation<Object> _completion = this;
                 // collectLatest cancels an unfinished render when a newer list arrives. A
                 // StateFlow never completes, so this suspends until the lifecycle cancels it.
-                if (FlowKt.collectLatest(msgFlow, renderer, _completion) == sa) {
-                    return sa;
+                if (FlowKt.collectLatest(msgFlow, renderer, _completion) == suspended) {
+                    return suspended;
                 }
                 break;
             }
