@@ -32,8 +32,8 @@ public final class BlockSyncJob extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invoke(Object object, Object object1) {
-        return ((BlockSyncJob) (Object) create((CoroutineScope) object, (Continuation) object1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BlockSyncJob) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

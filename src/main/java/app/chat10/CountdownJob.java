@@ -27,8 +27,8 @@ public final class CountdownJob extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invoke(Object object, Object object1) {
-        return ((CountdownJob) (Object) create((CoroutineScope) object, (Continuation) object1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CountdownJob) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -35,8 +35,8 @@ public final class RandomMatchFetchJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object object, Object object1) {
-        return ((RandomMatchFetchJob) (Object) create((CoroutineScope) object, (Continuation) object1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RandomMatchFetchJob) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

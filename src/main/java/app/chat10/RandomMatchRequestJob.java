@@ -48,8 +48,8 @@ public final class RandomMatchRequestJob extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object object, Object object1) {
-        return ((RandomMatchRequestJob) (Object) create((CoroutineScope) object, (Continuation) object1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RandomMatchRequestJob) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class SyncCompletedPredicate extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((SyncCompletedPredicate) (Object) create((LoginSyncStatus) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object status, Object continuation) {
+        return ((SyncCompletedPredicate) (Object) create((LoginSyncStatus) status, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class SyncStatusLogger extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((SyncStatusLogger) (Object) create((LoginSyncStatus) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object status, Object continuation) {
+        return ((SyncStatusLogger) (Object) create((LoginSyncStatus) status, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -39,8 +39,8 @@ public final class DismissContinuation extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Object invoke(Object param1, Object param2) {
-        return ((DismissContinuation) (Object) create((CoroutineScope) param1, (Continuation) param2))
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DismissContinuation) (Object) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

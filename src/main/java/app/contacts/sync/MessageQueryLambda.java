@@ -26,9 +26,9 @@ public final class MessageQueryLambda extends SuspendLambda implements Function2
     public final int startIndex;
 
     @Override
-    public final Object invoke(Object o, Object o2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a new instance through create and runs it with a unit result.
-        return ((MessageQueryLambda) (Object) create((CoroutineScope) o, (kotlin.coroutines.Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((MessageQueryLambda) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public MessageQueryLambda(ContactItem item, int i, kotlin.coroutines.Continuation<? super MessageQueryLambda> completion) {
