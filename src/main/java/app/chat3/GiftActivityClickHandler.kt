@@ -11,7 +11,7 @@ class GiftActivityClickHandler(
     /**
      * The deeplink opens only when it is neither null nor blank; otherwise the click does nothing.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val deeplink = info.deeplink?.takeIf { it.isNotBlank() }
         deeplink?.let { LinkRouter.open(owner.requireContext(), it) }
     }

@@ -6,7 +6,7 @@ import ssr.listener.ProgressListener
  * Listener action that calls onError on the listener it is given.
  */
 internal class OnErrorNotifier(e: IllegalStateException) : (ProgressListener) -> Unit {
-    override fun invoke(p1: ProgressListener) {
-        p1.onError()
+    override fun invoke(listener: ProgressListener) {
+        listener.onError()
     }
 }

@@ -7,7 +7,7 @@ import ssr.listener.ProgressListener
  * Listener action that calls onFinish on the listener it is given.
  */
 internal class ProjectCompleteNotifier(project: Project) : (ProgressListener) -> Unit {
-    override fun invoke(p1: ProgressListener) {
-        p1.onFinish()
+    override fun invoke(listener: ProgressListener) {
+        listener.onFinish()
     }
 }

@@ -7,7 +7,7 @@ import ssr.listener.ProgressListener
  * Listener action that calls onError on the listener it is given.
  */
 internal class ProjectErrorNotifier(project: Project,e: Exception) : (ProgressListener) -> Unit {
-    override fun invoke(p1: ProgressListener) {
-        p1.onError()
+    override fun invoke(listener: ProgressListener) {
+        listener.onError()
     }
 }

@@ -8,7 +8,7 @@ import ssr.listener.SsrStage
  * Listener action that calls onSuccess on the listener it is given.
  */
 internal class ProjectReadyNotifier(project: Project, stage: SsrStage, f: Float) : (ProgressListener) -> Unit {
-    override fun invoke(p1: ProgressListener) {
-        p1.onSuccess()
+    override fun invoke(listener: ProgressListener) {
+        listener.onSuccess()
     }
 }

@@ -23,24 +23,24 @@ class ModeLauncher<T>(
     private val block: suspend CoroutineScope.(T) -> Unit,
     private val events: Lazy<Mutex>
 ) : (T) -> Unit {
-    override fun invoke(p1: T) {
+    override fun invoke(value: T) {
         // IgnoreNew drops calls while the stored job is active, and CancelPrevious cancels it
         // before launching. Suspend is never stored in job. It waits on the mutex, so its blocks
         // run one at a time.
         when (mode) {
             LaunchMode.IgnoreNew -> {
                 if (job.element == null || job.element?.isCompleted == true) { // Allow if no job or previous job completed
-                    job.element = scope.launch { this.block(p1) }
+                    job.element = scope.launch { this.block(value) }
                 }
             }
             LaunchMode.CancelPrevious -> {
                 job.element?.cancel()
-                job.element = scope.launch { this.block(p1) }
+                job.element = scope.launch { this.block(value) }
             }
             LaunchMode.Suspend -> scope.launch {
                 // The mutex is created only on the first Suspend call.
                 events.value.withLock {
-                    block(p1)
+                    block(value)
                 }
             }
             else -> {}
