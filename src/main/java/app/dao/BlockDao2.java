@@ -31,45 +31,41 @@ public final class BlockDao2 implements BlockDao {
     }
 
     @Override
-    public Object fetchBlocks(kotlin.coroutines.Continuation p1) {
+    public Object fetchBlocks(kotlin.coroutines.Continuation continuation) {
         MediaHelper.decodeText("ugngev wugtakphq0wkf.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n        wugtakphq0dktvjfc{.wugtakphq0cig.dnqemawugt0tcpmVkog\n        htqo dnqemawugt kppgt lqkp wugtakphq qp \n        dnqemawugt0wkf ? wugtakphq0wkf nkokv 42");
         androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(MediaHelper.decodeText("ugngev wugtakphq0wkf.wugtakphq0pkemPcog.wugtakphq0cxcvctWtn.\n        wugtakphq0dktvjfc{.wugtakphq0cig.dnqemawugt0tcpmVkog\n        htqo dnqemawugt kppgt lqkp wugtakphq qp \n        dnqemawugt0wkf ? wugtakphq0wkf nkokv 42"), 0);
         // A new CancellationSignal is made on every call, so no two fetches share one.
         return MediaHelper.execute(__db, new CancellationSignal(), new BlockInfoQuery(this,
-                _statement), (kotlin.coroutines.Continuation) p1);
+                _statement), (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public Object insertAll(BlockDBInfo[] p1, kotlin.coroutines.Continuation<? super kotlin.Unit> p2) {
-        // p1 must itself be a BlockDBInfo[]. An Object[] that only holds BlockDBInfo elements
-        // throws ClassCastException here.
-        BlockDBInfo[] infos = (BlockDBInfo[]) p1;
-        return MediaHelper.execute(__db, new BlockInsertCall(this, infos), (kotlin.coroutines.Continuation) p2);
+    public Object insertAll(BlockDBInfo[] infos, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return MediaHelper.execute(__db, new BlockInsertCall(this, infos), (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public Object insert(BlockDBInfo p1, kotlin.coroutines.Continuation<? super kotlin.Unit> p2) {
-        BlockDBInfo info = (BlockDBInfo) p1;
-        return MediaHelper.execute(__db, new BlockInsertTask(this, info), (kotlin.coroutines.Continuation) p2);
+    public Object insert(BlockDBInfo info, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return MediaHelper.execute(__db, new BlockInsertTask(this, info), (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public Object updateAll(final BlockDBInfo[] p1, kotlin.coroutines.Continuation<? super kotlin.Unit> p2) {
+    public Object updateAll(final BlockDBInfo[] infos, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Callable<Object> updateAllTask = () -> {
             __db.beginTransaction();
             try {
-                __updateAdapterOfBlockDBInfo.handleMultiple(p1);
+                __updateAdapterOfBlockDBInfo.handleMultiple(infos);
                 __db.setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
                 __db.endTransaction();
             }
         };
-        return MediaHelper.execute(__db, updateAllTask, (kotlin.coroutines.Continuation) p2);
+        return MediaHelper.execute(__db, updateAllTask, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> p1) {
+    public Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Callable<Object> deleteAllTask = () -> {
             final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deletionAdapterOfBlockDBInfo.acquire();
             __db.beginTransaction();
@@ -78,13 +74,13 @@ public final class BlockDao2 implements BlockDao {
                 __db.setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
-                // The finally block runs even when _stmt.aN() throws, so __db.aG() and handing
-                // _stmt back to the adapter always happen. __db.a8() is reached only after aN()
-                // returns.
+                // The finally block runs even when _stmt.executeUpdateDelete() throws, so
+                // __db.endTransaction() and handing _stmt back to the adapter always happen.
+                // __db.setTransactionSuccessful() is reached only after executeUpdateDelete() returns.
                 __db.endTransaction();
                 __deletionAdapterOfBlockDBInfo.release(_stmt);
             }
         };
-        return MediaHelper.execute(__db, deleteAllTask, (kotlin.coroutines.Continuation) p1);
+        return MediaHelper.execute(__db, deleteAllTask, (kotlin.coroutines.Continuation) continuation);
     }
 }
