@@ -18,7 +18,7 @@ public final class DownloadInfoInsertion extends EntityInsertionAdapter {
 
     @Override
     public final String createQuery() {
-        // The column order fixes the parameter numbers used in al, from task_key at 1 to referrer
+        // The column order fixes the parameter numbers used in bind, from task_key at 1 to referrer
         // at 20. A new column needs its placeholder and index kept in the same order.
         return "INSERT OR REPLACE INTO `DbDownloadInfo` (`task_key`,`url`,`file_dir`,`file_name`,`thread_count`,`part_support`,`state`,`content_length`,`content_type`,`error_code`,`error_reason`,`create_time`,`update_time`,`retry_count`,`download_duration`,`request_range_align`,`request_range_length`,`ext_info_data`,`download_source`,`referrer`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
@@ -28,49 +28,49 @@ public final class DownloadInfoInsertion extends EntityInsertionAdapter {
         // obj must be a DownloadInfo; any other type fails with ClassCastException.
         final DownloadInfo downloadInfo = (DownloadInfo) obj;
         // Every nullable text column takes a separate call when its value is null.
-        String str = downloadInfo.getTaskKey();
-        if (str == null) {
+        String taskKey = downloadInfo.getTaskKey();
+        if (taskKey == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, str);
+            statement.bindString(1, taskKey);
         }
         // The URL is stored as JSON text, with no null branch, unlike the other text columns.
         String json = JsonUtils.toJson(downloadInfo.getDownloadUrl());
         statement.bindString(2, json);
-        String str2 = downloadInfo.getFileDir();
-        if (str2 == null) {
+        String fileDir = downloadInfo.getFileDir();
+        if (fileDir == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, str2);
+            statement.bindString(3, fileDir);
         }
-        String str3 = downloadInfo.getFileName();
-        if (str3 == null) {
+        String fileName = downloadInfo.getFileName();
+        if (fileName == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, str3);
+            statement.bindString(4, fileName);
         }
         statement.bindLong(5, downloadInfo.getThreadCount());
         // Booleans are stored as 1 or 0; requestRangeAlign below follows the same rule.
         statement.bindLong(6, downloadInfo.getPartSupport() ? 1L : 0L);
-        String str4 = downloadInfo.getState();
-        if (str4 == null) {
+        String state = downloadInfo.getState();
+        if (state == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, str4);
+            statement.bindString(7, state);
         }
         statement.bindLong(8, downloadInfo.getContentLength());
-        String str5 = downloadInfo.getContentType();
-        if (str5 == null) {
+        String contentType = downloadInfo.getContentType();
+        if (contentType == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9, str5);
+            statement.bindString(9, contentType);
         }
         statement.bindLong(10, downloadInfo.getErrorCode());
-        String str6 = downloadInfo.getErrorReason();
-        if (str6 == null) {
+        String errorReason = downloadInfo.getErrorReason();
+        if (errorReason == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11, str6);
+            statement.bindString(11, errorReason);
         }
         statement.bindLong(12, downloadInfo.getCreateTime());
         statement.bindLong(13, downloadInfo.getUpdateTime());
@@ -78,23 +78,23 @@ public final class DownloadInfoInsertion extends EntityInsertionAdapter {
         statement.bindLong(15, downloadInfo.getDownloadDuration());
         statement.bindLong(16, downloadInfo.getRequestRangeAlign() ? 1L : 0L);
         statement.bindLong(17, downloadInfo.getRequestRangeLength());
-        String str7 = downloadInfo.getExtInfoData();
-        if (str7 == null) {
+        String extInfoData = downloadInfo.getExtInfoData();
+        if (extInfoData == null) {
             statement.bindNull(18);
         } else {
-            statement.bindString(18, str7);
+            statement.bindString(18, extInfoData);
         }
-        String str8 = downloadInfo.getSource();
-        if (str8 == null) {
+        String source = downloadInfo.getSource();
+        if (source == null) {
             statement.bindNull(19);
         } else {
-            statement.bindString(19, str8);
+            statement.bindString(19, source);
         }
-        String str9 = downloadInfo.getReferrer();
-        if (str9 == null) {
+        String referrer = downloadInfo.getReferrer();
+        if (referrer == null) {
             statement.bindNull(20);
         } else {
-            statement.bindString(20, str9);
+            statement.bindString(20, referrer);
         }
     }
 }
