@@ -31,8 +31,8 @@ public final class MediaUploadTask extends SuspendLambda implements Function2<Ob
     public final String filePath;
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((MediaUploadTask) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((MediaUploadTask) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -79,17 +79,17 @@ public final class MediaUploadTask extends SuspendLambda implements Function2<Ob
         }
     }
 
-    public MediaUploadTask(MediaUploadViewModel mediaUploadViewModel, ApiResponse<CheckUpload> apiResponse, String str, LocalMedia localMedia, String str2, Continuation<? super MediaUploadTask> continuation2) {
-        super(2, (Continuation) continuation2);
+    public MediaUploadTask(MediaUploadViewModel mediaUploadViewModel, ApiResponse<CheckUpload> apiResponse, String token, LocalMedia localMedia, String filePath, Continuation<? super MediaUploadTask> continuation) {
+        super(2, (Continuation) continuation);
         this.presenter = mediaUploadViewModel;
         this.result = apiResponse;
-        this.token = str;
+        this.token = token;
         this.media = localMedia;
-        this.filePath = str2;
+        this.filePath = filePath;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
-        return (Continuation<Unit>) (Continuation) new MediaUploadTask(presenter, result, token, media, filePath, (Continuation) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MediaUploadTask(presenter, result, token, media, filePath, (Continuation) continuation);
     }
 }
