@@ -29,14 +29,14 @@ public final class RpcRequestContinuation extends SuspendLambda implements Funct
     public final /* synthetic */ Flow flow;
     public int label;
 
-    public RpcRequestContinuation(Flow flow, Continuation continuation2) {
-        super(2, continuation2);
+    public RpcRequestContinuation(Flow flow, Continuation continuation) {
+        super(2, continuation);
         this.flow = flow;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new RpcRequestContinuation(this.flow, continuation2);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RpcRequestContinuation(this.flow, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
