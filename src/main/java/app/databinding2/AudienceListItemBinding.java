@@ -48,18 +48,18 @@ public final class AudienceListItemBinding extends AudienceListItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 19 is accepted. Other ids return false so the caller knows it was not
         // consumed.
-        if (19 != i) {
+        if (19 != variableId) {
             return false;
         }
-        setAudienceList((AudienceListView) obj);
+        setAudienceList((AudienceListView) variable);
         return true;
     }
 

@@ -52,18 +52,18 @@ public final class AvatarItemBinding
     }
 
     @Override
-    public final boolean onFieldChange(int i,
+    public final boolean onFieldChange(int localFieldId,
                             Object object,
                             int fieldId) {
         // No local fields are observed, so every index returns false.
-        switch (i) {
+        switch (localFieldId) {
             default:
                 return false;
         }
     }
 
     @Override
-    public final boolean setVariable(int i,
+    public final boolean setVariable(int variableId,
                             Object object) {
         return true;
     }

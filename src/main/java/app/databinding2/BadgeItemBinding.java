@@ -155,21 +155,21 @@ public final class BadgeItemBinding extends BagItemBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object j, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the ImageBinding3 include and sets bit 1. Local field 1 is the content
         // include and sets bit 2. Other fields return false.
-        if (n != 0) {
-            if (n != 1) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
 
-            BadgeContentBinding badgeContentBinding = (BadgeContentBinding) j;
-            return this.onContentChanged(n2);
+            BadgeContentBinding badgeContentBinding = (BadgeContentBinding) object;
+            return this.onContentChanged(fieldId);
         }
 
-        ImageBinding3 imageBinding = (ImageBinding3) j;
-        if (n2 == 0) {
+        ImageBinding3 imageBinding = (ImageBinding3) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
                 changed = true;
@@ -223,11 +223,11 @@ public final class BadgeItemBinding extends BagItemBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int n, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean bl = true;
         // Variable ids are 10 for the item, 21 for the position and 1 for the adapter. Any other
         // id returns false.
-        if (10 == n) {
+        if (10 == variableId) {
             this.item = (RewardUser) object;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -235,9 +235,9 @@ public final class BadgeItemBinding extends BagItemBaseBinding {
 
             notifyPropertyChanged(10);
             requestRebind();
-        } else if (21 == n) {
+        } else if (21 == variableId) {
             this.setCount((Integer) object);
-        } else if (1 == n) {
+        } else if (1 == variableId) {
             this.setCounterData((SortableListItem) object);
         } else {
             bl = false;

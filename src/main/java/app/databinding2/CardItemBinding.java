@@ -108,33 +108,33 @@ public final class CardItemBinding extends AbstractRowBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object j, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the observed item, 1 is the theme image include and 2 is the theme
         // include.
-        if (n != 0) {
-            if (n != 1) {
-                if (n != 2) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
                     return false;
                 }
 
-                PrivateThemeBinding privateThemeBinding = (PrivateThemeBinding) j;
-                return this.onThemeChanged(n2);
+                PrivateThemeBinding privateThemeBinding = (PrivateThemeBinding) object;
+                return this.onThemeChanged(fieldId);
             }
 
-            PrivateThemeImageBinding privateThemeImageBinding = (PrivateThemeImageBinding) j;
-            return this.onThemeImageChanged(n2);
+            PrivateThemeImageBinding privateThemeImageBinding = (PrivateThemeImageBinding) object;
+            return this.onThemeImageChanged(fieldId);
         }
 
-        ResourceItem resourceItem = (ResourceItem) j;
-        if (n2 == 0) {
+        ResourceItem resourceItem = (ResourceItem) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
         } else {
             // Only item fields 0 and 17 set a bit. Any other field id leaves the flags alone and
             // returns false.
-            if (n2 != 17) {
+            if (fieldId != 17) {
                 return changed;
             }
             synchronized (this) {
@@ -188,9 +188,9 @@ public final class CardItemBinding extends AbstractRowBinding {
     }
 
     @Override
-    public final boolean setVariable(int n, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean bl = false;
-        if (10 == n) {
+        if (10 == variableId) {
             ResourceItem resourceItem = (ResourceItem) object;
             // The new item is observed in local slot 0, replacing any earlier registration, so its
             // field changes reach aI as bit 1 or bit 16.
@@ -205,7 +205,7 @@ public final class CardItemBinding extends AbstractRowBinding {
         } else {
             // Only variables 10 (item) and 1 (adapter) exist here; this layout has no position
             // variable.
-            if (1 != n) {
+            if (1 != variableId) {
                 return bl;
             }
             this.setState((StickerItemBinder) object);

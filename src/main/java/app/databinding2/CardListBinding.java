@@ -127,15 +127,15 @@ public final class CardListBinding extends CardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
-        switch (n) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 0: {
                 // Subtitle include changed.
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
                         changed = true;
@@ -144,16 +144,16 @@ public final class CardListBinding extends CardBinding {
                 return changed;
             }
             case 1: {
-                return this.onFooterChanged(n2);
+                return this.onFooterChanged(fieldId);
             }
             case 2: {
-                return this.onHeaderChanged(n2);
+                return this.onHeaderChanged(fieldId);
             }
             case 3: {
-                return this.onBadgeChanged(n2);
+                return this.onBadgeChanged(fieldId);
             }
             case 4: {
-                return this.onActionButtonChanged(n2);
+                return this.onActionButtonChanged(fieldId);
             }
         }
     }
@@ -209,7 +209,7 @@ public final class CardListBinding extends CardBinding {
     }
 
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean setVariable(final int variableId, final Object o) {
         return true;
     }
 

@@ -89,7 +89,7 @@ public final class ChronometerPanelBinding
 
     @Override
     public final boolean setVariable(int variableId,
-                            Object obj) {
+                            Object variable) {
         return true;
     }
 

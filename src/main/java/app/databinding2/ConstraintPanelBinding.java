@@ -135,7 +135,7 @@ public final class ConstraintPanelBinding
 
     @Override
     public final boolean setVariable(int variableId,
-                            Object obj) {
+                            Object variable) {
         return true;
     }
 

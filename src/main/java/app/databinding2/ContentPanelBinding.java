@@ -118,26 +118,26 @@ public final class ContentPanelBinding extends ContentPanelBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int n, Object object, int n2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local fields 0, 1 and 2 are the header, content and info includes. Field 0 of each sets
         // bit 1, 2 or 4 respectively, and any other field id returns false.
-        if (n != 0) {
-            if (n != 1) {
-                if (n != 2) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
                     return false;
                 }
 
                 TextBinding textBinding = (TextBinding) object;
-                return this.onInfoBindingChanged(n2);
+                return this.onInfoBindingChanged(fieldId);
             }
 
             PanelContentBinding panelContentBinding = (PanelContentBinding) object;
-            return this.onContentViewChanged(n2);
+            return this.onContentViewChanged(fieldId);
         }
 
         PanelHeaderBinding panelHeaderBinding = (PanelHeaderBinding) object;
-        if (n2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
                 changed = true;
@@ -197,11 +197,11 @@ public final class ContentPanelBinding extends ContentPanelBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int n, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean bl = true;
         // Variable ids are 10 for the item, 21 for the position and 1 for the adapter. Any other
         // id returns false.
-        if (10 == n) {
+        if (10 == variableId) {
             this.item = (RewardUser) object;
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -209,9 +209,9 @@ public final class ContentPanelBinding extends ContentPanelBaseBinding {
 
             notifyPropertyChanged(10);
             requestRebind();
-        } else if (21 == n) {
+        } else if (21 == variableId) {
             this.setPosition((Integer) object);
-        } else if (1 == n) {
+        } else if (1 == variableId) {
             this.setItem((SelectableListItem) object);
         } else {
             bl = false;

@@ -48,17 +48,17 @@ public final class CountdownTextLayoutBinding extends CountdownLayoutBindingBase
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 19 is accepted. Other ids return false.
-        if (19 != i) {
+        if (19 != variableId) {
             return false;
         }
-        setCountdown((RoomSuperWinCountdownView) obj);
+        setCountdown((RoomSuperWinCountdownView) variable);
         return true;
     }
 

@@ -72,21 +72,21 @@ public final class FrameBindingImpl extends BaseRowBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Index 0 is itemFooter and 1 is stats. A change id other than 0 falls through to false.
-        if (i == 0) {
-            ItemFooterBinding footer = (ItemFooterBinding) obj;
-            if (i2 == 0) {
+        if (localFieldId == 0) {
+            ItemFooterBinding footer = (ItemFooterBinding) object;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
                 return true;
             }
-        } else if (i != 1) {
+        } else if (localFieldId != 1) {
             return false;
         } else {
-            StatsBinding statsBinding = (StatsBinding) obj;
-            return onChangeStats(i2);
+            StatsBinding statsBinding = (StatsBinding) object;
+            return onChangeStats(fieldId);
         }
         return false;
     }
@@ -135,7 +135,7 @@ public final class FrameBindingImpl extends BaseRowBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -69,17 +69,17 @@ public final class FrameTextItemBinding
     }
 
     @Override
-    public final boolean onFieldChange(int i,
+    public final boolean onFieldChange(int localFieldId,
                             Object object,
                             int fieldId) {
-        switch (i) {
+        switch (localFieldId) {
             default:
                 return false;
         }
     }
 
     @Override
-    public final boolean setVariable(int i,
+    public final boolean setVariable(int variableId,
                             Object object) {
         return true;
     }

@@ -198,7 +198,7 @@ public final class GoldRankItemBinding extends AbstractRankListBinding {
 	}
 
 	@Override
-	public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean isChanged = false;
 		// Local ids map to dirty bits: 0 to 1, 1 to 2, 2 to 4, 3 to 8. Only field 0 of each sets
 		// its bit.
@@ -208,16 +208,16 @@ public final class GoldRankItemBinding extends AbstractRankListBinding {
 					if (localFieldId != 3) {
 						return false;
 					}
-					RankTextBinding rankTextBinding = (RankTextBinding) obj;
+					RankTextBinding rankTextBinding = (RankTextBinding) object;
 					return onChangeAvatar(fieldId);
 				}
-				RankBaseBinding rankBaseBinding = (RankBaseBinding) obj;
+				RankBaseBinding rankBaseBinding = (RankBaseBinding) object;
 				return onChangeUserInfo(fieldId);
 			}
-			RankAvatarBinding rankAvatarBinding = (RankAvatarBinding) obj;
+			RankAvatarBinding rankAvatarBinding = (RankAvatarBinding) object;
 			return onChangeGoldInfo(fieldId);
 		}
-		RankRootBinding rankRootBinding = (RankRootBinding) obj;
+		RankRootBinding rankRootBinding = (RankRootBinding) object;
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags = dirtyFlags | 1;

@@ -239,11 +239,11 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int n, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean bl = true;
         // Variable ids are 10 for the item, 21 for the position and 1 for the adapter. Any other
         // id returns false, so the caller knows this layout lacks that variable.
-        if (10 == n) {
+        if (10 == variableId) {
             this.item = (NumberedTitleFeedItem) object;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -251,9 +251,9 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
 
             notifyPropertyChanged(10);
             requestRebind();
-        } else if (21 == n) {
+        } else if (21 == variableId) {
             this.setFrame((Integer) object);
-        } else if (1 == n) {
+        } else if (1 == variableId) {
             this.setResult((RoomCallAdapter) object);
         } else {
             bl = false;

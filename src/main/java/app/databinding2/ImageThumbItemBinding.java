@@ -53,17 +53,17 @@ public final class ImageThumbItemBinding
     }
 
     @Override
-    public final boolean onFieldChange(int i,
+    public final boolean onFieldChange(int localFieldId,
                             Object object,
                             int fieldId) {
-        switch (i) {
+        switch (localFieldId) {
             default:
                 return false;
         }
     }
 
     @Override
-    public final boolean setVariable(int i,
+    public final boolean setVariable(int variableId,
                             Object object) {
         return true;
     }

@@ -167,13 +167,13 @@ public final class ImageViewBinding extends AbstractRowBinding {
 
 
 	@Override
-	public boolean onFieldChange( final int id, final Object target, final int value) {
+	public boolean onFieldChange( final int localFieldId, final Object object, final int fieldId) {
 		boolean changed = false;
 
 		// Only field 0 of the included binding sets bit 1.
-		if( id == 0) {
-			final ProfileBinding2 binding = (ProfileBinding2) target;
-			if( value == 0) {
+		if( localFieldId == 0) {
+			final ProfileBinding2 binding = (ProfileBinding2) object;
+			if( fieldId == 0) {
 				synchronized( this) {
 					this.dirtyFlags |= 1L;
 					changed = true;

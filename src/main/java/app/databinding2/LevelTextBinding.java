@@ -118,13 +118,13 @@ public final class LevelTextBinding extends CallFlags {
 
 
 	@Override
-	public boolean onFieldChange( final int id, final Object target, final int value) {
+	public boolean onFieldChange( final int localFieldId, final Object object, final int fieldId) {
 		boolean changed = false;
 
 		// Only field 0 of the included binding marks this binding dirty, through bit 1.
-		if( id == 0) {
-			final UserItemBinding4 binding = (UserItemBinding4) target;
-			if( value == 0) {
+		if( localFieldId == 0) {
+			final UserItemBinding4 binding = (UserItemBinding4) object;
+			if( fieldId == 0) {
 				synchronized( this) {
 					this.dirtyFlags |= 1L;
 					changed = true;

@@ -213,15 +213,15 @@ public final class PageBannerBinding extends PlayerControlsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int n, final Object o, final int n2) {
+    public final boolean onFieldChange(int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
-        switch (n) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 0: {
                 // Title include changed.
-                if (n2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
                         changed = true;
@@ -230,37 +230,37 @@ public final class PageBannerBinding extends PlayerControlsBinding {
                 return changed;
             }
             case 1: {
-                return this.onDialogChanged(n2);
+                return this.onDialogChanged(fieldId);
             }
             case 2: {
-                return this.onBannerChanged(n2);
+                return this.onBannerChanged(fieldId);
             }
             case 3: {
-                return this.onPriceChanged(n2);
+                return this.onPriceChanged(fieldId);
             }
             case 4: {
-                return this.onImageChanged(n2);
+                return this.onImageChanged(fieldId);
             }
             case 5: {
-                return this.onHeaderChanged(n2);
+                return this.onHeaderChanged(fieldId);
             }
             case 6: {
-                return this.onControlsLayoutChanged(n2);
+                return this.onControlsLayoutChanged(fieldId);
             }
             case 7: {
-                return this.onContentChanged(n2);
+                return this.onContentChanged(fieldId);
             }
             case 8: {
-                return this.onControlsRowChanged(n2);
+                return this.onControlsRowChanged(fieldId);
             }
             case 9: {
-                return this.onTabChanged(n2);
+                return this.onTabChanged(fieldId);
             }
             case 10: {
-                return this.onToolbarChanged(n2);
+                return this.onToolbarChanged(fieldId);
             }
             case 11: {
-                return this.onFooterChanged(n2);
+                return this.onFooterChanged(fieldId);
             }
         }
     }
@@ -397,7 +397,7 @@ public final class PageBannerBinding extends PlayerControlsBinding {
     }
 
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean setVariable(final int variableId, final Object o) {
         return true;
     }
 

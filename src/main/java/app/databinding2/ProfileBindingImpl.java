@@ -129,30 +129,30 @@ public final class ProfileBindingImpl extends ProfileBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local index 0 is header, 1 nameSection, 2 footerSection, 3 avatarSection, 4 the status
         // value; only change id 0 counts.
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i != 4) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        if (localFieldId != 4) {
                             return false;
                         }
-                        MutableLiveData<String> mediaInfo = (MutableLiveData<String>) obj;
-                        return onChangeStatus(i2);
+                        MutableLiveData<String> mediaInfo = (MutableLiveData<String>) object;
+                        return onChangeStatus(fieldId);
                     }
-                    AvatarSectionBinding avatarSectionBinding = (AvatarSectionBinding) obj;
-                    return onChangeAvatarSection(i2);
+                    AvatarSectionBinding avatarSectionBinding = (AvatarSectionBinding) object;
+                    return onChangeAvatarSection(fieldId);
                 }
-                SectionFooterBinding sectionFooterBinding = (SectionFooterBinding) obj;
-                return onChangeFooterSection(i2);
+                SectionFooterBinding sectionFooterBinding = (SectionFooterBinding) object;
+                return onChangeFooterSection(fieldId);
             }
-            NameSectionBinding nameSectionBinding = (NameSectionBinding) obj;
-            return onChangeNameSection(i2);
+            NameSectionBinding nameSectionBinding = (NameSectionBinding) object;
+            return onChangeNameSection(fieldId);
         }
-        HeaderBinding4 headerBinding = (HeaderBinding4) obj;
-        if (i2 != 0) {
+        HeaderBinding4 headerBinding = (HeaderBinding4) object;
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -206,15 +206,15 @@ public final class ProfileBindingImpl extends ProfileBinding3 {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 4 is profile and 32 is settings, matching the ids in the setters'
         // notifyPropertyChanged calls; other ids return false.
-        if (4 == i) {
-            setProfile((AnchorInfoDialog) obj);
-        } else if (32 != i) {
+        if (4 == variableId) {
+            setProfile((AnchorInfoDialog) variable);
+        } else if (32 != variableId) {
             return false;
         } else {
-            setSettings((CountdownState) obj);
+            setSettings((CountdownState) variable);
         }
         return true;
     }

@@ -97,22 +97,22 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local index 0 is titleSection, 1 footerSection, 2 headerSection; only change id 0
         // counts.
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
                     return false;
                 }
-                HeaderSection headerSection2 = (HeaderSection) obj;
-                return onChangeHeaderState(i2);
+                HeaderSection headerSection2 = (HeaderSection) object;
+                return onChangeHeaderState(fieldId);
             }
-            FooterSection footerSection2 = (FooterSection) obj;
-            return onChangeFooterState(i2);
+            FooterSection footerSection2 = (FooterSection) object;
+            return onChangeFooterState(fieldId);
         }
-        TitleSection titleSection2 = (TitleSection) obj;
-        if (i2 != 0) {
+        TitleSection titleSection2 = (TitleSection) object;
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -164,15 +164,15 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 4 is itemState and 32 is listData, the same ids the setters pass to
         // notifyPropertyChanged; any other id returns false.
-        if (4 == i) {
-            setItemState((MemberListFragment) obj);
-        } else if (32 != i) {
+        if (4 == variableId) {
+            setItemState((MemberListFragment) variable);
+        } else if (32 != variableId) {
             return false;
         } else {
-            setListData((TextViewModel) obj);
+            setListData((TextViewModel) variable);
         }
         return true;
     }

@@ -225,11 +225,11 @@ public final class RoomHeaderBinding extends RoomHeaderBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int i, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 4 sets room info and id 32 sets the view model. Any other id returns false.
-        if (4 == i) {
+        if (4 == variableId) {
             setRoomInfo((CallHistoryFragment) variable);
-        } else if (32 != i) {
+        } else if (32 != variableId) {
             return false;
         } else {
             setViewModel((ChatViewModel) variable);

@@ -136,9 +136,9 @@ public final class RoomOverlayBinding extends RoomOverlayBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int i, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 4, the status, is accepted.
-        if (4 != i) {
+        if (4 != variableId) {
             return false;
         }
         setStatus((MessageGuideFragment) variable);

@@ -88,13 +88,13 @@ public final class TabLayoutBindingImpl extends TabLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        TabContentBinding tabContentBinding = (TabContentBinding) obj;
+        TabContentBinding tabContentBinding = (TabContentBinding) object;
         // Only change id 0 of tabContent marks this binding dirty.
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -142,11 +142,11 @@ public final class TabLayoutBindingImpl extends TabLayoutBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
-        if (4 != i) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (4 != variableId) {
             return false;
         }
-        setItem((MicTabsDialog) obj);
+        setItem((MicTabsDialog) variable);
         return true;
     }
 }

@@ -128,7 +128,7 @@ public final class TextLinkBinding extends ActivityBindingBase {
 	 * No change notifications are handled, so none mark this binding dirty.
 	 */
 	@Override
-	public boolean onFieldChange( final int set, final Object item, final int n) {
+	public boolean onFieldChange( final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 	@Override
