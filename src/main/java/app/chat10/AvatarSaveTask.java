@@ -24,8 +24,8 @@ public final class AvatarSaveTask extends SuspendLambda implements Function2<Obj
     public final ApiResponse<UploadAvatarModel> response;
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((AvatarSaveTask) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((AvatarSaveTask) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,14 +45,14 @@ public final class AvatarSaveTask extends SuspendLambda implements Function2<Obj
         return null;
     }
 
-    public AvatarSaveTask(ProfileViewModel profileViewModel, ApiResponse<UploadAvatarModel> apiResponse, Continuation<? super AvatarSaveTask> continuation2) {
-        super(2, (Continuation) continuation2);
+    public AvatarSaveTask(ProfileViewModel profileViewModel, ApiResponse<UploadAvatarModel> apiResponse, Continuation<? super AvatarSaveTask> continuation) {
+        super(2, (Continuation) continuation);
         this.presenter = profileViewModel;
         this.response = apiResponse;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
-        return (Continuation<Unit>) (Continuation) new AvatarSaveTask(presenter, response, (Continuation) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AvatarSaveTask(presenter, response, (Continuation) continuation);
     }
 }

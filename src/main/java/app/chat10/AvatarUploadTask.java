@@ -33,8 +33,8 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2<O
     public final LocalMedia media;
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((AvatarUploadTask) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((AvatarUploadTask) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -147,14 +147,14 @@ public final class AvatarUploadTask extends SuspendLambda implements Function2<O
         return Unit.INSTANCE;
     }
 
-    public AvatarUploadTask(ProfileViewModel profileViewModel, LocalMedia localMedia, Continuation<? super AvatarUploadTask> continuation2) {
-        super(2, (Continuation) continuation2);
+    public AvatarUploadTask(ProfileViewModel profileViewModel, LocalMedia localMedia, Continuation<? super AvatarUploadTask> continuation) {
+        super(2, (Continuation) continuation);
         this.presenter = profileViewModel;
         this.media = localMedia;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
-        return (Continuation<Unit>) (Continuation) new AvatarUploadTask(presenter, media, (Continuation) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AvatarUploadTask(presenter, media, (Continuation) continuation);
     }
 }

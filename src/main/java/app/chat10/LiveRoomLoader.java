@@ -25,8 +25,8 @@ public final class LiveRoomLoader extends SuspendLambda implements Function2<Obj
     public final ContentViewModel viewModel;
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((LiveRoomLoader) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((LiveRoomLoader) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -92,13 +92,13 @@ public final class LiveRoomLoader extends SuspendLambda implements Function2<Obj
         return Unit.INSTANCE;
     }
 
-    public LiveRoomLoader(ContentViewModel contentViewModel, Continuation<? super LiveRoomLoader> continuation2) {
-        super(2, (Continuation) continuation2);
+    public LiveRoomLoader(ContentViewModel contentViewModel, Continuation<? super LiveRoomLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = contentViewModel;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
-        return (Continuation<Unit>) (Continuation) new LiveRoomLoader(viewModel, (Continuation) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LiveRoomLoader(viewModel, (Continuation) continuation);
     }
 }

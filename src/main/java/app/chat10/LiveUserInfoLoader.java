@@ -23,8 +23,8 @@ public final class LiveUserInfoLoader extends SuspendLambda implements Function2
     public final ContentViewModel viewModel;
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((LiveUserInfoLoader) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((LiveUserInfoLoader) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -96,14 +96,14 @@ public final class LiveUserInfoLoader extends SuspendLambda implements Function2
         return Unit.INSTANCE;
     }
 
-    public LiveUserInfoLoader(String str, ContentViewModel contentViewModel, Continuation<? super LiveUserInfoLoader> continuation2) {
-        super(2, (Continuation) continuation2);
-        this.userId = str;
+    public LiveUserInfoLoader(String userId, ContentViewModel contentViewModel, Continuation<? super LiveUserInfoLoader> continuation) {
+        super(2, (Continuation) continuation);
+        this.userId = userId;
         this.viewModel = contentViewModel;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
-        return (Continuation<Unit>) (Continuation) new LiveUserInfoLoader(this.userId, this.viewModel, (Continuation) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LiveUserInfoLoader(this.userId, this.viewModel, (Continuation) continuation);
     }
 }

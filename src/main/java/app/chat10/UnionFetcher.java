@@ -20,8 +20,8 @@ public final class UnionFetcher extends SuspendLambda implements Function2<Objec
     public final DeleteUserViewModel viewModel;
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((UnionFetcher) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((UnionFetcher) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,13 +67,13 @@ public final class UnionFetcher extends SuspendLambda implements Function2<Objec
         return Unit.INSTANCE;
     }
 
-    public UnionFetcher(DeleteUserViewModel deleteUserViewModel, Continuation<? super UnionFetcher> continuation2) {
-        super(2, (Continuation) continuation2);
+    public UnionFetcher(DeleteUserViewModel deleteUserViewModel, Continuation<? super UnionFetcher> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = deleteUserViewModel;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
-        return (Continuation<Unit>) (Continuation) new UnionFetcher(viewModel, (Continuation) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UnionFetcher(viewModel, (Continuation) continuation);
     }
 }

@@ -19,8 +19,8 @@ public final class UploadEventReporter extends SuspendLambda implements Function
     public final String path;
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((UploadEventReporter) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((UploadEventReporter) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,14 +39,14 @@ public final class UploadEventReporter extends SuspendLambda implements Function
         return Unit.INSTANCE;
     }
 
-    public UploadEventReporter(MediaUploadViewModel mediaUploadViewModel, String str, Continuation<? super UploadEventReporter> continuation2) {
-        super(2, (Continuation) continuation2);
+    public UploadEventReporter(MediaUploadViewModel mediaUploadViewModel, String path, Continuation<? super UploadEventReporter> continuation) {
+        super(2, (Continuation) continuation);
         this.presenter = mediaUploadViewModel;
-        this.path = str;
+        this.path = path;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
-        return (Continuation<Unit>) (Continuation) new UploadEventReporter(presenter, path, (Continuation) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UploadEventReporter(presenter, path, (Continuation) continuation);
     }
 }

@@ -25,8 +25,8 @@ public final class UploadStatusLoader extends SuspendLambda implements Function2
     public final ContentViewModel viewModel;
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((UploadStatusLoader) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((UploadStatusLoader) (Object) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -99,13 +99,13 @@ public final class UploadStatusLoader extends SuspendLambda implements Function2
         return Unit.INSTANCE;
     }
 
-    public UploadStatusLoader(ContentViewModel contentViewModel, Continuation<? super UploadStatusLoader> continuation2) {
-        super(2, (Continuation) continuation2);
+    public UploadStatusLoader(ContentViewModel contentViewModel, Continuation<? super UploadStatusLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = contentViewModel;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
-        return (Continuation<Unit>) (Continuation) new UploadStatusLoader(viewModel, (Continuation) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UploadStatusLoader(viewModel, (Continuation) continuation);
     }
 }
