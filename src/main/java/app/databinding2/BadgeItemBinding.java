@@ -72,33 +72,33 @@ public final class BadgeItemBinding extends BagItemBaseBinding {
 
     @Override
     public final void executeBindings() {
-        long l2;
+        long flags;
         synchronized (this) {
-            l2 = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
         RewardUser rewardUser = (RewardUser) this.item;
-        Integer n = (Integer) this.position;
-        SortableListItem rewardItemEntry = (SortableListItem) this.adapter;
+        Integer position = this.position;
+        SortableListItem rewardItemEntry = this.adapter;
         // 0x24 is item (4) or everything (32).
-        long l = 0x24L & l2;
+        long itemFlags = 0x24L & flags;
         // 0x38 is position (8), adapter (16) or everything (32). Count visibility depends on both
         // position and adapter.
-        long l4 = 0x38L & l2;
-        int n2 = 0;
-        String string2 = null;
-        if (l4 != 0L) {
+        long countFlags = 0x38L & flags;
+        int countVisible = 0;
+        String countString = null;
+        if (countFlags != 0L) {
             // safeUnbox turns a null position into 0, so a null position never counts as 10.
-            int unboxed = ViewDataBinding.safeUnbox(n);
+            int unboxed = ViewDataBinding.safeUnbox(position);
             // The count is visible only with a non-null adapter at position 10; position 9, for
             // example, hides it.
             int visible = rewardItemEntry != null && unboxed == 10 ? 1 : 0;
-            if ((l2 & 0x30L) != 0L && rewardItemEntry != null) {
-                int n3 = rewardItemEntry.sortOrder;
+            if ((flags & 0x30L) != 0L && rewardItemEntry != null) {
+                int sortOrder = rewardItemEntry.sortOrder;
                 // Orders up to 99 show as digits, so 99 shows "99". From 100 up, the fixed
                 // three-character string built below is shown instead.
-                if (n3 > 99) {
+                if (sortOrder > 99) {
                     char[] chars = new char[3];
                     // Decode the string character by character
                     for (int i = 0; i < 3; ++i) {
@@ -118,34 +118,34 @@ public final class BadgeItemBinding extends BagItemBaseBinding {
                         chars[i] = (char) n7;
                     }
 
-                    string2 = new String(chars);
+                    countString = new String(chars);
                 } else {
-                    string2 = String.valueOf(n3);
+                    countString = String.valueOf(sortOrder);
                 }
             }
-            n2 = visible;
+            countVisible = visible;
         }
 
-        // 0x30 is adapter (16) or everything (32). A null adapter leaves string2 null, and that
+        // 0x30 is adapter (16) or everything (32). A null adapter leaves countString null, and that
         // null is passed to the count text.
-        if ((0x30L & l2) != 0L) {
-            TextViewBindingAdapter.setText(this.countText, string2);
+        if ((0x30L & flags) != 0L) {
+            TextViewBindingAdapter.setText(this.countText, countString);
             ((ImageBinding3) this.headerBinding).setCount(rewardItemEntry);
             ((BadgeContentBinding) this.contentBinding).setAdapter(rewardItemEntry);
         }
 
-        if (l4 != 0L) {
-            DisplayBindings.setVisibleFlag(this.countText, n2 != 0);
+        if (countFlags != 0L) {
+            DisplayBindings.setVisibleFlag(this.countText, countVisible != 0);
         }
 
         // 0x28 is position (8) or everything (32).
-        if ((l2 & 0x28L) != 0L) {
-            CommonUtils.setStatusIcon(this.statusIcon, n);
-            ((ImageBinding3) this.headerBinding).setPosition(n);
-            ((BadgeContentBinding) this.contentBinding).setPosition(n);
+        if ((flags & 0x28L) != 0L) {
+            CommonUtils.setStatusIcon(this.statusIcon, position);
+            ((ImageBinding3) this.headerBinding).setPosition(position);
+            ((BadgeContentBinding) this.contentBinding).setPosition(position);
         }
 
-        if (l != 0L) {
+        if (itemFlags != 0L) {
             ((ImageBinding3) this.headerBinding).setModel(rewardUser);
             ((BadgeContentBinding) this.contentBinding).setItem(rewardUser);
         }

@@ -141,16 +141,16 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
                     animationView.addAnimatorListener(guessResultAnimListener);
                 }
 
-                Integer n2 = resultView.item != null ? Integer.valueOf(resultView.item.index) : null;
+                Integer guessIndex = resultView.item != null ? Integer.valueOf(resultView.item.index) : null;
                 int rock = FunGameType.FUN_GAME_PLAY_GUESS_TYPE_ROCK.getValue();
                 // A rock title picks oak, scissors picks oaa and paper picks oaj. A null or other
                 // title leaves the image from the previous bind, which a recycled view may still
                 // show.
-                if (n2 == null || n2.intValue() != rock) {
+                if (guessIndex == null || guessIndex.intValue() != rock) {
                     int scissors = FunGameType.FUN_GAME_PLAY_GUESS_TYPE_SCISSORS.getValue();
-                    if (n2 == null || n2.intValue() != scissors) {
+                    if (guessIndex == null || guessIndex.intValue() != scissors) {
                         int paper = FunGameType.FUN_GAME_PLAY_GUESS_TYPE_PAPER.getValue();
-                        if (n2 != null && n2.intValue() == paper) {
+                        if (guessIndex != null && guessIndex.intValue() == paper) {
                             resultView.binding.imageView.setImageResource(R.mipmap.oaj);
                         }
                     } else {
