@@ -66,8 +66,8 @@ public final class CardItemBinding extends AbstractRowBinding {
             this.dirtyFlags = 0L;
         }
 
-        ResourceItem resourceItem = (ResourceItem) this.item;
-        StickerItemBinder stickerItemBinder = (StickerItemBinder) this.adapter;
+        ResourceItem resourceItem = this.item;
+        StickerItemBinder stickerItemBinder = this.adapter;
         // 0x31 is item replaced (1), item field 17 (16) or everything (32). The new badge is
         // recomputed for any of these.
         long l3 = 0x31L & l;

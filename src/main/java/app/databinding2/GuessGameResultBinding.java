@@ -94,9 +94,9 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
             this.dirtyFlags = 0L;
         }
 
-        NumberedTitleFeedItem numberedTitleFeedItem = (NumberedTitleFeedItem) this.item;
-        Integer n = (Integer) this.position;
-        RoomCallAdapter roomCallAdapter = (RoomCallAdapter) this.adapter;
+        NumberedTitleFeedItem numberedTitleFeedItem = this.item;
+        Integer n = this.position;
+        RoomCallAdapter roomCallAdapter = this.adapter;
         // Only adapter (8) or everything (16) pushes a new presenter to the frame binding.
         long l = 0x18L & dirtyFlags;
         // 0x16 is item (2), position (4) or everything (16).

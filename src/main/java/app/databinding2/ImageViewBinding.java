@@ -91,11 +91,11 @@ public final class ImageViewBinding extends AbstractRowBinding {
 		}
 
 
-		item = (ImageFeedItem) this.feedItem;
+		item = this.feedItem;
 		// 14 is 2|4|8: the icon depends on both the item and the listener.
 		long l = 14L & dirty;
 
-		vm = (RoomCallAdapter) this.roomCallAdapter;
+		vm = this.roomCallAdapter;
 		if ( l != 0) {
 			final long id;
 			// A missing or non-numeric id falls back to 0L, which is still passed to the listener.
