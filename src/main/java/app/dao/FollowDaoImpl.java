@@ -147,18 +147,14 @@ public final class FollowDaoImpl implements FollowDao2 {
 	}
 
 	@Override
-	public final Object insertAll(FollowDBInfo[] os, Continuation<? super Unit> continuation) {
-		// The array must really be a FollowDBInfo[]. A plain Object[] holding FollowDBInfo items
-		// still throws ClassCastException.
-		FollowDBInfo[] follows = (FollowDBInfo[]) os;
+	public final Object insertAll(FollowDBInfo[] follows, Continuation<? super Unit> continuation) {
 		FollowBulkInsertCall task = new FollowBulkInsertCall(this, follows);
 		return MediaHelper.execute(database, task, (Continuation) continuation);
 	}
 
 	@Override
-	public final Object updateAll(FollowDBInfo[] os, Continuation<? super Unit> continuation) {
-		// Same cast rule as insertAll. The update runs in one transaction inside FollowUpdateTask.
-		FollowDBInfo[] follows = (FollowDBInfo[]) os;
+	public final Object updateAll(FollowDBInfo[] follows, Continuation<? super Unit> continuation) {
+		// The update runs in one transaction inside FollowUpdateTask.
 		FollowUpdateTask task = new FollowUpdateTask(this, follows);
 		return MediaHelper.execute(database, task, (Continuation) continuation);
 	}
@@ -213,9 +209,7 @@ public final class FollowDaoImpl implements FollowDao2 {
 	}
 
 	@Override
-	public final Object insert(FollowDBInfo o, Continuation<? super Unit> continuation) {
-		// A non-FollowDBInfo argument throws ClassCastException before any task is created.
-		FollowDBInfo follow = (FollowDBInfo) o;
+	public final Object insert(FollowDBInfo follow, Continuation<? super Unit> continuation) {
 		FollowInsertCall task = new FollowInsertCall(this, follow);
 		return MediaHelper.execute(database, task, (Continuation) continuation);
 	}
