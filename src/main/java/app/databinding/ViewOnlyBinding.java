@@ -12,7 +12,7 @@ import com.meldedor.videocall.R;
 public final class ViewOnlyBinding extends ViewBaseBinding {
     public long mDirtyFlags = -1L;
     public ViewOnlyBinding(View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, (View) root);
+        super(bindingComponent, root, root);
         // Clears the tag mapBindings used to find the view.
         anchor.setTag(null);
         root.setTag(R.id.dataBinding, this);

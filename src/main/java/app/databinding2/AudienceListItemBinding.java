@@ -10,14 +10,14 @@ import com.meldedor.videocall.live.view.AudienceListView;
 public final class AudienceListItemBinding extends AudienceListItemBindingBase {
     public long mDirtyFlags;
 
-    public AudienceListItemBinding(View i, DataBindingComponent num) {
+    public AudienceListItemBinding(View root, DataBindingComponent bindingComponent) {
         // mapBindings fills a single slot, and slot 0 is the root view itself. There are no
         // includes or id tables.
-        super(num, i, (View) i);
+        super(bindingComponent, root, root);
         // Every bit starts set. invalidateAll below narrows this to 2 before the first rebind.
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);
-        i.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,13 +11,13 @@ import com.meldedor.videocall.live.view.AudienceListView;
 public final class AudienceListItemImageBinding extends AudienceImageBindingBase {
     public long mDirtyFlags;
 
-    public AudienceListItemImageBinding(View i, DataBindingComponent num) {
+    public AudienceListItemImageBinding(View root, DataBindingComponent bindingComponent) {
         // There is one slot, and slot 0 is the root ImageView.
-        super(num, i, (ImageView) i);
+        super(bindingComponent, root, (ImageView) root);
         // Every bit starts set. invalidateAll narrows this to 2 before the first rebind.
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);
-        i.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

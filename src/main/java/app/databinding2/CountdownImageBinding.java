@@ -11,19 +11,19 @@ import com.meldedor.videocall.live.view.RoomSuperWinCountdownView;
 public final class CountdownImageBinding extends CountdownBindingBase {
     public long mDirtyFlags;
 
-    public CountdownImageBinding(View j, DataBindingComponent num) {
+    public CountdownImageBinding(View root, DataBindingComponent bindingComponent) {
         // There is one slot. Slot 0 is the root ImageView, which is not kept as a field.
-        this(j, num, mapBindings(num, j, 1, null, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // Receives the views resolved by mapBindings before the superclass is built.
-    private CountdownImageBinding(View j, DataBindingComponent num, Object[] root) {
+    private CountdownImageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // This base takes the root first and the component second, unlike the sibling bases.
-        super(j, num);
+        super(root, bindingComponent);
         // Every bit starts set. invalidateAll narrows this to 2.
         this.mDirtyFlags = -1L;
-        ((ImageView) j).setTag(null);
-        j.setTag(R.id.dataBinding, this);
+        ((ImageView) root).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,13 +11,13 @@ import com.meldedor.videocall.live.view.RoomSuperWinCountdownView;
 public final class CountdownTextLayoutBinding extends CountdownLayoutBindingBase {
     public long mDirtyFlags;
 
-    public CountdownTextLayoutBinding(View i, DataBindingComponent num) {
+    public CountdownTextLayoutBinding(View root, DataBindingComponent bindingComponent) {
         // There is one slot, and slot 0 is the root TextView.
-        super(num, i, (TextView) i);
+        super(bindingComponent, root, (TextView) root);
         // Every bit starts set. invalidateAll narrows this to 2 before the first rebind.
         this.mDirtyFlags = -1L;
         this.textView.setTag(null);
-        i.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,7 +22,7 @@ public final class RankRootBindingImpl extends RankBaseBinding {
         super(_root, _bindingComponent);
         // One bound view, the root, in slot 0.
         final Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null);
-        this.rootView = (View) _root;
+        this.rootView = _root;
         this.rootView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -40,15 +40,15 @@ public final class RoomHeaderBinding extends RoomHeaderBindingBase {
         sViewsWithIds.put(R.id.j4v, 7);
     }
 
-    public RoomHeaderBinding(View j, DataBindingComponent num) {
-        this(j, num, mapBindings(num, j, 8, sIncludes, sViewsWithIds));
+    public RoomHeaderBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // Receives the views resolved by mapBindings before the superclass is built.
-    private RoomHeaderBinding(View j, DataBindingComponent num, Object[] root) {
+    private RoomHeaderBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The slot indices must agree with the static tables. Slot 0 is the root and slot 1 is the
         // avatar.
-        super(num, j, (TopBarBinding) root[3], (DialogHolder) root[4], (BaseListBinding) root[2], (View) root[5], (ImageView) root[1], (RecyclerView) root[7]);
+        super(bindingComponent, root, (TopBarBinding) bindings[3], (DialogHolder) bindings[4], (BaseListBinding) bindings[2], (View) bindings[5], (ImageView) bindings[1], (RecyclerView) bindings[7]);
         this.mDirtyFlags = -1L;
         // Each include is given this binding as its container, so its rebind requests are routed
         // through this one.
@@ -62,8 +62,8 @@ public final class RoomHeaderBinding extends RoomHeaderBindingBase {
             setContainedBinding(this.header);
         }
         this.avatar.setTag(null);
-        ((ConstraintLayout) j).setTag(null);
-        j.setTag(R.id.dataBinding, this);
+        ((ConstraintLayout) root).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -32,15 +32,15 @@ public final class RoomOverlayBinding extends RoomOverlayBindingBase {
         sViewsWithIds.put(R.id.j4f, 4);
     }
 
-    public RoomOverlayBinding(View j, DataBindingComponent num) {
-        this(j, num, mapBindings(num, j, 5, sIncludes, sViewsWithIds));
+    public RoomOverlayBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     // Receives the views resolved by mapBindings before the superclass is built.
-    private RoomOverlayBinding(View j, DataBindingComponent num, Object[] root) {
+    private RoomOverlayBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order follows the superclass: title include, image from slot 4, status
         // include.
-        super(num, j, (OverlayTitleBinding) root[2], (ImageView) root[4], (OverlayStatusBinding) root[1]);
+        super(bindingComponent, root, (OverlayTitleBinding) bindings[2], (ImageView) bindings[4], (OverlayStatusBinding) bindings[1]);
         this.mDirtyFlags = -1L;
         // Each include is given this binding as its container, so its rebind requests reach this
         // one.
@@ -50,8 +50,8 @@ public final class RoomOverlayBinding extends RoomOverlayBindingBase {
         if (this.header != null) {
             setContainedBinding(this.header);
         }
-        ((ConstraintLayout) j).setTag(null);
-        j.setTag(R.id.dataBinding, this);
+        ((ConstraintLayout) root).setTag(null);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,12 +10,12 @@ import com.meldedor.videocall.R;
 public final class SimpleImageBinding extends SimpleImageBindingBase {
     public long mDirtyFlags;
 
-    public SimpleImageBinding(View i, DataBindingComponent num) {
+    public SimpleImageBinding(View root, DataBindingComponent bindingComponent) {
         // There is one view slot, and slot 0 is the root ImageView.
-        super(num, i, (ImageView) i);
+        super(bindingComponent, root, (ImageView) root);
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);
-        i.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
