@@ -19,8 +19,8 @@ public abstract class ChatFrameAbstractBinding extends ViewDataBinding {
   public NumberedTitleFeedItem frame;
   public RoomCallAdapter presenter;
 
-  public ChatFrameAbstractBinding(Object bindings, View root, ImageView imageView) {
-    super(bindings, root, 0);
+  public ChatFrameAbstractBinding(Object bindingComponent, View root, ImageView imageView) {
+    super(bindingComponent, root, 0);
     this.imageView = imageView;
   }
   public abstract void setFrame(NumberedTitleFeedItem model);

@@ -18,8 +18,8 @@ public abstract class ChatFrameBaseBinding extends ViewDataBinding {
 
   public ImageFeedItem chatFrame;
 
-  public ChatFrameBaseBinding(Object bindings, View root, ImageView imageView) {
-    super(bindings, root, 0);
+  public ChatFrameBaseBinding(Object bindingComponent, View root, ImageView imageView) {
+    super(bindingComponent, root, 0);
     this.imageView = imageView;
   }
   public abstract void setChatFrame(ImageFeedItem model);

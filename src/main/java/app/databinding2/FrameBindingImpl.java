@@ -37,13 +37,13 @@ public final class FrameBindingImpl extends BaseRowBinding {
         viewsWithIds.put(R.id.j8b, 6);
     }
 
-    public FrameBindingImpl(View view, androidx.databinding.DataBindingComponent g) {
+    public FrameBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Maps the views once and hands them to the superclass.
-        this(g, view, ViewDataBinding.mapBindings(g, view, 7, includedLayouts, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includedLayouts, viewsWithIds));
     }
 
-    private FrameBindingImpl(androidx.databinding.DataBindingComponent g, View view, Object[] bindings) {
-        super(g, view, (TextView) bindings[6], (ItemFooterBinding) bindings[3], (View) bindings[4], (StatsBinding) bindings[2], (TextView) bindings[5]);
+    private FrameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[6], (ItemFooterBinding) bindings[3], (View) bindings[4], (StatsBinding) bindings[2], (TextView) bindings[5]);
         // All bits are set here until ag() narrows them to 4.
         this.dirtyFlags = -1;
         ViewDataBinding viewDataBinding = this.itemFooter;

@@ -12,8 +12,8 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
 
   public final ImageView imageView;
 
-  public ImageBaseBinding(Object bindings, View root, ImageView imageView) {
-    super(bindings, root, 0);
+  public ImageBaseBinding(Object bindingComponent, View root, ImageView imageView) {
+    super(bindingComponent, root, 0);
     this.imageView = imageView;
   }
 }

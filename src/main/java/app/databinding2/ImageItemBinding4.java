@@ -18,8 +18,8 @@ public abstract class ImageItemBinding4 extends ViewDataBinding {
   public LinkFeedItem user;
   public RoomCallAdapter presenter;
 
-  public ImageItemBinding4(Object bindings, View root, ImageView imageView) {
-    super(bindings, root, 0);
+  public ImageItemBinding4(Object bindingComponent, View root, ImageView imageView) {
+    super(bindingComponent, root, 0);
     this.imageView = imageView;
   }
   public abstract void setUser(LinkFeedItem model);

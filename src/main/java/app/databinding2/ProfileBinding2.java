@@ -24,8 +24,8 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
   public ImageFeedItem profileInfo;
   public RoomCallAdapter presenter;
 
-  public ProfileBinding2(Object bindings, View root, ChatFrameBaseBinding header, AvatarImageBinding badge, ImageView avatarView, ImageView frameView, AppCompatTextView nameView) {
-    super(bindings, root, 2);
+  public ProfileBinding2(Object bindingComponent, View root, ChatFrameBaseBinding header, AvatarImageBinding badge, ImageView avatarView, ImageView frameView, AppCompatTextView nameView) {
+    super(bindingComponent, root, 2);
     this.header = header;
     this.badge = badge;
     this.avatarView = avatarView;

@@ -42,14 +42,14 @@ public final class ProfileBindingImpl extends ProfileBinding3 {
         viewsWithIds.put(R.id.juu, 9);
     }
 
-    public ProfileBindingImpl(View view, androidx.databinding.DataBindingComponent g) {
+    public ProfileBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Maps the views once and hands them to the superclass.
-        this(g, view, ViewDataBinding.mapBindings(g, view, 10, includedLayouts, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, includedLayouts, viewsWithIds));
     }
 
-    private ProfileBindingImpl(androidx.databinding.DataBindingComponent g, View view, Object[] bindings) {
+    private ProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots map to parameters out of order, e.g. statusText is slot 1 and titleText slot 9.
-        super(g, view, (HeaderBinding4) bindings[5], (TextView) bindings[9], (AvatarSectionBinding) bindings[3], (NameSectionBinding) bindings[2], (TextView) bindings[7], (TextView) bindings[1], (TextView) bindings[8], (SectionFooterBinding) bindings[4]);
+        super(bindingComponent, view, (HeaderBinding4) bindings[5], (TextView) bindings[9], (AvatarSectionBinding) bindings[3], (NameSectionBinding) bindings[2], (TextView) bindings[7], (TextView) bindings[1], (TextView) bindings[8], (SectionFooterBinding) bindings[4]);
         ImageView imageView = (ImageView) bindings[6];
         ViewDataBinding viewDataBinding = this.header;
         if (viewDataBinding != null) {

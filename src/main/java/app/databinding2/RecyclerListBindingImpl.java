@@ -40,15 +40,15 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
         viewsWithIds.put(R.id.imd, 6);
     }
 
-    public RecyclerListBindingImpl(View view, androidx.databinding.DataBindingComponent g) {
+    public RecyclerListBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Maps the views once and hands them to the superclass.
-        this(g, view, ViewDataBinding.mapBindings(g, view, 7, includedLayouts, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includedLayouts, viewsWithIds));
     }
 
-    private RecyclerListBindingImpl(androidx.databinding.DataBindingComponent g, View view, Object[] bindings) {
+    private RecyclerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot order differs from the parameter order, e.g. slot 6 is the list, 4 the image and 3
         // the title section.
-        super(g, view, (RecyclerView) bindings[6], (HeaderSection) bindings[1], (FooterSection) bindings[2], (ImageView) bindings[4], (TitleSection) bindings[3], (TextView) bindings[5]);
+        super(bindingComponent, view, (RecyclerView) bindings[6], (HeaderSection) bindings[1], (FooterSection) bindings[2], (ImageView) bindings[4], (TitleSection) bindings[3], (TextView) bindings[5]);
         ViewDataBinding viewDataBinding = this.headerSection;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);

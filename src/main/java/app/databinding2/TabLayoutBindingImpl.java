@@ -54,13 +54,13 @@ public final class TabLayoutBindingImpl extends TabLayoutBinding {
         viewsWithIds.put(R.id.iw8, 3);
     }
 
-    public TabLayoutBindingImpl(View view, androidx.databinding.DataBindingComponent g) {
+    public TabLayoutBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Maps the views once and hands them to the superclass.
-        this(g, view, ViewDataBinding.mapBindings(g, view, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, viewsWithIds));
     }
 
-    private TabLayoutBindingImpl(androidx.databinding.DataBindingComponent g, View view, Object[] bindings) {
-        super(g, view, (View) bindings[3], (TabLayout) bindings[2], (TabContentBinding) bindings[1]);
+    private TabLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (View) bindings[3], (TabLayout) bindings[2], (TabContentBinding) bindings[1]);
         ((ConstraintLayout) view).setTag(null);
         ViewDataBinding viewDataBinding = this.tabContent;
         if (viewDataBinding != null) {

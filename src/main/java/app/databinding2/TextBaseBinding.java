@@ -18,8 +18,8 @@ public abstract class TextBaseBinding extends ViewDataBinding {
 
   public LinkFeedItem item;
 
-  public TextBaseBinding(Object bindings, View root, TextView textView) {
-    super(bindings, root, 0);
+  public TextBaseBinding(Object bindingComponent, View root, TextView textView) {
+    super(bindingComponent, root, 0);
     this.textView = textView;
   }
   public abstract void setItem(LinkFeedItem model);
