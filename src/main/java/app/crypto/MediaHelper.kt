@@ -248,15 +248,15 @@ class MediaHelper() : IMsgViewHolderFactory, DiskCache {
             // Throws IllegalStateException if no AnalyticsService is registered with AppJoint.
             val service = AppJoint.instance.service(AnalyticsService::class.java)
                 ?: throw IllegalStateException("Need impl ${AnalyticsService::class.java.name} interface")
-            val x: EventLogBuilder = (service as AnalyticsService).createEvent("download_data")
-            x.put("action_type", actionType)
-            x.put("item_id", itemId)
-            x.put("item_src", itemSrc)
-            x.put("referer", referer)
-            x.put("item_type", contentType)
+            val event: EventLogBuilder = service.createEvent("download_data")
+            event.put("action_type", actionType)
+            event.put("item_id", itemId)
+            event.put("item_src", itemSrc)
+            event.put("referer", referer)
+            event.put("item_type", contentType)
             // The "from" key carries fromPage, and "item_type" above carries contentType.
-            x.put("from", fromPage)
-            return x
+            event.put("from", fromPage)
+            return event
         }
 
         @JvmStatic
