@@ -206,8 +206,8 @@ class EvroNexPresenter(
         )
     }
 
-    override fun postUserEvent(event: Int) {
-        super.postUserEvent(event)
+    override fun postUserEvent(targetUid: Int) {
+        super.postUserEvent(targetUid)
         // Clearing the flag makes the next bindVideoView set the remote render again.
         isVideoBound = false
         AppLog.logInfo(StringDecoder.decode("fs/HnqcvNkxgUvtgcokpi"), StringDecoder.decode("qpHktuvTgoqvgXkfgqFgeqfgf"))
@@ -445,7 +445,7 @@ class EvroNexPresenter(
         }
     }
 
-    override fun onRoomInfoChanged(event: LiveRoomInfo) =Unit
+    override fun onRoomInfoChanged(info: LiveRoomInfo) =Unit
     override fun onDetach() {
         super.onDetach()
     }
