@@ -319,10 +319,10 @@ class TabsFragment : AbstractAppFragment() {
 
     override fun setupData() {
         viewModel.liveData.observe(this, Observer {
-            tabLayout?.let { b9 ->
+            tabLayout?.let { tabs ->
                 val badgeCount = it.badgeCount
                 // Only the first tab's badge is updated. A count of zero or less hides it.
-                b9.getTabAt(0)?.customView?.findViewById<View>(R.id.d29)?.run {
+                tabs.getTabAt(0)?.customView?.findViewById<View>(R.id.d29)?.run {
                     if (badgeCount > 0) visibility = View.VISIBLE;else visibility = View.GONE
                 }
             }
@@ -332,7 +332,7 @@ class TabsFragment : AbstractAppFragment() {
         })
     }
 
-    class TabsPagerAdapter(a: FragmentActivity) : FragmentStateAdapter(a) {
+    class TabsPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
         override fun getItemCount(): Int = tabTypes.size
 
         override fun getItemId(position: Int) = super.getItemId(position)
