@@ -24,14 +24,14 @@ internal class UserTitleUpdate(private val screen: ChatFragment) {
      * For a blocked user, show a toast, record the uid and report the route, then return. The
      * title and the status load are skipped.
      */
-    suspend fun update(u: UserInfo) {
+    suspend fun update(user: UserInfo) {
         AppLog.logDebug(
             MediaHelper.decodeText("EjcvUetggpHtciogpv"),
-            MediaHelper.decodeText("wugtUvcvwu3 ") + u.getUserStatus()
+            MediaHelper.decodeText("wugtUvcvwu3 ") + user.getUserStatus()
         )
-        if (u.isBlocked()) {
+        if (user.isBlocked()) {
             ToastUtil.showLongToast(screen.getString(R.string.q5h))
-            BlockedUsers.ids.add(u.getUid())
+            BlockedUsers.ids.add(user.getUid())
             Reporter.log(
                 ChatRoute.FullRoute(
                     screen.getChatViewModel().chatScreenType
@@ -43,32 +43,32 @@ internal class UserTitleUpdate(private val screen: ChatFragment) {
         val view: ChatTitleView? = screen.getChatTitleView()
         if (view != null) {
             val defaultView = view.defaultView
-            val isCustomer = UserConfigStore.isCustomerSeat(u.getUid())
+            val isCustomer = UserConfigStore.isCustomerSeat(user.getUid())
             val binding = defaultView.binding
             // Customer seat, official, campaign and interactive accounts hide the normal title
             // parts and show one label. A customer seat gets a fixed string; the others get
             // displayName.
-            if (isCustomer || u.isOfficialUser || u.isCampaignUser || u.isInteractiveUser) {
+            if (isCustomer || user.isOfficialUser || user.isCampaignUser || user.isInteractiveUser) {
                 binding.closeIcon.visibility = View.INVISIBLE
                 binding.overlay.visibility = View.GONE
                 binding.captionText.visibility = View.INVISIBLE
                 binding.roundAvatar.visibility = View.INVISIBLE
                 binding.badgeImage.visibility = View.INVISIBLE
-                val customerService : String = if(isCustomer) getString2(R.string.hy_) else u.displayName
+                val customerService : String = if(isCustomer) getString2(R.string.hy_) else user.displayName
                 binding.detailText.setText(customerService)
             } else {
                 //显示用户等级
                 if (app.internal.c4.isAnchorOrInterviewee()) {
                     binding.statusIcon.visibility = View.VISIBLE
                     LevelIcons.loadLevelIcon(
-                        u.getLevel(), binding.statusIcon, !u.isUser()
+                        user.getLevel(), binding.statusIcon, !user.isUser()
                     )
                 }
-                binding.captionText.text = u.displayName
-                view.setOnlineStatus(u.getUserOnlineStatus())
-                UserCardBinder.bindAvatar(binding.roundAvatar, u)
+                binding.captionText.text = user.displayName
+                view.setOnlineStatus(user.getUserOnlineStatus())
+                UserCardBinder.bindAvatar(binding.roundAvatar, user)
                 // The trader badge needs both the user flag and the reseller feature.
-                binding.coverImage.visibility = if (u.isTrader && PaymentActivity.isResellerEnabled) View.VISIBLE else View.GONE
+                binding.coverImage.visibility = if (user.isTrader && PaymentActivity.isResellerEnabled) View.VISIBLE else View.GONE
             }
         }
         // Status is loaded and the job launched only for accounts that are neither special nor
