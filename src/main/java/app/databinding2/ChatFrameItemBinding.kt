@@ -35,11 +35,11 @@ import text.TextChecks
  * root, 1 container, 2 content text, 3 avatar, 4 header include, 5 body include.
  */
 class ChatFrameItemBinding private constructor(
-    g: DataBindingComponent?,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : AbstractRowBinding(
-    g,
+    bindingComponent,
     view,
     bindings[5] as TextBaseBinding?,
     bindings[3] as AppCompatImageView?,
@@ -71,8 +71,8 @@ class ChatFrameItemBinding private constructor(
     private val contentText: AppCompatTextView get() = detail as AppCompatTextView
     private val rootLayout: LinearLayout get() = header as LinearLayout
 
-    constructor(view: View, g: DataBindingComponent?) : this(
-        g, view, ViewDataBinding.mapBindings(g, view, 6, includes, null)
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
+        bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, null)
     )
 
     /**

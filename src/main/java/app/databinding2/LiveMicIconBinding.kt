@@ -12,8 +12,8 @@ import app.dialog.callback.ViewUtils
 /**
  * Binds a single ImageView with no includes.
  */
-class LiveMicIconBinding(view: View, g: DataBindingComponent?) : MicIconLayerBinding(
-    g, view, MicIconLayerBinding.rootView(g, view)
+class LiveMicIconBinding(view: View, bindingComponent: DataBindingComponent?) : MicIconLayerBinding(
+    bindingComponent, view, MicIconLayerBinding.rootView(bindingComponent, view)
 ) {
     /**
      * Bits: 1 userInfo, 8 emptyFlag, 0x10 userInfo field 16, 32 full rebind.

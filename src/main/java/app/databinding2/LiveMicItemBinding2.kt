@@ -25,11 +25,11 @@ import strings.StringCodec
  * badge 8.
  */
 class LiveMicItemBinding2 private constructor(
-    g: DataBindingComponent?,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : LiveMicStateBinding(
-    g,
+    bindingComponent,
     view,
     bindings[0] as ConstraintLayout?,
     bindings[5] as MicAvatarLayerBinding?,
@@ -55,8 +55,8 @@ class LiveMicItemBinding2 private constructor(
     private val effectLayer: MicEffectLayerBinding get() = nameBinding as MicEffectLayerBinding
     private val badgeLayer: MicBadgeLayerBinding get() = frameBinding as MicBadgeLayerBinding
 
-    constructor(view: View, g: DataBindingComponent?) : this(
-        g, view, ViewDataBinding.mapBindings(g, view, 9, includes, null)
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
+        bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, includes, null)
     )
 
     init {
