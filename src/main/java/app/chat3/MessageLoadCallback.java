@@ -18,10 +18,10 @@ import java.util.List;
  * sender check.
  */
 public final class MessageLoadCallback implements MessageListPanelEx.FirstLoadCallback {
-    public final PrivateChatFragment chatViewModel;
+    public final PrivateChatFragment fragment;
 
-    public MessageLoadCallback(PrivateChatFragment viewModel) {
-        this.chatViewModel = viewModel;
+    public MessageLoadCallback(PrivateChatFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // com.netease.nim.uikit.business.session.module.list.MessageListPanelEx.FirstLoadCallback

@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProfileUpdateSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object syncValue;
-    public final PrivateChatFragment chatViewModel;
+    public final PrivateChatFragment fragment;
 
-    public ProfileUpdateSync(PrivateChatFragment chatViewModel, Continuation<? super ProfileUpdateSync> continuation) {
+    public ProfileUpdateSync(PrivateChatFragment fragment, Continuation<? super ProfileUpdateSync> continuation) {
         super(2, (Continuation) continuation);
-        this.chatViewModel = chatViewModel;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -30,7 +30,7 @@ public final class ProfileUpdateSync extends SuspendLambda implements Function2<
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object syncValue, Continuation<?> continuation) {
-        ProfileUpdateSync syncer = new ProfileUpdateSync(this.chatViewModel, (Continuation) continuation);
+        ProfileUpdateSync syncer = new ProfileUpdateSync(this.fragment, (Continuation) continuation);
         syncer.syncValue = syncValue;
         return (Continuation<Unit>) (Continuation) syncer;
     }
@@ -42,7 +42,7 @@ public final class ProfileUpdateSync extends SuspendLambda implements Function2<
         Product2 svgaProduct = (Product2) this.syncValue;
         // A null product, or an input panel not yet created, leaves sessionStart unchanged.
         if (svgaProduct != null) {
-            ChatInputPanel inputPanel = this.chatViewModel.getInputPanel();
+            ChatInputPanel inputPanel = this.fragment.getInputPanel();
             if (inputPanel != null) {
                 inputPanel.sessionStart = svgaProduct.getPrice();
             }

@@ -11,11 +11,11 @@ import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx;
  */
 public final class ScrollToBottomTask implements Runnable {
     public final long requestTime;
-    public final PrivateChatFragment chatViewModel;
+    public final PrivateChatFragment fragment;
 
-    public ScrollToBottomTask(long requestTime, PrivateChatFragment chatViewModel) {
+    public ScrollToBottomTask(long requestTime, PrivateChatFragment fragment) {
         this.requestTime = requestTime;
-        this.chatViewModel = chatViewModel;
+        this.fragment = fragment;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ScrollToBottomTask implements Runnable {
         int zeroIndex = PrivateChatFragment.ZERO_INDEX;
         String debugTag = AppLog.debugTag;
         AppLog.logDebug(StringTable.decodeText("EjcvHtciogpv"), StringTable.decodeText("fs/ejcv kpkvXkgy fqUetqnnVqDqvvqo fgnc{?") + this.requestTime);
-        PrivateChatFragment chat = this.chatViewModel;
+        PrivateChatFragment chat = this.fragment;
         MessageListPanelEx messageListPanel = chat.messageListPanel;
         // If the panel is not created yet the scroll is skipped, but isStarted is still set to
         // true.

@@ -15,11 +15,11 @@ public final class StatefulContinuation extends ContinuationImpl {
     public String cacheKey;
     public PrivateChatFragment viewModel;
     public Object result;
-    public final PrivateChatFragment chatViewModel;
+    public final PrivateChatFragment fragment;
 
-    public StatefulContinuation(PrivateChatFragment viewModel, Continuation<? super StatefulContinuation> continuation) {
+    public StatefulContinuation(PrivateChatFragment fragment, Continuation<? super StatefulContinuation> continuation) {
         super((Continuation) continuation);
-        this.chatViewModel = viewModel;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -28,6 +28,6 @@ public final class StatefulContinuation extends ContinuationImpl {
         // Setting the sign bit lets buildProfileCard tell a resume from a fresh call. The null
         // arguments are not needed because its state is read from this object.
         this.labelState |= Integer.MIN_VALUE;
-        return this.chatViewModel.buildProfileCard(null, null, this);
+        return this.fragment.buildProfileCard(null, null, this);
     }
 }

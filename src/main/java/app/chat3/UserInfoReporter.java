@@ -37,11 +37,11 @@ public final class UserInfoReporter extends SuspendLambda implements Function2<O
     public Serializable savedParams;
     public Object savedTarget;
     public String savedKey;
-    public final PrivateChatFragment chatViewModel;
+    public final PrivateChatFragment fragment;
 
     public UserInfoReporter(PrivateChatFragment privateChatFragment, Continuation<? super UserInfoReporter> continuation) {
         super(2, (Continuation) continuation);
-        this.chatViewModel = privateChatFragment;
+        this.fragment = privateChatFragment;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -51,7 +51,7 @@ public final class UserInfoReporter extends SuspendLambda implements Function2<O
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new UserInfoReporter(this.chatViewModel, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new UserInfoReporter(this.fragment, (Continuation) continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -60,7 +60,7 @@ public final class UserInfoReporter extends SuspendLambda implements Function2<O
         // with the lookup result as obj.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = this.label;
-        PrivateChatFragment privateChatFragment = this.chatViewModel;
+        PrivateChatFragment privateChatFragment = this.fragment;
         String utypeKey;
         HashMap userParams;
         Map userParamsMap;
