@@ -12,9 +12,9 @@ public final class QueryContinuation extends kotlin.coroutines.jvm.internal.Cont
    public Object result;
    public final UserListViewModel owner;
    
-   public QueryContinuation(UserListViewModel yFragment, kotlin.coroutines.Continuation<? super QueryContinuation> continuation) {
+   public QueryContinuation(UserListViewModel owner, kotlin.coroutines.Continuation<? super QueryContinuation> continuation) {
       super((kotlin.coroutines.Continuation) continuation);
-      this.owner = yFragment;
+      this.owner = owner;
    }
    
    @Override

@@ -14,7 +14,7 @@ public final class RandomMatchRequestJob extends SuspendLambda implements Functi
     /**
      * All fields are fixed at launch and forwarded unchanged to loadNextUsers.
      */
-    public final UserListViewModel repository;
+    public final UserListViewModel viewModel;
     public final int pageIndex;
     public final int pageSize;
     public final String keyword;
@@ -29,9 +29,9 @@ public final class RandomMatchRequestJob extends SuspendLambda implements Functi
      * The second and third arguments are stored in pageIndex and pageSize in that order. create passes
      * them back in the same order, so each copy keeps the same values.
      */
-    public RandomMatchRequestJob(UserListViewModel viewmodel, int pageIndex, int pageSize, String keyword, boolean force, int option, String countryCode, String languageCode, int anchorTags, Continuation<? super RandomMatchRequestJob> continuation) {
+    public RandomMatchRequestJob(UserListViewModel viewModel, int pageIndex, int pageSize, String keyword, boolean force, int option, String countryCode, String languageCode, int anchorTags, Continuation<? super RandomMatchRequestJob> continuation) {
         super(2, (Continuation) continuation);
-        repository = viewmodel;
+        this.viewModel = viewModel;
         this.pageIndex = pageIndex;
         this.pageSize = pageSize;
         this.keyword = keyword;
@@ -44,7 +44,7 @@ public final class RandomMatchRequestJob extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new RandomMatchRequestJob(repository, pageIndex, pageSize, keyword, forceRefresh, option, countryCode, languageCode, anchorTags, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new RandomMatchRequestJob(viewModel, pageIndex, pageSize, keyword, forceRefresh, option, countryCode, languageCode, anchorTags, (Continuation) continuation);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class RandomMatchRequestJob extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(object);
                 // Set before the call so that a resume goes to case 1.
                 label = 1;
-                if (repository.loadNextUsers(pageIndex, pageSize, keyword, forceRefresh, option, countryCode, languageCode, anchorTags, this) == coroutineSingletons) {
+                if (viewModel.loadNextUsers(pageIndex, pageSize, keyword, forceRefresh, option, countryCode, languageCode, anchorTags, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 return Unit.INSTANCE;
