@@ -636,7 +636,7 @@ class MediaHelper() : IMsgViewHolderFactory, DiskCache {
             videoSize: Long, totalCount: Long, savedCount: Long, unsavedCount: Int,
             fromPage: String?, referer: String?, itemType: String?, mimeType: String?
         ) {
-            val g = createDownloadEvent(
+            val builder = createDownloadEvent(
                 "success",
                 itemId,
                 itemSrc,
@@ -644,7 +644,6 @@ class MediaHelper() : IMsgViewHolderFactory, DiskCache {
                 referer,
                 itemType
             )
-            val builder = g as EventLogBuilder
             builder.put("vid_size", videoSize.toString())
             // Negative counts are reported as "-1", so -5 becomes "-1". unsavedCount and videoSize
             // are sent as they are.
