@@ -51,11 +51,11 @@ class ChatTitleBar(
         override suspend fun invoke(value: String?) {
             AppLog.logDebug(StringTable.decodeText("EjcvOguucigPgzvEqpvtqnngt"), StringTable.decodeText("pgzvVctigvWkf< ") + value)
             val showing = value != null
-            val cl: View = outer.container
+            val container: View = outer.container
             if (showing) {
-                val visible = cl.visibility == View.VISIBLE
+                val visible = container.visibility == View.VISIBLE
                 if (!visible) {
-                    cl.visibility = View.VISIBLE
+                    container.visibility = View.VISIBLE
                     // Inline character-shift decoding of the event value
                     val valueChars = CharArray(4)
                     for (index in 0 until 4) {
@@ -74,7 +74,7 @@ class ChatTitleBar(
                     EventFields.putAndSend("v{rg", event, eventValue, event, false, 3)
                 }
             } else {
-                cl.visibility = View.GONE
+                container.visibility = View.GONE
             }
         }
     }

@@ -340,8 +340,7 @@ open class VideoUploadPanel(
 
         // The error path ends the loading state; success paths end it through notifyFinished or
         // onContentLoaded.
-        val ll = this.loadingListener
-        ll?.onLoadingChanged(false)
+        this.loadingListener?.onLoadingChanged(false)
     }
 
     open fun observeViewModel() {
