@@ -34,12 +34,12 @@ public final class SendSayHiCoroutine extends SuspendLambda implements Function2
     public final UserStatusViewModel viewModel;
 
     /**
-     * str is the id of the user to greet.
+     * userId is the id of the user to greet.
      */
-    public SendSayHiCoroutine(UserStatusViewModel viewModel, String str, Continuation<? super SendSayHiCoroutine> continuation) {
+    public SendSayHiCoroutine(UserStatusViewModel viewModel, String userId, Continuation<? super SendSayHiCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = viewModel;
-        this.userId = str;
+        this.userId = userId;
     }
 
     /**

@@ -13,8 +13,8 @@ import com.meldedor.videocall.lib_commons.model.GiftCountGear;
 public final class CallbackDispatcher implements BaseQuickAdapter.OnItemClickListener {
     public final Object target;
 
-    public CallbackDispatcher(Object obj) {
-        this.target = obj;
+    public CallbackDispatcher(Object target) {
+        this.target = target;
     }
 
     @Override

@@ -19,16 +19,16 @@ public final class BtResumeDeleter implements TaskKeyDeleter {
     }
 
     @Override
-    public final void deleteByKey(String s) {
+    public final void deleteByKey(String key) {
         RoomDatabase cursorSource = db;
         cursorSource.assertNotSuspendingTransaction();
         SharedSQLiteStatement deleteStatement = deleteResumeData;
         SupportSQLiteStatement sqlStatementI = deleteStatement.acquire();
         // A null key is bound through a different call than a string key.
-        if (s == null) {
+        if (key == null) {
             sqlStatementI.bindNull(1);
         } else {
-            sqlStatementI.bindString(1, s);
+            sqlStatementI.bindString(1, key);
         }
         cursorSource.beginTransaction();
         try {

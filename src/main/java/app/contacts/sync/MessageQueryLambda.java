@@ -31,10 +31,10 @@ public final class MessageQueryLambda extends SuspendLambda implements Function2
         return ((MessageQueryLambda) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public MessageQueryLambda(ContactItem item, int i, kotlin.coroutines.Continuation<? super MessageQueryLambda> completion) {
+    public MessageQueryLambda(ContactItem item, int startIndex, kotlin.coroutines.Continuation<? super MessageQueryLambda> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);
         this.item = item;
-        this.startIndex = i;
+        this.startIndex = startIndex;
     }
 
     @Override

@@ -302,7 +302,7 @@ public final class RecentContactViewModel {
     }
 
     // Sends the ids of accessible contacts around the given position to the request channel in batches.
-    public static final Object prefetchMessages(RecentContactViewModel viewModel, int i, kotlin.coroutines.Continuation completion) {
+    public static final Object prefetchMessages(RecentContactViewModel viewModel, int position, kotlin.coroutines.Continuation completion) {
         PrefetchContinuation continuation;
         label57: {
             if (completion instanceof PrefetchContinuation) {
@@ -368,7 +368,7 @@ public final class RecentContactViewModel {
         } else {
             kotlin.ResultKt.throwOnFailure(result);
             list = viewModel.displayList.getValue();
-            int j = Math.min(i + 10, kotlin.collections.CollectionsKt.getLastIndex(list));
+            int j = Math.min(position + 10, kotlin.collections.CollectionsKt.getLastIndex(list));
             ContactItem ci = (ContactItem) kotlin.collections.CollectionsKt.getOrNull(list, j);
             // A null item or a null userId at the target position ends the call without sending
             // anything.
