@@ -22,9 +22,9 @@ public final class InsetsCompat {
         parser.setParameter("android.media.mediaparser.matroska.disableCuesSeeking", disabled);
     }
 
-    public static void finishInsetsAnimation(WindowInsetsAnimationController c) {
+    public static void finishInsetsAnimation(WindowInsetsAnimationController controller) {
         // true makes the animation end with the insets fully shown.
-        c.finish(true);
+        controller.finish(true);
     }
 
     public static void setBuilderInsets(WindowInsets.Builder builder, int type, Insets insets) {
@@ -35,9 +35,8 @@ public final class InsetsCompat {
         parser.setParameter("android.media.mediaparser.ts.ignoreAacStream", ignore);
     }
 
-    public static void setLightStatusBars(WindowInsetsController wic) {
-        // 8 is APPEARANCE_LIGHT_STATUS_BARS; used as both value and mask, it sets only this flag
-        // and leaves the others.
-        wic.setSystemBarsAppearance(8, 8);
+    public static void setLightStatusBars(WindowInsetsController controller) {
+        // Used as both value and mask, it sets only this flag and leaves the others.
+        controller.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 }
