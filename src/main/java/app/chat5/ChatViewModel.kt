@@ -196,8 +196,8 @@ class ChatViewModel(
             freeImTimesFlow,//免费IM次数
             UserSessionManager.repurchaseFlow,
             exhaustState
-        ) { targe, self, freeImTimes, vip, state ->
-            computeScreenState(targe, self, freeImTimes, vip, state)
+        ) { target, self, freeImTimes, vip, state ->
+            computeScreenState(target, self, freeImTimes, vip, state)
 
         }.stateIn(
             scope = viewModelScope, started = SharingStarted.Eagerly, initialValue = computeScreenState(
