@@ -10,10 +10,10 @@ import android.view.inputmethod.EditorInfo;
 public final class ApiCompat {
 
     /**
-     * 16 is APPEARANCE_LIGHT_NAVIGATION_BARS; value 0 with that mask clears only this flag.
+     * Value 0 with the APPEARANCE_LIGHT_NAVIGATION_BARS mask clears only this flag.
      */
-    public static void disableLightNavigationBars(WindowInsetsController wic) {
-        wic.setSystemBarsAppearance(0, 16);
+    public static void disableLightNavigationBars(WindowInsetsController controller) {
+        controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -86,8 +87,8 @@ public final class TextLinkBinding extends ActivityBindingBase {
 						cs.append( s);
 						// The start offset equals the length before appending, so only the
 						// appended string is clickable. For example, key "ab" plus a 4-character
-						// suffix gives a span over 2..6. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-						cs.setSpan(new ClickableLinkSpan( position, vm, item), cs.length() - (cs.length() - start), cs.length(), 17);
+						// suffix gives a span over 2..6.
+						cs.setSpan(new ClickableLinkSpan( position, vm, item), cs.length() - (cs.length() - start), cs.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 					}
 				}
 			} else {
