@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import androidx.lifecycle.coroutineScope
 import app.status2.UserSessionManager
@@ -294,10 +295,10 @@ class PayDialogFragment : BaseDialogFragment2() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val window: Window? = dialog.window
-        // A transparent background plus -1 × -1 (MATCH_PARENT) makes the dialog a frameless
+        // A transparent background plus MATCH_PARENT × MATCH_PARENT makes the dialog a frameless
         // full-screen overlay.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        window?.setLayout(-1, -1)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return dialog
     }
 
