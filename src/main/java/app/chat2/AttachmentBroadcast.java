@@ -16,8 +16,8 @@ import java.util.Iterator;
  * no suspension point and returns once all listeners have run.
  */
 public final class AttachmentBroadcast extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ContentAttach $attach;
-    public final String $id;
+    public final ContentAttach attach;
+    public final String id;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
@@ -26,13 +26,13 @@ public final class AttachmentBroadcast extends SuspendLambda implements Function
 
     public AttachmentBroadcast(String id, ContentAttach contentAttach, Continuation<? super AttachmentBroadcast> continuation) {
         super(2, (Continuation) continuation);
-        this.$id = id;
-        this.$attach = contentAttach;
+        this.id = id;
+        this.attach = contentAttach;
     }
 
     @Override
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<kotlin.Unit>) (Continuation) new AttachmentBroadcast(this.$id, this.$attach, (Continuation) continuation);
+        return (Continuation<kotlin.Unit>) (Continuation) new AttachmentBroadcast(this.id, this.attach, (Continuation) continuation);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class AttachmentBroadcast extends SuspendLambda implements Function
         // loop makes the iterator throw.
         Iterator it = ((ArrayList) MediaUploader.listeners).iterator();
         while (it.hasNext()) {
-            ((MediaUploader.UploadListener) it.next()).onSuccess(this.$id, this.$attach);
+            ((MediaUploader.UploadListener) it.next()).onSuccess(this.id, this.attach);
         }
         return kotlin.Unit.INSTANCE;
     }

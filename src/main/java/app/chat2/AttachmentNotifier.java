@@ -17,8 +17,8 @@ import com.meldedor.videocall.lib_commons.model.ContentAttach;
  * context from az.i.
  */
 public final class AttachmentNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ContentAttach $attach;
-    public final String $id;
+    public final ContentAttach attach;
+    public final String id;
     public int label;
 
     @Override
@@ -28,13 +28,13 @@ public final class AttachmentNotifier extends SuspendLambda implements Function2
 
     public AttachmentNotifier(String id, ContentAttach contentAttach, Continuation<? super AttachmentNotifier> continuation) {
         super(2, (Continuation) continuation);
-        this.$id = id;
-        this.$attach = contentAttach;
+        this.id = id;
+        this.attach = contentAttach;
     }
 
     @Override
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<kotlin.Unit>) (Continuation) new AttachmentNotifier(this.$id, this.$attach, (Continuation) continuation);
+        return (Continuation<kotlin.Unit>) (Continuation) new AttachmentNotifier(this.id, this.attach, (Continuation) continuation);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class AttachmentNotifier extends SuspendLambda implements Function2
             kotlin.ResultKt.throwOnFailure(result);
             kotlinx.coroutines.MainCoroutineDispatcher scheduler = Dispatchers.getMain();
             MainCoroutineDispatcher context = Dispatchers.getMain();
-            AttachmentBroadcast attachmentBroadcast = new AttachmentBroadcast(this.$id, this.$attach, null);
+            AttachmentBroadcast attachmentBroadcast = new AttachmentBroadcast(this.id, this.attach, null);
             // label becomes 1 before the call, so a resume after suspension takes the state-1
             // branch instead of starting over.
             this.label = 1;

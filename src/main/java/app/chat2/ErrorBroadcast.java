@@ -14,7 +14,7 @@ import java.util.Iterator;
  * point.
  */
 public final class ErrorBroadcast extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $message;
+    public final String message;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
@@ -23,12 +23,12 @@ public final class ErrorBroadcast extends SuspendLambda implements Function2<Obj
 
     public ErrorBroadcast(String message, Continuation<? super ErrorBroadcast> continuation) {
         super(2, (Continuation) continuation);
-        this.$message = message;
+        this.message = message;
     }
 
     @Override
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<kotlin.Unit>) (Continuation) new ErrorBroadcast(this.$message, (Continuation) continuation);
+        return (Continuation<kotlin.Unit>) (Continuation) new ErrorBroadcast(this.message, (Continuation) continuation);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ErrorBroadcast extends SuspendLambda implements Function2<Obj
         // the iterator throw.
         Iterator it = ((ArrayList) MediaUploader.listeners).iterator();
         while (it.hasNext()) {
-            ((MediaUploader.UploadListener) it.next()).onError(this.$message);
+            ((MediaUploader.UploadListener) it.next()).onError(this.message);
         }
         return kotlin.Unit.INSTANCE;
     }

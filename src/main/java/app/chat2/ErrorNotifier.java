@@ -15,7 +15,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * from az.i.
  */
 public final class ErrorNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $message;
+    public final String message;
     public int label;
 
     @Override
@@ -25,12 +25,12 @@ public final class ErrorNotifier extends SuspendLambda implements Function2<Obje
 
     public ErrorNotifier(String message, Continuation<? super ErrorNotifier> continuation) {
         super(2, (Continuation) continuation);
-        this.$message = message;
+        this.message = message;
     }
 
     @Override
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<kotlin.Unit>) (Continuation) new ErrorNotifier(this.$message, (Continuation) continuation);
+        return (Continuation<kotlin.Unit>) (Continuation) new ErrorNotifier(this.message, (Continuation) continuation);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ErrorNotifier extends SuspendLambda implements Function2<Obje
             kotlin.ResultKt.throwOnFailure(result);
             kotlinx.coroutines.MainCoroutineDispatcher scheduler = Dispatchers.getMain();
             MainCoroutineDispatcher context = Dispatchers.getMain();
-            ErrorBroadcast errorBroadcast = new ErrorBroadcast(this.$message, null);
+            ErrorBroadcast errorBroadcast = new ErrorBroadcast(this.message, null);
             // label becomes 1 before the call, so a resume after suspension takes the state-1
             // branch.
             this.label = 1;

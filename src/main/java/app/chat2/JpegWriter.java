@@ -16,18 +16,18 @@ import java.io.FileOutputStream;
  * Writes the bitmap to the file as JPEG at quality 100 and returns whether compress succeeded.
  */
 public final class JpegWriter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Bitmap $bitmap;
-    public final File $file;
+    public final Bitmap bitmap;
+    public final File file;
 
     public JpegWriter(Bitmap bitmap, File file, Continuation continuation) {
         super(2, continuation);
-        this.$file = file;
-        this.$bitmap = bitmap;
+        this.file = file;
+        this.bitmap = bitmap;
     }
 
     @Override
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<kotlin.Unit>) (Continuation) new JpegWriter(this.$bitmap, this.$file, completion);
+        return (Continuation<kotlin.Unit>) (Continuation) new JpegWriter(this.bitmap, this.file, completion);
     }
 
     @Override
@@ -36,13 +36,13 @@ public final class JpegWriter extends SuspendLambda implements Function2<Object,
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         try {
             Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            kotlin.ResultKt.throwOnFailure($result);
-            BufferedOutputStream bufferOutputStream = new BufferedOutputStream(new FileOutputStream(this.$file));
+            kotlin.ResultKt.throwOnFailure(result);
+            BufferedOutputStream bufferOutputStream = new BufferedOutputStream(new FileOutputStream(this.file));
             try {
-                boolean compress = this.$bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferOutputStream);
+                boolean compress = this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferOutputStream);
                 try {
                     // A flush failure is printed and reported as an unsuccessful write.
                     bufferOutputStream.flush();

@@ -14,8 +14,8 @@ import java.util.Iterator;
  * suspends.
  */
 public final class ProgressBroadcast extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final int $code;
-    public final String $message;
+    public final int code;
+    public final String message;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
@@ -24,13 +24,13 @@ public final class ProgressBroadcast extends SuspendLambda implements Function2<
 
     public ProgressBroadcast(int code, String message, Continuation continuation) {
         super(2, continuation);
-        this.$message = message;
-        this.$code = code;
+        this.message = message;
+        this.code = code;
     }
 
     @Override
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<kotlin.Unit>) (Continuation) new ProgressBroadcast(this.$code, this.$message, continuation);
+        return (Continuation<kotlin.Unit>) (Continuation) new ProgressBroadcast(this.code, this.message, continuation);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ProgressBroadcast extends SuspendLambda implements Function2<
         // loop makes the iterator throw.
         Iterator it = ((ArrayList) MediaUploader.listeners).iterator();
         while (it.hasNext()) {
-            ((MediaUploader.UploadListener) it.next()).onProgress(this.$code, this.$message);
+            ((MediaUploader.UploadListener) it.next()).onProgress(this.code, this.message);
         }
         return kotlin.Unit.INSTANCE;
     }

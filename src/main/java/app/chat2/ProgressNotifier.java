@@ -15,8 +15,8 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * with the context from az.i.
  */
 public final class ProgressNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final int $code;
-    public final String $message;
+    public final int code;
+    public final String message;
     public int label;
 
     @Override
@@ -26,13 +26,13 @@ public final class ProgressNotifier extends SuspendLambda implements Function2<O
 
     public ProgressNotifier(int code, String message, Continuation continuation) {
         super(2, continuation);
-        this.$message = message;
-        this.$code = code;
+        this.message = message;
+        this.code = code;
     }
 
     @Override
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<kotlin.Unit>) (Continuation) new ProgressNotifier(this.$code, this.$message, continuation);
+        return (Continuation<kotlin.Unit>) (Continuation) new ProgressNotifier(this.code, this.message, continuation);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ProgressNotifier extends SuspendLambda implements Function2<O
             kotlin.ResultKt.throwOnFailure(result);
             kotlinx.coroutines.MainCoroutineDispatcher scheduler = Dispatchers.getMain();
             MainCoroutineDispatcher context = Dispatchers.getMain();
-            ProgressBroadcast progressBroadcast = new ProgressBroadcast(this.$code, this.$message, null);
+            ProgressBroadcast progressBroadcast = new ProgressBroadcast(this.code, this.message, null);
             // label becomes 1 before the call, so a resume after suspension takes the state-1
             // branch.
             this.label = 1;

@@ -14,17 +14,17 @@ import unnamed.CharShift;
 public final class SendMediaJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public int                     label;
    public final MediaPicker owner;
-   public final List<LocalMedia> $mediaList;
+   public final List<LocalMedia> mediaList;
 
    public SendMediaJob(MediaPicker owner, List<? extends LocalMedia> mediaList, kotlin.coroutines.Continuation<? super SendMediaJob> completion) {
       super(2, (kotlin.coroutines.Continuation)completion);
       this.owner = owner;
-      this.$mediaList = (List<LocalMedia>)mediaList;
+      this.mediaList = (List<LocalMedia>)mediaList;
    }
 
    @Override
    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-      return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)(new SendMediaJob(this.owner, this.$mediaList, (kotlin.coroutines.Continuation)completion));
+      return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)(new SendMediaJob(this.owner, this.mediaList, (kotlin.coroutines.Continuation)completion));
    }
 
    @Override
@@ -62,7 +62,7 @@ public final class SendMediaJob extends kotlin.coroutines.jvm.internal.SuspendLa
             // label is set before the call so that, if compressMedia suspends, the resume enters
             // case 1 and does not send the event again.
             label = 1;
-            if (MediaPicker.compressMedia(owner, $mediaList, this) == suspended) {
+            if (MediaPicker.compressMedia(owner, mediaList, this) == suspended) {
                return suspended;
             }
             break;
