@@ -92,7 +92,7 @@ public final class RecommendViewModel extends BaseViewModel<RefreshInfo<RecoVide
                 String debugTag;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = label;
-                final RecommendViewModel this$0 = RecommendViewModel.this;
+                final RecommendViewModel viewModel = RecommendViewModel.this;
                 l1:
                 {
                     Throwable e;
@@ -129,7 +129,7 @@ public final class RecommendViewModel extends BaseViewModel<RefreshInfo<RecoVide
                                 // The label is set before the call so a resumed run goes straight
                                 // to response handling.
                                 this.label = 1;
-                                result = ((RecoService) ServiceFactory.createService(RecoService.class, true, true)).getRecoVideos(this$0.page, this);
+                                result = ((RecoService) ServiceFactory.createService(RecoService.class, true, true)).getRecoVideos(viewModel.page, this);
                                 // While suspended, loading stays true, so further refresh calls
                                 // keep returning early.
                                 if (result == suspended) {
@@ -145,18 +145,17 @@ public final class RecommendViewModel extends BaseViewModel<RefreshInfo<RecoVide
                             debugTag = AppLog.debugTag;
                             AppLog.logDebug(MediaHelper.decodeText("RqrwnctXkgyOqfgn"), MediaHelper.decodeText("nqcfXkfgqFcvc tguwnv?") + it);
                             if (it.isSuccess()) {
-                                RecommendViewModel recommendViewModel = this$0;
                                 // Because page only increments on success, a failed page is
                                 // requested again on the next refresh.
-                                recommendViewModel.page++;
+                                viewModel.page++;
                                 List data = (List) it.getData();
-                                ((MutableLiveData) this$0.liveData).postValue(new RefreshInfo(data, true, reset, true));
+                                ((MutableLiveData) viewModel.liveData).postValue(new RefreshInfo(data, true, reset, true));
                                 break l1;
                             }
                             // A failure with status 4135 posts no message. Other failure statuses
                             // pass the server text to message.
                             if (it.getStatus() != 4135) {
-                                this$0.message.postValue(it.getMsg());
+                                viewModel.message.postValue(it.getMsg());
                             }
                             break l1;
                         } catch (Exception e1) {
@@ -180,11 +179,11 @@ public final class RecommendViewModel extends BaseViewModel<RefreshInfo<RecoVide
                         tagChars[index] = (char) code;
                     }
                     AppLog.logInfo(new String(tagChars), e.getMessage());
-                    this$0.message.postValue(ResourceUtilsKt.getString2(R.string.hlp));
+                    viewModel.message.postValue(ResourceUtilsKt.getString2(R.string.hlp));
                 }
                 // Reached on success, on a failed response and on an exception, so the next
                 // refresh is allowed to run.
-                this$0.loading.set(false);
+                viewModel.loading.set(false);
                 return Unit.INSTANCE;
             }
         }
