@@ -13,16 +13,16 @@ import java.util.concurrent.Callable;
  */
 public final class DeviceRoomConfigInsertCall implements Callable {
     public final DeviceRoomDao dao;
-    public final DeviceRoomConfig obj;
+    public final DeviceRoomConfig config;
 
     public DeviceRoomConfigInsertCall(DeviceRoomDao deviceRoomDao, DeviceRoomConfig deviceRoomConfig) {
         this.dao = deviceRoomDao;
-        this.obj = deviceRoomConfig;
+        this.config = deviceRoomConfig;
     }
 
     /**
-     * a8() is reached only when the insert or its fallback returns normally. aG() runs in finally
-     * on every path, including rethrown exceptions.
+     * setTransactionSuccessful() is reached only when the insert or its fallback returns normally.
+     * endTransaction() runs in finally on every path, including rethrown exceptions.
      */
     @Override
     public final Object call() throws Exception {
@@ -30,9 +30,8 @@ public final class DeviceRoomConfigInsertCall implements Callable {
         database.beginTransaction();
         try {
             EntityUpsertionAdapter upsertAdapter = this.dao.upsertAdapter;
-            DeviceRoomConfig config = this.obj;
             // insert first; a constraint error carrying code 1555 falls back to an update
-            upsertAdapter.upsert(config);
+            upsertAdapter.upsert(this.config);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
