@@ -48,10 +48,9 @@ public final class LifecycleCollectCoroutine extends SuspendLambda
                 StatesCollectCoroutine collect = new StatesCollectCoroutine(host, null);
                 // label is set before the suspending call so that resuming lands in case 1.
                 this.label = 1;
-                final Continuation<Object> _completion = this;
                 // repeatOnLifecycle returns only after the lifecycle is destroyed, so this
                 // suspends for the life of the host.
-                if (RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, state, collect, _completion) == suspended) {
+                if (RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, state, collect, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -41,10 +41,9 @@ public final class StatesCollectCoroutine extends SuspendLambda
                 ListRenderCoroutine renderer = new ListRenderCoroutine(host, null);
                 // label is set before collectLatest so that resuming continues in case 1.
                 this.label = 1;
-                final Continuation<Object> _completion = this;
                 // collectLatest cancels an unfinished render when a newer list arrives. A
                 // StateFlow never completes, so this suspends until the lifecycle cancels it.
-                if (FlowKt.collectLatest(msgFlow, renderer, _completion) == suspended) {
+                if (FlowKt.collectLatest(msgFlow, renderer, this) == suspended) {
                     return suspended;
                 }
                 break;
