@@ -56,27 +56,27 @@ class MessageEventCollector(
             ?.firstOrNull { (it?.attachment as? ChatAttachment)?.status == GiftStatus.Active }
         val text = product.url
         val userName = product.code
-        val productId = product.duration
+        val count = product.duration
         val a: ChatAttachment?
         if (msg != null) {
             a = msg.attachment as? ChatAttachment
             a?.expireTime = end
-            a?.settings?.count = productId.toInt()
+            a?.settings?.count = count.toInt()
             a?.settings?.name = userName ?: ""
             a?.settings?.token = text ?: ""
             panel?.onMsgUpdate(msg)
         } else {
-            val d = ChatAttachment(GiftStatus.Active, end, null)
-            val m = ParamMap()
-            m.putValue(productId, MediaHelper.decodeText("tgyctf"))
-            userName?.let { u -> m.putValue(u, MediaHelper.decodeText("fgue")) }
-            text?.let { t -> m.putValue(t, MediaHelper.decodeText("keqp")) }
-            d.fromPayload(m)
-            a = d
+            val newAttachment = ChatAttachment(GiftStatus.Active, end, null)
+            val payload = ParamMap()
+            payload.putValue(count, MediaHelper.decodeText("tgyctf"))
+            userName?.let { u -> payload.putValue(u, MediaHelper.decodeText("fgue")) }
+            text?.let { t -> payload.putValue(t, MediaHelper.decodeText("keqp")) }
+            newAttachment.fromPayload(payload)
+            a = newAttachment
             val imMessageCustom = MessageBuilder
                 .createCustomMessage(
                     sessionId,
-                    SessionTypeEnum.P2P, d
+                    SessionTypeEnum.P2P, newAttachment
                 )
             imMessageCustom?.status = MsgStatusEnum.success
             panel?.onMsgSend(imMessageCustom)
