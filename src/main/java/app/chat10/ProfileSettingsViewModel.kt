@@ -118,7 +118,7 @@ class ProfileSettingsViewModel : BaseViewModel<ArrayList<SettingOption>>() {
         )
 
         // Male is checked first, then female. Any other case shows the placeholder.
-        val s = if (userInfo.isMale()) {
+        val genderText = if (userInfo.isMale()) {
             ViewStyles.getString3(R.string.hhi)
         } else if (userInfo.isFemale()) {
             ViewStyles.getString3(R.string.qck)
@@ -128,12 +128,12 @@ class ProfileSettingsViewModel : BaseViewModel<ArrayList<SettingOption>>() {
 
         // True only when the gender row shows the placeholder, so that row's flag depends on
         // gender being unset.
-        val notSet = s == ViewStyles.getString3(R.string.heh)
+        val notSet = genderText == ViewStyles.getString3(R.string.heh)
 
         attributes.add(
             SettingOption(
                 2,
-                ViewStyles.getString3(R.string.hwn), s, notSet
+                ViewStyles.getString3(R.string.hwn), genderText, notSet
             )
         )
         attributes.add(
