@@ -9,5 +9,5 @@ import kotlin.coroutines.Continuation;
  * Sends one request; the outcome arrives as a Result2 through the continuation.
  */
 public interface RpcService {
-    Object request(String str, ReportBussVercScene reportBussVercScene, Continuation<? super Result2<? extends Object>> continuation);
+    Object request(String type, ReportBussVercScene scene, Continuation<? super Result2<? extends Object>> continuation);
 }
