@@ -42,15 +42,15 @@ public final class BlockSyncJob extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The sync call is the only suspension point, so case 1 goes straight on to the fetch.
         switch (label) {
             case 1:
-                ResultKt.throwOnFailure(object);
+                ResultKt.throwOnFailure(result);
                 break;
             case 0:
-                ResultKt.throwOnFailure(object);
+                ResultKt.throwOnFailure(result);
                 // Without sync the job goes straight to the fetch.
                 if (sync) {
                     final BlockListManager blockListManager = BlockListManager.INSTANCE;

@@ -37,15 +37,15 @@ public final class CountdownJob extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The delay is the only suspension point: case 1 resumes after one second has passed.
         switch (label) {
             case 0:
-                ResultKt.throwOnFailure(object);
+                ResultKt.throwOnFailure(result);
                 break;
             case 1:
-                ResultKt.throwOnFailure(object);
+                ResultKt.throwOnFailure(result);
                 tick();
                 break;
             default:

@@ -49,7 +49,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invokeSuspend(Object probeSuspend) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         l1:
@@ -75,13 +75,13 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                         throw new IllegalStateException(new String(chars));
                     }
                     try {
-                        AppUtils.throwOnFailure(probeSuspend);
+                        AppUtils.throwOnFailure(result);
                     } catch (Exception e1) {
                         e = e1;
                         break l2;
                     }
                 } else {
-                    AppUtils.throwOnFailure(probeSuspend);
+                    AppUtils.throwOnFailure(result);
                     try {
                         Object provider = ServiceFactory.createService(UserApi.class, true, true);
                         String reportKey = key;
@@ -89,8 +89,8 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                         // The label is set before the call. On resume, the result is checked with
                         // throwOnFailure before it is used.
                         label = 1;
-                        probeSuspend = ((UserApi) provider).getIncomeReport(reportKey, message, this);
-                        if (probeSuspend == suspended) {
+                        result = ((UserApi) provider).getIncomeReport(reportKey, message, this);
+                        if (result == suspended) {
                             return suspended;
                         }
                     } catch (Exception e2) {
@@ -100,7 +100,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                 }
 
                 try {
-                    ApiResponse response = (ApiResponse) probeSuspend;
+                    ApiResponse response = (ApiResponse) result;
                     // Only successful responses are posted. A failed response is dropped without
                     // any message to observers.
                     if (response.isSuccess()) {

@@ -40,26 +40,26 @@ public final class RandomMatchFetchJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             case 1:
                 // A failure of the suspended call surfaces here and ends the job quietly.
                 try {
-                    ResultKt.throwOnFailure(object);
+                    ResultKt.throwOnFailure(result);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     return Unit.INSTANCE;
                 }
                 break;
             case 0:
-                ResultKt.throwOnFailure(object);
+                ResultKt.throwOnFailure(result);
                 try {
                     final CallService callService = ServiceFactory.createService(CallService.class, true, true);
                     // Set before the call so that a resume goes to case 1.
                     label = 1;
-                    object = callService.getAnchor(FormBodies.formBody(), this);
-                    if (object == coroutineSingletons) {
+                    result = callService.getAnchor(FormBodies.formBody(), this);
+                    if (result == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 } catch (Exception exception) {
@@ -85,7 +85,7 @@ public final class RandomMatchFetchJob extends SuspendLambda implements Function
                 throw new IllegalStateException(new String(cArray));
         }
         try {
-            final ApiResponse response = (ApiResponse) object;
+            final ApiResponse response = (ApiResponse) result;
             // On success the data is posted to the owner. Otherwise the server message is shown as
             // a toast and nothing is posted.
             if (response.isSuccess()) {

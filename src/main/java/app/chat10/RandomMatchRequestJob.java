@@ -53,15 +53,15 @@ public final class RandomMatchRequestJob extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             // The result of loadNextUsers is not used; resuming only checks for failure.
             case 1:
-                ResultKt.throwOnFailure(object);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             case 0:
-                ResultKt.throwOnFailure(object);
+                ResultKt.throwOnFailure(result);
                 // Set before the call so that a resume goes to case 1.
                 label = 1;
                 if (viewModel.loadNextUsers(pageIndex, pageSize, keyword, forceRefresh, option, countryCode, languageCode, anchorTags, this) == coroutineSingletons) {

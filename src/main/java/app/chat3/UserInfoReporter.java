@@ -55,9 +55,9 @@ public final class UserInfoReporter extends SuspendLambda implements Function2<O
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Returning this marker tells the caller the coroutine has suspended. It is later resumed
-        // with the lookup result as obj.
+        // with the lookup result in result.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = this.label;
         PrivateChatFragment privateChatFragment = this.fragment;
@@ -90,8 +90,8 @@ public final class UserInfoReporter extends SuspendLambda implements Function2<O
                                     userParams = (HashMap) this.savedTarget;
                                     // Rethrows a failed lookup, so a failed fetch ends the
                                     // coroutine before anything is reported.
-                                    ResultKt.throwOnFailure(obj);
-                                    peerUser = obj;
+                                    ResultKt.throwOnFailure(result);
+                                    peerUser = result;
                                     break peerReport;
                                 }
                                 // Reached only when label is outside 0..3.
@@ -114,8 +114,8 @@ public final class UserInfoReporter extends SuspendLambda implements Function2<O
                             sessionId = (String) this.savedMap;
                             privateChatFragment = (PrivateChatFragment) this.savedTarget;
                             savedSessionId = (String) this.savedParams;
-                            ResultKt.throwOnFailure(obj);
-                            sessionUser = obj;
+                            ResultKt.throwOnFailure(result);
+                            sessionUser = result;
                             break anchorCheck;
                         }
                         // Resume after the peer lookup for the first event. The peer's utype is
@@ -123,12 +123,12 @@ public final class UserInfoReporter extends SuspendLambda implements Function2<O
                         peerUtypeKey = this.savedKey;
                         selfParamsMap = (Map) this.savedMap;
                         selfParams = (HashMap) this.savedParams;
-                        ResultKt.throwOnFailure(obj);
-                        selfPeerUser = obj;
+                        ResultKt.throwOnFailure(result);
+                        selfPeerUser = result;
                         selfPeerInfo = (UserInfo) selfPeerUser;
                         selfParamsMap.put(peerUtypeKey, selfPeerInfo != null ? selfPeerInfo.getUtype() : null);
                     } else {
-                        ResultKt.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(result);
                         UserProperties selfInfo = UserSessionManager.INSTANCE.getUserInfo();
                         // A missing or non-anchor own profile skips the first event and goes
                         // straight to the session check.

@@ -45,22 +45,22 @@ public final class RpcRequestContinuation extends SuspendLambda implements Funct
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 is the first entry and label 1 is the resume after first() suspended. Any other
         // label is an invalid resume and throws.
         switch (this.label) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 try {
                     Flow flow = this.flow;
                     // Set before calling first() so that a resume lands in case 1 instead of
                     // starting the collection again.
                     this.label = 1;
-                    obj = FlowKt.first(flow, this);
+                    result = FlowKt.first(flow, this);
                     // first() suspended, so the response arrives later through invokeSuspend with
                     // label 1.
-                    if (obj == coroutineSingletons) {
+                    if (result == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 } catch (Exception e) {
@@ -73,7 +73,7 @@ public final class RpcRequestContinuation extends SuspendLambda implements Funct
                 try {
                     // Rethrows a failure delivered on resume, so it is reported the same way as a
                     // failure on the first attempt.
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                 } catch (Exception e2) {
                     return StringHelper.logExceptionResult("gttqt?", new StringBuilder(), e2, MediaHelper.decodeText("|{n/uwurgpf"), e2);
                 }
@@ -101,7 +101,7 @@ public final class RpcRequestContinuation extends SuspendLambda implements Funct
         try {
             // A response of the wrong type throws here and becomes a failure result through the
             // catch below.
-            Response2 response2 = (Response2) obj;
+            Response2 response2 = (Response2) result;
             ReportBussVercRsp rsp = (ReportBussVercRsp) response2.body;
             // The result carries Unit plus the response's toast, so callers learn only that the
             // call succeeded.

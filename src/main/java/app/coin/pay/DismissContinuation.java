@@ -45,11 +45,11 @@ public final class DismissContinuation extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Runs before any UI work so the resumed result is checked before the dialog is dismissed.
-        AppUtils.throwOnFailure(obj);
+        AppUtils.throwOnFailure(result);
 
         // 关闭当前加载弹窗
         fragment.getLoadingDialog().dismiss();
