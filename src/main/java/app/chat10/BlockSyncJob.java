@@ -32,8 +32,8 @@ public final class BlockSyncJob extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invoke(Object object, Object object1) {
-        return ((BlockSyncJob) (Object) create((CoroutineScope) object, (Continuation) object1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BlockSyncJob) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,15 +42,15 @@ public final class BlockSyncJob extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The sync call is the only suspension point, so case 1 goes straight on to the fetch.
         switch (label) {
             case 1:
-                ResultKt.throwOnFailure(object);
+                ResultKt.throwOnFailure(result);
                 break;
             case 0:
-                ResultKt.throwOnFailure(object);
+                ResultKt.throwOnFailure(result);
                 // Without sync the job goes straight to the fetch.
                 if (sync) {
                     final BlockListManager blockListManager = BlockListManager.INSTANCE;
@@ -82,8 +82,7 @@ public final class BlockSyncJob extends SuspendLambda implements Function2<Objec
         // shared scope is null.
         CoroutineScope jobScope = BlockListManager.INSTANCE.getJobScope();
         if (jobScope != null) {
-            boolean bl = force;
-            kotlinx.coroutines.BuildersKt.launch(jobScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BlockListFetchCoroutine(bl, null));
+            kotlinx.coroutines.BuildersKt.launch(jobScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BlockListFetchCoroutine(force, null));
         }
         return Unit.INSTANCE;
     }

@@ -14,66 +14,57 @@ public final class RandomMatchRequestJob extends SuspendLambda implements Functi
     /**
      * All fields are fixed at launch and forwarded unchanged to loadNextUsers.
      */
-    public final UserListViewModel repository;
+    public final UserListViewModel viewModel;
+    public final int pageIndex;
     public final int pageSize;
-    public final int page;
     public final String keyword;
     public final boolean forceRefresh;
-    public final int sortType;
-    public final String region;
-    public final String token;
-    public final int timeout;
+    public final int option;
+    public final String countryCode;
+    public final String languageCode;
+    public final int anchorTags;
     public int label;
 
     /**
-     * The second and third arguments are stored in pageSize and page in that order. create passes
+     * The second and third arguments are stored in pageIndex and pageSize in that order. create passes
      * them back in the same order, so each copy keeps the same values.
      */
-    public RandomMatchRequestJob(UserListViewModel viewmodel, int page, int size, String keyword, boolean force, int sort, String region, String token, int timeout, Continuation<? super RandomMatchRequestJob> continuation) {
+    public RandomMatchRequestJob(UserListViewModel viewModel, int pageIndex, int pageSize, String keyword, boolean force, int option, String countryCode, String languageCode, int anchorTags, Continuation<? super RandomMatchRequestJob> continuation) {
         super(2, (Continuation) continuation);
-        repository = viewmodel;
-        this.pageSize = page;
-        this.page = size;
+        this.viewModel = viewModel;
+        this.pageIndex = pageIndex;
+        this.pageSize = pageSize;
         this.keyword = keyword;
         this.forceRefresh = force;
-        this.sortType = sort;
-        this.region = region;
-        this.token = token;
-        this.timeout = timeout;
+        this.option = option;
+        this.countryCode = countryCode;
+        this.languageCode = languageCode;
+        this.anchorTags = anchorTags;
     }
 
     @Override
     public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new RandomMatchRequestJob(repository, pageSize, page, keyword, forceRefresh, sortType, region, token, timeout, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new RandomMatchRequestJob(viewModel, pageIndex, pageSize, keyword, forceRefresh, option, countryCode, languageCode, anchorTags, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object object, Object object1) {
-        return ((RandomMatchRequestJob) (Object) create((CoroutineScope) object, (Continuation) object1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RandomMatchRequestJob) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (label) {
             // The result of loadNextUsers is not used; resuming only checks for failure.
             case 1:
-                ResultKt.throwOnFailure(object);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             case 0:
-                ResultKt.throwOnFailure(object);
-                UserListViewModel userListViewModel = repository;
-                int n = pageSize;
-                int n2 = page;
-                String string = keyword;
-                boolean bl = forceRefresh;
-                int n3 = sortType;
-                String string2 = region;
-                String string3 = token;
-                int n4 = timeout;
+                ResultKt.throwOnFailure(result);
                 // Set before the call so that a resume goes to case 1.
                 label = 1;
-                if (userListViewModel.loadNextUsers(n, n2, string, bl, n3, string2, string3, n4, this) == coroutineSingletons) {
+                if (viewModel.loadNextUsers(pageIndex, pageSize, keyword, forceRefresh, option, countryCode, languageCode, anchorTags, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 return Unit.INSTANCE;

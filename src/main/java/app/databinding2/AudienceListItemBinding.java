@@ -10,14 +10,14 @@ import com.meldedor.videocall.live.view.AudienceListView;
 public final class AudienceListItemBinding extends AudienceListItemBindingBase {
     public long mDirtyFlags;
 
-    public AudienceListItemBinding(View i, DataBindingComponent num) {
+    public AudienceListItemBinding(View root, DataBindingComponent bindingComponent) {
         // mapBindings fills a single slot, and slot 0 is the root view itself. There are no
         // includes or id tables.
-        super(num, i, (View) i);
+        super(bindingComponent, root, root);
         // Every bit starts set. invalidateAll below narrows this to 2 before the first rebind.
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);
-        i.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -48,18 +48,18 @@ public final class AudienceListItemBinding extends AudienceListItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 19 is accepted. Other ids return false so the caller knows it was not
         // consumed.
-        if (19 != i) {
+        if (19 != variableId) {
             return false;
         }
-        setAudienceList((AudienceListView) obj);
+        setAudienceList((AudienceListView) variable);
         return true;
     }
 

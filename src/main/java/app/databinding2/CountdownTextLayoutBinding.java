@@ -11,13 +11,13 @@ import com.meldedor.videocall.live.view.RoomSuperWinCountdownView;
 public final class CountdownTextLayoutBinding extends CountdownLayoutBindingBase {
     public long mDirtyFlags;
 
-    public CountdownTextLayoutBinding(View i, DataBindingComponent num) {
+    public CountdownTextLayoutBinding(View root, DataBindingComponent bindingComponent) {
         // There is one slot, and slot 0 is the root TextView.
-        super(num, i, (TextView) i);
+        super(bindingComponent, root, (TextView) root);
         // Every bit starts set. invalidateAll narrows this to 2 before the first rebind.
         this.mDirtyFlags = -1L;
         this.textView.setTag(null);
-        i.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -48,17 +48,17 @@ public final class CountdownTextLayoutBinding extends CountdownLayoutBindingBase
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 19 is accepted. Other ids return false.
-        if (19 != i) {
+        if (19 != variableId) {
             return false;
         }
-        setCountdown((RoomSuperWinCountdownView) obj);
+        setCountdown((RoomSuperWinCountdownView) variable);
         return true;
     }
 

@@ -37,13 +37,13 @@ public final class FrameBindingImpl extends BaseRowBinding {
         viewsWithIds.put(R.id.j8b, 6);
     }
 
-    public FrameBindingImpl(View view, androidx.databinding.DataBindingComponent g) {
+    public FrameBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Maps the views once and hands them to the superclass.
-        this(g, view, ViewDataBinding.mapBindings(g, view, 7, includedLayouts, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includedLayouts, viewsWithIds));
     }
 
-    private FrameBindingImpl(androidx.databinding.DataBindingComponent g, View view, Object[] bindings) {
-        super(g, view, (TextView) bindings[6], (ItemFooterBinding) bindings[3], (View) bindings[4], (StatsBinding) bindings[2], (TextView) bindings[5]);
+    private FrameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[6], (ItemFooterBinding) bindings[3], (View) bindings[4], (StatsBinding) bindings[2], (TextView) bindings[5]);
         // All bits are set here until ag() narrows them to 4.
         this.dirtyFlags = -1;
         ViewDataBinding viewDataBinding = this.itemFooter;
@@ -72,21 +72,21 @@ public final class FrameBindingImpl extends BaseRowBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Index 0 is itemFooter and 1 is stats. A change id other than 0 falls through to false.
-        if (i == 0) {
-            ItemFooterBinding footer = (ItemFooterBinding) obj;
-            if (i2 == 0) {
+        if (localFieldId == 0) {
+            ItemFooterBinding footer = (ItemFooterBinding) object;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
                 return true;
             }
-        } else if (i != 1) {
+        } else if (localFieldId != 1) {
             return false;
         } else {
-            StatsBinding statsBinding = (StatsBinding) obj;
-            return onChangeStats(i2);
+            StatsBinding statsBinding = (StatsBinding) object;
+            return onChangeStats(fieldId);
         }
         return false;
     }
@@ -135,7 +135,7 @@ public final class FrameBindingImpl extends BaseRowBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -94,9 +94,9 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
             this.dirtyFlags = 0L;
         }
 
-        NumberedTitleFeedItem numberedTitleFeedItem = (NumberedTitleFeedItem) this.item;
-        Integer n = (Integer) this.position;
-        RoomCallAdapter roomCallAdapter = (RoomCallAdapter) this.adapter;
+        NumberedTitleFeedItem numberedTitleFeedItem = this.item;
+        Integer n = this.position;
+        RoomCallAdapter roomCallAdapter = this.adapter;
         // Only adapter (8) or everything (16) pushes a new presenter to the frame binding.
         long l = 0x18L & dirtyFlags;
         // 0x16 is item (2), position (4) or everything (16).
@@ -141,16 +141,16 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
                     animationView.addAnimatorListener(guessResultAnimListener);
                 }
 
-                Integer n2 = resultView.item != null ? Integer.valueOf(resultView.item.index) : null;
+                Integer guessIndex = resultView.item != null ? Integer.valueOf(resultView.item.index) : null;
                 int rock = FunGameType.FUN_GAME_PLAY_GUESS_TYPE_ROCK.getValue();
                 // A rock title picks oak, scissors picks oaa and paper picks oaj. A null or other
                 // title leaves the image from the previous bind, which a recycled view may still
                 // show.
-                if (n2 == null || n2.intValue() != rock) {
+                if (guessIndex == null || guessIndex.intValue() != rock) {
                     int scissors = FunGameType.FUN_GAME_PLAY_GUESS_TYPE_SCISSORS.getValue();
-                    if (n2 == null || n2.intValue() != scissors) {
+                    if (guessIndex == null || guessIndex.intValue() != scissors) {
                         int paper = FunGameType.FUN_GAME_PLAY_GUESS_TYPE_PAPER.getValue();
-                        if (n2 != null && n2.intValue() == paper) {
+                        if (guessIndex != null && guessIndex.intValue() == paper) {
                             resultView.binding.imageView.setImageResource(R.mipmap.oaj);
                         }
                     } else {
@@ -239,11 +239,11 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
     }
 
     @Override
-    public final boolean setVariable(int n, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean bl = true;
         // Variable ids are 10 for the item, 21 for the position and 1 for the adapter. Any other
         // id returns false, so the caller knows this layout lacks that variable.
-        if (10 == n) {
+        if (10 == variableId) {
             this.item = (NumberedTitleFeedItem) object;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -251,9 +251,9 @@ public final class GuessGameResultBinding extends GuessResultBaseBinding {
 
             notifyPropertyChanged(10);
             requestRebind();
-        } else if (21 == n) {
+        } else if (21 == variableId) {
             this.setFrame((Integer) object);
-        } else if (1 == n) {
+        } else if (1 == variableId) {
             this.setResult((RoomCallAdapter) object);
         } else {
             bl = false;

@@ -91,11 +91,11 @@ public final class ImageViewBinding extends AbstractRowBinding {
 		}
 
 
-		item = (ImageFeedItem) this.feedItem;
+		item = this.feedItem;
 		// 14 is 2|4|8: the icon depends on both the item and the listener.
 		long l = 14L & dirty;
 
-		vm = (RoomCallAdapter) this.roomCallAdapter;
+		vm = this.roomCallAdapter;
 		if ( l != 0) {
 			final long id;
 			// A missing or non-numeric id falls back to 0L, which is still passed to the listener.
@@ -167,13 +167,13 @@ public final class ImageViewBinding extends AbstractRowBinding {
 
 
 	@Override
-	public boolean onFieldChange( final int id, final Object target, final int value) {
+	public boolean onFieldChange( final int localFieldId, final Object object, final int fieldId) {
 		boolean changed = false;
 
 		// Only field 0 of the included binding sets bit 1.
-		if( id == 0) {
-			final ProfileBinding2 binding = (ProfileBinding2) target;
-			if( value == 0) {
+		if( localFieldId == 0) {
+			final ProfileBinding2 binding = (ProfileBinding2) object;
+			if( fieldId == 0) {
 				synchronized( this) {
 					this.dirtyFlags |= 1L;
 					changed = true;

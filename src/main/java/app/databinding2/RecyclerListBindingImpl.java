@@ -40,15 +40,15 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
         viewsWithIds.put(R.id.imd, 6);
     }
 
-    public RecyclerListBindingImpl(View view, androidx.databinding.DataBindingComponent g) {
+    public RecyclerListBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Maps the views once and hands them to the superclass.
-        this(g, view, ViewDataBinding.mapBindings(g, view, 7, includedLayouts, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includedLayouts, viewsWithIds));
     }
 
-    private RecyclerListBindingImpl(androidx.databinding.DataBindingComponent g, View view, Object[] bindings) {
+    private RecyclerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot order differs from the parameter order, e.g. slot 6 is the list, 4 the image and 3
         // the title section.
-        super(g, view, (RecyclerView) bindings[6], (HeaderSection) bindings[1], (FooterSection) bindings[2], (ImageView) bindings[4], (TitleSection) bindings[3], (TextView) bindings[5]);
+        super(bindingComponent, view, (RecyclerView) bindings[6], (HeaderSection) bindings[1], (FooterSection) bindings[2], (ImageView) bindings[4], (TitleSection) bindings[3], (TextView) bindings[5]);
         ViewDataBinding viewDataBinding = this.headerSection;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
@@ -97,22 +97,22 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local index 0 is titleSection, 1 footerSection, 2 headerSection; only change id 0
         // counts.
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
                     return false;
                 }
-                HeaderSection headerSection2 = (HeaderSection) obj;
-                return onChangeHeaderState(i2);
+                HeaderSection headerSection2 = (HeaderSection) object;
+                return onChangeHeaderState(fieldId);
             }
-            FooterSection footerSection2 = (FooterSection) obj;
-            return onChangeFooterState(i2);
+            FooterSection footerSection2 = (FooterSection) object;
+            return onChangeFooterState(fieldId);
         }
-        TitleSection titleSection2 = (TitleSection) obj;
-        if (i2 != 0) {
+        TitleSection titleSection2 = (TitleSection) object;
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -164,15 +164,15 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 4 is itemState and 32 is listData, the same ids the setters pass to
         // notifyPropertyChanged; any other id returns false.
-        if (4 == i) {
-            setItemState((MemberListFragment) obj);
-        } else if (32 != i) {
+        if (4 == variableId) {
+            setItemState((MemberListFragment) variable);
+        } else if (32 != variableId) {
             return false;
         } else {
-            setListData((TextViewModel) obj);
+            setListData((TextViewModel) variable);
         }
         return true;
     }

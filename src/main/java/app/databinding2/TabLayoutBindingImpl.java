@@ -54,13 +54,13 @@ public final class TabLayoutBindingImpl extends TabLayoutBinding {
         viewsWithIds.put(R.id.iw8, 3);
     }
 
-    public TabLayoutBindingImpl(View view, androidx.databinding.DataBindingComponent g) {
+    public TabLayoutBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Maps the views once and hands them to the superclass.
-        this(g, view, ViewDataBinding.mapBindings(g, view, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, viewsWithIds));
     }
 
-    private TabLayoutBindingImpl(androidx.databinding.DataBindingComponent g, View view, Object[] bindings) {
-        super(g, view, (View) bindings[3], (TabLayout) bindings[2], (TabContentBinding) bindings[1]);
+    private TabLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (View) bindings[3], (TabLayout) bindings[2], (TabContentBinding) bindings[1]);
         ((ConstraintLayout) view).setTag(null);
         ViewDataBinding viewDataBinding = this.tabContent;
         if (viewDataBinding != null) {
@@ -88,13 +88,13 @@ public final class TabLayoutBindingImpl extends TabLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        TabContentBinding tabContentBinding = (TabContentBinding) obj;
+        TabContentBinding tabContentBinding = (TabContentBinding) object;
         // Only change id 0 of tabContent marks this binding dirty.
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -142,11 +142,11 @@ public final class TabLayoutBindingImpl extends TabLayoutBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
-        if (4 != i) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (4 != variableId) {
             return false;
         }
-        setItem((MicTabsDialog) obj);
+        setItem((MicTabsDialog) variable);
         return true;
     }
 }

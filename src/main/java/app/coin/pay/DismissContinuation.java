@@ -39,17 +39,17 @@ public final class DismissContinuation extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Object invoke(Object param1, Object param2) {
-        return ((DismissContinuation) (Object) create((CoroutineScope) param1, (Continuation) param2))
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DismissContinuation) (Object) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Runs before any UI work so the resumed result is checked before the dialog is dismissed.
-        AppUtils.throwOnFailure(obj);
+        AppUtils.throwOnFailure(result);
 
         // 关闭当前加载弹窗
         fragment.getLoadingDialog().dismiss();

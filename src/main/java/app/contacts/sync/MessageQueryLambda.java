@@ -26,15 +26,15 @@ public final class MessageQueryLambda extends SuspendLambda implements Function2
     public final int startIndex;
 
     @Override
-    public final Object invoke(Object o, Object o2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a new instance through create and runs it with a unit result.
-        return ((MessageQueryLambda) (Object) create((CoroutineScope) o, (kotlin.coroutines.Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((MessageQueryLambda) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public MessageQueryLambda(ContactItem item, int i, kotlin.coroutines.Continuation<? super MessageQueryLambda> completion) {
+    public MessageQueryLambda(ContactItem item, int startIndex, kotlin.coroutines.Continuation<? super MessageQueryLambda> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);
         this.item = item;
-        this.startIndex = i;
+        this.startIndex = startIndex;
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class MessageQueryLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         final String str = this.item.getSpecStatus();
         // Without specStatus, a service or a future, nothing is queried and nothing is reported.
         if (str != null) {
