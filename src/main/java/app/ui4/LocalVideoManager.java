@@ -62,26 +62,26 @@ public final class LocalVideoManager {
      */
     public static File getSaveDirectory() {
         try {
-            File var1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-            if(var1 == null) {
+            File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            if(directory == null) {
                 Application application = App.instance;
-                var1 = App.Provider.getInstance().getExternalFilesDir(Environment.DIRECTORY_MOVIES);
+                directory = App.Provider.getInstance().getExternalFilesDir(Environment.DIRECTORY_MOVIES);
             }
 
-            if(var1 == null) {
+            if(directory == null) {
                 Application application = App.instance;
-                var1 = App.Provider.getInstance().getFilesDir();
+                directory = App.Provider.getInstance().getFilesDir();
             }
 
-            if(var1 == null) {
-                String var3 = AppLog.debugTag;
+            if(directory == null) {
+                String tag = AppLog.debugTag;
                 AppLog.logWarn(MediaHelper.decodeText("OgfkcRtqlgevkqpJgnrgt"), MediaHelper.decodeText("igvHkngRcvj tqqvHkng ku pwnn"));
                 return null;
             }
 
-            return var1;
-        } catch (Exception var2) {
-            var2.printStackTrace();
+            return directory;
+        } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
@@ -89,7 +89,7 @@ public final class LocalVideoManager {
     /**
      * Returns null when there is no video directory. Returns an empty list when the folder is
      * missing, not a directory or unlistable. Only non-empty regular files whose names pass the
-     * bi4.bg.kv check are probed.
+     * name-suffix check are probed.
      */
     public static ArrayList<PublishMomentRecordContent> scanLocalVideos() {
         try {
@@ -114,29 +114,28 @@ public final class LocalVideoManager {
                             int duration;
                             try {
                                 if (file.length() == 0L) {
-                                    String var23 = AppLog.debugTag;
+                                    String tag = AppLog.debugTag;
                                     AppLog.logError(MediaHelper.decodeText("OgfkcRtqlgevkqpJgnrgt"), MediaHelper.decodeText("igvNqecnXkfgqFwtcvkqp xkfgqHkng ku fcocig ") + file.getAbsolutePath());
                                     duration = 0;
                                 } else {
                                     try (FileInputStream stream = new FileInputStream(file)) {
                                         retriever.setDataSource(stream.getFD());
                                     }
-                                    // 9 is MediaMetadataRetriever.METADATA_KEY_DURATION, a
-                                    // millisecond count as a string.
-                                    String var15 = retriever.extractMetadata(9);
-                                    if (var15 == null) {
-                                        String var23 = AppLog.debugTag;
+                                    // The duration comes as a millisecond count in a string.
+                                    String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                                    if (durationText == null) {
+                                        String tag = AppLog.debugTag;
                                         AppLog.logError(MediaHelper.decodeText("OgfkcRtqlgevkqpJgnrgt"), MediaHelper.decodeText("Wpcdng vq igv xkfgq fwtcvkqp"));
                                         duration = 0;
                                     } else {
                                         // Milliseconds to rounded seconds: 1499 gives 1 and 1500
                                         // gives 2. A non-numeric value throws and falls to
                                         // duration 0.
-                                        duration = Math.round(Long.parseLong(var15) / 1000.0F);
+                                        duration = Math.round(Long.parseLong(durationText) / 1000.0F);
                                     }
                                 }
-                            } catch (Exception var19) {
-                                var19.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                                 duration = 0;
                             } finally {
                                 // Runs after both success and failure, so the retriever is always
@@ -149,12 +148,12 @@ public final class LocalVideoManager {
                             if (duration > 0) {
                                 // Seconds since the epoch, used for both the info and the content
                                 // timestamp.
-                                long var16 = file.lastModified() / 1000;
-                                PublishMomentRecordContentInfo info = new PublishMomentRecordContentInfo(1, file.getAbsolutePath(), var16);
+                                long modifiedSeconds = file.lastModified() / 1000;
+                                PublishMomentRecordContentInfo info = new PublishMomentRecordContentInfo(1, file.getAbsolutePath(), modifiedSeconds);
                                 MomentRecordContentType type = MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_LOCAL_VIDEO;
                                 String absolutePath = file.getAbsolutePath();
-                                ArrayList var17 = AppUtils.listOfItems(new PublishMomentRecordContentInfo[]{info});
-                                videos.add(new PublishMomentRecordContent(type, null, duration, var16, true, null, null, var17, absolutePath));
+                                ArrayList infos = AppUtils.listOfItems(new PublishMomentRecordContentInfo[]{info});
+                                videos.add(new PublishMomentRecordContent(type, null, duration, modifiedSeconds, true, null, null, infos, absolutePath));
                             }
                         }
                     }
@@ -169,7 +168,7 @@ public final class LocalVideoManager {
     }
 
     public static void addLocalVideo(String path) {
-        // Returns early on null, or when bi4.bg.k4 returns true for the path.
+        // Returns early on a null or blank path.
         if (path == null || kotlin.text.StringsKt.isBlank(path)) {
             return;
         }
