@@ -15,7 +15,7 @@ import app.sync.SyncStore
 import app.util.AppUtils
 import android.os.SystemClock
 import kotlinx.coroutines.Dispatchers
-import app.helpers.iH
+import app.helpers.ConnectionThreadFactory
 import com.meldedor.lib.appjoint.AppJoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -100,7 +100,7 @@ class ConnectionHandler : SuspendAction {
         /**
          * The pool has a single thread, and the counter updates below run on it.
          */
-        val scheduler = Executors.newScheduledThreadPool(1, iH(AtomicInteger())).asCoroutineDispatcher()
+        val scheduler = Executors.newScheduledThreadPool(1, ConnectionThreadFactory(AtomicInteger())).asCoroutineDispatcher()
 
         val events = ArrayList<Any>()
         val history = ArrayList<Any>()

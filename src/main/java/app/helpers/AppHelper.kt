@@ -175,9 +175,9 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
         userInfo?.let {
             app.ui4.LevelIcons.loadLevelIcon(it.getLevel(), levelIv, it.isAnchor) }
         val leftButton = view.findViewById<ImageView>(R.id.iew)
-        leftButton.setOnClickListener(aHW.bg(dialog, leftButton, onLeftButtonClick))
+        leftButton.setOnClickListener(UserInfoDialogButtons.leftButtonListener(dialog, leftButton, onLeftButtonClick))
         val rightButton = view.findViewById<ImageView>(R.id.j39)
-        rightButton.setOnClickListener(aHW.bH_2(dialog, rightButton, onRightButtonClick))
+        rightButton.setOnClickListener(UserInfoDialogButtons.rightButtonListener(dialog, rightButton, onRightButtonClick))
         return dialog
     }
 

@@ -5,18 +5,18 @@ import android.view.View
 
 /**
  * Button listeners of AppHelper.createUserInfoDialog (the incoming-call card): a click closes the
- * card and then runs the caller's action for that button (bg: left, bH_2: right).
+ * card and then runs the caller's action for that button.
  */
-object aHW {
+object UserInfoDialogButtons {
     @JvmStatic
-    fun bg(dialog: Dialog, button: View, action: Function0<*>): View.OnClickListener =
+    fun leftButtonListener(dialog: Dialog, button: View, action: Function0<*>): View.OnClickListener =
         View.OnClickListener {
             dialog.dismiss()
             action.invoke()
         }
 
     @JvmStatic
-    fun bH_2(dialog: Dialog, button: View, action: Function0<*>): View.OnClickListener =
+    fun rightButtonListener(dialog: Dialog, button: View, action: Function0<*>): View.OnClickListener =
         View.OnClickListener {
             dialog.dismiss()
             action.invoke()
