@@ -80,7 +80,7 @@ class MediaUploadViewModel : BaseViewModel<String>() {
         // When a1() is true, E() is used as is and the platform-dependent lookup is skipped.
         val realPath = if (localMedia.a1()) localMedia.E() else getMediaPath(localMedia)
         realPath?.let {
-            val imageInfo = ViewStyles.audioFileName(App.instance, realPath)
+            val imageInfo = ViewStyles.imageRotation(App.instance, realPath)
             AppLog.logInfo(StringTable.decode("fs/wrnqcf"), StringTable.decode("fgitgg?") + imageInfo)
             // The image is decoded, rotated by the media's stored angle, and saved as a cache copy
             // named by the current millis. The md5 is taken from this copy, not from the source

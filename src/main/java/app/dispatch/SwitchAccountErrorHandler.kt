@@ -15,7 +15,7 @@ class SwitchAccountErrorHandler(
         // errors are ignored.
         if (value.code == "403") {
             viewModel.report("result", accountKey, "code is 403")
-            dw.ei(
+            dw.showConfirmDialog(
                 context = viewModel,
                 message = ViewStyles.getString3(R.string.ot6),
                 onConfirm = SwitchAccountLogAction

@@ -93,7 +93,7 @@ class HomeFragment2 : AbstractAppFragment() {
                 val show = StringDecoder.decodeText("ujqy")
                 val hotTag = StringDecoder.decodeText("jqvavcd")
                 val reporter = EventReporter2(StringDecoder.decodeText("vtckvuaugngev"))
-                EventParams.addString4("gxgpvacevkqp", reporter, show, "htqo", hotTag)
+                EventParams.putTwoParams("gxgpvacevkqp", reporter, show, "htqo", hotTag)
                 reporter.sendDefault()
             }
             val tabConfig = response.tabConfig
@@ -114,7 +114,7 @@ class HomeFragment2 : AbstractAppFragment() {
             val show = StringDecoder.decodeText("ujqy")
             val hotTag = StringDecoder.decodeText("jqvavcd")
             val reporter = EventReporter2(StringDecoder.decodeText("vtckvuaugngev"))
-            EventParams.addString4("gxgpvacevkqp", reporter, show, "htqo", hotTag)
+            EventParams.putTwoParams("gxgpvacevkqp", reporter, show, "htqo", hotTag)
             reporter.sendDefault()
         }
     }

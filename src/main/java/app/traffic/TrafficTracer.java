@@ -11,7 +11,7 @@ public final class TrafficTracer extends CallEngine {
     @Override
     public final void onAlive() {
         super.onAlive();
-        LogPrinter.logger.via($TAG, "onAlive");
+        LogPrinter.logger.verbose($TAG, "onAlive");
         // Volatile so threads checking alive see the change without taking a lock.
         alive = 1;
     }

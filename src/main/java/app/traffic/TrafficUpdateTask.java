@@ -32,7 +32,7 @@ public final class TrafficUpdateTask implements Runnable {
                 detail.updateCount++;
                 AppConfig config = AppConfig.provider.getConfig();
                 if (config != null && config.enabled) {
-                    LogPrinter.logger.via("AgoraTracer", "traceBytes, key:" + this.key + ", trafficDetail.txBytes:" + detail.txBytes + ", trafficDetail.rxBytes:" + detail.rxBytes + ", bizType:" + this.bizType);
+                    LogPrinter.logger.verbose("AgoraTracer", "traceBytes, key:" + this.key + ", trafficDetail.txBytes:" + detail.txBytes + ", trafficDetail.rxBytes:" + detail.rxBytes + ", bizType:" + this.bizType);
                 }
             } else {
                 String detailKey = this.key;

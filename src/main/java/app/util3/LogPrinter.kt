@@ -9,7 +9,7 @@ object LogPrinter : app.joint.JointService {
 
     override fun d(tag: String?, message: String?) { Log.d(tag, message.toString()) }
     fun debug(tag: String?, message: String?) { Log.d(tag, message.toString()) }
-    fun via(tag: String?, message: String?) { Log.v(tag, message.toString()) }
+    fun verbose(tag: String?, message: String?) { Log.v(tag, message.toString()) }
     override fun i(tag: String?, message: String?) { Log.i(tag, message.toString()) }
     fun info(tag: String?, message: String?) { Log.i(tag, message.toString()) }
     override fun w(tag: String?, message: String?) { Log.w(tag, message.toString()) }
