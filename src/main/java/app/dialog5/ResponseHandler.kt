@@ -5,10 +5,10 @@ import app.ui4.AppLog
 import unnamed.CharShift
 
 class ResponseHandler(private val owner: TaskProgressDialog) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         // A null input is accepted. A non-null value of another type throws ClassCastException
         // here.
-        val roomInfo = p1 as LiveRoomInfo2?
+        val roomInfo = value as LiveRoomInfo2?
         val tag = TaskProgressDialog.TAG
         // decode the log message
         val chars = CharArray(28)

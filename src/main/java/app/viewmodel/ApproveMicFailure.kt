@@ -10,11 +10,11 @@ import app.state.ErrorResult
  * view model loggers share.
  */
 object ApproveMicFailure : (ErrorResult) -> Unit {
-    override fun invoke(p1: ErrorResult) {
-        val cMsg = "TqqoCrrn{OkeXkgyOqfgn".decodeText()
+    override fun invoke(error: ErrorResult) {
+        val tag = "TqqoCrrn{OkeXkgyOqfgn".decodeText()
         val log = StringBuilder()
         log.append("approveMic error: code=")
-        log.appendCodeWithLabel(p1.code, ".oguucig?")
-        log.appendMessageAndLog(p1.message, cMsg)
+        log.appendCodeWithLabel(error.code, ".oguucig?")
+        log.appendMessageAndLog(error.message, tag)
     }
 }

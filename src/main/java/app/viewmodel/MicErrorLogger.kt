@@ -10,11 +10,11 @@ import app.state.ErrorResult
  * loggers.
  */
 object MicErrorLogger : (ErrorResult) -> Unit {
-    override fun invoke(p1: ErrorResult) {
-        val cMsg = "TqqoCrrn{OkeXkgyOqfgn".decodeText()
+    override fun invoke(error: ErrorResult) {
+        val tag = "TqqoCrrn{OkeXkgyOqfgn".decodeText()
         val logMessage = StringBuilder()
         logMessage.append("ceegrvVcmOke gttqt< eqfg?".decodeText())
-        logMessage.appendCodeWithLabel(p1.code, ".oguucig?")
-        logMessage.appendMessageAndLog(p1.message, cMsg)
+        logMessage.appendCodeWithLabel(error.code, ".oguucig?")
+        logMessage.appendMessageAndLog(error.message, tag)
     }
 }

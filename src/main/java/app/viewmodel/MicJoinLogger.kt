@@ -9,11 +9,11 @@ import app.state.ErrorResult
  * Logs a failure's code and message; unlike the other mic loggers, it uses a different tag.
  */
 object MicJoinLogger : (ErrorResult) -> Unit {
-    override fun invoke(p1: ErrorResult) {
-        val cMsg = "EqpvtkdwvkqpTcpmXkgyOqfgn".decodeText()
+    override fun invoke(error: ErrorResult) {
+        val tag = "EqpvtkdwvkqpTcpmXkgyOqfgn".decodeText()
         val log = StringBuilder()
         log.append("igvNkuvKpeqogDgcpu gttqt< eqfg?".decodeText())
-        log.appendCodeWithLabel(p1.code, ".oguucig?")
-        log.appendMessageAndLog(p1.message, cMsg)
+        log.appendCodeWithLabel(error.code, ".oguucig?")
+        log.appendMessageAndLog(error.message, tag)
     }
 }

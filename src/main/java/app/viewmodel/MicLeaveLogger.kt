@@ -9,11 +9,11 @@ import app.state.ErrorResult
  * Logs a leave failure's code and message under the tag shared with the switch logger.
  */
 object MicLeaveLogger : (ErrorResult) -> Unit {
-    override fun invoke(p1: ErrorResult) {
-        val cMsg = "TqqoCrrn{OkeXkgyOqfgn".decodeText()
+    override fun invoke(error: ErrorResult) {
+        val tag = "TqqoCrrn{OkeXkgyOqfgn".decodeText()
         val log = StringBuilder()
         log.append("citggVcmOke gttqt< eqfg?".decodeText())
-        log.appendCodeWithLabel(p1.code, ".oguucig?")
-        log.appendMessageAndLog(p1.message, cMsg)
+        log.appendCodeWithLabel(error.code, ".oguucig?")
+        log.appendMessageAndLog(error.message, tag)
     }
 }

@@ -9,11 +9,11 @@ import app.state.ErrorResult
  * Logs a switch failure's code and message under a fixed tag; the text is decoded on every call.
  */
 object MicSwitchLogger : (ErrorResult) -> Unit {
-    override fun invoke(p1: ErrorResult) {
-        val cMsg = "TqqoCrrn{OkeXkgyOqfgn".decodeText()
+    override fun invoke(error: ErrorResult) {
+        val tag = "TqqoCrrn{OkeXkgyOqfgn".decodeText()
         val log = StringBuilder()
         log.append("kpxkvgVcmOke gttqt< eqfg?".decodeText())
-        log.appendCodeWithLabel(p1.code, ".oguucig?")
-        log.appendMessageAndLog(p1.message, cMsg)
+        log.appendCodeWithLabel(error.code, ".oguucig?")
+        log.appendMessageAndLog(error.message, tag)
     }
 }
