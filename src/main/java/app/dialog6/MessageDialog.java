@@ -37,7 +37,7 @@ public final class MessageDialog {
         kotlin.jvm.functions.Function0 cancelCallback = (flags & 256) != 0 ? app.dialogs.EmptyAction.INSTANCE : onCancel;
         String buttonText = null;
         if ((flags & 512) != 0) {
-            buttonText = ResourceUtilsKt.getString2(((Number) R.string.our).intValue());
+            buttonText = ResourceUtilsKt.getString2(R.string.our);
         }
 
         LayoutInflater inflater = InflaterProvider.getInflater(parentContext);

@@ -256,13 +256,13 @@ class RequestInterceptor : SuspendAction {
      */
     private fun decodeControl(request: Request2, responseBody: ByteArray): RspNotifyControl = when (request.contentType) {
         ContentType.PROTOBUF -> {
-            val p2 = Base64.decode(String(responseBody), Base64.NO_WRAP)
-            RspNotifyControl.ADAPTER.decode(p2)
+            val decoded = Base64.decode(String(responseBody), Base64.NO_WRAP)
+            RspNotifyControl.ADAPTER.decode(decoded)
         }
         // The Base64-decoded bytes are parsed as JSON text.
         ContentType.JSON -> {
-            val p2 = Base64.decode(String(responseBody), Base64.NO_WRAP)
-            WireJson.parseMessage(RspNotifyControl::class.java, String(p2)) as RspNotifyControl
+            val decoded = Base64.decode(String(responseBody), Base64.NO_WRAP)
+            WireJson.parseMessage(RspNotifyControl::class.java, String(decoded)) as RspNotifyControl
         }
     }
 

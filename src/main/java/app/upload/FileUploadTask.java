@@ -119,10 +119,7 @@ public final class FileUploadTask extends SuspendLambda implements Function2<Obj
                 // dispatcher.
                 UploadUtils.postAttachment(apiResponse, path, liveData);
             } else {
-                androidx.lifecycle.MutableLiveData<UploadResult> p3 = liveData;
-                String p1 = this.fileName;
-                long p2 = fileSize;
-                UploadFailureReporter reporter = new UploadFailureReporter(p3, p1, p2, null);
+                UploadFailureReporter reporter = new UploadFailureReporter(liveData, this.fileName, fileSize, null);
                 // state is set before suspending so that the resume lands in the state 1 branch
                 // and finishes.
                 this.state = 1;
