@@ -36,7 +36,7 @@ public final class StringPreference extends Preference<String> {
      * Reads through the reader store, passing the key and the given value.
      */
     @Override
-    public final String normalize(String str) {
-        return this.reader.getString(this.key, str);
+    public final String normalize(String value) {
+        return this.reader.getString(this.key, value);
     }
 }

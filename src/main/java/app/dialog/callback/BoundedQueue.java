@@ -11,18 +11,18 @@ public final class BoundedQueue<T> {
         this(Integer.MAX_VALUE);
     }
 
-    public final void enqueue(T t) {
+    public final void enqueue(T item) {
         LinkedList<T> linkedList = this.items;
         // When full, the oldest item is dropped first: capacity 2 holding [a, b] becomes [b, c]
         // after enqueue(c). A capacity of 0 or less still keeps one item.
         if (linkedList.size() >= this.capacity) {
             linkedList.poll();
         }
-        linkedList.offer(t);
+        linkedList.offer(item);
     }
 
-    public BoundedQueue(int i) {
-        this.capacity = i;
+    public BoundedQueue(int capacity) {
+        this.capacity = capacity;
         this.items = new LinkedList<>();
     }
 

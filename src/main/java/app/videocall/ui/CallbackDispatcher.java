@@ -31,9 +31,9 @@ public final class CallbackDispatcher implements BaseQuickAdapter.OnItemClickLis
         ((CallChatFragment) this.target).resetChatState();
     }
 
-    public CallbackDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // a3t.K (the camera view's click listener)
