@@ -7,7 +7,7 @@ import com.meldedor.videocall.R
 import app.internal.c4
 
 /**
- * Passes the two strings and RefreshAction to c4.fL, then dismisses the sheet that held this
+ * Passes the two strings and RefreshAction to c4.showSimpleConfirmDialog, then dismisses the sheet that held this
  * action.
  */
 class ExitConfirmAction(private val fragment: RoomInfoFragment,private val dialogInfo: BottomListDialogFragment):(View)->kotlin.Unit {

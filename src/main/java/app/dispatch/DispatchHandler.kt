@@ -97,7 +97,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
             8 -> {
                 val any = any as PhotoWallFragment
                 // The item can be null. The call starts only for a clicked view with id jjs, an
-                // attached activity and c4.eD returning false.
+                // attached activity and c4.showLowPriceRechargeIfNeeded returning false.
                 val userItemData = any.photoAdapter().getItem(pos) as UserInfo?
                 if (userItemData != null && view.id == R.id.jjs) {
                     val context = any.activity
@@ -187,7 +187,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
                         builder.applyImageEngine()
                         val config = builder.config
                         config.selectionMode = 1
-                        // Free-style crop is turned off whenever c4.dv() returns true. The crop
+                        // Free-style crop is turned off whenever c4.isAnchorOrInterviewee() returns true. The crop
                         // itself stays on with a fixed 3:4 frame.
                         config.freeStyleCropEnabled = !c4.isAnchorOrInterviewee()
                         config.isGif = false
@@ -305,7 +305,7 @@ class DispatchHandler(val any: Any, val kind: Int) : BaseQuickAdapter.OnItemClic
 
             12 -> {
                 val any = any as PrivateRoomFragment
-                // When c4.dv() is true, only the toast is shown: no room id is stored, nothing is
+                // When c4.isAnchorOrInterviewee() is true, only the toast is shown: no room id is stored, nothing is
                 // tracked and the room is not entered.
                 if (c4.isAnchorOrInterviewee()) {
                     Toaster.showRes(R.string.hn1)

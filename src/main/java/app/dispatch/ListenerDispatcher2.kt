@@ -265,7 +265,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val firstValue = StringCodec.decode("vjgog")
                 val secondValue = StringCodec.decode("enkem")
                 val thirdValue = StringCodec.decode("dghqtgankxg")
-                // The tracked role depends on c4.dv().
+                // The tracked role depends on c4.isAnchorOrInterviewee().
                 val roleValue = StringCodec.decode(if (c4.isAnchorOrInterviewee()) "cpejqt" else "wugt")
                 val event = EventReporter2(StringCodec.decode("oqfkh{akphqtocvkqp"))
                 CommonHelper.putFourParams(
@@ -427,7 +427,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
                 } else if (name == ResourceUtils.getString(R.string.oue)) {
                     AppEventBus.post(MenuEvent(81938))
                 } else if (name == ResourceUtils.getString(R.string.q76)) {
-                    // c4.dv() chooses between the web task page and the TaskLauncher. The same
+                    // c4.isAnchorOrInterviewee() chooses between the web task page and the TaskLauncher. The same
                     // flag also selects the tracked role elsewhere in this class.
                     if (c4.isAnchorOrInterviewee()) {
                         val launcher = AppJoint.instance.service(WebPageLauncher::class.java)

@@ -36,7 +36,7 @@ class PhotoPickerOption(val fragment: ContentListFragment) : PriceSelectionListe
         config.rotateEnabled = false
         builder.setSingleDirectReturn(true)
         config.enableCrop = true
-        // Camera capture is hidden when the dialog belongs to a DatingWebActivity or when c4.dv()
+        // Camera capture is hidden when the dialog belongs to a DatingWebActivity or when c4.isAnchorOrInterviewee()
         // holds.
         if (c4.isAnchorOrInterviewee() || dialog.getContext() is DatingWebActivity) {
             config.isCamera = false

@@ -54,7 +54,7 @@ public final class EventRequester implements EventService {
         EventReq eventReq = new EventReq(eventType, null, okio.ByteString.EMPTY);
         // The user-action RPC reason is looked up on each call, not stored in a field.
         Flow<Response2<EventRsp>> flow = repository.reportEvent(eventReq, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
-        // Collecting the flow's first response happens on eS.n_10 inside the continuation.
+        // Collecting the flow's first response happens inside EventSubscribeContinuation.
         return BuildersKt.withContext(Dispatchers.getDefault(), new EventSubscribeContinuation(flow, null), continuation);
     }
 }

@@ -75,7 +75,7 @@ class HomeFragment : AbstractAppFragment() {
         const val defaultIndex = 0
 
         /**
-         * Reports the pair only when 19 is one of the listed values and c4.dv() is false.
+         * Reports the pair only when 19 is one of the listed values and c4.isAnchorOrInterviewee() is false.
          */
         fun postTabEvent(last: Int, pending: Int) {
             val events = intArrayOf(34, 8, 9, 10, 14, 20, 23, 4, 2)
@@ -214,7 +214,7 @@ class HomeFragment : AbstractAppFragment() {
         tabIds = tabViewModel.generateTabList(null)
         refreshTabs()
 
-        // The sign-in popup exists only when c4.dv() is false. Otherwise signInController stays
+        // The sign-in popup exists only when c4.isAnchorOrInterviewee() is false. Otherwise signInController stays
         // null and the visibility hooks do nothing.
         if (!c4.isAnchorOrInterviewee()) {
             signInController = rootView?.let { rootView ->
@@ -295,7 +295,7 @@ class HomeFragment : AbstractAppFragment() {
 
         tabIds?.let { ids ->
             when (ids[position]) {
-                // The hhf page name is picked by biP.dw.bC checks of the same kind refreshTabs
+                // The hhf page name is picked by AppHelper.matchesCode checks of the same kind refreshTabs
                 // uses to choose the hhf fragment.
                 R.string.hhf -> {
                     if (AppHelper.matchesCode(3) || AppHelper.matchesCode(13) || AppHelper.matchesCode(21) || AppHelper.matchesCode(24) || AppHelper.matchesCode(32)) {
@@ -600,7 +600,7 @@ class HomeFragment : AbstractAppFragment() {
     override fun onResume() {
         super.onResume()
 
-        // applyFlag(false) is forced only when b2 is true, c4.dv() is false and pendingTab is hhc.
+        // applyFlag(false) is forced only when b2 is true, c4.isAnchorOrInterviewee() is false and pendingTab is hhc.
         // Every other path passes !AppHelper.isLegacyDeviceA().
         val in34 = AppHelper.containsCode(34, 8, 9, 10, 14, 20, 23, 4, 2)
         if (in34) {

@@ -253,7 +253,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     text2 = null;
                 }
-                // String.valueOf turns a missing Editable into the text "null" before bI.pf runs,
+                // String.valueOf turns a missing Editable into the text "null" before trim runs,
                 // so userName and email are never null.
                 String userName = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(text2)).toString();
                 TextInputLayout textInputLayout4 = kycActivity.emailLayout;

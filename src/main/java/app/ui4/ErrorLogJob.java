@@ -42,7 +42,7 @@ public final class ErrorLogJob extends kotlin.coroutines.jvm.internal.SuspendLam
       AppLog.logInfo(logTag, prefix + error.getMessage());
       EventSink listener = this.request.listener;
       kotlin.Unit unit;
-      // Returns bgm.bH_2.i when a listener got the message, and null when request.listener is
+      // Returns Unit when a listener got the message, and null when request.listener is
       // null.
       if (listener != null) {
          listener.onMessage(error.getMessage());

@@ -20,7 +20,7 @@ public final class LevelIcons {
 
    public static List<LevelConfig> levels;
    /**
-    * Both fields start as the same bgV.b4.INSTANCE list, so lookups never see null before
+    * Both fields start as the same EmptyList.INSTANCE list, so lookups never see null before
     * loadLevels assigns them.
     */
    public static List<LevelConfig> defaultLevels = LevelIcons.levels = kotlin.collections.EmptyList.INSTANCE;
@@ -65,7 +65,7 @@ public final class LevelIcons {
 
    /**
     * Loads two lists from PrefsStore under decoded keys. Missing, empty or unparsable JSON falls
-    * back to bgV.b4.INSTANCE instead of throwing.
+    * back to EmptyList.INSTANCE instead of throwing.
     */
    public static void loadLevels() {
       MMKV mmkv = PrefsStore.store;

@@ -79,7 +79,7 @@ object MessageHelper {
     }
 
     fun routeByType(activity: FragmentActivity, userId: String, type: Int, source: PageSource, from: MessageFrom, scene: EventScene, liveTabType: LiveTabType?, callback: ((Result<String>) -> Unit)?) {
-        // When c4.dv() is true, every type opens the chat with the given source. Otherwise source
+        // When c4.isAnchorOrInterviewee() is true, every type opens the chat with the given source. Otherwise source
         // is unused and MatchWall is passed.
         if (!c4.isAnchorOrInterviewee()) {
             val tag = StringTable.decode("Uc{JkWvkn")

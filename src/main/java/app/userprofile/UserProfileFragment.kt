@@ -257,7 +257,7 @@ class UserProfileFragment : AbstractAppFragment() {
                 // These flags are set even when the binding is null or the user is deleted. A
                 // blocked user skips them and keeps the previous values.
                 contentAdapter.allowSelection = userInfo.getCanExperienceCall()
-                // The header also requires c4.dv() to return true.
+                // The header also requires c4.isAnchorOrInterviewee() to return true.
                 contentAdapter.showHeader = c4.isAnchorOrInterviewee() && userInfo.hasRelation()
             }
         )

@@ -415,7 +415,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
             val avatar = avatarImage
             if (avatar != null) {
                 val avatarUrl = user.getAvatarUrl()
-                // The image is loaded only when the URL is non-empty and c4.dv() is false.
+                // The image is loaded only when the URL is non-empty and c4.isAnchorOrInterviewee() is false.
                 // Otherwise the placeholder is set directly.
                 if (!avatarUrl.isNullOrEmpty() && !c4.isAnchorOrInterviewee()) {
                     val latestUrl = user.getAvatarUrl()
@@ -492,7 +492,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
             callMessage.fillFrom(text, userInfo, RoomInfo(channelId), extensionJson)
             callMessage.setTime(startTime)
 
-            // When c4.dv() is false and the call carries a transfer with an existing agent, the
+            // When c4.isAnchorOrInterviewee() is false and the call carries a transfer with an existing agent, the
             // message goes to agentId instead of the remote user. The log above still shows the
             // original remote uid.
             if (!c4.isAnchorOrInterviewee()) {
