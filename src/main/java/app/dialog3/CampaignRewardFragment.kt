@@ -1,6 +1,7 @@
 package app.dialog3
 
 import android.view.Gravity
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -116,10 +117,7 @@ class CampaignRewardFragment : BaseDialogFragment() {
 
     override fun getDimAmount(): Float = 0.0f
 
-    /**
-     * -1 is the MATCH_PARENT value.
-     */
-    override fun getWidth(): Int = -1
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getHeight(): Int {
             // 498 dp is converted to pixels, then truncated toward zero.

@@ -2,6 +2,8 @@ package app.dialog4
 
 import android.os.Bundle
 import android.os.Message
+import android.view.Gravity
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
@@ -398,19 +400,19 @@ class SuperWinDialogFragment : BaseDialogFragment() {
     override fun getDimAmount(): Float = 0f
 
     /**
-     * -1 is MATCH_PARENT, so the dialog spans the full width.
+     * MATCH_PARENT, so the dialog spans the full width.
      */
-    override fun getWidth(): Int = -1
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     /**
-     * -2 is WRAP_CONTENT, so the height follows the content.
+     * WRAP_CONTENT, so the height follows the content.
      */
-    override fun getHeight(): Int = -2
+    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     /**
-     * 80 is Gravity.BOTTOM, which pins the dialog to the bottom edge.
+     * Gravity.BOTTOM pins the dialog to the bottom edge.
      */
-    override fun getGravity(): Int = 80
+    override fun getGravity(): Int = Gravity.BOTTOM
 }
 
 // Reverses the character shift applied to the encoded argument keys

@@ -2,6 +2,7 @@ package app.dialog6
 
 import android.os.Bundle
 import android.view.Gravity
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.crypto.StringTable
 import app.ui.base.BaseDialogFragment
@@ -16,8 +17,8 @@ import com.meldedor.videocall.lib_commons.model.dialog.BottomListAction
 import unnamed.ImageCaptureHelper
 
 /**
- * Bottom-anchored action list. Width -1 and height -2 are the MATCH_PARENT and WRAP_CONTENT layout
- * values, so it spans the screen width and sizes to its rows.
+ * Bottom-anchored action list. Its width is MATCH_PARENT and its height WRAP_CONTENT, so it spans
+ * the screen width and sizes to its rows.
  */
 class BottomListDialogFragment : BaseDialogFragment() {
     var onCloseListener: (() -> Unit)? = null
@@ -32,8 +33,8 @@ class BottomListDialogFragment : BaseDialogFragment() {
     private val dimAmountValue: Float by lazy { arguments?.getFloat(argumentKey()) ?: 0f }
     override fun getDimAmount(): Float = dimAmountValue
     override fun getGravity(): Int = Gravity.BOTTOM
-    override fun getWidth(): Int = -1
-    override fun getHeight(): Int = -2
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
     val adapter = BottomListBinder()
 
     companion object Factory {

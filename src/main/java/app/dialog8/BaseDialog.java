@@ -53,7 +53,7 @@ public abstract class BaseDialog {
             width = AppUtils.screenWidth;
             // Zero means not measured yet, and a null context leaves the zero in place.
             if (width == 0) {
-                width = ((WindowManager) widthContext.getApplicationContext().getSystemService("window"))
+                width = ((WindowManager) widthContext.getApplicationContext().getSystemService(Context.WINDOW_SERVICE))
                         .getDefaultDisplay().getWidth();
                 AppUtils.screenWidth = width;
             }
@@ -66,7 +66,7 @@ public abstract class BaseDialog {
         } else {
             height = AppUtils.screenHeight;
             if (height == 0) {
-                height = ((WindowManager) heightContext.getApplicationContext().getSystemService("window"))
+                height = ((WindowManager) heightContext.getApplicationContext().getSystemService(Context.WINDOW_SERVICE))
                         .getDefaultDisplay().getHeight();
                 AppUtils.screenHeight = height;
             }

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.CheckBox;
@@ -52,7 +53,7 @@ public final class PrivateRoomPriceDialogFactory {
             builder.append(StringTable.MediaHelper.decodeText(" "));
             // The span covers only the last appended character. Flag 33 is
             // SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later doesn't inherit it.
-            builder.setSpan(span, builder.length() - 1, builder.length(), 33);
+            builder.setSpan(span, builder.length() - 1, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.append(StringTable.MediaHelper.decodeText(" "));
         }
         builder.append(String.format(ResourceUtilsKt.getString2(R.string.q96),

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.View;
 
 import app.device.DeviceInfo2;
@@ -92,9 +93,8 @@ public final class ReviewPromptBinder {
             DrawableSpan iconSpan = new DrawableSpan(appIcon);
             int len = comma.length();
             if (len >= 0) {
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, and the span covers the whole
-                // placeholder, so the drawable replaces it.
-                comma.setSpan(iconSpan, 0, len, 33);
+                // The span covers the whole placeholder, so the drawable replaces it.
+                comma.setSpan(iconSpan, 0, len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (comma.length() != 0) {
                 builder.append(comma);
@@ -109,27 +109,27 @@ public final class ReviewPromptBinder {
             binding.imageOne.setEnabled(NotificationPermissionChecker.checkNotificationPermission() == PermissionState.Allowed);
             binding.textFive.setText(strings.getNotificationTitle());
             binding.textThree.setText(strings.getNotificationSummary());
-            // 0 is View.VISIBLE and 8 is View.GONE, so hidden rows take up no space.
-            binding.textFive.setVisibility(0);
-            binding.textThree.setVisibility(0);
-            binding.imageOne.setVisibility(0);
+            // Hidden rows are GONE, so they take up no space.
+            binding.textFive.setVisibility(View.VISIBLE);
+            binding.textThree.setVisibility(View.VISIBLE);
+            binding.imageOne.setVisibility(View.VISIBLE);
         } else {
-            binding.textFive.setVisibility(8);
-            binding.textThree.setVisibility(8);
-            binding.imageOne.setVisibility(8);
+            binding.textFive.setVisibility(View.GONE);
+            binding.textThree.setVisibility(View.GONE);
+            binding.imageOne.setVisibility(View.GONE);
         }
 
         if (strings.isAppOpsRowEnabled() && DeviceInfo2.isManufacturerMatch()) {
             binding.imageThree.setEnabled(AppOpsPermission.checkAppOpStatus() == PermissionState.Allowed);
             binding.textTwo.setText(strings.getAppOpsTitle());
             binding.textOne.setText(strings.getAppOpsSummary());
-            binding.textTwo.setVisibility(0);
-            binding.textOne.setVisibility(0);
-            binding.imageThree.setVisibility(0);
+            binding.textTwo.setVisibility(View.VISIBLE);
+            binding.textOne.setVisibility(View.VISIBLE);
+            binding.imageThree.setVisibility(View.VISIBLE);
         } else {
-            binding.textTwo.setVisibility(8);
-            binding.textOne.setVisibility(8);
-            binding.imageThree.setVisibility(8);
+            binding.textTwo.setVisibility(View.GONE);
+            binding.textOne.setVisibility(View.GONE);
+            binding.imageThree.setVisibility(View.GONE);
         }
 
         if (strings.isOverlayRowEnabled()) {
@@ -137,13 +137,13 @@ public final class ReviewPromptBinder {
             binding.imageTwo.setEnabled(!OverlayPermission.hasOverlayPermission());
             binding.textEight.setText(strings.getOverlayTitle());
             binding.textSeven.setText(strings.getOverlaySummary());
-            binding.textEight.setVisibility(0);
-            binding.textSeven.setVisibility(0);
-            binding.imageTwo.setVisibility(0);
+            binding.textEight.setVisibility(View.VISIBLE);
+            binding.textSeven.setVisibility(View.VISIBLE);
+            binding.imageTwo.setVisibility(View.VISIBLE);
         } else {
-            binding.textEight.setVisibility(8);
-            binding.textSeven.setVisibility(8);
-            binding.imageTwo.setVisibility(8);
+            binding.textEight.setVisibility(View.GONE);
+            binding.textSeven.setVisibility(View.GONE);
+            binding.imageTwo.setVisibility(View.GONE);
         }
     }
 }

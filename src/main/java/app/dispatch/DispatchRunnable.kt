@@ -88,7 +88,7 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
             9 -> (target as ListenableFuture<*>).cancel(true)
             10 -> {
                 val view = target as View
-                (view.context.getSystemService("input_method") as InputMethodManager).showSoftInput(view, 0)
+                (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, 0)
             }
             12 -> ProfileInstaller.writeProfile(target as Context)
             13 -> {

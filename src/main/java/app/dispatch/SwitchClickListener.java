@@ -181,9 +181,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 String guideLogTag = AppLog.defaultTag;
                 AppLog.logDebug(Extensions.decode("HtggEctfTgrqukvqt{aIwkfg"), Extensions.decode("ugv jcfUjqyIwkfgFkcnqi ").concat("true"));
                 View stubView = freeCardGuideHolder.stubView;
-                // stubView can be null. It is hidden (GONE, 8) only when present.
+                // stubView can be null. It is hidden (GONE) only when present.
                 if (stubView != null) {
-                    stubView.setVisibility(8);
+                    stubView.setVisibility(View.GONE);
                 }
                 freeCardGuideHolder.activity3.finish();
                 Reporter reporter = Reporter.INSTANCE;

@@ -1,6 +1,7 @@
 package app.effect
 
 import android.view.Gravity
+import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.args.BundleReader
 import app.ui.base.BaseDialogFragment
@@ -64,8 +65,7 @@ class GiftAnimFragment : BaseDialogFragment() {
     }
 
     override fun getWidth(): Int {
-        // -1 equals MATCH_PARENT.
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun getBinding(): ViewDataBinding {

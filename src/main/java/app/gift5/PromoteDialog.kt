@@ -3,6 +3,7 @@ package app.gift5
 import android.net.Uri
 import android.os.Build
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -140,9 +141,9 @@ class PromoteDialog : BaseDialogFragment() {
     }
 
     /**
-     * -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the height follows the content.
+     * WRAP_CONTENT, so the height follows the content.
      */
-    override fun getHeight(): Int = -2
+    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
     override fun isCancelableOnTouchOutside(): Boolean = false
     override fun getLayoutRes(): Int = R.layout.dgj
     override fun getWidth(): Int = UiKit.dp(288)

@@ -55,7 +55,7 @@ public class NativeLoader {
             // false.
             final int plugged = intent.getIntExtra("plugged", -1);
             final int voltage = intent.getIntExtra("voltage", -1);
-            final int currentNow = ((BatteryManager) context.getSystemService("batterymanager")).getIntProperty(2);
+            final int currentNow = ((BatteryManager) context.getSystemService(Context.BATTERY_SERVICE)).getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
             // Charging power from current (microamperes) and voltage (millivolts).
             final boolean powerBlock = (plugged == BatteryManager.BATTERY_PLUGGED_AC || plugged == BatteryManager.BATTERY_PLUGGED_USB || plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS)
                     && voltage != -1

@@ -1,6 +1,7 @@
 package app.guide
 
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import android.widget.TextView
@@ -44,7 +45,7 @@ class ErrorDialogHandler(private val fragment: MainTabFragment) : (ErrorResult) 
                     val spanStart = errorMessage.indexOf(MediaHelper.decodeText("Nx0"))
                     val spanEnd = errorMessage.indexOf(MediaHelper.decodeText("vq wpnqem"))
                     if (spanStart >= 0 && spanEnd >= spanStart) {
-                        ssTitle.setSpan(ForegroundColorSpan(getColor(R.color.cvq)), spanStart, spanEnd, 33)
+                        ssTitle.setSpan(ForegroundColorSpan(getColor(R.color.cvq)), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                     tvTitle.text = ssTitle
                     tvTitle.paint.setFakeBoldText(true)

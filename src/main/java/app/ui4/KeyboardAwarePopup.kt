@@ -118,8 +118,8 @@ class KeyboardAwarePopup(
                     // Iterate over all views in the root view
                     for (i in 0 until it.childCount) {
                         val child = it.getChildAt(i)
-                        // -1 is View.NO_ID; getResourceEntryName would throw for it.
-                        if (child.id != -1) {
+                        // getResourceEntryName would throw for View.NO_ID.
+                        if (child.id != View.NO_ID) {
                             val name = activity.resources.getResourceEntryName(child.id)
                             if (name == "navigationBarBackground") {
                                 isVisible = true

@@ -2,6 +2,7 @@ package app.ui4;
 
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import text.span.DrawableSpan;
@@ -44,8 +45,7 @@ public final class SpanDrawableTarget extends com.bumptech.glide.request.target.
       DrawableSpan span = new DrawableSpan(drawable);
       int spanEnd = this.end;
       SpannableStringBuilder spannable = this.builder;
-      // 33 = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-      spannable.setSpan(span, this.start, spanEnd, 33);
+      spannable.setSpan(span, this.start, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       // Runs after the span is attached, so the callback sees the updated text.
       this.callback.invoke(spannable);
    }

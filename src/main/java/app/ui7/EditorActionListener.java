@@ -3,6 +3,7 @@ package app.ui7;
 import app.moment.preview.SearchActivity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
@@ -14,8 +15,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-		// 3 is EditorInfo.IME_ACTION_SEARCH
-		if (actionId == 3) {
+		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			owner.submitSearch();
 		}
 

@@ -12,6 +12,7 @@ import app.ui4.ActivityStack
 import app.ui4.ToastUtil
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
+import android.text.Spanned
 import android.text.method.ScrollingMovementMethod
 import android.view.KeyEvent
 import android.view.View
@@ -73,7 +74,7 @@ class UpdateActivity : BaseActivity() {
             }
         }
 
-        // The flag stays true only if the type loop set it and c4.dv() returns true. Otherwise the
+        // The flag stays true only if the type loop set it and c4.isAnchorOrInterviewee() returns true. Otherwise the
         // button gets the icon label below.
         if (shouldSetBonusLabel && c4.isAnchorOrInterviewee()) {
             shouldSetBonusLabel = true
@@ -98,9 +99,8 @@ class UpdateActivity : BaseActivity() {
             val iconSpan = DrawableSpan(icon)
             val spacerLength = spacer.length
             if (spacerLength >= 0) {
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
-                // covered by the icon span.
-                spacer.setSpan(iconSpan, 0, spacerLength, 33)
+                // Text inserted at either edge is not covered by the icon span.
+                spacer.setSpan(iconSpan, 0, spacerLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             if (spacer.length != 0) {
                 builder.append(spacer)

@@ -9,6 +9,7 @@ import app.ui4.ResourceUtilsKt;
 
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
@@ -47,11 +48,10 @@ public final class ColoredCountItem extends BindingAdapter2 {
         // Any exception while styling is swallowed, and the title is then not updated.
         try {
             int curIdx = concat.length();
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not
-            // take the color.
-            spannableString.setSpan(curSpan, curIdx, curIdx + curText.length(), 33);
+            // Text inserted at either edge does not take the color.
+            spannableString.setSpan(curSpan, curIdx, curIdx + curText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             int totalIdx = prefix.length();
-            spannableString.setSpan(totalSpan, totalIdx, totalIdx + totalText.length(), 33);
+            spannableString.setSpan(totalSpan, totalIdx, totalIdx + totalText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             baseListHeaderBinding.title.setText(spannableString);
         } catch (Exception e) {
         }

@@ -366,7 +366,7 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
             if (message.attachment is CallMessage) {
                 val attachment = message.attachment as CallMessage
                 // The peer id replaces the message's sessionId only for CallMessage attachments,
-                // only when it is non-empty, and only when app.internal.c4.dv() returns
+                // only when it is non-empty, and only when app.internal.c4.isAnchorOrInterviewee() returns
                 // false.
                 if (!app.internal.c4.isAnchorOrInterviewee()) {
                     val peerId = attachment.callUser?.uid
@@ -384,9 +384,8 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
         @JvmStatic
         fun getSignatureHashes(context: Context): String {
             return try {
-                // 64 is PackageManager.GET_SIGNATURES. A null signatures array throws out of this
-                // method; only NameNotFoundException and NoSuchAlgorithmException map to "".
-                val signatures = context.packageManager.getPackageInfo(context.packageName, 64).signatures!!
+                // A null signatures array throws out of this method; only NameNotFoundException and NoSuchAlgorithmException map to "".
+                val signatures = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES).signatures!!
                 val builder = StringBuilder()
                 val digest = MessageDigest.getInstance("SHA1")
                 for (signature in signatures) {
@@ -559,8 +558,7 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
             // "di" is the aid entry and the gaid entry joined by ",", then encoded as a whole. The
             // aid part is left out when its entry is empty.
             map["di"] = if (!TextUtils.isEmpty(deviceIds)) AppUtils.encode(deviceIds) else ""
-            // "window" and "phone" are the Context.WINDOW_SERVICE and TELEPHONY_SERVICE names.
-            val manager = getAppContext().getSystemService("window") as WindowManager
+            val manager = getAppContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val metrics = DisplayMetrics()
             val sdkInt = Build.VERSION.SDK_INT
             val width: Int
@@ -573,7 +571,7 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
                 width = metrics.widthPixels
             }
             map["sw"] = width.toString()
-            val manager1 = getAppContext().getSystemService("window") as WindowManager
+            val manager1 = getAppContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val metrics1 = DisplayMetrics()
             val height: Int
             if (sdkInt >= 30) {
@@ -679,7 +677,7 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
             // The lookup runs while holding the monitor of SimInfo.INSTANCE.
             synchronized(CountryUtils) {
                 try {
-                    val simCountryIso = (context.getSystemService("phone") as TelephonyManager).simCountryIso
+                    val simCountryIso = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simCountryIso
                     if (!simCountryIso.isBlank()) {
                         // Upper-cased with the default locale. A blank or failing lookup leaves
                         // "".
@@ -1107,9 +1105,8 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
 
         @JvmStatic
         fun show(view: View?) {
-            // 0 is View.VISIBLE.
             if (view != null && view.visibility != 0) {
-                view.visibility = 0
+                view.visibility = View.VISIBLE
             }
         }
 

@@ -7,6 +7,7 @@ import android.content.res.Resources
 import android.text.TextUtils
 import android.util.Base64
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -354,10 +355,8 @@ class CommonUtils : ResourceTranscoder<Any, Any>, ConfigListener, LifecycleCallb
             val onNegativeClick: Function0<Unit>? = config.onNegativeClick
             val customView: Function0<View?>? = config.customView
             val linearLayoutWrapper: LinearLayoutWrapper = LinearLayoutWrapper(context)
-            // Orientation 1 is VERTICAL and gravity 17 is CENTER. In the layout params below, -1
-            // is MATCH_PARENT and -2 is WRAP_CONTENT.
-            linearLayoutWrapper.setOrientation(1)
-            linearLayoutWrapper.setGravity(17)
+            linearLayoutWrapper.setOrientation(LinearLayout.VERTICAL)
+            linearLayoutWrapper.setGravity(Gravity.CENTER)
             val padding: Int = UiUtils.dpToPxInt(24)
             linearLayoutWrapper.setPadding(padding, padding, padding, padding)
             linearLayoutWrapper.setBackgroundResource(R.drawable.bg_content_generic)
@@ -366,9 +365,9 @@ class CommonUtils : ResourceTranscoder<Any, Any>, ConfigListener, LifecycleCallb
                 textView.setTextColor(textView.getContext().getColor(R.color.btn_gradient_color))
                 textView.setDtFontStyle(FontStyle.Bold)
                 textView.setTextSize(16.0f)
-                textView.setGravity(17)
+                textView.setGravity(Gravity.CENTER)
                 textView.setText(title)
-                linearLayoutWrapper.addView(textView, LinearLayout.LayoutParams(-1, -2))
+                linearLayoutWrapper.addView(textView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                 // Empty views with zero width and a fixed height act as vertical gaps between
                 // children.
                 linearLayoutWrapper.addView(ViewWrapper(linearLayoutWrapper.getContext()), LinearLayout.LayoutParams(0, UiUtils.dpToPxInt(12)))
@@ -378,9 +377,9 @@ class CommonUtils : ResourceTranscoder<Any, Any>, ConfigListener, LifecycleCallb
                 textView2.setTextColor(textView2.getContext().getColor(R.color.text_transparent_2))
                 textView2.setDtFontStyle(FontStyle.Regular)
                 textView2.setTextSize(13.0f)
-                textView2.setGravity(17)
+                textView2.setGravity(Gravity.CENTER)
                 textView2.setText(message)
-                linearLayoutWrapper.addView(textView2, LinearLayout.LayoutParams(-1, -2))
+                linearLayoutWrapper.addView(textView2, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
             }
             // This 20 dp gap is added whether or not a title or message exists. Each null config
             // field simply skips its view.
@@ -390,7 +389,7 @@ class CommonUtils : ResourceTranscoder<Any, Any>, ConfigListener, LifecycleCallb
                 // gap.
                 val view: View? = customView.invoke()
                 if (view != null) {
-                    linearLayoutWrapper.addView(view, LinearLayout.LayoutParams(-1, -2))
+                    linearLayoutWrapper.addView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                     linearLayoutWrapper.addView(ViewWrapper(linearLayoutWrapper.getContext()), LinearLayout.LayoutParams(0, UiUtils.dpToPxInt(20)))
                 }
             }
@@ -403,7 +402,7 @@ class CommonUtils : ResourceTranscoder<Any, Any>, ConfigListener, LifecycleCallb
                     dtGradientButton.setOnClickListener(ThrottledClickListener(dtGradientButton, onPositiveClick))
                 }
                 dtGradientButton.setTextSize(16.0f)
-                val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(-1, -2)
+                val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 layoutParams.setMarginStart(UiUtils.dpToPxInt(4))
                 layoutParams.setMarginEnd(UiUtils.dpToPxInt(4))
                 linearLayoutWrapper.addView(dtGradientButton, layoutParams)
@@ -414,11 +413,11 @@ class CommonUtils : ResourceTranscoder<Any, Any>, ConfigListener, LifecycleCallb
                 textView3.setTextSize(13.0f)
                 textView3.setTextColor(textView3.getContext().getColor(R.color.live_guest_permission_text_color))
                 textView3.setPadding(0, UiUtils.dpToPxInt(18), 0, 0)
-                textView3.setGravity(17)
+                textView3.setGravity(Gravity.CENTER)
                 if (onNegativeClick != null) {
                     textView3.setOnClickListener(ThrottledClickListener(textView3, onNegativeClick))
                 }
-                linearLayoutWrapper.addView(textView3, LinearLayout.LayoutParams(-1, -2))
+                linearLayoutWrapper.addView(textView3, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
             }
             return linearLayoutWrapper
         }
@@ -548,7 +547,7 @@ class CommonUtils : ResourceTranscoder<Any, Any>, ConfigListener, LifecycleCallb
         @JvmStatic
         fun decodeText(): String {
             val s: String
-            // Which string is built depends only on the boolean from c4.dv().
+            // Which string is built depends only on the boolean from c4.isAnchorOrInterviewee().
             if (c4.isAnchorOrInterviewee()) {
                 val chars = CharArray(6)
                 for (index in 0 until 6) {
@@ -608,9 +607,8 @@ class CommonUtils : ResourceTranscoder<Any, Any>, ConfigListener, LifecycleCallb
 
         @JvmStatic
         fun dipToPixels(f: Float): Float {
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. This uses the system display metrics and
-            // returns the value unrounded.
-            return TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics())
+            // This uses the system display metrics and returns the value unrounded.
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, Resources.getSystem().getDisplayMetrics())
         }
 
         @JvmStatic

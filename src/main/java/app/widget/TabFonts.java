@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 
 import app.font.CustomTypefaceSpan;
 import app.font.FontLoader;
@@ -71,8 +72,8 @@ public final class TabFonts {
                   span = new CustomTypefaceSpan(typeface);
                }
 
-               // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, and the span covers the whole text.
-               spannable.setSpan(span, 0, spannable.length(), 17);
+               // The span covers the whole text.
+               spannable.setSpan(span, 0, spannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
 
             // The label is stored already trimmed, so the next call starts from the same string.

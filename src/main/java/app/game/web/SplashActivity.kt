@@ -88,7 +88,7 @@ class SplashActivity : AppCompatActivity() {
             if ((application as Any?) !is Activity) {
                 // Extra flags are added only when the caller is not an Activity. A null
                 // application leaves the intent unstarted.
-                intent.addFlags(268468224)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
             intent.putExtra("delete_regret_period", deleteRegretPeriod)
             application?.startActivity(intent)

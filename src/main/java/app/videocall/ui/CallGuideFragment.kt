@@ -3,6 +3,7 @@ package app.videocall.ui
 import app.account4.FreeCardGuideManager
 import app.analytics.EventReporter2 as EventTracker
 import android.graphics.Color
+import android.graphics.Paint
 import android.os.SystemClock
 import android.text.Layout
 import android.text.TextPaint
@@ -463,7 +464,7 @@ open class CallGuideFragment: CallChatFragment() {
         chronometer?.setOnChronometerTickListener(ChronometerTicker(this, 3))
         recordEvent("cnn".decode(), "eqppgevUweeguu".decode(), true)
         recordEvent("dghqtgaeqppgev".decode(), "dghqtgEqppgevUykvejXkfgqRtgxkgyXkgy".decode(), true)
-        // The connected task is launched only when c4.dv() is false and an activity is attached.
+        // The connected task is launched only when c4.isAnchorOrInterviewee() is false and an activity is attached.
         if (!c4.isAnchorOrInterviewee()) {
             this.activity?.let {
                 it.lifecycle.coroutineScope.launch(block = VideoConnectedTask(this))
@@ -675,8 +676,7 @@ open class CallGuideFragment: CallChatFragment() {
         )
         val context = this.activity
         if (context != null) {
-            // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-            val textPaint = TextPaint(1).apply {
+            val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
                 color = Color.WHITE
                 textSize = DensityUtil.spToPx(context, 10f)
             }

@@ -68,8 +68,7 @@ public final class ShowAnimationListener implements Animator.AnimatorListener {
         VideoCallFragment callPanel = this.callPanel;
         View subtitleText = callPanel.getSubtitleText();
         if (subtitleText != null) {
-            // 0 is View.VISIBLE.
-            subtitleText.setVisibility(0);
+            subtitleText.setVisibility(View.VISIBLE);
         }
         EventReporter2 eventReporter2 = new EventReporter2(MediaHelper.decodeText("xkfgqaecnn"));
         String paramKey = Logger.HashCombiner.chain("ujqy", eventReporter2,

@@ -49,8 +49,8 @@ public final class StatusTextListener implements Animator.AnimatorListener {
         }
         View view = videoCallFragment2.getTitleText();
         if (view != null) {
-            // 0 is View.VISIBLE. The title is shown even when its string could not be loaded.
-            view.setVisibility(0);
+            // The title is shown even when its string could not be loaded.
+            view.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -47,9 +47,8 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2<
         CallGuideFragment callGuideFragment = this.fragment;
         View view = callGuideFragment.getInfoLayout();
         if (view != null) {
-            // 0 is VISIBLE and 8 is GONE. A null state collapses the layout instead of leaving
-            // empty space.
-            view.setVisibility(product != null ? 0 : 8);
+            // A null state collapses the layout instead of leaving empty space.
+            view.setVisibility(product != null ? View.VISIBLE : View.GONE);
         }
         if (product != null) {
             FragmentActivity activity = callGuideFragment.getActivity();

@@ -260,7 +260,7 @@ class CallActivity : BaseCallActivity() {
             callInProgress = false
             Reporter.log(CallUserRecord(callUser, callInfo, autoAnswer))
             Reporter.log(TaggedEntry(0x1056))
-            // The agent id is used only when c4.dv() is false and the transfer reports an agent. A
+            // The agent id is used only when c4.isAnchorOrInterviewee() is false and the transfer reports an agent. A
             // null agentId gives a null target.
             val sessionId: String? = if (!c4.isAnchorOrInterviewee() && callInfo.transfer?.isAgentExist() == true) {
                 callInfo.transfer?.agentId
@@ -289,22 +289,22 @@ class CallActivity : BaseCallActivity() {
             EventReporter2.sendDefault(delegate, false, 0x2 or 0x1)
             intent = Intent()
             var finalContext: Context = context
-            // 0x10000000 is FLAG_ACTIVITY_NEW_TASK. A non-Activity context prefers the top non-PiP
+            // A non-Activity context prefers the top non-PiP
             // activity and adds a new task only when none exists.
             if (c4.isAnchorOrInterviewee()) {
-                intent.addFlags(0x10000000)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             } else if (context !is Activity) {
                 val topActivity = ActivityStack.findTopActivityNotInPip(true)
                 if (topActivity != null) {
                     finalContext = topActivity
                 } else {
-                    intent.addFlags(0x10000000)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
             }
             if (!isFromCallEnd) {
-                // 0x20000000 is FLAG_ACTIVITY_SINGLE_TOP, so a CallActivity already on top
-                // receives onNewIntent, which is forwarded to callClient.handleIntent.
-                intent.addFlags(0x20000000)
+                // With FLAG_ACTIVITY_SINGLE_TOP a CallActivity already on top receives
+                // onNewIntent, which is forwarded to callClient.handleIntent.
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             }
             intent.setClass(finalContext, CallActivity::class.java)
             intent.putExtra(BaseCallActivity.extraAutoAnswer, autoAnswer)
