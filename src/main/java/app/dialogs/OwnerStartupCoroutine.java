@@ -40,7 +40,7 @@ public final class OwnerStartupCoroutine extends SuspendLambda implements Functi
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            UserApi userApi = (UserApi) ServiceFactory.createService(UserApi.class, true, true);
+            UserApi userApi = ServiceFactory.createService(UserApi.class, true, true);
             // The label is set before the call so a suspended call resumes at the response
             // handling.
             this.label = 1;

@@ -60,7 +60,7 @@ public final class RangeTextWatcher implements TextWatcher {
                 Object[] objArr = {String.valueOf(min)};
                 textView.setText(this.context.getString(R.string.h5v, objArr));
             } else if (value > this.maxValue) {
-                this.views.hintView.setText((int) R.string.he1);
+                this.views.hintView.setText(R.string.he1);
             } else {
                 // The hint is cleared only when the value lies within range.
                 this.views.hintView.setText("");

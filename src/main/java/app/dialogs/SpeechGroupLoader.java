@@ -54,7 +54,7 @@ public final class SpeechGroupLoader {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (frame.label == 0) {
             ResultKt.throwOnFailure(result);
-            RecoService service = (RecoService) ServiceFactory.createService(RecoService.class, true, true);
+            RecoService service = ServiceFactory.createService(RecoService.class, true, true);
             frame.label = 1;
             result = service.getSpeechGroup(FormBodies.formBody(), frame);
             if (result == suspended) {

@@ -26,9 +26,8 @@ public final class TooltipLongClickListener implements View.OnLongClickListener 
                 return true;
             default:
                 int defaultType = GameRewardDialog.DEFAULT_TYPE;
-                String str = "";
-                // Any mode other than 0 also passes an empty string to eb.i for this view.
-                TooltipCompat.setTooltipText(view, str);
+                // Any mode other than 0 also sets an empty tooltip text for this view.
+                TooltipCompat.setTooltipText(view, "");
                 return true;
         }
     }

@@ -10,7 +10,6 @@ import app.profile.edit.FeedbackActivity;
 import app.crypto.MediaHelper;
 import app.upload.ViewStyles;
 
-import android.app.Dialog;
 import android.os.Build;
 
 import kotlinx.coroutines.Dispatchers;
@@ -91,7 +90,7 @@ public final class MediaPickCallback implements PictureResultListener {
                 // Showing a dialog on a finishing or destroyed activity can throw, so the dialog
                 // is skipped then.
                 if (!chatUploadActivity.isFinishing() && !chatUploadActivity.isDestroyed()) {
-                    ((Dialog) chatUploadActivity.getLoadingDialog()).show();
+                    chatUploadActivity.getLoadingDialog().show();
                 }
             }
         }

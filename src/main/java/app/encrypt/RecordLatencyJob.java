@@ -63,7 +63,7 @@ public final class RecordLatencyJob
             // The average is stored only with exactly five samples. Example: 100, 120, 140, 160
             // and 181 sum to 701, and integer division stores 140.
             if (this.stats.getHistory().size() == 5) {
-                this.stats.getLastConsumeTime().set((long)CollectionsKt.sumOfLong((Iterable) this.stats.getHistory()) / (long)5);
+                this.stats.getLastConsumeTime().set(CollectionsKt.sumOfLong((Iterable) this.stats.getHistory()) / (long)5);
             }
 
             // netCode 100002 extends a consecutive run in failCount; any other code resets the run
@@ -85,7 +85,7 @@ public final class RecordLatencyJob
 
             this.stats.getEvents().add(new Long(this.timestamp));
             if (this.stats.getEvents().size() == 5) {
-                this.stats.getInconstantTime().set((long)CollectionsKt.sumOfLong((Iterable) this.stats.getEvents()) / (long)5);
+                this.stats.getInconstantTime().set(CollectionsKt.sumOfLong((Iterable) this.stats.getEvents()) / (long)5);
             }
 
             // Here 100002 extends a run in okCount with the same reset rule, and requestCount is

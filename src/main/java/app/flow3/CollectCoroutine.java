@@ -44,7 +44,7 @@ public final class CollectCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         switch (this.state) {
             case 0:
                 AppUtils.throwOnFailure(result);
-                MutableSharedFlow<Envelope<Object>> mutableSharedFlow = (MutableSharedFlow<Envelope<Object>>) this.source.moduleFlow.getValue();
+                MutableSharedFlow<Envelope<Object>> mutableSharedFlow = this.source.moduleFlow.getValue();
                 // With no module flow yet, the coroutine returns at once and never collects.
                 // Nothing here retries later.
                 if (mutableSharedFlow == null) {

@@ -34,7 +34,7 @@ public final class GiftRemoveListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animation) {
         LiveRoomGiftStreamerLayout win = this.layout;
         // combo may be null; the animator pool update below is then skipped.
-        Animator combo = (Animator)CollectionJoiner.getOrNull(index,win.getAnimators());
+        Animator combo = CollectionJoiner.getOrNull(index,win.getAnimators());
          View view = this.view;
          View gift = view.findViewById(R.id.jsh);
         TextView sender = (TextView)view.findViewById(R.id.jsa);

@@ -270,7 +270,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Without a pending request nothing is submitted, but the activity still finishes.
                 if (flow != null) {
                     Logger.info(NativePayManager.log, "finish KYC input");
-                    Activity activity = (Activity) flow.activityRef.get();
+                    Activity activity = flow.activityRef.get();
                     NativePayManager handler = flow.owner;
                     // A cleared activity reference reports an error and skips tracking, preference
                     // storage and payment.

@@ -32,7 +32,7 @@ public final class AlbumPreviewPageListener extends ViewPager2.OnPageChangeCallb
 
 		ArrayList<PreviewMediaData> photoes = owner.mediaList;
 		// getOrNull returns null for a position outside the list, and then no event is sent.
-		PreviewMediaData pic = (PreviewMediaData) CollectionJoiner.getOrNull(owner.currentPosition, photoes);
+		PreviewMediaData pic = CollectionJoiner.getOrNull(owner.currentPosition, photoes);
 		if (pic != null) {
 
 			// The uid is null when the intent lacks "key_uid", and it is sent that way.

@@ -21,7 +21,7 @@ import unnamed.CharMath;
 public final class UploadUtils {
 
     public static String buildUploadPath(MediaFile file) {
-        String cid = (String) NetworkParams.INSTANCE.buildSessionParams().get(StringTable.decodeText("cpo"));
+        String cid = NetworkParams.INSTANCE.buildSessionParams().get(StringTable.decodeText("cpo"));
         // A fresh random UUID per call means two uploads of the same file never share a key.
         String uuid = UUID.randomUUID().toString();
         String name = file.getPath();
@@ -88,7 +88,7 @@ public final class UploadUtils {
      * branch is not needed.
      */
     public static String buildUploadKey(File file) {
-        String cid = (String) NetworkParams.INSTANCE.buildSessionParams().get(StringTable.decodeText("cpo"));
+        String cid = NetworkParams.INSTANCE.buildSessionParams().get(StringTable.decodeText("cpo"));
         String uuid = UUID.randomUUID().toString();
         String name = file.getName();
         int index = name.lastIndexOf(StringTable.decodeText("0"));

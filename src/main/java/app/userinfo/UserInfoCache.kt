@@ -161,7 +161,7 @@ object UserInfoCache : UserInfoProvider {
                     val obj = payload[shiftChars("rwujVkvng", -2)]
                     // A payload value that is not a String leaves the nickname null.
                     if (obj is String) {
-                        nickname = obj as String?
+                        nickname = obj
                     }
                 }
             }

@@ -64,7 +64,7 @@ public final class SendRequestJob extends kotlin.coroutines.jvm.internal.Suspend
         // A retry reuses the entry stored under the same seq and only swaps its callback; with no
         // entry, nothing is sent and the waiter fails with ClientReject.
         if (param.getRetryCount() > 0) {
-            PendingRequest pending = (PendingRequest) dispatcher.pendingRequests.get(param.getSeq());
+            PendingRequest pending = dispatcher.pendingRequests.get(param.getSeq());
             if (pending != null) {
                 pending.callback = waiter;
             }

@@ -17,8 +17,7 @@ class DayFinishAdapter : BaseAdapter(R.layout.nb5, null) {
             ViewHelper.applyStripedBackground(holder.getAdapterPosition(), holder.itemView)
             holder.setText(R.id.kmo, status.date)
 
-            val obj = holder.getView(R.id.ke8)
-            val textView = obj as TextView
+            val textView = holder.getView(R.id.ke8) as TextView
             val statusValue = status.status
             // Only "1" and "0" set text and color; any other value keeps whatever the recycled
             // view last showed.
