@@ -82,9 +82,9 @@ public final class DelayedTask implements Runnable {
      * type selects the case in run(); any value without a case goes to default, which needs a
      * two-argument function as target.
      */
-    public DelayedTask(Object obj, int type) {
+    public DelayedTask(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -232,7 +232,7 @@ public final class DelayedTask implements Runnable {
                     privateRoomViewModel = null;
                 }
                 PrivateRoomCallInfo privateRoomCallInfo = privateRoomViewModel.getRoomInfo();
-                AppLog.logInfo(PrivateRoomCallPresenter.Companion.getTAG(), messageBuilder.append((String) (privateRoomCallInfo != null ? privateRoomCallInfo.getRoomCallId() : null)).toString());
+                AppLog.logInfo(PrivateRoomCallPresenter.Companion.getTAG(), messageBuilder.append(privateRoomCallInfo != null ? privateRoomCallInfo.getRoomCallId() : null).toString());
                 PrivateRoomViewModel callViewModel = privateRoomCallPresenter.callInfo;
                 if (callViewModel == null) {
                     callViewModel = null;

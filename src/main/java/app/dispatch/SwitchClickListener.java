@@ -77,9 +77,9 @@ public final class SwitchClickListener implements View.OnClickListener {
      * The target must be the exact type that the action's case casts to, or the click throws
      * ClassCastException. Actions 0 to 18 have their own cases, and any other value does nothing.
      */
-    public SwitchClickListener(Object obj, int action) {
+    public SwitchClickListener(Object target, int action) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

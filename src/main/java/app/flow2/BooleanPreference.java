@@ -8,27 +8,27 @@ public final class BooleanPreference extends Preference<Boolean> {
     public final String key;
     public final KeyValueStore source;
 
-    public BooleanPreference(String str, KeyValueStore keyValueStore, KeyValueStore keyValueStore2, KeyValueStore keyValueStore3) {
+    public BooleanPreference(String key, KeyValueStore source, KeyValueStore reader, KeyValueStore writer) {
         super();
-        this.key = str;
-        this.source = keyValueStore;
-        this.reader = keyValueStore2;
-        this.writer = keyValueStore3;
+        this.key = key;
+        this.source = source;
+        this.reader = reader;
+        this.writer = writer;
     }
 
     public final boolean setValue(Object value) {
         Boolean bool = (Boolean) value;
         // Unboxing throws NullPointerException for a null value, before anything is written.
-        boolean boolean_value = bool;
-        final boolean boolean_ = this.writer.setBoolean(this.key, boolean_value);
+        boolean primitive = bool;
+        final boolean written = this.writer.setBoolean(this.key, primitive);
         // Observers get the boxed value, and only after the writer reports success.
-        if (boolean_) {
+        if (written) {
             for (PreferenceObserver<Boolean> observer : this.observers) {
                 observer.onChanged(bool);
             }
         }
 
-        return boolean_;
+        return written;
     }
 
     /**
@@ -38,7 +38,7 @@ public final class BooleanPreference extends Preference<Boolean> {
     @Override
     public final Boolean normalize(Boolean bool) {
         // A null argument throws NullPointerException while it is being unboxed.
-        boolean boolean_value = bool;
-        return this.reader.getBoolean(this.key, boolean_value);
+        boolean primitive = bool;
+        return this.reader.getBoolean(this.key, primitive);
     }
 }

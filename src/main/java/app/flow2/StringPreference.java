@@ -11,25 +11,25 @@ public final class StringPreference extends Preference<String> {
     /**
      * Argument order is key, then the source, reader and writer stores.
      */
-    public StringPreference(String str, KeyValueStore keyValueStore, KeyValueStore keyValueStore2, KeyValueStore keyValueStore3) {
+    public StringPreference(String key, KeyValueStore source, KeyValueStore reader, KeyValueStore writer) {
         super();
-        this.key = str;
-        this.source = keyValueStore;
-        this.reader = keyValueStore2;
-        this.writer = keyValueStore3;
+        this.key = key;
+        this.source = source;
+        this.reader = reader;
+        this.writer = writer;
     }
 
     public final boolean setValue(Object value) {
         String str = (String) value;
-        boolean string = this.writer.setString(this.key, str);
+        boolean written = this.writer.setString(this.key, str);
         // Observers are told only when the writer reports success; a failed write notifies no one.
-        if (string) {
+        if (written) {
             for (PreferenceObserver<String> observer : observers) {
                 observer.onChanged(str);
             }
         }
 
-        return string;
+        return written;
     }
 
     /**

@@ -20,9 +20,9 @@ public final class CountdownFlow extends SuspendLambda implements Function2<Flow
     public int label;
     public final int start;
 
-    public CountdownFlow(int i, Continuation<? super CountdownFlow> continuation) {
+    public CountdownFlow(int start, Continuation<? super CountdownFlow> continuation) {
         super(2, (Continuation) continuation);
-        this.start = i;
+        this.start = start;
     }
 
     @Override

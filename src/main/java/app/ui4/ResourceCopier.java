@@ -25,10 +25,10 @@ public final class ResourceCopier {
         public final String fileName;
         public final Integer resourceId;
 
-        public FileEntry(String str, String str2, Integer num) {
-            this.directory = str;
-            this.fileName = str2;
-            this.resourceId = num;
+        public FileEntry(String directory, String fileName, Integer resourceId) {
+            this.directory = directory;
+            this.fileName = fileName;
+            this.resourceId = resourceId;
         }
     }
 

@@ -6,8 +6,8 @@ public final class TimeFormatter<T extends Scale> {
     public final T source;
     public long millis;
 
-    public TimeFormatter(long j, T source) {
-        this.millis = j;
+    public TimeFormatter(long millis, T source) {
+        this.millis = millis;
         this.source = source;
     }
 

@@ -27,10 +27,10 @@ public final class EmitEventCollector extends SuspendLambda implements Function2
     public int label;
     public final EventFlow<Object> source;
 
-    public EmitEventCollector(EventFlow<Object> eventFlow, Object obj, Continuation<? super EmitEventCollector> continuation) {
+    public EmitEventCollector(EventFlow<Object> eventFlow, Object value, Continuation<? super EmitEventCollector> continuation) {
         super(2, (Continuation) continuation);
         this.source = eventFlow;
-        this.$value = obj;
+        this.$value = value;
     }
 
     @Override
