@@ -230,8 +230,8 @@ class StatusDialogFragment : BaseDialogFragment() {
         // starts, so a failed call is not retried from here either.
         if (requestSent) return
         // A null state counts as 0 and, like every state other than 2, sends nothing.
-        val ic = stateLiveData.value ?: 0
-        if (ic != 2) return
+        val state = stateLiveData.value ?: 0
+        if (state != 2) return
         requestSent = true
         val vmodel = viewModel
         val tokenvalue = sessionKey
@@ -261,7 +261,7 @@ class StatusDialogFragment : BaseDialogFragment() {
                 // The extra event is reported only when the response says there is no round.
                 if (!hasRound) {
                     val code = statusCode.toString()
-                    val rewa = "${livedata?.round?.roundId}"
+                    val roundIdText = "${livedata?.round?.roundId}"
                     val rtm = SessionTracker.accumulatedTime.toString()
                     val ctkn = sessionKey
                     val act = authToken
@@ -270,7 +270,7 @@ class StatusDialogFragment : BaseDialogFragment() {
                     ev2.putAllDecoded(
                         "tqqoakf" to ctkn,
                         "tqqoav{rg" to code,
-                        "vcumavkog" to rewa,
+                        "vcumavkog" to roundIdText,
                         "ycvejavkog" to rtm
                     ).putAllDecoded(
                         "nkxgakf" to ctkn,

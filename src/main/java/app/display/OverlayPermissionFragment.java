@@ -67,7 +67,7 @@ public final class OverlayPermissionFragment extends android.app.Fragment implem
             return;
         }
         try {
-            String str = MediaHelper.decodeText("rcemcig<");
+            String uriPrefix = MediaHelper.decodeText("rcemcig<");
             Context context = getContext();
             String packageName = null;
             if (context != null) {
@@ -76,7 +76,7 @@ public final class OverlayPermissionFragment extends android.app.Fragment implem
             if (packageName == null) {
                 return;
             }
-            Uri uri = Uri.parse(str + packageName);
+            Uri uri = Uri.parse(uriPrefix + packageName);
             Intent intent = new Intent(MediaHelper.decodeText("cpftqkf0ugvvkpiu0cevkqp0OCPCIGaQXGTNC[aRGTOKUUKQP"), uri);
             startActivityForResult(intent, 5001);
             // Set only after the launch succeeds, so a thrown launch leaves later requests free to

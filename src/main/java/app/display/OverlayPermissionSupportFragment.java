@@ -74,7 +74,7 @@ public final class OverlayPermissionSupportFragment extends Fragment implements 
             return;
         }
         try {
-            String text = MediaHelper.decodeText("rcemcig<");
+            String uriPrefix = MediaHelper.decodeText("rcemcig<");
             Context context = getContext();
             String packageName = null;
             if (context != null) {
@@ -83,8 +83,7 @@ public final class OverlayPermissionSupportFragment extends Fragment implements 
             if (packageName == null) {
                 return;
             }
-            String str = packageName;
-            Uri parse = Uri.parse(text + str);
+            Uri parse = Uri.parse(uriPrefix + packageName);
             startActivityForResult(new Intent(MediaHelper.decodeText("cpftqkf0ugvvkpiu0cevkqp0OCPCIGaQXGTNC[aRGTOKUUKQP"), parse), 5001);
             // Set only after the launch succeeds. If it throws, pending stays false and the next
             // request launches again.

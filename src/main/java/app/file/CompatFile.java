@@ -38,7 +38,7 @@ public final class CompatFile implements Closeable {
 
     /**
      * Tries RandomAccessFile first. On failure it falls back to a DescriptorFile, but only when
-     * DocumentFiles.isSAFWriteEnabled returns non-null. With retry true and the fallback failed, one
+     * DocumentFiles.findWritableTree returns non-null. With retry true and the fallback failed, one
      * more attempt runs with retry false. Only that last attempt throws, rethrowing the original exception when the
      * fallback also failed.
      */
@@ -52,7 +52,7 @@ public final class CompatFile implements Closeable {
             e.toString();
             boolean isSuccess;
             try {
-                if (DocumentFiles.isSAFWriteEnabled(context, file) != null) {
+                if (DocumentFiles.findWritableTree(context, file) != null) {
                     fdFile = new DescriptorFile(context, file, mode);
                     isSuccess = fdFile.open();
                 } else {

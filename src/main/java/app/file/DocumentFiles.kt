@@ -15,7 +15,7 @@ import java.io.File
 object DocumentFiles {
     /** The granted tree (with write access) that holds [file], or null when there is none. */
     @JvmStatic
-    fun isSAFWriteEnabled(context: Context, file: File): DocumentHandle? {
+    fun findWritableTree(context: Context, file: File): DocumentHandle? {
         val path = file.absolutePath
         for (permission in context.contentResolver.persistedUriPermissions) {
             if (!permission.isWritePermission) continue
@@ -36,7 +36,7 @@ object DocumentFiles {
      */
     @JvmStatic
     fun openDocument(file: File, context: Context, create: Boolean): DocumentHandle? {
-        val root = isSAFWriteEnabled(context, file) ?: return null
+        val root = findWritableTree(context, file) ?: return null
         val treeDir = treeDirectory(root.getUri()) ?: return null
         val relative = file.absolutePath.removePrefix(treeDir.absolutePath).trim(File.separatorChar)
         if (relative.isEmpty()) return root
@@ -66,7 +66,7 @@ object DocumentFiles {
     fun mkdirs(context: Context, dir: File?): Boolean {
         if (dir == null) return false
         if (dir.isDirectory || dir.mkdirs()) return true
-        val root = isSAFWriteEnabled(context, dir) ?: return false
+        val root = findWritableTree(context, dir) ?: return false
         val treeDir = treeDirectory(root.getUri()) ?: return false
         var current = root
         dir.absolutePath.removePrefix(treeDir.absolutePath).trim(File.separatorChar).split(File.separatorChar)

@@ -73,7 +73,7 @@ public final class VisibleItemChecker {
         if (this.containerId > 0) {
             view = view != null ? view.findViewById(this.containerId) : null;
         }
-        if (view == null || view.getVisibility() != 0 || !view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+        if (view == null || view.getVisibility() != View.VISIBLE || !view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return false;
         }
         int top = view.getTop();

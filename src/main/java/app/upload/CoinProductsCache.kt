@@ -37,16 +37,16 @@ object CoinProductsCache : CoinProductSource {
      * Any failure to serialize or store is swallowed here: it is logged and reported with the key
      * and the exception message, and the caller never sees it.
      */
-    fun saveToCache(any: Any?, str: String) {
+    fun saveToCache(any: Any?, key: String) {
         try {
             val json = JsonUtils.toJson2(any)
-            ViewUtils.PrefsStore.putValue(json, str)
-            AppLog.logInfo(StringTable.MediaHelper.decodeText("zju/rc{"), StringTable.MediaHelper.decodeText("ecejg uweeguu ") + str)
+            ViewUtils.PrefsStore.putValue(json, key)
+            AppLog.logInfo(StringTable.MediaHelper.decodeText("zju/rc{"), StringTable.MediaHelper.decodeText("ecejg uweeguu ") + key)
         } catch (e: Exception) {
-            AppLog.logInfo(StringTable.MediaHelper.decodeText("zju/rc{"), StringTable.MediaHelper.decodeText("ecejg gttqt ") + str)
+            AppLog.logInfo(StringTable.MediaHelper.decodeText("zju/rc{"), StringTable.MediaHelper.decodeText("ecejg gttqt ") + key)
             val eventReporter2 = EventReporter2(StringTable.MediaHelper.decodeText("cevkqparc{"))
             eventReporter2.putParam(StringTable.MediaHelper.decodeText("uwdacevkqp"), StringTable.MediaHelper.decodeText("pgvaluqpagttqt"))
-            eventReporter2.putParam(StringTable.MediaHelper.decodeText("ecwug"), str + "_" + e.message)
+            eventReporter2.putParam(StringTable.MediaHelper.decodeText("ecwug"), key + "_" + e.message)
             eventReporter2.sendDefault()
         }
     }

@@ -18,14 +18,14 @@ import unnamed.ImageCaptureHelper;
 
 public final class ViewHelper {
    /**
-    * Visible (0) only on the last row of a non-empty list, otherwise gone (8). For example, count
+    * Visible only on the last row of a non-empty list, otherwise gone. For example, count
     * 5 shows it at position 4, and count 0 always hides it.
     */
    public static final void setVisibleIfLast(View view, int position, int count) {
       if (count > 0 && position == count - 1) {
-         view.setVisibility(0);
+         view.setVisibility(View.VISIBLE);
       } else {
-         view.setVisibility(8);
+         view.setVisibility(View.GONE);
       }
 
       Checker.verifyFlag(0.8823607237514836, true);

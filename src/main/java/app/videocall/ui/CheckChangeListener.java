@@ -19,34 +19,34 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        String str;
-        String str5 = MediaHelper.decodeText("xkfgq");
-        String str6 = MediaHelper.decodeText("ujqyOcum");
-        Boolean valueOf = Boolean.valueOf(z);
-        this.host.logEvent(str5, str6, valueOf);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        String peerId;
+        String event = MediaHelper.decodeText("xkfgq");
+        String value = MediaHelper.decodeText("ujqyOcum");
+        Boolean checked = Boolean.valueOf(isChecked);
+        this.host.logEvent(event, value, checked);
         EventReporter2 eventReporter2 = new EventReporter2(MediaHelper.decodeText("ecnnkpiaocumaenkem"));
-        String str7 = MediaHelper.decodeText("wkf");
+        String uidKey = MediaHelper.decodeText("wkf");
         VideoCallFragment videoCallFragment = this.host;
         UserSessionManager.INSTANCE.getClass();
-        eventReporter2.putParam(str7, UserSessionManager.INSTANCE.getStoredId());
-        String str8 = MediaHelper.decodeText("vctigvKf");
+        eventReporter2.putParam(uidKey, UserSessionManager.INSTANCE.getStoredId());
+        String peerKey = MediaHelper.decodeText("vctigvKf");
         CallState callState2 = videoCallFragment.getCallState();
         // When there is no call state, the peer id is sent as null. The channel id below follows
         // the same rule.
         if (callState2 != null) {
-            str = callState2.remoteUid;
+            peerId = callState2.remoteUid;
         } else {
-            str = null;
+            peerId = null;
         }
-        eventReporter2.putParam(str8, str);
+        eventReporter2.putParam(peerKey, peerId);
         // The callType value must be a Number. It is sent as its int value in decimal text.
         eventReporter2.putParam(MediaHelper.decodeText("tqng"), String.valueOf(videoCallFragment.getUserRole()));
-        String str9 = MediaHelper.decodeText("ejcvakf");
+        String channelKey = MediaHelper.decodeText("ejcvakf");
         CallState callState3 = videoCallFragment.getCallState();
-        eventReporter2.putParam(str9, callState3 != null ? callState3.callId : null);
+        eventReporter2.putParam(channelKey, callState3 != null ? callState3.callId : null);
         // The checked state is sent as the text "true" or "false".
-        eventReporter2.putParam(MediaHelper.decodeText("kuUjqy"), String.valueOf(valueOf));
+        eventReporter2.putParam(MediaHelper.decodeText("kuUjqy"), String.valueOf(checked));
         EventReporter2.sendDefault(eventReporter2, false, 3);
     }
 }

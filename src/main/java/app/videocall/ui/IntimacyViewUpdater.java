@@ -49,32 +49,32 @@ public final class IntimacyViewUpdater extends SuspendLambda implements Function
         VideoCallFragment videoCallFragment = this.fragment;
         View view = videoCallFragment.getIntimacyView();
         if (view != null) {
-            view.setVisibility(product != null ? 0 : 8);
+            view.setVisibility(product != null ? View.VISIBLE : View.GONE);
         }
         if (product != null) {
             IntimacyRelationCallView intimacyRelationCallView = videoCallFragment.getIntimacyView();
             if (intimacyRelationCallView != null) {
                 // Both long fields are narrowed by cast, so values outside int range wrap. For
                 // example, 4294967301 becomes 5.
-                int i = (int) product.getPrice();
-                int i2 = (int) product.getOriginalPrice();
+                int price = (int) product.getPrice();
+                int originalPrice = (int) product.getOriginalPrice();
                 // Ordinal 0 hides the relation, 1 shows startTime as beans and 2 as a percent. Any
                 // other ordinal throws, so a new category constant needs a branch here.
                 int ordinal = product.getCategory().ordinal();
                 if (ordinal != 0) {
                     // startTime is narrowed to int with the same wrapping as the prices.
-                    long j = product.getStartTime();
+                    long startTime = product.getStartTime();
                     if (ordinal == 1) {
-                        callRelation = new IntimacyRelationCallView.CallRelation.Beans((int) j);
+                        callRelation = new IntimacyRelationCallView.CallRelation.Beans((int) startTime);
                     } else if (ordinal != 2) {
                         throw new NoWhenBranchMatchedException();
                     } else {
-                        callRelation = new IntimacyRelationCallView.CallRelation.Percent((int) j);
+                        callRelation = new IntimacyRelationCallView.CallRelation.Percent((int) startTime);
                     }
                 } else {
                     callRelation = IntimacyRelationCallView.CallRelation.Hidden.INSTANCE;
                 }
-                intimacyRelationCallView.bind(product.getDescription(), i, i2, callRelation);
+                intimacyRelationCallView.bind(product.getDescription(), price, originalPrice, callRelation);
             }
         }
         return Unit.INSTANCE;
