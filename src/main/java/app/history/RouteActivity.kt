@@ -8,11 +8,11 @@ import com.meldedor.videocall.DatingApplication
 object RouteActivity {
     /** The history page the withdraw task screen's gift button opens. */
     @JvmField
-    val U: Class<out Activity> = HistoryActivity::class.java
+    val historyPage: Class<out Activity> = HistoryActivity::class.java
 
     /** The record list the withdraw result screen's count label opens. */
     @JvmField
-    val Y: Class<out Activity> = RecordListActivity::class.java
+    val recordListPage: Class<out Activity> = RecordListActivity::class.java
 
     @JvmStatic
     fun startActivity(target: Class<out Activity>) {

@@ -34,7 +34,7 @@ class WithdrawResultActivity : BaseActivity() {
     override fun onInitViews() {
         binding.root.findViewById<View>(R.id.jde)?.setOnClickListener { finish() }
         binding.countLabel.setOnClickListener {
-            RouteActivity.startActivity(RouteActivity.Y)
+            RouteActivity.startActivity(RouteActivity.recordListPage)
         }
     }
 

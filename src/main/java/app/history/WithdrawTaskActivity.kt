@@ -88,7 +88,7 @@ class WithdrawTaskActivity : BaseActivity() {
     }
 
     private fun giftsHistory() {
-        RouteActivity.startActivity(RouteActivity.U)
+        RouteActivity.startActivity(RouteActivity.historyPage)
     }
 
     override fun initViews() {

@@ -18,7 +18,7 @@ public class HistoryActivityTest {
 
     @Test
     public void routeOpensTheHistoryPage() {
-        RouteActivity.startActivity(RouteActivity.U);
+        RouteActivity.startActivity(RouteActivity.historyPage);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HistoryActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<HistoryActivity> controller = Robolectric.buildActivity(HistoryActivity.class, next);
