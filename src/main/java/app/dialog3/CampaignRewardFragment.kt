@@ -149,7 +149,7 @@ class CampaignRewardFragment : BaseDialogFragment() {
         val adapter = adapter
         adapter.addLoadStateListener { stateUpdate: androidx.paging.CombinedLoadStates ->
             val loadState = stateUpdate.refresh
-            // The empty text shows on an error state, or on a K state with E.i_5 set and no items.
+            // The empty text shows on an error state, or on a NotLoading state with the end of pagination reached and no items.
             // The content view always gets the opposite visibility.
             val isEmpty = loadState is androidx.paging.LoadState.NotLoading && stateUpdate.append.endOfPaginationReached && adapter.itemCount ==
                     0

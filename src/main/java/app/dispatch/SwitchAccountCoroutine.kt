@@ -15,11 +15,10 @@ import app.crypto.MediaHelper
 suspend fun switchAccountCoroutine(viewModel: AccountViewModel, accountKey: String) {
     val accountInfo = viewModel.accountDao.getAccountByName(accountKey)
     val accessToken = accountInfo.accessToken
-    val value = viewModel
-    val k = ServiceFactory.createService(AccountApi::class.java, true, true).checkToken(accessToken, accountKey).toFlowWrapper()
-    k.clearListener()
+    val call = ServiceFactory.createService(AccountApi::class.java, true, true).checkToken(accessToken, accountKey).toFlowWrapper()
+    call.clearListener()
     // Observation runs in the account model's view model scope with default start.
-    k.observeWithoutOwner(MediaHelper.getViewModelScope(value), CoroutineStart.DEFAULT)
-    k.dataObserver.observe(null, SwitchAccountSuccessHandler(viewModel, accountKey))
-    k.eventObserver.observe(null, SwitchAccountErrorHandler(viewModel, accountKey))
+    call.observeWithoutOwner(MediaHelper.getViewModelScope(viewModel), CoroutineStart.DEFAULT)
+    call.dataObserver.observe(null, SwitchAccountSuccessHandler(viewModel, accountKey))
+    call.eventObserver.observe(null, SwitchAccountErrorHandler(viewModel, accountKey))
 }

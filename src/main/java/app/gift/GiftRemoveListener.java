@@ -48,10 +48,9 @@ public final class GiftRemoveListener implements Animator.AnimatorListener {
         ViewUtils.hide(combo2);
         ViewUtils.makeInvisible(view);
          if(combo != null){
-             Animator a = combo;
              // Moves this slot's animator from positionAnimators back to idleAnimators.
-             win.getIdleAnimators().add(a);
-             win.getPositionAnimators().remove(a);
+             win.getIdleAnimators().add(combo);
+             win.getPositionAnimators().remove(combo);
          }
         // The slot's entry in positionViews is dropped (keyed by the boxed position).
         win.getPositionViews().remove(Integer.valueOf(index));

@@ -328,10 +328,10 @@ public final class ClickHandler implements View.OnClickListener {
                 PrivateRoomViewModel privateRoomViewModel = ((PrivateRoomSettingsFragment) this.target).getViewModel();
                 if (privateRoomViewModel != null) {
                     BooleanLiveData booleanLiveData = privateRoomViewModel.getRefreshCounter();
-                    Boolean ge = booleanLiveData.getValue();
+                    Boolean current = booleanLiveData.getValue();
                     // Toggles the value. False becomes true, while true and null both become
                     // false.
-                    booleanLiveData.setValue(Boolean.valueOf(ge != null && !ge.booleanValue()));
+                    booleanLiveData.setValue(Boolean.valueOf(current != null && !current.booleanValue()));
                 }
                 return;
             }
