@@ -142,10 +142,10 @@ class TaskProgressDialog : BaseDialogFragment() {
         }
     }
 
-    fun bindData(ba1: LiveRoomInfo2) {
-        binding.setText(getFormattedString(R.string.h1y, ba1.profile?.title ?: ""))
+    fun bindData(roomInfo: LiveRoomInfo2) {
+        binding.setText(getFormattedString(R.string.h1y, roomInfo.profile?.title ?: ""))
 
-        val list = ba1.taskList
+        val list = roomInfo.taskList
         val filteredList = ArrayList<TaskInfo2>()
         if (list != null) {
             val iterator = list.iterator()
@@ -179,12 +179,12 @@ class TaskProgressDialog : BaseDialogFragment() {
         // Same list as items, so click positions match adapter rows.
         adapter.value.submitList(items)
 
-        binding.nameView.text = String.format(getString(R.string.h86), ba1.roomMemberCount)
-        binding.bioView.text = String.format(getString(R.string.h80), ba1.levelInfo?.level)
+        binding.nameView.text = String.format(getString(R.string.h86), roomInfo.roomMemberCount)
+        binding.bioView.text = String.format(getString(R.string.h80), roomInfo.levelInfo?.level)
 
-        val needIntimacy = ba1.levelInfo?.needIntimacy ?: 0
-        val extraIntimacy = ba1.levelInfo?.extraIntimacy ?: 0
-        val levelNeedIntimacy = ba1.levelInfo?.levelNeedIntimacy ?: 0
+        val needIntimacy = roomInfo.levelInfo?.needIntimacy ?: 0
+        val extraIntimacy = roomInfo.levelInfo?.extraIntimacy ?: 0
+        val levelNeedIntimacy = roomInfo.levelInfo?.levelNeedIntimacy ?: 0
         AppLog.logDebug(
             TAG,
             MediaHelper.decodeText("gzvtcKpvkoce{?") + extraIntimacy +
@@ -215,7 +215,7 @@ class TaskProgressDialog : BaseDialogFragment() {
             // Only exactly 100 shows the completed text; values above 100 fall through to the
             // other branches.
             progressPercent == 100 -> getString(R.string.h83)
-            ba1.levelInfo?.status == 1 -> {
+            roomInfo.levelInfo?.status == 1 -> {
                 String.format(
                     getString(R.string.h84),
                     needIntimacy
@@ -244,7 +244,7 @@ class TaskProgressDialog : BaseDialogFragment() {
         ImageLoader.loadWithListenerDefaults(
             binding.badgeView.context,
             binding.badgeView,
-            ba1.levelInfo?.levelIcon,
+            roomInfo.levelInfo?.levelIcon,
             R.mipmap.nlp
         )
     }

@@ -600,10 +600,10 @@ class HomeFragment : AbstractAppFragment() {
     override fun onResume() {
         super.onResume()
 
-        // applyFlag(false) is forced only when b2 is true, c4.isAnchorOrInterviewee() is false and pendingTab is hhc.
+        // applyFlag(false) is forced only when codeListed is true, c4.isAnchorOrInterviewee() is false and pendingTab is hhc.
         // Every other path passes !AppHelper.isLegacyDeviceA().
-        val in34 = AppHelper.containsCode(34, 8, 9, 10, 14, 20, 23, 4, 2)
-        if (in34) {
+        val codeListed = AppHelper.containsCode(34, 8, 9, 10, 14, 20, 23, 4, 2)
+        if (codeListed) {
             if (!c4.isAnchorOrInterviewee()) {
                 if (pendingTab == R.string.hhc) {
                     applyFlag(false)

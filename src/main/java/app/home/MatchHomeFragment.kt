@@ -336,13 +336,13 @@ class MatchHomeFragment : AbstractAppFragment() {
 
         // One listener drives both the root view alpha and alphaObservable, so the two always hold
         // the same value.
-        val n1 = ValueAnimator.AnimatorUpdateListener { animation ->
+        val updateListener = ValueAnimator.AnimatorUpdateListener { animation ->
             val value = animation.animatedValue as Float
             rootLayout?.alpha = value
             alphaObservable.set(value)
         }
 
-        animator.addUpdateListener(n1)
+        animator.addUpdateListener(updateListener)
     }
 
     private fun launchRandomMatch(flag: Boolean) {
@@ -603,13 +603,13 @@ class MatchHomeFragment : AbstractAppFragment() {
         }
     }
 
-    fun loadPage(z1: Boolean) {
+    fun loadPage(refresh: Boolean) {
         // Every call advances the counter. After a reset to 0, a full reload therefore requests
         // with 1, and each further load-more asks with the next number, 20 users at a time.
         val queue = ++pendingCounter
-        val bt1 = viewModel
+        val model = viewModel
         val tabSelected = currentTab
-        bt1.viewModelScope.launch { bt1.loadUsers(queue, 20, tabSelected, z1) }
+        model.viewModelScope.launch { model.loadUsers(queue, 20, tabSelected, refresh) }
 
         viewModel.viewModelScope.launch {
             refreshVisiblePics(this@MatchHomeFragment)
@@ -635,10 +635,10 @@ class MatchHomeFragment : AbstractAppFragment() {
         }
         // The decoration is removed before being re-added, so repeated reloads never stack the
         // spacing twice. The grid decoration is only ever removed here.
-        val ba1 = itemDecoration
-        if (ba1 != null) {
-            recyclerView?.removeItemDecoration(ba1)
-            recyclerView?.addItemDecoration(ba1)
+        val decoration = itemDecoration
+        if (decoration != null) {
+            recyclerView?.removeItemDecoration(decoration)
+            recyclerView?.addItemDecoration(decoration)
         }
     }
 
@@ -695,8 +695,8 @@ class MatchHomeFragment : AbstractAppFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun liveRoomEvent(n1: TaggedEntry) {
-        if (n1.index == 4109) {
+    fun liveRoomEvent(entry: TaggedEntry) {
+        if (entry.index == 4109) {
             pendingCounter = 0
             loadPage(true)
         }
@@ -806,7 +806,7 @@ class MatchHomeFragment : AbstractAppFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onPayFinishEvent(eq1: PayFinishEvent) {
+    fun onPayFinishEvent(event: PayFinishEvent) {
         AppLog.i(StringTable.MediaHelper.decodeText("fs/htgg"), StringTable.MediaHelper.decodeText("qpRc{HkpkujGxgpv"))
     }
 

@@ -322,8 +322,8 @@ object ActivityStack {
                 }
             } catch (e: Exception) {
                 val tag = AppLog.debugTag
-                val msg0 = MediaHelper.decodeText("zju/nqi")
-                app.util.Logger.HashCombiner.logException("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, msg0)
+                val logTag = MediaHelper.decodeText("zju/nqi")
+                app.util.Logger.HashCombiner.logException("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, logTag)
                 // Any exception ends the scan with false, even if a later activity would have
                 // matched.
                 return false

@@ -154,8 +154,7 @@ public abstract class BaseWebFragment extends BaseFragment {
             if (kotlin.text.StringsKt.startsWith(url, MediaHelper.decodeText("jvvr"), false)) {
                 WebView wv3 = getWebView();
                 if (wv3 != null) {
-                    String baseUrl = url;
-                    wv3.loadUrl(baseUrl, JsHelper.INSTANCE.buildCommonParams(null));
+                    wv3.loadUrl(url, JsHelper.INSTANCE.buildCommonParams(null));
                 }
             } else {
                 ResultCallback listener = pageListener;

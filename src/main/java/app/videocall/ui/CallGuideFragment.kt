@@ -701,8 +701,8 @@ open class CallGuideFragment: CallChatFragment() {
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onPayFinish(eq1: PayFinishEvent) {
-        if (eq1.success) {
+    fun onPayFinish(event: PayFinishEvent) {
+        if (event.success) {
             // Only the state and UI reset is guarded. The two recordEvent calls still run if it
             // throws.
             try {
