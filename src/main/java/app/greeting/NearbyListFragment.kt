@@ -105,11 +105,11 @@ class NearbyListFragment : AbstractAppFragment() {
             }
         })
         viewModel.message.observe(this, LiveDataObserver { value ->
-            val msg2 = value as String?
+            val message = value as String?
             refreshLayout?.setRefreshing(false)
             // A null or empty message only stops the spinner.
-            if (!msg2.isNullOrEmpty()) {
-                ToastUtil.showShortToast(msg2)
+            if (!message.isNullOrEmpty()) {
+                ToastUtil.showShortToast(message)
             }
         })
         viewModel.loading.observe(this, LiveDataObserver { loading ->

@@ -74,9 +74,9 @@ class HomeFragment2 : AbstractAppFragment() {
             // Needs a custom view holding R.id.ktt; without one the null-safe calls leave the tab
             // unstyled.
             val tab = tabLayout.getTabAt(INITIAL_TAB)
-            val tab1 = tab?.customView?.findViewById<TextView>(R.id.ktt)
-            tab1?.setTextColor(ViewStyles.getColor(R.color.cz1))
-            tab1?.setBackgroundResource(R.drawable.er5)
+            val tabLabel = tab?.customView?.findViewById<TextView>(R.id.ktt)
+            tabLabel?.setTextColor(ViewStyles.getColor(R.color.cz1))
+            tabLabel?.setBackgroundResource(R.drawable.er5)
         }
     }
 
@@ -174,22 +174,22 @@ class HomeFragment2 : AbstractAppFragment() {
     class TabSelectedListener : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             // 设置选中的 Tab 样式
-            val tab1 = tab?.customView?.findViewById<TextView>(R.id.ktt)
-            tab1?.setTextColor(ViewStyles.getColor(R.color.cz1))
-            tab1?.setBackgroundResource(R.drawable.er5)
+            val tabLabel = tab?.customView?.findViewById<TextView>(R.id.ktt)
+            tabLabel?.setTextColor(ViewStyles.getColor(R.color.cz1))
+            tabLabel?.setBackgroundResource(R.drawable.er5)
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
-            val tab1 = tab?.customView?.findViewById<TextView>(R.id.ktt)
+            val tabLabel = tab?.customView?.findViewById<TextView>(R.id.ktt)
             // 恢复未选中的 Tab 样式
             when(19){
                 5,6,4,15,16,17,18,22,28,33,31,32,35 -> {
-                    tab1?.setTextColor(ViewStyles.getColor(R.color.ae0))
-                    tab1?.setBackgroundResource(R.drawable.esb)
+                    tabLabel?.setTextColor(ViewStyles.getColor(R.color.ae0))
+                    tabLabel?.setBackgroundResource(R.drawable.esb)
                 }
                 else -> {
-                    tab1?.setTextColor(ViewStyles.getColor(R.color.cox))
-                    tab1?.setBackgroundResource(R.drawable.eli)
+                    tabLabel?.setTextColor(ViewStyles.getColor(R.color.cox))
+                    tabLabel?.setBackgroundResource(R.drawable.eli)
                 }
             }
         }

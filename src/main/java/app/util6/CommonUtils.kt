@@ -472,18 +472,18 @@ class CommonUtils : ResourceTranscoder<Any, Any>, ConfigListener, LifecycleCallb
         }
 
         @JvmStatic
-        fun getSystemProperty(s: String): String {
-            var s2: String
+        fun getSystemProperty(key: String): String {
+            var value: String
             try {
                 val cls: Class<*> = Class.forName("android.os.SystemProperties")
                 // Reflection on SystemProperties.get(key, default) with an empty default. Any
                 // failure, including a missing class or method, also yields "".
-                s2 = cls.getMethod("get", String::class.java, String::class.java).invoke(cls, s, "") as String
+                value = cls.getMethod("get", String::class.java, String::class.java).invoke(cls, key, "") as String
             } catch (e: Exception) {
                 e.printStackTrace()
-                s2 = ""
+                value = ""
             }
-            return s2
+            return value
         }
 
         @JvmStatic

@@ -90,20 +90,20 @@ abstract class BaseCallDialogFragment : BaseLifecycleHandler<CallState>() {
             if (fragment.view != null) {
                 val context = fragment.view!!.context
                 if (context != null) {
-                    val s = MediaHelper.decodeText("ujqy")
+                    val action = MediaHelper.decodeText("ujqy")
                     // Call id and state are null with no model; toString turns a null state into
                     // the text "null".
                     val sessionId = if (fragment.model !== null)
                         (fragment.model as CallState).callId
                     else null
-                    val s2 =
+                    val stateText =
                         (if (fragment.model !== null) (fragment.model as CallState).connectedState else null).toString()
                     val eventReporter = EventReporter2(
                         MediaHelper.decodeText(
                             "gpfaqhaecnn"
                         )
                     )
-                    ReportParams.putThreeEncodedPairs("v{rg", eventReporter, s, "ejcppgnakf", sessionId, "hcmgaecnn", s2)
+                    ReportParams.putThreeEncodedPairs("v{rg", eventReporter, action, "ejcppgnakf", sessionId, "hcmgaecnn", stateText)
                     EventReporter2.sendDefault(eventReporter, false, 3)
                     // Dismiss any earlier dialog first, so the field always refers to the dialog
                     // on screen.
@@ -141,18 +141,18 @@ abstract class BaseCallDialogFragment : BaseLifecycleHandler<CallState>() {
      */
     class CallEndedEventLogger(val fragment: BaseCallDialogFragment) : Function0<Unit> {
         override fun invoke() {
-            val s = decodeRotated("ecpegn")
+            val action = decodeRotated("ecpegn")
             val sessionId = if (fragment.model !== null)
                 (fragment.model as CallState).callId
             else null
-            val s2 =
+            val stateText =
                 (if (fragment.model !== null) (fragment.model as CallState).connectedState else null).toString()
             val event = EventReporter2(
                 MediaHelper.decodeText(
                     "gpfaqhaecnn"
                 )
             )
-            ReportParams.putThreeEncodedPairs("v{rg", event, s, "ejcppgnakf", sessionId, "hcmgaecnn", s2)
+            ReportParams.putThreeEncodedPairs("v{rg", event, action, "ejcppgnakf", sessionId, "hcmgaecnn", stateText)
             EventReporter2.sendDefault(event, false, 3)
         }
     }
@@ -161,13 +161,13 @@ abstract class BaseCallDialogFragment : BaseLifecycleHandler<CallState>() {
         DialogInterface.OnCancelListener {
 
         override fun onCancel(dialogInterface: DialogInterface) {
-            val s = decodeRotated("ecpegn")
+            val action = decodeRotated("ecpegn")
             val sessionId =
                 if (fragment.model != null) (fragment.model as CallState?)?.callId else null
-            val s2 =
+            val stateText =
                 (if (fragment.model != null) (fragment.model as CallState?)?.connectedState else null).toString()
             val event = EventReporter2(MediaHelper.decodeText("gpfaqhaecnn"))
-            ReportParams.putThreeEncodedPairs("v{rg", event, s, "ejcppgnakf", sessionId, "hcmgaecnn", s2)
+            ReportParams.putThreeEncodedPairs("v{rg", event, action, "ejcppgnakf", sessionId, "hcmgaecnn", stateText)
             EventReporter2.sendDefault(event, false, 3)
         }
     }
@@ -203,14 +203,14 @@ abstract class BaseCallDialogFragment : BaseLifecycleHandler<CallState>() {
             // callTagId is null when the model or its extra info is absent.
             event.putParam(int, extraInfo?.callTagId)
             EventReporter2.sendDefault(event, false, 3)
-            val s = MediaHelper.decodeText("eqphkto")
+            val action = MediaHelper.decodeText("eqphkto")
             val sessionId = if (fragment.model !== null)
                 (fragment.model as CallState).callId
             else null
-            val s2 =
+            val stateText =
                 (if (fragment.model !== null) (fragment.model as CallState).connectedState else null).toString()
             val eventLogger = EventReporter2(MediaHelper.decodeText("gpfaqhaecnn"))
-            ReportParams.putThreeEncodedPairs("v{rg", eventLogger, s, "ejcppgnakf", sessionId, "hcmgaecnn", s2)
+            ReportParams.putThreeEncodedPairs("v{rg", eventLogger, action, "ejcppgnakf", sessionId, "hcmgaecnn", stateText)
             EventReporter2.sendDefault(eventLogger, false, 3)
         }
     }
