@@ -32,10 +32,10 @@ public final class EventRequester implements EventService {
     public final Object request(EventInfo eventInfo, Continuation<? super Result2<? extends Object>> continuation) {
         EventType eventType;
         EventReq.Companion.getClass();
-        int i = eventInfo.getEventType().getValue();
+        int typeValue = eventInfo.getEventType().getValue();
         EventType.Companion.getClass();
         // Only values 0 and 1 map to a named event type; every other value falls through to null.
-        switch (i) {
+        switch (typeValue) {
             case 0:
                 eventType = EventType.EVENT_TYPE_NONE;
                 break;

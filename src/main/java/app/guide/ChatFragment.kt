@@ -320,9 +320,9 @@ class ChatFragment : AbstractAppFragment() {
                 }
                 R.string.hhd -> {
                     // The moment tab uses its own event name and key, unlike the other tabs.
-                    val productFollowStr = CommonUtils.decodeText()
+                    val role = CommonUtils.decodeText()
                     sendTabEvent("oqogpvauswctg".decodeStringTable(), currentPageName,
-                        "tqng".decodeStringTable(), productFollowStr)
+                        "tqng".decodeStringTable(), role)
                 }
 
                 else -> {

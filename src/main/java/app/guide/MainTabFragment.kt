@@ -124,11 +124,11 @@ class MainTabFragment : AbstractAppFragment() {
         ViewClickUtilsKt.setSafeClickListener(closeIcon) {
             activity?.let {
                 WebActivity.start(it, WebActivity.SERVER_RANKINGS_URL, false)
-                val value1 = StringHelper.decode("enkem")
-                val value2 = CommonUtils.decodeText()
-                val value3 = StringHelper.decode("rctv{ankuv")
+                val action = StringHelper.decode("enkem")
+                val role = CommonUtils.decodeText()
+                val page = StringHelper.decode("rctv{ankuv")
                 val reporter = EventReporter2(StringHelper.decode("rncvhqtoatcpmkpiagpvtcpeg"))
-                EventParams.putThreeParams("gxgpvacevkqp", reporter, value1, "tqng", value2, "htqo", value3)
+                EventParams.putThreeParams("gxgpvacevkqp", reporter, action, "tqng", role, "htqo", page)
                 reporter.send()
             }
         }

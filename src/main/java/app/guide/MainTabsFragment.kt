@@ -157,10 +157,10 @@ class MainTabsFragment : AbstractAppFragment() {
             activity?.let { act ->
                 WebActivity.start(act, WebActivity.SERVER_RANKINGS_URL, false)
                 val source = MediaHelper.decodeText("enkem")
-                val from = app.util6.CommonUtils.decodeText()
+                val role = app.util6.CommonUtils.decodeText()
                 val page = MediaHelper.decodeText("nkxgankuv")
                 val reporter = EventReporter2(MediaHelper.decodeText("rncvhqtoatcpmkpiagpvtcpeg"))
-                EventParams.putThreeEncodedPairs("gxgpvacevkqp", reporter, source, "tqng", from, "htqo", page)
+                EventParams.putThreeEncodedPairs("gxgpvacevkqp", reporter, source, "tqng", role, "htqo", page)
                 reporter.sendDefault()
             }
         }

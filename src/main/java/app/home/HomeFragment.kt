@@ -238,11 +238,11 @@ class HomeFragment : AbstractAppFragment() {
                     false
                 )
 
-                val uid = StringTable.decode("enkem")
-                val to = app.util6.CommonUtils.decodeText()
-                val from = StringTable.decode("nkxgankuv")
+                val action = StringTable.decode("enkem")
+                val role = app.util6.CommonUtils.decodeText()
+                val page = StringTable.decode("nkxgankuv")
                 val e = EventReporter2(StringTable.decode("rncvhqtoatcpmkpiagpvtcpeg"))
-                MessageHelper.putThreeEncodedPairs("gxgpvacevkqp", e, uid, "tqng", to, "htqo", from)
+                MessageHelper.putThreeEncodedPairs("gxgpvacevkqp", e, action, "tqng", role, "htqo", page)
                 e.sendDefault()
             }
         }
@@ -441,9 +441,9 @@ class HomeFragment : AbstractAppFragment() {
 
         when (tabId) {
             R.string.hhd -> {
-                val to = app.util6.CommonUtils.decodeText()
+                val role = app.util6.CommonUtils.decodeText()
                 val e = EventReporter2(StringTable.decode("oqogpvauswctg"))
-                MessageHelper.putTwoEncodedPairs("gxgpvacevkqp", e, tabName, "tqng", to)
+                MessageHelper.putTwoEncodedPairs("gxgpvacevkqp", e, tabName, "tqng", role)
                 e.sendDefault()
             }
 

@@ -19,21 +19,21 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 	public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
 		try {
 			// The offset is 0 or negative while collapsing, so its magnitude is compared.
-			int i = Math.abs(offset);
+			int distance = Math.abs(offset);
 			int totalHeight = appBarLayout.getTotalScrollRange();
 			// For a range of 1000 the threshold is 300; any range below 700 gives a negative
 			// threshold, so the collapsed style applies at once.
 			int threshold = totalHeight - 700;
-			AppLog.logDebug("UserInfoAct", "appBarLayout o=" + i + ", range=" + threshold + " isBlack=" + owner.isFollowing);
+			AppLog.logDebug("UserInfoAct", "appBarLayout o=" + distance + ", range=" + threshold + " isBlack=" + owner.isFollowing);
 
-			if (i >= threshold) {
+			if (distance >= threshold) {
 				// isFollowing holds the current style, so each switch runs once and repeated
 				// offsets in the same region do nothing.
 				if (owner.isFollowing) {
 					return;
 				}
 
-				AppLog.logDebug("UserInfoAct", "appBarLayout o=" + i + ", range=" + threshold + " set isBlack true");
+				AppLog.logDebug("UserInfoAct", "appBarLayout o=" + distance + ", range=" + threshold + " set isBlack true");
 				owner.isFollowing = true;
 
 				String nickname;
@@ -48,7 +48,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 				kbController.setFlag(true);
 				kbController.commit();
 			} else if (owner.isFollowing) {
-				AppLog.logDebug("UserInfoAct", "appBarLayout o=" + i + ", range=" + threshold + " set isBlack false");
+				AppLog.logDebug("UserInfoAct", "appBarLayout o=" + distance + ", range=" + threshold + " set isBlack false");
 				owner.isFollowing = false;
 
 				owner.binding.tagText.setText("");

@@ -25,7 +25,7 @@ public final class PageAnalyticsListener extends ViewPager2.OnPageChangeCallback
 			return;
 		}
 
-		String key = CommonUtils.decodeText();
+		String role = CommonUtils.decodeText();
 		UserInfo userInfo = owner.userInfo;
 		String identity = userInfo == null ? null : userInfo.getStatUserRole();
 		// A missing user or role is sent as an empty string, never null.
@@ -41,7 +41,7 @@ public final class PageAnalyticsListener extends ViewPager2.OnPageChangeCallback
 			event,
 			"click",
 			"tqng",
-			key,
+			role,
 			"vctigvatqng",
 			identity
 		);

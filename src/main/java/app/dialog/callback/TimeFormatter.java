@@ -13,14 +13,14 @@ public final class TimeFormatter<T extends Scale> {
 
     public final String format() {
         Integer messageResId;
-        long j = this.millis;
-        T t = this.source;
+        long value = this.millis;
+        T scale = this.source;
         // Only values above 1 use the plural resource; 1, 0 and negative values use the singular
         // one.
-        if (j > 1) {
-            messageResId = t.pluralResId();
+        if (value > 1) {
+            messageResId = scale.pluralResId();
         } else {
-            messageResId = t.singularResId();
+            messageResId = scale.singularResId();
         }
         if (messageResId != null) {
             // Negative counts are clamped to 0 before formatting.
