@@ -248,14 +248,14 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
         val sb = StringBuilder()
         sb.append("")
         list.let { mutableList ->
-            var ai = 0
+            var count = 0
             mutableList.forEach { el ->
-                ai ++
-                if (ai > 1) {
+                count ++
+                if (count > 1) {
                     sb.append(delimiter)
                 }
                 when {
-                    el is CharSequence?-> sb.append(el as CharSequence?)
+                    el is CharSequence?-> sb.append(el)
                     el is Char -> sb.append(el)
                     else-> sb.append(el.toString())
                 }

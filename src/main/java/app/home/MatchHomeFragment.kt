@@ -145,7 +145,7 @@ class MatchHomeFragment : AbstractAppFragment() {
         // ConfigManager must be initialised before this fragment is constructed, otherwise
         // construction throws IllegalStateException.
         checkNotNull(ConfigManager.instance) { "please call init method first" }
-        val cdg: String = ConfigManager.getConfig(group, name)
+        val tabConfig: String = ConfigManager.getConfig(group, name)
             .getString(
                 StringTable.MediaHelper.decodeText("wugtakocigavcdankuv"),
                 ResourceUtils.getString(R.string.q00)
@@ -172,17 +172,17 @@ class MatchHomeFragment : AbstractAppFragment() {
 
         if (c4.isAnchorOrInterviewee()) {
             this.tabTitles.addAll(listOf(R.string.q_v, R.string.hlw))
-        } else if (cdg.isEmpty()) {
+        } else if (tabConfig.isEmpty()) {
             this.tabTitles.add(R.string.q00)
         } else {
             // Only entries equal to the q00 string add a tab. If no entry matches, tabTitles stays
             // empty.
-            val cn = cdg.split(StringTable.MediaHelper.decodeText("."))
-            if (cn.isEmpty()) {
+            val entries = tabConfig.split(StringTable.MediaHelper.decodeText("."))
+            if (entries.isEmpty()) {
                 this.tabTitles.add(R.string.q00)
             } else {
-                for (cn2 in cn) {
-                    if (cn2 == ResourceUtils.getString(R.string.q00)) {
+                for (entry in entries) {
+                    if (entry == ResourceUtils.getString(R.string.q00)) {
                         this.tabTitles.add(R.string.q00)
                     }
                 }
@@ -356,9 +356,9 @@ class MatchHomeFragment : AbstractAppFragment() {
         reportTabEvent()
         val showValue = StringTable.MediaHelper.decodeText("ujqy")
         val defaultValue = StringTable.MediaHelper.decodeText("fghcwnv")
-        val al = EventReporter2(StringTable.MediaHelper.decodeText("ocvejarcig"))
-        EventFields.putParams("gxgpvacevkqp", al, showValue, "vci", defaultValue)
-        EventReporter2.sendDefault(al, false, 3)
+        val event = EventReporter2(StringTable.MediaHelper.decodeText("ocvejarcig"))
+        EventFields.putParams("gxgpvacevkqp", event, showValue, "vci", defaultValue)
+        EventReporter2.sendDefault(event, false, 3)
         if (MatchSwitch.isOn()) {
             EventDispatcher.post(MatchPageVisibleEvent())
         }
@@ -644,14 +644,14 @@ class MatchHomeFragment : AbstractAppFragment() {
 
     fun updateMatchContainer(showMatch: Boolean) {
         val fragment: Fragment? = childFragmentManager.findFragmentByTag(MatchFragmentHelper.TAG)
-        val g: CallMatchFragment? = fragment as? CallMatchFragment
-        if (g != null) {
+        val matchFragment: CallMatchFragment? = fragment as? CallMatchFragment
+        if (matchFragment != null) {
             val bundle = Bundle()
             bundle.putSerializable(String(shiftDecodeChars("rc{Uegpg")), scene)
             // Setting arguments on a fragment whose state is already saved throws. The catch keeps
             // the page working in that case, and the scene is simply not passed.
             try {
-                g.arguments = bundle
+                matchFragment.arguments = bundle
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -664,14 +664,14 @@ class MatchHomeFragment : AbstractAppFragment() {
         if (showMatch && isShown) {
             rootLayout?.visibility = View.GONE
             fragmentContainer?.visibility = View.VISIBLE
-            g?.startCall()
+            matchFragment?.startCall()
         } else {
             // The alpha is reset because the animator may have left the list faded out.
             rootLayout?.alpha = 1f
             rootLayout?.visibility = View.VISIBLE
             alphaObservable.set(1f)
             fragmentContainer?.visibility = View.GONE
-            g?.cancelJobs()
+            matchFragment?.cancelJobs()
         }
     }
 

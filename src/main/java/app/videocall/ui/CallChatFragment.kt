@@ -341,12 +341,12 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
         val f = this.activity!!.supportFragmentManager.findFragmentByTag(
             StringTable.decodeText("ikhvahtci")
         )
-        val gf = if (f != null && f is GiftPanelFragment) f else null
-        if (gf != null) {
+        val giftPanel = if (f != null && f is GiftPanelFragment) f else null
+        if (giftPanel != null) {
             val cid = callState?.callId
-            gf.giftBoxId = cid
-            if (gf.panelController != null) {
-                gf.panelController!!.roomId = cid
+            giftPanel.giftBoxId = cid
+            if (giftPanel.panelController != null) {
+                giftPanel.panelController!!.roomId = cid
             }
             AppLog.logDebug(
                 StringTable.decodeText("IkhvRcpgnHtci"),
@@ -649,8 +649,8 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
         val r = event.result
         // A send result without gift info shows nothing.
         val gift = r.giftInfo ?: return
-        val pd = CommonUtils.loadPersonalDecorations()
-        val af = pd?.avatarFrame
+        val decorations = CommonUtils.loadPersonalDecorations()
+        val avatarFrame = decorations?.avatarFrame
         if (giftOverlay != null) {
             GiftStreamerFragment.showGiftWithDefaults(
                 giftOverlay!!,
@@ -663,7 +663,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
                 gift.animationFileType ?: "",
                 r.comboId ?: "",
                 r.comboCount, r.singleComboAmount,
-                true, af?.rscType ?: "", af?.rscUrl ?: "", r.isSendAllMic()
+                true, avatarFrame?.rscType ?: "", avatarFrame?.rscUrl ?: "", r.isSendAllMic()
             )
         }
     }
