@@ -125,7 +125,7 @@ class PartyWallFragment : AbstractAppFragment() {
             loadPartyList {
                 if (params?.tag == "all" || params?.tag == "normal") {
                     val tag = params?.tag ?: ""
-                    val get = if (tag == "all") {
+                    val position = if (tag == "all") {
                         val chars = CharArray(9)
                         for (index in 0 until 9) {
                             var code = "ejcvaycnn"[index].code
@@ -154,7 +154,7 @@ class PartyWallFragment : AbstractAppFragment() {
                         }
                         String(chars)
                     }
-                    val request = viewModel!!.fetch(get)
+                    val request = viewModel!!.fetch(position)
                     request.success.observe(null) {}
                     request.failure.observe(null) {}
                     lastLoadTime = System.currentTimeMillis()

@@ -25,6 +25,9 @@ import app.ui4.LevelIcons
 import app.ui4.ToastUtil
 import app.ui4.setSafeClickListener
 import app.util6.CommonUtils
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.JustifyContent
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.meldedor.videocall.R
 import com.meldedor.videocall.internal.activity.user.UserTopFansRankActivity
@@ -178,14 +181,12 @@ class UserProfileFragment : AbstractAppFragment() {
                         }
                         val tabStopAdapter = TitleTextAdapter()
                         tabStopAdapter.addData(languageItems)
-                        val layoutManager1 = FlexboxLayoutManager(requireContext())
-                        // FlexboxLayoutManager constants: 0 is a row direction, 1 wraps onto new
-                        // lines, and 0 packs items to the start.
-                        layoutManager1.setFlexDirection(0)
-                        layoutManager1.setFlexWrap(1)
-                        layoutManager1.setJustifyContent(0)
+                        val flexLayoutManager = FlexboxLayoutManager(requireContext())
+                        flexLayoutManager.setFlexDirection(FlexDirection.ROW)
+                        flexLayoutManager.setFlexWrap(FlexWrap.WRAP)
+                        flexLayoutManager.setJustifyContent(JustifyContent.FLEX_START)
                         // This is the same object as theBinding.
-                        binding!!.recyclerView.layoutManager = layoutManager1
+                        binding!!.recyclerView.layoutManager = flexLayoutManager
                         theBinding.recyclerView.adapter = tabStopAdapter
                     }
 

@@ -196,12 +196,12 @@ abstract class BaseCallDialogFragment : BaseLifecycleHandler<CallState>() {
                 MediaHelper.decodeText("vctigvawkf"),
                 if (fragment.model !== null) (fragment.model as CallState).remoteUid else null
             )
-            val int = MediaHelper.decodeText("ecnnavciakf")
+            val tagKey = MediaHelper.decodeText("ecnnavciakf")
             val extraInfo: CallExtraInfo? = if (fragment.model !== null)
                 (fragment.model as CallState).extraInfo
             else null
             // callTagId is null when the model or its extra info is absent.
-            event.putParam(int, extraInfo?.callTagId)
+            event.putParam(tagKey, extraInfo?.callTagId)
             EventReporter2.sendDefault(event, false, 3)
             val action = MediaHelper.decodeText("eqphkto")
             val sessionId = if (fragment.model !== null)
