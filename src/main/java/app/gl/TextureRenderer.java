@@ -1,6 +1,7 @@
 package app.gl;
 
 import android.graphics.Matrix;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 
 import io.agora.base.internal.video.EglBase;
@@ -25,11 +26,11 @@ public final class TextureRenderer
     public boolean ownsTexture;
     
     /**
-     * Allocates an empty RGBA byte texture of n by n2 pixels with linear filtering and
+     * Allocates an empty RGBA byte texture of width by height pixels with linear filtering and
      * clamp-to-edge wrapping. Clamp-to-edge lets non-power-of-two sizes sample under ES 2. The
      * binding is cleared before returning.
      */
-    public static int createTexture(final int n, final int n2) {
+    public static int createTexture(final int width, final int height) {
         final int[] array = { 0 };
         GLES20.glGenTextures(1, array, 0);
         // decode the obfuscated message character by character
@@ -46,15 +47,15 @@ public final class TextureRenderer
             chars[i] = (char) ch;
         }
         GlUtil.checkGlError(new String(chars));
-        final int n3 = array[0];
-        GLES20.glBindTexture(3553, n3);
-        GLES20.glTexImage2D(3553, 0, 6408, n, n2, 0, 6408, 5121, null);
-        GLES20.glTexParameterf(3553, 10240, 9729.0f);
-        GLES20.glTexParameterf(3553, 10241, 9729.0f);
-        GLES20.glTexParameterf(3553, 10242, 33071.0f);
-        GLES20.glTexParameterf(3553, 10243, 33071.0f);
-        GLES20.glBindTexture(3553, 0);
-        return n3;
+        final int texture = array[0];
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, width, height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+        return texture;
     }
     
     /**
@@ -85,7 +86,7 @@ public final class TextureRenderer
         this.sizeChanged = true;
     }
     
-    public final int drawFrame(final int n, final int n2) {
+    public final int drawFrame(final int inputTexture, final int target) {
         // Throws only when both sides are non-positive; a single zero side still passes.
         if (this.width <= 0 && this.height <= 0) {
             final char[] chars = new char[16];
@@ -124,7 +125,7 @@ public final class TextureRenderer
         if (this.drawer == null) {
             this.drawer = new GlRectDrawer();
         }
-        GLES20.glBindFramebuffer(36160, this.framebuffer);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffer);
         final char[] chars = new char[17];
         for (int i = 0; i < 17; ++i) {
             int ch = "inDkpfHtcogdwhhgt".charAt(i);
@@ -147,17 +148,17 @@ public final class TextureRenderer
         convertMatrixToAndroidGraphicsMatrix.preScale(this.flipHorizontal ? -1.0f : 1.0f, this.flipVertical ? -1.0f : 1.0f);
         convertMatrixToAndroidGraphicsMatrix.preTranslate(-0.5f, -0.5f);
         final float[] convertMatrixFromAndroidGraphicsMatrix = RendererCommon.convertMatrixFromAndroidGraphicsMatrix(convertMatrixToAndroidGraphicsMatrix);
-        // Draws are serialized with other code holding EglBase.lock. When n2 is 36197 the drawer
-        // takes the OES path; any other value is drawn as an RGB texture.
+        // Draws are serialized with other code holding EglBase.lock. An OES target takes the OES
+        // path; any other value is drawn as an RGB texture.
         synchronized (EglBase.lock) {
-            if (n2 == 36197) {
-                this.drawer.drawOes(n, 0, convertMatrixFromAndroidGraphicsMatrix, this.width, this.height, 0, 0, this.width, this.height);
+            if (target == GLES11Ext.GL_TEXTURE_EXTERNAL_OES) {
+                this.drawer.drawOes(inputTexture, 0, convertMatrixFromAndroidGraphicsMatrix, this.width, this.height, 0, 0, this.width, this.height);
             }
             else {
-                this.drawer.drawRgb(n, convertMatrixFromAndroidGraphicsMatrix, this.width, this.height, 0, 0, this.width, this.height);
+                this.drawer.drawRgb(inputTexture, convertMatrixFromAndroidGraphicsMatrix, this.width, this.height, 0, 0, this.width, this.height);
             }
         }
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         // Blocks until drawing completes, so the returned texture holds the finished frame when it
         // is used elsewhere.
         GLES20.glFinish();
@@ -165,10 +166,10 @@ public final class TextureRenderer
     }
     
     /**
-     * One framebuffer is created on first use and reused after that. Each call makes n its colour
-     * attachment and leaves both bindings cleared.
+     * One framebuffer is created on first use and reused after that. Each call makes the texture its
+     * colour attachment and leaves both bindings cleared.
      */
-    public final void attachTexture(final int n) {
+    public final void attachTexture(final int texture) {
         if (this.framebuffer == -1) {
             final int[] array = { 0 };
             GLES20.glGenFramebuffers(1, array, 0);
@@ -187,10 +188,10 @@ public final class TextureRenderer
             GlUtil.checkGlError(new String(chars));
             this.framebuffer = array[0];
         }
-        GLES20.glBindFramebuffer(36160, this.framebuffer);
-        GLES20.glFramebufferTexture2D(36160, 36064, 3553, n, 0);
-        GLES20.glBindTexture(3553, 0);
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffer);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, texture, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
     }
     
     /**

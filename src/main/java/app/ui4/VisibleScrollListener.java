@@ -27,10 +27,10 @@ public final class VisibleScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // 0 is SCROLL_STATE_IDLE, so only settled positions are checked.
-        if (newState == 0) {
+        // Only settled positions are checked.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             VisibleItemChecker visibleItemChecker = this.visibleChecker;
-            if (recyclerView.getVisibility() != 0 || !recyclerView.isShown() || !recyclerView.getGlobalVisibleRect(new Rect())) {
+            if (recyclerView.getVisibility() != View.VISIBLE || !recyclerView.isShown() || !recyclerView.getGlobalVisibleRect(new Rect())) {
                 return;
             }
             try {

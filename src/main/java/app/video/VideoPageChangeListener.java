@@ -27,12 +27,11 @@ public final class VideoPageChangeListener extends ViewPager2.OnPageChangeCallba
     @Override
     public final void onPageScrollStateChanged(int state) {
         super.onPageScrollStateChanged(state);
-        // State 1 is ViewPager2.SCROLL_STATE_DRAGGING and 0 is SCROLL_STATE_IDLE.
-        boolean scrolling = state == 1;
+        boolean scrolling = state == ViewPager2.SCROLL_STATE_DRAGGING;
         owner.isDragging = scrolling;
         // A deferred data change is applied only once the pager settles, so items do not change
         // under an active drag.
-        if (owner.pendingNotify && state == 0) {
+        if (owner.pendingNotify && state == ViewPager2.SCROLL_STATE_IDLE) {
             RecyclerView.Adapter adapter = owner.recoAdapter;
             if (adapter == null) {
                 adapter = null;

@@ -1,5 +1,7 @@
 package app.video.render;
 
+import android.opengl.GLES20;
+
 import kotlin.Unit;
 import app.crypto.MediaHelper;
 import app.selmevan.CameraFacing;
@@ -148,7 +150,7 @@ public final class NV21FrameTask implements Callable {
         output.flipHorizontal = false;
         output.rotation = 0;
 
-        // Drawn as GL_TEXTURE_2D (3553). out may be -1 here if the SDK returned no texture.
-        return owner.outputRenderer.drawFrame(out, 3553);
+        // out may be -1 here if the SDK returned no texture.
+        return owner.outputRenderer.drawFrame(out, GLES20.GL_TEXTURE_2D);
     }
 }

@@ -1,5 +1,8 @@
 package app.video.render;
 
+import android.opengl.GLES11Ext;
+import android.opengl.GLES20;
+
 import kotlin.Unit;
 import app.selmevan.AdmFlag;
 import app.selmevan.CameraFacing;
@@ -93,8 +96,7 @@ public final class TextureFrameTask implements Callable {
                 }
 
                 int texId = textureBuffer.getTextureId();
-                // 36197 is GL_TEXTURE_EXTERNAL_OES, 3553 is GL_TEXTURE_2D
-                int targets = textureBuffer.getType() == VideoFrame.TextureBuffer.Type.OES ? 36197 : 3553;
+                int targets = textureBuffer.getType() == VideoFrame.TextureBuffer.Type.OES ? GLES11Ext.GL_TEXTURE_EXTERNAL_OES : GLES20.GL_TEXTURE_2D;
 
                 int outTex = renderer.drawFrame(texId, targets);
 
@@ -141,8 +143,7 @@ public final class TextureFrameTask implements Callable {
                     output.flipHorizontal = false;
                     output.rotation = 0;
 
-                    // The SDK output is drawn as GL_TEXTURE_2D (3553).
-                    out = vr.outputRenderer.drawFrame(resultTex, 3553);
+                    out = vr.outputRenderer.drawFrame(resultTex, GLES20.GL_TEXTURE_2D);
                 }
             }
         }
