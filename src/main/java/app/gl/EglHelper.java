@@ -1,5 +1,6 @@
 package app.gl;
 
+import android.opengl.EGL14;
 import android.opengl.GLDebugHelper;
 
 import app.crypto.MediaHelper;
@@ -107,21 +108,21 @@ public final class EglHelper
         if (!this.egl.eglChooseConfig(this.eglDisplay, this.configAttribs, array3, n, array2)) {
             throw new IllegalArgumentException(MediaHelper.decodeText("ginEjqqugEqphki%4 hckngf"));
         }
-        final EGL10 egl11 = this.egl;
-        final EGLDisplay eglDisplay2 = this.eglDisplay;
+        final EGL10 egl = this.egl;
+        final EGLDisplay display = this.eglDisplay;
         // prefer an RGB888 config without alpha and with a depth buffer of at least 16 bits
         EGLConfig eglConfig = null;
         for (int i = 0; i < n; ++i) {
-            final EGLConfig eglConfig2 = array3[i];
-            final int configAttrib = getConfigAttrib(egl11, eglDisplay2, eglConfig2, 12325);
-            final int configAttrib2 = getConfigAttrib(egl11, eglDisplay2, eglConfig2, 12326);
-            if (configAttrib >= 16 && configAttrib2 >= 0) {
-                final int configAttrib3 = getConfigAttrib(egl11, eglDisplay2, eglConfig2, 12324);
-                final int configAttrib4 = getConfigAttrib(egl11, eglDisplay2, eglConfig2, 12323);
-                final int configAttrib5 = getConfigAttrib(egl11, eglDisplay2, eglConfig2, 12322);
-                final int configAttrib6 = getConfigAttrib(egl11, eglDisplay2, eglConfig2, 12321);
-                if (configAttrib3 == 8 && configAttrib4 == 8 && configAttrib5 == 8 && configAttrib6 == 0) {
-                    eglConfig = eglConfig2;
+            final EGLConfig candidate = array3[i];
+            final int depthSize = getConfigAttrib(egl, display, candidate, EGL10.EGL_DEPTH_SIZE);
+            final int stencilSize = getConfigAttrib(egl, display, candidate, EGL10.EGL_STENCIL_SIZE);
+            if (depthSize >= 16 && stencilSize >= 0) {
+                final int redSize = getConfigAttrib(egl, display, candidate, EGL10.EGL_RED_SIZE);
+                final int greenSize = getConfigAttrib(egl, display, candidate, EGL10.EGL_GREEN_SIZE);
+                final int blueSize = getConfigAttrib(egl, display, candidate, EGL10.EGL_BLUE_SIZE);
+                final int alphaSize = getConfigAttrib(egl, display, candidate, EGL10.EGL_ALPHA_SIZE);
+                if (redSize == 8 && greenSize == 8 && blueSize == 8 && alphaSize == 0) {
+                    eglConfig = candidate;
                     break;
                 }
             }
@@ -134,7 +135,7 @@ public final class EglHelper
         }
         // A 1x1 pbuffer only gives the context a surface to be current on. Output of real size has
         // to go through textures attached to framebuffers.
-        final EGLSurface eglCreatePbufferSurface = this.egl.eglCreatePbufferSurface(this.eglDisplay, this.eglConfig, new int[] { 12375, 1, 12374, 1, 12344 });
+        final EGLSurface eglCreatePbufferSurface = this.egl.eglCreatePbufferSurface(this.eglDisplay, this.eglConfig, new int[] { EGL10.EGL_WIDTH, 1, EGL10.EGL_HEIGHT, 1, EGL10.EGL_NONE });
         this.eglSurface = eglCreatePbufferSurface;
         if (eglCreatePbufferSurface == null || eglCreatePbufferSurface == EGL10.EGL_NO_SURFACE) {
             final char[] chars = new char[27];
@@ -154,7 +155,7 @@ public final class EglHelper
         // Client version 2 matches the GLES20 calls. shareContext lets textures be shared with
         // that context. The new context is not made current here; the caller must do that before
         // any GL call.
-        final EGLContext eglCreateContext = this.egl.eglCreateContext(this.eglDisplay, this.eglConfig, shareContext, new int[] { 12440, 2, 12344 });
+        final EGLContext eglCreateContext = this.egl.eglCreateContext(this.eglDisplay, this.eglConfig, shareContext, new int[] { EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE });
         this.eglContext = eglCreateContext;
         if (eglCreateContext == null || eglCreateContext == EGL10.EGL_NO_CONTEXT) {
             final char[] chars = new char[27];
@@ -174,9 +175,8 @@ public final class EglHelper
     }
     
     public EglHelper() {
-        // These are attribute/value pairs ending with the 12344 terminator. The pair 12352, 4
-        // requires ES 2 rendering support. The loop in initialize re-checks the colour and depth
-        // sizes exactly.
-        this.configAttribs = new int[] { 12324, 8, 12323, 8, 12322, 8, 12321, 0, 12325, 16, 12326, 0, 12352, 4, 12344 };
+        // These are attribute/value pairs ending with EGL_NONE. The loop in initialize re-checks
+        // the colour and depth sizes exactly.
+        this.configAttribs = new int[] { EGL10.EGL_RED_SIZE, 8, EGL10.EGL_GREEN_SIZE, 8, EGL10.EGL_BLUE_SIZE, 8, EGL10.EGL_ALPHA_SIZE, 0, EGL10.EGL_DEPTH_SIZE, 16, EGL10.EGL_STENCIL_SIZE, 0, EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL10.EGL_NONE };
     }
 }
