@@ -29,7 +29,7 @@ public abstract class BaseDialog {
         this.dialog = new Dialog(this.context);
         // This has to come before setContentView, because Android rejects feature requests once
         // content is added.
-        this.dialog.requestWindowFeature(1);
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         try {
             this.dialog.setContentView(createContentView());
         } catch (Exception e) {
@@ -42,7 +42,7 @@ public abstract class BaseDialog {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(dialog.getContext(), 17170445)));
+        window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(dialog.getContext(), android.R.color.transparent)));
         WindowManager.LayoutParams attributes = window.getAttributes();
         // The screen size is measured once and cached in AppUtils
         Context widthContext = dialog.getContext();

@@ -53,8 +53,8 @@ public class NativeLoader {
         public final void onReceive(final Context context, final Intent intent) {
             // -1 marks a missing extra; any -1 among plugged, voltage or current keeps the result
             // false.
-            final int plugged = intent.getIntExtra("plugged", -1);
-            final int voltage = intent.getIntExtra("voltage", -1);
+            final int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
+            final int voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, -1);
             final int currentNow = ((BatteryManager) context.getSystemService(Context.BATTERY_SERVICE)).getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW);
             // Charging power from current (microamperes) and voltage (millivolts).
             final boolean powerBlock = (plugged == BatteryManager.BATTERY_PLUGGED_AC || plugged == BatteryManager.BATTERY_PLUGGED_USB || plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS)
