@@ -13,11 +13,11 @@ import java.util.ArrayList;
  */
 public final class MediaParserHelper {
     public static void setIgnoreTimestampOffset(MediaParser parser, Boolean ignoreTimestampOffset) {
-        parser.setParameter("android.media.mediaparser.ignoreTimestampOffset", ignoreTimestampOffset);
+        parser.setParameter(MediaParser.PARAMETER_IGNORE_TIMESTAMP_OFFSET, ignoreTimestampOffset);
     }
 
-    public static void setImportantForContentCapture(int i, View view) {
-        view.setImportantForContentCapture(i);
+    public static void setImportantForContentCapture(int mode, View view) {
+        view.setImportantForContentCapture(mode);
     }
 
     /**
@@ -27,7 +27,7 @@ public final class MediaParserHelper {
         parser.advance(inputReaderAdapterV30);
     }
 
-    public static void setExposeCaptionFormats(MediaParser parser, ArrayList arrayList) {
-        parser.setParameter("android.media.mediaParser.exposeCaptionFormats", arrayList);
+    public static void setExposeCaptionFormats(MediaParser parser, ArrayList formats) {
+        parser.setParameter(MediaParser.PARAMETER_EXPOSE_CAPTION_FORMATS, formats);
     }
 }
