@@ -14,8 +14,8 @@ public final class CompatHelper {
         audioRecord.addOnRoutingChangedListener(listener, null);
     }
 
-    public static void setAllowGeneratedReplies(Notification.Action.Builder builder, boolean z) {
-        builder.setAllowGeneratedReplies(z);
+    public static void setAllowGeneratedReplies(Notification.Action.Builder builder, boolean allow) {
+        builder.setAllowGeneratedReplies(allow);
     }
 
     /**

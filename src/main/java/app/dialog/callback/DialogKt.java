@@ -96,10 +96,10 @@ public final class DialogKt {
     }
 
     /**
-     * A null context does nothing. A null dialog is replaced by a loading dialog, and z sets
-     * whether it can be cancelled.
+     * A null context does nothing. A null dialog is replaced by a loading dialog, and cancelable
+     * sets whether it can be cancelled.
      */
-    public static final void showDialogInternal(BaseObservable state, LifecycleOwner owner, Context context, boolean z, Dialog dialog) {
+    public static final void showDialogInternal(BaseObservable state, LifecycleOwner owner, Context context, boolean cancelable, Dialog dialog) {
         Dialog dialog2;
         if (context != null) {
             if (dialog == null) {
@@ -107,7 +107,7 @@ public final class DialogKt {
             }
             dialog2 = dialog;
             AppLog.logDebug(MediaHelper.decodeText("ykvjNqcfkpi"), MediaHelper.decodeText("nqcfkpiFkcnqi?") + dialog2);
-            dialog2.setCancelable(z);
+            dialog2.setCancelable(cancelable);
             dialog2.setOnDismissListener(new BindingDismissListener(state, 4));
             DialogStateHandler dialogStateHandler = new DialogStateHandler(dialog2);
             // From here on, DialogStateHandler reacts to every state change while owner is active.
