@@ -703,7 +703,7 @@ class MatchHomeFragment : AbstractAppFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCallEndEvent(o: CallEndEvent) {
+    fun onCallEndEvent(event: CallEndEvent) {
         AppLog.i(StringTable.MediaHelper.decodeText("fs/htgg"), StringTable.MediaHelper.decodeText("qpEcnnGpfGxgpv"))
         pendingCounter = 0
         loadPage(true)

@@ -274,8 +274,8 @@ object ActivityStack {
         }
     }
 
-    fun onForegroundChanged(f: Boolean) {
-        if (f) {
+    fun onForegroundChanged(foreground: Boolean) {
+        if (foreground) {
             foregroundSince = System.currentTimeMillis()
         } else if (foregroundSince > 0L) {
             // The difference comes from currentTimeMillis. Values of a day (86,400,000 ms) or more,

@@ -599,16 +599,16 @@ class CommonUtils : ResourceTranscoder<Any, Any>, ConfigListener, LifecycleCallb
         }
 
         @JvmStatic
-        fun dpToPx(context: Context, f: Float): Int {
+        fun dpToPx(context: Context, dp: Float): Int {
             // Adding 0.5 before truncation rounds positive values to the nearest pixel. At density
             // 2.75, 25 dp gives 68.75 + 0.5, truncated to 69.
-            return (f * context.getApplicationContext().getResources().getDisplayMetrics().density + 0.5f).toInt()
+            return (dp * context.getApplicationContext().getResources().getDisplayMetrics().density + 0.5f).toInt()
         }
 
         @JvmStatic
-        fun dipToPixels(f: Float): Float {
+        fun dipToPixels(dip: Float): Float {
             // This uses the system display metrics and returns the value unrounded.
-            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, Resources.getSystem().getDisplayMetrics())
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, Resources.getSystem().getDisplayMetrics())
         }
 
         @JvmStatic

@@ -641,7 +641,7 @@ open class CallGuideFragment: CallChatFragment() {
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onBalanceNotEnough(n: BalanceNotEnoughEvent) {
+    fun onBalanceNotEnough(event: BalanceNotEnoughEvent) {
         // The tip is hidden only for random-match calls with thresholdSeconds below 61. For
         // example, 60 hides it, while 61 or a non-random call shows it.
         balanceTipView?.visibility =
