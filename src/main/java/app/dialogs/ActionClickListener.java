@@ -47,10 +47,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = (Context) argument;
                 ListMomentResponse.Item moment = (ListMomentResponse.Item) target;
                 // The dialog is dismissed before the message dialog opens; the moment and dialog
-                // are handed to LayoutBinding14.
+                // are handed to MomentConfirmAction.
                 dialog.dismiss();
                 int activeColor = ViewStyles.INSTANCE.getColor(R.color.ae0);
-                MessageDialog.showMessage(context, ViewStyles.INSTANCE.getString3(R.string.ozc), null, new LayoutBinding14(moment, dialog), activeColor, null, null, 992);
+                MessageDialog.showMessage(context, ViewStyles.INSTANCE.getString3(R.string.ozc), null, new MomentConfirmAction(moment, dialog), activeColor, null, null, 992);
                 return;
             }
             default: {

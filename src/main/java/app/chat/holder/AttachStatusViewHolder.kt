@@ -7,7 +7,7 @@ import app.analytics.EventReporter2
 import app.call2.MessageHelper
 import app.call2.SpecieSyncCoroutine
 import app.chat.route.MessagePair
-import app.dialogs.LayoutBinding28
+import app.dialogs.AttachmentConfirmDialog
 import kotlinx.coroutines.GlobalScope
 import app.log.Reporter
 import app.message2.ExpireRefMessage
@@ -82,7 +82,7 @@ class AttachStatusViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
 
     override fun onItemClick() {
         if (message.attachStatus == AttachStatusEnum.def) { // 只在默认状态弹确认框
-            LayoutBinding28.showConfirmDialog(
+            AttachmentConfirmDialog.showConfirmDialog(
                 context,
                 R.string.hn7,
                 message.fromAccount

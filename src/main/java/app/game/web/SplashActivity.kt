@@ -48,7 +48,7 @@ import app.ui4.AppLog
 import app.ui4.InstallerPackageCache
 import app.ui4.Logger
 import app.update2.UpdateChecker
-import app.upload.LayoutBinding29
+import app.upload.DeepLinkNavigator
 import app.upload.RiskChecker
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.DatingApplication
@@ -448,9 +448,9 @@ class SplashActivity : AppCompatActivity() {
                         StringDecoder.decode("wtk < ") + deepLinkData
                     )
                     if (deepLinkData != null) {
-                        LayoutBinding29.navigate(
+                        DeepLinkNavigator.navigate(
                             this,
-                            LayoutBinding29.toIntent(deepLinkData)
+                            DeepLinkNavigator.toIntent(deepLinkData)
                         )
                     }
                 } else {

@@ -10,7 +10,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
  * the app's confirm dialog and, on confirm, calls [onConfirm] with the message sent to [account]
  * for it. The program holds no such message, so none is sent and null is handed on.
  */
-object LayoutBinding28 {
+object AttachmentConfirmDialog {
 
     @JvmStatic
     fun showConfirmDialog(context: Context, messageRes: Int, account: String?, onConfirm: (IMMessage?) -> Unit) {

@@ -10,7 +10,7 @@ import app.ui4.AppLog
  * Opens an app deep link inside the running app (the splash uses it when other screens are
  * already open): the link becomes a VIEW intent limited to this app's package.
  */
-object LayoutBinding29 {
+object DeepLinkNavigator {
     @JvmStatic
     fun toIntent(uri: Uri): Intent = Intent(Intent.ACTION_VIEW, uri)
 

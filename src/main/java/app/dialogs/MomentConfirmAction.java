@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
  * moment item and the dialog it was opened from. The caller shows no further effect of the
  * confirmation, so invoking it does nothing.
  */
-public final class LayoutBinding14 implements Function0<Unit> {
+public final class MomentConfirmAction implements Function0<Unit> {
     public final ListMomentResponse.Item moment;
     public final Dialog dialog;
 
-    public LayoutBinding14(ListMomentResponse.Item moment, Dialog dialog) {
+    public MomentConfirmAction(ListMomentResponse.Item moment, Dialog dialog) {
         this.moment = moment;
         this.dialog = dialog;
     }
