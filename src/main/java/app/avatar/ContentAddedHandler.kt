@@ -1,7 +1,7 @@
 package app.avatar
 
 import app.analytics.EventReporter2
-import app.dialogs.BaseListBinding
+import app.dialogs.MediaUploadDialogs
 import app.log.Reporter
 import app.call.model.VisibilityEvent
 import com.meldedor.videocall.lib_commons.model.ContentData
@@ -55,7 +55,7 @@ class ContentAddedHandler(private val fragment: ProfileSettingsFragment) : (Cont
         }
 
         fragment.context?.let {
-            BaseListBinding.create(it,false).show()
+            MediaUploadDialogs.create(it,false).show()
         }
 
         Reporter.log(VisibilityEvent())

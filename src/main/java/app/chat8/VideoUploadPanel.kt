@@ -19,7 +19,7 @@ import app.chat10.MediaUploadViewModel.MediaPathResolver
 import app.crypto.MediaHelper
 import app.dating.anchor.DatingWebActivity
 import app.dialog6.MessageDialog
-import app.dialogs.BaseListBinding
+import app.dialogs.MediaUploadDialogs
 import app.dialogs.PriceSelectionListener
 import app.graph.ErrorCode
 import app.helpers.AppHelper
@@ -111,7 +111,7 @@ open class VideoUploadPanel(
         EventReporter2.sendDefault(event, false, 3)
         selectedMedia = null
 
-        BaseListBinding.createPickerDialog(getActivityOrNull(), true, object : PriceSelectionListener {
+        MediaUploadDialogs.createPickerDialog(getActivityOrNull(), true, object : PriceSelectionListener {
             override fun onPriceSelected(dialog: Dialog, selectedPrice: Int?) {
                 try {
 
@@ -364,7 +364,7 @@ open class VideoUploadPanel(
                 this.dismissDialog()
 
 
-                BaseListBinding.createDialog(
+                MediaUploadDialogs.createDialog(
                     this.getActivityOrNull(),
                     true
                 ).show()

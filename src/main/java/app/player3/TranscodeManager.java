@@ -13,7 +13,7 @@ import processor.OnScreenWindow;
 import app.graph.node.CallEngine;
 import app.graph.node.FragmentLookup;
 import processor.StreamRangeLimiter;
-import app.graph.node.LayoutBindingBase;
+import app.graph.node.VideoOutputNode;
 import processor.TimestampSynchronizer;
 import app.listener.PlayerListener;
 import app.media.cache.CachePolicy;
@@ -653,7 +653,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                                             if (!PinConnectResult.isConnected(message4)) {
                                                                 linkInfo = new LinkInfo(VideoTranscodeState.class, anchor, moment, message4);
                                                             } else {
-                                                                LayoutBindingBase videoDecapitation = new LayoutBindingBase(videoState.sink);
+                                                                VideoOutputNode videoDecapitation = new VideoOutputNode(videoState.sink);
                                                                 MediaInfo decapitationInfo = videoDecapitation.prepare();
                                                                 if (!decapitationInfo.isKeyFrame()) {
                                                                     linkInfo = new LinkInfo(decapitationInfo);

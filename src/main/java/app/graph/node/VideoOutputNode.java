@@ -7,10 +7,10 @@ import processor.StreamProcessor;
  * Stand-in node of the transcode video link (see processor.StreamProcessor): the last video node, working to the
  * encoder settings of the output. No frames pass through it.
  */
-public final class LayoutBindingBase extends StreamProcessor {
+public final class VideoOutputNode extends StreamProcessor {
     public final EncoderConfig config;
 
-    public LayoutBindingBase(EncoderConfig config) {
+    public VideoOutputNode(EncoderConfig config) {
         super("LayoutBindingBase");
         this.config = config;
     }

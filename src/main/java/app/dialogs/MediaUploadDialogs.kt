@@ -8,7 +8,7 @@ import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.videocall.R
 
 /** Dialogs of the media upload flow (VideoUploadPanel, ContentAddedHandler). */
-object BaseListBinding {
+object MediaUploadDialogs {
 
     /**
      * The dialog shown before the media picker opens: the same content as the content list's
