@@ -120,7 +120,7 @@ public final class DelayedTask implements Runnable {
                 }
                 UiUtils.setVisibleOrGone(videoFlowingActivity.getBinding().guideView, true);
                 videoFlowingActivity.getBinding().guideAnimator.start();
-                videoFlowingActivity.getBinding().guideView.setOnClickListener(new RoomFragment(videoFlowingActivity, 3));
+                videoFlowingActivity.getBinding().guideView.setOnClickListener(new FlowGuideClickListener(videoFlowingActivity, 3));
                 MMKV sharedPrefs = PrefsStore.store;
                 PrefsStore.putValue(Boolean.TRUE, "has_show_video_guide");
                 return;

@@ -24,7 +24,7 @@ public final class FlowCallAdapter<D> implements CallAdapter<Resource<D>, Flow<?
          // With a dispatcher, flowOn moves the upstream flow onto it; without one, the flow runs
          // in the collector's context.
          if(dispatcher != null){
-             return FlowKt.flowOn(FlowKt.flow(new RoomFragment<D>(call,null)), dispatcher);
+             return FlowKt.flowOn(FlowKt.flow(new CallFlowBlock<D>(call,null)), dispatcher);
          }else {
              return FlowKt.flow(new FlowContinuation<D>(call, null));
          }

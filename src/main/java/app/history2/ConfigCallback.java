@@ -12,7 +12,7 @@ import com.sfhw.yapsdk.yap.network.response.ConfigResponse;
  */
 public final class ConfigCallback implements RequestCallback2<ConfigResponse>
 {
-    public final BatchGetMomentResponse owner;
+    public final PayMethodListState owner;
 
     public final void onFailure(Exception e) {
         this.owner.finishLoading();
@@ -30,7 +30,7 @@ public final class ConfigCallback implements RequestCallback2<ConfigResponse>
         this.owner.finishLoading();
     }
 
-    public ConfigCallback(BatchGetMomentResponse batchGetMomentResponse) {
-        this.owner = batchGetMomentResponse;
+    public ConfigCallback(PayMethodListState state) {
+        this.owner = state;
     }
 }

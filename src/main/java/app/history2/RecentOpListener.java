@@ -23,16 +23,16 @@ import java.util.ArrayList;
  */
 public final class RecentOpListener implements HistoryCache.LoadListener
 {
-    public final BatchGetMomentResponse owner;
+    public final PayMethodListState owner;
 
     public final void onLoadSuccess(NativeListData m) {
-        AppLogger.debug(BatchGetMomentResponse.TAG, "startLoadHistory onSuccess :" + m.data);
-        BatchGetMomentResponse owner = this.owner;
-        ChatFragment chatFragment = owner.chatFragment;
-        if (chatFragment != null) {
+        AppLogger.debug(PayMethodListState.TAG, "startLoadHistory onSuccess :" + m.data);
+        PayMethodListState owner = this.owner;
+        PayMethodScreen screen = owner.screen;
+        if (screen != null) {
             int priority = owner.priority;
 
-            PayMethodListView listView = (PayMethodListView) chatFragment;
+            PayMethodListView listView = (PayMethodListView) screen;
             NativeListAdapter adapter = listView.adapter;
             if (adapter != null) {
                 RecyclerView recyclerView = listView.recyclerView;
@@ -104,10 +104,10 @@ public final class RecentOpListener implements HistoryCache.LoadListener
      * A failed load only logs; the list is left unchanged.
      */
     public static void onLoadFail() {
-        AppLogger.debug(BatchGetMomentResponse.TAG, "startLoadHistory onFail");
+        AppLogger.debug(PayMethodListState.TAG, "startLoadHistory onFail");
     }
 
-    public RecentOpListener(BatchGetMomentResponse batchGetMomentResponse) {
-        this.owner = batchGetMomentResponse;
+    public RecentOpListener(PayMethodListState state) {
+        this.owner = state;
     }
 }

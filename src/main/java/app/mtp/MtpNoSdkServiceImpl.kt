@@ -21,7 +21,7 @@ import com.sfhw.yapsdk.yap.model.TranOdr
 import com.sfhw.yapsdk.yap.model.TranOption
 import kotlin.math.sign
 import service.PaymentServiceBase
-import app.handler.RoomFragment
+import app.handler.WeakOwnerHandler
 
 /**
  * Starts a payment in one of two ways. When the order response has a jump URL and an SDK type, a
@@ -29,7 +29,7 @@ import app.handler.RoomFragment
  * fails, the web checkout page opens instead.
  */
 class MtpNoSdkServiceImpl : PaymentServiceBase() {
-    var resultHandler: RoomFragment<*>? = null
+    var resultHandler: WeakOwnerHandler<*>? = null
     var tranOrder: TranOdr? = null
     var orderResponse: MtpNoSdkOdrResponse? = null
 

@@ -29,7 +29,7 @@ import app.util.AppUtils
 import app.util3.LogPrinter
 import app.websocket.SocketSetup
 import app.websocket.WebSocketManager
-import app.websocket2.ChatFragment
+import app.websocket2.LongLinkManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.nettier.utils.CustomHostnameVerifier
@@ -62,8 +62,8 @@ class HttpConnector : SyncStore {
     val socketManager = WebSocketManager()
 
     init {
-        // The websocket2 helpers reach the long link through ChatFragment.
-        ChatFragment.manager = socketManager
+        // The websocket2 helpers reach the long link through LongLinkManager.
+        LongLinkManager.manager = socketManager
     }
 
     internal lateinit var clientHolder: HttpClientFactory

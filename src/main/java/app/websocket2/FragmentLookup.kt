@@ -26,7 +26,7 @@ class FragmentLookup {
                 if (this.network != network) {
                     NetLog.info("WebSocketManager", "difference network: $network, onAvailable")
                     this.network = network
-                    ChatFragment.reconnect()
+                    LongLinkManager.reconnect()
                 } else {
                     NetLog.info("WebSocketManager", "same network: $network, onAvailable")
                 }

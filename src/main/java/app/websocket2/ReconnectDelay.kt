@@ -5,8 +5,8 @@ import kotlinx.coroutines.delay
 class ReconnectDelay {
 
     suspend fun run() {
-        val delay = ChatFragment.reconnectDelay
+        val delay = LongLinkManager.reconnectDelay
         delay(delay)
-        ChatFragment.refresh()
+        LongLinkManager.refresh()
     }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
-import app.dialogs.CampaignRewardDialog;
+import app.dialogs.CampaignDialogViewModel;
 
 /** Binding of an included layout; its parent layout's binding reads imageView. */
 public abstract class BodyBinding extends ViewDataBinding {
@@ -15,7 +15,7 @@ public abstract class BodyBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
 
-    protected CampaignRewardDialog mViewModel;
+    protected CampaignDialogViewModel mViewModel;
 
-    public abstract void setViewModel(CampaignRewardDialog viewModel);
+    public abstract void setViewModel(CampaignDialogViewModel viewModel);
 }

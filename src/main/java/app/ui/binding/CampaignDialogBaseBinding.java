@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialogs.CampaignRewardDialog;
+import app.dialogs.CampaignDialogViewModel;
 
 /**
  * Views of the campaign dialog. The 4 passed up matches the local field ids 0 to 3 handled in the
@@ -16,7 +16,7 @@ import app.dialogs.CampaignRewardDialog;
  */
 public abstract class CampaignDialogBaseBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
-   public CampaignRewardDialog viewModel;
+   public CampaignDialogViewModel viewModel;
    public final TextView titleText;
    public final ConstraintLayout rootLayout;
    public final ToolbarBinding4 headerBinding;
@@ -50,5 +50,5 @@ public abstract class CampaignDialogBaseBinding extends ViewDataBinding {
       this.itemList = footerBinding.itemList;
    }
 
-   public abstract void setViewModel(CampaignRewardDialog viewModel);
+   public abstract void setViewModel(CampaignDialogViewModel viewModel);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.dialogs.CampaignRewardDialog;
+import app.dialogs.CampaignDialogViewModel;
 import app.livedata.ObservableLiveData;
 import app.crypto.StringTable;
 
@@ -74,7 +74,7 @@ public final class CampaignDialogBinding extends CampaignDialogBaseBinding {
          this.mDirtyFlags = 0L;
       }
 
-      CampaignRewardDialog viewModel = this.viewModel;
+      CampaignDialogViewModel viewModel = this.viewModel;
       long commandDirty = dirtyFlags & 52L;
       String hint = null;
       String buttonLabel;
@@ -259,7 +259,7 @@ public final class CampaignDialogBinding extends CampaignDialogBaseBinding {
    }
 
    @Override
-   public final void setViewModel(CampaignRewardDialog viewModel) {
+   public final void setViewModel(CampaignDialogViewModel viewModel) {
       // Stored before the flag is set, so the pass requested below reads the new model.
       this.viewModel = viewModel;
       synchronized(this) {
@@ -305,7 +305,7 @@ public final class CampaignDialogBinding extends CampaignDialogBaseBinding {
       boolean handled;
       // Only variable id 4 is handled; any other id returns false.
       if (4 == variableId) {
-         this.setViewModel((CampaignRewardDialog)value);
+         this.setViewModel((CampaignDialogViewModel)value);
          handled = true;
       } else {
          handled = false;

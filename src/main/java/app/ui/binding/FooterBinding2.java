@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import app.dialogs.CampaignRewardDialog;
+import app.dialogs.CampaignDialogViewModel;
 
 /** Binding of an included layout; its parent layout's binding reads editText, itemList. */
 public abstract class FooterBinding2 extends ViewDataBinding {
@@ -19,7 +19,7 @@ public abstract class FooterBinding2 extends ViewDataBinding {
         this.itemList = itemList;
     }
 
-    protected CampaignRewardDialog mViewModel;
+    protected CampaignDialogViewModel mViewModel;
 
-    public abstract void setViewModel(CampaignRewardDialog viewModel);
+    public abstract void setViewModel(CampaignDialogViewModel viewModel);
 }

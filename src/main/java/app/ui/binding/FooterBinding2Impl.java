@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.meldedor.videocall.R;
 
-import app.dialogs.CampaignRewardDialog;
+import app.dialogs.CampaignDialogViewModel;
 
 /**
  * Binding of R.layout.db2_header, which ContentScreenBindingImpl includes: editText, itemList found
@@ -66,7 +66,7 @@ public class FooterBinding2Impl extends FooterBinding2 {
     }
 
     @Override
-    public void setViewModel(@Nullable CampaignRewardDialog viewModel) {
+    public void setViewModel(@Nullable CampaignDialogViewModel viewModel) {
         this.mViewModel = viewModel;
     }
 

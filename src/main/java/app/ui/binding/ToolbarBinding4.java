@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
-import app.dialogs.CampaignRewardDialog;
+import app.dialogs.CampaignDialogViewModel;
 
 /** Binding of an included layout; its parent layout's binding reads toolbarIcon. */
 public abstract class ToolbarBinding4 extends ViewDataBinding {
@@ -15,7 +15,7 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
         this.toolbarIcon = toolbarIcon;
     }
 
-    protected CampaignRewardDialog mViewModel;
+    protected CampaignDialogViewModel mViewModel;
 
-    public abstract void setViewModel(CampaignRewardDialog viewModel);
+    public abstract void setViewModel(CampaignDialogViewModel viewModel);
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The video flow screen. On its first run DelayedTask kind 1 shows the guide (tapping it starts
- * the flow, app.dispatch.RoomFragment kind 3); later runs start the flow at once. Nothing in the
+ * the flow, app.dispatch.FlowGuideClickListener kind 3); later runs start the flow at once. Nothing in the
  * tree starts this screen or shows what the flow plays.
  */
 public final class VideoFlowingActivity extends AppCompatActivity {

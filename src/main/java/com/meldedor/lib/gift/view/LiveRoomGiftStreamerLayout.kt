@@ -14,7 +14,7 @@ import app.gift.GiftEndListener
 import app.gift.GiftRemoveListener
 import app.gift.GiftStartListener
 import app.gift.GiftViewListener
-import app.handler.RoomFragment
+import app.handler.WeakOwnerHandler
 import app.image.loader.ImageLoader
 import app.image.loader.ImageSource
 import app.log.Reporter
@@ -140,7 +140,7 @@ public class LiveRoomGiftStreamerLayout @JvmOverloads constructor(
      * Per-slot messages use base + position: 3..5 refresh, 99..101 remove, 1000..1002 count steps.
      * This lets one slot's messages be cancelled alone and limits the ranges to positions 0..2.
      */
-    private val handler: RoomFragment<LiveRoomGiftStreamerLayout> = RoomFragment<LiveRoomGiftStreamerLayout>(thisRef@{ msg ->
+    private val handler: WeakOwnerHandler<LiveRoomGiftStreamerLayout> = WeakOwnerHandler<LiveRoomGiftStreamerLayout>(thisRef@{ msg ->
         when (msg.what) {
             MESSAGE_COMBO -> {
                 // Only peeks. The same priority rule is applied again in nextGiftToShow, which

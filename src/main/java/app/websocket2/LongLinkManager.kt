@@ -6,7 +6,7 @@ import app.websocket.WebSocketManager
  * The long-link manager the websocket2 helpers reach statically: its reconnect interval, and
  * reconnect / refresh reopen its closed connections.
  */
-object ChatFragment {
+object LongLinkManager {
     var manager: WebSocketManager? = null
 
     val reconnectDelay: Long

@@ -9,7 +9,7 @@ import retrofit2.Call
  * [call] and emits its response body (the Resource) to the collector it is given. [completion] is
  * not used.
  */
-class RoomFragment<D>(private val call: Call<*>, completion: Continuation<*>?) : suspend (Any?) -> Unit {
+class CallFlowBlock<D>(private val call: Call<*>, completion: Continuation<*>?) : suspend (Any?) -> Unit {
     override suspend fun invoke(collector: Any?) {
         @Suppress("UNCHECKED_CAST")
         (collector as FlowCollector<Any?>).emit(call.execute().body())

@@ -9,7 +9,7 @@ import com.meldedor.videocall.msg.nimsdk.customcmd.CommonCampaignDialogCmd
  * includes): commandState holds the campaign command whose title, rank message, pop title and
  * rewards the dialog shows.
  */
-class CampaignRewardDialog : ViewModel() {
+class CampaignDialogViewModel : ViewModel() {
     @JvmField
     val commandState = ObservableLiveData<CommonCampaignDialogCmd>(null)
 }

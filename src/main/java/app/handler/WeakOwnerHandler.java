@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.WeakReference;
 
-public final  class RoomFragment<T> extends Handler {
+public final  class WeakOwnerHandler<T> extends Handler {
     public final Function1<Message,Unit> callback;
     public final WeakReference<T> owner;
-    public RoomFragment(Function1<Message,Unit> callback,T owner){
+    public WeakOwnerHandler(Function1<Message,Unit> callback,T owner){
         // Bound to the main looper, so callback always runs on the UI thread.
         super(Looper.getMainLooper());
         this.callback = callback;
