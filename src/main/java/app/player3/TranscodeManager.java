@@ -4,14 +4,14 @@ import activity.StringHelper;
 
 import app.duration.DurationListener;
 import app.graph.LinkInfo;
-import app.graph.node.AnchorTimerTask;
+import app.graph.node.VideoScaleNode;
 import app.graph.node.AudioFallbackNode;
 import processor.SampleConvertProcessor;
 import processor.EndpointHandler;
 import app.graph.node.AudioSyncCache;
 import processor.OnScreenWindow;
-import app.graph.node.CallEngine;
-import app.graph.node.FragmentLookup;
+import app.graph.node.AudioInputNode;
+import app.graph.node.FramePacerNode;
 import processor.StreamRangeLimiter;
 import app.graph.node.VideoOutputNode;
 import processor.TimestampSynchronizer;
@@ -593,7 +593,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                 videoState.sync = sync;
                                 videoState.sink = muxConfig.encoderConfig;
                                 muxConfig.videoState = videoState;
-                                FragmentLookup fragmentLookup = new FragmentLookup(ThreadPools.INSTANCE.getExecutor());
+                                FramePacerNode fragmentLookup = new FramePacerNode(ThreadPools.INSTANCE.getExecutor());
                                 MediaInfo fragmentInfo = fragmentLookup.prepare();
                                 videoLink:
                                 if (!fragmentInfo.isKeyFrame()) {
@@ -625,7 +625,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                                 // Limits the video to the selected start and end
                                                 // times.
                                                 range.setRange(videoState.startOffset, videoState.endOffset);
-                                                AnchorTimerTask anchor = new AnchorTimerTask(videoState.sink.width, videoState.sink.height, ThreadPools.INSTANCE.getExecutor());
+                                                VideoScaleNode anchor = new VideoScaleNode(videoState.sink.width, videoState.sink.height, ThreadPools.INSTANCE.getExecutor());
                                                 MediaInfo anchorInfo = anchor.prepare();
                                                 if (!anchorInfo.isKeyFrame()) {
                                                     linkInfo = new LinkInfo(anchorInfo);
@@ -732,7 +732,7 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                     muxConfig.audioState = audioState;
                                     Marker timeTracker = audioState.timeTracker;
                                     AbstractMediaExtractSource audioSource = audioState.source;
-                                    CallEngine timestampNode = new CallEngine();
+                                    AudioInputNode timestampNode = new AudioInputNode();
                                     MediaInfo timestampInfo = timestampNode.prepare();
                                     TaggedPair timestampResult;
                                     if (!timestampInfo.isKeyFrame()) {

@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
  * Stand-in node of the transcode video link (see processor.StreamProcessor): fits the frames to width x height
  * with the scale mode set for the format of its input. It has one input pin; no frames pass through it.
  */
-public final class AnchorTimerTask extends StreamProcessor {
+public final class VideoScaleNode extends StreamProcessor {
     public final int width;
     public final int height;
     public final Executor executor;
@@ -26,7 +26,7 @@ public final class AnchorTimerTask extends StreamProcessor {
     public ScaleMode scaleMode;
     public VideoFormat inputFormat;
 
-    public AnchorTimerTask(int width, int height, Executor executor) {
+    public VideoScaleNode(int width, int height, Executor executor) {
         super("AnchorTimerTask");
         this.width = width;
         this.height = height;
@@ -50,7 +50,7 @@ public final class AnchorTimerTask extends StreamProcessor {
 
     /** The input pin: it takes any format and hands nothing on. */
     public static final class InputPin extends NodeBase {
-        public InputPin(AnchorTimerTask owner) {
+        public InputPin(VideoScaleNode owner) {
             super(owner);
         }
 
