@@ -82,9 +82,9 @@ public final class DelayedTask implements Runnable {
      * type selects the case in run(); any value without a case goes to default, which needs a
      * two-argument function as target.
      */
-    public DelayedTask(Object obj, int type) {
+    public DelayedTask(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class DelayedTask implements Runnable {
                 }
                 UiUtils.setVisibleOrGone(videoFlowingActivity.getBinding().guideView, true);
                 videoFlowingActivity.getBinding().guideAnimator.start();
-                videoFlowingActivity.getBinding().guideView.setOnClickListener(new RoomFragment(videoFlowingActivity, 3));
+                videoFlowingActivity.getBinding().guideView.setOnClickListener(new FlowGuideClickListener(videoFlowingActivity, 3));
                 MMKV sharedPrefs = PrefsStore.store;
                 PrefsStore.putValue(Boolean.TRUE, "has_show_video_guide");
                 return;
@@ -232,7 +232,7 @@ public final class DelayedTask implements Runnable {
                     privateRoomViewModel = null;
                 }
                 PrivateRoomCallInfo privateRoomCallInfo = privateRoomViewModel.getRoomInfo();
-                AppLog.logInfo(PrivateRoomCallPresenter.Companion.getTAG(), messageBuilder.append((String) (privateRoomCallInfo != null ? privateRoomCallInfo.getRoomCallId() : null)).toString());
+                AppLog.logInfo(PrivateRoomCallPresenter.Companion.getTAG(), messageBuilder.append(privateRoomCallInfo != null ? privateRoomCallInfo.getRoomCallId() : null).toString());
                 PrivateRoomViewModel callViewModel = privateRoomCallPresenter.callInfo;
                 if (callViewModel == null) {
                     callViewModel = null;

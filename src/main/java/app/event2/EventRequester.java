@@ -32,10 +32,10 @@ public final class EventRequester implements EventService {
     public final Object request(EventInfo eventInfo, Continuation<? super Result2<? extends Object>> continuation) {
         EventType eventType;
         EventReq.Companion.getClass();
-        int i = eventInfo.getEventType().getValue();
+        int typeValue = eventInfo.getEventType().getValue();
         EventType.Companion.getClass();
         // Only values 0 and 1 map to a named event type; every other value falls through to null.
-        switch (i) {
+        switch (typeValue) {
             case 0:
                 eventType = EventType.EVENT_TYPE_NONE;
                 break;
@@ -54,7 +54,7 @@ public final class EventRequester implements EventService {
         EventReq eventReq = new EventReq(eventType, null, okio.ByteString.EMPTY);
         // The user-action RPC reason is looked up on each call, not stored in a field.
         Flow<Response2<EventRsp>> flow = repository.reportEvent(eventReq, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
-        // Collecting the flow's first response happens on eS.n_10 inside the continuation.
+        // Collecting the flow's first response happens inside EventSubscribeContinuation.
         return BuildersKt.withContext(Dispatchers.getDefault(), new EventSubscribeContinuation(flow, null), continuation);
     }
 }

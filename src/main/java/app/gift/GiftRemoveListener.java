@@ -34,7 +34,7 @@ public final class GiftRemoveListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animation) {
         LiveRoomGiftStreamerLayout win = this.layout;
         // combo may be null; the animator pool update below is then skipped.
-        Animator combo = (Animator)CollectionJoiner.getOrNull(index,win.getAnimators());
+        Animator combo = CollectionJoiner.getOrNull(index,win.getAnimators());
          View view = this.view;
          View gift = view.findViewById(R.id.jsh);
         TextView sender = (TextView)view.findViewById(R.id.jsa);
@@ -48,10 +48,9 @@ public final class GiftRemoveListener implements Animator.AnimatorListener {
         ViewUtils.hide(combo2);
         ViewUtils.makeInvisible(view);
          if(combo != null){
-             Animator a = combo;
              // Moves this slot's animator from positionAnimators back to idleAnimators.
-             win.getIdleAnimators().add(a);
-             win.getPositionAnimators().remove(a);
+             win.getIdleAnimators().add(combo);
+             win.getPositionAnimators().remove(combo);
          }
         // The slot's entry in positionViews is dropped (keyed by the boxed position).
         win.getPositionViews().remove(Integer.valueOf(index));

@@ -175,9 +175,9 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
         userInfo?.let {
             app.ui4.LevelIcons.loadLevelIcon(it.getLevel(), levelIv, it.isAnchor) }
         val leftButton = view.findViewById<ImageView>(R.id.iew)
-        leftButton.setOnClickListener(aHW.bg(dialog, leftButton, onLeftButtonClick))
+        leftButton.setOnClickListener(UserInfoDialogButtons.leftButtonListener(dialog, leftButton, onLeftButtonClick))
         val rightButton = view.findViewById<ImageView>(R.id.j39)
-        rightButton.setOnClickListener(aHW.bH_2(dialog, rightButton, onRightButtonClick))
+        rightButton.setOnClickListener(UserInfoDialogButtons.rightButtonListener(dialog, rightButton, onRightButtonClick))
         return dialog
     }
 
@@ -248,14 +248,14 @@ object AppHelper : androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
         val sb = StringBuilder()
         sb.append("")
         list.let { mutableList ->
-            var ai = 0
+            var count = 0
             mutableList.forEach { el ->
-                ai ++
-                if (ai > 1) {
+                count ++
+                if (count > 1) {
                     sb.append(delimiter)
                 }
                 when {
-                    el is CharSequence?-> sb.append(el as CharSequence?)
+                    el is CharSequence?-> sb.append(el)
                     el is Char -> sb.append(el)
                     else-> sb.append(el.toString())
                 }

@@ -253,7 +253,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     text2 = null;
                 }
-                // String.valueOf turns a missing Editable into the text "null" before bI.pf runs,
+                // String.valueOf turns a missing Editable into the text "null" before trim runs,
                 // so userName and email are never null.
                 String userName = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(text2)).toString();
                 TextInputLayout textInputLayout4 = kycActivity.emailLayout;
@@ -270,7 +270,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Without a pending request nothing is submitted, but the activity still finishes.
                 if (flow != null) {
                     Logger.info(NativePayManager.log, "finish KYC input");
-                    Activity activity = (Activity) flow.activityRef.get();
+                    Activity activity = flow.activityRef.get();
                     NativePayManager handler = flow.owner;
                     // A cleared activity reference reports an error and skips tracking, preference
                     // storage and payment.
@@ -328,10 +328,10 @@ public final class ClickHandler implements View.OnClickListener {
                 PrivateRoomViewModel privateRoomViewModel = ((PrivateRoomSettingsFragment) this.target).getViewModel();
                 if (privateRoomViewModel != null) {
                     BooleanLiveData booleanLiveData = privateRoomViewModel.getRefreshCounter();
-                    Boolean ge = booleanLiveData.getValue();
+                    Boolean current = booleanLiveData.getValue();
                     // Toggles the value. False becomes true, while true and null both become
                     // false.
-                    booleanLiveData.setValue(Boolean.valueOf(ge != null && !ge.booleanValue()));
+                    booleanLiveData.setValue(Boolean.valueOf(current != null && !current.booleanValue()));
                 }
                 return;
             }

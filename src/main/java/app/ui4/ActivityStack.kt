@@ -274,8 +274,8 @@ object ActivityStack {
         }
     }
 
-    fun onForegroundChanged(f: Boolean) {
-        if (f) {
+    fun onForegroundChanged(foreground: Boolean) {
+        if (foreground) {
             foregroundSince = System.currentTimeMillis()
         } else if (foregroundSince > 0L) {
             // The difference comes from currentTimeMillis. Values of a day (86,400,000 ms) or more,
@@ -322,8 +322,8 @@ object ActivityStack {
                 }
             } catch (e: Exception) {
                 val tag = AppLog.debugTag
-                val msg0 = MediaHelper.decodeText("zju/nqi")
-                app.util.Logger.HashCombiner.logException("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, msg0)
+                val logTag = MediaHelper.decodeText("zju/nqi")
+                app.util.Logger.HashCombiner.logException("fs/ugewtkv{HqtGcej gttqt ", StringBuilder(), e, logTag)
                 // Any exception ends the scan with false, even if a later activity would have
                 // matched.
                 return false

@@ -48,7 +48,7 @@ import app.ui4.AppLog
 import app.ui4.InstallerPackageCache
 import app.ui4.Logger
 import app.update2.UpdateChecker
-import app.upload.LayoutBinding29
+import app.upload.DeepLinkNavigator
 import app.upload.RiskChecker
 import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.videocall.DatingApplication
@@ -88,7 +88,7 @@ class SplashActivity : AppCompatActivity() {
             if ((application as Any?) !is Activity) {
                 // Extra flags are added only when the caller is not an Activity. A null
                 // application leaves the intent unstarted.
-                intent.addFlags(268468224)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
             intent.putExtra("delete_regret_period", deleteRegretPeriod)
             application?.startActivity(intent)
@@ -448,9 +448,9 @@ class SplashActivity : AppCompatActivity() {
                         StringDecoder.decode("wtk < ") + deepLinkData
                     )
                     if (deepLinkData != null) {
-                        LayoutBinding29.navigate(
+                        DeepLinkNavigator.navigate(
                             this,
-                            LayoutBinding29.toIntent(deepLinkData)
+                            DeepLinkNavigator.toIntent(deepLinkData)
                         )
                     }
                 } else {

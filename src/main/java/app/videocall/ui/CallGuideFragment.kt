@@ -3,6 +3,7 @@ package app.videocall.ui
 import app.account4.FreeCardGuideManager
 import app.analytics.EventReporter2 as EventTracker
 import android.graphics.Color
+import android.graphics.Paint
 import android.os.SystemClock
 import android.text.Layout
 import android.text.TextPaint
@@ -463,7 +464,7 @@ open class CallGuideFragment: CallChatFragment() {
         chronometer?.setOnChronometerTickListener(ChronometerTicker(this, 3))
         recordEvent("cnn".decode(), "eqppgevUweeguu".decode(), true)
         recordEvent("dghqtgaeqppgev".decode(), "dghqtgEqppgevUykvejXkfgqRtgxkgyXkgy".decode(), true)
-        // The connected task is launched only when c4.dv() is false and an activity is attached.
+        // The connected task is launched only when c4.isAnchorOrInterviewee() is false and an activity is attached.
         if (!c4.isAnchorOrInterviewee()) {
             this.activity?.let {
                 it.lifecycle.coroutineScope.launch(block = VideoConnectedTask(this))
@@ -640,7 +641,7 @@ open class CallGuideFragment: CallChatFragment() {
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onBalanceNotEnough(n: BalanceNotEnoughEvent) {
+    fun onBalanceNotEnough(event: BalanceNotEnoughEvent) {
         // The tip is hidden only for random-match calls with thresholdSeconds below 61. For
         // example, 60 hides it, while 61 or a non-random call shows it.
         balanceTipView?.visibility =
@@ -675,8 +676,7 @@ open class CallGuideFragment: CallChatFragment() {
         )
         val context = this.activity
         if (context != null) {
-            // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-            val textPaint = TextPaint(1).apply {
+            val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
                 color = Color.WHITE
                 textSize = DensityUtil.spToPx(context, 10f)
             }
@@ -701,8 +701,8 @@ open class CallGuideFragment: CallChatFragment() {
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onPayFinish(eq1: PayFinishEvent) {
-        if (eq1.success) {
+    fun onPayFinish(event: PayFinishEvent) {
+        if (event.success) {
             // Only the state and UI reset is guarded. The two recordEvent calls still run if it
             // throws.
             try {
