@@ -102,9 +102,9 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 
 public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
 
-    public static final aO i_5 = new aO();
+    public static final aO TIMESTAMP_LOCK = new aO();
 
-    public static final Marker z_3 = new Marker("CLOSED");
+    public static final Marker CLOSED = new Marker("CLOSED");
 
     public static final aO G_3 = new aO();
 
@@ -112,7 +112,7 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
      * Each registered handler sees the error in turn. The thread's uncaught-exception handler
      * always gets the error unless some handler throws ExceptionSuccessfullyProcessed.
      */
-    public static final void a8(CoroutineContext context, Throwable error) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable error) {
         for (CoroutineExceptionHandler handler : CoroutineExceptionHandlerImplKt.getPlatformExceptionHandlers()) {
             try {
                 // lets the compiler accept the catch of the checked exception thrown from Kotlin code
@@ -153,15 +153,15 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
      * Integer.MAX_VALUE. With int bounds the parsed value fits an int, so the cast keeps it
      * intact.
      */
-    public static int b2(String name, int defaultValue, int min, int max, int mask) {
-        return (int) bC(name, defaultValue, (mask & 4) != 0 ? 1 : min, (mask & 8) != 0 ? Integer.MAX_VALUE : max);
+    public static int readIntSystemProperty(String name, int defaultValue, int min, int max, int mask) {
+        return (int) readLongSystemProperty(name, defaultValue, (mask & 4) != 0 ? 1 : min, (mask & 8) != 0 ? Integer.MAX_VALUE : max);
     }
 
     /**
      * Only units up to seconds take the direct path. Even 2147483647 s is 2147483647000000000 ns,
-     * below the nanosecond limit, so no range check is needed. Larger units go through bV.
+     * below the nanosecond limit, so no range check is needed. Larger units go through longToDuration.
      */
-    public static final long cB(int value, DurationUnit unit) {
+    public static final long intToDuration(int value, DurationUnit unit) {
         // kotlin.time: value.toDuration(unit), the raw value of the Duration.
         return DurationKt.toDuration(value, unit);
     }
@@ -170,7 +170,7 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
      * An unset or unreadable property (SecurityException) yields defaultValue without a range
      * check. A set property must parse and lie in min..max, otherwise this throws.
      */
-    public static final long bC(String name, long defaultValue, long min, long max) {
+    public static final long readLongSystemProperty(String name, long defaultValue, long min, long max) {
         String property = null;
         try {
             property = System.getProperty(name);
@@ -189,23 +189,23 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
         return defaultValue;
     }
 
-    public static boolean bH(byte b, int bit) {
+    public static boolean isBitSet(byte b, int bit) {
         // The byte is sign-extended before masking. For a negative byte, every bit from 7 up tests
         // as set.
         return (1L << bit & b) != 0L;
     }
 
     // Walks the segment list until a segment with at least the given id is reached, appending new segments as needed.
-    public static final Object bf(Segment segment, long id, Function2 createNext) {
+    public static final Object findSegment(Segment segment, long id, Function2 createNext) {
         // Removed segments are skipped even when their id is already high enough. On a closed list
-        // the CLOSED marker z_3 is returned, so callers must test for it before casting.
+        // the CLOSED marker is returned, so callers must test for it before casting.
         // (kotlinx.coroutines' findSegmentInternal over the public Segment API: its own file cannot be read by javac.)
         while (segment.id < id || segment.isRemoved()) {
             Segment next;
             try {
                 next = (Segment) segment.nextOrIfClosed(LIST_CLOSED);
             } catch (ListClosedException closed) {
-                return aO.z_3;
+                return aO.CLOSED;
             }
             if (next == null) {
                 // Segment ids stay consecutive: the new segment takes the current id plus one.
@@ -235,18 +235,18 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
     };
 
     // Reuses a claimed continuation when its state can be reset, otherwise creates a fresh one.
-    public static final CancellableContinuationImpl az(Continuation continuation) {
+    public static final CancellableContinuationImpl getOrCreateCancellableContinuation(Continuation continuation) {
         // kotlinx.coroutines: getOrCreateCancellableContinuation.
         return CancellableContinuationKt.getOrCreateCancellableContinuation(continuation);
     }
 
     // Stores the value as nanoseconds shifted left when it fits, otherwise as milliseconds with the low bit set.
-    public static final long b4(DurationUnit unit) {
+    public static final long unitDuration(DurationUnit unit) {
         // kotlin.time: 1.0.toDuration(unit), the raw value of the Duration.
         return DurationKt.toDuration(1.0, unit);
     }
 
-    public static final void b9(int status, TextView textView, boolean highlighted) {
+    public static final void showStatusBadge(int status, TextView textView, boolean highlighted) {
         // Status 1 takes precedence over highlighted. The view is hidden only when neither
         // applies.
         if (status == 1) {
@@ -262,7 +262,7 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
         }
     }
 
-    public static final long bV(long value, DurationUnit unit) {
+    public static final long longToDuration(long value, DurationUnit unit) {
         // kotlin.time: value.toDuration(unit), the raw value of the Duration.
         return DurationKt.toDuration(value, unit);
     }
@@ -271,7 +271,7 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
      * Null sorts before any non-null value, and two nulls, or the same reference twice, compare
      * equal.
      */
-    public static final int al(Comparable comparable, Comparable comparable2) {
+    public static final int compareNullable(Comparable comparable, Comparable comparable2) {
         if (comparable == comparable2) {
             return 0;
         }
@@ -285,9 +285,9 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
     }
 
     /**
-     * Only writes when MediaHelper.enabled is true. aG and cu always log.
+     * Only writes when MediaHelper.enabled is true. logError and logWarn always log.
      */
-    public static final void G(String message) {
+    public static final void logDebug(String message) {
         if (MediaHelper.enabled) {
             String debugTag = AppLog.debugTag;
             // shifted-character decoding of the log tag
@@ -309,7 +309,7 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
         }
     }
 
-    public static final void aG(String message, Throwable error) {
+    public static final void logError(String message, Throwable error) {
         // Without a throwable, the plain error log is used. Otherwise the throwable is logged
         // along with the message.
         if (error == null) {
@@ -345,7 +345,7 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
         AppLog.logErrorWithThrowable(new String(tag), message, error);
     }
 
-    public static final void cu(String message) {
+    public static final void logWarn(String message) {
         String debugTag = AppLog.debugTag;
         char[] tag = new char[5];
         for (int index = 0; index < 5; index++) {
@@ -373,7 +373,7 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
      * Unmatched or null errors fall back to 90000. An HTTP error with a response code adds it to
      * 20000, so 404 gives 20404. An EOF cause keeps the default 10011.
      */
-    public static ErrorInfo ba(Throwable error) {
+    public static ErrorInfo toDownloadErrorInfo(Throwable error) {
         int code = 10011;
         String message;
         if (error instanceof DownloadHttpException) {
@@ -427,7 +427,7 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
         return new ErrorInfo(code, message, error);
     }
 
-    public static boolean ag() {
+    public static boolean shouldSkipExceptionReport() {
         // A reportPercent of -1 means it has not been loaded yet. It is read from cloud config
         // once, defaulting to 100, and then cached.
         if (DownloadSettings.reportPercent == -1) {
@@ -445,21 +445,21 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
         return RandomKt.Random(uptimeMillis).nextInt(0, 100) > percent;
     }
 
-    public static long E;
-    public static long n_10 = Long.MIN_VALUE;
-    public static final String[] bf = new String[0];
-    public static final ScaleFactor X = new ScaleFactor(1.0F, 1.0F);
+    public static long lastClickTime;
+    public static long lastTimestamp = Long.MIN_VALUE;
+    public static final String[] EMPTY_STRING_ARRAY = new String[0];
+    public static final ScaleFactor IDENTITY_SCALE = new ScaleFactor(1.0F, 1.0F);
 
     /**
      * Returns true for any call within 500 ms of the last call that returned false. Only calls
      * that return false move the timestamp.
      */
-    public static boolean bA() {
+    public static boolean isFastClick() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (currentTimeMillis - E < 500L) {
+        if (currentTimeMillis - lastClickTime < 500L) {
             return true;
         }
-        E = currentTimeMillis;
+        lastClickTime = currentTimeMillis;
         return false;
     }
 
@@ -488,7 +488,7 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
         throw new IllegalArgumentException("Hex string has odd number of characters");
     }
 
-    public static final byte[] a1(Context context, String path) {
+    public static final byte[] readAssetOrFile(Context context, String path) {
         InputStream stream;
         // The path is tried as an asset first, then as a file path. A blank path, or failure of
         // both, logs and returns null.
@@ -529,7 +529,7 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
         return null;
     }
 
-    public static void bt(SSRProject project, FetchListener listener, String source) {
+    public static void startSsrFetch(SSRProject project, FetchListener listener, String source) {
         ArrayList list = OfflineManager.pendingListeners;
         // Only one check per project id runs at a time. A duplicate request is logged, the
         // listener gets onError, and no fetch starts.
@@ -548,7 +548,7 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
         ResourceTaskLauncher.INSTANCE.launchFetch(new SsrFetchTask(project, new SsrFetchListenerWrapper(listener, list), source));
     }
 
-    public static Integer aI(RecentContact contact) {
+    public static Integer getRewardCode(RecentContact contact) {
         Object value;
         Map<String, Object> extension;
         if (contact != null && (extension = contact.getExtension()) != null) {
@@ -581,7 +581,7 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
      * Returns an empty string for a null contact, no customization, or no digest. If the joined
      * segments are empty, the raw digest is returned.
      */
-    public static String X(RecentContact contact) {
+    public static String getDigest(RecentContact contact) {
         if (contact == null) {
             return new String(new char[0]);
         }
@@ -607,7 +607,7 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
      * An explicit charset wins, then UTF-8 when useUnicode is set, then the legacy ZIP code page
      * Cp437, then the platform default.
      */
-    public static String aN(byte[] bytes, boolean useUnicode, Charset charset) {
+    public static String decodeZipEntryName(byte[] bytes, boolean useUnicode, Charset charset) {
         if (charset != null) {
             return new String(bytes, charset);
         }
@@ -621,7 +621,7 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
         }
     }
 
-    public static EventLogBuilder z(String action, Throwable error) {
+    public static EventLogBuilder buildDownloadExceptionEvent(String action, Throwable error) {
         Object service = AppJoint.registry.getService(AnalyticsService.class);
         // Building the event requires an AnalyticsService in the AppJoint registry. Without one
         // this throws instead of returning null.
@@ -688,7 +688,7 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
     @Override
     public String[] getWebViewFeatures() {
         // Every call returns the same shared empty array.
-        return bf;
+        return EMPTY_STRING_ARRAY;
     }
 
     // The rest of WebViewProviderFactory: like getWebkitToCompatConverter, never available here.

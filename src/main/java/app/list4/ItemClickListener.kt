@@ -11,7 +11,7 @@ class ItemClickListener(val adapter: HeaderListAdapter, val position: Int) :
     View.OnClickListener {
         override fun onClick(view: View) {
             if (null != adapter.listener) {
-                if (!aO.bA()) {
+                if (!aO.isFastClick()) {
                     adapter.listener.onItemClick(adapter.items[position] as HeaderListData)
                 }
             }

@@ -59,14 +59,14 @@ class TaskScheduler : BatchSync {
     // 单调递增的时间戳：同一毫秒内多次调用时依次加 1
     override fun getTimestamp(): Long {
         var currentTimeMillis: Long
-        synchronized(aO.i_5) {
+        synchronized(aO.TIMESTAMP_LOCK) {
             currentTimeMillis = System.currentTimeMillis()
-            val last = aO.n_10
+            val last = aO.lastTimestamp
             if (currentTimeMillis > last) {
-                aO.n_10 = currentTimeMillis
+                aO.lastTimestamp = currentTimeMillis
             } else {
                 currentTimeMillis = last + 1
-                aO.n_10 = currentTimeMillis
+                aO.lastTimestamp = currentTimeMillis
             }
         }
         return currentTimeMillis

@@ -88,7 +88,7 @@ object NetworkUtil2 {
                     }
                 }
                 val warning = String(jArray)
-                aO.cu(warning)
+                aO.logWarn(warning)
             } else {
                 info = manager.getActiveNetworkInfo()
                 // The active network is tried first; if it is missing or not connected, any other
@@ -116,7 +116,7 @@ object NetworkUtil2 {
                     cArray[i] = ch
                 }
             }
-            aO.cu(StringBuilder().append(String(cArray)).append(e).toString())
+            aO.logWarn(StringBuilder().append(String(cArray)).append(e).toString())
         }
 
         return info != null

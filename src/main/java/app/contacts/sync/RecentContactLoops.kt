@@ -26,10 +26,10 @@ class RecentContactsRefresh(private val viewModel: RecentContactViewModel, compl
                 // value and specStatus its last message id.
                 updated[id] = ContactItem(
                     id,
-                    aO.X(contact),
+                    aO.getDigest(contact),
                     contact.unreadCount,
                     CommonUtils.formatTimestamp(contact.time / 1000L),
-                    aO.aI(contact),
+                    aO.getRewardCode(contact),
                     contact.recentMessageId,
                     current[id]?.relation ?: RelationState.Empty,
                     contact.time

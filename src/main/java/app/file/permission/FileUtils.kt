@@ -31,10 +31,10 @@ class FileUtils {
                     )
                     if (view != null) {
                         try {
-                            view.setReadOnly(aO.bH(permissions[0], 0))
-                            view.setHidden(aO.bH(permissions[0], 1))
-                            view.setSystem(aO.bH(permissions[0], 2))
-                            view.setArchive(aO.bH(permissions[0], 5))
+                            view.setReadOnly(aO.isBitSet(permissions[0], 0))
+                            view.setHidden(aO.isBitSet(permissions[0], 1))
+                            view.setSystem(aO.isBitSet(permissions[0], 2))
+                            view.setArchive(aO.isBitSet(permissions[0], 5))
                         } catch (e: IOException) {
                             // attributes that cannot be set are ignored
                         }
@@ -74,7 +74,7 @@ class FileUtils {
             store: HashSet<PosixFilePermission>,
             check: PosixFilePermission,
         ) {
-            if (aO.bH(bitset, bit)) {
+            if (aO.isBitSet(bitset, bit)) {
                 store.add(check)
             }
         }

@@ -73,7 +73,7 @@ class FetchRemoteSSRConfigTask(
             }
             if (isFullSync) {
                 curConfig.projects?.forEach { it ->
-                    aO.bt(it, null, null)
+                    aO.startSsrFetch(it, null, null)
                 }
             }
             // Deletes run as a separate launched task. A non-null but empty list is still

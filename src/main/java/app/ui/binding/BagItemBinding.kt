@@ -112,7 +112,7 @@ class BagItemBinding private constructor(
         }
         if (dirtyFlags and 0xe1L != 0L) {
             // Status and the new flag are applied together to countView.
-            aO.b9(status, countView, newRes)
+            aO.showStatusBadge(status, countView, newRes)
         }
         // Both included layouts run their pending work on every pass.
         executeBindingsOn(contentBinding as BagContentBinding)
