@@ -372,21 +372,21 @@ class LiveRoomFragment : BaseFragment() {
         showLoading(true)
         val currentPartnerId = sharedViewModel().anchorUidLive.value ?: UserSessionManager.getStoredId()
         val gameItem = giftPanelHolder?.findSelectedGame()
-        val a2 = gameCardBinding?.findSelectedGame()
+        val themeItem = gameCardBinding?.findSelectedGame()
         val tabInfo = tabAdapter?.let { it.getItem(it.selectedIndex) }
-        val s = (roomCardBinding?.titleView?.text?.toString() ?: "")
-        val a5 = (roomCardBinding?.imageUrl ?: "")
-        val b2 = (roomCardBinding?.contentView?.text?.toString() ?: "")
-        val intValue2 = bottomPanelHolder?.selectedIndex ?: 0
+        val title = (roomCardBinding?.titleView?.text?.toString() ?: "")
+        val cover = (roomCardBinding?.imageUrl ?: "")
+        val announcement = (roomCardBinding?.contentView?.text?.toString() ?: "")
+        val takeMicWay = bottomPanelHolder?.selectedIndex ?: 0
         val viewModel = roomViewModel
-        val aw = gameItem?.gameId ?: ""
-        val ah = a2?.gameId ?: ""
+        val gameId = gameItem?.gameId ?: ""
+        val themeId = themeItem?.gameId ?: ""
         // The tracker is reset and refilled before the request, so it holds only this attempt's
         // user, type and game.
         SessionTracker.reset()
         SessionTracker.userId = currentPartnerId
         SessionTracker.pagePath = type.toString()
-        SessionTracker.targetName = aw
+        SessionTracker.targetName = gameId
         // The busy flag allows only one start request at a time. It is set before the request is
         // launched, so a second tap in the meantime only shows a toast.
         if (viewModel.busy) {
@@ -397,7 +397,7 @@ class LiveRoomFragment : BaseFragment() {
             )
         } else {
             viewModel.busy = true
-            c4.getViewModelScope(viewModel).launch(block = LiveRoomSwitchSync(s, currentPartnerId, type, aw, a5, b2, ah, intValue2, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+            c4.getViewModelScope(viewModel).launch(block = LiveRoomSwitchSync(title, currentPartnerId, type, gameId, cover, announcement, themeId, takeMicWay, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
         }
         // These reports run whether or not the request above was launched. They fire when the
         // title differs from the tab's title, or when the chosen game differs from the theme
@@ -491,8 +491,8 @@ class LiveRoomFragment : BaseFragment() {
             }.also {
                 panel.gameAdapter.setNewData(it as MutableList<Any>)
             }
-            val bV = panel.titleView
-            bV.setVisibleOrGone(
+            val titleView = panel.titleView
+            titleView.setVisibleOrGone(
                 tabInfo.roomType != 0
             )
         }
@@ -500,8 +500,8 @@ class LiveRoomFragment : BaseFragment() {
             if (tabInfo.roomType == 2) {
 
 
-                val bC = it.micListContainer
-                ViewUtils.show(bC)
+                val micListContainer = it.micListContainer
+                ViewUtils.show(micListContainer)
                 it.setMicList(tabInfo.takeMicWayList)
             } else {
                 ViewUtils.hide(it.micListContainer)
@@ -550,26 +550,26 @@ class LiveRoomFragment : BaseFragment() {
         }
         roomCardBinding?.let {
             it.mediaState = tabInfo
-            val b = tabInfo.cover
-            it.imageUrl = b.toString()
+            val cover = tabInfo.cover
+            it.imageUrl = cover.toString()
             it.titleView.text = tabInfo.title
             // A null announcement is passed on as an empty string.
-            var backSight2 = tabInfo.announcement
-            if (backSight2 == null) {
-                backSight2 = ""
+            var announcement = tabInfo.announcement
+            if (announcement == null) {
+                announcement = ""
             }
-            it.updateCounter(backSight2)
+            it.updateCounter(announcement)
             it.avatarView.let { it2 ->
-                val url = b
+                val url = cover
                 ImageLoader.loadRounded(it.hostActivity(), it2, url, 8f, R.mipmap.nln)
             }
             if (tabInfo.roomType == 2) {
-                val bV = it.imageView
-                bV?.setBackgroundResource(R.drawable.ei3)
+                val imageView = it.imageView
+                imageView?.setBackgroundResource(R.drawable.ei3)
                 ViewUtils.show(it.nameView)
             } else {
-                val bV2 = it.imageView
-                bV2?.setBackgroundResource(R.drawable.ei_)
+                val imageView = it.imageView
+                imageView?.setBackgroundResource(R.drawable.ei_)
                 ViewUtils.hide(it.nameView)
             }
         }
@@ -630,14 +630,14 @@ class LiveRoomFragment : BaseFragment() {
         }
         AppLog.logInfo(TAG, StringTable.decode("GXGPVaRWUJaLQKPaEJCPPGN"))
         AppLog.logInfo(TAG, StringTable.decode("uvctvNkxgUweeguu"))
-        val aZ = roomViewModel.gameInfoData.value
+        val gameInfo = roomViewModel.gameInfoData.value
         // The layout is hidden when the current auth data is of type zero or one, and shown when
         // that data is null.
-        val z2 = (aZ != null && aZ.isTypeZero) || (aZ != null && aZ.isTypeOne)
+        val hidden = (gameInfo != null && gameInfo.isTypeZero) || (gameInfo != null && gameInfo.isTypeOne)
         binding.constraintLayout?.let {
-            it.setVisibleOrGone(!z2)
+            it.setVisibleOrGone(!hidden)
         }
-        EventBusUtils.post(EventMessage(8193, aZ))
+        EventBusUtils.post(EventMessage(8193, gameInfo))
         PrefsStore.putValue(true, StringTable.decode("mg{auvctvankxg"))
         showLoading(false)
     }
