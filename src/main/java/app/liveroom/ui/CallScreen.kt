@@ -21,27 +21,27 @@ class CallScreen(@JvmField val controller: PipCallController) : Lambda<Unit>(3),
         // The first argument must be a Number, otherwise this throws ClassCastException; other
         // codes fall through with no effect.
         val type = (p1 as Number).toInt()
-        val userId = p2 as FeedItem?
-        val roomId = p3 as ChatMessageModel?
+        val feedItem = p2 as FeedItem?
+        val chatMessage = p3 as ChatMessageModel?
         val controller = controller
         when (type) {
             0 -> {
                 // Gating is posted to the controller's handler rather than run on the calling
                 // thread.
                 controller.handler.post {
-                    controller.gateUser(userId)
+                    controller.gateUser(feedItem)
                 }
             }
 
             5 -> {
-                roomId?.let { message ->
-                    val eventId = message.micSeatUpdate
+                chatMessage?.let { message ->
+                    val micSeatUpdate = message.micSeatUpdate
                     // The mic list is replaced even when changeType is null; a missing micInfo or
                     // a list that is not an ArrayList sets it to null.
                     controller.roomState?.roomInfo?.micList =
-                        eventId?.micUsers as? ArrayList<LiveMicUserInfo>
-                    val anyActionId = eventId?.micChange
-                    val changeType = anyActionId?.changeType
+                        micSeatUpdate?.micUsers as? ArrayList<LiveMicUserInfo>
+                    val micChange = micSeatUpdate?.micChange
+                    val changeType = micChange?.changeType
                     if (changeType != null) {
                         // Branches are tried in order and only the first match runs; the first two
                         // use exact equality, the rest go through CharMatcher.
@@ -49,13 +49,13 @@ class CallScreen(@JvmField val controller: PipCallController) : Lambda<Unit>(3),
                             changeType == PhoneHelper.decodeText("dcp") -> {
                                 AppLog.logDebug(
                                     PhoneHelper.decodeText("zju/InqdcnNkxgEqpvtqnngt"),
-                                    PhoneHelper.decodeText("tgegkxg dcp?") + eventId
+                                    PhoneHelper.decodeText("tgegkxg dcp?") + micSeatUpdate
                                 )
                                 // The local device is muted only when the change names the current
                                 // session's user.
                                 if (UsernameChecker.matchesConstant(
                                         UserSessionManager,
-                                        eventId?.micChange?.changeUid
+                                        micSeatUpdate?.micChange?.changeUid
                                     )
                                 ) controller.muteLocal(true)
                             }
@@ -63,18 +63,18 @@ class CallScreen(@JvmField val controller: PipCallController) : Lambda<Unit>(3),
                             changeType == PhoneHelper.decodeText("tgeqxgt") -> {
                                 AppLog.logDebug(
                                     PhoneHelper.decodeText("zju/InqdcnNkxgEqpvtqnngt"),
-                                    PhoneHelper.decodeText("tgegkxg tgeqxgt?") + eventId
+                                    PhoneHelper.decodeText("tgegkxg tgeqxgt?") + micSeatUpdate
                                 )
                                 if (UsernameChecker.matchesConstant(
                                         UserSessionManager,
-                                        eventId?.micChange?.changeUid
+                                        micSeatUpdate?.micChange?.changeUid
                                     )
                                 ) controller.mute(true)
                             }
 
                             // Empty uids are skipped before parsing, so IntParser never gets an
                             // empty string.
-                            CharMatcher.matches(decodeShifted("ngcxg"), changeType) -> eventId?.micChange?.changeUid?.takeIf { it.isNotEmpty() }
+                            CharMatcher.matches(decodeShifted("ngcxg"), changeType) -> micSeatUpdate?.micChange?.changeUid?.takeIf { it.isNotEmpty() }
                                 ?.let { PipCallController.muteRemoteAudio(IntParser.parse(it), true) }
 
                             CharMatcher.matches(decodeShifted("mkem"), changeType) -> {
@@ -82,7 +82,7 @@ class CallScreen(@JvmField val controller: PipCallController) : Lambda<Unit>(3),
                             }
 
                             CharMatcher.matches(decodeShifted("vcmg"), changeType) -> {
-                                eventId?.micChange?.changeUid?.takeIf { it.isNotEmpty() }
+                                micSeatUpdate?.micChange?.changeUid?.takeIf { it.isNotEmpty() }
                                     ?.let {
                                         PipCallController.muteRemoteAudio(
                                             IntParser.parse(it),
