@@ -65,7 +65,7 @@ class LiveRoomActivity : BaseRoomActivity() {
         // the room closed once, even if more end events arrive.
         pendingError?.let {
             ToastUtils.showShortToast(it.second)
-            updateLayout(false)
+            closeRoom(false)
             pendingError = null
         }
     }
@@ -115,7 +115,7 @@ class LiveRoomActivity : BaseRoomActivity() {
     }
     fun confirmLeaveRoom() {
         AppLog.logDebug("dq-Gag3KheZaMmcmV2r", "confirmLeaveRoom")
-        // Set before finish so that updateLayout ignores any later calls.
+        // Set before finish so that closeRoom ignores any later calls.
         this.leaving = true
         (ListenerRegistry.findListener(LiveRoomPresenter2::class.java) as LiveRoomPresenter2?)?.roomView?.clearViews(true)
         finish()
@@ -137,16 +137,16 @@ class LiveRoomActivity : BaseRoomActivity() {
         }
     }
 
-    override fun updateLayout(z1: Boolean, z2: Boolean) {
+    override fun closeRoom(confirm: Boolean, allowPip: Boolean) {
         if (leaving) {
             AppLog.logDebug("dq-Gag3KheZaMmcmV2r", "has been finish")
             return
         }
-        // When z1 is false the room is left at once. When it is true, with the feature enabled and
-        // z2 set, room type 2 starts the small window and leaves; other types only report 4146.
+        // When confirm is false the room is left at once. When it is true, with the feature enabled and
+        // allowPip set, room type 2 starts the small window and leaves; other types only report 4146.
         // Otherwise a confirm dialog asks first.
-        if (z1) {
-            if (ActivityModeUtils.isFeatureEnabled(this, getRoomParams().roomType) && z2) {
+        if (confirm) {
+            if (ActivityModeUtils.isFeatureEnabled(this, getRoomParams().roomType) && allowPip) {
                 AppLog.logDebug("dq-Gag3KheZaMmcmV2r", "closeRoom pipEnable ${getRoomParams().roomType}")
                 if (getRoomParams().roomType == 2) {
                     PipLiveRoomController.RoomEntryHelper.start2()
@@ -265,7 +265,7 @@ class LiveRoomActivity : BaseRoomActivity() {
         if (!hasOnline) {
             pendingError?.let {
                 ToastUtils.showShortToast(it.second)
-                updateLayout(false)
+                closeRoom(false)
                 pendingError = null
             }
         }
@@ -284,11 +284,11 @@ class LiveRoomActivity : BaseRoomActivity() {
                 (payload as? String)?.let {
                     ToastUtils.showShortToast(it)
                 }
-                updateLayout(false)
+                closeRoom(false)
             }
 
             4142 -> {
-                updateLayout(false)
+                closeRoom(false)
             }
 
             4131 -> {
@@ -317,11 +317,11 @@ class LiveRoomActivity : BaseRoomActivity() {
                     pendingError = Pair(first = true, payload as String)
                 } else {
                     ToastUtils.showShortToast(payload as String)
-                    updateLayout(false)
+                    closeRoom(false)
                 }
             }
             4185 -> {
-                updateLayout(false)
+                closeRoom(false)
             }
         }
     }

@@ -101,7 +101,7 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
                 // The view is disabled before anything else, so a tap that arrives while the event
                 // is being sent is ignored.
                 view.isClickable = false
-                updateLayout()
+                closeRoom()
                 val action = MediaHelper.decodeText("enkem")
                 val anchorUid = getRoomParams().getAnchorUid()
                 // A null anchor uid is replaced so the event always carries a string value.
@@ -257,7 +257,7 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
 
     open fun onLayoutReady() {}
 
-    abstract fun updateLayout(force: Boolean = true, animate: Boolean = true)
+    abstract fun closeRoom(confirm: Boolean = true, allowPip: Boolean = true)
 
     public final override fun finish() {
         super.finish()

@@ -440,10 +440,10 @@ public final class PipLiveRoomController extends BaseRoomController {
             // The list is cleared after every dialog has been asked to dismiss.
             list.clear();
         } else {
-            // Only a LiveRoomActivity host gets the relayout. Every failed or skipped entry still
+            // Only a LiveRoomActivity host gets the leave-room confirm. Every failed or skipped entry still
             // goes back to the non-PiP floating state.
             if (recreateActivity && getActivity() instanceof LiveRoomActivity) {
-                ((LiveRoomActivity) getActivity()).updateLayout(true, false);
+                ((LiveRoomActivity) getActivity()).closeRoom(true, false);
             }
             updateFloatingState(false);
         }
