@@ -99,7 +99,7 @@ public final class TaskDispatcher implements androidx.concurrent.futures.Callbac
             Integer startIndex = 0;
             ArrayList list = AppUtils.listOf(new PreviewMediaData[]{data});
             UserSessionManager.INSTANCE.getClass();
-            LiveRoomController.LiveRoomControllerDefaults.openGiftPanel(liveRoomController, host, startIndex, list, UserSessionManager.INSTANCE.getStoredId(), Boolean.FALSE, false, null, 280);
+            LiveRoomController.LiveRoomControllerDefaults.openMediaPreview(liveRoomController, host, startIndex, list, UserSessionManager.INSTANCE.getStoredId(), Boolean.FALSE, false, null, 280);
             // After the panel opens, an analytics event and a debug log are sent, with keys taken
             // from StringTable.
             String firstValue = StringTable.decode("ejgem");

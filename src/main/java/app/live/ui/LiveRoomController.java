@@ -43,7 +43,7 @@ public interface LiveRoomController {
      * Two separate booleans are passed; the defaults helper below always gives false for the
      * first.
      */
-    public abstract void openGiftPanel(Context context, Integer num, ArrayList arrayList, boolean z, String str, Boolean bool, boolean z2, String str2);
+    public abstract void openMediaPreview(Context context, Integer contentIndex, ArrayList contentList, boolean isUpload, String uid, Boolean isCallShowVisible, boolean hasRelation, String fromSource);
 
     /** Opens the anchor task of a moment being published (MomentPublishActivity's task row). */
     public abstract void openTask(Context context, long taskId);
@@ -83,28 +83,28 @@ public interface LiveRoomController {
     /** A logged-out user opened a room; from says where. */
     void handleLoginRequired(String from);
     public final class LiveRoomControllerDefaults {
-        // Bits of i select the default value for the matching argument
-        public static void openGiftPanel(LiveRoomController liveRoomController, Context context, Integer num, ArrayList arrayList, String str, Boolean bool, boolean z, String str2, int i) {
-            // Bits 1, 4, 8 and 16 are never read, so context and arrayList always pass through
+        // Bits of mask select the default value for the matching argument
+        public static void openMediaPreview(LiveRoomController liveRoomController, Context context, Integer contentIndex, ArrayList contentList, String uid, Boolean isCallShowVisible, boolean hasRelation, String fromSource, int mask) {
+            // Bits 1, 4, 8 and 16 are never read, so context and contentList always pass through
             // unchanged.
-            if ((i & 2) != 0) {
-                num = null;
+            if ((mask & 2) != 0) {
+                contentIndex = null;
             }
-            if ((i & 32) != 0) {
-                str = null;
+            if ((mask & 32) != 0) {
+                uid = null;
             }
-            if ((i & 64) != 0) {
-                // Unlike the nullable defaults around it, bool defaults to FALSE and never to
+            if ((mask & 64) != 0) {
+                // Unlike the nullable defaults around it, isCallShowVisible defaults to FALSE and never to
                 // null.
-                bool = Boolean.FALSE;
+                isCallShowVisible = Boolean.FALSE;
             }
-            // Bit 128 forces true; otherwise the caller's z is used.
-            boolean z2 = (i & 128) != 0 ? true : z;
-            if ((i & 256) != 0) {
-                str2 = null;
+            // Bit 128 forces true; otherwise the caller's hasRelation is used.
+            boolean resolvedHasRelation = (mask & 128) != 0 ? true : hasRelation;
+            if ((mask & 256) != 0) {
+                fromSource = null;
             }
-            // The fourth argument is always false here; the helper's z goes into the seventh slot.
-            liveRoomController.openGiftPanel(context, num, arrayList, false, str, bool, z2, str2);
+            // The fourth argument is always false here; the helper's hasRelation goes into the seventh slot.
+            liveRoomController.openMediaPreview(context, contentIndex, contentList, false, uid, isCallShowVisible, resolvedHasRelation, fromSource);
         }
     }
 }

@@ -89,12 +89,12 @@ public final class LiveRoomControllerImpl implements LiveRoomController {
     }
 
     /**
-     * Opens the media preview at index num of arrayList: z is the upload flag, str the owner's uid,
-     * bool whether the call button shows, z2 whether the viewer has a relation, str2 the source.
+     * Opens the media preview at index contentIndex of contentList: isUpload is the upload flag, uid the owner's uid,
+     * isCallShowVisible whether the call button shows, hasRelation whether the viewer has a relation, fromSource the source.
      */
     @Override
-    public void openGiftPanel(Context context, Integer num, ArrayList arrayList, boolean z, String str, Boolean bool, boolean z2, String str2) {
-        MediaPreviewActivity.Companion.start(context, num, arrayList != null ? arrayList : new ArrayList(), z, true, str, bool, z2, str2);
+    public void openMediaPreview(Context context, Integer contentIndex, ArrayList contentList, boolean isUpload, String uid, Boolean isCallShowVisible, boolean hasRelation, String fromSource) {
+        MediaPreviewActivity.Companion.start(context, contentIndex, contentList != null ? contentList : new ArrayList(), isUpload, true, uid, isCallShowVisible, hasRelation, fromSource);
     }
 
     @Override

@@ -96,7 +96,7 @@ class SquareItemView : FrameLayoutWrapper {
                 this
             )
         }
-        // Type -1 is forwarded unchanged to openGiftPanel.
+        // Type -1 is forwarded unchanged to openMediaPreview.
         binding.mediaCard.setSafeClickListener { v: View? -> showPreview(-1) }
         binding.moreIcon.setSafeClickListener { v: View? -> clickListener!!.onClick(this) }
         binding.timeLabel.setSafeClickListener { v: View? -> clickListener!!.onClick(this) }
@@ -268,7 +268,7 @@ class SquareItemView : FrameLayoutWrapper {
             ?: throw IllegalStateException(
                 ErrorMessages.withClassName(LiveRoomController::class.java, StringBuilder("Need impl "), " interface")
             )
-        controller.openGiftPanel(
+        controller.openMediaPreview(
             context,
             type,
             previewList,
