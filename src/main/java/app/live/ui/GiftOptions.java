@@ -17,12 +17,12 @@ public final class GiftOptions {
         this(false, false, false, 7);
     }
 
-    // Each set bit of i makes the matching flag fall back to false
-    public GiftOptions(boolean z, boolean z2, boolean z3, int i) {
+    // Each set bit of mask makes the matching flag fall back to false
+    public GiftOptions(boolean withAnimation, boolean withSound, boolean withHaptic, int mask) {
         // With mask 5, only withSound keeps its argument; with mask 0, all three keep theirs.
-        this.withAnimation = (i & 1) != 0 ? false : z;
-        this.withSound = (i & 2) != 0 ? false : z2;
-        this.withHaptic = (i & 4) != 0 ? false : z3;
+        this.withAnimation = (mask & 1) != 0 ? false : withAnimation;
+        this.withSound = (mask & 2) != 0 ? false : withSound;
+        this.withHaptic = (mask & 4) != 0 ? false : withHaptic;
     }
 
     /**
