@@ -93,7 +93,7 @@ public final class LiveActionClickListener implements View.OnClickListener {
                         // The current room is read again for the user ids, and null is passed when
                         // none is current at this point.
                         LiveRoomSnapshot latestRoom = LiveRoomManager.currentRoom;
-                        RoomGiftSender.RoomGiftSenderDefaults.sendGift(
+                        RoomGiftSender.RoomGiftSenderDefaults.enterRoom(
                                 helper,
                                 activity,
                                 chatUser,

@@ -27,6 +27,6 @@ class GuideRoomJoinAction(val guide: GuideData, val clicked: Ref.BooleanRef, val
         val sender = giftSender as RoomGiftSender
         val imgs = AppUtils.listOf(guide.ownerUid)
         val size = guide.roomType
-        RoomGiftSender.RoomGiftSenderDefaults.sendGift(sender, activity, null, MediaHelper.decodeText("htqoakpxkvgakpvkoce{"), size, imgs, 0, null, null, null, 480)
+        RoomGiftSender.RoomGiftSenderDefaults.enterRoom(sender, activity, null, MediaHelper.decodeText("htqoakpxkvgakpvkoce{"), size, imgs, 0, null, null, null, 480)
     }
 }

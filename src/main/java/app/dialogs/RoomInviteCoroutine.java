@@ -21,7 +21,7 @@ import java.util.Collection;
 /**
  * Coroutine state machine. Label 0 requests recommended live users and label 1 resumes with the
  * response. On a non-empty result it passes the first user and every returned uid to
- * RoomGiftSender.sendGift, then dismisses the host. An empty result shows a toast instead.
+ * RoomGiftSender.enterRoom, then dismisses the host. An empty result shows a toast instead.
  */
 public final class RoomInviteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
@@ -149,7 +149,7 @@ public final class RoomInviteCoroutine extends kotlin.coroutines.jvm.internal.Su
                         }
                         chars[index] = (char) c;
                     }
-                    RoomGiftSender.RoomGiftSenderDefaults.sendGift(sender, activity, info, new String(chars), info.getRoomType(), list, 0, null, null, null, 480);
+                    RoomGiftSender.RoomGiftSenderDefaults.enterRoom(sender, activity, info, new String(chars), info.getRoomType(), list, 0, null, null, null, 480);
                     holder.dismiss();
                     break finish;
                 } catch (Exception ex) {

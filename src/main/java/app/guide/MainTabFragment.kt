@@ -307,7 +307,7 @@ class MainTabFragment : AbstractAppFragment() {
             ?: throw IllegalStateException(
                 MessageBuilder.build(RoomGiftSender::class.java, StringBuilder("Need impl "), " interface")
             )
-        (impl as RoomGiftSender).sendChatMessage(ctx, decodeShifted("htqoankxgaycnn"), toViewer)
+        (impl as RoomGiftSender).enterOwnPushRoom(ctx, decodeShifted("htqoankxgaycnn"), toViewer)
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)

@@ -14,6 +14,6 @@ class RoomEntryImpl : RoomEntry {
     override fun enterRoom(activity: FragmentActivity, user: UserInfo, from: String, roomType: Int) {
         val sender = AppJoint.service(RoomGiftSender::class.java)
             ?: throw IllegalStateException("Need impl ${RoomGiftSender::class.java.name} interface")
-        sender.sendGift(activity, user, from, roomType, null, 0, null, null, GiftOptions())
+        sender.enterRoom(activity, user, from, roomType, null, 0, null, null, GiftOptions())
     }
 }

@@ -73,7 +73,7 @@ class CardMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
             if (userId != null && activity != null) {
                 val chatType = msgAdapter.chatScreenType
                 val specieId = cardData.typeValue
-                // Default screen: sendChatMessage when matchesConstant holds, otherwise sendGift
+                // Default screen: enterOwnPushRoom when matchesConstant holds, otherwise enterRoom
                 // to that single user. LiveDialog: a game launch plus event 4117. Any other screen
                 // type only reports the event.
                 if (chatType == ChatScreenType.Default) {
@@ -103,7 +103,7 @@ class CardMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                             chars[index] = code.toChar()
                         }
                         val target = String(chars)
-                        sender.sendChatMessage(
+                        sender.enterOwnPushRoom(
                             activity, target,
                             UserSessionManager.getUserInfo()?.isUser() ?: false
                         )
@@ -130,7 +130,7 @@ class CardMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                             }
                             chars[index] = code.toChar()
                         }
-                        RoomGiftSender.RoomGiftSenderDefaults.sendGift(
+                        RoomGiftSender.RoomGiftSenderDefaults.enterRoom(
                             sender,
                             activity,
                             null,

@@ -60,13 +60,13 @@ public final class RecoJoinClick implements View.OnClickListener {
                             String uid = entity.getUid();
                             String uidOrEmpty;
                             // A null uid is replaced by the decoded fallback, so the list passed
-                            // to sendGift never holds null.
+                            // to enterRoom never holds null.
                             if (uid != null) {
                                 uidOrEmpty = uid;
                             } else {
                                 uidOrEmpty = StringTable.MediaHelper.decodeText("");
                             }
-                            RoomGiftSender.RoomGiftSenderDefaults.sendGift(
+                            RoomGiftSender.RoomGiftSenderDefaults.enterRoom(
                                     rgs,
                                     context,
                                     null,

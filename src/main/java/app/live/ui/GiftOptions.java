@@ -8,9 +8,9 @@ import app.crypto.MediaHelper;
  * Immutable set of three flags; equals and hashCode both compare all three.
  */
 public final class GiftOptions {
-    public final boolean withAnimation;
-    public final boolean withSound;
-    public final boolean withHaptic;
+    public final boolean showSuperWinAtStart;
+    public final boolean showGiftAtStart;
+    public final boolean showGiftBagAtStart;
 
     public GiftOptions() {
         // Mask 7 sets every bit, so each flag ends up false regardless of the given values.
@@ -18,34 +18,34 @@ public final class GiftOptions {
     }
 
     // Each set bit of mask makes the matching flag fall back to false
-    public GiftOptions(boolean withAnimation, boolean withSound, boolean withHaptic, int mask) {
-        // With mask 5, only withSound keeps its argument; with mask 0, all three keep theirs.
-        this.withAnimation = (mask & 1) != 0 ? false : withAnimation;
-        this.withSound = (mask & 2) != 0 ? false : withSound;
-        this.withHaptic = (mask & 4) != 0 ? false : withHaptic;
+    public GiftOptions(boolean showSuperWinAtStart, boolean showGiftAtStart, boolean showGiftBagAtStart, int mask) {
+        // With mask 5, only showGiftAtStart keeps its argument; with mask 0, all three keep theirs.
+        this.showSuperWinAtStart = (mask & 1) != 0 ? false : showSuperWinAtStart;
+        this.showGiftAtStart = (mask & 2) != 0 ? false : showGiftAtStart;
+        this.showGiftBagAtStart = (mask & 4) != 0 ? false : showGiftBagAtStart;
     }
 
     /**
-     * Flags are written in field order: animation, sound, then haptic.
+     * Flags are written in field order: super win, gift, then gift bag.
      */
     @Override
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(MediaHelper.decodeText("UvctvNkxgTqqoGzvKphq*ujqyUwrgtYkpCvUvctv?"));
-        MessageHelper.appendBooleanAndKey(stringBuilder, withAnimation, ". ujqyIkhvCvUvctv?");
-        MessageHelper.appendBooleanAndKey(stringBuilder, withSound, ". ujqyIkhvDciCvUvctv?");
-        return CommonHelper.appendBoolChar(stringBuilder, withHaptic, ')');
+        MessageHelper.appendBooleanAndKey(stringBuilder, showSuperWinAtStart, ". ujqyIkhvCvUvctv?");
+        MessageHelper.appendBooleanAndKey(stringBuilder, showGiftAtStart, ". ujqyIkhvDciCvUvctv?");
+        return CommonHelper.appendBoolChar(stringBuilder, showGiftBagAtStart, ')');
     }
 
     @Override
     public final int hashCode() {
-        boolean z = this.withAnimation;
+        boolean z = this.showSuperWinAtStart;
         int i = 1;
         // A 31-based fold of the flags as 0 or 1; with all three true, (1*31+1)*31+1 = 993.
-        int n = ((z ? 1 : 0) * 31) + (this.withSound ? 1 : 0);
+        int n = ((z ? 1 : 0) * 31) + (this.showGiftAtStart ? 1 : 0);
         int n_bool = n * 31;
-        boolean z_sound = this.withHaptic;
-        if (!z_sound) {
+        boolean showGiftBag = this.showGiftBagAtStart;
+        if (!showGiftBag) {
             i = 0;
         }
 
@@ -62,6 +62,6 @@ public final class GiftOptions {
         }
         GiftOptions giftOptions = (GiftOptions) obj;
         // Equal only when all three flags match, which keeps it consistent with hashCode.
-        return this.withAnimation != giftOptions.withAnimation ? false : this.withSound != giftOptions.withSound ? false : this.withHaptic == giftOptions.withHaptic;
+        return this.showSuperWinAtStart != giftOptions.showSuperWinAtStart ? false : this.showGiftAtStart != giftOptions.showGiftAtStart ? false : this.showGiftBagAtStart == giftOptions.showGiftBagAtStart;
     }
 }

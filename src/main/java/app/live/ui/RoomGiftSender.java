@@ -14,39 +14,39 @@ import java.util.List;
 public interface RoomGiftSender {
 
     public abstract void close();
-    public abstract void sendGift(Context context, UserInfo userInfo, String str, int i, List<String> list, int i2, String str2, GameInfo gameInfo, GiftOptions giftOptions);
+    public abstract void enterRoom(Context context, UserInfo userInfo, String from, int roomType, List<String> uids, int pipMode, String ext, GameInfo gameInfo, GiftOptions giftOptions);
 
     public abstract int getMaxCount();
     public abstract int getSendCount();
     public abstract LiveStatParamModel getStatParams();
-    public abstract void sendChatMessage(Context context, String str, Boolean bool);
+    public abstract void enterOwnPushRoom(Context context, String from, Boolean fastStart);
 
     public final class RoomGiftSenderDefaults {
-        // Bits of i3 select the default value for the matching trailing argument
-        public static void sendGift(RoomGiftSender roomGiftSender, Context context, UserInfo userInfo, String str, int i, List list, int i2, String str2, GameInfo gameInfo, GiftOptions giftOptions, int i3) {
-            // Only bits 16 to 256 are read; context, userInfo, str and i always pass through
+        // Bits of mask select the default value for the matching trailing argument
+        public static void enterRoom(RoomGiftSender roomGiftSender, Context context, UserInfo userInfo, String from, int roomType, List uids, int pipMode, String ext, GameInfo gameInfo, GiftOptions giftOptions, int mask) {
+            // Only bits 16 to 256 are read; context, userInfo, from and roomType always pass through
             // unchanged.
-            if ((i3 & 16) != 0) {
-                list = null;
+            if ((mask & 16) != 0) {
+                uids = null;
             }
-            if ((i3 & 32) != 0) {
-                i2 = 0;
+            if ((mask & 32) != 0) {
+                pipMode = 0;
             }
-            if ((i3 & 64) != 0) {
-                str2 = null;
+            if ((mask & 64) != 0) {
+                ext = null;
             }
-            if ((i3 & 128) != 0) {
+            if ((mask & 128) != 0) {
                 gameInfo = null;
             }
-            // Mask 7 makes all three option flags false, so the default sends no animation, sound
-            // or haptic.
-            GiftOptions defaultOptions = (i3 & 256) != 0 ? new GiftOptions(false, false, false, 7) : giftOptions;
-            roomGiftSender.sendGift(context, userInfo, str, i, list, i2, str2, gameInfo, defaultOptions);
+            // Mask 7 makes all three option flags false, so the default opens no super win, gift
+            // or gift bag panel at the start.
+            GiftOptions defaultOptions = (mask & 256) != 0 ? new GiftOptions(false, false, false, 7) : giftOptions;
+            roomGiftSender.enterRoom(context, userInfo, from, roomType, uids, pipMode, ext, gameInfo, defaultOptions);
         }
 
-        public static void sendChatMessage(RoomGiftSender roomGiftSender, Context context, String str) {
+        public static void enterOwnPushRoom(RoomGiftSender roomGiftSender, Context context, String from) {
             // The third argument defaults to false when the caller leaves it out.
-            roomGiftSender.sendChatMessage(context, str, Boolean.FALSE);
+            roomGiftSender.enterOwnPushRoom(context, from, Boolean.FALSE);
         }
     }
 }

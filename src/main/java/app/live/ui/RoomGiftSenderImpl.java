@@ -16,9 +16,9 @@ import com.meldedor.videocall.lib_commons.model.live.GameInfo;
 import com.meldedor.videocall.live.base_comm.BaseRoomParams;
 
 /**
- * The AppJoint implementation of RoomGiftSender. sendGift takes the user into a room: the arguments are
+ * The AppJoint implementation of RoomGiftSender. enterRoom takes the user into a room: the arguments are
  * the room params (anchor, source, room type, users, pip mode, extra, game, and the gift panels to open
- * at the start), handed to LiveRoomActivity under the key BaseRoomActivity reads; sendChatMessage
+ * at the start), handed to LiveRoomActivity under the key BaseRoomActivity reads; enterOwnPushRoom
  * takes the user into their own room as its host.
  */
 public final class RoomGiftSenderImpl implements RoomGiftSender {
@@ -30,29 +30,29 @@ public final class RoomGiftSenderImpl implements RoomGiftSender {
     }
 
     @Override
-    public void sendGift(Context context, UserInfo userInfo, String str, int i, List<String> list, int i2, String str2, GameInfo gameInfo, GiftOptions giftOptions) {
+    public void enterRoom(Context context, UserInfo userInfo, String from, int roomType, List<String> uids, int pipMode, String ext, GameInfo gameInfo, GiftOptions giftOptions) {
         BaseRoomParams roomParams = new BaseRoomParams(0);
         String anchorUid = userInfo != null && userInfo.getUid() != null ? userInfo.getUid() : "";
         String liveId = userInfo != null && userInfo.getLiveId() != null ? userInfo.getLiveId() : "";
         roomParams.setAnchorUid(anchorUid);
         roomParams.setLiveId(liveId);
-        roomParams.setFrom(str);
-        roomParams.setRoomType(i);
-        roomParams.setUids(list);
-        roomParams.setPipMode(i2);
-        if (str2 != null) {
-            roomParams.setExt(str2);
+        roomParams.setFrom(from);
+        roomParams.setRoomType(roomType);
+        roomParams.setUids(uids);
+        roomParams.setPipMode(pipMode);
+        if (ext != null) {
+            roomParams.setExt(ext);
         }
         roomParams.setGameInfo(gameInfo);
         if (giftOptions != null) {
             // In the order GiftOptions.toString names them: super win, gift, gift bag.
-            roomParams.setShowSuperWinAtStart(giftOptions.withAnimation);
-            roomParams.setShowGiftAtStart(giftOptions.withSound);
-            roomParams.setShowGiftBagAtStart(giftOptions.withHaptic);
+            roomParams.setShowSuperWinAtStart(giftOptions.showSuperWinAtStart);
+            roomParams.setShowGiftAtStart(giftOptions.showGiftAtStart);
+            roomParams.setShowGiftBagAtStart(giftOptions.showGiftBagAtStart);
         }
         openRoom(context, roomParams);
         sendCount++;
-        statParams = new LiveStatParamModel(liveId, i, anchorUid);
+        statParams = new LiveStatParamModel(liveId, roomType, anchorUid);
     }
 
     private static void openRoom(Context context, BaseRoomParams roomParams) {
@@ -70,13 +70,13 @@ public final class RoomGiftSenderImpl implements RoomGiftSender {
         return 0;
     }
 
-    /** How many times sendGift has taken the user into a room. */
+    /** How many times enterRoom has taken the user into a room. */
     @Override
     public int getSendCount() {
         return sendCount;
     }
 
-    /** The room of the last sendGift (empty before the first). */
+    /** The room of the last enterRoom (empty before the first). */
     @Override
     public LiveStatParamModel getStatParams() {
         return statParams;
@@ -84,16 +84,16 @@ public final class RoomGiftSenderImpl implements RoomGiftSender {
 
     /**
      * Takes the signed-in user into their own room as its host (a push room, whose room shows the
-     * start-live screen): str is where from (the live wall, a shared room card, a call's end), bool
+     * start-live screen): from is where from (the live wall, a shared room card, a call's end), fastStart
      * a fast start (the live status is already on).
      */
     @Override
-    public void sendChatMessage(Context context, String str, Boolean bool) {
+    public void enterOwnPushRoom(Context context, String from, Boolean fastStart) {
         BaseRoomParams roomParams = new BaseRoomParams(0);
         roomParams.setAnchorUid(UserSessionManager.INSTANCE.getStoredId());
-        roomParams.setFrom(str);
+        roomParams.setFrom(from);
         roomParams.setPushRoom(true);
-        roomParams.setFastStart(Boolean.TRUE.equals(bool));
+        roomParams.setFastStart(Boolean.TRUE.equals(fastStart));
         openRoom(context, roomParams);
     }
 }

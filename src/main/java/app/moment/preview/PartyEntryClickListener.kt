@@ -26,7 +26,7 @@ class PartyEntryClickListener(
                         " interface"
                     ).toString()
                 )
-            RoomGiftSender.RoomGiftSenderDefaults.sendGift(
+            RoomGiftSender.RoomGiftSenderDefaults.enterRoom(
                 sender as RoomGiftSender,
                 activity,
                 userInfo,

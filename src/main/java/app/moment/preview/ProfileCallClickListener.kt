@@ -27,7 +27,7 @@ class ProfileCallClickListener(
                         " interface"
                     ).toString()
                 )
-            RoomGiftSender.RoomGiftSenderDefaults.sendGift(
+            RoomGiftSender.RoomGiftSenderDefaults.enterRoom(
                 sender as RoomGiftSender,
                 activity,
                 userInfo,
