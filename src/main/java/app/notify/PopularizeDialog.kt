@@ -28,8 +28,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PopularizeDialog(private val activity: FragmentActivity?) : (PopularizeModel?) -> Unit {
-    override fun invoke(p1: PopularizeModel?) {
-        if (p1 == null) return
+    override fun invoke(model: PopularizeModel?) {
+        if (model == null) return
         val activity = this.activity ?: return
         // Nothing is shown when the model or the activity is null.
         val view: View = InflaterProvider.from(activity).inflate(R.layout.dgg, null)
@@ -43,9 +43,9 @@ class PopularizeDialog(private val activity: FragmentActivity?) : (PopularizeMod
         playerManager.player?.setVolume(100f)
         playerManager.player?.pause()
 
-        textView.text = p1.content
+        textView.text = model.content
         // The second view gets the same text drawn as outline only, with a 10f stroke.
-        stView.text = p1.content
+        stView.text = model.content
         // 设置文字描边
         stView.paint.style = Paint.Style.STROKE
         stView.setTextColor(Color.parseColor(MediaHelper.decodeText("%CE43E8")))
@@ -60,12 +60,12 @@ class PopularizeDialog(private val activity: FragmentActivity?) : (PopularizeMod
             GiftPopupToggleAction(showAnim, activity, dialog)
         )
 
-        view.findViewById<View>(R.id.jah).setSafeClickListener(PopularizeLinkAction(p1))
+        view.findViewById<View>(R.id.jah).setSafeClickListener(PopularizeLinkAction(model))
 
         // Held in a ref so the dismiss listener can reach the load job. It stays null when the
         // image is empty.
         val loadJob = Ref.ObjectRef<Job?>()
-        val image = p1.image
+        val image = model.image
         if (image.isNotEmpty()) {
             loadJob.element = GlobalScope.launch(
                 Dispatchers.IO,

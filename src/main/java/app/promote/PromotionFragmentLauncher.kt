@@ -12,8 +12,8 @@ import unnamed.Modulo
  * does nothing.
  */
 class PromotionFragmentLauncher(val fragment: SignInFragment) : Function1<VipCardPromotion?, Unit> {
-    override fun invoke(p1: VipCardPromotion?) {
-        val items = p1?.totalList as Collection<*>?
+    override fun invoke(promotion: VipCardPromotion?) {
+        val items = promotion?.totalList as Collection<*>?
         if (items != null && items.isNotEmpty()) {
             val discount = VipCardDialog.DEFAULT_FLAG
             val activity = fragment.hostActivity
@@ -32,7 +32,7 @@ class PromotionFragmentLauncher(val fragment: SignInFragment) : Function1<VipCar
                     val args = Bundle()
                     // The promotion reaches the dialog only through its arguments Bundle, so
                     // VipCardPromotion must be Parcelable.
-                    args.putParcelable(String(decodeChars("fcvc")), p1)
+                    args.putParcelable(String(decodeChars("fcvc")), promotion)
                     existing.arguments = args
                     tx.add(existing, String(decodeChars("XkrRtqoqvkqpFkcnqi")))
                 }

@@ -11,31 +11,31 @@ import notify.Notify2
  * the decoded message.
  */
 class NotifyHandler(val tag: String) : (Any) -> Unit {
-    override fun invoke(p1: Any) {
+    override fun invoke(message: Any) {
         // This cast is outside the try, so a non-PushMessage argument throws ClassCastException to
         // the caller.
-        p1 as PushMessage
-        Log.d(StringTable.decodeText("VjktfUkipcnFkurcvejgt"), StringTable.decodeText("Fgeqfg oguucig uweeguu< ") + p1)
+        message as PushMessage
+        Log.d(StringTable.decodeText("VjktfUkipcnFkurcvejgt"), StringTable.decodeText("Fgeqfg oguucig uweeguu< ") + message)
         // Decode and dispatch exceptions are logged with tag and then swallowed, so the caller
         // never sees them.
         try {
-            val body = p1.body
-            when (p1.notifyPkg) {
+            val body = message.body
+            when (message.notifyPkg) {
                 "api.hiiu.Notify" -> {
                     NotifyDispatcher.dispatch(
                         Notify2.ADAPTER.decode(body),
-                        p1.seqId,
-                        p1.roomId,
-                        p1.callId,
+                        message.seqId,
+                        message.roomId,
+                        message.callId,
                         NotifyDispatcher.legacyHandlers
                     )
                 }
                 "pbrevenue.Notify" -> {
                     NotifyDispatcher.dispatch(
                         RevenueNotify.ADAPTER.decode(body),
-                        p1.seqId,
-                        p1.roomId,
-                        p1.callId,
+                        message.seqId,
+                        message.roomId,
+                        message.callId,
                         NotifyDispatcher.revenueHandlers
                     )
                 }
