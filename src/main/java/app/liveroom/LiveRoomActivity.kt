@@ -277,9 +277,9 @@ class LiveRoomActivity : BaseRoomActivity() {
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomEvent(n1: TaggedEntry) {
-        val payload = n1.buffer
-        when (n1.index) {
+    fun onRoomEvent(event: TaggedEntry) {
+        val payload = event.buffer
+        when (event.index) {
             4136 -> {
                 (payload as? String)?.let {
                     ToastUtils.showShortToast(it)

@@ -189,9 +189,8 @@ class MomentFragment : BaseFragment() {
                         } else {
                             val removeList2 = ArrayList<MomentData>()
                             for (item in removeList) {
-                                val e2 = item
                                 if (item.uidString == uid) {
-                                    removeList2.add(e2)
+                                    removeList2.add(item)
                                 }
                             }
                             removeList.removeAll(removeList2)
@@ -276,10 +275,10 @@ class MomentFragment : BaseFragment() {
                 vm.currentMoment = data
             } else {
                 val current = state!!.list!!
-                val p1 = ArrayList(current)
+                val updatedList = ArrayList(current)
                 // Index 0 puts the new moment at the top of the feed.
-                p1.add(0, data)
-                state.list = p1
+                updatedList.add(0, data)
+                state.list = updatedList
                 state.isRefreshing = false
                 AppLog.d(StringCodec.decode("OqogpvNkuvXkgyOqfgn"), StringCodec.decode("cffOqogpv 4"))
                 vm.momentsState.value = state

@@ -761,9 +761,8 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
      */
     override suspend fun awaitState(): String {
         val item = SourceManager.pickRandomSource()
-        val fP = File.separator
-        val path = item.name + fP + item.url
-        val aUrl = item.url
+        val path = item.name + File.separator + item.url
+        val url = item.url
 
         val mixer = audioMixer
         if (mixer != null) {
@@ -786,7 +785,7 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
             }
             AudioMixingResult.check(st)
         }
-        return aUrl
+        return url
     }
 
     /**
