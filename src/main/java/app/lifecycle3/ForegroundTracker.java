@@ -63,7 +63,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         // without a package list, or an exception.
         try {
             String pkg = ctx.getPackageName();
-            ActivityManager am = (ActivityManager) ctx.getSystemService("activity");
+            ActivityManager am = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
             if (am != null && pkg != null) {
                 List procs = am.getRunningAppProcesses();
                 if (procs != null && procs.size() != 0) {

@@ -2,6 +2,7 @@ package app.livechat
 
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import androidx.activity.ComponentDialog
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.ViewCompat
@@ -82,7 +83,7 @@ class LiveChatDialog : BaseDialogFragment() {
     override fun setupViews() {
         view?.let { root ->
             dialog?.window?.run {
-                setSoftInputMode(16) // SOFT_INPUT_ADJUST_RESIZE
+                setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 // With the soft-input mode above, the window is resized for the keyboard instead
                 // of the content being drawn under it.
                 WindowCompat.setDecorFitsSystemWindows(this, true)

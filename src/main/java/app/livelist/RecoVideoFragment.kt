@@ -1,5 +1,6 @@
 package app.livelist
 
+import android.content.Context
 import android.os.Build
 import android.util.DisplayMetrics
 import android.view.View
@@ -207,7 +208,7 @@ class RecoVideoFragment : AbstractAppFragment() {
         val placeholder = ViewStyles.getDrawable(R.mipmap.nlo)
         if (ActivityStateHelper.isActivityValid(context)) return
 
-        val windowManager = context.getSystemService("window") as WindowManager
+        val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val displayMetrics = DisplayMetrics()
         val screenWidth: Int
         // Android R and later read the width from the window bounds. Older versions fill

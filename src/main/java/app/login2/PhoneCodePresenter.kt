@@ -18,6 +18,7 @@ import com.meldedor.lib.appjoint.AppJoint
 import com.meldedor.lib.frame.network.model.NetException
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.UserInfo
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
@@ -246,7 +247,7 @@ class PhoneCodePresenter(var activity: ComponentActivity?, view: PagePresenter) 
     override fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val retriever = smsRetriever
         // Only request code 2 with RESULT_OK (-1) and data is handled; other results are ignored.
-        if (retriever != null && requestCode == 2 && resultCode == -1 && data != null) {
+        if (retriever != null && requestCode == 2 && resultCode == Activity.RESULT_OK && data != null) {
             val msg = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE") ?: ""
             // Strips every non-digit, so "Your code is 1234." becomes "1234"; a message with more
             // digits fails the length check.

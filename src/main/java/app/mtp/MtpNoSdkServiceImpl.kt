@@ -45,7 +45,7 @@ class MtpNoSdkServiceImpl : PaymentServiceBase() {
             intent.putExtra("orderid", if (orderResponse == null) null else orderResponse!!.pOdrId)
             intent.putExtra("txnToken", if (orderResponse == null) null else orderResponse!!.token)
             intent.putExtra("mid", if (orderResponse == null) null else orderResponse!!.mid)
-            intent.addFlags(0x08000000) // FLAG_ACTIVITY_MULTIPLE_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
             intent.putExtra("isFromAIO", true)
             intent.putExtra("paymentmode", 2)
             intent.putExtra("bill", bundle)

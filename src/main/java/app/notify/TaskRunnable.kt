@@ -141,7 +141,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                         // a list already set for the app is not overwritten.
                         if (locales!!.isEmpty()) {
                             val storedLocales = readStoredLocales(context)
-                            val systemService = context.getSystemService("locale")
+                            val systemService = context.getSystemService(Context.LOCALE_SERVICE)
                             if (systemService != null) {
                                 (systemService as android.app.LocaleManager).applicationLocales = android.os.LocaleList.forLanguageTags(storedLocales)
                             }

@@ -11,6 +11,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.view.WindowManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -448,7 +449,7 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
         // Portrait is forced and the screen is kept on (flag 128 is FLAG_KEEP_SCREEN_ON) before
         // the params are read, all ahead of super.onCreate.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        getWindow().addFlags(128)
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // getRoomParams() uses !!, so a null intent or an intent without the params extra makes
         // the next line throw.
         readRoomParams(getIntent())

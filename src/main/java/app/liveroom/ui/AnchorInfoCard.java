@@ -90,11 +90,11 @@ public final class AnchorInfoCard extends BaseRoomController {
      */
     public final void resetCard() {
         this.coverImage.setImageResource(R.mipmap.nlp);
-        this.rootLayout.setVisibility(8);
+        this.rootLayout.setVisibility(View.GONE);
         this.nicknameText.setText(MediaHelper.decodeText(""));
-        this.countryText.setVisibility(8);
-        getAgeText().setVisibility(8);
-        this.levelIcon.setVisibility(8);
+        this.countryText.setVisibility(View.GONE);
+        getAgeText().setVisibility(View.GONE);
+        this.levelIcon.setVisibility(View.GONE);
         AppLog.logInfo(MediaHelper.decodeText("fs/nkxg"), MediaHelper.decodeText("nkxg/gpf.tgugvWk"));
     }
 
@@ -139,14 +139,14 @@ public final class AnchorInfoCard extends BaseRoomController {
             request.into(card.avatarImage);
         }
         card.nicknameText.setText(anchorInfo.getNickname());
-        card.nicknameText.setVisibility(0);
+        card.nicknameText.setVisibility(View.VISIBLE);
         String country = anchorInfo.getCountry();
         // Country is hidden when null or empty, but its text is still set, so an empty value
         // clears stale text.
         if (country == null || country.length() == 0) {
-            card.countryText.setVisibility(8);
+            card.countryText.setVisibility(View.GONE);
         } else {
-            card.countryText.setVisibility(0);
+            card.countryText.setVisibility(View.VISIBLE);
         }
         card.countryText.setText(anchorInfo.getCountry());
         TextView ageText2 = card.getAgeText();

@@ -100,6 +100,7 @@ import android.os.Build;
 import android.util.Rational;
 import android.view.SurfaceView;
 import android.view.TextureView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewStub;
 import android.view.Window;
@@ -717,7 +718,7 @@ public final class PipLiveRoomController extends BaseRoomController {
                             // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes.
                             // Flags 32 is FLAG_NOT_TOUCH_MODAL. Assigning it replaces all other
                             // window flags.
-                            window.setGravity(80);
+                            window.setGravity(Gravity.BOTTOM);
                             window.setBackgroundDrawableResource(R.color.al6);
                             WindowManager.LayoutParams layoutParams = window.getAttributes();
                             layoutParams.width = -1;

@@ -102,7 +102,7 @@ public final class ScrollableBlurCard extends BaseRoomController {
                                 }
                                 // 4 is INVISIBLE; the card has to be visible before it is dragged.
                                 if (blurFrameLayout.getIv().getVisibility() == 4) {
-                                    blurFrameLayout.getIv().setVisibility(0);
+                                    blurFrameLayout.getIv().setVisibility(View.VISIBLE);
                                 }
                                 ImageView imageView = blurFrameLayout.getIv();
                                 // The drag offset is subtracted, so the card follows the finger in

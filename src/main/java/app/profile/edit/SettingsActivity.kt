@@ -298,8 +298,8 @@ class SettingsActivity : BaseActivity() {
         // 0 is View.VISIBLE. The spacer and union label stay hidden until a union arrives.
         viewModel.liveData.observe(this) { union ->
             AppLog.logInfo("SettingActivity", "get union")
-            binding?.bottomSpacer?.setVisibility(0)
-            binding?.reactionBinding?.labelView?.setVisibility(0)
+            binding?.bottomSpacer?.setVisibility(View.VISIBLE)
+            binding?.reactionBinding?.labelView?.setVisibility(View.VISIBLE)
             binding?.reactionBinding?.labelView?.setText(
                 resources.getString(R.string.hqq, union.unionId)
             )
