@@ -547,7 +547,7 @@ public final class c4 implements iH, SessionFactory {
                 index = cursor.getColumnIndex("`" + name + "`");
                 if (index < 0) {
                     // 旧版本系统上按后缀匹配带表名前缀的列名
-                    if (Build.VERSION.SDK_INT <= 25 && name.length() != 0) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && name.length() != 0) {
                         String[] columnNames = cursor.getColumnNames();
                         String dotSuffix = ".".concat(name);
                         String quotedSuffix = "." + name + '`';

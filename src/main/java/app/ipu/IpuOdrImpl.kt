@@ -64,7 +64,7 @@ class IpuOdrImpl(activity: Activity?, payCallback: PayCallback?) : BaseTranServi
         } else if (!TextUtils.isEmpty(ipuResponse.deeplink)) {
             AppLogger.info(IpuServiceImpl.TAG, "deeplink: " + ipuService.ipuResponse?.deeplink)
             // Before Android 11 the preselected app is looked up among the deeplink handlers
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 val intent = Intent()
                 intent.action = "android.intent.action.VIEW"
                 intent.data = Uri.parse(ipuService.ipuResponse?.deeplink)

@@ -112,7 +112,7 @@ class PhoneCodePresenter(var activity: ComponentActivity?, view: PagePresenter) 
         val receiver = helper.receiver
         // Android 14 and above require an exported flag for runtime receivers, so they take a
         // separate registration path.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             helper.activity?.let { ContextCompat.registerReceiver(it, receiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null, ContextCompat.RECEIVER_EXPORTED) }
         } else {
             // The permission limits delivery to senders that hold it.

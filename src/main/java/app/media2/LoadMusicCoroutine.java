@@ -62,7 +62,7 @@ public final class LoadMusicCoroutine extends SuspendLambda implements Function2
         Cursor cursor;
         // From API 30 the limit, offset and sort go in as query arguments. Older releases append
         // them to the sort order string.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Bundle queryArgs = new Bundle();
             queryArgs.putInt(MediaHelper.decodeText("cpftqkf<swgt{/cti/nkokv"), countPerPage);
             queryArgs.putInt(MediaHelper.decodeText("cpftqkf<swgt{/cti/qhhugv"), offset);

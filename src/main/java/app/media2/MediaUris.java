@@ -16,7 +16,7 @@ public final class MediaUris {
         Uri uri;
         // From API 29 the collection is looked up by a volume name built at runtime. Older
         // releases use the fixed external URI.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String ctt = "gzvgtpcn";
             char[] decoded = new char[ctt.length()];
             for (int i = 0; i < decoded.length; i++) {

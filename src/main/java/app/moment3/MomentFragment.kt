@@ -184,7 +184,7 @@ class MomentFragment : BaseFragment() {
                         // removeIf needs API 24. The other branch collects the matches first and
                         // then removes them, so the list is not changed while it is being
                         // iterated.
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             removeList.removeIf { it.uidString == uid }
                         } else {
                             val removeList2 = ArrayList<MomentData>()
@@ -214,7 +214,7 @@ class MomentFragment : BaseFragment() {
                     val current = state.list
                     if (current != null) {
                         val removeList = current.toMutableList()
-                        if (Build.VERSION.SDK_INT < 24) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             // If nothing matches, target is null and remove leaves the list
                             // unchanged.
                             val target = removeList.firstOrNull { it.momentId == id }

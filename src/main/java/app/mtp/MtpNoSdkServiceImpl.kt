@@ -171,7 +171,7 @@ class MtpNoSdkServiceImpl : PaymentServiceBase() {
             bundle.putDouble("nativeSdkForMerchantAmount", orderForMerchant)
             // Only below API 30 is the installed app version checked. From API 30 on, the direct
             // launch is always tried.
-            if (Build.VERSION.SDK_INT < 30) { // Build.VERSION_CODES.R
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 var versionName: String? = null
                 val packageManager = AppContextHolder.context.packageManager
                 try {

@@ -87,7 +87,7 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
             11 -> {
                 target as ProfileInstallerInitializer
                 val context: Context? = payload as Context?
-                val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
+                val handler: Handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     Handler.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
@@ -182,7 +182,7 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                             val versionName = info.versionName
                             // longVersionCode exists from API 28, and versionCode is used below
                             // that.
-                            val versionCode = if (Build.VERSION.SDK_INT >= 28) {
+                            val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                 info.longVersionCode.toString()
                             } else {
                                 info.versionCode.toString()

@@ -125,7 +125,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
             6 -> {
                 val context = target as Context
                 // The locale migration only runs on SDK 33 and above.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val name = ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService")
                     // Hands the stored locales to the system locale service while the holder component is not enabled yet
                     if (context.packageManager.getComponentEnabledSetting(name) != 1) {

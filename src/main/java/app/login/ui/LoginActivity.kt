@@ -489,7 +489,7 @@ class LoginActivity : GameCenterActivity(), LoginPresenter2, View.OnClickListene
                     // From API 30 the width comes from currentWindowMetrics. Older versions fill a
                     // DisplayMetrics from the default display. Together with BOTTOM gravity this
                     // pins the dialog full width at the bottom of the screen.
-                    val width: Int = if (Build.VERSION.SDK_INT >= 30) {
+                    val width: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         wm.currentWindowMetrics.bounds.width()
                     } else {
                         val dm = DisplayMetrics()

@@ -286,7 +286,7 @@ class UserInfoActivity : BaseActivity() {
                     val width: Int
                     // currentWindowMetrics exists only from API 30; older releases read the width
                     // from the default display.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         width = windowManager.currentWindowMetrics.bounds.width()
                     } else {
                         windowManager.defaultDisplay.getMetrics(metrics)

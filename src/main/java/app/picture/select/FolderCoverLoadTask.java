@@ -39,7 +39,7 @@ public final class FolderCoverLoadTask extends ThreadUtils.BackgroundTask {
                 try {
                     Context context = queryHelper.context;
                     // Loads the newest item of the folder as its cover.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         // API 30 and later pass limit 1 and offset 0 in a query bundle. Older
                         // versions put the same limit in the sort-order string.
                         Bundle createQueryBundle = MediaUtils.createQueryBundle(queryHelper.buildSelection(j), 1, 0, queryHelper.buildSelectionArgs(j));

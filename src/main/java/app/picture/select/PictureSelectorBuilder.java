@@ -65,7 +65,7 @@ public final class PictureSelectorBuilder {
         if (activity != null) {
             PictureSelectionConfig it = this.config;
             if (it != null) {
-                boolean isTiramisu = Build.VERSION.SDK_INT >= 33;
+                boolean isTiramisu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
                 // On API 33 and later, a camera-enabled chooseMode 1 request shows the choice
                 // dialog instead of a picker screen. In that case the static listener is not
                 // replaced.
