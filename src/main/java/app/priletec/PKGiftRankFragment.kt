@@ -36,7 +36,7 @@ class PKGiftRankFragment : BaseRoomController {
     var infoButton: View? = null
     lateinit var guestRankList: RecyclerView
     lateinit var hostRankList: RecyclerView
-    lateinit var roomViewModel4: CountdownController
+    lateinit var countdownController: CountdownController
     var roundIndex: Int = 0
 
     /** Height of the host rank list down to the screen bottom, set once the list is laid out. */
@@ -45,7 +45,7 @@ class PKGiftRankFragment : BaseRoomController {
     constructor(root: View, owner: LifecycleOwner) : super(root, owner)
 
     override fun bindView(root: View) {
-        roomViewModel4 = ViewModelProvider(activity!!).get(CountdownController::class.java)
+        countdownController = ViewModelProvider(activity!!).get(CountdownController::class.java)
 
         hostRankList = root.findViewById(com.meldedor.videocall.R.id.jyk)
         guestRankList = root.findViewById(com.meldedor.videocall.R.id.jyt)
@@ -79,7 +79,7 @@ class PKGiftRankFragment : BaseRoomController {
     override fun onRoomInfoChanged(newData: LiveRoomInfo) {
         // Ranks are refreshed only when the room id differs from the shared controller's. Repeated
         // info for the same room then does not overwrite ranks already updated by rank events.
-        if (newData.isPkLive && roomViewModel4.roomId != newData.roomId) {
+        if (newData.isPkLive && countdownController.roomId != newData.roomId) {
             AppLog.logDebug(MediaHelper.decodeText("TqqoRMIkhvTcpmEqpvtqnngt"), MediaHelper.decodeText("gpvgtTqqoWrfcvgFcvc"))
             val pkInfo = newData.pkInfo
             // A missing pkInfo or side info passes null to the adapter.

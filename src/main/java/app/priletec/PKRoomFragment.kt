@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PKRoomFragment : BaseRoomController {
     lateinit var maskingLayer: PKPlayMaskingLayerView
     lateinit var contentView: View
-    lateinit var roomViewModel3: CountdownController
+    lateinit var countdownController: CountdownController
     lateinit var scoreProgress: PKScoreProgressView
     lateinit var scoreText: TextView
 
@@ -45,12 +45,12 @@ class PKRoomFragment : BaseRoomController {
     override fun onViewBound() {
         // The controller is scoped to the activity, so every room controller in that activity gets
         // the same CountdownController instance.
-        roomViewModel3 = ViewModelProvider(activity!!).get(CountdownController::class.java)
+        countdownController = ViewModelProvider(activity!!).get(CountdownController::class.java)
         val owner = this.owner
 
-        roomViewModel3.messageText.observe(owner) { if (it != null) NameTextSetter(this)(it) }
+        countdownController.messageText.observe(owner) { if (it != null) NameTextSetter(this)(it) }
 
-        roomViewModel3.endedFlag.observe(owner) { if (it != null) SoloLiveLambda(this)(it) }
+        countdownController.endedFlag.observe(owner) { if (it != null) SoloLiveLambda(this)(it) }
 
         val state = roomViewModel?.pkState?.value
         val remaining = state?.pkTime?.remainingTime ?: 0
@@ -58,16 +58,16 @@ class PKRoomFragment : BaseRoomController {
         // The countdown starts only for a positive remaining time. A missing state or pkTime gives
         // 0, so nothing starts.
         if(remaining>0){
-            roomViewModel3.startCountdown(remaining, this.isCurrentRoom, false)
+            countdownController.startCountdown(remaining, this.isCurrentRoom, false)
         }
     }
 
     override fun onRoomInfoChanged(newData: LiveRoomInfo) {
         AppLog.logDebug(MediaHelper.decodeText("TqqoRMUeqtgRtqitguuEqpvtqnngt"),
-                MediaHelper.decodeText("qpTqqoKphqEjcpigf TqqoOqfg?") + newData.liveType + MediaHelper.decodeText(" tqqoKphq0tqqoKf?") + newData.roomId + MediaHelper.decodeText(" tqqoKf?")+roomViewModel3.roomId)
+                MediaHelper.decodeText("qpTqqoKphqEjcpigf TqqoOqfg?") + newData.liveType + MediaHelper.decodeText(" tqqoKphq0tqqoKf?") + newData.roomId + MediaHelper.decodeText(" tqqoKf?")+countdownController.roomId)
         if (newData.isPkLive) {
             // Skip while the countdown for this same room is still running
-            if (roomViewModel3.roomId != newData.roomId || roomViewModel3.countdownJob?.isActive != true) {
+            if (countdownController.roomId != newData.roomId || countdownController.countdownJob?.isActive != true) {
                 val latestPkInfo = newData.pkInfo;
                 // A null pkInfo gives 0 here, which skips the countdown. The scores below are
                 // still reset to 0 and 0.
@@ -75,7 +75,7 @@ class PKRoomFragment : BaseRoomController {
                 if(remainTime>0){
                     // The countdown is started in settling mode only when pkInfo explicitly
                     // reports isSettling as true.
-                    roomViewModel3.startCountdown(remainTime, this.isCurrentRoom, latestPkInfo?.isSettling==true)
+                    countdownController.startCountdown(remainTime, this.isCurrentRoom, latestPkInfo?.isSettling==true)
                 }
                 val myScore: Int = latestPkInfo?.selfScore ?: 0
                 val targetScore: Int = latestPkInfo?.pkTargetScore ?: 0
@@ -88,8 +88,8 @@ class PKRoomFragment : BaseRoomController {
         AppLog.logDebug(MediaHelper.decodeText("TqqoRMUeqtgRtqitguuEqpvtqnngt"),
                 MediaHelper.decodeText("RMTqqoUeqtgRtqitguuXkgyOqfgn qpFguvtq{"))
         // Clean up resources
-        roomViewModel3.messageText.value = null
-        roomViewModel3.endedFlag.value = null
+        countdownController.messageText.value = null
+        countdownController.endedFlag.value = null
 
         AppLog.logDebug(MediaHelper.decodeText("RMTqqoUeqtgRtqitguuXkgyOqfgn"),
                 MediaHelper.decodeText("tgngcugFcvc"))
@@ -112,16 +112,16 @@ class PKRoomFragment : BaseRoomController {
             // Results 2 and 3 cancel it, and any other value is ignored.
             when (roomInfoCmd.result) {
                 1 -> {
-                    roomViewModel3.startCountdown(roomInfoCmd.getRemainingPkTime(), isCurrentRoom, true)
+                    countdownController.startCountdown(roomInfoCmd.getRemainingPkTime(), isCurrentRoom, true)
                     Reporter.logEvent(CommandMessage(69633, 4))
                 }
-                2, 3 -> roomViewModel3.cancelCountdown()
+                2, 3 -> countdownController.cancelCountdown()
             }
         }else if (type == 8205) {
             val countdownTimer = commandMessage as? CountdownTimer
             // The safe cast gives null for any other payload type, so the countdown falls back to
             // 300.
-            roomViewModel3.startCountdown(countdownTimer?.remainingTime ?: 300, isCurrentRoom, false)
+            countdownController.startCountdown(countdownTimer?.remainingTime ?: 300, isCurrentRoom, false)
             // Both scores and the total are zeroed, and the bar is centred at 0.5 before
             // redrawing, so a new round starts even.
             scoreProgress.blueScoreLive.value = 0

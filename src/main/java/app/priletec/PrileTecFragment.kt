@@ -43,7 +43,7 @@ class PrileTecFragment : BaseRoomController {
     var animView: AnimEffectView? = null
     var statusView: TextView? = null
     var pkInfo: PkMatchInfo? = null
-    var roomViewModel2: AnchorInfoViewModel? = null
+    var anchorInfoViewModel: AnchorInfoViewModel? = null
     var pkViewModel: DetailModel? = null
 
     constructor(view: View, lifecycleOwner: LifecycleOwner) : super(view, lifecycleOwner)
@@ -52,7 +52,7 @@ class PrileTecFragment : BaseRoomController {
         // Both view models come from the activity's provider, so they are shared with everything
         // else on that activity.
         val mClientController = ViewModelProvider(this.activity!!)
-        roomViewModel2 = mClientController.get(AnchorInfoViewModel::class.java)
+        anchorInfoViewModel = mClientController.get(AnchorInfoViewModel::class.java)
         
         val mClientController2 = ViewModelProvider(this.activity!!)
         pkViewModel = mClientController2.get(DetailModel::class.java)
@@ -131,9 +131,9 @@ class PrileTecFragment : BaseRoomController {
 
     fun bindPkInfo(info: PkMatchInfo?) {
         pkInfo = info
-        // roomViewModel2 and rootLayout are set in bindView; calling this before then throws on
+        // anchorInfoViewModel and rootLayout are set in bindView; calling this before then throws on
         // the !!.
-        roomViewModel2!!.setAnchorInfo(info?.targetAnchorInfo)
+        anchorInfoViewModel!!.setAnchorInfo(info?.targetAnchorInfo)
         if (isCurrentRoom) {
             ViewUtils.show(rootLayout)
             val eventCode = 69633
@@ -168,7 +168,7 @@ class PrileTecFragment : BaseRoomController {
                         append(MediaHelper.decodeText("cickpOcvejUweeguu kuCpejqtRm?"))
                     }
                     HelperFunctions.logBoolean(sb, pkLive, decodeText)
-                    roomViewModel2!!.setAnchorInfo(info.cInfo?.targetAnchorInfo)
+                    anchorInfoViewModel!!.setAnchorInfo(info.cInfo?.targetAnchorInfo)
                     // Already in PK live, so only the countdown (8205) and state 3 are sent and
                     // the overlay is not replayed.
                     if (pkLive) {

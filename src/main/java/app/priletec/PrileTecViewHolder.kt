@@ -55,7 +55,7 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
 
     private lateinit var eventViewModel: SwitchViewModel
 
-    private lateinit var roomViewModel5: AnchorInfoViewModel
+    private lateinit var anchorInfoViewModel: AnchorInfoViewModel
 
     /**
      * Empty when the room info has no liveId. PkRoomLaunchLambda reads this when the accept button
@@ -84,7 +84,7 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
         eventViewModel = ViewModelProvider(hostActivity()).get<SwitchViewModel>(SwitchViewModel::class.java)
         pkStatusViewModel =
             ViewModelProvider(hostActivity()).get<CountdownController>(CountdownController::class.java)
-        roomViewModel5 = ViewModelProvider(hostActivity()).get<AnchorInfoViewModel>(
+        anchorInfoViewModel = ViewModelProvider(hostActivity()).get<AnchorInfoViewModel>(
             AnchorInfoViewModel::class.java
         )
         // A null status leaves topImageView's visibility as it was.
@@ -321,7 +321,7 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
                 status2 = status
             }
 
-            val roomName = host.roomViewModel5.getNickname()
+            val roomName = host.anchorInfoViewModel.getNickname()
 
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                 // These static fields are set even when an existing fragment is only re-shown.

@@ -55,7 +55,7 @@ class PartyRoomFragment2 : BasePrivateRoomFragment() {
     var liveRoomId: String? = ""
     var liveRoomMode: Int = -1
 
-    var viewModel4: PartyViewModel? = null
+    var partyViewModel: PartyViewModel? = null
     var roomForm: RoomInfoPanel? = null
     var gameSelector: GameSelectPanel? = null
     var inviteController: InviteController? = null
@@ -83,7 +83,7 @@ class PartyRoomFragment2 : BasePrivateRoomFragment() {
     }
 
     override fun initView() {
-        viewModel4 = ViewModelProvider(requireActivity()).get(
+        partyViewModel = ViewModelProvider(requireActivity()).get(
             PartyViewModel::class.java
         )
         confirmButton = getRootView()!!.findViewById(R.id.ksv)
@@ -134,7 +134,7 @@ class PartyRoomFragment2 : BasePrivateRoomFragment() {
                             }
                             chars[index] = code.toChar()
                         }
-                        val request = viewModel4!!.queryCallRecords(
+                        val request = partyViewModel!!.queryCallRecords(
                             roomForm!!.avatarUrl,
                             seatSelector?.selectedIndex ?: 0,
                             titleView.text.toString(),
@@ -255,7 +255,7 @@ class PartyRoomFragment2 : BasePrivateRoomFragment() {
             contentLayout!!.setClickable(true)
             val view = requireActivity().findViewById<View?>(R.id.jl8)
             if (view != null) view.setVisibility(View.GONE)
-            val bt = viewModel4!!
+            val bt = partyViewModel!!
             val liveroomid: String = liveRoomId ?: MediaHelper.decodeText("")
             val flowWrapper =
                 ServiceFactory.createService(LiveApi::class.java, true, true)
