@@ -7,6 +7,6 @@ object DownloadSettings {
     @JvmField var retryCount: Int = 0
     @JvmField var autoRetry: Boolean = false
     @JvmField var showNotification: Boolean = false
-    /** Share (0..100) of download exceptions reported; -1 until read from the cloud config (app.internal.aO.shouldSkipExceptionReport). */
+    /** Share (0..100) of download exceptions reported; -1 until read from the cloud config (app.internal.MergedHelpers.shouldSkipExceptionReport). */
     @JvmField var reportPercent: Int = -1
 }

@@ -1,6 +1,6 @@
 package locale;
 
-/** Gives the current locales and parses language tags (app.internal.aO implements it with the JVM's). */
+/** Gives the current locales and parses language tags (app.internal.MergedHelpers implements it with the JVM's). */
 public interface LocaleSource {
     /** The current locale list. */
     LocaleSet i();

@@ -24,7 +24,7 @@ class ResourceLookupTask(
         }
 
         matchedProject?.also { project ->
-            app.internal.aO.startSsrFetch(project, callback, path)
+            app.internal.MergedHelpers.startSsrFetch(project, callback, path)
             return
         }
 
@@ -34,7 +34,7 @@ class ResourceLookupTask(
             configCenter.getLocalSsrConfig()
         }
         ssrProjects[normalizedPath]?.also { project ->
-            app.internal.aO.startSsrFetch(project, callback, path)
+            app.internal.MergedHelpers.startSsrFetch(project, callback, path)
             return
         }
 

@@ -42,15 +42,15 @@ object CoroutineScopes {
         val itemType: String,
     ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         /**
-         * Reporting is skipped when aO.shouldSkipExceptionReport() returns true, but debug mode still rethrows the
+         * Reporting is skipped when MergedHelpers.shouldSkipExceptionReport() returns true, but debug mode still rethrows the
          * exception.
          */
         override fun handleException(
             context: CoroutineContext,
             exception: Throwable,
         ) {
-            if (!app.internal.aO.shouldSkipExceptionReport()) {
-                val event = app.internal.aO.buildDownloadExceptionEvent("coroutine", exception) as EventLogBuilder
+            if (!app.internal.MergedHelpers.shouldSkipExceptionReport()) {
+                val event = app.internal.MergedHelpers.buildDownloadExceptionEvent("coroutine", exception) as EventLogBuilder
                 // One handler per scope, so item_type tells which scope the failure came from.
                 event.addParam("item_type", itemType)
                 event.send()

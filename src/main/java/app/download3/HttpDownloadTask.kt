@@ -96,7 +96,7 @@ class HttpDownloadTask(
             }
             finish("SUCCESS", 0, null)
         } catch (e: Exception) {
-            val error = app.internal.aO.toDownloadErrorInfo(e)
+            val error = app.internal.MergedHelpers.toDownloadErrorInfo(e)
             finish("ERROR", error.code, "${error.message}: $e")
         } finally {
             speedJob.cancel()

@@ -270,7 +270,7 @@ class FaceBeautyController(
                         "loadAIProcessor failed   type=" + type.type + "  bundle path isBlank"
                     )
                 } else {
-                    val aiModel = app.internal.aO.readAssetOrFile(
+                    val aiModel = app.internal.MergedHelpers.readAssetOrFile(
                         App.instance,
                         path
                     )

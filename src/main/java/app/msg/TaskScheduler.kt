@@ -14,7 +14,7 @@ import app.net2.Response2
 import app.push3.PushHandler
 import app.sync.BatchSync
 import java.util.concurrent.PriorityBlockingQueue
-import app.internal.aO
+import app.internal.MergedHelpers
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class TaskScheduler : BatchSync {
@@ -59,14 +59,14 @@ class TaskScheduler : BatchSync {
     // 单调递增的时间戳：同一毫秒内多次调用时依次加 1
     override fun getTimestamp(): Long {
         var currentTimeMillis: Long
-        synchronized(aO.TIMESTAMP_LOCK) {
+        synchronized(MergedHelpers.TIMESTAMP_LOCK) {
             currentTimeMillis = System.currentTimeMillis()
-            val last = aO.lastTimestamp
+            val last = MergedHelpers.lastTimestamp
             if (currentTimeMillis > last) {
-                aO.lastTimestamp = currentTimeMillis
+                MergedHelpers.lastTimestamp = currentTimeMillis
             } else {
                 currentTimeMillis = last + 1
-                aO.lastTimestamp = currentTimeMillis
+                MergedHelpers.lastTimestamp = currentTimeMillis
             }
         }
         return currentTimeMillis

@@ -3,7 +3,7 @@ package app.network4
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import app.internal.aO
+import app.internal.MergedHelpers
 import unnamed.ImageCaptureHelper
 
 object NetworkUtil2 {
@@ -88,7 +88,7 @@ object NetworkUtil2 {
                     }
                 }
                 val warning = String(jArray)
-                aO.logWarn(warning)
+                MergedHelpers.logWarn(warning)
             } else {
                 info = manager.getActiveNetworkInfo()
                 // The active network is tried first; if it is missing or not connected, any other
@@ -116,7 +116,7 @@ object NetworkUtil2 {
                     cArray[i] = ch
                 }
             }
-            aO.logWarn(StringBuilder().append(String(cArray)).append(e).toString())
+            MergedHelpers.logWarn(StringBuilder().append(String(cArray)).append(e).toString())
         }
 
         return info != null

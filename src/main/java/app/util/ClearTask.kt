@@ -1027,7 +1027,7 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
          * 解析 JSON 参数，值做 URL 解码，"ATV" 开头的值再解密
          */
         @JvmStatic
-        fun parseParams(json: String?, decryptor: app.internal.aO): HashMap<String, String>? {
+        fun parseParams(json: String?, decryptor: app.internal.MergedHelpers): HashMap<String, String>? {
             // Null or blank input returns null. Malformed JSON returns an empty map.
             if (json == null || json.isBlank()) {
                 return null

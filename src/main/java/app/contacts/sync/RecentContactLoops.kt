@@ -6,7 +6,7 @@ import app.util6.CommonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import app.internal.aO
+import app.internal.MergedHelpers
 
 /**
  * Rebuilds the view model's contact map from each recent-contact list the IM service emits. Known
@@ -26,10 +26,10 @@ class RecentContactsRefresh(private val viewModel: RecentContactViewModel, compl
                 // value and specStatus its last message id.
                 updated[id] = ContactItem(
                     id,
-                    aO.getDigest(contact),
+                    MergedHelpers.getDigest(contact),
                     contact.unreadCount,
                     CommonUtils.formatTimestamp(contact.time / 1000L),
-                    aO.getRewardCode(contact),
+                    MergedHelpers.getRewardCode(contact),
                     contact.recentMessageId,
                     current[id]?.relation ?: RelationState.Empty,
                     contact.time

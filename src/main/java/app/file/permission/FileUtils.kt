@@ -8,7 +8,7 @@ import java.nio.file.Path
 import java.nio.file.attribute.DosFileAttributeView
 import java.nio.file.attribute.PosixFilePermission
 import java.util.Arrays
-import app.internal.aO
+import app.internal.MergedHelpers
 
 class FileUtils {
     companion object {
@@ -31,10 +31,10 @@ class FileUtils {
                     )
                     if (view != null) {
                         try {
-                            view.setReadOnly(aO.isBitSet(permissions[0], 0))
-                            view.setHidden(aO.isBitSet(permissions[0], 1))
-                            view.setSystem(aO.isBitSet(permissions[0], 2))
-                            view.setArchive(aO.isBitSet(permissions[0], 5))
+                            view.setReadOnly(MergedHelpers.isBitSet(permissions[0], 0))
+                            view.setHidden(MergedHelpers.isBitSet(permissions[0], 1))
+                            view.setSystem(MergedHelpers.isBitSet(permissions[0], 2))
+                            view.setArchive(MergedHelpers.isBitSet(permissions[0], 5))
                         } catch (e: IOException) {
                             // attributes that cannot be set are ignored
                         }
@@ -74,7 +74,7 @@ class FileUtils {
             store: HashSet<PosixFilePermission>,
             check: PosixFilePermission,
         ) {
-            if (aO.isBitSet(bitset, bit)) {
+            if (MergedHelpers.isBitSet(bitset, bit)) {
                 store.add(check)
             }
         }

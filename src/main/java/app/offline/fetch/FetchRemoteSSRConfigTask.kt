@@ -9,7 +9,7 @@ import app.util.ClearTask
 import com.meldedor.lib.offline_resource.model.getUTimes
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.CancellationException
-import app.internal.aO
+import app.internal.MergedHelpers
 import ssr.listener.UnzipListener
 
 /**
@@ -73,7 +73,7 @@ class FetchRemoteSSRConfigTask(
             }
             if (isFullSync) {
                 curConfig.projects?.forEach { it ->
-                    aO.startSsrFetch(it, null, null)
+                    MergedHelpers.startSsrFetch(it, null, null)
                 }
             }
             // Deletes run as a separate launched task. A non-null but empty list is still

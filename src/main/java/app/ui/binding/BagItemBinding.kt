@@ -12,7 +12,7 @@ import app.ui.binding3.DisplayBindings
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.bag.BagPropertyItem
 import app.crypto.StringTable
-import app.internal.aO
+import app.internal.MergedHelpers
 
 class BagItemBinding private constructor(
     component: DataBindingComponent,
@@ -112,7 +112,7 @@ class BagItemBinding private constructor(
         }
         if (dirtyFlags and 0xe1L != 0L) {
             // Status and the new flag are applied together to countView.
-            aO.showStatusBadge(status, countView, newRes)
+            MergedHelpers.showStatusBadge(status, countView, newRes)
         }
         // Both included layouts run their pending work on every pass.
         executeBindingsOn(contentBinding as BagContentBinding)

@@ -224,7 +224,7 @@ class BagItemBinding3 private constructor(
     }
     if ((dirtyFlags and 0xe2L) != 0L) {
       // The status text reruns for the item, field 18, field 35 or a full rebind.
-      app.internal.aO.showStatusBadge(wearing, this.mboundView2, newRes)
+      app.internal.MergedHelpers.showStatusBadge(wearing, this.mboundView2, newRes)
     }
     // Included layouts bind last, after their item and owner are set.
     executeBindingsOn(layoutItemIcon)

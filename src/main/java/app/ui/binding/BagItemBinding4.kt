@@ -120,7 +120,7 @@ class BagItemBinding4(root: View, _bindingComponent: DataBindingComponent?) : Ba
             wearing = 0
             newRes = false
         }
-        if ((flags and 29) != 0L) app.internal.aO.showStatusBadge(wearing, textView, newRes)
+        if ((flags and 29) != 0L) app.internal.MergedHelpers.showStatusBadge(wearing, textView, newRes)
     }
 
 }

@@ -111,7 +111,7 @@ class BagStatusBinding private constructor(
       pNewRes = false
     }
     if (itemDirtyFlags != 0L) {
-      app.internal.aO.showStatusBadge(itemWearing, this.mboundView0, pNewRes)
+      app.internal.MergedHelpers.showStatusBadge(itemWearing, this.mboundView0, pNewRes)
     }
   }
 

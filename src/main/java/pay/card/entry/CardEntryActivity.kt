@@ -14,7 +14,7 @@ import app.card.CardView2
 import com.meldedor.videocall.R
 import com.base.paysdk.pay.widget.CardExpiryEditView
 import com.base.paysdk.pay.widget.CardNumberEditView
-import app.internal.aO
+import app.internal.MergedHelpers
 import validation.CardValidator
 
 /**
@@ -55,13 +55,13 @@ class CardEntryActivity : BaseActivity(), View.OnClickListener, CardView2 {
     }
 
     /**
-     * Each button acts only when aO.isFastClick() returns false; otherwise the click is dropped. Text
+     * Each button acts only when MergedHelpers.isFastClick() returns false; otherwise the click is dropped. Text
      * fields are trimmed of spaces and control characters (every char <= ' ').
      */
     override fun onClick(v: View) {
         val id = v.getId()
         if (id == R.id.ie1) {
-            if (!aO.isFastClick()) {
+            if (!MergedHelpers.isFastClick()) {
                 val holderName = holderNameInput!!.getText().toString().trim { it <= ' ' }
                 val cardNumber = cardNumberInput!!.getTextTrim()
                 val expiryYear = expiryInput!!.getYear()
@@ -70,7 +70,7 @@ class CardEntryActivity : BaseActivity(), View.OnClickListener, CardView2 {
                 presenter?.submitCard(holderName, cardNumber, expiryYear, expiryMonth, cvv)
             }
         } else if (id == R.id.ie6) {
-            if (!aO.isFastClick()) {
+            if (!MergedHelpers.isFastClick()) {
                 presenter?.deleteCard()
             }
         }

@@ -100,13 +100,13 @@ import org.chromium.support_lib_boundary.WebViewBuilderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
-public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
+public class MergedHelpers implements Transformer, LocaleSource, WebViewProviderFactory {
 
-    public static final aO TIMESTAMP_LOCK = new aO();
+    public static final MergedHelpers TIMESTAMP_LOCK = new MergedHelpers();
 
     public static final Marker CLOSED = new Marker("CLOSED");
 
-    public static final aO G_3 = new aO();
+    public static final MergedHelpers G_3 = new MergedHelpers();
 
     /**
      * Each registered handler sees the error in turn. The thread's uncaught-exception handler
@@ -205,7 +205,7 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
             try {
                 next = (Segment) segment.nextOrIfClosed(LIST_CLOSED);
             } catch (ListClosedException closed) {
-                return aO.CLOSED;
+                return MergedHelpers.CLOSED;
             }
             if (next == null) {
                 // Segment ids stay consecutive: the new segment takes the current id plus one.
@@ -362,10 +362,10 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
         AppLog.logWarn(new String(tag), message);
     }
 
-    public aO() {
+    public MergedHelpers() {
     }
 
-    public aO(int capacity, CallSession session) {
+    public MergedHelpers(int capacity, CallSession session) {
         new BoundedItemCache<>(capacity, session);
     }
 
