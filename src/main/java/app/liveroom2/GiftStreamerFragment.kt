@@ -8,7 +8,7 @@ import app.crypto.MediaHelper
 import app.gift.RefreshComboAction as ComboMergeAction
 import app.gift.GiftCoinsComparator as GiftOrder
 import app.gift.ListComparator as GiftOrderComparator
-import app.live.room2.RoomChatFragment as RoomGiftFragment
+import app.live.room2.RoomChatFragment
 import app.ui4.AppLog
 import app.sorting.SortUtils
 import app.ui.base.BaseLifecycleController
@@ -76,8 +76,8 @@ class GiftStreamerFragment(view: View, owner: LifecycleOwner) : BaseLifecycleCon
         viewModel = ViewModelProvider(activityOrNull!!)[GiftSender::class.java]
         streamerLayout = view.findViewById(R.id.j1q)
 
-        if (owner is RoomGiftFragment) {
-            // Looked up only under RoomGiftFragment; otherwise it stays null and the safe call at
+        if (owner is RoomChatFragment) {
+            // Looked up only under RoomChatFragment; otherwise it stays null and the safe call at
             // setData skips it.
             micMagicView = view.findViewById<MicMagicAnimView>(R.id.jv2)
         }

@@ -33,7 +33,6 @@ import com.meldedor.videocall.live.base_comm.BaseRoomParams
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.live.room2.RoomChatFragment as RoomGiftFragment
 
 /**
  * Private call screen. It stacks the participant, mic, call, status, chat and info child
@@ -48,7 +47,7 @@ class CallFragment : BasePrivateRoomFragment() {
     private var micFragment: PartyRoomFragment? = null
     private var faceBeautyFragment: PrivateRoomCallFragment? = null
     private var screenShareFragment: PrivateRoomFragment? = null
-    private var chatFragment: RoomGiftFragment? = null
+    private var chatFragment: RoomChatFragment? = null
     private var ringHelper: BeautyFragment? = null
 
     override fun initView() {
@@ -114,7 +113,7 @@ class CallFragment : BasePrivateRoomFragment() {
         MusicPanel(getRootView()!!,this).start()
         RoomViewHolder(getRootView()!!, this)
         LiveUtilsHolder(getRootView()!!, this)
-        val chatFragment = RoomGiftFragment().apply {
+        val chatFragment = RoomChatFragment().apply {
             arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
         }
         this.chatFragment = chatFragment

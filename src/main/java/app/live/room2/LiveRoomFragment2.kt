@@ -45,7 +45,6 @@ import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageCaptureHelper
 import app.live.room2.RoomChatFragment
-import app.live.room2.RoomChatFragment as RoomGiftFragment
 
 /**
  * Room screen for live and private rooms. Each child fragment gets the same room params under the
@@ -56,7 +55,7 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
     private var muted = false
     private var mainFragment: RoomChatFragment? = null
     private var controlFragment: RoomStatusFragment? = null
-    private var chatFragment: RoomGiftFragment? = null
+    private var chatFragment: RoomChatFragment? = null
     private var giftFragment: LiveRoomTopFragment? = null
     private var rootLayout: ConstraintLayout? = null
     private var overlayFrame: FrameLayout? = null
@@ -99,7 +98,7 @@ class LiveRoomFragment2 : BasePrivateRoomFragment() {
         }
         HelperAppHelper.showFragment(childFragmentManager, R.id.k6n, mainFragment)
 
-        val chatFragment = RoomGiftFragment().apply {
+        val chatFragment = RoomChatFragment().apply {
             arguments = bundleOf(decodeRoomKey("tqqoafcvc") to roomParams)
         }
         this.chatFragment = chatFragment

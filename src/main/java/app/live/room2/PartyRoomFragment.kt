@@ -67,7 +67,6 @@ import com.meldedor.videocall.live.liveroom.data.LiveRoomInfo
 
 import org.greenrobot.eventbus.ThreadMode
 import app.live.room2.RoomChatFragment
-import app.live.room2.RoomChatFragment as RoomGiftFragment
 
 /**
  * 语音聊天房间页
@@ -95,7 +94,7 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
 
     // 排行榜入口 Feature
     var rankEnterFeature: LiveRankEnterHolder? = null
-    var middleFragment: RoomGiftFragment? = null
+    var middleFragment: RoomChatFragment? = null
     var punishDialog: Dialog? = null
     var sideFragment: LiveRoomBottomFragment? = null
     var themeBgView: ImageView? = null
@@ -308,7 +307,7 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
             observer.addOnPreDrawListener(preDrawListener)
         }
 
-        middleFragment = RoomGiftFragment().apply {
+        middleFragment = RoomChatFragment().apply {
             val bundle = Bundle()
             bundle.putParcelable(
                 decodeKey("tqqoafcvc"), roomParams
