@@ -108,11 +108,11 @@ public final class CallMessage extends BaseAttachment {
 
     @Override
     public String getSummary() {
-        Integer it = this.mCallType;
+        Integer callType = this.mCallType;
         int videoValue = CallType.VIDEO.getValue();
         // Compares with the VIDEO value first, then the AUDIO value. A null or any other value
         // gets the third string.
-        return (it != null && it.intValue() == videoValue) ? StringHelper.concatWithChar("[", ResourceUtilsKt.getString2(R.string.hje), ']') : (it != null && it.intValue() == CallType.AUDIO.getValue()) ? StringHelper.concatWithChar("[", ResourceUtilsKt.getString2(R.string.hjl), ']') : StringHelper.concatWithChar("[", ResourceUtilsKt.getString2(R.string.hjk), ']');
+        return (callType != null && callType.intValue() == videoValue) ? StringHelper.concatWithChar("[", ResourceUtilsKt.getString2(R.string.hje), ']') : (callType != null && callType.intValue() == CallType.AUDIO.getValue()) ? StringHelper.concatWithChar("[", ResourceUtilsKt.getString2(R.string.hjl), ']') : StringHelper.concatWithChar("[", ResourceUtilsKt.getString2(R.string.hjk), ']');
     }
 
     public CallMessage() {
@@ -122,15 +122,15 @@ public final class CallMessage extends BaseAttachment {
     public final CallExtraInfo getCallExtraInfo() {
         CallType callType = CallType.UNKNOWN;
         CallScene callScene = CallScene.Normal;
-        Number it = this.mCallType;
-        if (it != null) {
+        Number typeIndex = this.mCallType;
+        if (typeIndex != null) {
             // The stored value is used as an index into values(), so it must lie between 0 and
             // values().length - 1. Otherwise this throws ArrayIndexOutOfBoundsException.
-            callType = CallType.values()[it.intValue()];
+            callType = CallType.values()[typeIndex.intValue()];
         }
-        String it2 = this.mCallScene;
-        if (it2 != null) {
-            callScene = CallScene.Companion.fromValue(it2);
+        String scene = this.mCallScene;
+        if (scene != null) {
+            callScene = CallScene.Companion.fromValue(scene);
         }
         // A Transfer is always built, even when all five of its ids are null.
         return new CallExtraInfo(callType, callScene, this.mCallExt, this.mOppToken, this.mPriority, new Transfer(this.mCallerId, this.mAnchorId, this.mAgentId, this.mAgentName, this.mAgentAvatar), this.mCallTagId, "", true, this.mRandomMatch, this.mSpeciePerMin);
@@ -174,9 +174,9 @@ public final class CallMessage extends BaseAttachment {
      * The uid alone decides: without it this returns null, even if a nickname or avatar is set.
      */
     public final CallUser getCallUser() {
-        String it = this.mUserUid;
-        if (it != null) {
-            return new CallUser(it, this.mUserNickname, this.mUserAvatar, this.mUserType, "");
+        String userUid = this.mUserUid;
+        if (userUid != null) {
+            return new CallUser(userUid, this.mUserNickname, this.mUserAvatar, this.mUserType, "");
         }
         return null;
     }
@@ -185,9 +185,9 @@ public final class CallMessage extends BaseAttachment {
      * Returns null when no channel id is set.
      */
     public final RoomInfo getRoomInfo() {
-        String it = this.mRoomChannelId;
-        if (it != null) {
-            return new RoomInfo(it);
+        String channelId = this.mRoomChannelId;
+        if (channelId != null) {
+            return new RoomInfo(channelId);
         }
         return null;
     }
@@ -326,8 +326,8 @@ public final class CallMessage extends BaseAttachment {
      * False for both null and empty agent ids.
      */
     public final boolean hasAgentId() {
-        CharSequence it = this.mAgentId;
-        return it != null && !(it.length() == 0);
+        CharSequence agentId = this.mAgentId;
+        return agentId != null && !(agentId.length() == 0);
     }
 
     public final String getAgentId() {

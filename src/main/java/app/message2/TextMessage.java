@@ -19,13 +19,13 @@ public final class TextMessage extends BaseAttachment {
 
     @Override
     public String getSummary() {
-        CharSequence it = this.content;
+        CharSequence text = this.content;
         // content wins unless it is null or empty. translate is checked only for null, so an empty
         // translate is still returned in place of the fallback.
-        if (it == null || it.length() == 0) {
-            String str = this.translate;
-            if (str != null) {
-                return str;
+        if (text == null || text.length() == 0) {
+            String translation = this.translate;
+            if (translation != null) {
+                return translation;
             }
             // Shift each printable ASCII character back into the fallback text
             char[] chars = new char[0];

@@ -24,8 +24,8 @@ public final class CallControlClickListener implements View.OnClickListener {
         // The picker opens and the event is reported only when flagState is false and the room
         // type is 2.
         if (!flagState) {
-            GameRoomConfig it = host.getMediaState();
-            if (it != null && it.getRoomType() == 2) {
+            GameRoomConfig mediaState = host.getMediaState();
+            if (mediaState != null && mediaState.getRoomType() == 2) {
                 host.openPictureSelector();
                 host.reportEvent(StringTable.decodeText("eqxgt"), StringTable.decodeText("enkem"));
             }

@@ -172,11 +172,11 @@ public final class CameraToggleController extends BaseRoomController {
                 if (label == 0) {
                     LiveApi liveApi = ServiceFactory.createService(LiveApi.class, true, true);
                     // Enabled is sent as 1 and disabled as 2.
-                    int it4 = enabled ? 1 : 2;
+                    int ability = enabled ? 1 : 2;
                     // label is set before suspending, so the resume skips the request and reads
                     // the response from state.
                     this.label = 1;
-                    state = liveApi.changeCallAbility(it4, this);
+                    state = liveApi.changeCallAbility(ability, this);
                     if (state == result) {
                         return result;
                     }

@@ -38,10 +38,10 @@ public final class ImagePickListener implements PictureResultListener {
         if (result.isEmpty()) {
             return;
         }
-        LocalMedia it = (LocalMedia) result.get(0);
+        LocalMedia firstMedia = (LocalMedia) result.get(0);
         // A null first item counts as size 0 and passes the limit. The limit 2097152 equals 2 ×
         // 1024 × 1024.
-        long size = it != null ? it.a8() : 0L;
+        long size = firstMedia != null ? firstMedia.a8() : 0L;
         if (size > 2097152) {
             char[] cs = new char[26];
             // Rotate printable ASCII characters back to decode the text.
@@ -60,10 +60,10 @@ public final class ImagePickListener implements PictureResultListener {
             return;
         }
         host.getLoadingDialog().show();
-        LocalMedia it3 = (LocalMedia) result.get(0);
-        if (it3 != null) {
+        LocalMedia media = (LocalMedia) result.get(0);
+        if (media != null) {
             androidx.lifecycle.LifecycleCoroutineScope ownerLifecycle = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host.getOwner());
-            MediaUploader.uploadMedia(it3, ownerLifecycle);
+            MediaUploader.uploadMedia(media, ownerLifecycle);
         }
     }
 }

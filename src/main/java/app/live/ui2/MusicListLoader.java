@@ -60,11 +60,11 @@ public final class MusicListLoader extends kotlin.coroutines.jvm.internal.Suspen
         try {
             try {
                 if (label == 0) {
-                    MusicDao it = viewModel.dao;
+                    MusicDao dao = viewModel.dao;
                     // label is set before the suspending call, so a resume takes the else branch
                     // and reads the loaded list from state.
                     this.label = 1;
-                    state = it.getAllMusic(this);
+                    state = dao.getAllMusic(this);
                     if (state == result) {
                         return result;
                     }
@@ -73,9 +73,9 @@ public final class MusicListLoader extends kotlin.coroutines.jvm.internal.Suspen
                 }
                 // On a resume at label 2 the update has already run, so this step is skipped.
                 if (label != 2) {
-                    List it2 = (List) state;
+                    List musicList = (List) state;
                     MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
-                    MusicListUpdater tmp = new MusicListUpdater(viewModel, it2, null);
+                    MusicListUpdater tmp = new MusicListUpdater(viewModel, musicList, null);
                     this.label = 2;
                     if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, tmp, this) == result) {
                         return result;

@@ -38,10 +38,10 @@ public final class RoomImagePickListener implements PictureResultListener {
         if (result.isEmpty()) {
             return;
         }
-        LocalMedia it = (LocalMedia) result.get(0);
+        LocalMedia firstMedia = (LocalMedia) result.get(0);
         // A null first item counts as size 0. Anything above 2097152 (2 × 1024 × 1024) shows a
         // toast and returns before the loading dialog appears.
-        long size = it != null ? it.a8() : 0L;
+        long size = firstMedia != null ? firstMedia.a8() : 0L;
         if (size > 2097152) {
             char[] cs = new char[26];
             // Rotate printable ASCII characters back to decode the text.
@@ -60,10 +60,10 @@ public final class RoomImagePickListener implements PictureResultListener {
             return;
         }
         host.getDialog().show();
-        LocalMedia it2 = (LocalMedia) result.get(0);
-        if (it2 != null) {
+        LocalMedia media = (LocalMedia) result.get(0);
+        if (media != null) {
             androidx.lifecycle.LifecycleCoroutineScope ownerLifecycle = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host.getOwner());
-            MediaUploader.uploadMedia(it2, ownerLifecycle);
+            MediaUploader.uploadMedia(media, ownerLifecycle);
         }
     }
 }

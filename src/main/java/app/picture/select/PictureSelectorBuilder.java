@@ -63,27 +63,27 @@ public final class PictureSelectorBuilder {
         Class cls;
         Activity activity = this.activityHolder.activityRef.get();
         if (activity != null) {
-            PictureSelectionConfig it = this.config;
-            if (it != null) {
+            PictureSelectionConfig config = this.config;
+            if (config != null) {
                 boolean isTiramisu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
                 // On API 33 and later, a camera-enabled chooseMode 1 request shows the choice
                 // dialog instead of a picker screen. In that case the static listener is not
                 // replaced.
-                if (isTiramisu && showChoiceDialog.booleanValue() && it.chooseMode == 1 && it.isCamera) {
+                if (isTiramisu && showChoiceDialog.booleanValue() && config.chooseMode == 1 && config.isCamera) {
                     PickerUtils.showChoiceDialog(activity, true, new PathCallbackAdapter(this, resultListener));
                     return;
                 }
                 // The listener is kept in a static field read by the picker screens, so each
                 // launch replaces the previous one.
                 PictureSelectionConfig.listener = (PictureResultListener) new WeakReference(resultListener).get();
-                it.isCallbackMode = true;
+                config.isCallbackMode = true;
                 // Order matters: a custom camera needs camera to be set, and camera wins over the
                 // alternate style.
-                if (it.camera && it.isUseCustomCamera) {
+                if (config.camera && config.isUseCustomCamera) {
                     cls = PictureCustomCameraActivity.class;
-                } else if (it.camera) {
+                } else if (config.camera) {
                     cls = PictureSelectorCameraEmptyActivity.class;
-                } else if (it.isWeChatStyle) {
+                } else if (config.isWeChatStyle) {
                     cls = PictureSelectorWeChatStyleActivity.class;
                 } else {
                     cls = PictureSelectorActivity.class;
