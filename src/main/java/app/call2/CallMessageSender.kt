@@ -496,7 +496,7 @@ object CallMessageSender {
         if (message == "MsgDatabase is not opened. Please login first!") {
             val controller = AppJoint.instance.service(LiveRoomController::class.java)
                 ?: throw IllegalStateException("Need impl ${LiveRoomController::class.java.name} interface")
-            controller.removeTag(encodeText("pkoapqvanqikp"))
+            controller.logout(encodeText("pkoapqvanqikp"))
         }
     }
 }

@@ -69,7 +69,7 @@ object RoomStatusHandler : Function1<ChatRoomStatusChangeData, Unit> {
                     ?: throw IllegalStateException(
                         StringHelper.appendClassName(LiveRoomController::class.java, StringBuilder("Need impl "), " interface"),
                     )
-                (controller as LiveRoomController).removeTag(StringTable.rcrDecodeToEncoded("ejcvatqqoamkemad{aqvjgtaenkgpv"))
+                (controller as LiveRoomController).logout(StringTable.rcrDecodeToEncoded("ejcvatqqoamkemad{aqvjgtaenkgpv"))
             }
             // A reconnect request is only logged: no flag change and no report.
             StatusCode.NEED_RECONNECT -> {

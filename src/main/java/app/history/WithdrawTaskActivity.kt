@@ -72,7 +72,7 @@ class WithdrawTaskActivity : BaseActivity() {
                 it.isClickable = false
                 val controller = AppJoint.instance.get(LiveRoomController::class.java)
                     ?: error("Need impl " + LiveRoomController::class.java.name + " interface")
-                controller.showStatus(this@WithdrawTaskActivity, GIFT_DETAIL_URL)
+                controller.openWebPage(this@WithdrawTaskActivity, GIFT_DETAIL_URL)
                 it.postDelayed({ it.isClickable = true }, 600)
             }
     }

@@ -52,7 +52,7 @@ public final class MomentActionHandler implements MomentActionListener {
             if (service == null) {
                 throw new IllegalStateException(StringHelper.appendClassName(LiveRoomController.class, new StringBuilder("Need impl "), " interface").toString());
             }
-            service.removeItem(session);
+            service.openProfile(session);
         }
     }
 

@@ -44,8 +44,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     String message = StringHelper.appendClassName(LiveRoomController.class, new StringBuilder("Need impl "), " interface");
                     throw new IllegalStateException(message.toString());
                 }
-                ((LiveRoomController) service).removeTag(MediaHelper.decodeText("pkoaqhhnkpgatganqikp"));
-                // The event is reported only after removeTag() returns; if it throws, nothing is
+                ((LiveRoomController) service).logout(MediaHelper.decodeText("pkoaqhhnkpgatganqikp"));
+                // The event is reported only after logout() returns; if it throws, nothing is
                 // reported.
                 EventReporter2 reporter = new EventReporter2(MediaHelper.decodeText("cevkqpajgctvadgcvapkoaqhhnkpgatganqikp"));
                 MessageHelper.putAndSetFlag("eqphkto", reporter, MediaHelper.decodeText("gzv2"), reporter, false, 3);

@@ -53,22 +53,22 @@ public interface LiveRoomController {
 
     public abstract void release();
 
-    public abstract void removeItem(String str);
+    public abstract void openProfile(String uid);
 
-    public abstract void removeTag(String tag);
+    public abstract void logout(String reason);
 
     public abstract void reset();
     public abstract void setCallback(RoomSettings settings);
     public abstract void setConfig(LoginActivity config);
     public abstract void setMuted(boolean z);
 
-    public abstract void showDialog(FragmentActivity fragment, String tag);
-    public abstract void showEvent(FragmentActivity fragment, String tag, EventScene scene, CallScene callscene, boolean flag, String flagstr);
+    public abstract void openLink(FragmentActivity activity, String link);
+    public abstract void startCall(FragmentActivity activity, String uid, EventScene scene, CallScene callScene, boolean flag, String extra);
     public abstract void showGuide(FragmentActivity fragment, String tag);
     public abstract void showNotice(Context context, String text);
     public abstract void showPanel(FragmentActivity fragment);
     public abstract void showReward(FragmentActivity fragment, String tag);
-    public abstract void showStatus(BaseActivity activity, String text);
+    public abstract void openWebPage(BaseActivity activity, String url);
     public abstract void showTip(FragmentActivity fragment, String tag);
 
     /** Shows the user with the given id (a moment comment's author, OtherCommentAction). */

@@ -109,16 +109,16 @@ public final class LiveRoomControllerImpl implements LiveRoomController {
     public void release() {
     }
 
-    /** The author of a moment was tapped: opens the profile of uid str. */
+    /** The author of a moment was tapped: opens the profile of uid. */
     @Override
-    public void removeItem(String str) {
-        ProfileLauncher.open(AppProvider.get(), str, null, null, null, null, 0);
+    public void openProfile(String uid) {
+        ProfileLauncher.open(AppProvider.get(), uid, null, null, null, null, 0);
     }
 
-    /** The chat service dropped the session (kicked, or not logged in): logs out with tag as the reason. */
+    /** The chat service dropped the session (kicked, or not logged in): logs out with the given reason. */
     @Override
-    public void removeTag(String tag) {
-        LogoutManager.logout(tag, null);
+    public void logout(String reason) {
+        LogoutManager.logout(reason, null);
     }
 
     @Override
@@ -137,16 +137,16 @@ public final class LiveRoomControllerImpl implements LiveRoomController {
     public void setMuted(boolean z) {
     }
 
-    /** Opens the deep link tag (a live moment's link). */
+    /** Opens the deep link (a live moment's link). */
     @Override
-    public void showDialog(FragmentActivity fragment, String tag) {
-        LinkRouter.INSTANCE.open(fragment, tag);
+    public void openLink(FragmentActivity activity, String link) {
+        LinkRouter.INSTANCE.open(activity, link);
     }
 
-    /** Starts a call to the user tag from the given scenes; flagstr is the call's extra data. */
+    /** Starts a call to the user uid from the given scenes; extra is the call's extra data. */
     @Override
-    public void showEvent(FragmentActivity fragment, String tag, EventScene scene, CallScene callscene, boolean flag, String flagstr) {
-        CallManager.startCall(fragment, tag, null, scene, callscene, null, 0L, null, flag, flagstr, 0, 0);
+    public void startCall(FragmentActivity activity, String uid, EventScene scene, CallScene callScene, boolean flag, String extra) {
+        CallManager.startCall(activity, uid, null, scene, callScene, null, 0L, null, flag, extra, 0, 0);
     }
 
     /** Opens the profile of the user tag. */
@@ -175,10 +175,10 @@ public final class LiveRoomControllerImpl implements LiveRoomController {
         ProfileLauncher.open(fragment, tag, null, null, null, null, 0);
     }
 
-    /** Opens the web page text. */
+    /** Opens the web page at url. */
     @Override
-    public void showStatus(BaseActivity activity, String text) {
-        WebActivity.start(activity, text);
+    public void openWebPage(BaseActivity activity, String url) {
+        WebActivity.start(activity, url);
     }
 
     @Override

@@ -101,7 +101,7 @@ class FreeCardView(itemView: View, lifecycleOwner: LifecycleOwner): BaseRoomCont
                     }
                     String(chars)
                 }
-                // EmptyHolder.text is set before showEvent runs, and is an empty string for random
+                // EmptyHolder.text is set before startCall runs, and is an empty string for random
                 // rooms.
                 EmptyHolder.text = fin
                 // Random rooms use the peer's uid and other rooms use the room id. Both fall back
@@ -115,7 +115,7 @@ class FreeCardView(itemView: View, lifecycleOwner: LifecycleOwner): BaseRoomCont
                 // AppJoint.
                 val liveRoomController = (AppJoint.get().service(LiveRoomController::class.java)
                     ?: throw IllegalStateException("Need impl ${LiveRoomController::class.java.name} interface")) as LiveRoomController
-                liveRoomController.showEvent(
+                liveRoomController.startCall(
                     activity,
                     livingId,
                     if (freeCardView.isRandomRoom) EventScene.PrivateRoomCall1V1 else EventScene.LiveRoomVideo,

@@ -187,7 +187,7 @@ class InviteShareFragment : BaseActivity() {
             view.isClickable = false
             val theme = AppJoint.service(ServiceApi::class.java)!!.theme
             val liveRoomController = AppJoint.service(LiveRoomController::class.java)!!
-            liveRoomController.showStatus(activity, theme)
+            liveRoomController.openWebPage(activity, theme)
             view.postDelayed(ReenableCopyClick(view), 600)
         }
 

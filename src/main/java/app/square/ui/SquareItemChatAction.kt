@@ -39,12 +39,12 @@ class SquareItemChatAction(private val view: SquareItemView) : Function1<View, U
                     putParam(MediaHelper.decode("uguukqpKf"), Settings2.emptyText)
                     putParam(MediaHelper.decode("tqng"), Settings2.sessionKey)
                 }.sendDefault()
-                // showEvent runs only when canShow is false, isShowing is true and the user has a
+                // startCall runs only when canShow is false, isShowing is true and the user has a
                 // uidString.
                 if (!mng.canShow(act)) {
                     if (mng.isShowing()) {
                         it.userInfo?.getUidString()?.let { uid ->
-                            mng.showEvent(act, uid, EventScene.SQUARE, CallScene.Normal, false, MediaHelper.decode(""))
+                            mng.startCall(act, uid, EventScene.SQUARE, CallScene.Normal, false, MediaHelper.decode(""))
                         }
                     }
                 }

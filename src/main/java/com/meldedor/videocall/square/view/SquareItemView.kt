@@ -313,7 +313,7 @@ class SquareItemView : FrameLayoutWrapper {
                     ?: throw IllegalStateException(
                         ErrorMessages.withClassName(LiveRoomController::class.java, StringBuilder("Need impl "), " interface")
                     )
-                controller.showDialog(
+                controller.openLink(
                     activity, momentData.momentExtend?.extendData?.deeplink ?: ""
                 )
             } else {
