@@ -7,9 +7,9 @@ import unnamed.ImageCaptureHelper
 class ResultHandler(private val owner: LiveRoomFragment) :
     Function1<GameRoomConfig?, Unit> {
 
-    override fun invoke(p1: GameRoomConfig?) {
+    override fun invoke(roomConfig: GameRoomConfig?) {
         // A null config is ignored, so tab state stays as it was and nothing is logged.
-        p1?.let { config ->
+        roomConfig?.let { config ->
             owner.currentTabInfo = config
             owner.applyTabData(config)
             // Shift each printable ASCII character of the encoded text.

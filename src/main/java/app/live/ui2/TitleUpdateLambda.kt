@@ -10,8 +10,8 @@ class TitleUpdateLambda(val binding: DailyCoinsTitle) : Function1<Any?, Unit> {
     /**
      * A null reward leaves the view and storage untouched.
      */
-    override fun invoke(p1: Any?) {
-        (p1 as DailyReward?)?.let {
+    override fun invoke(reward: Any?) {
+        (reward as DailyReward?)?.let {
             binding.textView.text = formatCountKLarge(it.displayDailyCoins)
             binding.prefsWriter?.storeValue(it)
         }

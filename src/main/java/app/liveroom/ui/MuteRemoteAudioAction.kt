@@ -6,8 +6,8 @@ import app.rtc2.LiveRtcManager
  * The argument must be a non-null Number; it is narrowed with toInt().
  */
 object MuteRemoteAudioAction : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        LiveRtcManager.muteRemoteAudioStream((p1 as Number).toInt(), false)
+    override fun invoke(uid: Any?) {
+        LiveRtcManager.muteRemoteAudioStream((uid as Number).toInt(), false)
     }
 
 }
