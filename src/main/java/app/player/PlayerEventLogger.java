@@ -16,18 +16,18 @@ public final class PlayerEventLogger implements PlayerListener {
     }
 
     @Override
-    public void onPositionChanged(long j, long j2) {
+    public void onPositionChanged(long position, long duration) {
         
     }
 
     @Override
-    public void onStatusMessage(String str) {
+    public void onStatusMessage(String msg) {
         AppLog.logDebug(MediaHelper.decodeText("fs/HncvXkfgqRnc{gt"),
-                MediaHelper.decodeText("kppgt/qpRnc{gtUvcvgEjcpigf ").concat(str));
+                MediaHelper.decodeText("kppgt/qpRnc{gtUvcvgEjcpigf ").concat(msg));
     }
 
     @Override
-    public void onIsPlayingChanged(boolean z) {
+    public void onIsPlayingChanged(boolean isPlaying) {
     }
 
     @Override
