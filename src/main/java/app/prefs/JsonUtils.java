@@ -19,9 +19,9 @@ public final class JsonUtils {
      * Never throws: any failure, Errors included, is logged and turned into the literal "{}", so a
      * failed object and an empty one look the same to callers.
      */
-    public static String toJson(Object obj) {
+    public static String toJson(Object value) {
         try {
-            return gson.toJson(obj);
+            return gson.toJson(value);
         } catch (Throwable e) {
             Log.e("JsonUtils error", e.toString());
         }
@@ -29,11 +29,11 @@ public final class JsonUtils {
     }
 
     /**
-     * Throws if str is not JSON or its root is not an array; each element is converted on its own
+     * Throws if json is not JSON or its root is not an array; each element is converted on its own
      * with the shared Gson.
      */
-    public static <T> ArrayList<T> fromJsonList(Class<T> cls, String str) throws Exception {
-        JsonElement root = JsonParser.parseString(str);
+    public static <T> ArrayList<T> fromJsonList(Class<T> cls, String json) throws Exception {
+        JsonElement root = JsonParser.parseString(json);
         JsonArray asJsonArray = root.getAsJsonArray();
         ArrayList<T> arrayList = new ArrayList<>();
         Iterator<JsonElement> iterator = asJsonArray.iterator();
@@ -48,7 +48,7 @@ public final class JsonUtils {
     /**
      * Gson returns null here for a null or empty string.
      */
-    public static <T> T fromJson(Class<T> cls, String str) {
-        return gson.fromJson(str, cls);
+    public static <T> T fromJson(Class<T> cls, String json) {
+        return gson.fromJson(json, cls);
     }
 }
