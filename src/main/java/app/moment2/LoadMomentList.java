@@ -38,9 +38,9 @@ public final class LoadMomentList extends kotlin.coroutines.jvm.internal.Suspend
     public final MomentFeedViewModel viewModel;
     public final boolean refresh;
 
-    public LoadMomentList(String str, MomentFeedViewModel momentFeedViewModel, boolean refresh, kotlin.coroutines.Continuation<? super LoadMomentList> continuation) {
+    public LoadMomentList(String momentId, MomentFeedViewModel momentFeedViewModel, boolean refresh, kotlin.coroutines.Continuation<? super LoadMomentList> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
-        this.momentId = str;
+        this.momentId = momentId;
         this.viewModel = momentFeedViewModel;
         this.refresh = refresh;
     }

@@ -27,9 +27,9 @@ public final class SyncRequestCallback implements RequestCallback {
     public final kotlin.coroutines.Continuation<RecentSessionList> continuation;
     public final long startTimeMillis;
 
-    public SyncRequestCallback(long j, kotlin.coroutines.SafeContinuation cancellableContinuation) {
-        this.startTimeMillis = j;
-        this.continuation = cancellableContinuation;
+    public SyncRequestCallback(long startTimeMillis, kotlin.coroutines.SafeContinuation continuation) {
+        this.startTimeMillis = startTimeMillis;
+        this.continuation = continuation;
     }
 
     @Override // com.netease.nimlib.sdk.RequestCallback
