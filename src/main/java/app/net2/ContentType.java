@@ -7,8 +7,8 @@ public enum ContentType {
 
     private final String mimeType;
 
-    private ContentType(String str) {
-        this.mimeType = str;
+    private ContentType(String mimeType) {
+        this.mimeType = mimeType;
     }
 
     @Override

@@ -7,8 +7,8 @@ public enum HttpMethod {
 
     private final String value;
 
-    private HttpMethod(String str) {
-        this.value = str;
+    private HttpMethod(String value) {
+        this.value = value;
     }
 
     @Override

@@ -21,8 +21,8 @@ import com.meldedor.videocall.internal.activity.pay.PaymentFragment;
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
 
-    public ActionClickListener(int i) {
-        this.type = i;
+    public ActionClickListener(int type) {
+        this.type = type;
     }
 
     @Override

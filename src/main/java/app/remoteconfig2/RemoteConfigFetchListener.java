@@ -59,8 +59,8 @@ public final class RemoteConfigFetchListener<TResult> implements OnCompleteListe
         this.continuation.resumeWith(Unit.INSTANCE);
     }
 
-    public RemoteConfigFetchListener(long j, CancellableContinuation<Unit> continuation) {
+    public RemoteConfigFetchListener(long fetchStartTime, CancellableContinuation<Unit> continuation) {
         this.continuation = continuation;
-        this.fetchStartTime = j;
+        this.fetchStartTime = fetchStartTime;
     }
 }
