@@ -670,7 +670,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
             }
         }
 
-        override fun onClick(p0: View) {
+        override fun onClick(v: View) {
             val view = this.view
             view.isClickable = false
 
@@ -856,7 +856,7 @@ class PaymentActivity : BaseActivity(), ISdkPayResultListener {
          * The same 600 ms click lock applies here, so repeated taps cannot open the exit dialog
          * more than once.
          */
-        override fun onClick(p0: View) {
+        override fun onClick(v: View) {
             val view = this.view
             view.isClickable = false
             m.showExitDialog()

@@ -71,13 +71,13 @@ class ChangeNicknameActivity : BaseActivity() {
         var editText = nicknameInput
         if (editText != null) {
             editText.addTextChangedListener(object :TextWatcher {
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
 
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     }
 
-                    override fun afterTextChanged(p0: android.text.Editable?) {
+                    override fun afterTextChanged(s: android.text.Editable?) {
                         refreshConfirmState()
                     }
 
