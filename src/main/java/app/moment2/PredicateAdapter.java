@@ -12,8 +12,8 @@ public final class PredicateAdapter implements Predicate {
     public final Function1 predicate;
 
     @Override
-    public final boolean test(Object p0) {
-        Object result = this.predicate.invoke(p0);
+    public final boolean test(Object item) {
+        Object result = this.predicate.invoke(item);
 
         return ((Boolean) result).booleanValue();
     }
