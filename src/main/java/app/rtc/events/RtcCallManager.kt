@@ -264,48 +264,48 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
                             reporter.putParam(StringTable.decode("uvcvg"), StringTable.decode("gpikpgakuapwnn"))
                             reporter.send()
                         }
-                        val e2 = engine
-                        if (e2 != null) {
+                        val rtcEngine = engine
+                        if (rtcEngine != null) {
                             // Any channel that is still joined is left before the profile, role
                             // and media settings are applied.
-                            e2.leaveChannel()
-                            e2.setChannelProfile(0)
-                            e2.setClientRole(1)
+                            rtcEngine.leaveChannel()
+                            rtcEngine.setChannelProfile(0)
+                            rtcEngine.setClientRole(1)
                             if (UserSessionManager.isAnchorUser()) {
-                                e2.setParameters(StringTable.decode("}\$tve0xkfgq0gpcdngahcuvahktuvatgoqvgaftcy\$< vtwg!"))
+                                rtcEngine.setParameters(StringTable.decode("}\$tve0xkfgq0gpcdngahcuvahktuvatgoqvgaftcy\$< vtwg!"))
                             }
-                            val ok1 = e2.enableVideo()
-                            e2.enableAudio()
-                            val ok2 = e2.enableLocalVideo(true)
-                            e2.enableLocalAudio(true)
+                            val ok1 = rtcEngine.enableVideo()
+                            rtcEngine.enableAudio()
+                            val ok2 = rtcEngine.enableLocalVideo(true)
+                            rtcEngine.enableLocalAudio(true)
                             AppLog.logInfo(
                                 TAG,
                                 StringTable.decode("gpcdngXkfgq?") + ok1 + StringTable.decode(".gpcdngNqecnXkfgq?") + ok2
                             )
-                            e2.adjustPlaybackSignalVolume(100)
-                            e2.adjustRecordingSignalVolume(100)
-                            val owvgCamera = e2.muteLocalAudioStream(false)
-                            val owvgAllRemoteAudioStreams = e2.muteAllRemoteAudioStreams(false)
-                            val owvgAllRemoteVideoStreams = e2.muteAllRemoteVideoStreams(false)
-                            e2.muteLocalVideoStream(false)
+                            rtcEngine.adjustPlaybackSignalVolume(100)
+                            rtcEngine.adjustRecordingSignalVolume(100)
+                            val localAudioMuteResult = rtcEngine.muteLocalAudioStream(false)
+                            val remoteAudioMuteResult = rtcEngine.muteAllRemoteAudioStreams(false)
+                            val remoteVideoMuteResult = rtcEngine.muteAllRemoteVideoStreams(false)
+                            rtcEngine.muteLocalVideoStream(false)
                             AppLog.logInfo(
                                 TAG,
-                                StringTable.decode("owvgTgoqvgCwfkqUvtgco?") + owvgAllRemoteAudioStreams +
+                                StringTable.decode("owvgTgoqvgCwfkqUvtgco?") + remoteAudioMuteResult +
                                     StringTable.decode(".owvgf ? hcnug")
                             )
                             AppLog.logInfo(
                                 TAG,
-                                StringTable.decode("owvgNqecnCwfkqUvtgco?") + owvgCamera +
-                                    StringTable.decode(".owvgTgoqvgXkfgq?") + owvgAllRemoteVideoStreams
+                                StringTable.decode("owvgNqecnCwfkqUvtgco?") + localAudioMuteResult +
+                                    StringTable.decode(".owvgTgoqvgXkfgq?") + remoteVideoMuteResult
                             )
-                            e2.enableAudioVolumeIndication(0, 3, false)
+                            rtcEngine.enableAudioVolumeIndication(0, 3, false)
                             val encCfg = VideoSettings.encoderConfig
-                            e2.setVideoEncoderConfiguration(encCfg)
+                            rtcEngine.setVideoEncoderConfiguration(encCfg)
                             val defaultFps = 15
                             // 15 fps is used only when VideoSettings has no encoder config; the
                             // capture format is fixed at 640x480 either way.
                             val fpsLocal = if (encCfg != null) encCfg.frameRate else defaultFps
-                            e2.setCameraCapturerConfiguration(
+                            rtcEngine.setCameraCapturerConfiguration(
                                 CameraCapturerConfiguration(
                                     CameraCapturerConfiguration.CaptureFormat(
                                         640,
@@ -314,17 +314,17 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
                                     )
                                 )
                             )
-                            e2.setAudioProfile(fifthIntSetting, sixthIntSetting)
-                            audioEffects = AudioEffectManagerHolder(e2.audioEffectManager)
-                            audioMixer = RtcEngineHolder(e2)
-                            val list = EventReport(StringTable.decode("tveaecnnaxkfgq"))
-                            list.putParam(StringTable.decode("uvcvg"), StringTable.decode("kpkvauweeguu"))
+                            rtcEngine.setAudioProfile(fifthIntSetting, sixthIntSetting)
+                            audioEffects = AudioEffectManagerHolder(rtcEngine.audioEffectManager)
+                            audioMixer = RtcEngineHolder(rtcEngine)
+                            val report = EventReport(StringTable.decode("tveaecnnaxkfgq"))
+                            report.putParam(StringTable.decode("uvcvg"), StringTable.decode("kpkvauweeguu"))
                             // Width and height are reported as 0 when there is no encoder config.
                             val w = encCfg?.dimensions?.width ?: 0
-                            list.putParam(StringTable.decode("ykfvj"), w.toString())
+                            report.putParam(StringTable.decode("ykfvj"), w.toString())
                             val h = encCfg?.dimensions?.height ?: 0
-                            list.putParam(StringTable.decode("jgkijv"), h.toString())
-                            list.send()
+                            report.putParam(StringTable.decode("jgkijv"), h.toString())
+                            report.send()
                         }
                         // Built even when rtcInit returned null, using the bitrates assigned
                         // above. stop() runs the probe only once both this config and an engine
