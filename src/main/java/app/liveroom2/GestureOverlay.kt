@@ -56,11 +56,10 @@ class GestureOverlay(rootView: FrameLayout, lifecycleOwner: androidx.lifecycle.L
                         dragging = false
                         multiTouch = it.pointerCount == 2
 
-                        val x1 = this
                         // Every new touch first dispatches a mode 0 state carrying the raw down Y.
-                        val state = AnimationState(x1.downY)
+                        val state = AnimationState(this.downY)
                         state.mode = 0
-                        x1.dispatchEvent(state)
+                        this.dispatchEvent(state)
 
                     }
 

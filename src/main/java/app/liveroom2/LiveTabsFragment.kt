@@ -203,9 +203,9 @@ class LiveTabsFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseRoo
 
                 var privEntry: PrivilegeLevel? = null
                 if (localData != null) {
-                    val f1 = localData.iterator()
-                    while (f1.hasNext()) {
-                        val p = f1.next()
+                    val iterator = localData.iterator()
+                    while (iterator.hasNext()) {
+                        val p = iterator.next()
                         // Only the first entry of type 1 feeds the second page.
                         if (p.type == 1) { privEntry = p; break }
                     }
