@@ -255,7 +255,7 @@ class PartyRoomFragment2 : BasePrivateRoomFragment() {
             contentLayout!!.setClickable(true)
             val view = requireActivity().findViewById<View?>(R.id.jl8)
             if (view != null) view.setVisibility(View.GONE)
-            val bt = partyViewModel!!
+            val model = partyViewModel!!
             val liveroomid: String = liveRoomId ?: MediaHelper.decodeText("")
             val flowWrapper =
                 ServiceFactory.createService(LiveApi::class.java, true, true)
@@ -265,9 +265,9 @@ class PartyRoomFragment2 : BasePrivateRoomFragment() {
             // GiftDialogFragment.
             DialogKt.clearListener(flowWrapper)
             // Bound to the view model's scope, not a lifecycle owner.
-            flowWrapper.observeWithoutOwner(MediaHelper.getViewModelScope(bt), CoroutineStart.DEFAULT)
-            val dialog = PartyProfileBinder(this)
-            flowWrapper.dataObserver.observe(null, dialog)
+            flowWrapper.observeWithoutOwner(MediaHelper.getViewModelScope(model), CoroutineStart.DEFAULT)
+            val profileBinder = PartyProfileBinder(this)
+            flowWrapper.dataObserver.observe(null, profileBinder)
         }
     }
 }
