@@ -669,7 +669,7 @@ public class MergedHelpers implements Transformer, LocaleSource, WebViewProvider
     }
 
     @Override
-    public LocaleSet i() {
+    public LocaleSet getLocales() {
         // The list always holds exactly one entry, the JVM default locale.
         return new LocaleSet(Collections.singletonList(new LocaleItem(new LocaleRef(Locale.getDefault()))));
     }
@@ -681,7 +681,7 @@ public class MergedHelpers implements Transformer, LocaleSource, WebViewProvider
     }
 
     @Override
-    public LocaleRef n(String languageTag) {
+    public LocaleRef forLanguageTag(String languageTag) {
         return new LocaleRef(Locale.forLanguageTag(languageTag));
     }
 
