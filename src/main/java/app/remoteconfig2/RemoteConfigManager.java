@@ -94,13 +94,12 @@ public final class RemoteConfigManager {
                 Pair[] pairArr = new Pair[3];
                 pairArr[0] = new Pair<>("result", result);
                 pairArr[1] = new Pair<>("tm", String.valueOf(uptime));
-                Throwable thJ = error;
                 // On success the reason is an empty string, so the params never hold a null value.
-                String strJ = thJ != null ? AppUtils.stackTraceToString(thJ) : null;
-                if (strJ == null) {
-                    strJ = "";
+                String reason = error != null ? AppUtils.stackTraceToString(error) : null;
+                if (reason == null) {
+                    reason = "";
                 }
-                pairArr[2] = new Pair<>("reason", strJ);
+                pairArr[2] = new Pair<>("reason", reason);
                 return kotlin.collections.MapsKt.mapOf(pairArr);
             }
 
@@ -116,19 +115,19 @@ public final class RemoteConfigManager {
      * type is Serializable. A missing config or key parses as the empty map "{}".
      */
     public static final Serializable parseDomainMap() {
-        Object objM;
+        Object parsed;
         try {
             FirebaseRemoteConfig remoteConfig = getRemoteConfig();
-            String string;
+            String json;
             // getRemoteConfig returns null when the Firebase lookup throws.
-            if (remoteConfig == null || (string = remoteConfig.getString("fl_domain_map")) == null) {
-                string = "{}";
+            if (remoteConfig == null || (json = remoteConfig.getString("fl_domain_map")) == null) {
+                json = "{}";
             }
-            objM = (DomainMapCache) gson.fromJson(string, DomainMapCache.class);
+            parsed = gson.fromJson(json, DomainMapCache.class);
         } catch (Exception e) {
-            objM = new kotlin.Result.Failure(e);
+            parsed = new kotlin.Result.Failure(e);
         }
-        return (Serializable) objM;
+        return (Serializable) parsed;
     }
 
     /**
