@@ -125,25 +125,25 @@ public final class MelrivoPresenter extends IpuPresenterBase {
             this.visibleList.clear();
             for (Melrivo melrivo : this.melrivoList) {
                 AppConfig appConfig = AppConfig.instance;
-                String str = this.tranKey;
+                String tranKey = this.tranKey;
                 TranOption tranOption = TranOption.MELRIVO;
                 String code = melrivo.getCode();
-                String str2 = null;
+                String tranType = null;
                 AppConfig.PendingOrder entry;
                 // Only the entries lookup runs under the config lock.
                 synchronized (appConfig) {
-                    entry = appConfig.pendingOrders.get(str);
+                    entry = appConfig.pendingOrders.get(tranKey);
                 }
                 if (!(entry == null || entry.tranOdr == null)) {
-                    str2 = entry.tranOdr.getTranType(tranOption, code);
+                    tranType = entry.tranOdr.getTranType(tranOption, code);
                 }
                 // A wallet with no tran type is skipped.
-                if (TextUtils.isEmpty(str2)) {
+                if (TextUtils.isEmpty(tranType)) {
                     continue;
                 }
                 // A wallet is kept only if it is enabled and the rules accept its type, option and
                 // code.
-                if (melrivo.isEnable() && TranRules.isSupported(str2, TranOption.MELRIVO, melrivo.getCode())) {
+                if (melrivo.isEnable() && TranRules.isSupported(tranType, TranOption.MELRIVO, melrivo.getCode())) {
                     this.visibleList.add(melrivo);
                 }
             }

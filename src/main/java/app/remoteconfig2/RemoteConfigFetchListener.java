@@ -35,7 +35,6 @@ public final class RemoteConfigFetchListener<TResult> implements OnCompleteListe
             result = new kotlin.Result.Failure(exc);
         }
         boolean succeeded = !(result instanceof kotlin.Result.Failure);
-        long jUptimeMillis = this.fetchStartTime;
         if (succeeded) {
             DomainMapCache domainMapCache = (DomainMapCache) result;
             // Gson yields null for a JSON null value; the previous cache is then kept, yet the
@@ -47,13 +46,13 @@ public final class RemoteConfigFetchListener<TResult> implements OnCompleteListe
                 DomainMapper.cache.clear();
             }
             Gson gson = RemoteConfigManager.gson;
-            RemoteConfigManager.reportFetchResult("success", jUptimeMillis, null);
+            RemoteConfigManager.reportFetchResult("success", fetchStartTime, null);
         }
         Throwable th = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (th != null) {
             String reason = th instanceof FirebaseRemoteConfigFetchThrottledException ? "throttled" : "failed";
             Gson gson = RemoteConfigManager.gson;
-            RemoteConfigManager.reportFetchResult(reason, jUptimeMillis, th);
+            RemoteConfigManager.reportFetchResult(reason, fetchStartTime, th);
         }
         // Resumed on every path, so the caller never waits forever.
         this.continuation.resumeWith(Unit.INSTANCE);

@@ -57,10 +57,10 @@ public final class RemoteConfigManager {
 
             @Override
             public final void handleException(CoroutineContext context, Throwable th) {
-                String strStackTraceToString = AppUtils.stackTraceToString(th);
-                NetLog.error("RemoteConfigManager", strStackTraceToString);
+                String stackTrace = AppUtils.stackTraceToString(th);
+                NetLog.error("RemoteConfigManager", stackTrace);
                 ValtaLioConfig dispatcher = BiReporter.dispatcher;
-                BiReporter.report(new ErrorHandlerEvent("RemoteConfigManager", strStackTraceToString));
+                BiReporter.report(new ErrorHandlerEvent("RemoteConfigManager", stackTrace));
             }
         }
         gson = new GsonBuilder().create();

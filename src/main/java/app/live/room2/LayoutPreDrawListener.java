@@ -30,12 +30,12 @@ public final class LayoutPreDrawListener implements ViewTreeObserver.OnPreDrawLi
 
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
-        int[] iArr = {0, 0};
-        this.layout.getLocationOnScreen(iArr);
+        int[] location = {0, 0};
+        this.layout.getLocationOnScreen(location);
         boolean fastStart = false;
         // A position of (0, 0) is taken as not yet placed, so the listener stays registered and
         // checks again before the next draw.
-        if (iArr[0] > 0 || iArr[1] > 0) {
+        if (location[0] > 0 || location[1] > 0) {
             // Removed before the work below so the checks and reports run at most once per
             // registration.
             this.layout.getViewTreeObserver().removeOnPreDrawListener(this);
@@ -56,7 +56,7 @@ public final class LayoutPreDrawListener implements ViewTreeObserver.OnPreDrawLi
             }
             // Space left below the layout after a screen-width square and 60dp must reach 170dp.
             // Example at 3x density: 2400 - 300 - 1080 - 180 = 840px, which is not below 510px.
-            if (DisplayUtils.INSTANCE.getScreenHeight() - iArr[1] - DisplayUtils.INSTANCE.getScreenWidth() - UiUtils.dpToPxFloat(60) < UiUtils.dpToPxFloat(170)) {
+            if (DisplayUtils.INSTANCE.getScreenHeight() - location[1] - DisplayUtils.INSTANCE.getScreenWidth() - UiUtils.dpToPxFloat(60) < UiUtils.dpToPxFloat(170)) {
                 this.fragment.setPendingRefresh(true);
                 MicSeatPanel giftFeature = this.fragment.getGiftFeature();
                 kotlin.Unit unit = null;
