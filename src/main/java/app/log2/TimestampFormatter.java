@@ -12,9 +12,9 @@ public final class TimestampFormatter {
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
 
     public static String currentTimestamp() {
-        long jCurrentTimeMillis = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         synchronized (dateFormat) {
-            return dateFormat.format(Long.valueOf(jCurrentTimeMillis));
+            return dateFormat.format(Long.valueOf(now));
         }
     }
 }

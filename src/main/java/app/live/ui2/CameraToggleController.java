@@ -218,8 +218,7 @@ public final class CameraToggleController extends BaseRoomController {
             if (imageView != null) {
                 imageView.setImageResource(enabled ? R.mipmap.o4i : R.mipmap.o4p);
             }
-            Boolean boolValueOf = Boolean.valueOf(enabled);
-            Reporter.logEvent(new WrappedResult(81927, boolValueOf));
+            Reporter.logEvent(new WrappedResult(81927, Boolean.valueOf(enabled)));
             return kotlin.Unit.INSTANCE;
         }
     }

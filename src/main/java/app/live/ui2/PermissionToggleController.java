@@ -87,8 +87,7 @@ public final class PermissionToggleController extends BaseRoomController {
                         imageView.setImageResource(R.mipmap.o4v);
                     }
                 }
-                Boolean boolValueOf = Boolean.valueOf(toggleState != 0);
-                Reporter.log(new WrappedResult(81928, boolValueOf));
+                Reporter.log(new WrappedResult(81928, Boolean.valueOf(toggleState != 0)));
                 return;
             }
             ToastUtil.showShortToast(ResourceUtilsKt.getString2(R.string.q0t));
