@@ -86,9 +86,9 @@ class IpUpdateLoop(private val context: Context, private val config: AppNetConfi
                     // A failed call or an empty body is reported with an empty error code and the
                     // whole result text as the message.
                     if (res.isSuccess && body != null && body.size > 0) {
-                        val strBody = String(body, Charsets.UTF_8)
+                        val bodyText = String(body, Charsets.UTF_8)
                         val parsedBody =
-                            Gson().fromJson(strBody, object : TypeToken<ApiResponse<DnsConfig>>() {}.type) as ApiResponse<DnsConfig>
+                            Gson().fromJson(bodyText, object : TypeToken<ApiResponse<DnsConfig>>() {}.type) as ApiResponse<DnsConfig>
                         if (parsedBody.isSuccess()) {
                             val data = parsedBody.getData()
                             if (data != null) {

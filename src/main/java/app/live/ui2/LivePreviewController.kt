@@ -190,12 +190,12 @@ class LivePreviewController(
     }
 
     fun startPreview() {
-        val lCtx = App.instance
+        val appContext = App.instance
         // Nothing below runs when enginePreview() returns null, including the camera and capture
         // settings.
         LiveRtcManager.enginePreview()?.apply {
             if (container != null) {
-                previewView = SurfaceView(lCtx)
+                previewView = SurfaceView(appContext)
                 previewView?.setZOrderMediaOverlay(true)   // keep overlay
 
                 // Removing old children stops repeated calls from stacking several surfaces in the
