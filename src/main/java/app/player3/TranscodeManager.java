@@ -392,29 +392,29 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                 FileOutputStream fileOutputStream = new FileOutputStream(sourceFilePath);
                                 try {
                                     byte[] buffer = new byte[4096];
-                                    int nums;
-                                    while ((nums = inputStream.read(buffer, 0, 4096)) != -1) {
-                                        fileOutputStream.write(buffer, 0, nums);
+                                    int bytesRead;
+                                    while ((bytesRead = inputStream.read(buffer, 0, 4096)) != -1) {
+                                        fileOutputStream.write(buffer, 0, bytesRead);
                                     }
                                     fileOutputStream.flush();
-                                } catch (Throwable th) {
+                                } catch (Throwable writeError) {
                                     try {
                                         fileOutputStream.close();
-                                    } catch (Throwable th2) {
-                                        th.addSuppressed(th2);
+                                    } catch (Throwable closeError) {
+                                        writeError.addSuppressed(closeError);
                                     }
-                                    throw th;
+                                    throw writeError;
                                 }
                                 fileOutputStream.close();
-                            } catch (Throwable th3) {
+                            } catch (Throwable copyError) {
                                 if (inputStream != null) {
                                     try {
                                         inputStream.close();
-                                    } catch (Throwable th4) {
-                                        th3.addSuppressed(th4);
+                                    } catch (Throwable closeError) {
+                                        copyError.addSuppressed(closeError);
                                     }
                                 }
-                                throw th3;
+                                throw copyError;
                             }
                             inputStream.close();
                             // Only the copied file is recorded in sessionId, so only that copy is
