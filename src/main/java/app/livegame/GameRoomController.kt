@@ -55,8 +55,8 @@ class GameRoomController(v: View, owner: LifecycleOwner) :
             // direct-apply branch.
             val gType = roomViewModel!!.roomInfo.value?.gameInfo?.getGameType() ?: GameType.NONE
             if (gType == GameType.BaiShun) {
-                val ga = roomViewModel!!.roomInfo.value?.gameInfo?.gameId
-                val topUp = viewModel.queryRooms(ga ?: StringTable.decode(""), roomViewModel!!.getRoomId())
+                val gameId = roomViewModel!!.roomInfo.value?.gameInfo?.gameId
+                val topUp = viewModel.queryRooms(gameId ?: StringTable.decode(""), roomViewModel!!.getRoomId())
                 topUp.dataObserver.observe(owner) {
                     // The game is applied only once the query delivers non-null data. A null
                     // result leaves the fragment unchanged.

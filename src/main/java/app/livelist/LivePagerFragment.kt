@@ -46,18 +46,18 @@ class LivePagerFragment : AbstractAppFragment() {
          * add their own extra params.
          */
         fun createEventBuilder(info: UserInfo): EventReporter2 {
-            val al = EventReporter2(
+            val reporter = EventReporter2(
                 StringTable.decodeText("rcigavcdarqrwnct")
             )
-            al.putParam(
+            reporter.putParam(
                 StringTable.decodeText("cpejqtauvcvwu"),
                 info.getUserOnlineStatus().name
             )
-            al.putParam(
+            reporter.putParam(
                 StringTable.decodeText("vctigvawkf"),
                 info.getUid()
             )
-            return al
+            return reporter
         }
     }
 

@@ -7,15 +7,14 @@ import app.ui4.AppLogs
 
 class LoginGuardHandler(val host: LiveTabsFragment) : (String?) -> Unit {
     override fun invoke(string: String?) {
-        val pf = host
         // An unpaid room gets the pay dialog; a missing amount is passed as -1.
-        if (!pf.roomViewModel!!.isPaid()) {
+        if (!host.roomViewModel!!.isPaid()) {
             LiveRoomPayFragment.Launcher.showPayDialog(
-                pf.activity!!,
-                pf.roomViewModel!!.getRoomId(),
+                host.activity!!,
+                host.roomViewModel!!.getRoomId(),
                 RoomKind.Other.key(),
-                pf.roomViewModel!!.isPrivateRoom,
-                (pf.roomViewModel!!.amount.value as Int?) ?: -1
+                host.roomViewModel!!.isPrivateRoom,
+                (host.roomViewModel!!.amount.value as Int?) ?: -1
             )
         } else {
             // In a paid room, only the message is shown.

@@ -171,7 +171,7 @@ class PkResultHolder(itemView: View, activity: androidx.lifecycle.LifecycleOwner
                     }
                     // Moves from the current translation and shrinks to 0.4 of full size over 666
                     // ms.
-                    val re = AnimatorSet().apply {
+                    val animatorSet = AnimatorSet().apply {
                         duration = 666
                         playTogether(
                             ObjectAnimator.ofFloat(leftIcon, StringCodec.decode("vtcpuncvkqpZ"), leftIcon.translationX, transX.toFloat()),
@@ -180,8 +180,8 @@ class PkResultHolder(itemView: View, activity: androidx.lifecycle.LifecycleOwner
                             ObjectAnimator.ofFloat(leftIcon, StringCodec.decode("uecng["), 1F, 0.4F)
                         )
                     }
-                    re.addListener(EffectAnimatorListener(this@PkResultHolder))
-                    re.start()
+                    animatorSet.addListener(EffectAnimatorListener(this@PkResultHolder))
+                    animatorSet.start()
                 }, 2_000)
             }
 

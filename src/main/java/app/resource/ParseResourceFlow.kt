@@ -121,21 +121,21 @@ class ParseResourceFlow(val resourceFlow: ResourceFlow) : ResourceFlow.IParseRes
     }
 
     override suspend fun process() {
-        var al = resourceFlow.project
-        var id = al.id ?: ""
+        var ssrProject = resourceFlow.project
+        var id = ssrProject.id ?: ""
         // Patch mode depends only on a non-empty diffUrl; md5 and url then come from the diff
         // fields.
-        val isPatch = !al.diffUrl.isNullOrEmpty()
-        var oldMd5 = if (isPatch) al.diffMD5 ?: "" else al.fullMD5 ?: ""
-        var url = if (isPatch) al.diffUrl ?: "" else al.fullUrl ?: ""
-        val type = AppUtils.typeName(al.type)
-        val subType = al.subType.toString()
-        val password = al.decryptPwd ?: ""
+        val isPatch = !ssrProject.diffUrl.isNullOrEmpty()
+        var oldMd5 = if (isPatch) ssrProject.diffMD5 ?: "" else ssrProject.fullMD5 ?: ""
+        var url = if (isPatch) ssrProject.diffUrl ?: "" else ssrProject.fullUrl ?: ""
+        val type = AppUtils.typeName(ssrProject.type)
+        val subType = ssrProject.subType.toString()
+        val password = ssrProject.decryptPwd ?: ""
 
         Logs.logger.info("offline-resource:ParseResourceFlow", "process, projectId:$id")
 
         resourceFlow.callback?.onFinish(resourceFlow.project, SsrStage.PARSING, 0.99f)
-        val convertExtName = !al.decryptPwd.isNullOrEmpty()
+        val convertExtName = !ssrProject.decryptPwd.isNullOrEmpty()
         // On-disk name of the downloaded file. A patch is stored under its md5 alone, with no
         // extension. An encrypted full package gets "_tmp" before the extension so its unzipped
         // output can take the plain name. For example, md5 "abc" with a ".zip" url gives
@@ -147,7 +147,7 @@ class ParseResourceFlow(val resourceFlow: ResourceFlow) : ResourceFlow.IParseRes
         }
 
         var oldFilePath = ""
-        var latestZipFilePath = MediaHelper.getFilePath(al.type, latestBundleSourceName)
+        var latestZipFilePath = MediaHelper.getFilePath(ssrProject.type, latestBundleSourceName)
         val latestZipFileExists = try {
             File(latestZipFilePath).exists()
         } catch (e: Exception) {
@@ -163,7 +163,7 @@ class ParseResourceFlow(val resourceFlow: ResourceFlow) : ResourceFlow.IParseRes
         //全量包有密码先解压，然后再走md5校验流程
         if (!isPatch && convertExtName) {
             val fileNameWithExt = oldMd5 + AppUtils.getUrlExtension(url)
-            val outputPath = MediaHelper.getFilePath(al.type, fileNameWithExt)
+            val outputPath = MediaHelper.getFilePath(ssrProject.type, fileNameWithExt)
             val unzipSuccess = unzipToDirectory(
                 latestZipFilePath, outputPath, password,
                 id, url, type, "full", subType
@@ -242,7 +242,7 @@ class ParseResourceFlow(val resourceFlow: ResourceFlow) : ResourceFlow.IParseRes
                     if (oldFileExists) {
                         //合成全量包的保存路径
                         val outputFilePath = MediaHelper.getFilePath(
-                            al.type, (al.fullMD5 ?: "") + AppUtils.getUrlExtension(al.fullUrl ?: "")
+                            ssrProject.type, (ssrProject.fullMD5 ?: "") + AppUtils.getUrlExtension(ssrProject.fullUrl ?: "")
                         )
 
                         // Patch inputs: the old full package, an output named by the new fullMD5
@@ -252,14 +252,14 @@ class ParseResourceFlow(val resourceFlow: ResourceFlow) : ResourceFlow.IParseRes
                         val patchCode = PatchUtils.afv(
                             oldFilePath,
                             outputFilePath,
-                            MediaHelper.getFilePath(al.type, al.diffMD5 ?: "")
+                            MediaHelper.getFilePath(ssrProject.type, ssrProject.diffMD5 ?: "")
                         )
                         if (patchCode == 0) {
                             ClearTask.reportWithParams("fl_resource_patch_result") {
                                 set("tag_id", id)
                                 set("page", url)
                                 set("type", type)
-                                set("subtype", al.subType.toString())
+                                set("subtype", ssrProject.subType.toString())
                                 set("page_from", "patch")
                             }
                             outputFilePath
@@ -268,7 +268,7 @@ class ParseResourceFlow(val resourceFlow: ResourceFlow) : ResourceFlow.IParseRes
                                 set("tag_id", id)
                                 set("page", url)
                                 set("type", type)
-                                set("subtype", al.subType.toString())
+                                set("subtype", ssrProject.subType.toString())
                                 set("page_from", "patch")
                                 set("error_code", "10005")
                                 set("result", patchCode.toString())
@@ -284,7 +284,7 @@ class ParseResourceFlow(val resourceFlow: ResourceFlow) : ResourceFlow.IParseRes
                         set("tag_id", id)
                         set("page", url)
                         set("type", type)
-                        set("subtype", al.subType.toString())
+                        set("subtype", ssrProject.subType.toString())
                         set("page_from", "patch")
                     }
                     Logs.logger.error("offline-resource:ParseResourceFlow", "patch error:" + t.message, t)
@@ -315,7 +315,7 @@ class ParseResourceFlow(val resourceFlow: ResourceFlow) : ResourceFlow.IParseRes
                 }
 
                 // The merged package must match the server's fullMD5 before it is used.
-                if (al.fullMD5 != newPatchFileMd5){
+                if (ssrProject.fullMD5 != newPatchFileMd5){
                     //合成的全量包Md5和服务端返回的不一致，patch全量兜底
                     ClearTask.reportWithParams("fl_resource_patch_to_full") {
                         set("tag_id", id)
@@ -325,17 +325,17 @@ class ParseResourceFlow(val resourceFlow: ResourceFlow) : ResourceFlow.IParseRes
                         set("error_code", "10004")
                     }
                     //清除diff信息，确保一定走全量流程
-                    al.diffMD5 = null
+                    ssrProject.diffMD5 = null
                     // With diff fields cleared, isPatch is false when the relaunched task runs, so
                     // the full package is fetched. This flow neither fails nor calls next(); the
                     // relaunched task owns the outcome.
-                    al.diffUrl = null
-                    al.actionType = "patchToFull"
-                    ResourceTaskLauncher.launchFetch(CheckAndUpdateResourceTask(al, false, false))
+                    ssrProject.diffUrl = null
+                    ssrProject.actionType = "patchToFull"
+                    ResourceTaskLauncher.launchFetch(CheckAndUpdateResourceTask(ssrProject, false, false))
                     return
                 }
                 //patch产物zip解压，非zip类型包和不解压类型包则直接透传
-                val needUnzip = AppUtils.getUrlExtension(al.fullUrl?:"") != ".zip" || (al.extend?.noUnzip == 1 && (al.type in 8000..8999))
+                val needUnzip = AppUtils.getUrlExtension(ssrProject.fullUrl?:"") != ".zip" || (ssrProject.extend?.noUnzip == 1 && (ssrProject.type in 8000..8999))
                 if (needUnzip){
                     resourceFlow.next()
                 }else{
@@ -354,15 +354,15 @@ class ParseResourceFlow(val resourceFlow: ResourceFlow) : ResourceFlow.IParseRes
                 set("subtype", subType)
                 set("error_code", "10005")
             }
-            al.diffMD5 = null
-            al.diffUrl = null
-            al.actionType = "patchToFull"
-            ResourceTaskLauncher.launchFetch(CheckAndUpdateResourceTask(al, false, false))
+            ssrProject.diffMD5 = null
+            ssrProject.diffUrl = null
+            ssrProject.actionType = "patchToFull"
+            ResourceTaskLauncher.launchFetch(CheckAndUpdateResourceTask(ssrProject, false, false))
             return
         }
 
         //全量包解压，非zip类型包和不解压类型包则直接透传
-        val needUnzip = AppUtils.getUrlExtension(al.fullUrl?:"") != ".zip" || (al.extend?.noUnzip == 1 && (al.type in 8000..8999))
+        val needUnzip = AppUtils.getUrlExtension(ssrProject.fullUrl?:"") != ".zip" || (ssrProject.extend?.noUnzip == 1 && (ssrProject.type in 8000..8999))
         if (needUnzip){
             resourceFlow.next()
         }else{

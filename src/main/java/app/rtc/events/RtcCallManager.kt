@@ -181,11 +181,11 @@ class RtcCallManager : RtcEventDispatcher(), CameraController {
      * Event 6 is dispatched either way.
      */
     override fun onJoinSuccess(uid: Int, elapsed: Int) {
-        val ct = remoteCanvas
-        if (ct != null) {
-            val n = ct.uid
+        val canvas = remoteCanvas
+        if (canvas != null) {
+            val n = canvas.uid
             if (n == uid) {
-                GlobalScope.launch(Dispatchers.Main, block = RemoveVideoViewJob(this, ct, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                GlobalScope.launch(Dispatchers.Main, block = RemoveVideoViewJob(this, canvas, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
         invokeEventHandler(
