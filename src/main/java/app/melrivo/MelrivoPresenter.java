@@ -125,25 +125,25 @@ public final class MelrivoPresenter extends IpuPresenterBase {
             this.visibleList.clear();
             for (Melrivo melrivo : this.melrivoList) {
                 AppConfig appConfig = AppConfig.instance;
-                String tranKey = this.tranKey;
+                String str = this.tranKey;
                 TranOption tranOption = TranOption.MELRIVO;
                 String code = melrivo.getCode();
-                String tranType = null;
+                String str2 = null;
                 AppConfig.PendingOrder entry;
                 // Only the entries lookup runs under the config lock.
                 synchronized (appConfig) {
-                    entry = appConfig.pendingOrders.get(tranKey);
+                    entry = appConfig.pendingOrders.get(str);
                 }
                 if (!(entry == null || entry.tranOdr == null)) {
-                    tranType = entry.tranOdr.getTranType(tranOption, code);
+                    str2 = entry.tranOdr.getTranType(tranOption, code);
                 }
                 // A wallet with no tran type is skipped.
-                if (TextUtils.isEmpty(tranType)) {
+                if (TextUtils.isEmpty(str2)) {
                     continue;
                 }
                 // A wallet is kept only if it is enabled and the rules accept its type, option and
                 // code.
-                if (melrivo.isEnable() && TranRules.isSupported(tranType, TranOption.MELRIVO, melrivo.getCode())) {
+                if (melrivo.isEnable() && TranRules.isSupported(str2, TranOption.MELRIVO, melrivo.getCode())) {
                     this.visibleList.add(melrivo);
                 }
             }
