@@ -146,7 +146,7 @@ class PKGiftRankFragment : BaseRoomController {
             val roomId = fragment.roomViewModel!!.roomIdLive.value?:""
             val anchorId = fragment.roomViewModel!!.anchorUidLive.value
             val activity: FragmentActivity? = fragment.activity
-            var roundIndex1: Int = fragment.roundIndex
+            var pageIndex: Int = fragment.roundIndex
 
             // The transaction is built only while the activity is neither finishing nor destroyed,
             // so nothing is committed to an activity that is going away.
@@ -156,7 +156,7 @@ class PKGiftRankFragment : BaseRoomController {
                 TabbedSheetFragment.tabKeyA =roomId
                 TabbedSheetFragment.tabKeyB=anchorId
                 TabbedSheetFragment.startOnFirstTab = firstTab
-                TabbedSheetFragment.pageIndex=roundIndex1
+                TabbedSheetFragment.pageIndex=pageIndex
                 val supportFragmentManager = activity.supportFragmentManager
                 val beginTransaction = supportFragmentManager.beginTransaction()
                 val find = supportFragmentManager.findFragmentByTag(MediaHelper.decodeText("RMTqqoEqpvtkdwvgTcpmFkcnqi"))

@@ -316,16 +316,16 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
             val status = host.roomViewModel!!.pkStatus.value
 
             // A null status is treated as 1.
-            var status2: Int = 1
+            var dialogMode: Int = 1
             if (status != null) {
-                status2 = status
+                dialogMode = status
             }
 
             val roomName = host.anchorInfoViewModel.getNickname()
 
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                 // These static fields are set even when an existing fragment is only re-shown.
-                CountdownDialog.dialogMode = status2
+                CountdownDialog.dialogMode = dialogMode
                 CountdownDialog.suffixText = roomName ?: ""
                 val fragmentManager = activity.supportFragmentManager
                 val transaction = fragmentManager.beginTransaction()

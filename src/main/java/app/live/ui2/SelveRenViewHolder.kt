@@ -534,23 +534,23 @@ class SelveRenViewHolder(view: View, myLifecycle: LifecycleOwner) :
                     )
                 }
                 val item = InflaterProvider.get(activity).inflate(R.layout.dfo, null)
-                val privateRoomDialog1 =
+                val dialog =
                     DialogFactory.createTopDialog(
                         activity!!,
                         item,
                         DensityUtil.dp2px(activity, 16.0f)
                     )
-                privateRoomDialog = privateRoomDialog1
-                privateRoomDialog1.setCanceledOnTouchOutside(false)
+                privateRoomDialog = dialog
+                dialog.setCanceledOnTouchOutside(false)
                 item.findViewById<ImageView>(R.id.jdh).setSafeClickListener(
                     SoundStopDismissHandler(
-                        privateRoomDialog1, reject
+                        dialog, reject
                     )
                 )
                 item.findViewById<TextView>(R.id.koa)
                     .setSafeClickListener(
                         SoundStopDismissAction(
-                            privateRoomDialog1, accept
+                            dialog, accept
                         )
                     )
                 ImageLoader.loadWithPlaceholder(

@@ -105,12 +105,12 @@ class ChangeNicknameActivity : BaseActivity() {
                     profileViewModel!!.submitProfile(nickname = trimmedNickname)
 
                     // 上报事件
-                    var eventReporter2 = EventReporter2("change_nickname_act")
-                    eventReporter2.putParam(
+                    var reporter = EventReporter2("change_nickname_act")
+                    reporter.putParam(
                         "nick_name",
                         trimmedNickname
                     )
-                    EventReporter2.sendDefault(eventReporter2, false, 3)
+                    EventReporter2.sendDefault(reporter, false, 3)
                 }
                 // Runs even after finish(); the posted callback only touches the button.
                 view1.postDelayed({
@@ -182,10 +182,10 @@ class ChangeNicknameActivity : BaseActivity() {
                         }
                     }
                     Reporter.log(UserInfoHolder(userInfo))
-                    var userInfo2 = UserSessionManager.getUserInfo()
+                    var sessionUser = UserSessionManager.getUserInfo()
                     // The extra toast is shown only for anchor accounts; every successful reply
                     // still closes the screen.
-                    if (userInfo2 != null && userInfo2.isAnchor) {
+                    if (sessionUser != null && sessionUser.isAnchor) {
                         ToastUtil.showShortToast(ViewStyles.getString3(R.string.haz))
                     }
                     finish()
