@@ -184,14 +184,13 @@ class MomentFragment : BaseFragment() {
                         // removeIf needs API 24. The other branch collects the matches first and
                         // then removes them, so the list is not changed while it is being
                         // iterated.
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             removeList.removeIf { it.uidString == uid }
                         } else {
                             val removeList2 = ArrayList<MomentData>()
                             for (item in removeList) {
-                                val e2 = item
                                 if (item.uidString == uid) {
-                                    removeList2.add(e2)
+                                    removeList2.add(item)
                                 }
                             }
                             removeList.removeAll(removeList2)
@@ -215,7 +214,7 @@ class MomentFragment : BaseFragment() {
                     val current = state.list
                     if (current != null) {
                         val removeList = current.toMutableList()
-                        if (Build.VERSION.SDK_INT < 24) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             // If nothing matches, target is null and remove leaves the list
                             // unchanged.
                             val target = removeList.firstOrNull { it.momentId == id }
@@ -276,10 +275,10 @@ class MomentFragment : BaseFragment() {
                 vm.currentMoment = data
             } else {
                 val current = state!!.list!!
-                val p1 = ArrayList(current)
+                val updatedList = ArrayList(current)
                 // Index 0 puts the new moment at the top of the feed.
-                p1.add(0, data)
-                state.list = p1
+                updatedList.add(0, data)
+                state.list = updatedList
                 state.isRefreshing = false
                 AppLog.d(StringCodec.decode("OqogpvNkuvXkgyOqfgn"), StringCodec.decode("cffOqogpv 4"))
                 vm.momentsState.value = state

@@ -45,7 +45,7 @@ class MtpNoSdkServiceImpl : PaymentServiceBase() {
             intent.putExtra("orderid", if (orderResponse == null) null else orderResponse!!.pOdrId)
             intent.putExtra("txnToken", if (orderResponse == null) null else orderResponse!!.token)
             intent.putExtra("mid", if (orderResponse == null) null else orderResponse!!.mid)
-            intent.addFlags(0x08000000) // FLAG_ACTIVITY_MULTIPLE_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
             intent.putExtra("isFromAIO", true)
             intent.putExtra("paymentmode", 2)
             intent.putExtra("bill", bundle)
@@ -171,7 +171,7 @@ class MtpNoSdkServiceImpl : PaymentServiceBase() {
             bundle.putDouble("nativeSdkForMerchantAmount", orderForMerchant)
             // Only below API 30 is the installed app version checked. From API 30 on, the direct
             // launch is always tried.
-            if (Build.VERSION.SDK_INT < 30) { // Build.VERSION_CODES.R
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 var versionName: String? = null
                 val packageManager = AppContextHolder.context.packageManager
                 try {

@@ -21,8 +21,8 @@ import com.meldedor.videocall.internal.activity.pay.PaymentFragment;
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
 
-    public ActionClickListener(int i) {
-        this.type = i;
+    public ActionClickListener(int type) {
+        this.type = type;
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     String message = StringHelper.appendClassName(LiveRoomController.class, new StringBuilder("Need impl "), " interface");
                     throw new IllegalStateException(message.toString());
                 }
-                ((LiveRoomController) service).removeTag(MediaHelper.decodeText("pkoaqhhnkpgatganqikp"));
-                // The event is reported only after removeTag() returns; if it throws, nothing is
+                ((LiveRoomController) service).logout(MediaHelper.decodeText("pkoaqhhnkpgatganqikp"));
+                // The event is reported only after logout() returns; if it throws, nothing is
                 // reported.
                 EventReporter2 reporter = new EventReporter2(MediaHelper.decodeText("cevkqpajgctvadgcvapkoaqhhnkpgatganqikp"));
                 MessageHelper.putAndSetFlag("eqphkto", reporter, MediaHelper.decodeText("gzv2"), reporter, false, 3);

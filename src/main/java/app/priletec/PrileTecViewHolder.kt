@@ -55,7 +55,7 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
 
     private lateinit var eventViewModel: SwitchViewModel
 
-    private lateinit var roomViewModel5: AnchorInfoViewModel
+    private lateinit var anchorInfoViewModel: AnchorInfoViewModel
 
     /**
      * Empty when the room info has no liveId. PkRoomLaunchLambda reads this when the accept button
@@ -84,7 +84,7 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
         eventViewModel = ViewModelProvider(hostActivity()).get<SwitchViewModel>(SwitchViewModel::class.java)
         pkStatusViewModel =
             ViewModelProvider(hostActivity()).get<CountdownController>(CountdownController::class.java)
-        roomViewModel5 = ViewModelProvider(hostActivity()).get<AnchorInfoViewModel>(
+        anchorInfoViewModel = ViewModelProvider(hostActivity()).get<AnchorInfoViewModel>(
             AnchorInfoViewModel::class.java
         )
         // A null status leaves topImageView's visibility as it was.
@@ -316,16 +316,16 @@ class PrileTecViewHolder(view: View, owner: LifecycleOwner) : BaseRoomController
             val status = host.roomViewModel!!.pkStatus.value
 
             // A null status is treated as 1.
-            var status2: Int = 1
+            var dialogMode: Int = 1
             if (status != null) {
-                status2 = status
+                dialogMode = status
             }
 
-            val roomName = host.roomViewModel5.getNickname()
+            val roomName = host.anchorInfoViewModel.getNickname()
 
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                 // These static fields are set even when an existing fragment is only re-shown.
-                CountdownDialog.dialogMode = status2
+                CountdownDialog.dialogMode = dialogMode
                 CountdownDialog.suffixText = roomName ?: ""
                 val fragmentManager = activity.supportFragmentManager
                 val transaction = fragmentManager.beginTransaction()

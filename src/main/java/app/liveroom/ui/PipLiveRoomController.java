@@ -100,6 +100,7 @@ import android.os.Build;
 import android.util.Rational;
 import android.view.SurfaceView;
 import android.view.TextureView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewStub;
 import android.view.Window;
@@ -440,10 +441,10 @@ public final class PipLiveRoomController extends BaseRoomController {
             // The list is cleared after every dialog has been asked to dismiss.
             list.clear();
         } else {
-            // Only a LiveRoomActivity host gets the relayout. Every failed or skipped entry still
+            // Only a LiveRoomActivity host gets the leave-room confirm. Every failed or skipped entry still
             // goes back to the non-PiP floating state.
             if (recreateActivity && getActivity() instanceof LiveRoomActivity) {
-                ((LiveRoomActivity) getActivity()).updateLayout(true, false);
+                ((LiveRoomActivity) getActivity()).closeRoom(true, false);
             }
             updateFloatingState(false);
         }
@@ -717,7 +718,7 @@ public final class PipLiveRoomController extends BaseRoomController {
                             // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes.
                             // Flags 32 is FLAG_NOT_TOUCH_MODAL. Assigning it replaces all other
                             // window flags.
-                            window.setGravity(80);
+                            window.setGravity(Gravity.BOTTOM);
                             window.setBackgroundDrawableResource(R.color.al6);
                             WindowManager.LayoutParams layoutParams = window.getAttributes();
                             layoutParams.width = -1;
