@@ -2,10 +2,8 @@ package app.stats3;
 
 import kotlin.jvm.functions.Function1;
 
-import java.util.concurrent.Semaphore;
-
 /**
- * When run, passes CallScreen's shared semaphore to the callback.
+ * When run, passes StatsSemaphore's shared semaphore to the callback.
  */
 public final class SemaphoreRunnable implements Runnable {
 
@@ -17,7 +15,6 @@ public final class SemaphoreRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		Semaphore semaphore = CallScreen.semaphore;
-		callback.invoke(semaphore);
+		callback.invoke(StatsSemaphore.semaphore);
 	}
 }
