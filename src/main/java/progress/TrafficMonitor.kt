@@ -19,7 +19,7 @@ import app.traffic.NetworkTrafficMessage
 import app.traffic.NetworkTrafficStore
 import app.traffic.TrafficTracer
 import app.traffic.TrafficUpdateTask
-import app.traffic.WifiStatsStore
+import app.traffic.OkHttpStatsStore
 import kotlin.Pair
 import app.util.AppUtils
 import java.util.LinkedHashMap
@@ -53,7 +53,7 @@ class TrafficMonitor(val config: Snapshot) : GazeController(true), ReportTask.Li
         // Guarded so that a restart does not start a reporter that is already running.
         if (!reporter.running) reporter.start()
         MobileStatsStore.start()
-        WifiStatsStore.start()
+        OkHttpStatsStore.start()
         BluetoothStatsStore.start()
         TrafficTracer.INSTANCE.onAlive()
         FlutterTrafficStore.start()
@@ -113,7 +113,7 @@ class TrafficMonitor(val config: Snapshot) : GazeController(true), ReportTask.Li
 
     override fun onStateChanged(flag: Boolean) {
         MobileStatsStore.`$TAG`
-        WifiStatsStore.TAG
+        OkHttpStatsStore.TAG
         BluetoothStatsStore.TAG
         TrafficTracer.`$TAG`
         FlutterTrafficStore.TAG
@@ -183,7 +183,7 @@ class TrafficMonitor(val config: Snapshot) : GazeController(true), ReportTask.Li
         }
         try {
             val mobileStats = MobileStatsStore.stats()
-            val wifiStats = WifiStatsStore.stats()
+            val okHttpStats = OkHttpStatsStore.stats()
             val bluetoothStats = BluetoothStatsStore.stats()
             // The RTC map is copied and cleared under the tracer's lock, so each record is
             // reported once. Records added after the copy wait for the next report.
@@ -201,7 +201,7 @@ class TrafficMonitor(val config: Snapshot) : GazeController(true), ReportTask.Li
                 NetworkTrafficStore.stats()
             // In complete mode the stats are handed to gatherStats and no event is reported.
             if (config.complete) {
-                gatherStats(mobileStats, wifiStats, bluetoothStats, concurrentHashMap, stats5)
+                gatherStats(mobileStats, okHttpStats, bluetoothStats, concurrentHashMap, stats5)
                 return
             }
             val jSONArray: JSONArray = JSONArray()
@@ -215,7 +215,7 @@ class TrafficMonitor(val config: Snapshot) : GazeController(true), ReportTask.Li
                 j += (entry.value as TrafficRecord).txBytes
                 j2 += (entry.value as TrafficRecord).rxBytes
             }
-            for ((_, value) in wifiStats) {
+            for ((_, value) in okHttpStats) {
                 jSONArray.put(AppUtils.statsToJson(value))
                 j += value.txBytes
                 j2 += value.rxBytes

@@ -9,7 +9,7 @@ import app.sync.SyncStore
 import app.callback4.PersistentRequestResult
 import app.connection.ConnectionResponse
 import app.traffic.UrlWrapper
-import app.traffic.WifiStatsStore
+import app.traffic.OkHttpStatsStore
 import app.common.MainHandlerProvider
 import app.util3.LogPrinter
 import app.log2.NetLog
@@ -205,7 +205,7 @@ class RequestInterceptor : SuspendAction {
 
                 // The URL is reported only when reportFlag is nonzero. It is posted to a handler
                 // so the request does not wait on it.
-                if (WifiStatsStore.alive != 0) {
+                if (OkHttpStatsStore.alive != 0) {
                     MainHandlerProvider.handler().post(UrlWrapper(uri, origin, service, method))
                 }
                 LogPrinter.logger.d("UrlWrapper", "wrap, url:$uri")

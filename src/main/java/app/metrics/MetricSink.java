@@ -1,6 +1,6 @@
 package app.metrics;
 
-import app.traffic.BatchGetCommentResponse;
+import app.traffic.ResponseBodyTask;
 import app.traffic.MobileStatsStore;
 import app.traffic.RequestBodyTask;
 import app.util3.CallClient;
@@ -18,7 +18,7 @@ public abstract class MetricSink {
         public final void report(int value) {
             String key = this.key;
             if (0 != MobileStatsStore.alive) {
-                CallClient.dispatcher.getHandler().post(new BatchGetCommentResponse(key, value));
+                CallClient.dispatcher.getHandler().post(new ResponseBodyTask(key, value));
             }
         }
 

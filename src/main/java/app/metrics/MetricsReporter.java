@@ -1,7 +1,7 @@
 package app.metrics;
 
-import app.traffic.AudioFileProvider;
-import app.traffic.CallScreen;
+import app.traffic.ResponseHeadersTask;
+import app.traffic.ConnectTask;
 import app.traffic.MobileStatsStore;
 import app.util3.CallClient;
 
@@ -17,7 +17,7 @@ public final class MetricsReporter implements MetricsFacade {
     @Override
     public final void trackEvent(String eventName, Map properties) {
         if (0 != MobileStatsStore.alive) {
-            CallScreen task = new CallScreen(eventName, properties);
+            ConnectTask task = new ConnectTask(eventName, properties);
             CallClient.dispatcher.getHandler().post(task);
         }
     }
@@ -41,7 +41,7 @@ public final class MetricsReporter implements MetricsFacade {
     public final void setGlobalProperties(Map properties) {
         String key = this.key;
         if (0 != MobileStatsStore.alive) {
-            AudioFileProvider task = new AudioFileProvider(key, properties);
+            ResponseHeadersTask task = new ResponseHeadersTask(key, properties);
             CallClient.dispatcher.getHandler().post(task);
         }
     }

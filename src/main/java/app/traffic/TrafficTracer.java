@@ -6,7 +6,7 @@ import rtc.TrafficDetail;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class TrafficTracer extends CallEngine {
+public final class TrafficTracer extends EngineTracer {
 
     @Override
     public final void onAlive() {

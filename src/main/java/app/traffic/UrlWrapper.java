@@ -24,9 +24,9 @@ public final class UrlWrapper implements Runnable {
 
     @Override
     public final void run() {
-        synchronized (WifiStatsStore.lock) {
+        synchronized (OkHttpStatsStore.lock) {
             long now = System.currentTimeMillis();
-            ConcurrentHashMap<String, TrafficRecord> map = WifiStatsStore.trafficMap;
+            ConcurrentHashMap<String, TrafficRecord> map = OkHttpStatsStore.trafficMap;
             TrafficRecord record = map.get(url);
             if (record == null) {
                 map.put(url, new TrafficRecord(url, origin, service, method, 0L, 0L, now, now));

@@ -1,8 +1,8 @@
 package app.network.counting;
 
 import app.helpers.AppHelper;
-import app.traffic.FragmentLookup;
-import app.traffic.WifiStatsStore;
+import app.traffic.OkHttpResponseBodyTask;
+import app.traffic.OkHttpStatsStore;
 import app.util3.CallClient;
 
 import java.io.IOException;
@@ -65,8 +65,8 @@ public final class CountingResponseBody extends ResponseBody {
                 String url = CountingResponseBody.this.url;
                 long bytes = this.bytesRead;
                 // Nothing is reported when the store is not alive or no bytes were read.
-                if (WifiStatsStore.alive != 0 && bytes > 0) {
-                    CallClient.dispatcher.getHandler().post(new FragmentLookup(key, bytes, url));
+                if (OkHttpStatsStore.alive != 0 && bytes > 0) {
+                    CallClient.dispatcher.getHandler().post(new OkHttpResponseBodyTask(key, bytes, url));
                 }
                 // Reset so a second close cannot report the same bytes again.
                 this.bytesRead = 0;

@@ -1,10 +1,10 @@
 package app.network.counting;
 
-import app.traffic.BatchGetMomentResponse;
-import app.traffic.CallFlags;
-import app.traffic.FragmentLookup;
-import app.traffic.VideoRenderer;
-import app.traffic.WifiStatsStore;
+import app.traffic.OkHttpRequestBodyTask;
+import app.traffic.OkHttpResponseHeadersTask;
+import app.traffic.OkHttpResponseBodyTask;
+import app.traffic.OkHttpRequestHeadersTask;
+import app.traffic.OkHttpStatsStore;
 import app.util3.CallClient;
 
 import java.io.IOException;
@@ -34,11 +34,11 @@ public final class TrafficInterceptor implements Interceptor {
         Request request = chain.request().newBuilder().removeHeader("apm_key").build();
         long byteCountInHeader = request.headers().byteCount();
 
-        String wifiStatsTAG = WifiStatsStore.TAG;
+        String okHttpStatsTag = OkHttpStatsStore.TAG;
 
 
-        if (0 != WifiStatsStore.alive) {
-            VideoRenderer runnable = new VideoRenderer(hKey, byteCountInHeader, url);
+        if (0 != OkHttpStatsStore.alive) {
+            OkHttpRequestHeadersTask runnable = new OkHttpRequestHeadersTask(hKey, byteCountInHeader, url);
 
             CallClient.dispatcher.getHandler().post(runnable);
         }
@@ -50,17 +50,17 @@ public final class TrafficInterceptor implements Interceptor {
             contentLength = body.contentLength();
         }
 
-        if (0 != WifiStatsStore.alive) {
-            BatchGetMomentResponse runnable2 = new BatchGetMomentResponse(hKey, contentLength, url);
+        if (0 != OkHttpStatsStore.alive) {
+            OkHttpRequestBodyTask runnable2 = new OkHttpRequestBodyTask(hKey, contentLength, url);
             CallClient.dispatcher.getHandler().post(runnable2);
         }
 
 
         Response response = chain.proceed(request);
-        long callFlags = response.headers().byteCount();
+        long responseHeaderBytes = response.headers().byteCount();
 
-        if (0 != WifiStatsStore.alive) {
-            CallFlags task = new CallFlags(hKey, callFlags, url);
+        if (0 != OkHttpStatsStore.alive) {
+            OkHttpResponseHeadersTask task = new OkHttpResponseHeadersTask(hKey, responseHeaderBytes, url);
 
             CallClient.dispatcher.getHandler().post(task);
         }
@@ -86,8 +86,8 @@ public final class TrafficInterceptor implements Interceptor {
         }
         // Other responses report the declared length, or 0 when unknown, whether or not the body
         // is read.
-        if (0 != WifiStatsStore.alive) {
-            FragmentLookup task = new FragmentLookup(hKey, bodyContentLength, url);
+        if (0 != OkHttpStatsStore.alive) {
+            OkHttpResponseBodyTask task = new OkHttpResponseBodyTask(hKey, bodyContentLength, url);
             CallClient.dispatcher.getHandler().post(task);
         }
 

@@ -1,12 +1,12 @@
 package app.traffic;
 
 /** Counts the request body bytes of one OkHttp call as sent under its key. */
-public final class BatchGetMomentResponse implements Runnable {
+public final class OkHttpRequestBodyTask implements Runnable {
     public final String key;
     public final long bytes;
     public final String url;
 
-    public BatchGetMomentResponse(String key, long bytes, String url) {
+    public OkHttpRequestBodyTask(String key, long bytes, String url) {
         this.key = key;
         this.bytes = bytes;
         this.url = url;
@@ -14,6 +14,6 @@ public final class BatchGetMomentResponse implements Runnable {
 
     @Override
     public final void run() {
-        WifiStatsStore.add(key, url, bytes, 0L);
+        OkHttpStatsStore.add(key, url, bytes, 0L);
     }
 }

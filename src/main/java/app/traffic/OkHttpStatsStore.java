@@ -8,13 +8,13 @@ import rtc.TrafficRecord;
  * The OkHttp traffic counted per key (the apm_key header, else the URL) by TrafficInterceptor. Nothing is counted
  * until start() sets alive; the map is changed only under lock.
  */
-public final class WifiStatsStore {
+public final class OkHttpStatsStore {
     public static volatile int alive;
     public static final Object lock = new Object();
     public static final String TAG = "GE#OkHttpTracer";
     public static final ConcurrentHashMap<String, TrafficRecord> trafficMap = new ConcurrentHashMap<>();
 
-    private WifiStatsStore() {
+    private OkHttpStatsStore() {
     }
 
     public static void start() {

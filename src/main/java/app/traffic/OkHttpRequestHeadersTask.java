@@ -1,12 +1,12 @@
 package app.traffic;
 
 /** Counts the request header bytes of one OkHttp call as sent under its key. */
-public final class VideoRenderer implements Runnable {
+public final class OkHttpRequestHeadersTask implements Runnable {
     public final String key;
     public final long bytes;
     public final String url;
 
-    public VideoRenderer(String key, long bytes, String url) {
+    public OkHttpRequestHeadersTask(String key, long bytes, String url) {
         this.key = key;
         this.bytes = bytes;
         this.url = url;
@@ -14,6 +14,6 @@ public final class VideoRenderer implements Runnable {
 
     @Override
     public final void run() {
-        WifiStatsStore.add(key, url, bytes, 0L);
+        OkHttpStatsStore.add(key, url, bytes, 0L);
     }
 }

@@ -6,11 +6,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** Keeps the headers of the last response under the key. */
-public final class AudioFileProvider implements Runnable {
+public final class ResponseHeadersTask implements Runnable {
     public final String key;
     public final Map properties;
 
-    public AudioFileProvider(String key, Map properties) {
+    public ResponseHeadersTask(String key, Map properties) {
         this.key = key;
         this.properties = properties;
     }

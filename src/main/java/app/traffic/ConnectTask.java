@@ -6,11 +6,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** Marks the key as connected and keeps the headers the connection was made with. */
-public final class CallScreen implements Runnable {
+public final class ConnectTask implements Runnable {
     public final String key;
     public final Map properties;
 
-    public CallScreen(String key, Map properties) {
+    public ConnectTask(String key, Map properties) {
         this.key = key;
         this.properties = properties;
     }

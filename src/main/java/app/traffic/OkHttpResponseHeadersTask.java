@@ -1,12 +1,12 @@
 package app.traffic;
 
 /** Counts the response header bytes of one OkHttp call as received under its key. */
-public final class CallFlags implements Runnable {
+public final class OkHttpResponseHeadersTask implements Runnable {
     public final String key;
     public final long bytes;
     public final String url;
 
-    public CallFlags(String key, long bytes, String url) {
+    public OkHttpResponseHeadersTask(String key, long bytes, String url) {
         this.key = key;
         this.bytes = bytes;
         this.url = url;
@@ -14,6 +14,6 @@ public final class CallFlags implements Runnable {
 
     @Override
     public final void run() {
-        WifiStatsStore.add(key, url, 0L, bytes);
+        OkHttpStatsStore.add(key, url, 0L, bytes);
     }
 }

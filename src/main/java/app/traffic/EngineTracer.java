@@ -1,7 +1,7 @@
 package app.traffic;
 
 /** Base of the engine tracers; onAlive is called once the engine is up, and does nothing here. */
-public abstract class CallEngine {
+public abstract class EngineTracer {
 
     public void onAlive() {
     }

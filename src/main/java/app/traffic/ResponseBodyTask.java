@@ -7,11 +7,11 @@ import rtc.TrafficSnapshot;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** Adds the bytes read from one response stream to the received total of its key. */
-public final class BatchGetCommentResponse implements Runnable {
+public final class ResponseBodyTask implements Runnable {
     public final String key;
     public final int byteCount;
 
-    public BatchGetCommentResponse(String key, int byteCount) {
+    public ResponseBodyTask(String key, int byteCount) {
         this.key = key;
         this.byteCount = byteCount;
     }
