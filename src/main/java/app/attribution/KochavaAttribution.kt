@@ -9,7 +9,7 @@ import app.settings.AttributionListener
 import app.settings.AttributionSettings
 import app.source.AttributionSource
 import app.storage.Storage
-import app.trackers.BatchGetCommentResponse
+import app.trackers.KochavaService
 import com.meldedor.lib.appjoint.AppJoint
 import com.kochava.tracker.Tracker
 import org.json.JSONException
@@ -21,7 +21,7 @@ import org.json.JSONObject
  * process restarts.
  */
 class KochavaAttribution : AttributionSource,
-    BatchGetCommentResponse {
+    KochavaService {
     private var referrer: String? = null // attribution原始数据
     private var subChannel: String? = null
     private val attRequestCode = 60004

@@ -3,13 +3,13 @@ package app.selrotor
 import app.settings.AttributionSettings
 import app.source.AttributionSource
 import app.trackers.AttributionEntry
-import app.trackers.AudioFileProvider
-import app.trackers.BatchGetCommentRequest
-import app.trackers.BatchGetCommentResponse
-import app.trackers.CallClient
+import app.trackers.InstallService
+import app.trackers.StoreService
+import app.trackers.KochavaService
+import app.trackers.CallbackService
 import app.trackers.ClientService
 import app.trackers.DeepLinkService
-import app.trackers.LayoutBindingBase
+import app.trackers.PrimaryTracker
 import app.trackers.NetworkService
 import com.meldedor.lib.appjoint.AppJoint
 
@@ -19,22 +19,22 @@ import com.meldedor.lib.appjoint.AppJoint
  */
 class AttributionServiceRegistry {
     val settings: AttributionSettings by lazy(SettingsLookup)
-    var primaryTracker: LayoutBindingBase? = null
-    var callbackService: CallClient? = null
+    var primaryTracker: PrimaryTracker? = null
+    var callbackService: CallbackService? = null
     var networkService: NetworkService? = null
-    var eventService: BatchGetCommentResponse? = null
+    var kochavaService: KochavaService? = null
     var clientService: ClientService? = null
-    var storeService: BatchGetCommentRequest? = null
+    var storeService: StoreService? = null
     var deepLinkService: DeepLinkService? = null
-    var installService: AudioFileProvider? = null
+    var installService: InstallService? = null
 
     init {
         val cfg = settings
         if (cfg.isPrimaryTrackerEnabled()) {
-            primaryTracker = LayoutBindingBase.getInstance()
+            primaryTracker = PrimaryTracker.getInstance()
         }
         if (cfg.isCallbackEnabled()) {
-            callbackService = lookupService<CallClient>()
+            callbackService = lookupService<CallbackService>()
         }
         // Uses isNotEmpty, so a whitespace-only key still triggers the lookup; the Kochava and
         // client keys are checked with isBlank instead.
@@ -42,19 +42,19 @@ class AttributionServiceRegistry {
             networkService = lookupService<NetworkService>()
         }
         if (!cfg.getKochavaKey().isBlank()) {
-            eventService = lookupService<BatchGetCommentResponse>()
+            kochavaService = lookupService<KochavaService>()
         }
         if (!cfg.getClientKey().isBlank()) {
             clientService = lookupService<ClientService>()
         }
         if (cfg.isStoreEnabled()) {
-            storeService = lookupService<BatchGetCommentRequest>()
+            storeService = lookupService<StoreService>()
         }
         if (cfg.isDeepLinkEnabled()) {
             deepLinkService = lookupService<DeepLinkService>()
         }
         if (cfg.isInstallEnabled()) {
-            installService = lookupService<AudioFileProvider>()
+            installService = lookupService<InstallService>()
         }
     }
 

@@ -38,7 +38,7 @@ object AppJoint {
         "app.info.AppInfoProvider" to "app.info.AppInfoProvider",
         "app.sync.SyncStore" to "app.net4.HttpConnector",
         "app.sync.BatchSync" to "app.msg.TaskScheduler",
-        "app.trackers.BatchGetCommentResponse" to "app.attribution.KochavaAttribution",
+        "app.trackers.KochavaService" to "app.attribution.KochavaAttribution",
         "app.live.ui.LiveRoomController" to "app.live.ui.LiveRoomControllerImpl",
         "app.live.ui.RoomGiftSender" to "app.live.ui.RoomGiftSenderImpl",
         "app.live.room4.RechargeDialogs" to "app.live.room4.RechargeDialogsImpl",

@@ -1,4 +1,4 @@
 package app.trackers
 
 /** The Kochava attribution tracker as the registry looks it up (implemented by KochavaAttribution). */
-interface BatchGetCommentResponse : AttributionEntry
+interface KochavaService : AttributionEntry

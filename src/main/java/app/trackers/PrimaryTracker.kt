@@ -8,7 +8,7 @@ import app.source.AttributionSource
  * [getInstance] when its setting enables it). No request of its own is described anywhere in the
  * tree, so it holds the listener it is given, starts nothing and has no source.
  */
-class LayoutBindingBase private constructor() : AttributionEntry {
+class PrimaryTracker private constructor() : AttributionEntry {
     private var listener: AttributionListener? = null
 
     override fun getAttributionSource(): AttributionSource? = null
@@ -23,9 +23,9 @@ class LayoutBindingBase private constructor() : AttributionEntry {
     }
 
     companion object {
-        private val instance = LayoutBindingBase()
+        private val instance = PrimaryTracker()
 
         @JvmStatic
-        fun getInstance(): LayoutBindingBase = instance
+        fun getInstance(): PrimaryTracker = instance
     }
 }

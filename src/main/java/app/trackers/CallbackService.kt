@@ -1,4 +1,4 @@
 package app.trackers
 
 /** The callback attribution tracker as the registry looks it up (an AppJoint service). */
-interface CallClient : AttributionEntry
+interface CallbackService : AttributionEntry

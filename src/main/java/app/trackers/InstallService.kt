@@ -1,4 +1,4 @@
 package app.trackers
 
 /** The install attribution tracker as the registry looks it up (an AppJoint service). */
-interface AudioFileProvider : AttributionEntry
+interface InstallService : AttributionEntry

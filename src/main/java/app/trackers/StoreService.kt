@@ -1,4 +1,4 @@
 package app.trackers
 
 /** The store attribution tracker as the registry looks it up (an AppJoint service). */
-interface BatchGetCommentRequest : AttributionEntry
+interface StoreService : AttributionEntry
