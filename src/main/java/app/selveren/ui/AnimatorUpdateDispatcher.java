@@ -90,9 +90,9 @@ final public class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 break ;
 
             case 1 :
-                BaseCountBinding kk = (BaseCountBinding) target ;
+                BaseCountBinding countBinding = (BaseCountBinding) target ;
                 // Uses toString, so any animated value type is shown as is.
-                kk . countView . setText(animation . getAnimatedValue() . toString());
+                countBinding . countView . setText(animation . getAnimatedValue() . toString());
                 break ;
 
             case 2 :

@@ -26,7 +26,7 @@ class PrivateRoomCallFragment : Fragment() {
 
     /** The views of the settle screen that its helpers read. */
     class Binding(root: View) {
-        @JvmField val cu: View = root.findViewById(R.id.cu)
+        @JvmField val momentBanner: View = root.findViewById(R.id.cu)
         @JvmField val countdownView: TextView = root.findViewById(R.id.countdownView)
     }
 

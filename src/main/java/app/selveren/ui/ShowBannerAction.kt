@@ -27,7 +27,7 @@ class ShowBannerAction(private val ctx: PrivateRoomCallFragment, private val hos
         if (!hadMoments || moments.isNullOrEmpty()) return
         ctx.apply {
             // The container is made visible before its children are filled.
-            UiUtils.setVisibleOrGone(binding.cu, true)
+            UiUtils.setVisibleOrGone(binding.momentBanner, true)
             run {
                 val loc = MediaHelper.decode("ujqy")
                 val sec = MediaHelper.decode("cpejqt")
@@ -36,7 +36,7 @@ class ShowBannerAction(private val ctx: PrivateRoomCallFragment, private val hos
                 MessageHelper.putTwoEncodedPairs("gxgpvacevkqp", reporter, loc, "tqng", sec)
                 reporter.sendDefault()
             }
-            binding.cu.apply {
+            binding.momentBanner.apply {
                 val labelView = findViewById<TextView>(R.id.kkk)
                 val actionView = findViewById<TextView>(R.id.kt1)
                 findViewById<TextView>(R.id.knn).text = getFormattedString(R.string.hz6, MediaHelper.decode(""))
