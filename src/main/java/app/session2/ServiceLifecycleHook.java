@@ -34,7 +34,7 @@ public final class ServiceLifecycleHook implements ActivityHandler {
     public final void onRefresh() {
         // On API 31 and above the service is not started from here; Android 12 restricts starting
         // foreground services from the background.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             String str = NotifyService.channelName;
             String str2 = DatingApplication.TAG;
             DatingApplication instance = DatingApplication.AppHolder.getInstance();

@@ -55,7 +55,7 @@ public final class StatLog {
 				context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
 			versionName = packageInfo.versionName;
 			// From API 28 the long version code is read; earlier versions use the int field.
-			versionCode = Build.VERSION.SDK_INT >= 28 ?
+			versionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ?
 				String.valueOf(packageInfo.getLongVersionCode()) : String.valueOf(packageInfo.versionCode);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();

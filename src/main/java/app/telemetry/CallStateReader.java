@@ -34,7 +34,7 @@ public final class CallStateReader {
             int subscriptionState = -1;
             // The per-subscription query is tried only from API 31 on and only after a permission
             // check.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 String permission = MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaRJQPGaUVCVG");
                 int permissionResult = androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
 

@@ -157,7 +157,7 @@ public final class UiUtils {
     }
 
     public static final boolean isTiramisuOrLater() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     public static final int dpToPxInt(int value) {

@@ -185,7 +185,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         // Failures such as showing after state is saved are logged instead of thrown.
         kotlin.runCatching {
             // isInPictureInPictureMode exists only from API 26.
-            val isPip = if (Build.VERSION.SDK_INT >= 26) {
+            val isPip = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 activity?.isInPictureInPictureMode == true
             } else {
                 false

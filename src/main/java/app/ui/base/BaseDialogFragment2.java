@@ -44,7 +44,7 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
         // Starts true, but on API 26 and above it is cleared unless the activity is in
         // picture-in-picture. Below 26 the dialog is always shown.
         boolean inPictureInPicture = true;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Activity activity = getActivity();
             // A missing activity counts as not being in picture-in-picture.
             if (activity == null || !activity.isInPictureInPictureMode()) {

@@ -69,7 +69,7 @@ public class CrashRecoveringWebViewClient extends WebViewClient {
     public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
         // Below API 26, or without a detail, the default handling is used. A renderer that was
         // killed rather than crashed is handled the same way as a crash.
-        if (Build.VERSION.SDK_INT < 26 || detail == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || detail == null) {
             return super.onRenderProcessGone(view, detail);
         }
         if (view != null) {

@@ -13,7 +13,7 @@ public final class OutsideTouchFilter implements View.OnTouchListener {
     public final boolean onTouch(@Nullable View v, @Nullable MotionEvent event) {
         // Outside touches are consumed without reaching the view. Otherwise the view's own
         // onTouchEvent decides, and a null view gives false.
-        return (event != null && event.getAction() == 4) ||
+        return (event != null && event.getAction() == MotionEvent.ACTION_OUTSIDE) ||
                 (v != null && v.onTouchEvent(event));
     }
 }
