@@ -36,7 +36,7 @@ public final class ApiRequestParams implements RequestCallback2 {
 
     @Override
     public final HashMap<String, String> getHeaders() {
-        String language;
+        String loadedId;
         String str;
         // A new map is built on every call, so callers can change it without affecting later
         // requests.
@@ -65,19 +65,19 @@ public final class ApiRequestParams implements RequestCallback2 {
         hashMap.put(MediaHelper.decodeText("tgn"), MediaHelper.decodeText("ir"));
         hashMap.put(MediaHelper.decodeText("uwdatgn"), MediaHelper.decodeText(""));
         int[] iArr = {8, 9};
-        boolean z = false;
+        boolean found = false;
         int i = 0;
         while (true) {
             if (i >= 2) {
                 break;
             } else if (19 == iArr[i]) {
-                z = true;
+                found = true;
                 break;
             } else {
                 i++;
             }
         }
-        if (!z) {
+        if (!found) {
             str = MediaHelper.decodeText("uc");
         } else {
             str = MediaHelper.decodeText("nkxg");
@@ -87,13 +87,13 @@ public final class ApiRequestParams implements RequestCallback2 {
         // id is non-empty.
         if (AppServiceLocator.initialized) {
             if (!TextUtils.isEmpty(this.cachedId)) {
-                language = this.cachedId;
+                loadedId = this.cachedId;
             } else {
-                language = BatchGetMomentResponse.loadId();
-                this.cachedId = language;
+                loadedId = BatchGetMomentResponse.loadId();
+                this.cachedId = loadedId;
             }
-            if (!TextUtils.isEmpty(language)) {
-                hashMap.put(MediaHelper.decodeText("enkemakf"), language);
+            if (!TextUtils.isEmpty(loadedId)) {
+                hashMap.put(MediaHelper.decodeText("enkemakf"), loadedId);
             }
         }
         String storedString = UserSessionManager.INSTANCE.getStoredString();

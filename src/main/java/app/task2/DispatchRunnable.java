@@ -59,7 +59,7 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 LiveRoomBase liveRoomBase = (LiveRoomBase) target;
                 String message = (String) extra;
-                boolean z = true;
+                boolean codeChanged = true;
                 // 5001 logs and reports entry 4121, and 5002 shows a toast. 5007 skips logging,
                 // and any other code is logged with the code appended.
                 if (arg != 5001) {
@@ -105,9 +105,9 @@ public final class DispatchRunnable implements Runnable {
                 // onRoomStatus fires only when the code differs from the last one, so a repeated
                 // code is not re-reported. videoState is updated either way.
                 if (liveRoomBase.getVideoState() == arg) {
-                    z = false;
+                    codeChanged = false;
                 }
-                if (z) {
+                if (codeChanged) {
                     liveRoomBase.onRoomStatus(arg, message);
                 }
                 liveRoomBase.setVideoState(arg);
@@ -129,7 +129,7 @@ public final class DispatchRunnable implements Runnable {
                     giftImageView.setScaleY(1.0f);
                     giftImageView.setScaleX(1.0f);
                     giftImageView.setAlpha(1.0f);
-                    giftImageView.setVisibility(8);
+                    giftImageView.setVisibility(View.GONE);
                 }
                 view.processNextGift();
         }
