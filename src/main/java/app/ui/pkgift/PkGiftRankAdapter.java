@@ -34,39 +34,39 @@ public final class PkGiftRankAdapter extends BaseAdapter  {
         if (holder == null || pKRoomGiftRankInfo == null) {
             return;
         }
-        final ImageView imageView = (ImageView) holder.getView(R.id.jy7);
-        final ImageView imageView2 = (ImageView) holder.getView(R.id.jyg);
-        final ImageView imageView3 = (ImageView) holder.getView(R.id.jyf);
+        final ImageView avatarView = (ImageView) holder.getView(R.id.jy7);
+        final ImageView rankBadgeView = (ImageView) holder.getView(R.id.jyg);
+        final ImageView avatarFrameView = (ImageView) holder.getView(R.id.jyf);
         // Without a user, a fixed avatar is shown and the frame view is made invisible.
         if (pKRoomGiftRankInfo.getUserInfo() == null) {
-            imageView.setImageResource(R.mipmap.okt);
-            ViewUtils.makeInvisible(imageView3);
+            avatarView.setImageResource(R.mipmap.okt);
+            ViewUtils.makeInvisible(avatarFrameView);
         }
         else {
-            final Context context = imageView.getContext();
+            final Context context = avatarView.getContext();
             final UserProperties userInfo = pKRoomGiftRankInfo.getUserInfo();
-            ImageLoader.loadWithPlaceholderDefaults(context, imageView, (userInfo != null) ? userInfo.getAvatarUrl() : null, 0.0F, R.mipmap.nlp, 40);
+            ImageLoader.loadWithPlaceholderDefaults(context, avatarView, (userInfo != null) ? userInfo.getAvatarUrl() : null, 0.0F, R.mipmap.nlp, 40);
             final UserInfo userInfo2 = pKRoomGiftRankInfo.getUserInfo();
             final String s = (userInfo2 != null) ? userInfo2.getAvatarBox() : null;
             // A null or blank avatar-frame string hides the frame. Only a non-blank string is
             // loaded into it.
             if (s == null || StringsKt.isBlank(s)) {
-                ViewUtils.makeInvisible(imageView3);
+                ViewUtils.makeInvisible(avatarFrameView);
             }
             else {
-                ViewUtils.show(imageView3);
-                final Context context2 = imageView3.getContext();
+                ViewUtils.show(avatarFrameView);
+                final Context frameContext = avatarFrameView.getContext();
                 final UserInfo userInfo3 = pKRoomGiftRankInfo.getUserInfo();
-                ImageLoader.loadWithListenerDefaults(context2, imageView3, (userInfo3 != null) ? userInfo3.getAvatarBox() : null, 0, null, null, null, 120);
+                ImageLoader.loadWithListenerDefaults(frameContext, avatarFrameView, (userInfo3 != null) ? userInfo3.getAvatarBox() : null, 0, null, null, null, 120);
             }
         }
         // The rank badge shows only when a user is present, the same condition as the avatar
         // above.
         if (pKRoomGiftRankInfo.getUserInfo() == null) {
-            ViewUtils.hide(imageView2);
+            ViewUtils.hide(rankBadgeView);
         }
         else {
-            ViewUtils.show(imageView2);
+            ViewUtils.show(rankBadgeView);
             final int rank = pKRoomGiftRankInfo.getRank();
             int rankResId;
             // Ranks 1 and 2 get their own icons. Any other rank, including 0, negatives and 3 or
@@ -98,7 +98,7 @@ public final class PkGiftRankAdapter extends BaseAdapter  {
                 }
             }
             // A visible badge always gets an image, so a recycled row never keeps a stale rank.
-            imageView2.setImageResource(rankResId);
+            rankBadgeView.setImageResource(rankResId);
         }
     }
 }
