@@ -204,7 +204,7 @@ class AvatarFragment : AbstractAppFragment() {
      */
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onMainTabSelectedEvent(event: IndexFlagPair) {
-        val selectedTab = HomeTabs.TabStoreAccess.indexOf(TabKind.Edit)
+        val selectedTab = HomeTabs.tabRegistry.indexOf(TabKind.Edit)
         if (!firstLoad && event.index == selectedTab) {
             viewModel.fetchUserInfo()
         }

@@ -95,7 +95,7 @@ class UserListViewModel : BaseViewModel<Boolean>() {
         
         try {
             // The live-mix endpoint is used only when the LiveWall tab is among the stored tabs.
-            val response = if (HomeTabs.TabStoreAccess.indexOf(TabKind.LiveWall) != -1) {
+            val response = if (HomeTabs.tabRegistry.indexOf(TabKind.LiveWall) != -1) {
                 ServiceFactory.createService(RecoService::class.java, true, true)
                     .getPhotoWallLiveMix(
                         pageIndex, pageSize, tab, userState, userCity,

@@ -336,7 +336,7 @@ class ChatListFragment2 : AbstractAppFragment() {
         // Non-default screen types always count as visible. The default type also needs the
         // message tab selected and this fragment shown.
         return getChatViewModel().screenType != ChatScreenType.Default
-                || (HomeTabs.currentPosition == HomeTabs.TabStoreAccess.indexOf(TabKind.Message)
+                || (HomeTabs.currentPosition == HomeTabs.tabRegistry.indexOf(TabKind.Message)
                 && isShown)
     }
 

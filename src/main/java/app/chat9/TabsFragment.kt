@@ -278,7 +278,7 @@ class TabsFragment : AbstractAppFragment() {
                         hideButton?.visibility = View.GONE
                         // The chat page is reported only while the home screen is on the message
                         // tab.
-                        if (HomeTabs.currentPosition == HomeTabs.TabStoreAccess.indexOf(TabKind.Message)) {
+                        if (HomeTabs.currentPosition == HomeTabs.tabRegistry.indexOf(TabKind.Message)) {
                             CharCodec.reportPage(rotateForward("ejcvnkuv"), null, 2)
                         }
                     }

@@ -189,7 +189,7 @@ class ListenerDispatcher(
                 val controller = target as HomeTabController
                 // A position without an icon entry gets no custom view, so the tab keeps its
                 // default look.
-                val icon = ListUtils.getOrNull(position, HomeTabs.TabStoreAccess.resources) as Pair<*, *>?
+                val icon = ListUtils.getOrNull(position, HomeTabs.tabRegistry.resources) as Pair<*, *>?
                 if (icon != null) {
                     val view = controller.activity.layoutInflater.inflate(R.layout.n75, null)
                     if (view != null) {

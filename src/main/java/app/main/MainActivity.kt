@@ -118,7 +118,7 @@ class MainActivity : BaseActivity() {
      * otherwise live and games share one tab and the party wall has its own.
      */
     private fun registerTabs(config: TabConfig?) {
-        HomeTabs.TabStoreAccess = WallTypeRegistry()
+        HomeTabs.tabRegistry = WallTypeRegistry()
         HomeTabs.hasPartyWall = false
         val all = config == null
         val newFrame = config?.showNewTabFrame() == true
@@ -132,7 +132,7 @@ class MainActivity : BaseActivity() {
         if (c4.isAnchorOrInterviewee()) kinds.add(TabKind.Edit)
         if (all || config!!.meTab == 1) kinds.add(TabKind.Me)
         for (kind in kinds) {
-            HomeTabs.TabStoreAccess.putResources(kind, R.string.hhg, R.raw.orq, TAB_ICONS[kind.ordinal])
+            HomeTabs.tabRegistry.putResources(kind, R.string.hhg, R.raw.orq, TAB_ICONS[kind.ordinal])
             HomeTabs.register(kind)
         }
     }
@@ -179,9 +179,9 @@ class MainActivity : BaseActivity() {
 
     /** The page of each registered tab kind, in the bar's order. */
     class TabPagesAdapter(activity: MainActivity) : FragmentStateAdapter(activity) {
-        override fun getItemCount(): Int = HomeTabs.TabStoreAccess.types.size
+        override fun getItemCount(): Int = HomeTabs.tabRegistry.types.size
 
-        override fun createFragment(position: Int): Fragment = when (HomeTabs.TabStoreAccess.types[position] as TabKind) {
+        override fun createFragment(position: Int): Fragment = when (HomeTabs.tabRegistry.types[position] as TabKind) {
             TabKind.ImageWallMain -> HomeFragment()
             TabKind.LiveWall -> ChatFragment()
             TabKind.PartyWall -> MainTabFragment()

@@ -47,7 +47,7 @@ class DelayedMessageCoroutine(@JvmField val host: MainActivity, completion: Cont
         }
         val tabs = host.tabController
         // Throws if host has no tab controller when the delay ends.
-        tabs!!.selectTab(HomeTabs.TabStoreAccess.indexOf(TabKind.Message))
+        tabs!!.selectTab(HomeTabs.tabRegistry.indexOf(TabKind.Message))
         return Unit
     }
 

@@ -9,7 +9,7 @@ import app.ui4.TabKind
 object HomeTabs {
     /** The tab kinds in the order the home screen shows them; each home screen starts a new one. */
     @JvmField
-    var TabStoreAccess: WallTypeRegistry = WallTypeRegistry()
+    var tabRegistry: WallTypeRegistry = WallTypeRegistry()
 
     /** The position of the selected tab. */
     @JvmField
@@ -22,14 +22,14 @@ object HomeTabs {
     /** Adds [kind] as the next tab. */
     @JvmStatic
     fun register(kind: TabKind) {
-        TabStoreAccess.register(kind)
+        tabRegistry.register(kind)
         if (kind == TabKind.PartyWall) hasPartyWall = true
     }
 
     /** The position of [kind], or -1 when it is not shown. */
     @JvmStatic
-    fun indexOf(kind: TabKind): Int = TabStoreAccess.indexOf(kind)
+    fun indexOf(kind: TabKind): Int = tabRegistry.indexOf(kind)
 
     @JvmStatic
-    fun getTabPosition(kind: TabKind): Int = TabStoreAccess.indexOf(kind)
+    fun getTabPosition(kind: TabKind): Int = tabRegistry.indexOf(kind)
 }

@@ -32,11 +32,11 @@ public final class WallTypeRegistry {
 
     /**
      * Must run before register for the same kind, because register reads these maps at that moment
-     * and otherwise stores defaults. Both pairs share type101A as their first element.
+     * and otherwise stores defaults. Both pairs share titleRes as their first element.
      */
-    public final void putResources(TabKind type, int type101A, int type101S, int resource) {
-        titleMap.put(type, new Pair(type101A, type101S));
-        iconMap.put(type, new Pair(type101A, resource));
+    public final void putResources(TabKind type, int titleRes, int titleRawRes, int resource) {
+        titleMap.put(type, new Pair(titleRes, titleRawRes));
+        iconMap.put(type, new Pair(titleRes, resource));
     }
 
     /**

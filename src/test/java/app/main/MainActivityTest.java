@@ -43,7 +43,7 @@ public class MainActivityTest {
         // The session store, its config and the tab registry are process-wide.
         UserSessionManager.INSTANCE.prefsStore.getPrefs().clear();
         UserSessionManager.INSTANCE.setUserConfig(null);
-        HomeTabs.TabStoreAccess = new WallTypeRegistry();
+        HomeTabs.tabRegistry = new WallTypeRegistry();
     }
 
     @Test
