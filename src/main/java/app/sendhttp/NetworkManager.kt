@@ -242,7 +242,7 @@ internal class NetworkManager : ClientApi {
         val rpcReason = RPCReason.fromValue(id) ?: RPCReason.RPC_REASON_NONE
         // This must be read on the calling thread. Inside the async block the code always runs on
         // Dispatchers.Default, so the check would always be false there.
-        val note = Looper.myLooper() == Looper.getMainLooper()
+        val onMainThread = Looper.myLooper() == Looper.getMainLooper()
         var compressType = CompressType.COMPRESS_TYPE_NONE
         var req = SendHTTPReq(url = json)
 
@@ -291,7 +291,7 @@ internal class NetworkManager : ClientApi {
                 request, innerRequestData, contentType, priority
             )
             // deliver on the main thread when the request was made from it
-            val dispatcher = if (note) {
+            val dispatcher = if (onMainThread) {
                 Dispatchers.Main
             } else {
                 Dispatchers.Default
@@ -323,7 +323,7 @@ internal class NetworkManager : ClientApi {
             throw IllegalArgumentException("no request url!")
         }
         val rpcReason = RPCReason.fromValue(id) ?: RPCReason.RPC_REASON_NONE
-        val note = Looper.myLooper() == Looper.getMainLooper()
+        val onMainThread = Looper.myLooper() == Looper.getMainLooper()
 
         // A null or zero-length body is sent uncompressed. Any other body is marked gzip.
         val compressType = if (null == body || body.isEmpty()) {
@@ -346,7 +346,7 @@ internal class NetworkManager : ClientApi {
                 config.paramProvider?.getToken(), commonInfo,
                 request, body, contentType, priority
             )
-            val dispatcher = if (note) {
+            val dispatcher = if (onMainThread) {
                 Dispatchers.Main
             } else {
                 Dispatchers.Default

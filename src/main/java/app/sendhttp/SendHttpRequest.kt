@@ -12,10 +12,10 @@ import json.wire.WireJson
 import kotlinx.coroutines.withContext
 
 internal class SendHttpRequest(
-    private val requestParams: NetworkManager,
-    private val endpoint: CompressType,
-    private val gateway: RPCReason,
-    private val operation: String,
+    private val networkManager: NetworkManager,
+    private val compressType: CompressType,
+    private val rpcReason: RPCReason,
+    private val sessionId: String,
     private val timeout: Long?,
     private val businessId: String,
     private val functionName: String,
@@ -29,28 +29,28 @@ internal class SendHttpRequest(
 ) {
 
     suspend operator fun invoke() {
-        val lazyService = requestParams.batchService
-        val timestamp = lazyService.getTimestamp()
+        val batchService = networkManager.batchService
+        val timestamp = batchService.getTimestamp()
         // 创建 cproxy.SendHTTP 请求的元数据
         val metadata = RequestBuilder.buildRequest(
             seqId = timestamp,
             service = "api.gateway.cproxy",
             method = "CProxy.SendHTTP",
-            compressType = endpoint,
-            rpcReason = gateway,
-            sessionId = operation,
+            compressType = compressType,
+            rpcReason = rpcReason,
+            sessionId = sessionId,
             encryptKey = null
         )
 
         val commInfo = RequestBuilder.buildCommonInfo(
-            ctx = requestParams.context,
-            config = requestParams.config
+            ctx = networkManager.context,
+            config = networkManager.config
         )
 
-        val responseTimeoutMs = timeout ?: requestParams.config.timeoutMs
-        val token = requestParams.config.paramProvider?.getToken()
+        val responseTimeoutMs = timeout ?: networkManager.config.timeoutMs
+        val token = networkManager.config.paramProvider?.getToken()
 
-        val rsp = lazyService.sendBatch(
+        val rsp = batchService.sendBatch(
             timestamp,
             responseTimeoutMs,
             businessId,
