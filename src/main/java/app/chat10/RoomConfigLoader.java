@@ -95,7 +95,7 @@ public final class RoomConfigLoader extends SuspendLambda implements Function2<O
             response = result;
         } else {
             ResultKt.throwOnFailure(result);
-            ConfigService source = ServiceLocator.viewModel.getValue();
+            ConfigService source = ServiceLocator.configService.getValue();
             // The state is set to 1 before the call, so a later resume through invokeSuspend only
             // unwraps the result and skips a second fetch.
             this.state = 1;

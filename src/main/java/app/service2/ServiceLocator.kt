@@ -11,9 +11,9 @@ object ServiceLocator {
      * reads the lazy itself.
      */
     @JvmField
-    val viewModel: Lazy<ConfigService> = lazy { ServiceFactory.invoke() }
+    val configService: Lazy<ConfigService> = lazy { ServiceFactory.invoke() }
 
-    val api by viewModel
+    val api by configService
 
     /** The application component's config service, through its ConfigSource entry point. */
     object ServiceFactory {
@@ -21,6 +21,6 @@ object ServiceLocator {
             (EntryPoints.get(
                 (AppJoint.instance.service(ClientInfoSource::class.java) as ClientInfoSource).client(),
                 ConfigSource::class.java
-            ) as ConfigSource).media
+            ) as ConfigSource).configService
     }
 }

@@ -67,19 +67,19 @@ public final class AppComponentImpl extends AppComponentBase {
      * Each field's generic type is the type returned by the case whose id initialize() assigns to
      * it. The field name does not decide what it provides.
      */
-    public Provider<CatalogClient> settingsProvider;
-    public Provider<RpcRequester> callRepositoryProvider;
-    public Provider<CardRepositoryImpl> chatProvider;
-    public Provider<RemoteLookup> authProvider;
-    public Provider<DataSourceImpl> liveRepositoryProvider;
-    public Provider<RemoteCallRepository> networkProvider;
-    public Provider<CallRequestRepository> socketProvider;
-    public Provider<MomentRepositoryImpl2> profileProvider;
-    public Provider<MomentRepositoryImpl> walletProvider;
-    public Provider<MomentRepository> storageProvider;
-    public Provider<PrivateRoomServiceImpl> notificationProvider;
-    public Provider<ConfigServiceImpl> mediaProvider;
-    public Provider<EventRequester> analyticsProvider;
+    public Provider<CatalogClient> catalogClientProvider;
+    public Provider<RpcRequester> rpcRequesterProvider;
+    public Provider<CardRepositoryImpl> cardRepositoryProvider;
+    public Provider<RemoteLookup> remoteLookupProvider;
+    public Provider<DataSourceImpl> dataSourceProvider;
+    public Provider<RemoteCallRepository> remoteCallRepositoryProvider;
+    public Provider<CallRequestRepository> callRequestRepositoryProvider;
+    public Provider<MomentRepositoryImpl2> momentRepositoryImpl2Provider;
+    public Provider<MomentRepositoryImpl> momentRepositoryImplProvider;
+    public Provider<MomentRepository> momentRepositoryProvider;
+    public Provider<PrivateRoomServiceImpl> privateRoomServiceProvider;
+    public Provider<ConfigServiceImpl> configServiceProvider;
+    public Provider<EventRequester> eventRequesterProvider;
 
     /**
      * initialize() runs last so that owner is already set when the factories receive this
@@ -98,24 +98,24 @@ public final class AppComponentImpl extends AppComponentBase {
     /**
      * The unchecked casts hold only while each id's case returns the field's declared type. If an
      * id or a case is changed without the other, a getter receives the wrong type and fails with
-     * ClassCastException at its caller. For example, id 11 feeds mediaProvider, and case 11
-     * returns ConfigServiceImpl for getMedia().
+     * ClassCastException at its caller. For example, id 11 feeds configServiceProvider, and case 11
+     * returns ConfigServiceImpl for getConfigService().
      */
     @SuppressWarnings("unchecked")
     private void initialize() {
-        this.settingsProvider = (Provider<CatalogClient>) DoubleCheck.provider(new ProviderFactory<CatalogClient>(this, 0));
-        this.callRepositoryProvider = (Provider<RpcRequester>) DoubleCheck.provider(new ProviderFactory<RpcRequester>(this, 1));
-        this.chatProvider = (Provider<CardRepositoryImpl>) DoubleCheck.provider(new ProviderFactory<CardRepositoryImpl>(this, 2));
-        this.authProvider = (Provider<RemoteLookup>) DoubleCheck.provider(new ProviderFactory<RemoteLookup>(this, 3));
-        this.liveRepositoryProvider = (Provider<DataSourceImpl>) DoubleCheck.provider(new ProviderFactory<DataSourceImpl>(this, 4));
-        this.networkProvider = (Provider<RemoteCallRepository>) DoubleCheck.provider(new ProviderFactory<RemoteCallRepository>(this, 5));
-        this.socketProvider = (Provider<CallRequestRepository>) DoubleCheck.provider(new ProviderFactory<CallRequestRepository>(this, 6));
-        this.profileProvider = (Provider<MomentRepositoryImpl2>) DoubleCheck.provider(new ProviderFactory<MomentRepositoryImpl2>(this, 7));
-        this.walletProvider = (Provider<MomentRepositoryImpl>) DoubleCheck.provider(new ProviderFactory<MomentRepositoryImpl>(this, 8));
-        this.storageProvider = (Provider<MomentRepository>) DoubleCheck.provider(new ProviderFactory<MomentRepository>(this, 9));
-        this.notificationProvider = (Provider<PrivateRoomServiceImpl>) DoubleCheck.provider(new ProviderFactory<PrivateRoomServiceImpl>(this, 10));
-        this.mediaProvider = (Provider<ConfigServiceImpl>) DoubleCheck.provider(new ProviderFactory<ConfigServiceImpl>(this, 11));
-        this.analyticsProvider = (Provider<EventRequester>) DoubleCheck.provider(new ProviderFactory<EventRequester>(this, 12));
+        this.catalogClientProvider = (Provider<CatalogClient>) DoubleCheck.provider(new ProviderFactory<CatalogClient>(this, 0));
+        this.rpcRequesterProvider = (Provider<RpcRequester>) DoubleCheck.provider(new ProviderFactory<RpcRequester>(this, 1));
+        this.cardRepositoryProvider = (Provider<CardRepositoryImpl>) DoubleCheck.provider(new ProviderFactory<CardRepositoryImpl>(this, 2));
+        this.remoteLookupProvider = (Provider<RemoteLookup>) DoubleCheck.provider(new ProviderFactory<RemoteLookup>(this, 3));
+        this.dataSourceProvider = (Provider<DataSourceImpl>) DoubleCheck.provider(new ProviderFactory<DataSourceImpl>(this, 4));
+        this.remoteCallRepositoryProvider = (Provider<RemoteCallRepository>) DoubleCheck.provider(new ProviderFactory<RemoteCallRepository>(this, 5));
+        this.callRequestRepositoryProvider = (Provider<CallRequestRepository>) DoubleCheck.provider(new ProviderFactory<CallRequestRepository>(this, 6));
+        this.momentRepositoryImpl2Provider = (Provider<MomentRepositoryImpl2>) DoubleCheck.provider(new ProviderFactory<MomentRepositoryImpl2>(this, 7));
+        this.momentRepositoryImplProvider = (Provider<MomentRepositoryImpl>) DoubleCheck.provider(new ProviderFactory<MomentRepositoryImpl>(this, 8));
+        this.momentRepositoryProvider = (Provider<MomentRepository>) DoubleCheck.provider(new ProviderFactory<MomentRepository>(this, 9));
+        this.privateRoomServiceProvider = (Provider<PrivateRoomServiceImpl>) DoubleCheck.provider(new ProviderFactory<PrivateRoomServiceImpl>(this, 10));
+        this.configServiceProvider = (Provider<ConfigServiceImpl>) DoubleCheck.provider(new ProviderFactory<ConfigServiceImpl>(this, 11));
+        this.eventRequesterProvider = (Provider<EventRequester>) DoubleCheck.provider(new ProviderFactory<EventRequester>(this, 12));
     }
 
     /**
@@ -144,7 +144,7 @@ public final class AppComponentImpl extends AppComponentBase {
                 case 0:
                 {
                     // Case 0 builds an ActivityFlowApi, wraps it in CatalogClient and reaches
-                    // callers through settingsProvider and catalog().
+                    // callers through catalogClientProvider and catalog().
                     Environment2 environment = Environment2.Biz;
                     CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
 
@@ -152,10 +152,10 @@ public final class AppComponentImpl extends AppComponentBase {
                     // getValue() is cast and dereferenced directly, so a null value makes
                     // toString() throw NullPointerException from inside get().
                     HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
-                    String contentUrl = httpUri.toString();
+                    String httpUrl = httpUri.toString();
                     WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
-                    String httpEndpoint = webSocketUri.toString();
-                    ActivityFlowApi api = new ActivityFlowApi(service, contentUrl, httpEndpoint, cacheMode);
+                    String webSocketUrl = webSocketUri.toString();
+                    ActivityFlowApi api = new ActivityFlowApi(service, httpUrl, webSocketUrl, cacheMode);
 
                     CatalogClient instance = new CatalogClient(api);
 
@@ -171,10 +171,10 @@ public final class AppComponentImpl extends AppComponentBase {
 
                     String service = environment.getService();
                     HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
-                    String appClient = httpUri.toString();
+                    String httpUrl = httpUri.toString();
                     WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
-                    String peerId = webSocketUri.toString();
-                    ReportBussVercClient api = new ReportBussVercClient(service, appClient, peerId, cacheMode);
+                    String webSocketUrl = webSocketUri.toString();
+                    ReportBussVercClient api = new ReportBussVercClient(service, httpUrl, webSocketUrl, cacheMode);
 
                     RpcRequester instance = new RpcRequester(api);
 
@@ -186,12 +186,12 @@ public final class AppComponentImpl extends AppComponentBase {
                     Environment2 environment = Environment2.Biz;
                     CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
 
-                    String room = environment.getService();
+                    String service = environment.getService();
                     HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
-                    String podClient = httpUri.toString();
+                    String httpUrl = httpUri.toString();
                     WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
-                    String callUid = webSocketUri.toString();
-                    FreeCardSource source = new FreeCardSource(room, podClient, callUid, cacheMode);
+                    String webSocketUrl = webSocketUri.toString();
+                    FreeCardSource source = new FreeCardSource(service, httpUrl, webSocketUrl, cacheMode);
 
                     CardRepositoryImpl instance = new CardRepositoryImpl(source);
 
@@ -203,12 +203,12 @@ public final class AppComponentImpl extends AppComponentBase {
                     Environment2 environment = Environment2.Biz;
                     CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
 
-                    String type = environment.getService();
+                    String service = environment.getService();
                     HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
-                    String peerClient = httpUri.toString();
+                    String httpUrl = httpUri.toString();
                     WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
-                    String serviceUid = webSocketUri.toString();
-                    FreeBlueDiamondRepository repository = new FreeBlueDiamondRepository(type, peerClient, serviceUid, cacheMode);
+                    String webSocketUrl = webSocketUri.toString();
+                    FreeBlueDiamondRepository repository = new FreeBlueDiamondRepository(service, httpUrl, webSocketUrl, cacheMode);
                     RemoteLookup instance = new RemoteLookup(repository);
 
                     return (T) instance;
@@ -221,10 +221,10 @@ public final class AppComponentImpl extends AppComponentBase {
 
                     String service = environment.getService();
                     HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
-                    String requestClient = httpUri.toString();
+                    String httpUrl = httpUri.toString();
                     WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
-                    String socketAddress = webSocketUri.toString();
-                    ActivationGiftbagClient api = new ActivationGiftbagClient(service, requestClient, socketAddress, cacheMode);
+                    String webSocketUrl = webSocketUri.toString();
+                    ActivationGiftbagClient api = new ActivationGiftbagClient(service, httpUrl, webSocketUrl, cacheMode);
 
                     DataSourceImpl instance = new DataSourceImpl(api);
 
@@ -236,12 +236,12 @@ public final class AppComponentImpl extends AppComponentBase {
                     Environment2 environment = Environment2.Biz;
                     CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
 
-                    String baseUrl = environment.getService();
+                    String service = environment.getService();
                     HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
-                    String apiUrl = httpUri.toString();
+                    String httpUrl = httpUri.toString();
                     WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
-                    String wsUrl = webSocketUri.toString();
-                    ImRepository source = new ImRepository(baseUrl, apiUrl, wsUrl, cacheMode);
+                    String webSocketUrl = webSocketUri.toString();
+                    ImRepository source = new ImRepository(service, httpUrl, webSocketUrl, cacheMode);
 
                     RemoteCallRepository instance = new RemoteCallRepository(source);
 
@@ -253,12 +253,12 @@ public final class AppComponentImpl extends AppComponentBase {
                     Environment2 environment = Environment2.Biz;
                     CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
 
-                    String appVercUrl = environment.getService();
+                    String service = environment.getService();
                     HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
-                    String requestClient = httpUri.toString();
+                    String httpUrl = httpUri.toString();
                     WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
-                    String peerUid = webSocketUri.toString();
-                    ContactServiceClient source = new ContactServiceClient(appVercUrl, requestClient, peerUid, cacheMode);
+                    String webSocketUrl = webSocketUri.toString();
+                    ContactServiceClient source = new ContactServiceClient(service, httpUrl, webSocketUrl, cacheMode);
 
                     CallRequestRepository instance = new CallRequestRepository(source);
 
@@ -302,12 +302,12 @@ public final class AppComponentImpl extends AppComponentBase {
                     Environment2 environment = Environment2.Biz;
                     CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
 
-                    String voicePodUrl = environment.getService();
+                    String service = environment.getService();
                     HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
-                    String apiUrl = httpUri.toString();
+                    String httpUrl = httpUri.toString();
                     WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
-                    String wsUrl = webSocketUri.toString();
-                    PrivateRoomService source = new PrivateRoomService(voicePodUrl, apiUrl, wsUrl, cacheMode);
+                    String webSocketUrl = webSocketUri.toString();
+                    PrivateRoomService source = new PrivateRoomService(service, httpUrl, webSocketUrl, cacheMode);
 
                     // The two settle flows take the service name and URIs from fresh calls instead
                     // of the locals above. Each value is read again at this point.
@@ -326,10 +326,10 @@ public final class AppComponentImpl extends AppComponentBase {
 
                     String service = environment.getService();
                     HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
-                    String apiUrl = httpUri.toString();
+                    String httpUrl = httpUri.toString();
                     WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
-                    String wsUrl = webSocketUri.toString();
-                    EventsApi api = new EventsApi(service, apiUrl, wsUrl, cacheMode);
+                    String webSocketUrl = webSocketUri.toString();
+                    EventsApi api = new EventsApi(service, httpUrl, webSocketUrl, cacheMode);
 
                     ConfigServiceImpl instance = new ConfigServiceImpl(api);
 
@@ -341,12 +341,12 @@ public final class AppComponentImpl extends AppComponentBase {
                     Environment2 environment = Environment2.Biz;
                     CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
 
-                    String peerUrl = environment.getService();
+                    String service = environment.getService();
                     HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
-                    String peerClient = httpUri.toString();
+                    String httpUrl = httpUri.toString();
                     WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
-                    String peerUid = webSocketUri.toString();
-                    YunxinEventSource source = new YunxinEventSource(peerUrl, peerClient, peerUid, cacheMode);
+                    String webSocketUrl = webSocketUri.toString();
+                    YunxinEventSource source = new YunxinEventSource(service, httpUrl, webSocketUrl, cacheMode);
 
                     EventRequester yunxinEvent = new EventRequester(source);
 
@@ -372,10 +372,10 @@ public final class AppComponentImpl extends AppComponentBase {
 
         String service = environment.getService();
         HttpUri httpUri = (HttpUri) ApiHolder.INSTANCE.getApi().getHttpUri().getValue();
-        String contentUrl = httpUri.toString();
+        String httpUrl = httpUri.toString();
         WebSocketUri webSocketUri = (WebSocketUri) ApiHolder.INSTANCE.getApi().getWebSocketUri().getValue();
-        String httpEndpoint = webSocketUri.toString();
-        IntimacyApi api = new IntimacyApi(service, contentUrl, httpEndpoint, cacheMode);
+        String webSocketUrl = webSocketUri.toString();
+        IntimacyApi api = new IntimacyApi(service, httpUrl, webSocketUrl, cacheMode);
 
         IntimacyRepositoryImpl instance = new IntimacyRepositoryImpl(api);
 
@@ -384,72 +384,72 @@ public final class AppComponentImpl extends AppComponentBase {
 
     /**
      * The getters below only delegate. The provider field each one uses decides which case of
-     * get() supplies the value, for example getRepository2 uses networkProvider, id 5,
+     * get() supplies the value, for example getRepository2 uses remoteCallRepositoryProvider, id 5,
      * ImRepository.
      */
     @Override
-    public ConfigService getMedia() {
-        return mediaProvider.get();
+    public ConfigService getConfigService() {
+        return configServiceProvider.get();
     }
 
     @Override
     public CallRepository getRepository2() {
-        return networkProvider.get();
+        return remoteCallRepositoryProvider.get();
     }
 
     @Override
     public DataSource2 getDataSource() {
-        return liveRepositoryProvider.get();
+        return dataSourceProvider.get();
     }
 
     @Override
     public CardRepository repository() {
-        return chatProvider.get();
+        return cardRepositoryProvider.get();
     }
 
     @Override
     public RpcService getService2() {
-        return callRepositoryProvider.get();
+        return rpcRequesterProvider.get();
     }
 
     @Override
     public EventService getService() {
-        return analyticsProvider.get();
+        return eventRequesterProvider.get();
     }
 
     @Override
     public CallRequestApi getCallRequest() {
-        return socketProvider.get();
+        return callRequestRepositoryProvider.get();
     }
 
     @Override
     public LookupService lookup() {
-        return authProvider.get();
+        return remoteLookupProvider.get();
     }
 
     @Override
     public PrivateRoomApi getApi() {
-        return notificationProvider.get();
+        return privateRoomServiceProvider.get();
     }
 
     @Override
     public MomentNetworkApi source2() {
-        return profileProvider.get();
+        return momentRepositoryImpl2Provider.get();
     }
 
     @Override
     public MomentPublishSource getPublishSource() {
-        return storageProvider.get();
+        return momentRepositoryProvider.get();
     }
 
     @Override
     public Catalog catalog() {
-        return settingsProvider.get();
+        return catalogClientProvider.get();
     }
 
     @Override
     public MomentService source() {
-        return walletProvider.get();
+        return momentRepositoryImplProvider.get();
     }
 
 }
