@@ -66,7 +66,7 @@ class BagActivity : BaseActivity() {
     override fun onInitViews() {
         binding.logoImage.setOnClickListener(ClickDispatcher(this, DEFAULT_INDEX))
         binding.helpImage.setSafeClickListener {
-            if (ActivityStateHelper.isAlive(this@BagActivity)) return@setSafeClickListener
+            if (ActivityStateHelper.isDestroyed(this@BagActivity)) return@setSafeClickListener
             val popup = IconPopupWindow(this@BagActivity)
             popup.listener = popup@{
                 val v = viewModel

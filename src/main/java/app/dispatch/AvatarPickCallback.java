@@ -37,7 +37,7 @@ public final class AvatarPickCallback implements PictureResultListener {
         if (!list.isEmpty()) {
             Handler handler = ActivityStateHelper.handler;
             EditProfileActivity editProfileActivity = this.editProfileActivity;
-            if (!ActivityStateHelper.isAlive(editProfileActivity)) {
+            if (!ActivityStateHelper.isDestroyed(editProfileActivity)) {
                 editProfileActivity.getLoadingDialog().show();
             }
             // The event is sent before the upload starts, and a null first item is reported as an

@@ -205,7 +205,7 @@ class RecoVideoFragment : AbstractAppFragment() {
         val targetView = this.coverImage ?: return
         val context = this.requireContext()
         val placeholder = ViewStyles.getDrawable(R.mipmap.nlo)
-        if (ActivityStateHelper.isActivityValid(context)) return
+        if (ActivityStateHelper.isDestroyed(context)) return
 
         val windowManager = context.getSystemService("window") as WindowManager
         val displayMetrics = DisplayMetrics()
@@ -316,7 +316,7 @@ class RecoVideoFragment : AbstractAppFragment() {
             // Cleared again by the first rendered frame or by the buffering status.
             this@RecoVideoFragment.hasError = true
             AnalyticsReporter.reportError(this@RecoVideoFragment.contentId, this@RecoVideoFragment.getItemId2(), error?.message ?: "")
-            if (!ActivityStateHelper.isActivityAlive(this@RecoVideoFragment.activity)) {
+            if (!ActivityStateHelper.isDestroyed(this@RecoVideoFragment.activity)) {
                 this@RecoVideoFragment.showCover(true)
                 this@RecoVideoFragment.initPlayer()
             }

@@ -43,8 +43,6 @@ public final class ActivityStateHelper {
 
     public static boolean isGone(Context context) { return isDestroyed(context); }
 
-    public static boolean isActive(Context context) { return isDestroyed(context); }
-
     public static boolean isFinishing(Context context) { return isDestroyed(context); }
 
     public static boolean isFinished(Context context) { return isDestroyed(context); }
@@ -53,29 +51,13 @@ public final class ActivityStateHelper {
 
     public static boolean isFinishingOrDestroyed(Context context) { return isDestroyed(context); }
 
-    public static boolean isAlive(Context context) { return isDestroyed(context); }
-
-    public static boolean isActivityAlive(Context context) { return isDestroyed(context); }
-
-    public static boolean isValid(Context context) { return isDestroyed(context); }
-
-    public static boolean isStateHandled(Context context) { return isDestroyed(context); }
-
     public static boolean isInvalidActivity(Context context) { return isDestroyed(context); }
 
     public static boolean isInactive(Context context) { return isDestroyed(context); }
 
     public static boolean isClosing(Context context) { return isDestroyed(context); }
 
-    public static boolean isActivityValid(Context context) { return isDestroyed(context); }
-
     public static boolean isActivityUnavailable(Context context) { return isDestroyed(context); }
-
-    public static boolean isActivityRunning(Context context) { return isDestroyed(context); }
-
-    public static boolean isActivityResumed(Context context) { return isDestroyed(context); }
-
-    public static boolean isActivityReady(Context context) { return isDestroyed(context); }
 
     public static boolean isActivityGone(Context context) { return isDestroyed(context); }
 

@@ -130,7 +130,7 @@ object ActivityStack {
             for (it in activities) {
                 // An exact class match is required, so subclasses do not count. Activities that
                 // ActivityStateHelper reports as handled are also skipped.
-                if (it.javaClass == clazz && !ActivityStateHelper.isStateHandled(it)) {
+                if (it.javaClass == clazz && !ActivityStateHelper.isDestroyed(it)) {
                     return it
                 }
             }

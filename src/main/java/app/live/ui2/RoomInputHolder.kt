@@ -84,7 +84,7 @@ class RoomInputHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
         statusText.setOnClickListener(TextCommitClickListener(statusText, this))
         submitButton.setOnClickListener(DebouncedClickListener(submitButton, this))
 
-        if (!ActivityStateHelper.isActivityAlive(activity)) {
+        if (!ActivityStateHelper.isDestroyed(activity)) {
             val a = activity!!
             popupWindowKeyboardAware = KeyboardAwarePopup(a, owner) { isKeyboardShowing, keyboardHeight ->
                 if (isKeyboardShowing) {

@@ -263,10 +263,10 @@ class NotificationInnerView(context: Activity) : FrameLayoutWrapper(context) {
             inflate(context, R.layout.nks, null)
         }
         if (channel is CommonPushAction) {
-            val hasActivity = ActivityStateHelper.isActive(context)
-            // Card content is filled in only when ActivityStateHelper.isActive returns false.
+            val contextGone = ActivityStateHelper.isDestroyed(context)
+            // Card content is filled in only when ActivityStateHelper.isDestroyed returns false.
             // Otherwise the card keeps what it showed before, or its layout defaults.
-            if (!hasActivity) {
+            if (!contextGone) {
                 val titleView = cardView.findViewById<TextView>(R.id.kmx)
                 titleView?.text = channel.titleColor
                 val contentView = cardView.findViewById<TextView>(R.id.kk0)
@@ -347,9 +347,9 @@ class NotificationInnerView(context: Activity) : FrameLayoutWrapper(context) {
             cardView.findViewById<TextView>(R.id.kmx)?.text = push.content
             cardView.findViewById<TextView>(R.id.kk0)?.text = push.endImageUrl
             val icon = cardView.findViewById<ImageView>(R.id.jdw)
-            // The icon is loaded only when ActivityStateHelper.isActive returns false. The texts
+            // The icon is loaded only when ActivityStateHelper.isDestroyed returns false. The texts
             // and the other image are set regardless.
-            if (icon != null && !ActivityStateHelper.isActive(context)) {
+            if (icon != null && !ActivityStateHelper.isDestroyed(context)) {
                 val borderColor = context.getColor(R.color.csz)
                 val radius = UiUtils.dpToPx(12f)
                 val borderWidth = UiUtils.dpToPx(1f)
@@ -378,9 +378,9 @@ class NotificationInnerView(context: Activity) : FrameLayoutWrapper(context) {
             cardView.findViewById<TextView>(R.id.kmx)?.text = push.content
             cardView.findViewById<TextView>(R.id.kk0)?.text = push.endImageUrl
             val gameIcon = cardView.findViewById<ImageView>(R.id.jdw)
-            // Same rule as the game card: this image loads only when ActivityStateHelper.isActive
+            // Same rule as the game card: this image loads only when ActivityStateHelper.isDestroyed
             // returns false.
-            if (gameIcon != null && !ActivityStateHelper.isActive(context)) {
+            if (gameIcon != null && !ActivityStateHelper.isDestroyed(context)) {
                 val borderColor = context.getColor(R.color.csz)
                 val radius = UiUtils.dpToPx(12f)
                 val borderWidth = UiUtils.dpToPx(1f)

@@ -53,7 +53,7 @@ open class BaseJsImp(
         MiscUtils.appendChars(shiftChars("hkpkuj ftcy rcig fkcnqi?"), builder)
         AppLog.logInfo(TAG, builder.append(dialog).toString())
         if (dialog != null) {
-            if (!ActivityStateHelper.isValid(activity)) {
+            if (!ActivityStateHelper.isDestroyed(activity)) {
                 if (ActivityStack.findTopActivityNotInPip(false) != null) {
                     dialog.dismiss()
                     return

@@ -109,7 +109,7 @@ class LuckyGiftFloatAnimView(
             sb.append(StringTable.decode("+ d{ ugpfkpi"))
         }
 
-        if (!ActivityStateHelper.isActive(context)) {
+        if (!ActivityStateHelper.isDestroyed(context)) {
             val requestTarget = Glide.with(context).asDrawable().load(giftExt.giftIconUrl)
             requestTarget.into(GiftIconLoadListener(sb, this, giftExt, liveId, lockClick))
         }
