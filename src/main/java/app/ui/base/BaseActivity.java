@@ -46,17 +46,17 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public boolean autoClear = true;
 
-    private Integer lazyColor;
+    private Integer cachedStatusBarHeight;
 
     /**
      * The status bar's height, computed on the first call and kept for this screen's lifetime
      * (the activity's twin of AbstractAppFragment.getLazyId).
      */
-    public int getLazyColor() {
-        if (lazyColor == null) {
-            lazyColor = ActivityStateHelper.computeFor(this);
+    public int getCachedStatusBarHeight() {
+        if (cachedStatusBarHeight == null) {
+            cachedStatusBarHeight = ActivityStateHelper.computeFor(this);
         }
-        return lazyColor;
+        return cachedStatusBarHeight;
     }
 
     @Override

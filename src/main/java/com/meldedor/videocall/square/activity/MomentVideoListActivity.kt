@@ -214,7 +214,7 @@ class MomentVideoListActivity : BaseActivity() {
     }
 
     override fun onPostSetup() {
-        ClearTask.setTopMargin(binding.tabContainer, getLazyColor())
+        ClearTask.setTopMargin(binding.tabContainer, getCachedStatusBarHeight())
         binding.titleText.text = getString2(R.string.hqw)
         binding.tabList.layoutManager = GridLayoutManager(this, 3)
         binding.tabList.adapter = adapter

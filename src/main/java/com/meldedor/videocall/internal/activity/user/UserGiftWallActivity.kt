@@ -50,7 +50,7 @@ class UserGiftWallActivity : BaseActivity() {
 
     override fun onPostSetup() {
         with(binding) {
-            rootLayout.applyColor(lazyColor)
+            rootLayout.applyColor(cachedStatusBarHeight)
             // Any mode other than "gifts_sent" gets the second title, including null when there is
             // no intent or no extra.
             textTitle.setText(if (modeExtra == "gifts_sent") R.string.q3m.getString2() else R.string.q3t.getString2())
