@@ -278,7 +278,7 @@ object UserSessionManager {
     fun isAnchorRole(): Boolean {
         val provider = AppJoint.i.i(AppInfoProvider::class.java)
             ?: throw IllegalStateException("Need impl " + AppInfoProvider::class.java.name + " interface")
-        return (provider as AppInfoProvider).getRole() == "anchor"
+        return provider.getRole() == "anchor"
     }
 
     fun isAnchorUser(): Boolean {

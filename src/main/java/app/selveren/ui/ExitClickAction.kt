@@ -29,7 +29,7 @@ class ExitClickAction(private val ctx: PrivateRoomCallFragment) : () -> Unit {
                 // Throws when no RoomGiftSender implementation is registered.
                 val chatService = AppJoint.i.i(RoomGiftSender::class.java)
                     ?: throw IllegalStateException("Need impl ${RoomGiftSender::class.java.name} interface")
-                (chatService as RoomGiftSender).sendChatMessage(this, MediaHelper.decode("htqoaecnnankxgagpf"), false)
+                chatService.sendChatMessage(this, MediaHelper.decode("htqoaecnnankxgagpf"), false)
             }
             run {
                 val value = MediaHelper.decode("eqphkto")

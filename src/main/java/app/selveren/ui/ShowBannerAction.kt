@@ -62,7 +62,7 @@ class ShowBannerAction(private val ctx: PrivateRoomCallFragment, private val hos
                         // click fails rather than doing nothing.
                         val publisher = AppJoint.i.i(MomentPublisher::class.java)
                             ?: throw IllegalStateException("Need impl ${MomentPublisher::class.java.name} interface")
-                        (publisher as MomentPublisher).showPublishResult(hostActivity, content, MediaHelper.decode("ejgemqwvarcig"))
+                        publisher.showPublishResult(hostActivity, content, MediaHelper.decode("ejgemqwvarcig"))
                         // Sent only after the publish result has been shown for a valid item.
                         run {
                             val loc = MediaHelper.decode("ujctg")

@@ -20,12 +20,11 @@ class SquareItemChatAction(private val view: SquareItemView) : Function1<View, U
         if (act != null) {
             // A missing LiveRoomController implementation throws IllegalStateException, so the
             // click fails rather than being skipped.
-            val impl = AppJoint.registry.find(LiveRoomController::class.java)
-            if (impl == null) {
+            val roomController = AppJoint.registry.find(LiveRoomController::class.java)
+            if (roomController == null) {
                 val message = ClassOutlines.missingImpl(LiveRoomController::class.java, StringBuilder("Need impl "), " interface")
                 throw IllegalStateException(message.toString())
             }
-            val mng = impl as LiveRoomController
             view.itemLive.value?.let {
                 // The report and the event go out for every bound item, before canShow or
                 // isShowing is checked.
@@ -41,10 +40,10 @@ class SquareItemChatAction(private val view: SquareItemView) : Function1<View, U
                 }.sendDefault()
                 // showEvent runs only when canShow is false, isShowing is true and the user has a
                 // uidString.
-                if (!mng.canShow(act)) {
-                    if (mng.isShowing()) {
+                if (!roomController.canShow(act)) {
+                    if (roomController.isShowing()) {
                         it.userInfo?.getUidString()?.let { uid ->
-                            mng.showEvent(act, uid, EventScene.SQUARE, CallScene.Normal, false, MediaHelper.decode(""))
+                            roomController.showEvent(act, uid, EventScene.SQUARE, CallScene.Normal, false, MediaHelper.decode(""))
                         }
                     }
                 }

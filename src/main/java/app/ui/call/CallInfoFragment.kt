@@ -103,7 +103,7 @@ class CallInfoFragment : BaseFragment() {
 							" interface"
 						)
 					)
-				(controller as LiveRoomController).showTip(this, roomCode)
+				controller.showTip(this, roomCode)
 			}
 		}
 		binding?.avatarImage.setSafeClickListener {
