@@ -312,7 +312,7 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                         if (dialog != null) {
                             Logger.debug(StringTable.decode("EjqqugSwguvkqpFkcnqi"), StringTable.decode("ujqy"))
                             transaction.show(dialog)
-                            dialog.onDismissCallback2 = choiceHandler
+                            dialog.onDismissWithSelection = choiceHandler
                         } else {
                             val newDialog = ListPickerDialog()
                             val bundle = Bundle()
@@ -334,7 +334,7 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                             }
                             bundle.putString(String(chars), callKey)
                             newDialog.arguments = bundle
-                            newDialog.onDismissCallback2 = choiceHandler
+                            newDialog.onDismissWithSelection = choiceHandler
                             dialog = newDialog
                             Logger.debug(StringTable.decode("EjqqugSwguvkqpFkcnqi"), StringTable.decode("cff"))
                             transaction.add(dialog, StringTable.decode("EjqqugSwguvkqpFkcnqi"))

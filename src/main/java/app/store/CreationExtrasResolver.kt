@@ -16,10 +16,10 @@ class CreationExtrasResolver(
      * Extras from ownerExtras win when non-null; otherwise the owner's defaults are used.
      */
     override fun invoke(): CreationExtras {
-        val function0 = this.ownerExtras
+        val extrasProducer = this.ownerExtras
         var extras: CreationExtras?
-        if (function0 != null) {
-            extras = function0.invoke()
+        if (extrasProducer != null) {
+            extras = extrasProducer.invoke()
             if (extras != null) {
                 return extras
             }

@@ -13,21 +13,21 @@ public final class RecordMerger {
      * records of equal type and nonzero category merge.
      */
     public static void mergeInto(LinkedList<TrafficRecord> records, TrafficRecord incoming) {
-        TrafficRecord sEntry = null;
+        TrafficRecord head = null;
         if (!records.isEmpty()) {
-            sEntry = records.peek();
+            head = records.peek();
         }
         // 判断类型是否相同
-        if (sEntry != null && sEntry.type == incoming.type
-                && sEntry.category == incoming.category && incoming.category != 0) {
+        if (head != null && head.type == incoming.type
+                && head.category == incoming.category && incoming.category != 0) {
             // an incoming size of 5000 takes the size of the record it merges into
-            int recsize = incoming.size == 5000 ? sEntry.size : incoming.size;
-            incoming.size = recsize;
+            int addedSize = incoming.size == 5000 ? head.size : incoming.size;
+            incoming.size = addedSize;
 
-            // Head size 200 with incoming 5000 gives recsize 200, and the head becomes count 2,
+            // Head size 200 with incoming 5000 gives addedSize 200, and the head becomes count 2,
             // size 400.
-            sEntry.count++;
-            sEntry.size = ((int) (((long) sEntry.size) + (long) recsize));
+            head.count++;
+            head.size = ((int) (((long) head.size) + (long) addedSize));
         } else {
             records.push(incoming);
         }

@@ -42,8 +42,7 @@ class RoomListFragment : BaseFragment() {
     }
     private val roomId: String by lazy {
         // Empty string when the argument is absent.
-        val roomIdz = arguments?.getString(decodeKey("nkxgakf")) ?: ""
-        roomIdz
+        arguments?.getString(decodeKey("nkxgakf")) ?: ""
     }
     private var refreshLayout: SwipeRefreshLayout? = null
     private var emptyText: TextView? = null

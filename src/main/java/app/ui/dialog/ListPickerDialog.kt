@@ -49,7 +49,7 @@ class ListPickerDialog : BaseDialogFragment() {
      * Receives selectionChanged and the view model's selectedIds on every dismissal, including the
      * timeout.
      */
-    var onDismissCallback2: ((selected: Boolean, selectedIds: Set<String>) -> Unit)? = null
+    var onDismissWithSelection: ((selected: Boolean, selectedIds: Set<String>) -> Unit)? = null
 
     override fun getBinding(): ViewDataBinding? {
         binding = MultiViewBindingBase.inflate(layoutInflater, null, false)
@@ -161,7 +161,7 @@ class ListPickerDialog : BaseDialogFragment() {
 
     override fun onDismiss(dialog: android.content.DialogInterface) {
         // Runs before super.onDismiss so the listener sees the final state.
-        onDismissCallback2?.invoke(selectionChanged,viewModel.selectedIds)
+        onDismissWithSelection?.invoke(selectionChanged,viewModel.selectedIds)
         super.onDismiss(dialog)
     }
 
