@@ -30,21 +30,21 @@ public final class ResponseBuilder {
 
         for (var entry : request.items) {
             Slot slot = slots.al(entry.id);
-            long instanceId;
-            long forPkg;
-            boolean dismissed;
+            long previousTime;
+            long previousPosition;
+            boolean previousDown;
             // Without a slot, the entry's own uptime and position serve as previous values and the
             // previous state is not down.
             if (slot == null) {
-                instanceId  = entry.uptime;
-                forPkg = entry.position;
-                dismissed    = false;
+                previousTime  = entry.uptime;
+                previousPosition = entry.position;
+                previousDown    = false;
             } else {
                 // The stored screen position goes through toMillis before it is used as the
                 // previous position.
-                forPkg = timeSource.toMillis(slot.screenPosition);
-                instanceId  = slot.time;
-                dismissed    = slot.down;
+                previousPosition = timeSource.toMillis(slot.screenPosition);
+                previousTime  = slot.time;
+                previousDown    = slot.down;
             }
 
             pending.aN(
@@ -55,9 +55,9 @@ public final class ResponseBuilder {
                     entry.position,
                     entry.down,
                     entry.pressure,
-                    instanceId,
-                    forPkg,
-                    dismissed,
+                    previousTime,
+                    previousPosition,
+                    previousDown,
                     entry.toolType,
                     entry.mode,
                     entry.history,

@@ -14,11 +14,11 @@ public final class Result2 {
     // True if the first request entry with this id is flagged.
     public final boolean isFlagged(long id) {
         // Linear scan on every call; an id with no matching item gives false.
-        var ottabiri = request.items
+        var item = request.items
                 .stream()
                 .filter(p -> p.id == id)
                 .findFirst()
                 .orElse(null);
-        return ottabiri != null && ottabiri.flagged;
+        return item != null && item.flagged;
     }
 }

@@ -25,9 +25,9 @@ public final class SyncController {
 
     // Bit 1: result of the client dispatch; bit 2: an entry moved while one of its flags was set.
     public int syncWith(ActivityFragmentHolder request, TimeSource timeSource, boolean enabled) {
-        // restoredSize is the same object as hitResult, not a copy, so clearing it also empties
+        // hitBuffer is the same object as hitResult, not a copy, so clearing it also empties
         // the buffer the next hit-test writes into.
-        jn.ba restoredSize = hitResult;
+        jn.ba hitBuffer = hitResult;
         // A nested call during a pass returns 0, with no bits set, and leaves the running pass's
         // busy flag alone.
         if (processing) return 0;
@@ -54,13 +54,12 @@ public final class SyncController {
                 if (selected) {
                     // Kind 1 is passed as the third argument of the hit-test; all other kinds pass
                     // false.
-                    boolean sdkConsume = change.kind == 1;
-                    node.bA(change.position, hitResult, sdkConsume, true);
+                    node.bA(change.position, hitResult, change.kind == 1, true);
                     // A non-empty hit result goes to the client under this entry's id and is
                     // cleared, so each entry starts from an empty buffer.
-                    if (!restoredSize.isEmpty()) {
-                        client.onPeerDisconnected(change.id, restoredSize);
-                        restoredSize.clear();
+                    if (!hitBuffer.isEmpty()) {
+                        client.onPeerDisconnected(change.id, hitBuffer);
+                        hitBuffer.clear();
                     }
                 }
             }
@@ -68,7 +67,7 @@ public final class SyncController {
             // Pruning runs on every pass that gets this far, before dispatch, whether or not any
             // entry was hit-tested.
             client.root.prune();
-            boolean positionsSyncing = client.dispatch(result, enabled);
+            boolean dispatched = client.dispatch(result, enabled);
             boolean moved = false;
             count = pending.ag();
             for (int k = 0; k < count; k++) {
@@ -87,9 +86,9 @@ public final class SyncController {
             }
             // For example, a true dispatch and a moved entry give 1 | 2 = 3; only a moved entry
             // gives 2.
-            int accessLevel = (positionsSyncing ? 1 : 0) | (moved ? 2 : 0);
+            int outcome = (dispatched ? 1 : 0) | (moved ? 2 : 0);
             processing = false;
-            return accessLevel;
+            return outcome;
         } catch (Throwable th) {
             processing = false;
             throw th;
