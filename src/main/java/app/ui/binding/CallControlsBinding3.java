@@ -35,15 +35,15 @@ public final class CallControlsBinding3 extends ContentBinding6 {
     VIEW_IDS.put(R.id.k3d, 8);
   }
   
-  public CallControlsBinding3(View paramView, DataBindingComponent paramG) {
-    this(paramView, paramG, ViewDataBinding.mapBindings(paramG, paramView, 9, INCLUDES, VIEW_IDS));
+  public CallControlsBinding3(View paramView, DataBindingComponent bindingComponent) {
+    this(paramView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, paramView, 9, INCLUDES, VIEW_IDS));
   }
   
   // Receives the views mapped once by bf.
-  private CallControlsBinding3(View paramView, DataBindingComponent paramG, Object[] paramArrayOfObject) {
+  private CallControlsBinding3(View paramView, DataBindingComponent bindingComponent, Object[] paramArrayOfObject) {
     // Slots are cast in the order the superclass constructor takes them, not in index order. Each
     // cast type must match what bf placed in that slot.
-    super(paramG, paramView, (ControlsHeaderInclude)paramArrayOfObject[1], (ConstraintLayout)paramArrayOfObject[0], (ControlsTitleInclude)paramArrayOfObject[2], (ControlsSpinnerInclude)paramArrayOfObject[3], (View)paramArrayOfObject[7], (ControlsPanelInclude)paramArrayOfObject[4], (View)paramArrayOfObject[8], (TextView)paramArrayOfObject[6]);
+    super(bindingComponent, paramView, (ControlsHeaderInclude)paramArrayOfObject[1], (ConstraintLayout)paramArrayOfObject[0], (ControlsTitleInclude)paramArrayOfObject[2], (ControlsSpinnerInclude)paramArrayOfObject[3], (View)paramArrayOfObject[7], (ControlsPanelInclude)paramArrayOfObject[4], (View)paramArrayOfObject[8], (TextView)paramArrayOfObject[6]);
     // All bits are set only until ag() below replaces the mask with 16.
     this.pendingFlags = -1L;
     ViewDataBinding viewDataBinding = this.headerInclude;
@@ -111,8 +111,8 @@ public final class CallControlsBinding3 extends ContentBinding6 {
    * Only property id 0 marks field 2, as bit 4. Other ids return false and leave the mask
    * unchanged.
    */
-  public boolean onChangeStatus(int paramInt) {
-    if (paramInt != 0)
+  public boolean onChangeStatus(int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.pendingFlags |= 4L;
@@ -120,8 +120,8 @@ public final class CallControlsBinding3 extends ContentBinding6 {
     } 
   }
   
-  public boolean onChangeTitle(int paramInt) {
-    if (paramInt != 0)
+  public boolean onChangeTitle(int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.pendingFlags |= 8L;
@@ -130,29 +130,29 @@ public final class CallControlsBinding3 extends ContentBinding6 {
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
-    boolean bool = false;
-    if (paramInt1 != 0) {
-      if (paramInt1 != 1) {
-        if (paramInt1 != 2) {
-          if (paramInt1 != 3)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    boolean changed = false;
+    if (localFieldId != 0) {
+      if (localFieldId != 1) {
+        if (localFieldId != 2) {
+          if (localFieldId != 3)
             return false; 
-          return onChangeTitle(paramInt2);
+          return onChangeTitle(fieldId);
         } 
-        return onChangeStatus(paramInt2);
+        return onChangeStatus(fieldId);
       } 
-      return onChangeOptions(paramInt2);
+      return onChangeOptions(fieldId);
     } 
-    if (paramInt2 == 0)
+    if (fieldId == 0)
       synchronized (this) {
         this.pendingFlags |= 1L;
-        bool = true;
+        changed = true;
       }  
-    return bool;
+    return changed;
   }
   
-  public boolean onChangeOptions(int paramInt) {
-    if (paramInt != 0)
+  public boolean onChangeOptions(int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.pendingFlags |= 2L;
@@ -161,16 +161,16 @@ public final class CallControlsBinding3 extends ContentBinding6 {
   }
   
   @Override
-  public void setLifecycleOwner(LifecycleOwner paramb9_2) {
-    super.setLifecycleOwner(paramb9_2);
-    this.headerInclude.setLifecycleOwner(paramb9_2);
-    this.titleInclude.setLifecycleOwner(paramb9_2);
-    this.spinnerInclude.setLifecycleOwner(paramb9_2);
-    this.panelInclude.setLifecycleOwner(paramb9_2);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.headerInclude.setLifecycleOwner(lifecycleOwner);
+    this.titleInclude.setLifecycleOwner(lifecycleOwner);
+    this.spinnerInclude.setLifecycleOwner(lifecycleOwner);
+    this.panelInclude.setLifecycleOwner(lifecycleOwner);
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

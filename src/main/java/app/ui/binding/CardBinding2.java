@@ -89,7 +89,7 @@ public final class CardBinding2 extends CardBaseBinding {
      * Only local field id 0 exists. Any other id is ignored and returns false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object _lang, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFirstFieldChanged(fieldId);

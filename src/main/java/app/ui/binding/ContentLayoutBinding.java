@@ -77,12 +77,12 @@ public final class ContentLayoutBinding extends PanelBinding {
     }
 
     @Override
-    public final boolean setVariable(int localFieldId, Object field) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object field, int bindingComponent) {
+    public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
         boolean changed = false;
         // Only slot 0, the footer include, is observed; other ids report no change.
         if (localFieldId != 0) {
@@ -90,7 +90,7 @@ public final class ContentLayoutBinding extends PanelBinding {
         }
         FooterRowBinding footer = (FooterRowBinding) field;
         // Only property 0 sets bit 1; any other property id returns false.
-        if (bindingComponent == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 changed = true;

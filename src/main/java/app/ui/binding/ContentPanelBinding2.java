@@ -81,7 +81,7 @@ public final class ContentPanelBinding2 extends ListBaseBinding {
      * marks nothing dirty.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object _lang, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFirstFieldChanged(fieldId);

@@ -168,7 +168,7 @@ public final class ContentPanelBindingImpl extends ContentPanelBinding {
     return false;
   }
 
-  public boolean setVariable(final int localFieldId, final Object variable) { return true; }
+  public boolean setVariable(final int variableId, final Object variable) { return true; }
 
   private boolean onFooterChanged(final int fieldId) {
     // Only fieldId 0 marks a bit; any other id is reported as unhandled.

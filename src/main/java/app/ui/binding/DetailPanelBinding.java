@@ -103,7 +103,7 @@ public final class DetailPanelBinding extends GiftBaseBinding {
      * ignored.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object _lang, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFirstFieldChanged(fieldId);

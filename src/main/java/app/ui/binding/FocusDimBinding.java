@@ -45,15 +45,15 @@ public final class FocusDimBinding extends FocusDimLayoutBinding {
     VIEW_IDS.put(R.id.ivq, 2);
   }
   
-  public FocusDimBinding(View paramView, DataBindingComponent paramG) {
-    this(paramView, paramG, ViewDataBinding.mapBindings(paramG, paramView, 3, INCLUDES, VIEW_IDS));
+  public FocusDimBinding(View paramView, DataBindingComponent bindingComponent) {
+    this(paramView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, paramView, 3, INCLUDES, VIEW_IDS));
   }
   
   // Receives the views mapped once by bf.
-  private FocusDimBinding(View paramView, DataBindingComponent paramG, Object[] paramArrayOfObject) {
+  private FocusDimBinding(View paramView, DataBindingComponent bindingComponent, Object[] paramArrayOfObject) {
     // Slot 2 is cast to FocusDimView and slot 1 to the include. The root at slot 0 is used only to
     // clear its tag.
-    super(paramG, paramView, (FocusDimView)paramArrayOfObject[2], (FocusDimInclude)paramArrayOfObject[1]);
+    super(bindingComponent, paramView, (FocusDimView)paramArrayOfObject[2], (FocusDimInclude)paramArrayOfObject[1]);
     this.pendingFlags = -1L;
     ViewDataBinding viewDataBinding = this.innerBinding;
     if (viewDataBinding != null)
@@ -94,26 +94,26 @@ public final class FocusDimBinding extends FocusDimLayoutBinding {
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
-    boolean bool = false;
-    if (paramInt1 != 0)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    boolean changed = false;
+    if (localFieldId != 0)
       return false; 
-    if (paramInt2 == 0)
+    if (fieldId == 0)
       synchronized (this) {
         this.pendingFlags |= 1L;
-        bool = true;
+        changed = true;
       }  
-    return bool;
+    return changed;
   }
   
   @Override
-  public void setLifecycleOwner(LifecycleOwner paramb9_2) {
-    super.setLifecycleOwner(paramb9_2);
-    this.innerBinding.setLifecycleOwner(paramb9_2);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.innerBinding.setLifecycleOwner(lifecycleOwner);
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

@@ -28,7 +28,7 @@ public final class FooterBindingImpl extends TextBaseBinding4
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -49,7 +49,7 @@ public final class FooterBindingImpl extends TextBaseBinding4
     }
     
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 }

@@ -53,7 +53,7 @@ public final class HolderItemBinding extends BaseHolderBinding {
     }
 
     @Override
-    public final boolean setVariable(int localFieldId, Object field) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -61,7 +61,7 @@ public final class HolderItemBinding extends BaseHolderBinding {
      * There are no observed fields, so nothing is ever reported as changed.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object field, int bindingComponent) {
+    public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
         return false;
     }
 }

@@ -139,5 +139,5 @@ public final class HomeFragmentBinding extends TabPagerBinding3 {
   }
 
   @Override
-  public boolean setVariable(final int localFieldId, final Object variable) { return true; }
+  public boolean setVariable(final int variableId, final Object variable) { return true; }
 }

@@ -34,7 +34,7 @@ public final class ItemDividerLineBinding extends ItemSpacerBinding {
   }
 
   @Override
-  public boolean setVariable(int localFieldId, Object variable) { return true; }
+  public boolean setVariable(int variableId, Object variable) { return true; }
 
   @Override
   public void executeBindings() {

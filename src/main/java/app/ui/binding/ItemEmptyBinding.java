@@ -45,7 +45,7 @@ public final class ItemEmptyBinding extends ItemSpacerBaseBinding {
   }
 
   @Override
-  public boolean setVariable(int localFieldId, Object variable) { return true; }
+  public boolean setVariable(int variableId, Object variable) { return true; }
 
   @Override
   public void executeBindings() {

@@ -45,7 +45,7 @@ public final class ItemSubtitleBinding extends ItemSubtitleBaseBinding {
   }
 
   @Override
-  public boolean setVariable(int localFieldId, Object variable) { return true; }
+  public boolean setVariable(int variableId, Object variable) { return true; }
 
   @Override
   public void executeBindings() {

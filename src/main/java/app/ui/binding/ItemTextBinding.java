@@ -44,7 +44,7 @@ public final class ItemTextBinding extends ItemTextBaseBinding {
   }
 
   @Override
-  public boolean setVariable(final int localFieldId, final Object variable) { return true; }
+  public boolean setVariable(final int variableId, final Object variable) { return true; }
 
   @Override
   public void executeBindings() {

@@ -34,7 +34,7 @@ public final class LabelBindingImpl extends BaseItemBinding
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -55,7 +55,7 @@ public final class LabelBindingImpl extends BaseItemBinding
     }
     
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 }

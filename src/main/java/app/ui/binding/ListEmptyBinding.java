@@ -84,12 +84,12 @@ public final class ListEmptyBinding extends BaseContentBinding {
     }
 
     @Override
-    public final boolean setVariable(int localFieldId, Object field) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object field, int bindingComponent) {
+    public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
         boolean changed = false;
         // Only slot 0, the include, is observed; other ids report no change.
         if (localFieldId != 0) {
@@ -97,7 +97,7 @@ public final class ListEmptyBinding extends BaseContentBinding {
         }
         BaseImageBinding image = (BaseImageBinding) field;
         // Only property 0 sets bit 1; any other property id returns false.
-        if (bindingComponent == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 changed = true;

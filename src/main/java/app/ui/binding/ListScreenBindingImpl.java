@@ -72,10 +72,10 @@ public final class ListScreenBindingImpl extends ListScreenBinding
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
-        if (n == 0) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        if (localFieldId == 0) {
             // footer include changed
-            if (n2 == 0) {
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
                 }
@@ -83,8 +83,8 @@ public final class ListScreenBindingImpl extends ListScreenBinding
             }
             return false;
         }
-        if (n == 1) {
-            return this.onChangeTitleBinding(n2);
+        if (localFieldId == 1) {
+            return this.onChangeTitleBinding(fieldId);
         }
         return false;
     }
@@ -113,7 +113,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding
     }
     
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
     

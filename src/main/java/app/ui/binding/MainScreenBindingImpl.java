@@ -195,7 +195,7 @@ public final class MainScreenBindingImpl extends MainScreenBinding2
     }
     
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Accepts every id and value and returns true without storing anything.
         return true;
     }

@@ -42,15 +42,15 @@ public final class ProfileBinding3 extends ActivityTopBarBinding {
     VIEW_IDS.put(R.id.kkb, 11);
   }
   
-  public ProfileBinding3(View paramView, DataBindingComponent paramG) {
-    this(paramView, paramG, ViewDataBinding.mapBindings(paramG, paramView, 12, INCLUDES, VIEW_IDS));
+  public ProfileBinding3(View paramView, DataBindingComponent bindingComponent) {
+    this(paramView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, paramView, 12, INCLUDES, VIEW_IDS));
   }
   
   // Receives the views mapped once by bf.
-  private ProfileBinding3(View paramView, DataBindingComponent paramG, Object[] paramArrayOfObject) {
+  private ProfileBinding3(View paramView, DataBindingComponent bindingComponent, Object[] paramArrayOfObject) {
     // Slots are cast in the superclass's parameter order: 5, 4, 6, 3, 2, 7, 11, 8, 9, 10. Slot 2
     // is the LinearLayout, and slots 0 and 1 are only tag-cleared below.
-    super(paramG, paramView, (BaseItemBinding)paramArrayOfObject[5], (IconBinding3)paramArrayOfObject[4], (ThumbBinding)paramArrayOfObject[6], (ImageRowBaseBinding)paramArrayOfObject[3], (LinearLayout)paramArrayOfObject[2], (ListScreenBinding)paramArrayOfObject[7], (TextView)paramArrayOfObject[11], (HeaderBinding2)paramArrayOfObject[8], (TextView)paramArrayOfObject[9], (TextView)paramArrayOfObject[10]);
+    super(bindingComponent, paramView, (BaseItemBinding)paramArrayOfObject[5], (IconBinding3)paramArrayOfObject[4], (ThumbBinding)paramArrayOfObject[6], (ImageRowBaseBinding)paramArrayOfObject[3], (LinearLayout)paramArrayOfObject[2], (ListScreenBinding)paramArrayOfObject[7], (TextView)paramArrayOfObject[11], (HeaderBinding2)paramArrayOfObject[8], (TextView)paramArrayOfObject[9], (TextView)paramArrayOfObject[10]);
     this.pendingFlags = -1L;
     ViewDataBinding viewDataBinding = this.headerBinding;
     if (viewDataBinding != null)
@@ -132,8 +132,8 @@ public final class ProfileBinding3 extends ActivityTopBarBinding {
     requestRebind();
   }
   
-  public boolean onChangeContent(int paramInt) {
-    if (paramInt != 0)
+  public boolean onChangeContent(int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.pendingFlags |= 8L;
@@ -141,8 +141,8 @@ public final class ProfileBinding3 extends ActivityTopBarBinding {
     } 
   }
   
-  public boolean onChangeFooter(int paramInt) {
-    if (paramInt != 0)
+  public boolean onChangeFooter(int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.pendingFlags |= 32L;
@@ -150,8 +150,8 @@ public final class ProfileBinding3 extends ActivityTopBarBinding {
     } 
   }
   
-  public boolean onChangeHeader(int paramInt) {
-    if (paramInt != 0)
+  public boolean onChangeHeader(int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.pendingFlags |= 16L;
@@ -159,8 +159,8 @@ public final class ProfileBinding3 extends ActivityTopBarBinding {
     } 
   }
   
-  public boolean onChangeProfile(int paramInt) {
-    if (paramInt != 0)
+  public boolean onChangeProfile(int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.pendingFlags |= 4L;
@@ -168,8 +168,8 @@ public final class ProfileBinding3 extends ActivityTopBarBinding {
     } 
   }
   
-  public boolean onChangeTitle(int paramInt) {
-    if (paramInt != 0)
+  public boolean onChangeTitle(int fieldId) {
+    if (fieldId != 0)
       return false; 
     synchronized (this) {
       this.pendingFlags |= 2L;
@@ -178,47 +178,47 @@ public final class ProfileBinding3 extends ActivityTopBarBinding {
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
-    boolean bool = false;
-    if (paramInt1 != 0) {
-      if (paramInt1 != 1) {
-        if (paramInt1 != 2) {
-          if (paramInt1 != 3) {
-            if (paramInt1 != 4) {
-              if (paramInt1 != 5)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    boolean changed = false;
+    if (localFieldId != 0) {
+      if (localFieldId != 1) {
+        if (localFieldId != 2) {
+          if (localFieldId != 3) {
+            if (localFieldId != 4) {
+              if (localFieldId != 5)
                 return false; 
-              return onChangeFooter(paramInt2);
+              return onChangeFooter(fieldId);
             } 
-            return onChangeHeader(paramInt2);
+            return onChangeHeader(fieldId);
           } 
-          return onChangeContent(paramInt2);
+          return onChangeContent(fieldId);
         } 
-        return onChangeProfile(paramInt2);
+        return onChangeProfile(fieldId);
       } 
-      return onChangeTitle(paramInt2);
+      return onChangeTitle(fieldId);
     } 
-    if (paramInt2 == 0)
+    if (fieldId == 0)
       synchronized (this) {
         this.pendingFlags |= 1L;
-        bool = true;
+        changed = true;
       }  
-    return bool;
+    return changed;
   }
   
   @Override
-  public void setLifecycleOwner(LifecycleOwner paramb9_2) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // Each of the six includes receives the same lifecycle owner.
-    super.setLifecycleOwner(paramb9_2);
-    this.footerBinding.setLifecycleOwner(paramb9_2);
-    this.toolbarBinding.setLifecycleOwner(paramb9_2);
-    this.headerBinding.setLifecycleOwner(paramb9_2);
-    this.titleBinding.setLifecycleOwner(paramb9_2);
-    this.listBinding.setLifecycleOwner(paramb9_2);
-    this.searchBinding.setLifecycleOwner(paramb9_2);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.footerBinding.setLifecycleOwner(lifecycleOwner);
+    this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+    this.headerBinding.setLifecycleOwner(lifecycleOwner);
+    this.titleBinding.setLifecycleOwner(lifecycleOwner);
+    this.listBinding.setLifecycleOwner(lifecycleOwner);
+    this.searchBinding.setLifecycleOwner(lifecycleOwner);
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 }

@@ -52,7 +52,7 @@ public final class RecyclerItemBinding extends BaseRecyclerBinding {
     }
 
     @Override
-    public final boolean setVariable(int localFieldId, Object field) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -60,7 +60,7 @@ public final class RecyclerItemBinding extends BaseRecyclerBinding {
      * There are no observed fields, so nothing is ever reported as changed.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object field, int bindingComponent) {
+    public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
         return false;
     }
 }

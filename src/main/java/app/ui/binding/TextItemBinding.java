@@ -52,13 +52,13 @@ public final class TextItemBinding extends BaseTextBinding {
     }
 
     @Override
-    public final boolean setVariable(int localFieldId, Object field) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable and reports nothing as changed.
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object field, int bindingComponent) {
+    public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
         return false;
     }
 }

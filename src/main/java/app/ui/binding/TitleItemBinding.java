@@ -52,7 +52,7 @@ public final class TitleItemBinding extends BaseTitleBinding {
     }
 
     @Override
-    public final boolean setVariable(int localFieldId, Object field) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -60,7 +60,7 @@ public final class TitleItemBinding extends BaseTitleBinding {
      * There are no observed fields, so nothing is ever reported as changed.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object field, int bindingComponent) {
+    public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
         return false;
     }
 }

@@ -90,7 +90,7 @@ public final class TitledCardBinding extends ImageLabelBinding {
      * Only local field id 0 is routed. Other ids return false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object _lang, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFirstFieldChanged(fieldId);

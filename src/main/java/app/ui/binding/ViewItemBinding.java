@@ -51,7 +51,7 @@ public final class ViewItemBinding extends BaseViewBinding {
     }
 
     @Override
-    public final boolean setVariable(int localFieldId, Object field) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -59,7 +59,7 @@ public final class ViewItemBinding extends BaseViewBinding {
      * There are no observed fields, so nothing is ever reported as changed.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object field, int bindingComponent) {
+    public final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
         return false;
     }
 }

@@ -92,7 +92,7 @@ public final class ViewPagerPageBinding extends ViewPagerBaseBinding {
      * and 0x2; any other id reports no change.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, Object _lang, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFirstFieldChanged(fieldId);
