@@ -54,14 +54,14 @@ public final class ActivityMainBinding extends PanelLayoutBinding {
         sparseIds.put(R.id.kp0, 25);
     }
 
-    public ActivityMainBinding(View view, androidx.databinding.DataBindingComponent g) {
-        this(view, g, ViewDataBinding.mapBindings(g, view, 26, includes, sparseIds));
+    public ActivityMainBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 26, includes, sparseIds));
     }
 
-    private ActivityMainBinding(View view, androidx.databinding.DataBindingComponent g, Object[] views) {
+    private ActivityMainBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         // The casts fix each slot's type. For example, views[14] must be a MainScreenBinding2 and
         // views[23] a CardView, or construction fails with ClassCastException.
-        super(g, view, (CardView) views[23], (CardView) views[21], (MainScreenBinding2) views[14], (ConstraintLayout) views[2], (DetailBaseBinding) views[3], (ConstraintLayout) views[1], (ContentBaseBinding) views[4], (BaseCoverBinding) views[9], (BottomPanelInclude) views[10], (HeaderCardInclude) views[15], (CenterPanelInclude) views[16], (EmptyBinding) views[12], (ImageView) views[17], (ImageBaseAltBinding) views[13], (ImageView) views[22], (ExtraPanelInclude) views[8], (OptionsPanelInclude) views[7], (TextView) views[19], (LabelPanelInclude) views[6], (ActionBaseBinding) views[5], (View) views[24], (SpacerPanelInclude) views[11], (View) views[20], (View) views[18]);
+        super(bindingComponent, view, (CardView) views[23], (CardView) views[21], (MainScreenBinding2) views[14], (ConstraintLayout) views[2], (DetailBaseBinding) views[3], (ConstraintLayout) views[1], (ContentBaseBinding) views[4], (BaseCoverBinding) views[9], (BottomPanelInclude) views[10], (HeaderCardInclude) views[15], (CenterPanelInclude) views[16], (EmptyBinding) views[12], (ImageView) views[17], (ImageBaseAltBinding) views[13], (ImageView) views[22], (ExtraPanelInclude) views[8], (OptionsPanelInclude) views[7], (TextView) views[19], (LabelPanelInclude) views[6], (ActionBaseBinding) views[5], (View) views[24], (SpacerPanelInclude) views[11], (View) views[20], (View) views[18]);
         // Every include that is present is linked back through a8, and null ones are skipped. The
         // root and both inner ConstraintLayouts have their plain tags cleared in between.
         ViewDataBinding viewDataBinding = this.itemImage;

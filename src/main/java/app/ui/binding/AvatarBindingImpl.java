@@ -13,8 +13,8 @@ public final class AvatarBindingImpl extends AvatarBinding4
 {
     public long mDirtyFlags;
     
-    public AvatarBindingImpl(final View view, final androidx.databinding.DataBindingComponent g) {
-        super(g, view, (ImageView)mapBindings(g, view, 1, null, null)[0]);
+    public AvatarBindingImpl(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, (ImageView)mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.imageView.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);

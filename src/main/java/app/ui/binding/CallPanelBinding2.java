@@ -20,13 +20,13 @@ public final class CallPanelBinding2 extends ContactItemBinding2 {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
-    public CallPanelBinding2(View root, androidx.databinding.DataBindingComponent bindings) {
-        this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 6, includes, viewIdMap));
+    public CallPanelBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap));
     }
 
-    private CallPanelBinding2(View root, androidx.databinding.DataBindingComponent bindings, Object[] objects) {
+    private CallPanelBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objects) {
         // bf returns one entry per slot, so every index read below must stay under 6.
-        super(bindings, root, (ConstraintLayout)objects[1], (NameInclude)objects[3], (NoteBaseBinding)objects[2], (TextView)objects[5]);
+        super(bindingComponent, root, (ConstraintLayout)objects[1], (NameInclude)objects[3], (NoteBaseBinding)objects[2], (TextView)objects[5]);
         TextView extraView = (TextView)objects[4];
         // Starts with every bit set; ag at the end of the constructor overwrites it with the
         // single 4 bit.
@@ -92,10 +92,10 @@ public final class CallPanelBinding2 extends ContactItemBinding2 {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner bindings) {
-        super.setLifecycleOwner(bindings);
-        this.actionButton.setLifecycleOwner(bindings);
-        this.nameText.setLifecycleOwner(bindings);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.actionButton.setLifecycleOwner(lifecycleOwner);
+        this.nameText.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

@@ -29,13 +29,13 @@ public final class CardItemBindingImpl extends CardItemBinding {
         CardItemBindingImpl.sIncludes.setIncludes(0, array, new int[] { 1, 2 }, new int[] { R.layout.dq4, R.layout.dxr });
     }
     
-    public CardItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent g) {
-        this(view, g, mapBindings(g, view, 3, CardItemBindingImpl.sIncludes, null));
+    public CardItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 3, CardItemBindingImpl.sIncludes, null));
     }
     
     // The layout's views are mapped once, before the base constructor runs.
-    private CardItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent g, final Object[] bindings) {
-        super(g, view, (CardView)bindings[0], (PlainBaseBinding)bindings[2], (ActionBarBinding3)bindings[1]);
+    private CardItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
+        super(bindingComponent, view, (CardView)bindings[0], (PlainBaseBinding)bindings[2], (ActionBarBinding3)bindings[1]);
         // Short-lived: the ag call at the end of this constructor replaces -1 with 4.
         this.mDirtyFlags = -1L;
         this.cardView.setTag((Object)null);

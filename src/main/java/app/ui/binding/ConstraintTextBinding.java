@@ -23,15 +23,15 @@ public final class ConstraintTextBinding extends ConstraintBinding {
         sViewsWithIds.put(R.id.khz, 1);
     }
 
-    public ConstraintTextBinding(View indices, androidx.databinding.DataBindingComponent initializer) {
-        this(indices, initializer, ViewDataBinding.mapBindings(initializer, indices, 2, null, sViewsWithIds));
+    public ConstraintTextBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ConstraintTextBinding(View indices, androidx.databinding.DataBindingComponent initializer, Object[] bindings) {
-        super(initializer, indices, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
+    private ConstraintTextBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         dirtyFlags = -1L;
         rootLayout.setTag((Object) null);
-        indices.setTag(R.id.dataBinding, (Object) this);
+        root.setTag(R.id.dataBinding, (Object) this);
         this.invalidateAll();
         return;
     }

@@ -50,14 +50,14 @@ public final class ImageItemBinding7 extends IconTextBinding3 {
         sparseIds.put(R.id.jdh, 3);
     }
 
-    public ImageItemBinding7(View view, androidx.databinding.DataBindingComponent g) {
-        this(view, g, ViewDataBinding.mapBindings(g, view, 4, includes, sparseIds));
+    public ImageItemBinding7(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, sparseIds));
     }
 
-    private ImageItemBinding7(View view, androidx.databinding.DataBindingComponent g, Object[] views) {
+    private ImageItemBinding7(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         // There are 4 slots: the root at 0, the include at 1, and ImageViews at 2 and 3 from
         // R.id.ike and R.id.jdh.
-        super(g, view, (IconTextBinding) views[1], (ImageView) views[3]);
+        super(bindingComponent, view, (IconTextBinding) views[1], (ImageView) views[3]);
         ImageView imageView = (ImageView) views[2];
         ViewDataBinding viewDataBinding = this.iconTextBinding;
         if (viewDataBinding != null) {

@@ -48,19 +48,19 @@ public final class IncludeRowBinding extends IncludeBaseBinding {
         });
     }
 
-    public IncludeRowBinding(View indices, androidx.databinding.DataBindingComponent initializer) {
-        this(indices, initializer, ViewDataBinding.mapBindings(initializer, indices, 2, sIncludes, null));
+    public IncludeRowBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null));
     }
 
-    private IncludeRowBinding(View indices, androidx.databinding.DataBindingComponent initializer, Object[] bindings) {
-        super(initializer, indices, (LinearLayout) bindings[0], (IncludeBinding) bindings[1]);
+    private IncludeRowBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[0], (IncludeBinding) bindings[1]);
         // -1 marks everything dirty only until ag() at the end overwrites it with 2.
         dirtyFlags = -1L;
         rootLayout.setTag((Object) null);
         if (includeBinding != null) {
             setContainedBinding(includeBinding);
         }
-        indices.setTag(R.id.dataBinding, (Object) this);
+        root.setTag(R.id.dataBinding, (Object) this);
         this.invalidateAll();
         return;
     }

@@ -50,12 +50,12 @@ public final class ItemListBinding2 extends ProgressBinding5 {
         sViewsWithIds.put(R.id.in_, 5);
     }
 
-    public ItemListBinding2(View indices, androidx.databinding.DataBindingComponent initializer) {
-        this(indices, initializer, ViewDataBinding.mapBindings(initializer, indices, 6, sIncludes, sViewsWithIds));
+    public ItemListBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ItemListBinding2(View indices, androidx.databinding.DataBindingComponent initializer, Object[] bindings) {
-        super(initializer, indices, (TopBarBinding2) bindings[3], (ImageView) bindings[5], (LinearLayout) bindings[1], (BottomBarBinding2) bindings[2]);
+    private ItemListBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (TopBarBinding2) bindings[3], (ImageView) bindings[5], (LinearLayout) bindings[1], (BottomBarBinding2) bindings[2]);
         dirtyFlags = -1L;
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
@@ -65,7 +65,7 @@ public final class ItemListBinding2 extends ProgressBinding5 {
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }
-        indices.setTag(R.id.dataBinding, (Object) this);
+        root.setTag(R.id.dataBinding, (Object) this);
         this.invalidateAll();
         return;
     }

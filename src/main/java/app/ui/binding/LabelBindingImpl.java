@@ -12,14 +12,14 @@ public final class LabelBindingImpl extends BaseItemBinding
 {
     public long mDirtyFlags;
     
-    public LabelBindingImpl(final View view, final androidx.databinding.DataBindingComponent g) {
-        this(view, g, mapBindings(g, view, 1, null, null));
+    public LabelBindingImpl(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 1, null, null));
     }
     
     // The layout's views are mapped once, before the base constructor runs.
-    private LabelBindingImpl(final View view, final androidx.databinding.DataBindingComponent g, final Object[] bindings) {
+    private LabelBindingImpl(final View view, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         // The TextView at slot 0 is untagged below but kept in no field.
-        super(view, g);
+        super(view, bindingComponent);
         this.mDirtyFlags = -1L;
         ((TextView)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);

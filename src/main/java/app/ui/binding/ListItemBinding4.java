@@ -22,15 +22,15 @@ public final class ListItemBinding4 extends ProgressBinding7 {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
-    public ListItemBinding4(View root, androidx.databinding.DataBindingComponent bindings) {
-        this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 10, includes, viewIdMap));
+    public ListItemBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIdMap));
     }
 
-    private ListItemBinding4(View root, androidx.databinding.DataBindingComponent bindings, Object[] objects) {
+    private ListItemBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objects) {
         // Casts must match the static block: 2 is InfoPanelInclude from dx4, 3
         // ProgressPanelInclude from dx2, 4 ActionPanelInclude from dx5, and 5 HeaderBarInclude
         // from dx0.
-        super(bindings, root, (ConstraintLayout)objects[1], (Group)objects[9], (HeaderBarInclude)objects[5], (ImageView)objects[7], (InfoPanelInclude)objects[2], (TextView)objects[8], (ActionPanelInclude)objects[4], (ProgressPanelInclude)objects[3], (TextView)objects[6]);
+        super(bindingComponent, root, (ConstraintLayout)objects[1], (Group)objects[9], (HeaderBarInclude)objects[5], (ImageView)objects[7], (InfoPanelInclude)objects[2], (TextView)objects[8], (ActionPanelInclude)objects[4], (ProgressPanelInclude)objects[3], (TextView)objects[6]);
         // All bits set until ag overwrites it with 16.
         this.dirtyFlags = -1L;
         // Clears only the plain tag on slot 1. The keyed tag set below is separate.
@@ -110,12 +110,12 @@ public final class ListItemBinding4 extends ProgressBinding7 {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner bindings) {
-        super.setLifecycleOwner(bindings);
-        this.itemBinding.setLifecycleOwner(bindings);
-        this.profileBinding.setLifecycleOwner(bindings);
-        this.statusText.setLifecycleOwner(bindings);
-        this.headerBinding.setLifecycleOwner(bindings);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.itemBinding.setLifecycleOwner(lifecycleOwner);
+        this.profileBinding.setLifecycleOwner(lifecycleOwner);
+        this.statusText.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

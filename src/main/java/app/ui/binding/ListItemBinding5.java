@@ -49,14 +49,14 @@ public final class ListItemBinding5 extends IconGridBinding2 {
         sparseIntArray.put(R.id.jdh, 2);
     }
 
-    public ListItemBinding5(View view, androidx.databinding.DataBindingComponent g) {
-        this(view, g, ViewDataBinding.mapBindings(g, view, 3, includes, sparseIds));
+    public ListItemBinding5(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, sparseIds));
     }
 
-    private ListItemBinding5(View view, androidx.databinding.DataBindingComponent g, Object[] views) {
+    private ListItemBinding5(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         // There are 3 slots: the LinearLayout root at 0, the include at 1, and the ImageView at 2
         // via R.id.jdh.
-        super(g, view, (ContentPanelBinding) views[1], (ImageView) views[2]);
+        super(bindingComponent, view, (ContentPanelBinding) views[1], (ImageView) views[2]);
         ViewDataBinding viewDataBinding = this.panelBinding;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);

@@ -39,13 +39,13 @@ public final class ListScreenBindingImpl extends ListScreenBinding
      * Five slots: 0 is the root (stored as headerLayout), 1 is stored as rootLayout, 2 and 3 are
      * the includes, and 4 is the RecyclerView mapped from k8g.
      */
-    public ListScreenBindingImpl(final View view, final androidx.databinding.DataBindingComponent g) {
-        this(view, g, mapBindings(g, view, 5, ListScreenBindingImpl.sIncludes, ListScreenBindingImpl.sViewsWithIds));
+    public ListScreenBindingImpl(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 5, ListScreenBindingImpl.sIncludes, ListScreenBindingImpl.sViewsWithIds));
     }
     
     // The layout's views are mapped once, before the base constructor runs.
-    private ListScreenBindingImpl(final View view, final androidx.databinding.DataBindingComponent g, final Object[] bindings) {
-        super(g, view, (ConstraintLayout)bindings[1], (ConstraintLayout)bindings[0], (RecyclerView)bindings[4], (TitleBinding2)bindings[3], (TextBaseBinding4)bindings[2]);
+    private ListScreenBindingImpl(final View view, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
+        super(bindingComponent, view, (ConstraintLayout)bindings[1], (ConstraintLayout)bindings[0], (RecyclerView)bindings[4], (TitleBinding2)bindings[3], (TextBaseBinding4)bindings[2]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag((Object)null);
         this.headerLayout.setTag((Object)null);

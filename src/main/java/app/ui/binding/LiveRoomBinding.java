@@ -202,14 +202,14 @@ public final class LiveRoomBinding extends LiveRoomBindingBase {
         VIEW_IDS.put(R.id.jfp, 11);
     }
 
-    public LiveRoomBinding(View view, androidx.databinding.DataBindingComponent g) {
-        this(view, g, ViewDataBinding.mapBindings(g, view, 12, INCLUDES, VIEW_IDS));
+    public LiveRoomBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, INCLUDES, VIEW_IDS));
     }
 
-    private LiveRoomBinding(View view, androidx.databinding.DataBindingComponent g, Object[] os) {
+    private LiveRoomBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] os) {
         // Each os index below must equal its slot number in INCLUDES or VIEW_IDS. Otherwise the
         // casts fail.
-        super(g, view, ((LiveRoomRedDotBinding) os[5]), ((ConstraintLayout) os[0]), ((LiveRoomBadgeBinding) os[6]), ((ImageView) os[7]), ((LiveRoomTrailingBinding) os[4]), ((ImageView) os[9]), (TextView) os[10], (LiveRoomSubtitleBinding) os[2], (LiveRoomExtraBinding) os[3]);
+        super(bindingComponent, view, ((LiveRoomRedDotBinding) os[5]), ((ConstraintLayout) os[0]), ((LiveRoomBadgeBinding) os[6]), ((ImageView) os[7]), ((LiveRoomTrailingBinding) os[4]), ((ImageView) os[9]), (TextView) os[10], (LiveRoomSubtitleBinding) os[2], (LiveRoomExtraBinding) os[3]);
         LiveRoomRedDotBinding redDot = (LiveRoomRedDotBinding) os[5];
         ConstraintLayout layout = (ConstraintLayout) os[0];
         LiveRoomBadgeBinding badge = (LiveRoomBadgeBinding) os[6];

@@ -39,14 +39,14 @@ public final class MainContentBinding2 extends SvgaPlayerBinding {
         sparseIntArray.put(R.id.d0d, 9);
     }
 
-    public MainContentBinding2(View view, androidx.databinding.DataBindingComponent g) {
-        this(view, g, ViewDataBinding.mapBindings(g, view, 10, includes, sparseIds));
+    public MainContentBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, includes, sparseIds));
     }
 
-    private MainContentBinding2(View view, androidx.databinding.DataBindingComponent g, Object[] views) {
+    private MainContentBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         // 10 is the slot count and matches new z(10). The highest slot used is 9 (R.id.d0d), so
         // adding an include or an id means raising both numbers.
-        super(g, view, (ConstraintLayout) views[0], (BaseImageItemBinding) views[5], (ChildBaseBinding) views[1], (ImageView) views[7], (SvgaBaseBinding) views[4], (TextView) views[8], (TextView) views[6], (ViewBaseBinding2) views[3], (View) views[9], (BaseViewItemBinding) views[2]);
+        super(bindingComponent, view, (ConstraintLayout) views[0], (BaseImageItemBinding) views[5], (ChildBaseBinding) views[1], (ImageView) views[7], (SvgaBaseBinding) views[4], (TextView) views[8], (TextView) views[6], (ViewBaseBinding2) views[3], (View) views[9], (BaseViewItemBinding) views[2]);
         this.rootLayout.setTag((Object) null);
         // Each include that is present is linked back to this binding through a8. A null one is
         // skipped here.

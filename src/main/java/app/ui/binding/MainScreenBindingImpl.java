@@ -49,13 +49,13 @@ public final class MainScreenBindingImpl extends MainScreenBinding2
         MainScreenBindingImpl.sViewsWithIds.put(R.id.d0c, 12);
     }
     
-    public MainScreenBindingImpl(final View view, final androidx.databinding.DataBindingComponent g) {
-        this(view, g, mapBindings(g, view, 13, MainScreenBindingImpl.sIncludes, MainScreenBindingImpl.sViewsWithIds));
+    public MainScreenBindingImpl(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 13, MainScreenBindingImpl.sIncludes, MainScreenBindingImpl.sViewsWithIds));
     }
     
     // The layout's views are mapped once, before the base constructor runs.
-    private MainScreenBindingImpl(final View view, final androidx.databinding.DataBindingComponent g, final Object[] bindings) {
-        super(g, view, (CardItemBinding)bindings[5], (CardView)bindings[11], (ConstraintLayout)bindings[0], (LottieBaseBinding2)bindings[7], (SearchBinding)bindings[9], (ButtonBinding2)bindings[6], (AvatarBinding4)bindings[4], (TextView)bindings[10], (TextBaseBinding3)bindings[8], (PhotoBinding)bindings[2], (View)bindings[12], (ViewItemBinding2)bindings[1], (DividerBaseBinding)bindings[3]);
+    private MainScreenBindingImpl(final View view, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
+        super(bindingComponent, view, (CardItemBinding)bindings[5], (CardView)bindings[11], (ConstraintLayout)bindings[0], (LottieBaseBinding2)bindings[7], (SearchBinding)bindings[9], (ButtonBinding2)bindings[6], (AvatarBinding4)bindings[4], (TextView)bindings[10], (TextBaseBinding3)bindings[8], (PhotoBinding)bindings[2], (View)bindings[12], (ViewItemBinding2)bindings[1], (DividerBaseBinding)bindings[3]);
         // Short-lived: ag at the end of this constructor replaces -1 with 512.
         this.mDirtyFlags = -1L;
         final ViewDataBinding cardItemBinding = this.headerLayout;

@@ -21,14 +21,14 @@ public final class MultiLayoutBinding extends HeaderBinding8 {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
-    public MultiLayoutBinding(View root, androidx.databinding.DataBindingComponent bindings) {
-        this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 9, includes, viewIdMap));
+    public MultiLayoutBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIdMap));
     }
 
-    private MultiLayoutBinding(View root, androidx.databinding.DataBindingComponent bindings, Object[] objects) {
+    private MultiLayoutBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objects) {
         // Casts must match the static block pairs: 1 is ItemIconBinding from dvo, 2 FooterInclude
         // from dvp, 3 BodyInclude from dvi, and 4 ItemDividerBinding from dvr.
-        super(bindings, root, (ItemDividerBinding)objects[4], (AppCompatTextView)objects[6], (AppCompatTextView)objects[7], (AppCompatTextView)objects[8], (FooterInclude)objects[2], (BodyInclude)objects[3], (ItemIconBinding)objects[1], (AppCompatImageView)objects[5]);
+        super(bindingComponent, root, (ItemDividerBinding)objects[4], (AppCompatTextView)objects[6], (AppCompatTextView)objects[7], (AppCompatTextView)objects[8], (FooterInclude)objects[2], (BodyInclude)objects[3], (ItemIconBinding)objects[1], (AppCompatImageView)objects[5]);
         // All bits set until ag overwrites it with 16.
         this.dirtyFlags = -1L;
         ViewDataBinding headerLayout = this.headerLayout;
@@ -106,12 +106,12 @@ public final class MultiLayoutBinding extends HeaderBinding8 {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner bindings) {
-        super.setLifecycleOwner(bindings);
-        this.bodyText.setLifecycleOwner(bindings);
-        this.footerText.setLifecycleOwner(bindings);
-        this.iconImage.setLifecycleOwner(bindings);
-        this.headerLayout.setLifecycleOwner(bindings);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.bodyText.setLifecycleOwner(lifecycleOwner);
+        this.footerText.setLifecycleOwner(lifecycleOwner);
+        this.iconImage.setLifecycleOwner(lifecycleOwner);
+        this.headerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

@@ -50,13 +50,13 @@ public final class PagedContentBinding extends MultiViewBinding {
         sViewsWithIds.put(R.id.knz, 8);
     }
 
-    public PagedContentBinding(View indices, androidx.databinding.DataBindingComponent initializer) {
-        this(indices, initializer, ViewDataBinding.mapBindings(initializer, indices, 9, sIncludes, sViewsWithIds));
+    public PagedContentBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private PagedContentBinding(View indices, androidx.databinding.DataBindingComponent initializer, Object[] bindings) {
+    private PagedContentBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 8 is passed before slot 7. Both are TextViews mapped from R.id.knz and R.id.kvh.
-        super(initializer, indices, (HeaderIncludeBinding) bindings[3], (PanelIncludeBinding) bindings[4], (TextView) bindings[8], (TextView) bindings[7], (ItemIncludeBinding) bindings[1], (FooterIncludeBinding) bindings[2]);
+        super(bindingComponent, root, (HeaderIncludeBinding) bindings[3], (PanelIncludeBinding) bindings[4], (TextView) bindings[8], (TextView) bindings[7], (ItemIncludeBinding) bindings[1], (FooterIncludeBinding) bindings[2]);
         dirtyFlags = -1L;
         if (headerInclude != null) {
             setContainedBinding(headerInclude);
@@ -71,7 +71,7 @@ public final class PagedContentBinding extends MultiViewBinding {
         if (footerInclude != null) {
             setContainedBinding(footerInclude);
         }
-        indices.setTag(R.id.dataBinding, (Object) this);
+        root.setTag(R.id.dataBinding, (Object) this);
         this.invalidateAll();
         return;
     }

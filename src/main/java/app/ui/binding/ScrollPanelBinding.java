@@ -22,14 +22,14 @@ public final class ScrollPanelBinding extends ChatFormBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
-    public ScrollPanelBinding(View root, androidx.databinding.DataBindingComponent bindings) {
-        this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 6, includes, viewIdMap));
+    public ScrollPanelBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap));
     }
 
-    private ScrollPanelBinding(View root, androidx.databinding.DataBindingComponent bindings, Object[] objects) {
+    private ScrollPanelBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objects) {
         // These casts must match the static block: slot 2 is LabeledTextBinding from dms, and slot
         // 3 is BaseContentBinding2 from dma.
-        super(bindings, root, (BaseContentBinding2)objects[3], (ImageView)objects[4], (TextView)objects[5], (LabeledTextBinding)objects[2]);
+        super(bindingComponent, root, (BaseContentBinding2)objects[3], (ImageView)objects[4], (TextView)objects[5], (LabeledTextBinding)objects[2]);
         // All bits set until ag overwrites it with 4.
         this.dirtyFlags = -1L;
         ViewDataBinding headerInclude = this.headerInclude;
@@ -87,10 +87,10 @@ public final class ScrollPanelBinding extends ChatFormBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner bindings) {
-        super.setLifecycleOwner(bindings);
-        this.bottomInclude.setLifecycleOwner(bindings);
-        this.headerInclude.setLifecycleOwner(bindings);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.bottomInclude.setLifecycleOwner(lifecycleOwner);
+        this.headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

@@ -151,12 +151,12 @@ public final class SignInRewardBinding extends ItemBaseBinding {
         includes.setIncludes(0, new String[]{new String(chars)}, new int[]{2}, new int[]{R.layout.mi8});
     }
 
-    public SignInRewardBinding(View view, androidx.databinding.DataBindingComponent g) {
-        this(view, g, ViewDataBinding.mapBindings(g, view, 3, INCLUDES, null));
+    public SignInRewardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, INCLUDES, null));
     }
 
-    private SignInRewardBinding(View view, androidx.databinding.DataBindingComponent g, Object[] os) {
-        super(g, view, (TextView) os[1], (SignInRewardItemBinding) os[2]);
+    private SignInRewardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] os) {
+        super(bindingComponent, view, (TextView) os[1], (SignInRewardItemBinding) os[2]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
         TextView textView = (TextView) this.viewC;

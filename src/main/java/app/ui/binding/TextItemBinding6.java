@@ -14,11 +14,11 @@ public final class TextItemBinding6 extends TextViewBinding {
     /**
      * The root view itself is the TextView, so bf is asked for a single slot and slot 0 is cast.
      */
-    public TextItemBinding6(View indices, androidx.databinding.DataBindingComponent initializer) {
-        super(initializer, indices, (TextView) ViewDataBinding.mapBindings(initializer, indices, 1, null, null)[0]);
+    public TextItemBinding6(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         dirtyFlags = -1L;
         textView.setTag((Object) null);
-        indices.setTag(R.id.dataBinding, (Object) this);
+        root.setTag(R.id.dataBinding, (Object) this);
         this.invalidateAll();
         return;
     }

@@ -13,8 +13,8 @@ public final class TextItemBindingImpl extends OptionsPanelInclude
 {
     public long mDirtyFlags;
     
-    public TextItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent g) {
-        super(g, view, (TextView)mapBindings(g, view, 1, null, null)[0]);
+    public TextItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, (TextView)mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.textView.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);

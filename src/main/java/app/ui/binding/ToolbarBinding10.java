@@ -20,12 +20,12 @@ public final class ToolbarBinding10 extends ToolbarBaseBinding {
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
-    public ToolbarBinding10(View root, androidx.databinding.DataBindingComponent bindings) {
-        this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 3, includes, viewIdMap));
+    public ToolbarBinding10(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
 
-    private ToolbarBinding10(View root, androidx.databinding.DataBindingComponent bindings, Object[] objects) {
-        super(bindings, root, (ToolbarPanelBaseBinding)objects[1], (ImageView)objects[2]);
+    private ToolbarBinding10(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objects) {
+        super(bindingComponent, root, (ToolbarPanelBaseBinding)objects[1], (ImageView)objects[2]);
         // All bits set until ag overwrites it with 2.
         this.dirtyFlags = -1L;
         ViewDataBinding toolbarBinding = this.toolbarBinding;
@@ -71,9 +71,9 @@ public final class ToolbarBinding10 extends ToolbarBaseBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner bindings) {
-        super.setLifecycleOwner(bindings);
-        this.toolbarBinding.setLifecycleOwner(bindings);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

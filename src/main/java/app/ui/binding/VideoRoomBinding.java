@@ -308,14 +308,14 @@ public final class VideoRoomBinding extends UserItemBindingBase {
         VIEW_IDS.put(R.id.kd9, 21);
     }
 
-    public VideoRoomBinding(View view, androidx.databinding.DataBindingComponent g) {
-        this(view, g, ViewDataBinding.mapBindings(g, view, 22, INCLUDES, VIEW_IDS));
+    public VideoRoomBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 22, INCLUDES, VIEW_IDS));
     }
 
-    private VideoRoomBinding(View view, androidx.databinding.DataBindingComponent g, Object[] os) {
+    private VideoRoomBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] os) {
         // Each os index below must equal its slot number in INCLUDES or VIEW_IDS. A slot holding a
         // different type makes the cast fail.
-        super(g, view, ((ConstraintLayout) os[0]), ((VideoRoomTopBinding) os[2]), ((ImageView) os[15]), ((ImageView) os[13]), ((VideoRoomFooterBinding) os[4]), ((ImageView) os[16]), ((ImageView) os[20]), ((VideoRoomHeaderBinding) os[3]), ((VideoRoomStatusBinding) os[11]), ((VideoRoomDetailBinding) os[9]), ((VideoRoomTagBinding) os[6]), ((LinearLayout) os[1]), (SVGAImageView) os[17],
+        super(bindingComponent, view, ((ConstraintLayout) os[0]), ((VideoRoomTopBinding) os[2]), ((ImageView) os[15]), ((ImageView) os[13]), ((VideoRoomFooterBinding) os[4]), ((ImageView) os[16]), ((ImageView) os[20]), ((VideoRoomHeaderBinding) os[3]), ((VideoRoomStatusBinding) os[11]), ((VideoRoomDetailBinding) os[9]), ((VideoRoomTagBinding) os[6]), ((LinearLayout) os[1]), (SVGAImageView) os[17],
                 (VideoRoomExtraBinding) os[5], (SVGAImageView) os[21], (TextView) os[19], (VideoRoomInfoBinding) os[7], (VideoRoomActionBinding) os[8],
                 (CustomImgAndTextView) os[14], (VideoRoomLabelBinding) os[10]);
         ConstraintLayout layout = (ConstraintLayout) os[0];

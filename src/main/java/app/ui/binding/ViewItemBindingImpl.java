@@ -12,8 +12,8 @@ public final class ViewItemBindingImpl extends ViewItemBinding2
 {
     public long mDirtyFlags;
     
-    public ViewItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent g) {
-        super(g, view, (View)mapBindings(g, view, 1, null, null)[0]);
+    public ViewItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, (View)mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.contentView.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
