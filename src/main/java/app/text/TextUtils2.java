@@ -8,9 +8,4 @@ public final class TextUtils2 {
     public static String takeFirst(int count, String text) {
         return text.length() <= count ? text : text.substring(0, count);
     }
-
-    /** The account field's digits cut to [count], as its twin field does with takeFirst. */
-    public static String padLeft(int count, String text) {
-        return takeFirst(count, text);
-    }
 }

@@ -46,7 +46,7 @@ public final class AccountTextWatcher implements TextWatcher {
                     digits.append(c);
                 }
             }
-            this.binding.inputField.setText(StringTable.decodeText("25") + TextUtils2.padLeft(9, digits.toString()));
+            this.binding.inputField.setText(StringTable.decodeText("25") + TextUtils2.takeFirst(9, digits.toString()));
             EditText editText = this.binding.inputField;
             // This puts the cursor after the rebuilt text, so typing continues at the end.
             editText.setSelection(editText.getText().length());
