@@ -13,9 +13,9 @@ import java.util.HashMap;
 public final class HandlerDispatcher {
     public static final HandlerDispatcher INSTANCE = new HandlerDispatcher();
     public static final HashMap<Object, TaskHolder> pendingTasks = new HashMap<>();
-    public static HandlerThread normalThreadRef;
-    public static NamedHandler normalHandler;
     public static HandlerThread normalThread;
+    public static NamedHandler normalHandler;
+    public static HandlerThread workThread;
     public static NamedHandler workHandler;
     public static HandlerThread backgroundThread;
     public static NamedHandler backgroundHandler;
@@ -26,22 +26,22 @@ public final class HandlerDispatcher {
      * created at most once.
      */
     public final synchronized void initNormalHandler() {
-        if (normalThreadRef == null) {
+        if (normalThread == null) {
             // The second argument is an android.os.Process thread priority; a higher value means
             // lower priority.
-            normalThreadRef = new HandlerThread("sNormalHandler", 0);
-            normalThreadRef.start();
-            normalHandler = new NamedHandler("sNormalHandler", normalThreadRef.getLooper());
+            normalThread = new HandlerThread("sNormalHandler", 0);
+            normalThread.start();
+            normalHandler = new NamedHandler("sNormalHandler", normalThread.getLooper());
         }
     }
 
     public final synchronized void initWorkHandler() {
-        // The work thread lives in normalThread and the normal thread in normalThreadRef; post
+        // The work thread lives in workThread and the normal thread in normalThread; post
         // checks the handlers, workHandler and normalHandler.
-        if (normalThread == null) {
-            normalThread = new HandlerThread("WorkHandler", 5);
-            normalThread.start();
-            workHandler = new NamedHandler("WorkHandler", normalThread.getLooper());
+        if (workThread == null) {
+            workThread = new HandlerThread("WorkHandler", 5);
+            workThread.start();
+            workHandler = new NamedHandler("WorkHandler", workThread.getLooper());
         }
     }
 

@@ -22,8 +22,8 @@ public final class NamedHandler extends Handler {
      * Both message overrides only delegate to Handler.
      */
     @Override
-    public final boolean sendMessageAtTime(Message message, long j) {
-        return super.sendMessageAtTime(message, j);
+    public final boolean sendMessageAtTime(Message message, long uptimeMillis) {
+        return super.sendMessageAtTime(message, uptimeMillis);
     }
 
     @Override
