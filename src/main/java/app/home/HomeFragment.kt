@@ -46,7 +46,7 @@ import app.match.PropertyAnimatorUpdateListener
 import app.moment3.MomentFragment
 import app.promote.PromoteViewModel
 import app.promote.SignInViewHolder
-import app.strategy.TabSelectionListener
+import app.strategy.HomeTabTitleStrategy
 import app.tab.PrimaryTabFragment
 import app.tabs.TabStyleHelper
 import app.login.HelperFunctions
@@ -201,7 +201,7 @@ class HomeFragment : AbstractAppFragment() {
                     pager,
                     true,
                     true,
-                    TabSelectionListener(this, 19)
+                    HomeTabTitleStrategy(this, 19)
                 )
             }
         }
