@@ -65,8 +65,8 @@ public final class SurfaceViewRenderer extends SingleStreamRenderer implements S
 	}
 	public static final class SurfaceCounters implements FrameStatsReporter.ReportSink, ConfigListener {
 
-		public int width;
-		public int height;
+		public int frameTotal;
+		public int sampleCount;
 	}
 
 	public static final class SurfaceRequestFactory extends DefaultAllocator {

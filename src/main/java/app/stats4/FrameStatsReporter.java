@@ -57,13 +57,13 @@ public final class FrameStatsReporter implements ConfigListener {
             int cur = reporter.frameCount.getAndSet(0);
             ReportSink sink = reporter.callback;
             if (sink != null) {
-                // The sink must be a SurfaceCounters. Here height counts samples and width
+                // The sink must be a SurfaceCounters. Here sampleCount counts samples and frameTotal
                 // accumulates frames.
                 SurfaceViewRenderer.SurfaceCounters counters = (SurfaceViewRenderer.SurfaceCounters) sink;
-                int n = counters.height;
-                counters.height = n + 1;
-                int frames = counters.width + cur;
-                counters.width = frames;
+                int n = counters.sampleCount;
+                counters.sampleCount = n + 1;
+                int frames = counters.frameTotal + cur;
+                counters.frameTotal = frames;
                 // 每累计 60 次采样输出一次平均帧率
                 if (n + 1 >= 60) {
                     // Integer average; for example, 1790 frames over 60 samples gives 29.
@@ -78,8 +78,8 @@ public final class FrameStatsReporter implements ConfigListener {
                     AppLog.logWarn("StatisticsManager", "listener == null, lost: " + statisticsLog);
 
                     // Both totals reset after each report, which starts a fresh 60-sample window.
-                    counters.height = 0;
-                    counters.width = 0;
+                    counters.sampleCount = 0;
+                    counters.frameTotal = 0;
                 }
             }
         }
