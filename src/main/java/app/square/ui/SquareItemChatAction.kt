@@ -30,11 +30,11 @@ class SquareItemChatAction(private val view: SquareItemView) : Function1<View, U
                 // isShowing is checked.
                 AppHelper.dispatchReport(view.from, it.momentId, it.uid, view.fromDetail, MediaHelper.decode("ecnn"))
                 val uid = it.uid.toString()
-                val billId = it.momentId.toString()
+                val momentId = it.momentId.toString()
                 EventReporter2(MediaHelper.decode("oqogpvaxkfgqahnqy")).apply {
                     putParam(MediaHelper.decode("uwdav{rg"), MediaHelper.decode("xkfgqaecnnaenkem"))
                     putParam(MediaHelper.decode("cpejqtawkf"), uid)
-                    putParam(MediaHelper.decode("kvgoakf"), billId)
+                    putParam(MediaHelper.decode("kvgoakf"), momentId)
                     putParam(MediaHelper.decode("uguukqpKf"), Settings2.emptyText)
                     putParam(MediaHelper.decode("tqng"), Settings2.sessionKey)
                 }.sendDefault()

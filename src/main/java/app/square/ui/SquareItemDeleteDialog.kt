@@ -13,7 +13,7 @@ import com.meldedor.videocall.R
 import com.meldedor.videocall.square.view.SquareItemView
 
 class SquareItemDeleteDialog(val view: SquareItemView, val activity: FragmentActivity) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(clickedView: View) {
         // Each span covers only its own appended string, so the two parts keep separate colours.
         val remarkText = SpannableStringBuilder().apply {
             append(getString2(R.string.hxd), ForegroundColorSpan(getColor(R.color.ce1)), Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

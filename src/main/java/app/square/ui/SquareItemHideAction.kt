@@ -8,7 +8,7 @@ import com.meldedor.videocall.square.view.SquareItemView
  */
 class SquareItemHideAction(val view: SquareItemView): Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
+    override fun invoke(clickedView: View) {
         view.showPreview(0)
     }
 

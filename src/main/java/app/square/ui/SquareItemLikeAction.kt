@@ -6,7 +6,7 @@ import app.compat.AppHelper
 import com.meldedor.videocall.square.view.SquareItemView
 
 class SquareItemLikeAction(private val view: SquareItemView): Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(clickedView: View) {
         view.run {
             // Without a bound item, neither the like nor the report happens. The report is still
             // sent when clickListener is null.

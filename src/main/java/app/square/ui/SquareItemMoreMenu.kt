@@ -12,19 +12,19 @@ import com.meldedor.videocall.lib_commons.model.dialog.BottomListAction
 import com.meldedor.videocall.square.view.SquareItemView
 
 class SquareItemMoreMenu(val view: SquareItemView) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(clickedView: View) {
         val activity = view.context as? FragmentActivity
         if (activity != null) {
             val dialog = BottomListDialogFragment.show(activity)
-            val shareMoment = view.itemLive.value
+            val moment = view.itemLive.value
             // Nothing is configured unless there is an item value and
             // BottomListDialogFragment.show returns a dialog.
-            if (shareMoment != null && dialog != null) {
+            if (moment != null && dialog != null) {
                 val list = mutableListOf<BottomListAction>()
                 // The owner gets a delete entry behind a confirmation dialog, and others get an
                 // immediate remove. With no userInfo, the string "null" is compared to the user
                 // id.
-                if (HelperFunctions.matches(UserSessionManager.getStoredId(), shareMoment.userInfo?.uid.toString())) {
+                if (HelperFunctions.matches(UserSessionManager.getStoredId(), moment.userInfo?.uid.toString())) {
                     list.add(
                         BottomListAction(
                             getString2(R.string.hxc),
@@ -37,7 +37,7 @@ class SquareItemMoreMenu(val view: SquareItemView) : Function1<View, Unit> {
                         BottomListAction(
                             getString2(R.string.hv8),
                             LiveValue(true),
-                            action = SquareItemRemoveAction(view, shareMoment)
+                            action = SquareItemRemoveAction(view, moment)
                         )
                     )
 

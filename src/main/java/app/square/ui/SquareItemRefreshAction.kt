@@ -9,7 +9,7 @@ import com.meldedor.videocall.square.view.SquareItemView
 class SquareItemRefreshAction(private val view: SquareItemView): Function1<View, Unit> {
 
 
-    override fun invoke(p1: View) {
+    override fun invoke(clickedView: View) {
         SquareItemView.handleItemClick(view)
     }
 

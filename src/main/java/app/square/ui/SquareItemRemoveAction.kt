@@ -7,7 +7,7 @@ import com.meldedor.videocall.data.model.moment.MomentData
 import com.meldedor.videocall.square.view.SquareItemView
 
 class SquareItemRemoveAction(val view: SquareItemView, val data: MomentData) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(clickedView: View) {
         view.run {
             // Removal is attempted first. The report is still sent when clickListener is null.
             clickListener?.onRemove(data)

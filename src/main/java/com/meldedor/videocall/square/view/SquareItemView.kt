@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.SquareItemFullBinding
-import app.square.ui.SquareItemShareAction
+import app.square.ui.SquareItemCommentAction
 import app.crypto.MediaHelper
 import app.live.ui.LiveRoomController
 import app.livedata.ObservableLiveData
@@ -101,7 +101,7 @@ class SquareItemView : FrameLayoutWrapper {
         binding.moreIcon.setSafeClickListener { v: View? -> clickListener!!.onClick(this) }
         binding.timeLabel.setSafeClickListener { v: View? -> clickListener!!.onClick(this) }
         // The comment count opens the moment's comments (nothing happens on the moment page itself).
-        binding.commentCountText.setSafeClickListener(SquareItemShareAction(this))
+        binding.commentCountText.setSafeClickListener(SquareItemCommentAction(this))
     }
 
     /**

@@ -7,9 +7,9 @@ import app.compat.AppHelper
 import com.meldedor.videocall.square.activity.MomentActivity
 import com.meldedor.videocall.square.view.SquareItemView
 
-class SquareItemShareAction(private val view: SquareItemView) : Function1<View, Unit> {
+class SquareItemCommentAction(private val view: SquareItemView) : Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
+    override fun invoke(clickedView: View) {
         // Nothing happens when opened from moment details, when the context is not a
         // FragmentActivity, or when no item is bound.
         if (view.from != "from_moment_details") {
