@@ -8,6 +8,7 @@ import app.ui4.ViewClickUtilsKt;
 
 import app.ui.binding.PopupIconBinding;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.PopupWindow;
@@ -38,7 +39,7 @@ public final class IconPopupWindow extends PopupWindow {
         ViewClickUtilsKt.setSafeClickListener(binding.clickArea, clickListener);
 
         // Sets a fully transparent background instead of leaving it unset.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(binding.getRoot());
         setFocusable(true);
         setOutsideTouchable(true);
@@ -57,10 +58,10 @@ public final class IconPopupWindow extends PopupWindow {
      */
     public final void setSelected(boolean isSelected) {
         selected = isSelected;
-        Drawable drawableL = ResourceUtilsKt.getDrawable(isSelected ? R.mipmap.ojh : R.mipmap.ojg);
-        if (drawableL != null) {
-            drawableL.setBounds(0, 0, drawableL.getIntrinsicWidth(), drawableL.getIntrinsicHeight());
+        Drawable rightIcon = ResourceUtilsKt.getDrawable(isSelected ? R.mipmap.ojh : R.mipmap.ojg);
+        if (rightIcon != null) {
+            rightIcon.setBounds(0, 0, rightIcon.getIntrinsicWidth(), rightIcon.getIntrinsicHeight());
         }
-        binding.labelText.setCompoundDrawables(null, null, drawableL, null);
+        binding.labelText.setCompoundDrawables(null, null, rightIcon, null);
     }
 }
