@@ -8,7 +8,7 @@ import app.log.Reporter;
 import app.net.result.Failure;
 import app.net.result.Result2;
 import app.net.result.Success;
-import app.state2.ResponseException;
+import app.state2.MomentEvent;
 import app.ui4.AppLog;
 import app.util.AppUtils;
 import unnamed.ImageCaptureHelper;
@@ -90,7 +90,7 @@ public final class DeleteMoment extends kotlin.coroutines.jvm.internal.SuspendLa
             // On success, pageIndex is set to TRUE and an event carrying the deleted id is
             // reported.
             this.viewModel.pageIndex.setValue(Boolean.TRUE);
-            Reporter.logEvent(new ResponseException(90114, new Long(id)));
+            Reporter.logEvent(new MomentEvent(90114, new Long(id)));
             String tag = MediaHelper.decodeText("OqogpvNkuvXkgyOqfgn");
             String message = MediaHelper.decodeText("fgngvgOqogpv uweeguu");
             AppLog.debug(tag, message);

@@ -9,8 +9,8 @@ import app.net.result.Failure;
 import app.net.result.Result2;
 import app.net.result.Success;
 import app.state2.ItemKey;
-import app.state2.ResponseException;
-import app.state2.SlotConfig;
+import app.state2.MomentEvent;
+import app.state2.CommentChangeEvent;
 import app.ui4.AppLog;
 import app.util.AppUtils;
 
@@ -113,9 +113,9 @@ public final class PostCommentCoroutine extends kotlin.coroutines.jvm.internal.S
             // A comment without stats counts as 0 replies. The value sent is replies + 1, so 4
             // replies gives 5 and no stats gives 1.
             long replies = stats != null ? stats.getReplies() : 0L;
-            SlotConfig config = new SlotConfig(type, momentId, commentIdValue, replies + 1L, 0L);
+            CommentChangeEvent config = new CommentChangeEvent(type, momentId, commentIdValue, replies + 1L, 0L);
 
-            Reporter.logEvent(new ResponseException(90115, config));
+            Reporter.logEvent(new MomentEvent(90115, config));
             String tag = AppLog.debugTag;
             AppLog.logDebug(StringTable.decodeText("OqogpvFgvcknuXkgyOqfgn"), StringTable.decodeText("fgngvgEqoogpv uweeguu"));
         }

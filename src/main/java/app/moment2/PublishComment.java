@@ -9,8 +9,8 @@ import app.log.Reporter;
 import app.net.result.Failure;
 import app.net.result.Result2;
 import app.net.result.Success;
-import app.state2.ResponseException;
-import app.state2.SlotConfig;
+import app.state2.MomentEvent;
+import app.state2.CommentChangeEvent;
 import app.ui4.AppLog;
 import app.util.AppUtils;
 import moment.PublishCommentRequest;
@@ -142,8 +142,8 @@ public final class PublishComment extends kotlin.coroutines.jvm.internal.Suspend
                     MomentComment momentComment4 = this.comment;
                     long commentId3 = momentComment4 != null ? momentComment4.getCommentId() : 0L;
                     // One comment added, with no view count.
-                    SlotConfig slotConfig = new SlotConfig(action, id, commentId3);
-                    Reporter.logEvent(new ResponseException(90115, slotConfig));
+                    CommentChangeEvent change = new CommentChangeEvent(action, id, commentId3);
+                    Reporter.logEvent(new MomentEvent(90115, change));
                 }
             }
         }

@@ -13,8 +13,8 @@ import app.chat2.Settings2
 import app.moment2.MomentFeedViewModel
 import app.moment2.LoadMomentList
 import app.moment.adapter.MomentDiffCallback
-import app.state2.ResponseException
-import app.state2.SlotConfig
+import app.state2.MomentEvent
+import app.state2.CommentChangeEvent
 import app.squareplayer.SquareMomentPlayer
 import app.binding.MomentListBinding
 import app.ui4.VisibleItemChecker
@@ -205,7 +205,7 @@ class MomentFragment : BaseFragment() {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN) fun onMomentEvent(event: ResponseException) {
+    @Subscribe(threadMode = ThreadMode.MAIN) fun onMomentEvent(event: MomentEvent) {
         val wrapper = event.buffer
         when (event.index) {
             90114 -> {
@@ -230,9 +230,9 @@ class MomentFragment : BaseFragment() {
                 }
             }
             90115 -> {
-                val momentComment = wrapper as SlotConfig
+                val momentComment = wrapper as CommentChangeEvent
                 viewModel?.let { vm ->
-                    val id = momentComment.value
+                    val id = momentComment.momentId
                     val count = momentComment.commentCount
                     // These branches change the item object in place and do not reassign
                     // momentsState, so observers are not notified. The adapter only shows the new

@@ -28,8 +28,8 @@ import app.moment2.loadComments
 import app.moment2.removeComment
 import androidx.databinding.DataBindingUtil
 import app.state2.ItemKey
-import app.state2.ResponseException
-import app.state2.SlotConfig
+import app.state2.MomentEvent
+import app.state2.CommentChangeEvent
 import app.status2.AppConfig
 import app.telemetry3.ActivityStateHelper
 import app.text.StringConcat
@@ -286,11 +286,11 @@ class MomentCommentFragment : BaseDialogFragment() {
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onMomentEvent(response: ResponseException) {
+    fun onMomentEvent(response: MomentEvent) {
         if (response.index != 90115) return
 
-        // Only code 90115 reaches this cast, and its key must be a SlotConfig.
-        val keyHolder = response.buffer as SlotConfig
+        // Only code 90115 reaches this cast, and its key must be a CommentChangeEvent.
+        val keyHolder = response.buffer as CommentChangeEvent
         val keyNameParams = keyHolder.commentType
 
         val isAddKey = keyNameParams == "add"
