@@ -59,8 +59,8 @@ data class NetRequestResult(
      * strings, or whatever c4 returns for null.
      */
     override fun getParams(): Map<String, String> {
-            val state = metrics.state
-            val target = metrics.target
+            val state = metrics.connectInfo
+            val target = metrics.backupDomainInfo
             // NetUrl keeps scheme and host together as its address; Uri splits them back out.
             val uri = Uri.parse(url.toString())
             return mapOf(
@@ -91,7 +91,7 @@ data class NetRequestResult(
                 "req_service" to reqService,
                 "req_method" to reqMethod,
                 "connection" to connection.toString(),
-                "strategy" to when (metrics.mode) {
+                "strategy" to when (metrics.cacheMode) {
                     // No cache mode is reported as "-1".
                     null -> -1
                     CacheMode.PERSISTENT -> ConsistencyMode.PERSISTENT.value

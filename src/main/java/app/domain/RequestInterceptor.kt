@@ -124,7 +124,7 @@ class RequestInterceptor : SuspendAction {
                         val result = impl.loadRecord(path, contentType, control, data) as PersistentRequestResult
 
                         SessionRegistry.sessions.get(taskId)?.apply {
-                            target = result.backupDomainInfo
+                            backupDomainInfo = result.backupDomainInfo
                         }
                         // No push is coming, so the callback is dropped and the result is settled
                         // here. Code 0 without a control, or any code other than 0 and 100010,
@@ -233,8 +233,8 @@ class RequestInterceptor : SuspendAction {
             // Stores the returned connect info and backup domain info on this task's session, if one is
             // registered.
             SessionRegistry.sessions.get(taskId)?.apply {
-                state = callback.requestResponseConnectInfo
-                target = callback.backupDomainInfo
+                connectInfo = callback.requestResponseConnectInfo
+                backupDomainInfo = callback.backupDomainInfo
             }
             // With no response control there is no header, so notifyCode is -1, compress is none and
             // timeMillis is 0.

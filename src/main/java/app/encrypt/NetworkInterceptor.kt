@@ -55,7 +55,7 @@ class NetworkInterceptor(private val application: Application): SuspendAction {
             }
         }
         SessionRegistry.sessions[chain.id()]?.let {
-            val url = it.target?.finalUrl
+            val url = it.backupDomainInfo?.finalUrl
             // The session target's finalUrl, when set, takes precedence over the request path.
             val reqUrl = if (url != null) NetUrl.parse(url) else aUrl
             val code = response.netCode

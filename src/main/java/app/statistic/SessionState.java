@@ -11,14 +11,14 @@ import app.net2.CacheMode;
 public final class SessionState
 {
     /**
-     * A new state starts enabled and ready but not active; target, state and mode stay null until
-     * assigned.
+     * A new state starts enabled and ready but not active; backupDomainInfo, connectInfo and
+     * cacheMode stay null until assigned.
      */
     public boolean enabled = true;
     public boolean ready = true;
     public boolean active;
 
-    @Nullable public StatisticBackupDomainInfo target;
-    @Nullable public RequestResponseConnectInfo state;
-    @Nullable public CacheMode mode;
+    @Nullable public StatisticBackupDomainInfo backupDomainInfo;
+    @Nullable public RequestResponseConnectInfo connectInfo;
+    @Nullable public CacheMode cacheMode;
 }
