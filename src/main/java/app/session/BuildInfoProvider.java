@@ -32,8 +32,7 @@ public final class BuildInfoProvider implements Provider {
             name = null;
         }
         this.versionName = name;
-        AppInfoProvider implHolder = AppServiceLocator.getImpl();
-        this.idSource = implHolder;
+        this.idSource = AppServiceLocator.getImpl();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.status2
 
-import app.api.UserApi
 import com.meldedor.videocall.lib_commons.model.user.UserBasicInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -12,7 +11,7 @@ import kotlin.coroutines.Continuation
 class LoadUsersBatch(private val scene: String, private val ids: List<*>, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Map<String, UserBasicInfo> {
     override suspend fun invoke(scope: CoroutineScope): Map<String, UserBasicInfo> {
-        val api = UserCache.apiServiceLazy.value as UserApi
+        val api = UserCache.apiServiceLazy.value
         // Ids are sent comma-separated, as UserStatusRepository sends its uids.
         val targetUids = ids.joinToString(",")
         val users = try {
