@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import app.status2.CacheClearer
+import app.status2.CoinRefreshTask
 import app.status2.CoinRepository
 import app.status2.UserSessionManager
 import app.ui.base.BaseDialogFragment
@@ -82,11 +82,11 @@ class SignInRewardDialog : BaseDialogFragment() {
                 ImageCaptureHelper.matchesChars(decodeChars("eqkp"), type, false) -> {
                     // Any earlier coin job is cancelled before a new one is stored, so at most one
                     // launched here stays active.
-                    val coinScope = CoinRepository.coinScope
-                    if (coinScope != null) {
-                        coinScope.cancel(null)
+                    val coinJob = CoinRepository.coinJob
+                    if (coinJob != null) {
+                        coinJob.cancel(null)
                     }
-                    CoinRepository.coinScope = GlobalScope.launch(block = CacheClearer(null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                    CoinRepository.coinJob = GlobalScope.launch(block = CoinRefreshTask(null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
             }
         }

@@ -48,7 +48,7 @@ import app.monitor.NetworkState
 import app.picture.select.PickerUtils
 import app.recent.StateBroadcaster
 import app.events.EventParams
-import app.status2.CacheClearer
+import app.status2.CoinRefreshTask
 import app.status2.CoinRepository
 import app.telemetry3.PrefsStore
 import app.telemetry3.UiUtils
@@ -403,9 +403,9 @@ class VoiceCallPanel(
         }
 
         // The previous job is cancelled first, so at most one job started here is stored in
-        // coinScope.
-        CoinRepository.coinScope?.cancel()
-        CoinRepository.coinScope = GlobalScope.launch(block = CacheClearer(null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        // coinJob.
+        CoinRepository.coinJob?.cancel()
+        CoinRepository.coinJob = GlobalScope.launch(block = CoinRefreshTask(null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
         // Read by hideLockedAndReport to compute the waiting time.
         recordStartTime = System.currentTimeMillis()

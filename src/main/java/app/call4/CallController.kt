@@ -13,7 +13,7 @@ import app.crypto.decodeText
 import app.crypto.getViewModelScope
 import app.monitor.CallLogger
 import app.prefs2.PrefsAccess
-import app.status2.CacheClearer
+import app.status2.CoinRefreshTask
 import app.status2.CoinRepository
 import app.ui.base.BaseViewModel
 import app.ui4.AppLog
@@ -184,11 +184,11 @@ open class CallController : BaseViewModel<Any?>(), CallViewCallbacks {
 
     fun stopRingingAndTimers() {
         // Cancels the pending timeout and ringer. Any running coin job is replaced with a fresh
-        // CacheClearer job in GlobalScope, which outlives this view model.
+        // CoinRefreshTask job in GlobalScope, which outlives this view model.
         this.mainHandler.removeCallbacks(timeoutTask)
         AVChatSoundPlayer.instance().stop()
-        CoinRepository.coinScope?.cancel()
-        CoinRepository.coinScope = GlobalScope.launch(block = CacheClearer(null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        CoinRepository.coinJob?.cancel()
+        CoinRepository.coinJob = GlobalScope.launch(block = CoinRefreshTask(null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun logAndSendMessage(

@@ -22,7 +22,7 @@ import app.log.Untracked
 import app.monitor.NetworkState
 import app.ringer.AppState
 import app.rtc2.LiveRtcManager
-import app.status2.CacheClearer
+import app.status2.CoinRefreshTask
 import app.status2.CoinRepository
 import app.telemetry2.ReportSender
 import app.ui.base.BaseActivity
@@ -66,10 +66,10 @@ abstract class BaseCallActivity : BaseActivity(), PermissionHelper.Callback {
                 task.execute()
             }
         }
-        // The previous coin job is cancelled before a new CacheClearer job replaces it, so
-        // finishing never leaves two of them held in coinScope.
-        CoinRepository.coinScope?.cancel(null)
-        CoinRepository.coinScope = GlobalScope.launch(block = CacheClearer(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+        // The previous coin job is cancelled before a new CoinRefreshTask job replaces it, so
+        // finishing never leaves two of them held in coinJob.
+        CoinRepository.coinJob?.cancel(null)
+        CoinRepository.coinJob = GlobalScope.launch(block = CoinRefreshTask(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
     }
 
     /**

@@ -26,7 +26,7 @@ import app.log.EventDispatcher
 import app.log.Untracked
 import app.monitor.NetworkState
 import app.ringer.AppState
-import app.status2.CacheClearer
+import app.status2.CoinRefreshTask
 import app.status2.CoinRepository
 import app.telemetry2.ReportSender
 import app.ui.base.BaseActivity
@@ -163,8 +163,8 @@ abstract class CallLayoutActivity : BaseActivity(), PermissionHelper.Callback {
         )
         // The old coin job is cancelled before being replaced, and this happens before
         // CallEndEvent is posted.
-        CoinRepository.coinScope?.cancel(null)
-        CoinRepository.coinScope = GlobalScope.launch(block = CacheClearer(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+        CoinRepository.coinJob?.cancel(null)
+        CoinRepository.coinJob = GlobalScope.launch(block = CoinRefreshTask(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
         EventDispatcher.post(CallEndEvent())
         for (task in AppState.listeners) {
             task.execute()

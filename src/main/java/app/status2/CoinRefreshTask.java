@@ -13,7 +13,7 @@ import unnamed.ImageCaptureHelper;
  * Coroutine body that suspends on fetchCoins of a new CoinRepository. step 0 is before the call and 1 is
  * after it.
  */
-public final class CacheClearer extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CoinRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
 
     @Override
@@ -23,7 +23,7 @@ public final class CacheClearer extends SuspendLambda implements Function2<Objec
 
         // The scope is not used. Each invocation builds a fresh instance, so it always starts at
         // step 0.
-        return new CacheClearer(continuation2).invokeSuspend(Unit.INSTANCE);
+        return new CoinRefreshTask(continuation2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,12 +34,12 @@ public final class CacheClearer extends SuspendLambda implements Function2<Objec
         if (i == 0) {
             ResultKt.throwOnFailure(coroutineSingletons);
 
-            CoinRepository chatFragment = new CoinRepository();
+            CoinRepository repository = new CoinRepository();
             // Set before the call so a suspended fetch resumes in branch 1, which only rethrows a
             // failure.
             this.step = 1;
 
-            if (chatFragment.fetchCoins(this) == coroutineSingletons2) {
+            if (repository.fetchCoins(this) == coroutineSingletons2) {
                 return coroutineSingletons2;
             }
         } else if (i == 1) {
@@ -64,13 +64,13 @@ public final class CacheClearer extends SuspendLambda implements Function2<Objec
         return Unit.INSTANCE;
     }
 
-    public CacheClearer(Continuation<? super CacheClearer> continuation) {
+    public CoinRefreshTask(Continuation<? super CoinRefreshTask> continuation) {
         super(2, (Continuation) continuation);
     }
 
     @Override
     public final Continuation<Unit> create(Object coroutine, Continuation<?> continuation) {
         // No state is copied, so the new instance starts at step 0.
-        return (Continuation) new CacheClearer((Continuation) continuation);
+        return (Continuation) new CoinRefreshTask((Continuation) continuation);
     }
 }

@@ -33,7 +33,7 @@ class CoinRepository {
 
     companion object {
         @JvmField
-        var coinScope: Job? = null
+        var coinJob: Job? = null
 
         @JvmField
         var job: Job? = null

@@ -26,7 +26,7 @@ import app.rtc.events.VideoConfig2
 import app.rtc2.VideoConfig
 import app.rtc2.VideoSettings
 import app.status2.CoinRepository
-import app.status2.CacheClearer
+import app.status2.CoinRefreshTask
 import app.status2.UserSessionManager
 import app.chars.CharArrays
 import app.ui.base.BaseLifecycleHandler
@@ -277,8 +277,8 @@ abstract class CallFragment2 : BaseLifecycleHandler<CallState>() {
 
             // The previous coin job is cancelled before a new one is launched, so only one runs at
             // a time.
-            CoinRepository.coinScope?.cancel(null)
-            CoinRepository.coinScope = GlobalScope.launch(block = CacheClearer(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+            CoinRepository.coinJob?.cancel(null)
+            CoinRepository.coinJob = GlobalScope.launch(block = CoinRefreshTask(null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
             CharLogger.log(decodeShifted("qpFguvtq{ uvqrTkpi"), "n")
         }
 

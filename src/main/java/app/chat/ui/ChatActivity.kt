@@ -15,7 +15,7 @@ import app.account4.UserRepository
 import app.analytics.EventReporter2
 import app.analytics.call.CallEventLogger
 import app.base.BaseSingleFragmentActivity
-import app.status2.CacheClearer
+import app.status2.CoinRefreshTask
 import app.status2.CoinRepository
 import app.call.model.AppMainEvent
 import app.call.model.CallEndEvent
@@ -288,10 +288,10 @@ class ChatActivity : BaseSingleFragmentActivity() {
     }
 
     override fun onDestroy() {
-        CoinRepository.coinScope?.cancel()
+        CoinRepository.coinJob?.cancel()
         // Any earlier job is cancelled first, so only one cleanup runs at a time. It runs in
         // GlobalScope, so it outlives this activity.
-        CoinRepository.coinScope = GlobalScope.launch(block = CacheClearer(null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        CoinRepository.coinJob = GlobalScope.launch(block = CoinRefreshTask(null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         super.onDestroy()
     }
 

@@ -43,7 +43,7 @@ import textbuild.BuilderUtil
 import activity.CommonHelper
 import common.HashCombiner
 import app.rtc2.LiveRtcManager
-import app.status2.CacheClearer
+import app.status2.CoinRefreshTask
 import app.status2.CoinRepository
 import app.status2.UserSessionManager
 import app.tasks.SharedRunnable
@@ -609,7 +609,7 @@ abstract class CallChatFragment : BaseCallDialogFragment() {
             // The previous job is cancelled before the new one is stored, so at most one job
             // started here runs at a time.
             CoinRepository.taskJob?.cancel(null)
-            CoinRepository.taskJob = GlobalScope.launch(block = CacheClearer(null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            CoinRepository.taskJob = GlobalScope.launch(block = CoinRefreshTask(null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
         // A duration is logged only if a start stamp exists. For example, opened at 1000 ms and
         // closed at 4500 ms logs 3500. Resetting the stamp to 0 means a second close without a

@@ -220,8 +220,8 @@ class PrivateRoomActivity : BaseActivity() {
         running = false
         // The previous coin job is cancelled before a new one starts, so at most one refresh
         // launched here is active.
-        CoinRepository.coinScope?.cancel(null)
-        CoinRepository.coinScope = kotlinx.coroutines.GlobalScope.launch {
+        CoinRepository.coinJob?.cancel(null)
+        CoinRepository.coinJob = kotlinx.coroutines.GlobalScope.launch {
             CoinRepository.refreshCoinBalance(true)
         }
         AVChatSoundPlayer.instance().stop()

@@ -5,7 +5,7 @@ import app.analytics.EventReporter2
 import app.crypto.MediaHelper
 import app.net3.Result2
 import app.pricing.TurntableDialog
-import app.status2.CacheClearer
+import app.status2.CoinRefreshTask
 import app.status2.CoinRepository
 import com.meldedor.lib.frame.network.model.NetException
 import kotlinx.coroutines.CoroutineScope
@@ -51,8 +51,8 @@ internal suspend fun CoroutineScope.playTurntableCoroutine(dialog: TurntableDial
             if (reward.isTypeCoins) {
                 // Any earlier coin refresh job is cancelled before a new one starts, so only one
                 // refresh runs per coin reward.
-                CoinRepository.coinScope?.cancel()
-                CoinRepository.coinScope = GlobalScope.launch(block = CacheClearer(null) as suspend CoroutineScope.() -> Unit)
+                CoinRepository.coinJob?.cancel()
+                CoinRepository.coinJob = GlobalScope.launch(block = CoinRefreshTask(null) as suspend CoroutineScope.() -> Unit)
 
             }
             val source = dialog.source
