@@ -12,10 +12,10 @@ import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
 /**
- * The al_2 argument of sendBatch is typed to accept a Response2 or any supertype of it.
+ * The continuation argument of sendBatch is typed to accept a Response2 or any supertype of it.
  */
 public interface BatchSync {
-    Object sendBatch(long requestId, long sequence, String method, String url, CacheMode cacheMode, String query, PublicParams publicParams, RequestControl requestControl, byte[] body, ContentType contentType, Priority priority, Continuation<? super Response2> continuation);
+    Object sendBatch(long timestamp, long timeoutMs, String host, String path, CacheMode cacheMode, String token, PublicParams publicParams, RequestControl requestControl, byte[] body, ContentType contentType, Priority priority, Continuation<? super Response2> continuation);
 
     void onBatch(ArrayList batch);
 
