@@ -1,6 +1,7 @@
 package app.telemetry;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
@@ -38,7 +39,7 @@ public final class CallStateReader {
                 String permission = MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaRJQPGaUVCVG");
                 int permissionResult = androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
 
-                if (permissionResult == 0) { // 0 = PERMISSION_GRANTED
+                if (permissionResult == PackageManager.PERMISSION_GRANTED) {
                     subscriptionState = telephonyManager.getCallStateForSubscription();
                 }
             }
