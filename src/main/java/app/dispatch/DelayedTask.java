@@ -162,23 +162,23 @@ public final class DelayedTask implements Runnable {
                 return;
             case 13:
                 LoginViewModel loginViewModel = (LoginViewModel) this.target;
-                int attempts = loginViewModel.loginAttempts + 1;
-                loginViewModel.loginAttempts = attempts;
+                int attempts = loginViewModel.elapsedSeconds + 1;
+                loginViewModel.elapsedSeconds = attempts;
                 androidx.lifecycle.MutableLiveData<Boolean> enabledData = loginViewModel.enabled;
                 androidx.lifecycle.MutableLiveData toastData = loginViewModel.toast;
-                // Each run adds one and posts hideRunnable again after 1000 ms. At attempts 1 the
+                // Each run adds one and posts countdownRunnable again after 1000 ms. At attempts 1 the
                 // toast reads "59s" and input stays disabled.
                 if (attempts < 60) {
-                    toastData.setValue((60 - loginViewModel.loginAttempts) + "s");
+                    toastData.setValue((60 - loginViewModel.elapsedSeconds) + "s");
                     enabledData.setValue(Boolean.FALSE);
-                    loginViewModel.handler.postDelayed(loginViewModel.hideRunnable, 1000L);
+                    loginViewModel.handler.postDelayed(loginViewModel.countdownRunnable, 1000L);
                     return;
                 }
                 // At 60 the input is enabled again and the counter goes back to 0 for the next
                 // round.
                 toastData.setValue(ViewStyles.INSTANCE.getString3(R.string.hn_));
                 enabledData.setValue(Boolean.TRUE);
-                loginViewModel.loginAttempts = 0;
+                loginViewModel.elapsedSeconds = 0;
                 return;
             case 14:
                 ((Dialog) this.target).dismiss();

@@ -48,10 +48,10 @@ public final class ReportSender {
             storageGranted = MediaHelper.decodeText("2");
         }
         // Unlike reportRecording, this event also carries result.
-        EventReporter2 aparams = new EventReporter2(MediaHelper.decodeText("rgtokuukqpuafkcnqiatgu"));
-        CommonHelper.putFourParams("htqo", aparams, state, "tguwnv", result, "ecogtc", cameraGranted, "rjqpg", phoneGranted);
-        MessageHelper.putTwoEncodedPairs("tgeqtf", aparams, recordGranted, "uvqtcig", storageGranted);
-        EventReporter2.sendDefault(aparams, false, 3);
+        EventReporter2 event = new EventReporter2(MediaHelper.decodeText("rgtokuukqpuafkcnqiatgu"));
+        CommonHelper.putFourParams("htqo", event, state, "tguwnv", result, "ecogtc", cameraGranted, "rjqpg", phoneGranted);
+        MessageHelper.putTwoEncodedPairs("tgeqtf", event, recordGranted, "uvqtcig", storageGranted);
+        EventReporter2.sendDefault(event, false, 3);
     }
     /**
      * Same four flags as reportResult under a different event name and without result. It sends
@@ -82,10 +82,10 @@ public final class ReportSender {
         } else {
             storageGranted = MediaHelper.decodeText("2");
         }
-        EventReporter2 aparams = new EventReporter2(MediaHelper.decodeText("rgtokuukqpuafkcnqiaujqy"));
-        CommonHelper.putFourParams("htqo", aparams, state, "ecogtc", cameraGranted, "rjqpg", phoneGranted, "tgeqtf", recordGranted);
+        EventReporter2 event = new EventReporter2(MediaHelper.decodeText("rgtokuukqpuafkcnqiaujqy"));
+        CommonHelper.putFourParams("htqo", event, state, "ecogtc", cameraGranted, "rjqpg", phoneGranted, "tgeqtf", recordGranted);
         // Puts the last flag and sends in one call, with the same false and 3 arguments passed to
         // sendDefault elsewhere.
-        HashCombiner.putAndSend("uvqtcig", aparams, storageGranted, aparams, false, 3);
+        HashCombiner.putAndSend("uvqtcig", event, storageGranted, event, false, 3);
     }
 }

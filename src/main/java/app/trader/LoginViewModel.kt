@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import app.dispatch.DelayedTask
 
 /**
- * State of the phone-code login screen (PayCodeActivity). [hideRunnable] is the resend countdown
- * (DelayedTask kind 13): each run counts [loginAttempts] up, posts the seconds left to [toast]
+ * State of the phone-code login screen (PayCodeActivity). [countdownRunnable] is the resend countdown
+ * (DelayedTask kind 13): each run counts [elapsedSeconds] up, posts the seconds left to [toast]
  * with [enabled] false, and re-posts itself on [handler] every second until the minute is over.
  */
 class LoginViewModel : ViewModel() {
@@ -31,11 +31,11 @@ class LoginViewModel : ViewModel() {
     val loading = MutableLiveData<Boolean>()
 
     @JvmField
-    var loginAttempts: Int = 0
+    var elapsedSeconds: Int = 0
 
     @JvmField
     val handler = Handler(Looper.getMainLooper())
 
     @JvmField
-    val hideRunnable: Runnable = DelayedTask(this, 13)
+    val countdownRunnable: Runnable = DelayedTask(this, 13)
 }

@@ -181,8 +181,8 @@ class PayCodeActivity : BaseActivity(), LoginPresenter2, View.OnClickListener, T
                 vm.handler.run {
                     // Removing the pending runnable before posting restarts the one-second timer.
                     // Repeated clicks therefore hide only one second after the last one.
-                    removeCallbacks(vm.hideRunnable)
-                    postDelayed(vm.hideRunnable, 1000L)
+                    removeCallbacks(vm.countdownRunnable)
+                    postDelayed(vm.countdownRunnable, 1000L)
                 }
             }
             R.id.jdh -> finish()
