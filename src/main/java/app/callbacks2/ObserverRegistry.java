@@ -3,10 +3,10 @@ package app.callbacks2;
 import app.ui.base.BaseLifecycleHandler;
 
 /**
- * T is unused, and attaching and detaching take different listener types.
+ * T is unused, and attachListener and attachEventSink take different listener types.
  */
 public interface ObserverRegistry<T> {
    BaseLifecycleHandler attachListener(FragmentLifecycleListener<?> listener);
 
-   void detachListener(ValueEventLogger logger);
+   void attachEventSink(ValueEventLogger logger);
 }

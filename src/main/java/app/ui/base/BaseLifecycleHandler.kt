@@ -80,13 +80,13 @@ abstract class BaseLifecycleHandler<T> : FragmentLifecycleListener<T>,
     ): Boolean
 
     /**
-     * Links both directions. detachListener on next makes this handler next's eventSink, so
+     * Links both directions. attachEventSink on next makes this handler next's eventSink, so
      * trackEvent raised there flows back here. logEvent and recordEvent flow forward through
      * nextEventListener.
      */
     final override fun attachListener(next: FragmentLifecycleListener<*>): BaseLifecycleHandler<T> {
         if (next is ObserverRegistry<*>) {
-            next.detachListener(this)
+            next.attachEventSink(this)
         }
         // When next is not an EventLogger, nextEventListener keeps whatever it held before.
         @Suppress("UNCHECKED_CAST") if (next is EventLogger) {
@@ -240,7 +240,7 @@ abstract class BaseLifecycleHandler<T> : FragmentLifecycleListener<T>,
         nextHandler?.showIn(activity)
     }
 
-    final override fun detachListener(listener: ValueEventLogger) {
+    final override fun attachEventSink(listener: ValueEventLogger) {
         eventSink = listener
     }
 
