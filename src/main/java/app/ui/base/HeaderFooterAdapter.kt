@@ -172,7 +172,7 @@ class HeaderFooterAdapter<T>(private val innerAdapter: BindingListAdapter<T>) :
     }
 
     /** Returns `true` if [position] falls within a header or footer range, not inner adapter items. */
-    fun checkItemViewType(position: Int): Boolean {
+    fun isHeaderOrFooter(position: Int): Boolean {
         // Example: 2 headers and 5 items. Positions 0, 1 and 7 or more return true; positions 2 to
         // 6 are inner items.
         return position < headers.size || position >= headers.size + innerAdapter.itemCount
@@ -214,7 +214,7 @@ class HeaderFooterAdapter<T>(private val innerAdapter: BindingListAdapter<T>) :
         // that type.
         val typedHolder = (holder as BindingViewHolder)
         // Header and footer views are complete when created, so there is nothing to bind.
-        if (checkItemViewType(position)) return
+        if (isHeaderOrFooter(position)) return
         innerAdapter.onBindViewHolder(
             typedHolder,
             position - headers.size
@@ -264,7 +264,7 @@ class HeaderFooterAdapter<T>(private val innerAdapter: BindingListAdapter<T>) :
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     // Taking spanCount puts each header and footer on a row of its own.
-                    return if (checkItemViewType(position)) spanCount else lookup.getSpanSize(position)
+                    return if (isHeaderOrFooter(position)) spanCount else lookup.getSpanSize(position)
                 }
             }
         }
@@ -284,7 +284,7 @@ class HeaderFooterAdapter<T>(private val innerAdapter: BindingListAdapter<T>) :
         val wrappedHolder = (holder as BindingViewHolder)
         // layoutPosition can be -1 during layout changes. Since -1 is below headers.size, such
         // holders go to super.
-        return if (checkItemViewType(wrappedHolder.layoutPosition)) super.onFailedToRecycleView(
+        return if (isHeaderOrFooter(wrappedHolder.layoutPosition)) super.onFailedToRecycleView(
             wrappedHolder
         ) else innerAdapter.onFailedToRecycleView(
             wrappedHolder
@@ -298,7 +298,7 @@ class HeaderFooterAdapter<T>(private val innerAdapter: BindingListAdapter<T>) :
      */
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         val typedHolder = (holder as BindingViewHolder)
-        if (checkItemViewType(typedHolder.layoutPosition)) {
+        if (isHeaderOrFooter(typedHolder.layoutPosition)) {
             val lp = typedHolder.itemView.layoutParams
             // A staggered grid has no span lookup, so full span has to be set on the item's
             // params.
@@ -313,14 +313,14 @@ class HeaderFooterAdapter<T>(private val innerAdapter: BindingListAdapter<T>) :
     /** Forward detach notification to [innerAdapter] for non-header/footer items. */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         val wrappedHolder = (holder as BindingViewHolder)
-        if (checkItemViewType(wrappedHolder.layoutPosition)) return
+        if (isHeaderOrFooter(wrappedHolder.layoutPosition)) return
         innerAdapter.onViewDetachedFromWindow(wrappedHolder)
     }
 
     /** Forward recycle notification to [innerAdapter] for non-header/footer items. */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         val wrappedHolder = (holder as BindingViewHolder)
-        if (checkItemViewType(wrappedHolder.layoutPosition)) return
+        if (isHeaderOrFooter(wrappedHolder.layoutPosition)) return
         innerAdapter.onViewRecycled(wrappedHolder)
     }
 }
