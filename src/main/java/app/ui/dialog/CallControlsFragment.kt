@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import app.bus.AppEventBus
 import flags.ItemFlags
 import io.agora.rtc2.Constants
+import android.content.pm.PackageManager
 import io.agora.rtc2.IRtcEngineEventHandler
 import app.ui5.StickerItemBinder
 import app.internal.c4
@@ -52,7 +53,7 @@ class CallControlsFragment : BaseDialogFragment() {
      */
     private val liveCallback = object : ILiveCallback {
         override fun localCameraPreview(status: Boolean) {
-            stateModel!!.enabledB = status
+            stateModel!!.videoEnabled = status
             // Items are found by display name, so this string must match the one used in
             // loadItems.
             forEachItemNamed(getString2(R.string.h3w)) {
@@ -64,9 +65,9 @@ class CallControlsFragment : BaseDialogFragment() {
             // The microphone icon follows publish state only while isFeatureEnabled() is false.
             // Only newState 3 counts as on; any other value shows the off icon.
             if (!callViewModel!!.isFeatureEnabled) {
-                stateModel!!.enabledA = (newState == 3)
+                stateModel!!.audioEnabled = (newState == 3)
                 forEachItemNamed(getString2(R.string.qds)) {
-                    it.setResId(if (stateModel!!.enabledA) R.mipmap.o4v else R.mipmap.o4m)
+                    it.setResId(if (stateModel!!.audioEnabled) R.mipmap.o4v else R.mipmap.o4m)
                 }
             }
         }
@@ -204,8 +205,8 @@ class CallControlsFragment : BaseDialogFragment() {
     override fun setupViews() {
         // Seeded from the live manager so the first icons match the current state before any
         // callback arrives.
-        stateModel!!.enabledA = callViewModel!!.lock.localAudioOn
-        stateModel!!.enabledB = callViewModel!!.lock.localVideoOn
+        stateModel!!.audioEnabled = callViewModel!!.lock.localAudioOn
+        stateModel!!.videoEnabled = callViewModel!!.lock.localVideoOn
         loadItems()
     }
 
@@ -232,18 +233,18 @@ class CallControlsFragment : BaseDialogFragment() {
                 setNew(!ItemFlags.serviceItemShown.isSet())
             })
             list.add(ResourceItem(getString2(R.string.qds), 2).apply {
-                setResId(if (stateModel!!.enabledA) R.mipmap.o4v else R.mipmap.o4m)
+                setResId(if (stateModel!!.audioEnabled) R.mipmap.o4v else R.mipmap.o4m)
             })
             list.add(ResourceItem(getString2(R.string.hzd), 2).apply {
                 setResId(R.mipmap.nyx)
             })
             list.add(ResourceItem(getString2(R.string.h3w), 2).apply {
-                setResId(if (stateModel!!.enabledB) R.mipmap.nmh else R.mipmap.nmg)
+                setResId(if (stateModel!!.videoEnabled) R.mipmap.nmh else R.mipmap.nmg)
             })
         } else {
             list = ArrayList()
             list.add(ResourceItem(getString2(R.string.qds), 2).apply {
-                setResId(if (stateModel!!.enabledA) R.mipmap.o4v else R.mipmap.o4m)
+                setResId(if (stateModel!!.audioEnabled) R.mipmap.o4v else R.mipmap.o4m)
             })
             list.add(ResourceItem(getString2(R.string.q2x), 2).apply {
                 setResId(R.mipmap.o4r)
@@ -254,7 +255,7 @@ class CallControlsFragment : BaseDialogFragment() {
                 setResId(R.mipmap.nyx)
             })
             list.add(ResourceItem(getString2(R.string.h3w), 2).apply {
-                setResId(if (stateModel!!.enabledB) R.mipmap.nmh else R.mipmap.nmg)
+                setResId(if (stateModel!!.videoEnabled) R.mipmap.nmh else R.mipmap.nmg)
             })
         }
 
@@ -290,7 +291,7 @@ class CallControlsFragment : BaseDialogFragment() {
                 itemName == getString2(R.string.q7a) -> {
                     // Both q7a and qcx act only while the camera is on. Otherwise they show a
                     // toast and the dialog stays open.
-                    if (stateModel!!.enabledB) {
+                    if (stateModel!!.videoEnabled) {
                         AppEventBus.post(MenuActionEvent(81922, clickedView))
                         dismiss()
                     } else ToastUtil.showShortToastResource(R.string.hsv)
@@ -311,7 +312,7 @@ class CallControlsFragment : BaseDialogFragment() {
                     dismiss()
                 }
                 itemName == getString2(R.string.qcx) -> {
-                    if (stateModel!!.enabledB) {
+                    if (stateModel!!.videoEnabled) {
                         AppEventBus.post(MenuActionEvent(81921))
                         dismiss()
                     } else ToastUtil.showShortToastResource(R.string.hsv)
@@ -323,9 +324,8 @@ class CallControlsFragment : BaseDialogFragment() {
                         PrivacySettings.decodeText("cpftqkf0rgtokuukqp0TGEQTFaCWFKQ")
                     )
                     val hasPerms = requiredPerms.all {
-                        // 0 is PackageManager.PERMISSION_GRANTED; both permissions must be
-                        // granted.
-                        ContextCompat.checkSelfPermission(context, it) == 0
+                        // Both permissions must be granted.
+                        ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
                     }
                     if (!hasPerms) {
                         val deniedMsg = getString(R.string.q43)
