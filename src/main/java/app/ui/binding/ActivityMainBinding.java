@@ -353,79 +353,79 @@ public final class ActivityMainBinding extends PanelLayoutBinding {
      * Accepts any id and value and stores nothing.
      */
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        boolean z = false;
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
         // Case i sets bit 1 << i for field id 0. For example, case 7 (MainScreenBinding2) sets 128
         // and case 13 (OptionsPanelInclude) sets 8192. Ids outside 0..13 return false.
-        switch (i) {
+        switch (localFieldId) {
             case 0: {
-                ActionBaseBinding actionBaseBinding = (ActionBaseBinding) obj;
+                ActionBaseBinding actionBaseBinding = (ActionBaseBinding) object;
                 // Case 0 inlines the rule the helpers follow: an ActionBaseBinding change sets bit
                 // 1 only for field id 0.
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
-                        z = true;
+                        changed = true;
                     }
                 }
-                return z;
+                return changed;
             }
             case 1: {
-                CenterPanelInclude centerPanelInclude = (CenterPanelInclude) obj;
-                return onChangeCenterPanel(i2);
+                CenterPanelInclude centerPanelInclude = (CenterPanelInclude) object;
+                return onChangeCenterPanel(fieldId);
             }
             case 2: {
-                DetailBaseBinding detailBaseBinding = (DetailBaseBinding) obj;
-                return onChangeDetailBase(i2);
+                DetailBaseBinding detailBaseBinding = (DetailBaseBinding) object;
+                return onChangeDetailBase(fieldId);
             }
             case 3: {
-                HeaderCardInclude headerCardInclude = (HeaderCardInclude) obj;
-                return onChangeHeaderCard(i2);
+                HeaderCardInclude headerCardInclude = (HeaderCardInclude) object;
+                return onChangeHeaderCard(fieldId);
             }
             case 4: {
-                ExtraPanelInclude extraPanelInclude = (ExtraPanelInclude) obj;
-                return onChangeExtraPanel(i2);
+                ExtraPanelInclude extraPanelInclude = (ExtraPanelInclude) object;
+                return onChangeExtraPanel(fieldId);
             }
             case 5: {
-                ContentBaseBinding contentBaseBinding = (ContentBaseBinding) obj;
-                return onChangeContentBase(i2);
+                ContentBaseBinding contentBaseBinding = (ContentBaseBinding) object;
+                return onChangeContentBase(fieldId);
             }
             case 6: {
-                BaseCoverBinding baseCoverBinding = (BaseCoverBinding) obj;
-                return onChangeBaseCover(i2);
+                BaseCoverBinding baseCoverBinding = (BaseCoverBinding) object;
+                return onChangeBaseCover(fieldId);
             }
             case 7: {
-                MainScreenBinding2 mainScreenBinding = (MainScreenBinding2) obj;
-                return onChangeMainScreen(i2);
+                MainScreenBinding2 mainScreenBinding = (MainScreenBinding2) object;
+                return onChangeMainScreen(fieldId);
             }
             case 8: {
-                BottomPanelInclude bottomPanelInclude = (BottomPanelInclude) obj;
-                return onChangeBottomPanel(i2);
+                BottomPanelInclude bottomPanelInclude = (BottomPanelInclude) object;
+                return onChangeBottomPanel(fieldId);
             }
             case 9: {
-                SpacerPanelInclude spacerPanelInclude = (SpacerPanelInclude) obj;
-                return onChangeSpacerPanel(i2);
+                SpacerPanelInclude spacerPanelInclude = (SpacerPanelInclude) object;
+                return onChangeSpacerPanel(fieldId);
             }
             case 10: {
-                EmptyBinding emptyBinding = (EmptyBinding) obj;
-                return onChangeEmpty(i2);
+                EmptyBinding emptyBinding = (EmptyBinding) object;
+                return onChangeEmpty(fieldId);
             }
             case 11: {
-                ImageBaseAltBinding imageBaseAltBinding = (ImageBaseAltBinding) obj;
-                return onChangeImageBaseAlt(i2);
+                ImageBaseAltBinding imageBaseAltBinding = (ImageBaseAltBinding) object;
+                return onChangeImageBaseAlt(fieldId);
             }
             case 12: {
-                LabelPanelInclude labelPanelInclude = (LabelPanelInclude) obj;
-                return onChangeLabelPanel(i2);
+                LabelPanelInclude labelPanelInclude = (LabelPanelInclude) object;
+                return onChangeLabelPanel(fieldId);
             }
             case 13: {
-                OptionsPanelInclude optionsPanelInclude = (OptionsPanelInclude) obj;
-                return onChangeOptionsPanel(i2);
+                OptionsPanelInclude optionsPanelInclude = (OptionsPanelInclude) object;
+                return onChangeOptionsPanel(fieldId);
             }
             default:
                 return false;

@@ -109,24 +109,24 @@ public final class ImageItemBinding7 extends IconTextBinding3 {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        boolean z = false;
-        if (i != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        if (localFieldId != 0) {
             return false;
         }
-        IconTextBinding iconTextBinding = (IconTextBinding) obj;
+        IconTextBinding iconTextBinding = (IconTextBinding) object;
         // Only field id 0 of the include marks bit 1. Other field ids return false.
-        if (i2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 }

@@ -105,24 +105,24 @@ public final class ListItemBinding5 extends IconGridBinding2 {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        boolean z = false;
-        if (i != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        if (localFieldId != 0) {
             return false;
         }
-        ContentPanelBinding contentPanelBinding = (ContentPanelBinding) obj;
+        ContentPanelBinding contentPanelBinding = (ContentPanelBinding) object;
         // Only field id 0 counts. Other ids leave the flags alone and return false.
-        if (i2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 }

@@ -46,32 +46,32 @@ public final class LiveRoomBinding extends LiveRoomBindingBase {
      * ids and unknown slots return false.
      */
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        boolean z = false;
-        switch (i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        switch (localFieldId) {
             case 0:
-                LiveRoomRedDotBinding redDot = (LiveRoomRedDotBinding) obj;
-                if (i2 == 0) {
+                LiveRoomRedDotBinding redDot = (LiveRoomRedDotBinding) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
-                        z = true;
+                        changed = true;
                     }
                 }
-                return z;
+                return changed;
             case 1:
-                LiveRoomBadgeBinding badge = (LiveRoomBadgeBinding) obj;
-                return markChangedTwo(i2);
+                LiveRoomBadgeBinding badge = (LiveRoomBadgeBinding) object;
+                return markChangedTwo(fieldId);
             // The helper names do not give the bit: markChangedFour sets 4 for slot 2, and
             // markChangedThree sets 8 for slot 3.
             case 2:
-                LiveRoomTrailingBinding trailing = (LiveRoomTrailingBinding) obj;
-                return markChangedFour(i2);
+                LiveRoomTrailingBinding trailing = (LiveRoomTrailingBinding) object;
+                return markChangedFour(fieldId);
             case 3:
-                LiveRoomExtraBinding extra = (LiveRoomExtraBinding) obj;
-                return markChangedThree(i2);
+                LiveRoomExtraBinding extra = (LiveRoomExtraBinding) object;
+                return markChangedThree(fieldId);
             case 4:
-                LiveRoomSubtitleBinding subtitle = (LiveRoomSubtitleBinding) obj;
-                return markChangedFive(i2);
+                LiveRoomSubtitleBinding subtitle = (LiveRoomSubtitleBinding) object;
+                return markChangedFive(fieldId);
             default:
                 return false;
         }
@@ -178,7 +178,7 @@ public final class LiveRoomBinding extends LiveRoomBindingBase {
      * Every id is reported as handled, and nothing is stored.
      */
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -181,38 +181,38 @@ public final class MainContentBinding2 extends SvgaPlayerBinding {
      * Accepts any id and value and stores nothing.
      */
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        boolean z = false;
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
         // Source id i selects the include type. Ids 0..4 set bits 1, 2, 4, 8 and 16 (1 << i), each
         // only for field id 0. Any other i returns false.
-        if (i == 0) {
-            BaseImageItemBinding viewBaseBinding = (BaseImageItemBinding) obj;
-            if (i2 == 0) {
+        if (localFieldId == 0) {
+            BaseImageItemBinding viewBaseBinding = (BaseImageItemBinding) object;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
-                    z = true;
+                    changed = true;
                 }
             }
-            return z;
-        } else if (i == 1) {
-            SvgaBaseBinding svgaBaseBinding = (SvgaBaseBinding) obj;
-            return onChangeSvgaBase(i2);
-        } else if (i == 2) {
-            ChildBaseBinding childBaseBinding = (ChildBaseBinding) obj;
-            return onChangeChildBase(i2);
-        } else if (i == 3) {
-            ViewBaseBinding2 viewBaseBinding2 = (ViewBaseBinding2) obj;
-            return onChangeViewBase(i2);
-        } else if (i != 4) {
+            return changed;
+        } else if (localFieldId == 1) {
+            SvgaBaseBinding svgaBaseBinding = (SvgaBaseBinding) object;
+            return onChangeSvgaBase(fieldId);
+        } else if (localFieldId == 2) {
+            ChildBaseBinding childBaseBinding = (ChildBaseBinding) object;
+            return onChangeChildBase(fieldId);
+        } else if (localFieldId == 3) {
+            ViewBaseBinding2 viewBaseBinding2 = (ViewBaseBinding2) object;
+            return onChangeViewBase(fieldId);
+        } else if (localFieldId != 4) {
             return false;
         } else {
-            BaseViewItemBinding baseViewItemBinding = (BaseViewItemBinding) obj;
-            return onChangeBaseViewItem(i2);
+            BaseViewItemBinding baseViewItemBinding = (BaseViewItemBinding) object;
+            return onChangeBaseViewItem(fieldId);
         }
     }
 }

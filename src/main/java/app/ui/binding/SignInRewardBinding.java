@@ -55,20 +55,20 @@ public final class SignInRewardBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        boolean z = false;
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
         // Only slot 0 with field id 0 sets bit 1, which neither mask in E() reads.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        SignInRewardItemBinding rewardItem = (SignInRewardItemBinding) obj;
-        if (i2 == 0) {
+        SignInRewardItemBinding rewardItem = (SignInRewardItemBinding) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 
     @Override
@@ -97,17 +97,17 @@ public final class SignInRewardBinding extends ItemBaseBinding {
      * Any other id returns false and changes nothing.
      */
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
-        if (10 == i) {
-            this.viewD = (SignInReward) obj;
+        if (10 == variableId) {
+            this.viewD = (SignInReward) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
             notifyPropertyChanged(10);
             requestRebind();
-        } else if (1 == i) {
-            setSignInStatus((SignInRewardBinder) obj);
+        } else if (1 == variableId) {
+            setSignInStatus((SignInRewardBinder) variable);
         } else {
             z = false;
         }

@@ -54,45 +54,45 @@ public final class VideoRoomBinding extends UserItemBindingBase {
      * unknown slot, changes nothing and returns false.
      */
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        boolean z = false;
-        switch (i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        switch (localFieldId) {
             case 0:
-                VideoRoomExtraBinding extra = (VideoRoomExtraBinding) obj;
-                if (i2 == 0) {
+                VideoRoomExtraBinding extra = (VideoRoomExtraBinding) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
-                        z = true;
+                        changed = true;
                     }
                 }
-                return z;
+                return changed;
             case 1:
-                VideoRoomTagBinding tag = (VideoRoomTagBinding) obj;
-                return markChangedOne(i2);
+                VideoRoomTagBinding tag = (VideoRoomTagBinding) object;
+                return markChangedOne(fieldId);
             case 2:
-                VideoRoomActionBinding action = (VideoRoomActionBinding) obj;
-                return markChangedTwo(i2);
+                VideoRoomActionBinding action = (VideoRoomActionBinding) object;
+                return markChangedTwo(fieldId);
             case 3:
-                VideoRoomLabelBinding label = (VideoRoomLabelBinding) obj;
-                return markChangedThree(i2);
+                VideoRoomLabelBinding label = (VideoRoomLabelBinding) object;
+                return markChangedThree(fieldId);
             case 4:
-                VideoRoomHeaderBinding header = (VideoRoomHeaderBinding) obj;
-                return markChangedFour(i2);
+                VideoRoomHeaderBinding header = (VideoRoomHeaderBinding) object;
+                return markChangedFour(fieldId);
             case 5:
-                VideoRoomDetailBinding detail = (VideoRoomDetailBinding) obj;
-                return markChangedFive(i2);
+                VideoRoomDetailBinding detail = (VideoRoomDetailBinding) object;
+                return markChangedFive(fieldId);
             case 6:
-                VideoRoomInfoBinding info = (VideoRoomInfoBinding) obj;
-                return markChangedSix(i2);
+                VideoRoomInfoBinding info = (VideoRoomInfoBinding) object;
+                return markChangedSix(fieldId);
             case 7:
-                VideoRoomTopBinding top = (VideoRoomTopBinding) obj;
-                return markChangedSeven(i2);
+                VideoRoomTopBinding top = (VideoRoomTopBinding) object;
+                return markChangedSeven(fieldId);
             case 8:
-                VideoRoomStatusBinding status = (VideoRoomStatusBinding) obj;
-                return markChangedEight(i2);
+                VideoRoomStatusBinding status = (VideoRoomStatusBinding) object;
+                return markChangedEight(fieldId);
             case 9:
-                VideoRoomFooterBinding footer = (VideoRoomFooterBinding) obj;
-                return markChangedNine(i2);
+                VideoRoomFooterBinding footer = (VideoRoomFooterBinding) object;
+                return markChangedNine(fieldId);
             default:
                 return false;
         }
@@ -278,7 +278,7 @@ public final class VideoRoomBinding extends UserItemBindingBase {
      * Every id is reported as handled, and nothing is stored.
      */
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -54,13 +54,13 @@ public final class EmptyViewBinding extends ItemBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 4 is handled; its value is cast and dropped, and any other type throws
         // ClassCastException.
-        if (4 != i) {
+        if (4 != variableId) {
             return false;
         }
-        BottomListDialogFragment fragment = (BottomListDialogFragment) obj;
+        BottomListDialogFragment fragment = (BottomListDialogFragment) variable;
         return true;
     }
 
@@ -72,7 +72,7 @@ public final class EmptyViewBinding extends ItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

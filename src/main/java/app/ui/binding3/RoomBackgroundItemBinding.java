@@ -63,12 +63,12 @@ public final class RoomBackgroundItemBinding extends BackgroundItemBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 10 is handled; other ids return false.
-        if (10 != i) {
+        if (10 != variableId) {
             return false;
         }
-        this.secondView = (RoomBackgroundItemInfo) obj;
+        this.secondView = (RoomBackgroundItemInfo) variable;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -79,7 +79,7 @@ public final class RoomBackgroundItemBinding extends BackgroundItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

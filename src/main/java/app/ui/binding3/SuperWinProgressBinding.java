@@ -64,18 +64,18 @@ public final class SuperWinProgressBinding extends LottieProgressBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 19 is accepted, but the value is only cast and then dropped; any other type throws
         // ClassCastException.
-        if (19 != i) {
+        if (19 != variableId) {
             return false;
         }
-        SuperWinProgressBar bar = (SuperWinProgressBar) obj;
+        SuperWinProgressBar bar = (SuperWinProgressBar) variable;
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
