@@ -12,7 +12,6 @@ import app.databinding2.MultiViewBindingBase
 import app.privateroom2.FetchRoomUsersJob
 import app.privateroom2.RoomViewModel
 import app.privateroom2.StartGuessGame
-import app.privateroom4.RoomNameInfo
 import app.ui.adapter.RecyclerAdapter
 import app.ui.base.BaseDialogFragment
 import app.ui.base.ItemClickBinder
@@ -111,9 +110,8 @@ class ListPickerDialog : BaseDialogFragment() {
             }
         }
         ItemClickBinder.bind(binding.extraView as RecyclerView, true) { _, position ->
-            (adapter.currentList?.getOrNull(position) as RoomNameInfo?)?.also {
+            adapter.currentList?.getOrNull(position)?.also {
                 adapter.currentList?.forEachIndexed { index, model->
-                    model as RoomNameInfo
                     // Keeps exactly one item selected: the tapped one.
                     model.selected = (index == position)
                     model.notifyPropertyChanged(27)
