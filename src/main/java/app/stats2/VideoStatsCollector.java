@@ -63,13 +63,13 @@ public class VideoStatsCollector implements BatchQueue.BatchListener<Map<String,
     @Override // app.batch.BatchQueue.BatchListener
     public final void onFlush(LinkedHashMap linkedHashMap) {
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-            String merchantRef = (String) entry.getKey();
+            String videoType = (String) entry.getKey();
             List list = (List) entry.getValue();
             // Stats for a key are created the first time the key shows up in a flush.
-            if (!this.entries.containsKey(merchantRef)) {
-                this.entries.put(merchantRef, new StreamStats());
+            if (!this.entries.containsKey(videoType)) {
+                this.entries.put(videoType, new StreamStats());
             }
-            final StreamStats streamStats = (StreamStats) this.entries.get(merchantRef);
+            final StreamStats streamStats = (StreamStats) this.entries.get(videoType);
             Iterable<Map> iterable = list;
             // Every sample map must hold "bitrate", "frameCount", "delay" and "frozenRate" as
             // Numbers. A missing key throws NullPointerException on unboxing.
@@ -102,7 +102,7 @@ public class VideoStatsCollector implements BatchQueue.BatchListener<Map<String,
                 // and 2.5 add "1.75,", so two flushes could leave "1.20,1.75,". Locale.ENGLISH
                 // keeps '.' as the decimal mark so it never collides with the comma separator.
                 streamStats.bitrates = StringHelper.concat(CommonHelper.newBuilderWith(streamStats.bitrates).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(CollectionJoiner.average(bitrateList))}, 1))).toString(), ",");
-                MessageHelper.joinThree("OnMergeDatasEvent->", merchantRef, ":BITRATE({").append(streamStats.bitrates).append(')');
+                MessageHelper.joinThree("OnMergeDatasEvent->", videoType, ":BITRATE({").append(streamStats.bitrates).append(')');
                 Task2 task = AppHelper.sdkConfig;
                 if (task != null) {
                     task.execute();
@@ -112,7 +112,7 @@ public class VideoStatsCollector implements BatchQueue.BatchListener<Map<String,
             if (maxFrameCount != null) {
                 maxFrameCount.doubleValue();
                 streamStats.frameCounts = StringHelper.concat(CommonHelper.newBuilderWith(streamStats.frameCounts).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(CollectionJoiner.average(frameCountList))}, 1))).toString(), ",");
-                MessageHelper.joinThree("OnMergeDatasEvent->", merchantRef, ":FRAME_COUNT(").append(streamStats.frameCounts).append(')');
+                MessageHelper.joinThree("OnMergeDatasEvent->", videoType, ":FRAME_COUNT(").append(streamStats.frameCounts).append(')');
                 Task2 task = AppHelper.sdkConfig;
                 if (task != null) {
                     task.execute();
@@ -122,7 +122,7 @@ public class VideoStatsCollector implements BatchQueue.BatchListener<Map<String,
             if (maxDelay != null) {
                 maxDelay.doubleValue();
                 streamStats.delays = StringHelper.concat(CommonHelper.newBuilderWith(streamStats.delays).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(CollectionJoiner.average(delayList))}, 1))).toString(), ",");
-                MessageHelper.joinThree("OnMergeDatasEvent->", merchantRef, ":DELAY(").append(streamStats.delays).append(')');
+                MessageHelper.joinThree("OnMergeDatasEvent->", videoType, ":DELAY(").append(streamStats.delays).append(')');
                 Task2 task = AppHelper.sdkConfig;
                 if (task != null) {
                     task.execute();
@@ -132,7 +132,7 @@ public class VideoStatsCollector implements BatchQueue.BatchListener<Map<String,
             if (maxFrozenRate != null) {
                 maxFrozenRate.doubleValue();
                 streamStats.frozenRates = StringHelper.concat(CommonHelper.newBuilderWith(streamStats.frozenRates).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(CollectionJoiner.average(frozenRateList))}, 1))).toString(), ",");
-                MessageHelper.joinThree("OnMergeDatasEvent->", merchantRef, ":FROZEN_RATE(").append(streamStats.frozenRates).append(')');
+                MessageHelper.joinThree("OnMergeDatasEvent->", videoType, ":FROZEN_RATE(").append(streamStats.frozenRates).append(')');
                 Task2 task = AppHelper.sdkConfig;
                 if (task != null) {
                     task.execute();
@@ -144,7 +144,7 @@ public class VideoStatsCollector implements BatchQueue.BatchListener<Map<String,
     @Override // app.batch.BatchQueue.BatchListener
     public final void onClear() {
         for (Map.Entry entry : this.entries.entrySet()) {
-            String merchantRef = (String) entry.getKey();
+            String videoType = (String) entry.getKey();
             StreamStats streamStats = (StreamStats) entry.getValue();
             // Only bitrates is checked. The other three lists may have missed flushes, so each
             // only loses a trailing separator if it has one.
@@ -161,7 +161,7 @@ public class VideoStatsCollector implements BatchQueue.BatchListener<Map<String,
                 // NumberFormatException.
                 Integer bucket = bucketValue != null ? Integer.valueOf(Integer.parseInt(bucketValue)) : null;
                 if (bucket != null && bucketRange.contains(bucket)) {
-                    StringBuilder builder = ImageCaptureHelper.concatFive("action:ft_rtc_video_stats,video_type:", merchantRef, ",encoded_bitrate_avg:", bitrates, ",encoded_frame_count_avg:");
+                    StringBuilder builder = ImageCaptureHelper.concatFive("action:ft_rtc_video_stats,video_type:", videoType, ",encoded_bitrate_avg:", bitrates, ",encoded_frame_count_avg:");
                     HashCombiner.appendFour(builder, frameCounts, ",delay_avg:", delays, ",frozen_rate_avg:");
                     builder.append(frozenRates);
                     Task2 task = AppHelper.sdkConfig;
@@ -174,7 +174,7 @@ public class VideoStatsCollector implements BatchQueue.BatchListener<Map<String,
                         throw new IllegalStateException(StringHelper.appendClassName(AnalyticsService.class, new StringBuilder("Need impl "), " interface"));
                     }
                     EventLogBuilder event = ((AnalyticsService) service).newEvent("ft_rtc_video_stats");
-                    event.put("video_type", merchantRef);
+                    event.put("video_type", videoType);
                     event.put("bitrate", bitrates);
                     event.put("frame_count", frameCounts);
                     event.put("delay", delays);
