@@ -9,7 +9,7 @@ import app.sync.SyncStore
 import app.callback4.PersistentRequestResult
 import app.connection.ConnectionResponse
 import app.traffic.UrlWrapper
-import app.traffic.WifiStatsStore
+import app.traffic.OkHttpStatsStore
 import app.common.MainHandlerProvider
 import app.util3.LogPrinter
 import app.log2.NetLog
@@ -124,7 +124,7 @@ class RequestInterceptor : SuspendAction {
                         val result = impl.loadRecord(path, contentType, control, data) as PersistentRequestResult
 
                         SessionRegistry.sessions.get(taskId)?.apply {
-                            target = result.backupDomainInfo
+                            backupDomainInfo = result.backupDomainInfo
                         }
                         // No push is coming, so the callback is dropped and the result is settled
                         // here. Code 0 without a control, or any code other than 0 and 100010,
@@ -205,7 +205,7 @@ class RequestInterceptor : SuspendAction {
 
                 // The URL is reported only when reportFlag is nonzero. It is posted to a handler
                 // so the request does not wait on it.
-                if (WifiStatsStore.alive != 0) {
+                if (OkHttpStatsStore.alive != 0) {
                     MainHandlerProvider.handler().post(UrlWrapper(uri, origin, service, method))
                 }
                 LogPrinter.logger.d("UrlWrapper", "wrap, url:$uri")
@@ -233,8 +233,8 @@ class RequestInterceptor : SuspendAction {
             // Stores the returned connect info and backup domain info on this task's session, if one is
             // registered.
             SessionRegistry.sessions.get(taskId)?.apply {
-                state = callback.requestResponseConnectInfo
-                target = callback.backupDomainInfo
+                connectInfo = callback.requestResponseConnectInfo
+                backupDomainInfo = callback.backupDomainInfo
             }
             // With no response control there is no header, so notifyCode is -1, compress is none and
             // timeMillis is 0.

@@ -13,8 +13,8 @@ import app.chat2.Settings2
 import app.moment2.MomentFeedViewModel
 import app.moment2.LoadMomentList
 import app.moment.adapter.MomentDiffCallback
-import app.state2.ResponseException
-import app.state2.SlotConfig
+import app.state2.MomentEvent
+import app.state2.CommentChangeEvent
 import app.squareplayer.SquareMomentPlayer
 import app.binding.MomentListBinding
 import app.ui4.VisibleItemChecker
@@ -204,7 +204,7 @@ class MomentFragment : BaseFragment() {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN) fun onMomentEvent(event: ResponseException) {
+    @Subscribe(threadMode = ThreadMode.MAIN) fun onMomentEvent(event: MomentEvent) {
         val wrapper = event.buffer
         when (event.index) {
             90114 -> {
@@ -229,9 +229,9 @@ class MomentFragment : BaseFragment() {
                 }
             }
             90115 -> {
-                val momentComment = wrapper as SlotConfig
+                val momentComment = wrapper as CommentChangeEvent
                 viewModel?.let { vm ->
-                    val id = momentComment.value
+                    val id = momentComment.momentId
                     val count = momentComment.commentCount
                     // These branches change the item object in place and do not reassign
                     // momentsState, so observers are not notified. The adapter only shows the new
@@ -312,7 +312,7 @@ class MomentFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Runs only for the main sources, and only when isActivityRunning is false.
-        if (ActivityStateHelper.isActivityRunning(activity) || !isMainSource()) return
+        if (ActivityStateHelper.isDestroyed(activity) || !isMainSource()) return
         val ids = intArrayOf(5, 6, 4, 15, 16, 17, 18, 22, 28, 33, 31, 32, 35)
         var matched = false
         // The array contains no 19, so matched stays false and enabled is true.

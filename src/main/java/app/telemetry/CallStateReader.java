@@ -1,6 +1,7 @@
 package app.telemetry;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
@@ -34,11 +35,11 @@ public final class CallStateReader {
             int subscriptionState = -1;
             // The per-subscription query is tried only from API 31 on and only after a permission
             // check.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 String permission = MediaHelper.decodeText("cpftqkf0rgtokuukqp0TGCFaRJQPGaUVCVG");
                 int permissionResult = androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
 
-                if (permissionResult == 0) { // 0 = PERMISSION_GRANTED
+                if (permissionResult == PackageManager.PERMISSION_GRANTED) {
                     subscriptionState = telephonyManager.getCallStateForSubscription();
                 }
             }

@@ -20,31 +20,30 @@ class SquareItemChatAction(private val view: SquareItemView) : Function1<View, U
         if (act != null) {
             // A missing LiveRoomController implementation throws IllegalStateException, so the
             // click fails rather than being skipped.
-            val impl = AppJoint.registry.find(LiveRoomController::class.java)
-            if (impl == null) {
+            val roomController = AppJoint.registry.find(LiveRoomController::class.java)
+            if (roomController == null) {
                 val message = ClassOutlines.missingImpl(LiveRoomController::class.java, StringBuilder("Need impl "), " interface")
                 throw IllegalStateException(message.toString())
             }
-            val mng = impl as LiveRoomController
             view.itemLive.value?.let {
                 // The report and the event go out for every bound item, before canShow or
                 // isShowing is checked.
                 AppHelper.dispatchReport(view.from, it.momentId, it.uid, view.fromDetail, MediaHelper.decode("ecnn"))
                 val uid = it.uid.toString()
-                val billId = it.momentId.toString()
+                val momentId = it.momentId.toString()
                 EventReporter2(MediaHelper.decode("oqogpvaxkfgqahnqy")).apply {
                     putParam(MediaHelper.decode("uwdav{rg"), MediaHelper.decode("xkfgqaecnnaenkem"))
                     putParam(MediaHelper.decode("cpejqtawkf"), uid)
-                    putParam(MediaHelper.decode("kvgoakf"), billId)
+                    putParam(MediaHelper.decode("kvgoakf"), momentId)
                     putParam(MediaHelper.decode("uguukqpKf"), Settings2.emptyText)
                     putParam(MediaHelper.decode("tqng"), Settings2.sessionKey)
                 }.sendDefault()
                 // startCall runs only when canShow is false, isShowing is true and the user has a
                 // uidString.
-                if (!mng.canShow(act)) {
-                    if (mng.isShowing()) {
+                if (!roomController.canShow(act)) {
+                    if (roomController.isShowing()) {
                         it.userInfo?.getUidString()?.let { uid ->
-                            mng.startCall(act, uid, EventScene.SQUARE, CallScene.Normal, false, MediaHelper.decode(""))
+                            roomController.startCall(act, uid, EventScene.SQUARE, CallScene.Normal, false, MediaHelper.decode(""))
                         }
                     }
                 }

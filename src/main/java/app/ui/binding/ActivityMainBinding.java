@@ -54,14 +54,14 @@ public final class ActivityMainBinding extends PanelLayoutBinding {
         sparseIds.put(R.id.kp0, 25);
     }
 
-    public ActivityMainBinding(View view, androidx.databinding.DataBindingComponent g) {
-        this(view, g, ViewDataBinding.mapBindings(g, view, 26, includes, sparseIds));
+    public ActivityMainBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 26, includes, sparseIds));
     }
 
-    private ActivityMainBinding(View view, androidx.databinding.DataBindingComponent g, Object[] views) {
+    private ActivityMainBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         // The casts fix each slot's type. For example, views[14] must be a MainScreenBinding2 and
         // views[23] a CardView, or construction fails with ClassCastException.
-        super(g, view, (CardView) views[23], (CardView) views[21], (MainScreenBinding2) views[14], (ConstraintLayout) views[2], (DetailBaseBinding) views[3], (ConstraintLayout) views[1], (ContentBaseBinding) views[4], (BaseCoverBinding) views[9], (BottomPanelInclude) views[10], (HeaderCardInclude) views[15], (CenterPanelInclude) views[16], (EmptyBinding) views[12], (ImageView) views[17], (ImageBaseAltBinding) views[13], (ImageView) views[22], (ExtraPanelInclude) views[8], (OptionsPanelInclude) views[7], (TextView) views[19], (LabelPanelInclude) views[6], (ActionBaseBinding) views[5], (View) views[24], (SpacerPanelInclude) views[11], (View) views[20], (View) views[18]);
+        super(bindingComponent, view, (CardView) views[23], (CardView) views[21], (MainScreenBinding2) views[14], (ConstraintLayout) views[2], (DetailBaseBinding) views[3], (ConstraintLayout) views[1], (ContentBaseBinding) views[4], (BaseCoverBinding) views[9], (BottomPanelInclude) views[10], (HeaderCardInclude) views[15], (CenterPanelInclude) views[16], (EmptyBinding) views[12], (ImageView) views[17], (ImageBaseAltBinding) views[13], (ImageView) views[22], (ExtraPanelInclude) views[8], (OptionsPanelInclude) views[7], (TextView) views[19], (LabelPanelInclude) views[6], (ActionBaseBinding) views[5], (View) views[24], (SpacerPanelInclude) views[11], (View) views[20], (View) views[18]);
         // Every include that is present is linked back through a8, and null ones are skipped. The
         // root and both inner ConstraintLayouts have their plain tags cleared in between.
         ViewDataBinding viewDataBinding = this.itemImage;
@@ -353,79 +353,79 @@ public final class ActivityMainBinding extends PanelLayoutBinding {
      * Accepts any id and value and stores nothing.
      */
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        boolean z = false;
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
         // Case i sets bit 1 << i for field id 0. For example, case 7 (MainScreenBinding2) sets 128
         // and case 13 (OptionsPanelInclude) sets 8192. Ids outside 0..13 return false.
-        switch (i) {
+        switch (localFieldId) {
             case 0: {
-                ActionBaseBinding actionBaseBinding = (ActionBaseBinding) obj;
+                ActionBaseBinding actionBaseBinding = (ActionBaseBinding) object;
                 // Case 0 inlines the rule the helpers follow: an ActionBaseBinding change sets bit
                 // 1 only for field id 0.
-                if (i2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
-                        z = true;
+                        changed = true;
                     }
                 }
-                return z;
+                return changed;
             }
             case 1: {
-                CenterPanelInclude centerPanelInclude = (CenterPanelInclude) obj;
-                return onChangeCenterPanel(i2);
+                CenterPanelInclude centerPanelInclude = (CenterPanelInclude) object;
+                return onChangeCenterPanel(fieldId);
             }
             case 2: {
-                DetailBaseBinding detailBaseBinding = (DetailBaseBinding) obj;
-                return onChangeDetailBase(i2);
+                DetailBaseBinding detailBaseBinding = (DetailBaseBinding) object;
+                return onChangeDetailBase(fieldId);
             }
             case 3: {
-                HeaderCardInclude headerCardInclude = (HeaderCardInclude) obj;
-                return onChangeHeaderCard(i2);
+                HeaderCardInclude headerCardInclude = (HeaderCardInclude) object;
+                return onChangeHeaderCard(fieldId);
             }
             case 4: {
-                ExtraPanelInclude extraPanelInclude = (ExtraPanelInclude) obj;
-                return onChangeExtraPanel(i2);
+                ExtraPanelInclude extraPanelInclude = (ExtraPanelInclude) object;
+                return onChangeExtraPanel(fieldId);
             }
             case 5: {
-                ContentBaseBinding contentBaseBinding = (ContentBaseBinding) obj;
-                return onChangeContentBase(i2);
+                ContentBaseBinding contentBaseBinding = (ContentBaseBinding) object;
+                return onChangeContentBase(fieldId);
             }
             case 6: {
-                BaseCoverBinding baseCoverBinding = (BaseCoverBinding) obj;
-                return onChangeBaseCover(i2);
+                BaseCoverBinding baseCoverBinding = (BaseCoverBinding) object;
+                return onChangeBaseCover(fieldId);
             }
             case 7: {
-                MainScreenBinding2 mainScreenBinding = (MainScreenBinding2) obj;
-                return onChangeMainScreen(i2);
+                MainScreenBinding2 mainScreenBinding = (MainScreenBinding2) object;
+                return onChangeMainScreen(fieldId);
             }
             case 8: {
-                BottomPanelInclude bottomPanelInclude = (BottomPanelInclude) obj;
-                return onChangeBottomPanel(i2);
+                BottomPanelInclude bottomPanelInclude = (BottomPanelInclude) object;
+                return onChangeBottomPanel(fieldId);
             }
             case 9: {
-                SpacerPanelInclude spacerPanelInclude = (SpacerPanelInclude) obj;
-                return onChangeSpacerPanel(i2);
+                SpacerPanelInclude spacerPanelInclude = (SpacerPanelInclude) object;
+                return onChangeSpacerPanel(fieldId);
             }
             case 10: {
-                EmptyBinding emptyBinding = (EmptyBinding) obj;
-                return onChangeEmpty(i2);
+                EmptyBinding emptyBinding = (EmptyBinding) object;
+                return onChangeEmpty(fieldId);
             }
             case 11: {
-                ImageBaseAltBinding imageBaseAltBinding = (ImageBaseAltBinding) obj;
-                return onChangeImageBaseAlt(i2);
+                ImageBaseAltBinding imageBaseAltBinding = (ImageBaseAltBinding) object;
+                return onChangeImageBaseAlt(fieldId);
             }
             case 12: {
-                LabelPanelInclude labelPanelInclude = (LabelPanelInclude) obj;
-                return onChangeLabelPanel(i2);
+                LabelPanelInclude labelPanelInclude = (LabelPanelInclude) object;
+                return onChangeLabelPanel(fieldId);
             }
             case 13: {
-                OptionsPanelInclude optionsPanelInclude = (OptionsPanelInclude) obj;
-                return onChangeOptionsPanel(i2);
+                OptionsPanelInclude optionsPanelInclude = (OptionsPanelInclude) object;
+                return onChangeOptionsPanel(fieldId);
             }
             default:
                 return false;

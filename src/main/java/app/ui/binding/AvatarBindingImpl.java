@@ -13,8 +13,8 @@ public final class AvatarBindingImpl extends AvatarBinding4
 {
     public long mDirtyFlags;
     
-    public AvatarBindingImpl(final View view, final androidx.databinding.DataBindingComponent g) {
-        super(g, view, (ImageView)mapBindings(g, view, 1, null, null)[0]);
+    public AvatarBindingImpl(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, (ImageView)mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.imageView.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
@@ -29,7 +29,7 @@ public final class AvatarBindingImpl extends AvatarBinding4
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -50,7 +50,7 @@ public final class AvatarBindingImpl extends AvatarBinding4
     }
     
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 }

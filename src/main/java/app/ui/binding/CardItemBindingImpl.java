@@ -29,13 +29,13 @@ public final class CardItemBindingImpl extends CardItemBinding {
         CardItemBindingImpl.sIncludes.setIncludes(0, array, new int[] { 1, 2 }, new int[] { R.layout.dq4, R.layout.dxr });
     }
     
-    public CardItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent g) {
-        this(view, g, mapBindings(g, view, 3, CardItemBindingImpl.sIncludes, null));
+    public CardItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 3, CardItemBindingImpl.sIncludes, null));
     }
     
     // The layout's views are mapped once, before the base constructor runs.
-    private CardItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent g, final Object[] bindings) {
-        super(g, view, (CardView)bindings[0], (PlainBaseBinding)bindings[2], (ActionBarBinding3)bindings[1]);
+    private CardItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
+        super(bindingComponent, view, (CardView)bindings[0], (PlainBaseBinding)bindings[2], (ActionBarBinding3)bindings[1]);
         // Short-lived: the ag call at the end of this constructor replaces -1 with 4.
         this.mDirtyFlags = -1L;
         this.cardView.setTag((Object)null);
@@ -61,10 +61,10 @@ public final class CardItemBindingImpl extends CardItemBinding {
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
-        if (n == 0) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        if (localFieldId == 0) {
             // footer include changed
-            if (n2 == 0) {
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
                 }
@@ -72,8 +72,8 @@ public final class CardItemBindingImpl extends CardItemBinding {
             }
             return false;
         }
-        if (n == 1) {
-            return this.onChangeContentBinding(n2);
+        if (localFieldId == 1) {
+            return this.onChangeContentBinding(fieldId);
         }
         return false;
     }
@@ -102,7 +102,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
     }
     
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
     

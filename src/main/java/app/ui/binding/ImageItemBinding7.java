@@ -50,14 +50,14 @@ public final class ImageItemBinding7 extends IconTextBinding3 {
         sparseIds.put(R.id.jdh, 3);
     }
 
-    public ImageItemBinding7(View view, androidx.databinding.DataBindingComponent g) {
-        this(view, g, ViewDataBinding.mapBindings(g, view, 4, includes, sparseIds));
+    public ImageItemBinding7(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, sparseIds));
     }
 
-    private ImageItemBinding7(View view, androidx.databinding.DataBindingComponent g, Object[] views) {
+    private ImageItemBinding7(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         // There are 4 slots: the root at 0, the include at 1, and ImageViews at 2 and 3 from
         // R.id.ike and R.id.jdh.
-        super(g, view, (IconTextBinding) views[1], (ImageView) views[3]);
+        super(bindingComponent, view, (IconTextBinding) views[1], (ImageView) views[3]);
         ImageView imageView = (ImageView) views[2];
         ViewDataBinding viewDataBinding = this.iconTextBinding;
         if (viewDataBinding != null) {
@@ -109,24 +109,24 @@ public final class ImageItemBinding7 extends IconTextBinding3 {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        boolean z = false;
-        if (i != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        if (localFieldId != 0) {
             return false;
         }
-        IconTextBinding iconTextBinding = (IconTextBinding) obj;
+        IconTextBinding iconTextBinding = (IconTextBinding) object;
         // Only field id 0 of the include marks bit 1. Other field ids return false.
-        if (i2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 }

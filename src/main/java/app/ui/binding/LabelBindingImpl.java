@@ -12,14 +12,14 @@ public final class LabelBindingImpl extends BaseItemBinding
 {
     public long mDirtyFlags;
     
-    public LabelBindingImpl(final View view, final androidx.databinding.DataBindingComponent g) {
-        this(view, g, mapBindings(g, view, 1, null, null));
+    public LabelBindingImpl(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 1, null, null));
     }
     
     // The layout's views are mapped once, before the base constructor runs.
-    private LabelBindingImpl(final View view, final androidx.databinding.DataBindingComponent g, final Object[] bindings) {
+    private LabelBindingImpl(final View view, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         // The TextView at slot 0 is untagged below but kept in no field.
-        super(view, g);
+        super(view, bindingComponent);
         this.mDirtyFlags = -1L;
         ((TextView)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
@@ -34,7 +34,7 @@ public final class LabelBindingImpl extends BaseItemBinding
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -55,7 +55,7 @@ public final class LabelBindingImpl extends BaseItemBinding
     }
     
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 }

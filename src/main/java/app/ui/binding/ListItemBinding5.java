@@ -49,14 +49,14 @@ public final class ListItemBinding5 extends IconGridBinding2 {
         sparseIntArray.put(R.id.jdh, 2);
     }
 
-    public ListItemBinding5(View view, androidx.databinding.DataBindingComponent g) {
-        this(view, g, ViewDataBinding.mapBindings(g, view, 3, includes, sparseIds));
+    public ListItemBinding5(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, sparseIds));
     }
 
-    private ListItemBinding5(View view, androidx.databinding.DataBindingComponent g, Object[] views) {
+    private ListItemBinding5(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         // There are 3 slots: the LinearLayout root at 0, the include at 1, and the ImageView at 2
         // via R.id.jdh.
-        super(g, view, (ContentPanelBinding) views[1], (ImageView) views[2]);
+        super(bindingComponent, view, (ContentPanelBinding) views[1], (ImageView) views[2]);
         ViewDataBinding viewDataBinding = this.panelBinding;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
@@ -105,24 +105,24 @@ public final class ListItemBinding5 extends IconGridBinding2 {
     }
 
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        boolean z = false;
-        if (i != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        if (localFieldId != 0) {
             return false;
         }
-        ContentPanelBinding contentPanelBinding = (ContentPanelBinding) obj;
+        ContentPanelBinding contentPanelBinding = (ContentPanelBinding) object;
         // Only field id 0 counts. Other ids leave the flags alone and return false.
-        if (i2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 }

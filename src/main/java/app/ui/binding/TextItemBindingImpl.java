@@ -13,8 +13,8 @@ public final class TextItemBindingImpl extends OptionsPanelInclude
 {
     public long mDirtyFlags;
     
-    public TextItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent g) {
-        super(g, view, (TextView)mapBindings(g, view, 1, null, null)[0]);
+    public TextItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, (TextView)mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.textView.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
@@ -29,7 +29,7 @@ public final class TextItemBindingImpl extends OptionsPanelInclude
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -50,7 +50,7 @@ public final class TextItemBindingImpl extends OptionsPanelInclude
     }
     
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 }

@@ -54,45 +54,45 @@ public final class VideoRoomBinding extends UserItemBindingBase {
      * unknown slot, changes nothing and returns false.
      */
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        boolean z = false;
-        switch (i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        switch (localFieldId) {
             case 0:
-                VideoRoomExtraBinding extra = (VideoRoomExtraBinding) obj;
-                if (i2 == 0) {
+                VideoRoomExtraBinding extra = (VideoRoomExtraBinding) object;
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
-                        z = true;
+                        changed = true;
                     }
                 }
-                return z;
+                return changed;
             case 1:
-                VideoRoomTagBinding tag = (VideoRoomTagBinding) obj;
-                return markChangedOne(i2);
+                VideoRoomTagBinding tag = (VideoRoomTagBinding) object;
+                return markChangedOne(fieldId);
             case 2:
-                VideoRoomActionBinding action = (VideoRoomActionBinding) obj;
-                return markChangedTwo(i2);
+                VideoRoomActionBinding action = (VideoRoomActionBinding) object;
+                return markChangedTwo(fieldId);
             case 3:
-                VideoRoomLabelBinding label = (VideoRoomLabelBinding) obj;
-                return markChangedThree(i2);
+                VideoRoomLabelBinding label = (VideoRoomLabelBinding) object;
+                return markChangedThree(fieldId);
             case 4:
-                VideoRoomHeaderBinding header = (VideoRoomHeaderBinding) obj;
-                return markChangedFour(i2);
+                VideoRoomHeaderBinding header = (VideoRoomHeaderBinding) object;
+                return markChangedFour(fieldId);
             case 5:
-                VideoRoomDetailBinding detail = (VideoRoomDetailBinding) obj;
-                return markChangedFive(i2);
+                VideoRoomDetailBinding detail = (VideoRoomDetailBinding) object;
+                return markChangedFive(fieldId);
             case 6:
-                VideoRoomInfoBinding info = (VideoRoomInfoBinding) obj;
-                return markChangedSix(i2);
+                VideoRoomInfoBinding info = (VideoRoomInfoBinding) object;
+                return markChangedSix(fieldId);
             case 7:
-                VideoRoomTopBinding top = (VideoRoomTopBinding) obj;
-                return markChangedSeven(i2);
+                VideoRoomTopBinding top = (VideoRoomTopBinding) object;
+                return markChangedSeven(fieldId);
             case 8:
-                VideoRoomStatusBinding status = (VideoRoomStatusBinding) obj;
-                return markChangedEight(i2);
+                VideoRoomStatusBinding status = (VideoRoomStatusBinding) object;
+                return markChangedEight(fieldId);
             case 9:
-                VideoRoomFooterBinding footer = (VideoRoomFooterBinding) obj;
-                return markChangedNine(i2);
+                VideoRoomFooterBinding footer = (VideoRoomFooterBinding) object;
+                return markChangedNine(fieldId);
             default:
                 return false;
         }
@@ -278,7 +278,7 @@ public final class VideoRoomBinding extends UserItemBindingBase {
      * Every id is reported as handled, and nothing is stored.
      */
     @Override
-    public final boolean setVariable(int i, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -308,14 +308,14 @@ public final class VideoRoomBinding extends UserItemBindingBase {
         VIEW_IDS.put(R.id.kd9, 21);
     }
 
-    public VideoRoomBinding(View view, androidx.databinding.DataBindingComponent g) {
-        this(view, g, ViewDataBinding.mapBindings(g, view, 22, INCLUDES, VIEW_IDS));
+    public VideoRoomBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 22, INCLUDES, VIEW_IDS));
     }
 
-    private VideoRoomBinding(View view, androidx.databinding.DataBindingComponent g, Object[] os) {
+    private VideoRoomBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] os) {
         // Each os index below must equal its slot number in INCLUDES or VIEW_IDS. A slot holding a
         // different type makes the cast fail.
-        super(g, view, ((ConstraintLayout) os[0]), ((VideoRoomTopBinding) os[2]), ((ImageView) os[15]), ((ImageView) os[13]), ((VideoRoomFooterBinding) os[4]), ((ImageView) os[16]), ((ImageView) os[20]), ((VideoRoomHeaderBinding) os[3]), ((VideoRoomStatusBinding) os[11]), ((VideoRoomDetailBinding) os[9]), ((VideoRoomTagBinding) os[6]), ((LinearLayout) os[1]), (SVGAImageView) os[17],
+        super(bindingComponent, view, ((ConstraintLayout) os[0]), ((VideoRoomTopBinding) os[2]), ((ImageView) os[15]), ((ImageView) os[13]), ((VideoRoomFooterBinding) os[4]), ((ImageView) os[16]), ((ImageView) os[20]), ((VideoRoomHeaderBinding) os[3]), ((VideoRoomStatusBinding) os[11]), ((VideoRoomDetailBinding) os[9]), ((VideoRoomTagBinding) os[6]), ((LinearLayout) os[1]), (SVGAImageView) os[17],
                 (VideoRoomExtraBinding) os[5], (SVGAImageView) os[21], (TextView) os[19], (VideoRoomInfoBinding) os[7], (VideoRoomActionBinding) os[8],
                 (CustomImgAndTextView) os[14], (VideoRoomLabelBinding) os[10]);
         ConstraintLayout layout = (ConstraintLayout) os[0];

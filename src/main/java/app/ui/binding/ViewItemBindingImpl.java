@@ -12,8 +12,8 @@ public final class ViewItemBindingImpl extends ViewItemBinding2
 {
     public long mDirtyFlags;
     
-    public ViewItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent g) {
-        super(g, view, (View)mapBindings(g, view, 1, null, null)[0]);
+    public ViewItemBindingImpl(final View view, final androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, (View)mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.contentView.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
@@ -28,7 +28,7 @@ public final class ViewItemBindingImpl extends ViewItemBinding2
     }
     
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -49,7 +49,7 @@ public final class ViewItemBindingImpl extends ViewItemBinding2
     }
     
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 }

@@ -12,7 +12,6 @@ import app.databinding2.MultiViewBindingBase
 import app.privateroom2.FetchRoomUsersJob
 import app.privateroom2.RoomViewModel
 import app.privateroom2.StartGuessGame
-import app.privateroom4.RoomNameInfo
 import app.ui.adapter.RecyclerAdapter
 import app.ui.base.BaseDialogFragment
 import app.ui.base.ItemClickBinder
@@ -49,7 +48,7 @@ class ListPickerDialog : BaseDialogFragment() {
      * Receives selectionChanged and the view model's selectedIds on every dismissal, including the
      * timeout.
      */
-    var onDismissCallback2: ((selected: Boolean, selectedIds: Set<String>) -> Unit)? = null
+    var onDismissWithSelection: ((selected: Boolean, selectedIds: Set<String>) -> Unit)? = null
 
     override fun getBinding(): ViewDataBinding? {
         binding = MultiViewBindingBase.inflate(layoutInflater, null, false)
@@ -111,9 +110,8 @@ class ListPickerDialog : BaseDialogFragment() {
             }
         }
         ItemClickBinder.bind(binding.extraView as RecyclerView, true) { _, position ->
-            (adapter.currentList?.getOrNull(position) as RoomNameInfo?)?.also {
+            adapter.currentList?.getOrNull(position)?.also {
                 adapter.currentList?.forEachIndexed { index, model->
-                    model as RoomNameInfo
                     // Keeps exactly one item selected: the tapped one.
                     model.selected = (index == position)
                     model.notifyPropertyChanged(27)
@@ -161,7 +159,7 @@ class ListPickerDialog : BaseDialogFragment() {
 
     override fun onDismiss(dialog: android.content.DialogInterface) {
         // Runs before super.onDismiss so the listener sees the final state.
-        onDismissCallback2?.invoke(selectionChanged,viewModel.selectedIds)
+        onDismissWithSelection?.invoke(selectionChanged,viewModel.selectedIds)
         super.onDismiss(dialog)
     }
 
