@@ -16,35 +16,33 @@ public final class TurntableAnimatorListener implements Animator.AnimatorListene
     public final ValueAnimator animator;
     public final CancellableContinuation continuation;
     /**
-     * Holds the total rotation added, not an absolute angle. (startAngle + endAngle) % 360 is the
+     * Holds the total rotation added, not an absolute angle. (startAngle + totalAngle) % 360 is the
      * resting position.
      */
-    public final float endAngle;
+    public final float totalAngle;
     public final float startAngle;
     public final TurntableView view;
 
-    public TurntableAnimatorListener(ValueAnimator valueAnimator, TurntableView turntableView, float f, float f2, CancellableContinuationImpl videoRenderer) {
+    public TurntableAnimatorListener(ValueAnimator valueAnimator, TurntableView turntableView, float startAngle, float totalAngle, CancellableContinuationImpl continuation) {
         this.animator = valueAnimator;
         this.view = turntableView;
-        this.startAngle = f;
-        this.endAngle = f2;
-        this.continuation = videoRenderer;
+        this.startAngle = startAngle;
+        this.totalAngle = totalAngle;
+        this.continuation = continuation;
     }
 
     @Override
     public final void onAnimationCancel(Animator animator) {
         // The final angle is applied on cancel as well, so an interrupted spin still stops on the
         // chosen slot.
-        float f = (this.startAngle + this.endAngle) % 360.0f;
-        TurntableView.setOffset(this.view, f);
+        TurntableView.setOffset(this.view, (this.startAngle + this.totalAngle) % 360.0f);
         this.continuation.resumeWith(Unit.INSTANCE);
         this.animator.removeListener(this);
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        float f = (this.startAngle + this.endAngle) % 360.0f;
-        TurntableView.setOffset(this.view, f);
+        TurntableView.setOffset(this.view, (this.startAngle + this.totalAngle) % 360.0f);
         this.continuation.resumeWith(Unit.INSTANCE);
         this.animator.removeListener(this);
     }

@@ -73,17 +73,17 @@ public final class TurntableView extends FrameLayoutWrapper {
         return 360.0f / this.itemCount;
     }
 
-    private final void setOffsetAngle(float f) {
-        this.offsetAngle = f;
-        setRotation(f);
+    private final void setOffsetAngle(float angle) {
+        this.offsetAngle = angle;
+        setRotation(angle);
     }
 
     public static final void setOffset(TurntableView view, float angle) {
         view.setOffsetAngle(angle);
     }
 
-    public final void setTurntableBackgroundResource(int i) {
-        this.background.setImageResource(i);
+    public final void setTurntableBackgroundResource(int resId) {
+        this.background.setImageResource(resId);
     }
 
     /**
@@ -161,7 +161,7 @@ public final class TurntableView extends FrameLayoutWrapper {
      * Suspends until the spin ends or is cancelled. The caller sees COROUTINE_SUSPENDED until
      * then.
      */
-    public final Object spinToItem(int i, Continuation<? super Unit> continuation) {
+    public final Object spinToItem(int index, Continuation<? super Unit> continuation) {
         Continuation intercepted = AppUtils.getInterceptedOrSelf(continuation);
         CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(intercepted, 1);
         cancellableContinuationImpl.initCancellability();
@@ -178,7 +178,7 @@ public final class TurntableView extends FrameLayoutWrapper {
         }
 
         float startAngle = this.offsetAngle % 360.0f;
-        float anglePerItem = getAnglePerItem() * i;
+        float anglePerItem = getAnglePerItem() * index;
         // Calculate target angle
         float delta = (360.0f - (anglePerItem + (getAnglePerItem() / 2))) - startAngle;
 
