@@ -4,6 +4,7 @@ import app.session.DeferredAction;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.meldedor.lib.images.wrapper.ViewWrapper;
 public final class PagerGridIndicator extends ViewWrapper {
     public int dotCount;
     public final Paint dotPaint;
-    public final float dotRadius;
+    public final float dotDiameter;
     public final float dotSpacing;
     public final int selectedColor;
     public int selectedIndex;
@@ -26,51 +27,50 @@ public final class PagerGridIndicator extends ViewWrapper {
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         this.dotPaint = paint;
-        // Dots are drawn at half this radius, so each dot's diameter equals dotRadius.
-        this.dotRadius = UiUtils.dpToPxFloat(4);
+        // Dots are drawn with half this as their radius.
+        this.dotDiameter = UiUtils.dpToPxFloat(4);
         this.dotSpacing = UiUtils.dpToPxFloat(6);
-        // -1 is opaque white and -7829368 is opaque grey (0xFF888888).
-        this.selectedColor = -1;
-        this.unselectedColor = -7829368;
+        this.selectedColor = Color.WHITE;
+        this.unselectedColor = Color.GRAY;
     }
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
         // With 4dp and 6dp, each dot has radius 2dp and centres sit 10dp apart, starting 2dp from
         // the left.
-        float f = this.dotRadius / 2;
-        float f2 = f;
+        float dotRadius = this.dotDiameter / 2;
+        float centerX = dotRadius;
         int height = getHeight() / 2;
-        int i = this.dotCount;
-        for (int i2 = 0; i2 < i; i2++) {
-            this.dotPaint.setColor(i2 == this.selectedIndex ? this.selectedColor : this.unselectedColor);
-            canvas.drawCircle(f2, height, f, this.dotPaint);
-            f2 += f * 2 + this.dotSpacing;
+        int count = this.dotCount;
+        for (int index = 0; index < count; index++) {
+            this.dotPaint.setColor(index == this.selectedIndex ? this.selectedColor : this.unselectedColor);
+            canvas.drawCircle(centerX, height, dotRadius, this.dotPaint);
+            centerX += dotRadius * 2 + this.dotSpacing;
         }
     }
 
     @Override // android.view.View
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // With no dots, the view falls back to default measuring.
         if (this.dotCount <= 0) {
-            super.onMeasure(i, i2);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
-        int mode = View.MeasureSpec.getMode(i);
-        int size = View.MeasureSpec.getSize(i);
-        int mode2 = View.MeasureSpec.getMode(i2);
-        int size2 = View.MeasureSpec.getSize(i2);
-        float f = this.dotRadius;
-        // 1073741824 is MeasureSpec.EXACTLY. Otherwise width is count*diameter + gaps; three dots
+        int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
+        int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
+        int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
+        int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
+        float dotSize = this.dotDiameter;
+        // Unless the mode is EXACTLY, width is count*diameter + gaps; three dots
         // give 3*4 + 2*6 = 24dp.
-        if (mode != 1073741824) {
-            int i3 = this.dotCount;
-            size = (int) ((i3 * f) + ((i3 - 1) * this.dotSpacing));
+        if (widthMode != View.MeasureSpec.EXACTLY) {
+            int dots = this.dotCount;
+            widthSize = (int) ((dots * dotSize) + ((dots - 1) * this.dotSpacing));
         }
-        if (mode2 != 1073741824) {
-            size2 = (int) f;
+        if (heightMode != View.MeasureSpec.EXACTLY) {
+            heightSize = (int) dotSize;
         }
-        setMeasuredDimension(size, size2);
+        setMeasuredDimension(widthSize, heightSize);
     }
 
     public final void setDotCount(int count) {
