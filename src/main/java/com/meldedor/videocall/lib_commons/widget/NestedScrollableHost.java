@@ -57,26 +57,26 @@ public final class NestedScrollableHost extends FrameLayoutWrapper {
 
     /**
      * Orientation 0 is horizontal and 1 is vertical, as in ViewPager2; any other value throws. The
-     * sign is negated because a finger moving by +f scrolls content toward the start.
+     * sign is negated because a finger moving by +delta scrolls content toward the start.
      */
-    public final boolean canScrollInDirection(float f, int orientation) {
-        boolean z = false;
-        int signum = -((int) Math.signum(f));
+    public final boolean canScrollInDirection(float delta, int orientation) {
+        boolean canScroll = false;
+        int signum = -((int) Math.signum(delta));
         if (orientation != 0) {
             if (orientation != 1) {
                 throw new IllegalArgumentException();
             }
             View child = getChild();
             if (child != null) {
-                z = child.canScrollVertically(signum);
+                canScroll = child.canScrollVertically(signum);
             }
         } else {
             View child2 = getChild();
             if (child2 != null) {
-                z = child2.canScrollHorizontally(signum);
+                canScroll = child2.canScrollHorizontally(signum);
             }
         }
-        return z;
+        return canScroll;
     }
 
     @Override // android.view.ViewGroup, android.view.View
@@ -85,33 +85,33 @@ public final class NestedScrollableHost extends FrameLayoutWrapper {
         if (parentViewPager != null) {
             int orientation = parentViewPager.getOrientation();
             boolean canScrollInDirection = canScrollInDirection(-1.0f, orientation);
-            boolean z = true;
+            boolean isHorizontal = true;
             // If the child cannot scroll either way, the pager keeps normal control of the
             // gesture.
             if (canScrollInDirection || canScrollInDirection(1.0f, orientation)) {
                 // On ACTION_DOWN, claim the gesture at once so the pager cannot intercept before
                 // the direction is known.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     this.lastTouchX = event.getX();
                     this.lastTouchY = event.getY();
                     getParent().requestDisallowInterceptTouchEvent(true);
-                } else if (event.getAction() == 2) {
+                } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     float x = event.getX() - this.lastTouchX;
                     float y = event.getY() - this.lastTouchY;
-                    // After this line, z is true only for a horizontal pager.
+                    // After this line, isHorizontal is true only for a horizontal pager.
                     if (orientation != 0) {
-                        z = false;
+                        isHorizontal = false;
                     }
                     // Movement across the pager's orientation is weighted half
-                    float abs = Math.abs(x) * (z ? 0.5f : 1.0f);
-                    float abs2 = Math.abs(y) * (z ? 1.0f : 0.5f);
-                    int i = this.touchSlop;
+                    float weightedX = Math.abs(x) * (isHorizontal ? 0.5f : 1.0f);
+                    float weightedY = Math.abs(y) * (isHorizontal ? 1.0f : 0.5f);
+                    int slop = this.touchSlop;
                     // Decide only once movement passes the slop. Example, horizontal pager: dx=20,
                     // dy=30 weighs 10 against 30, so the gesture counts as perpendicular.
-                    if (abs > i || abs2 > i) {
-                        if (z == (abs2 > abs)) {
+                    if (weightedX > slop || weightedY > slop) {
+                        if (isHorizontal == (weightedY > weightedX)) {
                             getParent().requestDisallowInterceptTouchEvent(false);
-                        } else if (canScrollInDirection(z ? x : y, orientation)) {
+                        } else if (canScrollInDirection(isHorizontal ? x : y, orientation)) {
                             getParent().requestDisallowInterceptTouchEvent(true);
                         } else {
                             getParent().requestDisallowInterceptTouchEvent(false);
