@@ -28,15 +28,15 @@ public final class AutoFitSurfaceView extends SurfaceView {
             if (width <= height) {
                 ratio = 1.0f / ratio;
             }
-            float f0 = (float) width;
-            float f1 = height * ratio;
+            float widthValue = (float) width;
+            float heightByRatio = height * ratio;
             // One side is enlarged to match the ratio, and neither side ever shrinks. With
             // aspectRatio 4/3 and a 1080x1920 spec, ratio is 0.75, 1920*0.75=1440 > 1080, so the
             // view measures 1440x1920.
-            if (f0 < f1) {
-                width = kotlin.math.MathKt.roundToInt(f1);
+            if (widthValue < heightByRatio) {
+                width = kotlin.math.MathKt.roundToInt(heightByRatio);
             } else {
-                height = kotlin.math.MathKt.roundToInt(f0 / ratio);
+                height = kotlin.math.MathKt.roundToInt(widthValue / ratio);
             }
             Log.d("AutoFitSurfaceView", MediaHelper.decodeText("Ogcuwtgf fkogpukqpu ugv< ") + width + MediaHelper.decodeText(" z ") + height);
             setMeasuredDimension(width, height);

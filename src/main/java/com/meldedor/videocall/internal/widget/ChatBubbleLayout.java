@@ -25,8 +25,8 @@ public final class ChatBubbleLayout extends FrameLayoutWrapper {
         this(context, null, 0);
     }
 
-    public ChatBubbleLayout(Context context, AttributeSet attributeSet, int i0) {
-        super(context, attributeSet, i0);
+    public ChatBubbleLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // This must be set before setChatFrameRsc(null) at the end of the constructor, which reads
         // it.
         defaultResId = R.drawable.f9a;
@@ -81,7 +81,7 @@ public final class ChatBubbleLayout extends FrameLayoutWrapper {
         defaultResId = resId;
     }
 
-    public final void setText(String str) {
-        binding.nameText.setText(str);
+    public final void setText(String text) {
+        binding.nameText.setText(text);
     }
 }

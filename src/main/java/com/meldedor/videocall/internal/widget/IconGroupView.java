@@ -24,11 +24,11 @@ public final class IconGroupView extends FrameLayoutWrapper {
         this(context, attributeSet, 0);
     }
 
-    public IconGroupView(Context context, AttributeSet attributeSet, int i0){
-        super(context, attributeSet, i0);
+    public IconGroupView(Context context, AttributeSet attributeSet, int defStyleAttr){
+        super(context, attributeSet, defStyleAttr);
         // Indexes 0 and 1 refer to the IconGroupView styleable. Defaults are 28 (size) and 23 (spacing), both
         // in dp.
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.IconGroupView, i0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.IconGroupView, defStyleAttr, 0);
         itemSpacing = typedArray.getInteger(1, 23);
         itemSize = typedArray.getInteger(0, 28);
         typedArray.recycle();

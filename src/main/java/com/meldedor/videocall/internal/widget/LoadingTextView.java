@@ -62,8 +62,8 @@ public final class LoadingTextView extends TextViewWrapper {
         this(context, attributeSet, 0);
     }
 
-    public LoadingTextView(Context context, AttributeSet attributeSet, int i0) {
-        super(context, attributeSet, i0);
+    public LoadingTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     public final void stopAnimation() {

@@ -19,14 +19,14 @@ public final class RandomMatchView extends ConstraintLayoutWrapper {
     }
 
     /**
-     * z true also shows or hides this whole view. z false changes only the count text, which is
-     * set even for 0.
+     * toggleView true also shows or hides this whole view. toggleView false changes only the count
+     * text, which is set even for 0.
      */
-    public final void setCount(int i, boolean z) {
-        if (z) {
-            setVisibility(i > 0 ? View.VISIBLE : View.GONE);
+    public final void setCount(int count, boolean toggleView) {
+        if (toggleView) {
+            setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         }
-        countText.setVisibility(i > 0 ? View.VISIBLE : View.GONE);
-        countText.setText(String.valueOf(i));
+        countText.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        countText.setText(String.valueOf(count));
     }
 }

@@ -13,8 +13,8 @@ import com.meldedor.videocall.R;
 
 public final class BgToolView extends ViewWrapper {
 
-    public BgToolView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BgToolView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.fp});
         int dimension = (int) obtainStyledAttributes.getDimension(0, 0.0f);
         // Minimum height is the status bar plus the theme dimension, e.g. a 72px status bar and a

@@ -28,8 +28,8 @@ public final class FocusDimView extends ViewWrapper {
         this(context, attributeSet, 0);
     }
 
-    public FocusDimView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public FocusDimView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.dimPaint = new Paint();
         dimPaint.setColor(
             context.getColor(R.color.csh)
@@ -94,8 +94,8 @@ public final class FocusDimView extends ViewWrapper {
         this.invalidate();
     }
 
-    public final void setRadiusDp(float f) {
-        this.radiusDp = f;
+    public final void setRadiusDp(float radius) {
+        this.radiusDp = radius;
         this.invalidate();
     }
 

@@ -11,13 +11,13 @@ public final class GiftStreamerView extends ImageViewWrapper {
     public boolean idle;
     public CountDownTimer timer;
 
-    public GiftStreamerView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public GiftStreamerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         idle = true;
     }
 
-    public final void setIdle(boolean z) {
-        idle = z;
+    public final void setIdle(boolean value) {
+        idle = value;
     }
 
     @Override

@@ -31,31 +31,31 @@ public final class MultiScrollNumberTextView extends LinearLayoutWrapper {
      * One child view per character, with the list and child order matching so index 0 is the
      * leftmost; an empty string changes nothing, not even currentText.
      */
-    public final void updateDigits(String str) {
-        if (str.length() == 0) {
+    public final void updateDigits(String text) {
+        if (text.length() == 0) {
             return;
         }
-        if (str.length() > this.views.size()) {
-            int i4 = this.views.size();
-            int length = str.length();
-            if (i4 < length) {
+        if (text.length() > this.views.size()) {
+            int viewCount = this.views.size();
+            int length = text.length();
+            if (viewCount < length) {
                 while (true) {
-                    ScrollNumberTextView scrollViewURL =
+                    ScrollNumberTextView digitView =
                             new ScrollNumberTextView(getContext(), null, 0);
                     // Missing views are inserted at the left, e.g. going from "99" to "100" adds
                     // one view in front.
-                    this.views.add(0, scrollViewURL);
-                    this.addView(scrollViewURL, 0);
-                    if (i4 + 1 >= length) {
+                    this.views.add(0, digitView);
+                    this.addView(digitView, 0);
+                    if (viewCount + 1 >= length) {
                         break;
                     }
-                    i4++;
+                    viewCount++;
                 }
             }
-        } else if (str.length() < this.views.size()) {
-            int i5 = str.length();
+        } else if (text.length() < this.views.size()) {
+            int position = text.length();
             int length2 = this.views.size();
-            if (i5 < length2) {
+            if (position < length2) {
                 while (true) {
                     ArrayList arrayList = this.views;
                     // Surplus views are removed from the left as well, so the list never runs out
@@ -64,33 +64,33 @@ public final class MultiScrollNumberTextView extends LinearLayoutWrapper {
                     if (textView != null) {
                         this.removeView(textView);
                     }
-                    i5 += 1;
-                    if (i5 >= length2) {
+                    position += 1;
+                    if (position >= length2) {
                         break;
                     }
                 }
             }
         }
-        int i2 = str.length() - 1;
-        if (-1 < i2) {
+        int index = text.length() - 1;
+        if (-1 < index) {
             while (true) {
                 // Every view is restyled and reassigned from its character, right to left, so
                 // size, colour and bold changes apply here.
-                this.setTextStyle((ScrollNumberTextView) this.views.get(i2));
-                ((ScrollNumberTextView) this.views.get(i2)).setText(String.valueOf(str.charAt(i2)));
-                ((ScrollNumberTextView) this.views.get(i2)).updateNumber();
-                int cursor = i2 - 1;
+                this.setTextStyle((ScrollNumberTextView) this.views.get(index));
+                ((ScrollNumberTextView) this.views.get(index)).setText(String.valueOf(text.charAt(index)));
+                ((ScrollNumberTextView) this.views.get(index)).updateNumber();
+                int cursor = index - 1;
                 if (cursor < 0) {
                     break;
                 }
-                i2 = cursor;
+                index = cursor;
             }
         }
-        this.currentText = str;
+        this.currentText = text;
     }
 
-    public MultiScrollNumberTextView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MultiScrollNumberTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.views = new ArrayList();
         this.textSize = 28f;
         this.textColor = Color.parseColor(MediaHelper.decodeText("%hhhhhh"));
@@ -127,21 +127,21 @@ public final class MultiScrollNumberTextView extends LinearLayoutWrapper {
         return this.textSize;
     }
 
-    public final void setCurrentText(String str) {
+    public final void setCurrentText(String value) {
         // Only stores the text; the child views are not updated until updateDigits runs.
-        this.currentText = str;
+        this.currentText = value;
     }
 
     public final void setTextBold(boolean b) {
         this.textBold = b;
     }
 
-    public final void setTextColor(int i) {
-        this.textColor = i;
+    public final void setTextColor(int color) {
+        this.textColor = color;
     }
 
-    public final void setTextSize(float f) {
-        this.textSize = f;
+    public final void setTextSize(float size) {
+        this.textSize = size;
     }
 
     private final void setTextStyle(ScrollNumberTextView view) {

@@ -32,10 +32,10 @@ public final class RedDotView extends FrameLayoutWrapper {
         AppLog.logDebug(MediaHelper.decode("TgfFqvXkgy"), MediaHelper.decode("kpkv ") + ((Object) textViewWrapper.getText()));
     }
 
-    public final void setData(int i) {
+    public final void setData(int count) {
         String text;
         // Counts above 999 show a fixed short label instead of the number.
-        if (i > 999) {
+        if (count > 999) {
             // Decodes the shifted overflow label character by character
             char[] chars = new char[4];
             for (int index = 0; index < 4; index++) {
@@ -53,15 +53,15 @@ public final class RedDotView extends FrameLayoutWrapper {
             }
             text = new String(chars);
         } else {
-            text = String.valueOf(i);
+            text = String.valueOf(count);
         }
         this.textView.setText(text);
         String debugTag = AppLog.debugTag;
         String tag = MediaHelper.decode("TgfFqvXkgy");
-        LogHelper.appendAndLog("ugvFcvc pwodgt?", new StringBuilder(), i, tag);
+        LogHelper.appendAndLog("ugvFcvc pwodgt?", new StringBuilder(), count, tag);
         // Values above 9 use the f33 background and values of 9 or less use f3_, including zero
         // and negatives.
-        this.textView.setBackgroundResource(i > 9 ? R.drawable.f33 : R.drawable.f3_);
+        this.textView.setBackgroundResource(count > 9 ? R.drawable.f33 : R.drawable.f3_);
     }
 
     public RedDotView(Context context, AttributeSet attributeSet) {

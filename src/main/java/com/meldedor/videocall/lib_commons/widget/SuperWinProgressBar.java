@@ -39,26 +39,26 @@ public final class SuperWinProgressBar extends FrameLayoutWrapper {
         inflate.bindViews();
         RoundCornerProgressBar.OnProgressChangeListener progressChangeListener = new RoundCornerProgressBar.OnProgressChangeListener() {
             @Override
-            public final void onProgressChanged(int i, int i2) {
+            public final void onProgressChanged(int progress, int max) {
                 String debugTag = AppLog.debugTag;
-                AppLog.logDebug(MediaHelper.decode("UwrgtYkpRtqitguuDct"), MediaHelper.decode("qpRtqitguuEjcpigf rtqitguu?") + i + MediaHelper.decode(". ocz?") + i2);
-                if (i2 == noProgressMax) {
+                AppLog.logDebug(MediaHelper.decode("UwrgtYkpRtqitguuDct"), MediaHelper.decode("qpRtqitguuEjcpigf rtqitguu?") + progress + MediaHelper.decode(". ocz?") + max);
+                if (max == noProgressMax) {
                     return;
                 }
                 LottieProgressBinding views = SuperWinProgressBar.this.binding;
                 // Centre the percent label over the end of the filled part of the bar
-                float width2 = (float) views.progressBar.getWidth() * i / i2;
+                float fillWidth = (float) views.progressBar.getWidth() * progress / max;
                 TextView percentView = views.percentView;
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) percentView.getLayoutParams();
                 // Centres the label over the fill end. Example: left 20, fill 100, label width 40
                 // gives a margin of 100. The label's parent must be a FrameLayout for this cast.
-                int leftMargin = layoutParams.leftMargin = (int) (views.progressBar.getLeft() + width2 - percentView.getWidth() / 2);
+                int leftMargin = layoutParams.leftMargin = (int) (views.progressBar.getLeft() + fillWidth - percentView.getWidth() / 2);
                 // The bar calls this listener on every draw, so a layout request follows each
                 // redraw.
                 percentView.setLayoutParams(layoutParams);
-                percentView.setText(i + "%");
+                percentView.setText(progress + "%");
                 AppLog.logDebug(MediaHelper.decode("UwrgtYkpRtqitguuDct"),
-                        MediaHelper.decode("qpRtqitguuEjcpigf rtqitguu?") + i + MediaHelper.decode(". ocz?") + i2 + MediaHelper.decode(" rtqitguuYkfvj?") + width2
+                        MediaHelper.decode("qpRtqitguuEjcpigf rtqitguu?") + progress + MediaHelper.decode(". ocz?") + max + MediaHelper.decode(" rtqitguuYkfvj?") + fillWidth
                         + MediaHelper.decode(" nghvOctikp?") + leftMargin);
             }
         };

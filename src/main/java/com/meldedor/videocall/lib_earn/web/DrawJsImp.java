@@ -45,15 +45,15 @@ public final class DrawJsImp extends BaseJsImp {
      * Exposed to page JavaScript, and may be called off the main thread.
      */
     @JavascriptInterface
-    public final void updateCash(String str) {
+    public final void updateCash(String cashInfo) {
         String defaultTag = AppLog.defaultTag;
         StringBuilder sb = new StringBuilder();
         // Encoded log prefix. The loop bound of 36 must equal this string's length, counting the
         // trailing space.
         String it = "ecuj qwv kpeqog wrfcvg. wugt tgokpf ";
         // Shifts each printable ASCII character to decode the string
-        for (int i2 = 0; i2 < 36; i2++) {
-            int charAt = it.charAt(i2);
+        for (int index = 0; index < 36; index++) {
+            int charAt = it.charAt(index);
             if (127 >= charAt && 33 <= charAt) {
                 int shifted = ImageCaptureHelper.sumModulo(charAt, -33, -2, 94);
                 if (shifted < 0) {
@@ -63,10 +63,10 @@ public final class DrawJsImp extends BaseJsImp {
             }
             sb.append((char) charAt);
         }
-        // The decoded prefix is logged with str appended, then str is reported unchanged.
-        AppLog.logDebug(this.TAG, sb.toString().concat(str));
+        // The decoded prefix is logged with cashInfo appended, then cashInfo is reported unchanged.
+        AppLog.logDebug(this.TAG, sb.toString().concat(cashInfo));
         Reporter reporter = Reporter.INSTANCE;
-        StringHolder holder = new StringHolder(str);
+        StringHolder holder = new StringHolder(cashInfo);
         Reporter.log(holder);
     }
 }

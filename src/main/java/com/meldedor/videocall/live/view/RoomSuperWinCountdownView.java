@@ -46,14 +46,14 @@ public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
      * character before the digit. 10 or more splits the decimal string into its first two
      * characters. Hours are not capped, so 125 shows only "1" and "2".
      */
-    private final void setHours(int i) {
+    private final void setHours(int hours) {
         TextView textView;
-        String decodeText;
-        if (i <= 0) {
+        String digitText;
+        if (hours <= 0) {
             this.binding.firstText.setText(MediaHelper.decodeText("2"));
             textView = this.binding.secondText;
-            decodeText = MediaHelper.decodeText("2");
-        } else if (i < 10) {
+            digitText = MediaHelper.decodeText("2");
+        } else if (hours < 10) {
             // Decode the string inline
             char[] chars = new char[1];
             int c = "2".charAt(0);
@@ -64,26 +64,26 @@ public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
             chars[0] = (char) c;
             this.binding.firstText.setText(new String(chars));
             textView = this.binding.secondText;
-            decodeText = String.valueOf(i);
+            digitText = String.valueOf(hours);
         } else {
-            this.binding.firstText.setText(String.valueOf(String.valueOf(i).charAt(0)));
-            this.binding.secondText.setText(String.valueOf(String.valueOf(i).charAt(1)));
+            this.binding.firstText.setText(String.valueOf(String.valueOf(hours).charAt(0)));
+            this.binding.secondText.setText(String.valueOf(String.valueOf(hours).charAt(1)));
             return;
         }
-        textView.setText(decodeText);
+        textView.setText(digitText);
     }
 
     /**
      * Same three cases as setHours, applied to the minutes pair.
      */
-    private final void setMinutes(int i) {
+    private final void setMinutes(int minutes) {
         TextView textView;
-        String decodeText;
-        if (i <= 0) {
+        String digitText;
+        if (minutes <= 0) {
             this.binding.thirdText.setText(MediaHelper.decodeText("2"));
             textView = this.binding.middleText;
-            decodeText = MediaHelper.decodeText("2");
-        } else if (i < 10) {
+            digitText = MediaHelper.decodeText("2");
+        } else if (minutes < 10) {
             // Decode the string inline
             char[] chars = new char[1];
             int c = "2".charAt(0);
@@ -94,26 +94,26 @@ public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
             chars[0] = (char) c;
             this.binding.thirdText.setText(new String(chars));
             textView = this.binding.middleText;
-            decodeText = String.valueOf(i);
+            digitText = String.valueOf(minutes);
         } else {
-            this.binding.thirdText.setText(String.valueOf(String.valueOf(i).charAt(0)));
-            this.binding.middleText.setText(String.valueOf(String.valueOf(i).charAt(1)));
+            this.binding.thirdText.setText(String.valueOf(String.valueOf(minutes).charAt(0)));
+            this.binding.middleText.setText(String.valueOf(String.valueOf(minutes).charAt(1)));
             return;
         }
-        textView.setText(decodeText);
+        textView.setText(digitText);
     }
 
     /**
      * Same three cases as setHours, applied to the seconds pair.
      */
-    private final void setSecond(int i) {
+    private final void setSecond(int seconds) {
         TextView textView;
-        String decodeText;
-        if (i <= 0) {
+        String digitText;
+        if (seconds <= 0) {
             this.binding.bottomText.setText(MediaHelper.decodeText("2"));
             textView = this.binding.footerText;
-            decodeText = MediaHelper.decodeText("2");
-        } else if (i < 10) {
+            digitText = MediaHelper.decodeText("2");
+        } else if (seconds < 10) {
             // Decode the string inline
             char[] chars = new char[1];
             int c = "2".charAt(0);
@@ -124,24 +124,24 @@ public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
             chars[0] = (char) c;
             this.binding.bottomText.setText(new String(chars));
             textView = this.binding.footerText;
-            decodeText = String.valueOf(i);
+            digitText = String.valueOf(seconds);
         } else {
-            this.binding.bottomText.setText(String.valueOf(String.valueOf(i).charAt(0)));
-            this.binding.footerText.setText(String.valueOf(String.valueOf(i).charAt(1)));
+            this.binding.bottomText.setText(String.valueOf(String.valueOf(seconds).charAt(0)));
+            this.binding.footerText.setText(String.valueOf(String.valueOf(seconds).charAt(1)));
             return;
         }
-        textView.setText(decodeText);
+        textView.setText(digitText);
     }
 
     /**
      * Splits a total in seconds. For example, 3725 gives 1 hour, 2 minutes and 5 seconds. A
      * negative total yields parts that are all zero or below, so every slot shows the placeholder.
      */
-    public final void render(int i) {
-        int hours = i / 3600;
-        int minutes = (i % 3600) / 60;
-        int seconds = i % 60;
-        AppLog.logDebug(MediaHelper.decodeText("TqqoUwrgtYkpEqwpvfqypXkgy"), MediaHelper.decodeText("eqpxgtvUgeqpfuVqVkogUvtkpi ") + hours + ":" + minutes + ":" + seconds + MediaHelper.decodeText(".ugeqpfu?") + i);
+    public final void render(int totalSeconds) {
+        int hours = totalSeconds / 3600;
+        int minutes = (totalSeconds % 3600) / 60;
+        int seconds = totalSeconds % 60;
+        AppLog.logDebug(MediaHelper.decodeText("TqqoUwrgtYkpEqwpvfqypXkgy"), MediaHelper.decodeText("eqpxgtvUgeqpfuVqVkogUvtkpi ") + hours + ":" + minutes + ":" + seconds + MediaHelper.decodeText(".ugeqpfu?") + totalSeconds);
         setHours(hours);
         setMinutes(minutes);
         setSecond(seconds);

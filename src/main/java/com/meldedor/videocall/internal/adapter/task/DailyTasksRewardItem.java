@@ -47,14 +47,14 @@ public final class DailyTasksRewardItem extends LinearLayoutWrapper {
         addView(textViewWrapper, layoutParams);
     }
 
-    public final void setRewardImageUrl(String str) {
+    public final void setRewardImageUrl(String url) {
         String loaderTag = ImageLoader.tag;
         ImageViewWrapper imageViewWrapper = this.imageView;
         // Passes the url along with R.mipmap.on0, the same resource the constructor sets.
-        ImageLoader.loadWithListenerDefaults(imageViewWrapper.getContext(), imageViewWrapper, str, R.mipmap.on0, null, null, null, 112);
+        ImageLoader.loadWithListenerDefaults(imageViewWrapper.getContext(), imageViewWrapper, url, R.mipmap.on0, null, null, null, 112);
     }
 
-    public final void setAmountText(String str) {
-        this.amountText.setText(str);
+    public final void setAmountText(String text) {
+        this.amountText.setText(text);
     }
 }

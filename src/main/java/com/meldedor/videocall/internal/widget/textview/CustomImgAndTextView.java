@@ -47,7 +47,7 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
     /**
      * Text mode hides both animation views and shows the label with the given text.
      */
-    public final void setContent(Drawable drawable, String str) {
+    public final void setContent(Drawable drawable, String text) {
         LottieAnimationView lottieAnimationView = this.animationView;
         if (lottieAnimationView != null) {
             ViewUtils.hide(lottieAnimationView);
@@ -67,7 +67,7 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
             UiUtils.setVisibleOrGone(textView, true);
         }
         if (textView != null) {
-            textView.setText(str);
+            textView.setText(text);
         }
         // A null drawable clears all four compound drawables, so an icon from an earlier call does
         // not remain. The drawable goes in the start slot, which is the right edge under RTL.
