@@ -223,7 +223,7 @@ public class SessionActivity extends Activity implements SessionStateListener {
 		// differ from the order they were inserted.
 		java.util.Iterator<java.util.Map.Entry<Integer, String>> it = map.entrySet().iterator();
 		while (it.hasNext()) {
-			java.util.Map.Entry<Integer, String> entry = (java.util.Map.Entry<Integer, String>) it.next();
+			java.util.Map.Entry<Integer, String> entry = it.next();
 			System.out.println(entry);
 		}
 	}

@@ -277,7 +277,7 @@ class EventService extends Service implements EventCallback {
 			boolean keepBitCountOfNonSquareNumberCompensation, int sessionKeyIndex) {
 		
 		// The int literal widens to the long seed parameter, which printMatrix does not read.
-		printMatrix((int) 6450);
+		printMatrix(6450);
 		
 		logTimeComparison(-1.5489811f, false, true, 27, -1.998437791611401);
 	

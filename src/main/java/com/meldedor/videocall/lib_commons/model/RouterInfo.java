@@ -26,7 +26,7 @@ public final class RouterInfo implements Serializable {
 
     public final String getParam(RouterParam param) {
         // Returns null for a parameter that was never put.
-        return (String)this.map.get(param);
+        return this.map.get(param);
     }
 
     /**

@@ -35,14 +35,14 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 			long paramLong, boolean paramBoolean, String paramString) {
 		boolean aa = true;
 		boolean ab = false;
-		float w = (float)5.2360063f;
+		float w = 5.2360063f;
 		logDebug(aa, MediaHelper.decode("fOCyTHswy"), MediaHelper.decode("z|ruiN\\cpU"), ab, w);
 		
 		long c = (long)(990);
 		printMultiplicationTable(c);
 		
-		int e = (int)(6998);
-		double d = (double)(-1.4547975158030135);
+		int e = 6998;
+		double d = -1.4547975158030135;
 		runEmptyLoop(e, d);
 		
 	}
@@ -91,19 +91,19 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 	@Override
 	public void onStatusChanged(float paramFloat, String paramString,
 			boolean paramBoolean, long paramLong) {
-		int b = (int)(2053);
+		int b = 2053;
 		long c = (long)(1168);
 		long d = (long)(9215);
 		sumOddNumbers(b,c,d);
 		
-		b = (int)(7824);
+		b = 7824;
 		initSeekBarView(b);
 	}
 
 	@Override
 	public void onSessionChanged(float paramFloat, int paramInt1,
 			String paramString, int paramInt2, long paramLong, int paramInt3) {
-		int b = (int)(2368);
+		int b = 2368;
 		long c = (long)(7850);
 		long d = (long)(5927);
 		sumOddNumbers(b,c,d);
@@ -113,7 +113,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 	public void onVolumeChanged(float paramFloat, boolean paramBoolean1,
 			boolean paramBoolean2, String paramString, double paramDouble) {
 
-		int b = (int)(5263);
+		int b = 5263;
 		long c = (long)(8040);
 		long d = (long)(8023);
 		sumOddNumbers(b,c,d);
@@ -122,8 +122,8 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 	@Override
 	public void onErrorReported(int paramInt, String paramString1,
 			double paramDouble, String paramString2, String paramString3) {
-		int b = (int)(4693);
-		double c = (double)(-1.7046306882202418);
+		int b = 4693;
+		double c = -1.7046306882202418;
 		runEmptyLoop(b,c);
 	}
 
@@ -158,7 +158,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 			chars[i] = (char) c;
 		}
 		
-		int b = (int)(1161);
+		int b = 1161;
 		Properties propetiessss = createProperties(9539, -1.8919153f, 874,-1.9378662f,b, -6.452273405384117D,new String(chars),4.908322f);
 	}
 
@@ -288,7 +288,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 	public void onPause() {
 		initImageWrapper(3939);
 				
-		int b = (int)(4000);
+		int b = 4000;
 		double c = -2.3177351482629693;
 		runEmptyLoop(b,c);
 		// super.onPause runs last, after the wrapper setup and loop in this method.
@@ -485,7 +485,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 		long tablelength = 9901;
 
 		long timeout = 9606;
-		int c = (int)(6186);
+		int c = 6186;
 		long d = (long)(9282);
 		long e = (long)(5184);
 		
@@ -518,7 +518,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 				6003,-4.374921987344842,
 				HashCombiner.concatThree("ujqyNqemVcumGuecrgOguucig", MediaHelper.decode("[khnwjc4eCevkxkv{"),
 						"mrC"), table13);
-		int jj = (int)(4450);
+		int jj = 4450;
 		double ii = -0.5452658791797758;
 		runEmptyLoop(jj, ii);
 		printGridWithWrappers();
@@ -540,8 +540,8 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 	public void startPostponedEnterTransition() {
 		Log.d(MediaHelper.decode("[khnwjc4eCevkxkv{"),MediaHelper.decode("uvctvRquvrqpgfGpvgtVtcpukvkqp"));
 		printGridWithWrappers();
-		int jj = (int)(6969);
-		double ii = (double)-0.7087073498818974;
+		int jj = 6969;
+		double ii = -0.7087073498818974;
 		runEmptyLoop(jj, ii);
 		// Logging and grid printing happen before the framework resumes the postponed transition.
 		super.startPostponedEnterTransition();
@@ -556,7 +556,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 		
 		failWithDecodedError(bNegativeNumberzz, bHelloo , 2.9887683F, bHelloo, -0.29059305517975176);
 		
-		int table13 = (int)(3187);
+		int table13 = 3187;
 		
 		initSeekBarView(table13);
 		
@@ -571,7 +571,7 @@ public class PlaybackActivity extends Activity implements PlaybackCallback {
 		
 		long piii = 5487;
 		
-		double threshold = (double)(0.0005119670232875961);
+		double threshold = 0.0005119670232875961;
 
 		failWithMessage(bNegativeNumberzz, font1, width, piii, threshold, title, error, 6402, 2131);
 		

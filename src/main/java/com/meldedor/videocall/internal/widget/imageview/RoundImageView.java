@@ -462,7 +462,7 @@ public class RoundImageView extends ImageViewWrapper {
             this.matrix.setScale(scale2, scale2);
         }
         // Offsets are rounded to whole pixels and moved to the inner rectangle's origin.
-        this.matrix.postTranslate(((int) (0.5f + dx)) + ((float) this.innerRect.left), ((int) (0.5f + dy)) + ((float) this.innerRect.top));
+        this.matrix.postTranslate(((int) (0.5f + dx)) + this.innerRect.left, ((int) (0.5f + dy)) + this.innerRect.top);
         this.shader.setLocalMatrix(this.matrix);
         invalidate();
     }

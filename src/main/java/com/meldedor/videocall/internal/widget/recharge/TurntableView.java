@@ -97,7 +97,7 @@ public final class TurntableView extends FrameLayoutWrapper {
                 AppUtils.throwIndexOverflow();
                 throw null;
             }
-            ((TurntableItemView) obj).setData((TurntableItemView.Prize) CollectionJoiner.getOrNull(i, list));
+            ((TurntableItemView) obj).setData(CollectionJoiner.getOrNull(i, list));
             i = next;
         }
     }
