@@ -49,14 +49,14 @@ data class TraderCmd(
      * Each field is compared by value, and any other type is unequal even if it is also a
      * NotificationCmd.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj !is TraderCmd) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TraderCmd) return false
 
-        return coins == obj.coins &&
-                nickName == obj.nickName &&
-                mOrderId == obj.mOrderId &&
-                transferType == obj.transferType &&
-                orderStatus == obj.orderStatus
+        return coins == other.coins &&
+                nickName == other.nickName &&
+                mOrderId == other.mOrderId &&
+                transferType == other.transferType &&
+                orderStatus == other.orderStatus
     }
 }

@@ -55,15 +55,15 @@ data class WantGiftCmd(
     /**
      * Two nulls in the same field compare equal, which keeps this consistent with hashCode.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj !is WantGiftCmd) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is WantGiftCmd) return false
 
-        return anchorId == obj.anchorId &&
-                giftId == obj.giftId &&
-                giftIconUrl == obj.giftIconUrl &&
-                collect == obj.collect &&
-                target == obj.target &&
-                beans == obj.beans
+        return anchorId == other.anchorId &&
+                giftId == other.giftId &&
+                giftIconUrl == other.giftIconUrl &&
+                collect == other.collect &&
+                target == other.target &&
+                beans == other.beans
     }
 }

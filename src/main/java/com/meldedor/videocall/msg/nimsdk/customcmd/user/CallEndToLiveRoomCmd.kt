@@ -30,12 +30,12 @@ class CallEndToLiveRoomCmd(
         return ret.toString()
     }
 
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj !is CallEndToLiveRoomCmd) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CallEndToLiveRoomCmd) return false
 
-        return toUid == obj.toUid &&
-                guideData == obj.guideData
+        return toUid == other.toUid &&
+                guideData == other.guideData
     }
 
     override fun describeContents(): Int {
