@@ -260,7 +260,7 @@ open class MonitorImageView protected constructor(
             val dm = DisplayMetrics().run {
                 // Context.display exists from API 30. Older levels read the default display from
                 // WindowManager. getRealMetrics includes the system bars.
-                val display = if (Build.VERSION.SDK_INT >= 30) {
+                val display = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     view.context.display
                 } else {
                     val windowManager =

@@ -461,9 +461,9 @@ class VipCardActivity : BaseActivity() {
             intent.putExtra(StringDecoder.decode("cpejqtCxcvctWtn"), extra)
             intent.putExtra(StringDecoder.decode("rc{auegpg"), scene)
             intent.putExtra(StringDecoder.decode("vctigvWkf"), target)
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets a non-Activity context start
+            // Intent.FLAG_ACTIVITY_NEW_TASK lets a non-Activity context start
             // this page.
-            intent.addFlags(268435456)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // A null context starts nothing.
             context?.startActivity(intent)
         }

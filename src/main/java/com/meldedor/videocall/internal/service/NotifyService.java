@@ -139,7 +139,7 @@ public final class NotifyService extends Service {
             if (showNotify) {
                 // From API 34 the start goes ahead only when BooleanConstants.TRUE is null or
                 // false; below 34 the preference alone decides.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     Boolean canPostProm = BooleanConstants.TRUE;
                     if (canPostProm == null || !canPostProm.booleanValue()) {
                         shouldStart = true;
@@ -167,12 +167,12 @@ public final class NotifyService extends Service {
     }
 
     public final void createChannel() {
-        // Channels exist only from API 26. Importance 1 is IMPORTANCE_MIN, and creating an
+        // Channels exist only from API 26. Creating an
         // existing id again does not reset the importance the user has.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String logTag = AppLog.TAG;
             AppLog.logInfo(StringDecoder.decodeCaesar("Pqvkh{Ugtxkeg"), StringDecoder.decodeCaesar("etgcvg pqvkhkecvkqp ejcppgn"));
-            NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, 1);
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_MIN);
             notificationChannel.setDescription(StringDecoder.decodeCaesar(""));
             NotificationManager notificationManager = (NotificationManager) getSystemService(StringDecoder.decodeCaesar("pqvkhkecvkqp"));
             notificationManager.createNotificationChannel(notificationChannel);
@@ -197,7 +197,7 @@ public final class NotifyService extends Service {
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
             notificationBuilder.setSmallIcon(R.mipmap.o2_);
             notificationBuilder.setContentTitle(string);
-            notificationBuilder.setPriority(0);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             notificationBuilder.setCategory(StringDecoder.decodeCaesar("ugtxkeg"));
             notificationBuilder.setShowWhen(false);
             // Flag 2 is FLAG_ONGOING_EVENT, so the notification cannot be swiped away.
@@ -207,17 +207,17 @@ public final class NotifyService extends Service {
             // plain title and text.
             if (ActivityStack.INSTANCE.getActivityCount() == 0) {
                 RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.nkb);
-                String str = AppStatusChecker.isBlocked() ? getString(R.string.hel, new Object[]{getString(R.string.om7)}) : getString(R.string.hee, new Object[]{getString(R.string.om7)});
+                String contentText = AppStatusChecker.isBlocked() ? getString(R.string.hel, new Object[]{getString(R.string.om7)}) : getString(R.string.hee, new Object[]{getString(R.string.om7)});
                 remoteViews.setTextViewText(R.id.kmx, string);
-                remoteViews.setTextViewText(R.id.kk0, str);
+                remoteViews.setTextViewText(R.id.kk0, contentText);
                 Intent intent = new Intent(this, WebActivity.class);
                 intent.putExtra(StringDecoder.decodeCaesar("pqvkh{agzvtc"), LiveMode.AnchorOffline.ordinal());
                 // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP, needed to start
                 // an activity from a notification.
                 intent.setFlags(335544320);
                 // The request code is random in 0..9999, so repeated builds usually get separate
-                // PendingIntents, though two draws can match. 67108864 is FLAG_IMMUTABLE.
-                PendingIntent activity = PendingIntent.getActivity(this, (int) (Math.random() * 10000.0d), intent, 67108864);
+                // PendingIntents, though two draws can match.
+                PendingIntent activity = PendingIntent.getActivity(this, (int) (Math.random() * 10000.0d), intent, PendingIntent.FLAG_IMMUTABLE);
                 remoteViews.setOnClickPendingIntent(R.id.kao, activity);
                 notificationBuilder.setContent(remoteViews);
                 EventReporter2.sendDefault(new EventReporter2(StringDecoder.decodeCaesar("cpejqtaqhhnkpgdctaujqy")), false, 3);
@@ -236,7 +236,7 @@ public final class NotifyService extends Service {
             // Below API 31 a tap goes through a broadcast to NotifyReceiver. From 31 it opens
             // SplashActivity directly, because Android 12 blocks activity starts from notification
             // trampolines.
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 intent2 = new Intent(this, NotifyReceiver.class);
                 intent2.putExtra(StringDecoder.decodeCaesar("pqvkhkecvkqpahtqo"), StringDecoder.decodeCaesar("mggr/cnkxg"));
                 intent2.putExtra(StringDecoder.decodeCaesar("pqvkhkecvkqpahtqoawk"), StringDecoder.decodeCaesar("qnf"));
@@ -250,10 +250,10 @@ public final class NotifyService extends Service {
             }
             // The fixed request code 10001 with FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE reuses one
             // PendingIntent and replaces its extras on each build.
-            PendingIntent notificationPendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(this, 10001, intent2, 134217728 | 67108864) : PendingIntent.getBroadcast(this, 10001, intent2, 134217728 | 67108864);
+            PendingIntent notificationPendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getActivity(this, 10001, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(this, 10001, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.Builder notificationBuilder2 = new NotificationCompat.Builder(this, channelId);
             notificationBuilder2.setSmallIcon(R.mipmap.o2_);
-            notificationBuilder2.setPriority(1);
+            notificationBuilder2.setPriority(NotificationCompat.PRIORITY_HIGH);
             // Shift the printable characters of the stored category back
             char[] categoryChars = new char[7];
             for (int index = 0; index < 7; index++) {

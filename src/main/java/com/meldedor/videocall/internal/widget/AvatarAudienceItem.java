@@ -1,5 +1,7 @@
 package com.meldedor.videocall.internal.widget;
 
+import android.view.Gravity;
+import android.view.View;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.widget.ImageView;
@@ -50,7 +52,7 @@ public final class AvatarAudienceItem extends ConstraintLayoutWrapper {
         textViewWrapper.setTextSize(6.0f);
         textViewWrapper.setTextColor(ResourceUtils.getColor(R.color.ae0));
         textViewWrapper.setIncludeFontPadding(false);
-        textViewWrapper.setGravity(17);
+        textViewWrapper.setGravity(Gravity.CENTER);
         textViewWrapper.setId(R.id.kom);
         this.levelText = textViewWrapper;
 

@@ -140,7 +140,7 @@ public final class MediaProjectionService extends Service {
 
         // Notification channels and this foreground start exist only on API 26 and above. Older
         // versions skip them.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Intent launchIntent = new Intent(this, MediaProjectionService.class);
             PendingIntent pi = PendingIntent.getActivity(this, 0, launchIntent, 335544320);
             NotificationCompat.Builder nb = new NotificationCompat.Builder(this, channelId);

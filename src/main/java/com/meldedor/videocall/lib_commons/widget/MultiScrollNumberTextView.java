@@ -1,5 +1,6 @@
 package com.meldedor.videocall.lib_commons.widget;
 
+import android.widget.LinearLayout;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Color;
@@ -95,8 +96,8 @@ public final class MultiScrollNumberTextView extends LinearLayoutWrapper {
         this.textSize = 28f;
         this.textColor = Color.parseColor(MediaHelper.decodeText("%hhhhhh"));
         this.currentText = MediaHelper.decodeText("");
-        // 0 is HORIZONTAL, so digits lie side by side.
-        this.setOrientation(0);
+        // Digits lie side by side.
+        this.setOrientation(LinearLayout.HORIZONTAL);
     }
 
     public MultiScrollNumberTextView(Context context, AttributeSet attributeSet) {

@@ -1,5 +1,7 @@
 package com.meldedor.videocall.lib_commons.widget;
 
+import android.view.Gravity;
+import android.view.View;
 import app.crypto.MediaHelper;
 import app.ui4.AppLog;
 import app.ui4.ResourceUtilsKt;
@@ -26,7 +28,7 @@ public final class RedDotView extends FrameLayoutWrapper {
         textViewWrapper.setTextColor(ResourceUtilsKt.getColor(R.color.ae0));
         textViewWrapper.setTextSize(11.0f);
         textViewWrapper.setPadding((int) UiUtils.dpToPxFloat(5), 0, (int) UiUtils.dpToPxFloat(5), 0);
-        textViewWrapper.setGravity(17);
+        textViewWrapper.setGravity(Gravity.CENTER);
         addView(textViewWrapper);
         String debugTag = AppLog.debugTag;
         AppLog.logDebug(MediaHelper.decode("TgfFqvXkgy"), MediaHelper.decode("kpkv ") + ((Object) textViewWrapper.getText()));

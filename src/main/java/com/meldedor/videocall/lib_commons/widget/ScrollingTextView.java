@@ -1,5 +1,7 @@
 package com.meldedor.videocall.lib_commons.widget;
 
+import android.view.Gravity;
+import android.view.View;
 import app.util.AppUtils;
 
 import app.crypto.MediaHelper;
@@ -80,7 +82,7 @@ public final class ScrollingTextView extends ViewFlipper {
             textViewWrapper.setTextSize(1, 12.0f);
             textViewWrapper.setTextColor(ResourceUtilsKt.getColor(R.color.ae0));
             textViewWrapper.setSingleLine(true);
-            textViewWrapper.setGravity(17);
+            textViewWrapper.setGravity(Gravity.CENTER);
             textViewWrapper.setText(message);
             addView(textViewWrapper);
         }

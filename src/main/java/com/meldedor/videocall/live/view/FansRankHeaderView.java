@@ -1,5 +1,6 @@
 package com.meldedor.videocall.live.view;
 
+import android.view.View;
 import app.ui4.LevelIcons;
 
 import app.databinding2.LiveMicContentBinding;
@@ -68,30 +69,30 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
             // With one entry, the second slot's avatar shows the nn0 mipmap. Visibility 8 is GONE
             // and 0 is VISIBLE.
             case 1:
-                getMBinding().speakerLayout.setVisibility(8);
+                getMBinding().speakerLayout.setVisibility(View.GONE);
                 getMBinding().avatarView.setImageResource(R.mipmap.nn0);
-                getMBinding().footerText.setVisibility(0);
-                getMBinding().rootLayout.setVisibility(8);
+                getMBinding().footerText.setVisibility(View.VISIBLE);
+                getMBinding().rootLayout.setVisibility(View.GONE);
                 getMBinding().frameAvatar.setImageResource(R.mipmap.nn0);
-                getMBinding().nameText.setVisibility(0);
+                getMBinding().nameText.setVisibility(View.VISIBLE);
                 bindTopRank((UserInfo4) rankList.get(0), isLive);
                 break;
             // With two entries, the third slot's frame avatar shows nn0 while the first two ranks
             // are bound.
             case 2:
-                getMBinding().speakerLayout.setVisibility(0);
-                getMBinding().footerText.setVisibility(8);
-                getMBinding().rootLayout.setVisibility(8);
+                getMBinding().speakerLayout.setVisibility(View.VISIBLE);
+                getMBinding().footerText.setVisibility(View.GONE);
+                getMBinding().rootLayout.setVisibility(View.GONE);
                 getMBinding().frameAvatar.setImageResource(R.mipmap.nn0);
-                getMBinding().nameText.setVisibility(0);
+                getMBinding().nameText.setVisibility(View.VISIBLE);
                 bindTopRank((UserInfo4) rankList.get(0), isLive);
                 bindSecondRank((UserInfo4) rankList.get(1), isLive);
                 break;
             default:
-                getMBinding().speakerLayout.setVisibility(0);
-                getMBinding().footerText.setVisibility(8);
-                getMBinding().rootLayout.setVisibility(0);
-                getMBinding().nameText.setVisibility(8);
+                getMBinding().speakerLayout.setVisibility(View.VISIBLE);
+                getMBinding().footerText.setVisibility(View.GONE);
+                getMBinding().rootLayout.setVisibility(View.VISIBLE);
+                getMBinding().nameText.setVisibility(View.GONE);
                 bindTopRank((UserInfo4) rankList.get(0), isLive);
                 bindSecondRank((UserInfo4) rankList.get(1), isLive);
                 UserInfo4 user = (UserInfo4) rankList.get(2);

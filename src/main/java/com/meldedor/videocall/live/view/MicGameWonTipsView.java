@@ -1,5 +1,6 @@
 package com.meldedor.videocall.live.view;
 
+import android.view.View;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -65,7 +66,7 @@ public final class MicGameWonTipsView extends FrameLayoutWrapper {
     public final void hide() {
         // 8 is View.GONE. The container animation listener is detached before cancel so no end
         // callback runs.
-        setVisibility(8);
+        setVisibility(View.GONE);
         final var target1 = this.container;
         final var animator = target1.getAnimation();
         if (animator != null) {

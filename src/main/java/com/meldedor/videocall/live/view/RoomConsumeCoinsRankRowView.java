@@ -1,5 +1,6 @@
 package com.meldedor.videocall.live.view;
 
+import android.view.Gravity;
 import app.anim.RankItem;
 import ranking.RowClickListener;
 
@@ -42,8 +43,8 @@ public final class RoomConsumeCoinsRankRowView extends HorizontalScrollView {
         super(context, attributeSet);
         LinearLayoutWrapper wrapper = new LinearLayoutWrapper(context);
         // 0 is horizontal orientation and 17 is Gravity.CENTER, so a short row sits centred.
-        wrapper.setOrientation(0);
-        wrapper.setGravity(17);
+        wrapper.setOrientation(LinearLayout.HORIZONTAL);
+        wrapper.setGravity(Gravity.CENTER);
         this.container = wrapper;
         addView(this.container);
         // Starts as an empty list so users is never null before the first setData.

@@ -104,7 +104,7 @@ public final class TouchFrameLayout extends FrameLayoutWrapper {
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         // 0 is ACTION_DOWN. Consuming it keeps later events of the gesture coming here. The
         // listener already saw the down in dispatchTouchEvent, so it is not called again.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             return true;
         }
         Function1<? super MotionEvent, Unit> listener = this.touchListener;

@@ -120,7 +120,7 @@ class MomentPublishActivity : BaseActivity() {
     fun getMediaPath(media: LocalMedia): String? {
         // On API 29 and above the first non-null of i(), aI() and az() is used; below that only
         // az().
-        return if (Build.VERSION.SDK_INT >= 29) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             media.i() ?: media.aI() ?: media.az()
         } else {
             media.az()

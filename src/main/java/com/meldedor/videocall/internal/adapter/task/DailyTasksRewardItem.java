@@ -1,5 +1,7 @@
 package com.meldedor.videocall.internal.adapter.task;
 
+import android.view.Gravity;
+import android.view.View;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -35,8 +37,8 @@ public final class DailyTasksRewardItem extends LinearLayoutWrapper {
         textViewWrapper.setTextColor(context.getColor(R.color.cjw));
         this.amountText = textViewWrapper;
         // 0 is LinearLayout.HORIZONTAL and 17 is Gravity.CENTER.
-        setOrientation(0);
-        setGravity(17);
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER);
         setPadding(0, 0, UiUtils.dpToPxInt(6), 0);
         addView(imageViewWrapper, new LinearLayout.LayoutParams(UiUtils.dpToPxInt(16), UiUtils.dpToPxInt(16)));
         // -2 is WRAP_CONTENT for width and height; the 3dp start margin separates the text from

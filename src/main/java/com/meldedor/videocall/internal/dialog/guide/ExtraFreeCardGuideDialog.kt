@@ -79,7 +79,7 @@ internal class ExtraFreeCardGuideDialog : BaseDialogFragment() {
             val key = StringTable.decode("GzvtcHtggEctfIwkfgFkcnqiaVCIaRCTCOU")
             // The typed getParcelable overload exists from API 33; older releases only have the
             // deprecated untyped one.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelable(
                     key,
                     Params::class.java

@@ -1,5 +1,7 @@
 package com.meldedor.videocall.internal.widget.recharge;
 
+import android.view.Gravity;
+import android.view.View;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.util.AttributeSet;
@@ -58,8 +60,8 @@ public final class RechargeRewardItemView extends LinearLayoutWrapper {
         this.label = textView;
 
         // 1 is LinearLayout.VERTICAL and 17 is Gravity.CENTER.
-        setOrientation(1);
-        setGravity(17);
+        setOrientation(LinearLayout.VERTICAL);
+        setGravity(Gravity.CENTER);
         addView(frameLayout, UiUtils.dpToPxInt(102), UiUtils.dpToPxInt(102));
 
         FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(UiUtils.dpToPxInt(74), UiUtils.dpToPxInt(74));

@@ -1,5 +1,6 @@
 package com.meldedor.videocall.internal.widget.user;
 
+import android.view.View;
 import app.pager.SpacingItemDecoration;
 import app.telemetry3.UiUtils;
 
@@ -50,7 +51,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         this.recyclerView = recyclerView;
 
         ImageViewWrapper imageViewWrapper = new ImageViewWrapper(context2);
-        imageViewWrapper.setVisibility(8);
+        imageViewWrapper.setVisibility(View.GONE);
         // -2 is WRAP_CONTENT. 8388627 is Gravity.START | CENTER_VERTICAL.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2, 8388627);
         layoutParams.setMarginStart(UiUtils.dpToPxInt(2));
@@ -61,7 +62,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         this.leftArrow = imageViewWrapper;
 
         ImageViewWrapper imageViewWrapper2 = new ImageViewWrapper(context2);
-        imageViewWrapper2.setVisibility(8);
+        imageViewWrapper2.setVisibility(View.GONE);
         // 8388629 is Gravity.END | CENTER_VERTICAL.
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -2, 8388629);
         layoutParams2.setMarginEnd(UiUtils.dpToPxInt(2));
@@ -75,13 +76,13 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
      * empty list or one that fits on screen hides both.
      */
     public final void updateArrows(RecyclerView recyclerView) {
-        this.leftArrow.setVisibility(0);
-        this.rightArrow.setVisibility(0);
+        this.leftArrow.setVisibility(View.VISIBLE);
+        this.rightArrow.setVisibility(View.VISIBLE);
         if (!recyclerView.canScrollHorizontally(-1)) {
-            this.leftArrow.setVisibility(8);
+            this.leftArrow.setVisibility(View.GONE);
         }
         if (!recyclerView.canScrollHorizontally(1)) {
-            this.rightArrow.setVisibility(8);
+            this.rightArrow.setVisibility(View.GONE);
         }
     }
 

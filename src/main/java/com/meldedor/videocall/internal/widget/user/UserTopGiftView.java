@@ -1,5 +1,6 @@
 package com.meldedor.videocall.internal.widget.user;
 
+import android.view.View;
 import app.image.loader.ImageLoader;
 import app.ui.binding.TopGiftBinding;
 import app.ui4.ResourceUtilsKt;
@@ -34,7 +35,7 @@ public final class UserTopGiftView extends ConstraintLayoutWrapper {
     public final void setData(UserInfo userInfo) {
         UserRankItem userRankInfo = userInfo.getUserRankInfo();
         if (userRankInfo != null) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             if (userInfo.isAnchor()) {
                 this.binding.titleText.setText(ResourceUtilsKt.getString2(R.string.qb5));
                 this.binding.badgeView.setBackgroundResource(R.mipmap.onc);
@@ -48,7 +49,7 @@ public final class UserTopGiftView extends ConstraintLayoutWrapper {
         }
         // Without rank info the view is INVISIBLE (4) rather than GONE, so it keeps its space in
         // the layout.
-        setVisibility(4);
+        setVisibility(View.INVISIBLE);
     }
 
     public final TopGiftBinding getBinding() {

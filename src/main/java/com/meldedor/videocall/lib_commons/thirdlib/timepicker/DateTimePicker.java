@@ -119,7 +119,7 @@ public class DateTimePicker extends LinearLayout {
 
     /** Text size in sp (the platform column takes it from Android 10 on). */
     public final void setTextSize(int size) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, getResources().getDisplayMetrics());
             valuePicker.setTextSize(px);
             monthPicker.setTextSize(px);
@@ -131,7 +131,7 @@ public class DateTimePicker extends LinearLayout {
 
     /** Colour of the column texts (from Android 10 on). */
     public final void setThemeColor(int color) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             valuePicker.setTextColor(color);
             monthPicker.setTextColor(color);
             dayPicker.setTextColor(color);
