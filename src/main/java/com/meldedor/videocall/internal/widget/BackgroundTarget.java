@@ -29,6 +29,6 @@ public final class BackgroundTarget extends CustomTarget {
     }
 
     @Override
-    public final void onLoadCleared(Drawable p0) {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 }

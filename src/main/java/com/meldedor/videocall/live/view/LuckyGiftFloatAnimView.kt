@@ -237,17 +237,17 @@ class LuckyGiftFloatAnimView(
      * after every cancel from detach or a width change.
      */
     val animatorListener = object : Animator.AnimatorListener {
-        override fun onAnimationCancel(p0: Animator) {
+        override fun onAnimationCancel(animation: Animator) {
             AppLog.logInfo(StringTable.decode("|lh/nqi"), StringTable.decode("qpCpkocvkqpEcpegn"))
         }
 
-        override fun onAnimationEnd(p0: Animator) {
+        override fun onAnimationEnd(animation: Animator) {
             AppLog.logInfo(StringTable.decode("ouo/nqi"), StringTable.decode("qpCpkocvkqpGpf"))
             onAnimEnd?.invoke()
         }
 
-        override fun onAnimationRepeat(p0: Animator) {}
-        override fun onAnimationStart(p0: Animator) {
+        override fun onAnimationRepeat(animation: Animator) {}
+        override fun onAnimationStart(animation: Animator) {
 
         }
 

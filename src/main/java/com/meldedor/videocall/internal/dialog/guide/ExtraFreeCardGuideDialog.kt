@@ -31,29 +31,29 @@ internal class ExtraFreeCardGuideDialog : BaseDialogFragment() {
 
         override fun describeContents() = 0
         override fun writeToParcel(
-            p0: Parcel,
-            p1: Int
+            dest: Parcel,
+            flags: Int
         ) {
             // Fields are written in this order and must be read back in the same order by
             // createFromParcel; adding or reordering one means changing both.
-            p0.writeInt(amount)
-            p0.writeString(icon)
-            p0.writeString(content)
-            p0.writeParcelable(dailyTask, p1)
+            dest.writeInt(amount)
+            dest.writeString(icon)
+            dest.writeString(content)
+            dest.writeParcelable(dailyTask, flags)
         }
 
         internal companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<Params> =
                 object : Parcelable.Creator<Params> {
-                    override fun createFromParcel(p0: Parcel) = Params(
-                        p0.readInt(),
-                        p0.readString(),
-                        p0.readString(),
-                        p0.readParcelable(Params::class.java.classLoader)
+                    override fun createFromParcel(source: Parcel) = Params(
+                        source.readInt(),
+                        source.readString(),
+                        source.readString(),
+                        source.readParcelable(Params::class.java.classLoader)
                     )
 
-                    override fun newArray(p0: Int) = arrayOfNulls<Params>(p0)
+                    override fun newArray(size: Int) = arrayOfNulls<Params>(size)
                 }
         }
     }
