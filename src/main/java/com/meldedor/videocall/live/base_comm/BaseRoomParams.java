@@ -77,16 +77,16 @@ public class BaseRoomParams implements Parcelable {
     }
 
 
-    public final void setAnchorUid(String str) {
-        this.anchorUid = str;
+    public final void setAnchorUid(String anchorUid) {
+        this.anchorUid = anchorUid;
     }
 
     public final RoomAnchorInfo getAnchorInfo() {
         return this.anchorInfo;
     }
 
-    public final void setAnchorInfo(RoomAnchorInfo anchorInfoVar) {
-        this.anchorInfo = anchorInfoVar;
+    public final void setAnchorInfo(RoomAnchorInfo anchorInfo) {
+        this.anchorInfo = anchorInfo;
     }
 
     public final boolean isPushRoom() {
@@ -102,28 +102,28 @@ public class BaseRoomParams implements Parcelable {
      * The field keeps null as given, but the static LiveRoomSource.source receives "" in
      * its place. The constructors assign from directly and do not update source.
      */
-    public final void setFrom(String str) {
-        this.from = str;
-        if (str == null) {
-            str = "";
+    public final void setFrom(String from) {
+        this.from = from;
+        if (from == null) {
+            from = "";
         }
-        LiveRoomSource.source = str;
+        LiveRoomSource.source = from;
     }
 
     public final int getRoomType() {
         return this.roomType;
     }
 
-    public final void setRoomType(int i) {
-        this.roomType = i;
+    public final void setRoomType(int roomType) {
+        this.roomType = roomType;
     }
 
     public final String getExt() {
         return this.ext;
     }
 
-    public final void setExt(String str) {
-        this.ext = str;
+    public final void setExt(String ext) {
+        this.ext = ext;
     }
 
     public final List<String> getUids() {
@@ -138,8 +138,8 @@ public class BaseRoomParams implements Parcelable {
         return this.isFastStart;
     }
 
-    public final void setFastStart(boolean z) {
-        this.isFastStart = z;
+    public final void setFastStart(boolean fastStart) {
+        this.isFastStart = fastStart;
     }
 
 
@@ -148,8 +148,8 @@ public class BaseRoomParams implements Parcelable {
     }
 
 
-    public final void setLiveId(String str) {
-        this.liveId = str;
+    public final void setLiveId(String liveId) {
+        this.liveId = liveId;
     }
 
     /**
@@ -174,16 +174,16 @@ public class BaseRoomParams implements Parcelable {
         return this.gameInfo;
     }
 
-    public final void setGameInfo(GameInfo gameInfo2) {
-        this.gameInfo = gameInfo2;
+    public final void setGameInfo(GameInfo gameInfo) {
+        this.gameInfo = gameInfo;
     }
 
     public final int getPipMode() {
         return this.pipMode;
     }
 
-    public final void setPipMode(int i) {
-        this.pipMode = i;
+    public final void setPipMode(int pipMode) {
+        this.pipMode = pipMode;
     }
 
     public final String getEnterFrom() {
@@ -196,24 +196,24 @@ public class BaseRoomParams implements Parcelable {
     }
 
 
-    public final void setShowGiftAtStart(boolean z) {
-        this.showGiftAtStart = z;
+    public final void setShowGiftAtStart(boolean showGiftAtStart) {
+        this.showGiftAtStart = showGiftAtStart;
     }
 
     public final boolean isShowSuperWinAtStart() {
         return this.showSuperWinAtStart;
     }
 
-    public final void setShowSuperWinAtStart(boolean z) {
-        this.showSuperWinAtStart = z;
+    public final void setShowSuperWinAtStart(boolean showSuperWinAtStart) {
+        this.showSuperWinAtStart = showSuperWinAtStart;
     }
 
     public final boolean isShowGiftBagAtStart() {
         return this.showGiftBagAtStart;
     }
 
-    public final void setShowGiftBagAtStart(boolean z) {
-        this.showGiftBagAtStart = z;
+    public final void setShowGiftBagAtStart(boolean showGiftBagAtStart) {
+        this.showGiftBagAtStart = showGiftBagAtStart;
     }
 
     /**
@@ -235,13 +235,13 @@ public class BaseRoomParams implements Parcelable {
         return this.roomType == 0;
     }
 
-    public final void setPushRoom(boolean z) {
-        this.isPushRoom = z;
+    public final void setPushRoom(boolean pushRoom) {
+        this.isPushRoom = pushRoom;
     }
 
-    public BaseRoomParams(String str, String str2) {
-        this.anchorUid = str;
-        this.from = str2;
+    public BaseRoomParams(String anchorUid, String from) {
+        this.anchorUid = anchorUid;
+        this.from = from;
         // -1 marks "no room type set" until setRoomType or the parcel overwrites it.
         this.roomType = -1;
         this.liveId = MediaHelper.decodeText("");
