@@ -28,7 +28,7 @@ import com.meldedor.videocall.lib_commons.widget.FadeRecyclerView;
  */
 public final class TouchFrameLayout extends FrameLayoutWrapper {
     public final String tag;
-    public float ry;
+    public float downRawY;
     public boolean moved;
     public boolean singleAllowInterceptor = true;
     public Function1<? super MotionEvent, Unit> touchListener;
@@ -63,24 +63,24 @@ public final class TouchFrameLayout extends FrameLayoutWrapper {
         this.tag = new String(chars);
     }
 
-    public final float getRy() {
-        return this.ry;
+    public final float getDownRawY() {
+        return this.downRawY;
     }
 
-    public final void setRy(float f) {
-        this.ry = f;
+    public final void setDownRawY(float value) {
+        this.downRawY = value;
     }
 
     public final String getTAG() {
         return this.tag;
     }
 
-    public final void setTouchListener(Function1<? super MotionEvent, Unit> function1) {
-        this.touchListener = function1;
+    public final void setTouchListener(Function1<? super MotionEvent, Unit> listener) {
+        this.touchListener = listener;
     }
 
-    public final void setSingleAllowInterceptor(boolean z) {
-        this.singleAllowInterceptor = z;
+    public final void setSingleAllowInterceptor(boolean value) {
+        this.singleAllowInterceptor = value;
     }
 
     public final boolean getSingleAllowInterceptor() {
@@ -102,7 +102,7 @@ public final class TouchFrameLayout extends FrameLayoutWrapper {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        // 0 is ACTION_DOWN. Consuming it keeps later events of the gesture coming here. The
+        // Consuming ACTION_DOWN keeps later events of the gesture coming here. The
         // listener already saw the down in dispatchTouchEvent, so it is not called again.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             return true;
@@ -116,10 +116,10 @@ public final class TouchFrameLayout extends FrameLayoutWrapper {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        // Actions 0, 1, 2 and 6 are DOWN, UP, MOVE and POINTER_UP. getAction() is unmasked, so 6
+        // getAction() is unmasked, so ACTION_POINTER_UP
         // matches only a pointer-up of pointer index 0.
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Only the first visible view from the list decides; a touch inside it blocks interception
                 Integer[] viewIds = this.ids;
                 int length = viewIds.length;
@@ -140,16 +140,16 @@ public final class TouchFrameLayout extends FrameLayoutWrapper {
                     i++;
                 }
                 // Baseline for the vertical slop check on MOVE.
-                this.ry = motionEvent.getRawY();
+                this.downRawY = motionEvent.getRawY();
                 Function1<? super MotionEvent, Unit> listener = this.touchListener;
                 if (listener != null) {
                     listener.invoke(motionEvent);
                     break;
                 }
                 break;
-            case 1:
-            case 3:
-            case 6:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_POINTER_UP:
                 // Clears per-gesture state, including the shared touching flags of the child
                 // views, so the next gesture starts fresh.
                 this.moved = false;
@@ -157,10 +157,10 @@ public final class TouchFrameLayout extends FrameLayoutWrapper {
                 BaseWebView.touching = false;
                 FadeRecyclerView.touching = false;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // Only vertical distance counts. Once set, moved stays true until the gesture
                 // ends.
-                if (Math.abs(motionEvent.getRawY() - this.ry) > ((float) this.touchSlop)) {
+                if (Math.abs(motionEvent.getRawY() - this.downRawY) > ((float) this.touchSlop)) {
                     this.moved = true;
                     break;
                 }
