@@ -1,5 +1,6 @@
 package com.meldedor.videocall.internal.widget;
 
+import android.view.ViewGroup;
 import android.view.Gravity;
 import android.view.View;
 import android.content.Context;
@@ -57,10 +58,10 @@ public final class AvatarAudienceItem extends ConstraintLayoutWrapper {
         this.levelText = textViewWrapper;
 
         // 添加头像
-        addView(avatarView, new ConstraintLayout.LayoutParams(-1, -1));
+        addView(avatarView, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // 添加身份图标
-        ConstraintLayout.LayoutParams bannerLp = new ConstraintLayout.LayoutParams(-1, -2);
+        ConstraintLayout.LayoutParams bannerLp = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         bannerLp.bottomToBottom = avatarView.getId();
         bannerLp.bottomMargin = UiUtils.dpToPxInt(1);
         bannerLp.setMarginStart(UiUtils.dpToPxInt(3));
@@ -69,7 +70,7 @@ public final class AvatarAudienceItem extends ConstraintLayoutWrapper {
         addView(anchorIcon, bannerLp);
 
         // 添加等级文字（覆盖在 anchorIcon 上）
-        ConstraintLayout.LayoutParams levelLp = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams levelLp = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // All four fields point at the icon id, so the text is placed only relative to the icon.
         levelLp.topToTop = anchorIcon.getId();
         levelLp.startToStart = anchorIcon.getId();

@@ -409,11 +409,11 @@ class NotificationInnerView(context: Activity) : FrameLayoutWrapper(context) {
      */
     fun wrapInCard(create: () -> View): CardView {
         val cardView = CardView(context).apply {
-            addView(create(), ViewGroup.LayoutParams(-1, -2))
+            addView(create(), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             cardElevation = 0f
             radius = UiUtils.dpToPx(12f)
         }
-        ViewGroup.MarginLayoutParams(-1, -2).apply {
+        ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             setMargins(UiUtils.dpToPxInt(10), UiUtils.dpToPxInt(10), UiUtils.dpToPxInt(10), UiUtils.dpToPxInt(10))
         }.also { addView(cardView, it) }
         return cardView

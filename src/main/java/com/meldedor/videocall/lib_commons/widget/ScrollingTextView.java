@@ -1,5 +1,6 @@
 package com.meldedor.videocall.lib_commons.widget;
 
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import app.util.AppUtils;
@@ -78,8 +79,8 @@ public final class ScrollingTextView extends ViewFlipper {
             AppLog.logDebug(MediaHelper.decode("UetqnnkpiVgzvXkgy"), MediaHelper.decode("uvctvUetqnn vgzvNkuv ") + message);
             TextViewWrapper textViewWrapper = new TextViewWrapper(getContext());
             textViewWrapper.setTypeface(this.typeface);
-            // Unit 1 is dp, so the text is 12dp rather than 12sp.
-            textViewWrapper.setTextSize(1, 12.0f);
+            // The text is 12dp rather than 12sp.
+            textViewWrapper.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
             textViewWrapper.setTextColor(ResourceUtilsKt.getColor(R.color.ae0));
             textViewWrapper.setSingleLine(true);
             textViewWrapper.setGravity(Gravity.CENTER);

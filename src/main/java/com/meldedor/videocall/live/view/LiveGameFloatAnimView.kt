@@ -1,5 +1,6 @@
 package com.meldedor.videocall.live.view
 
+import android.view.ViewGroup
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -80,7 +81,7 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         // -2 is WRAP_CONTENT for both width and height.
-        addView(floatView, FrameLayout.LayoutParams(-2, -2))
+        addView(floatView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         UiUtils.setVisibleOrGone(floatView, false)
     }
 

@@ -1,5 +1,6 @@
 package com.meldedor.videocall.live.view
 
+import android.view.ViewGroup
 import app.analytics.EventReporter2
 import androidx.databinding.DataBindingUtil
 import anim.GiftIconLoadListener
@@ -63,7 +64,7 @@ class LuckyGiftFloatAnimView(
     var onGoClickListener: ((String, NamedValue)->Unit)? = null
 
     init {
-        addView(floatView, FrameLayout.LayoutParams(-2, -2))
+        addView(floatView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         mBinding.iconView.setOnClickListener(
             LuckyGiftFloatAnimView.GoClickListener(mBinding.iconView, this)
         )

@@ -1,5 +1,6 @@
 package com.meldedor.videocall.internal.adapter.task;
 
+import android.view.ViewGroup;
 import android.view.Gravity;
 import android.view.View;
 import android.content.Context;
@@ -43,7 +44,7 @@ public final class DailyTasksRewardItem extends LinearLayoutWrapper {
         addView(imageViewWrapper, new LinearLayout.LayoutParams(UiUtils.dpToPxInt(16), UiUtils.dpToPxInt(16)));
         // -2 is WRAP_CONTENT for width and height; the 3dp start margin separates the text from
         // the icon.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMarginStart(UiUtils.dpToPxInt(3));
         Unit unit = Unit.INSTANCE;
         addView(textViewWrapper, layoutParams);

@@ -1,5 +1,6 @@
 package com.meldedor.videocall.internal.widget.recharge;
 
+import android.view.ViewGroup;
 import android.view.Gravity;
 import android.view.View;
 import android.content.Context;
@@ -65,11 +66,11 @@ public final class RechargeRewardItemView extends LinearLayoutWrapper {
         addView(frameLayout, UiUtils.dpToPxInt(102), UiUtils.dpToPxInt(102));
 
         FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(UiUtils.dpToPxInt(74), UiUtils.dpToPxInt(74));
-        iconParams.gravity = 17;
+        iconParams.gravity = Gravity.CENTER;
         frameLayout.addView(this.icon, iconParams);
 
         // -2 is WRAP_CONTENT for both width and height.
-        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         labelParams.topMargin = UiUtils.dpToPxInt(10);
         addView(this.label, labelParams);
     }

@@ -1,5 +1,6 @@
 package com.meldedor.videocall.internal.widget.recharge;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -24,7 +25,7 @@ public final class RechargeTurntableView extends FrameLayoutWrapper {
         turntable.setTurntableBackgroundResource(R.mipmap.oo1);
         this.turntable = turntable;
         
-        FrameLayout.LayoutParams turntableParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams turntableParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Converts 16dp to whole pixels. For example, a density of 3.0 gives a 48px margin on each
         // side.
         int margin = (int) (16 * getResources().getDisplayMetrics().density);

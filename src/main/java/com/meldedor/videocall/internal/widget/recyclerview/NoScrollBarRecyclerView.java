@@ -1,5 +1,6 @@
 package com.meldedor.videocall.internal.widget.recyclerview;
 
+import android.view.View;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -8,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class NoScrollBarRecyclerView extends RecyclerView {
     public NoScrollBarRecyclerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        // 2 is OVER_SCROLL_NEVER, so no edge glow is drawn. Both scrollbars are hidden as well.
-        setOverScrollMode(2);
+        // No edge glow is drawn, and both scrollbars are hidden as well.
+        setOverScrollMode(View.OVER_SCROLL_NEVER);
         setHorizontalScrollBarEnabled(false);
         setVerticalScrollBarEnabled(false);
     }

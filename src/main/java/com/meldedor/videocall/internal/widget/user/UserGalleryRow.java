@@ -1,5 +1,6 @@
 package com.meldedor.videocall.internal.widget.user;
 
+import android.view.ViewGroup;
 import android.view.View;
 import app.pager.SpacingItemDecoration;
 import app.telemetry3.UiUtils;
@@ -53,7 +54,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         ImageViewWrapper imageViewWrapper = new ImageViewWrapper(context2);
         imageViewWrapper.setVisibility(View.GONE);
         // -2 is WRAP_CONTENT. 8388627 is Gravity.START | CENTER_VERTICAL.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2, 8388627);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 8388627);
         layoutParams.setMarginStart(UiUtils.dpToPxInt(2));
         addView(imageViewWrapper, layoutParams);
         // Layout direction 0 is LTR. Under RTL the two images swap, matching the mirrored start
@@ -64,7 +65,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         ImageViewWrapper imageViewWrapper2 = new ImageViewWrapper(context2);
         imageViewWrapper2.setVisibility(View.GONE);
         // 8388629 is Gravity.END | CENTER_VERTICAL.
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -2, 8388629);
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 8388629);
         layoutParams2.setMarginEnd(UiUtils.dpToPxInt(2));
         addView(imageViewWrapper2, layoutParams2);
         imageViewWrapper2.setImageResource(getLayoutDirection() == 0 ? R.mipmap.o8_ : R.mipmap.o89);
