@@ -133,8 +133,8 @@ open class MonitorImageView protected constructor(
             GazeRegistry.current() ?: return
             val config =
                 GazeRegistry.current() ?: return
-            val gc = config.getService(LargeImageMonitor::class.java)
-            if (!(gc?.isStarted() ?: false)) return
+            val monitor = config.getService(LargeImageMonitor::class.java)
+            if (!(monitor?.isStarted() ?: false)) return
             val parent = run {
                 // This follows the ContextWrapper chain to the Activity. A context with no
                 // Activity underneath, such as the application context, yields null.

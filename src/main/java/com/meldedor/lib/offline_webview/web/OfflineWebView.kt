@@ -107,8 +107,8 @@ open class OfflineWebView(context: Context, attrs: AttributeSet?) : WebView(cont
         }
         markLoading(url, reportTime, loading, redirect)
         // A null from the loader ends the call with nothing loaded.
-        val u = (if (loading) cacheLoader.loadUrl(url) else url) ?: return
-        if (null == header) super.loadUrl(u) else super.loadUrl(u, header)
+        val targetUrl = (if (loading) cacheLoader.loadUrl(url) else url) ?: return
+        if (null == header) super.loadUrl(targetUrl) else super.loadUrl(targetUrl, header)
     }
 
     final override fun loadUrl(url: String) = loadCachedUrl(url, null)

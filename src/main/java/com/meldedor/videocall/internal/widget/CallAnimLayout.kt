@@ -186,16 +186,16 @@ class CallAnimLayout(context: Context, attrs: AttributeSet) : ConstraintLayoutWr
         var w = ringImage?.measuredWidth ?: 0
         var h = ringImage?.measuredHeight ?: 0
 
-        var dm = context.resources.displayMetrics
-        var sw = dm.widthPixels
-        var sh = dm.heightPixels
+        var metrics = context.resources.displayMetrics
+        var screenWidth = metrics.widthPixels
+        var screenHeight = metrics.heightPixels
 
         // Ring height minus screen height: a 600 px ring on a 2000 px screen moves up by 1400 px.
-        var to = (h - sh).toFloat()
+        var to = (h - screenHeight).toFloat()
         AppLog.debug(
             StringCodec.decode("EcnnCpkoNc{qwv"),
             StringCodec.decode(" ykfvj < ") + w + StringCodec.decode(" . jgkijv < ") + h
-                    + StringCodec.decode(" . uetggpYkfvj < ") + sw + StringCodec.decode(" . uetggpJgkijv < ") + sh
+                    + StringCodec.decode(" . uetggpYkfvj < ") + screenWidth + StringCodec.decode(" . uetggpJgkijv < ") + screenHeight
                     + StringCodec.decode(" . { < ") + to
         )
         loopAnimator = AnimatorSet()

@@ -75,8 +75,8 @@ class NotificationInnerView(context: Activity) : FrameLayoutWrapper(context) {
     private var recommendGameView: View? = null
     private var deeplinkView: View? = null
 
-    var tx = 0f
-    var ty = 0f
+    var downRawX = 0f
+    var downRawY = 0f
 
     init {
         val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
@@ -437,9 +437,9 @@ class NotificationInnerView(context: Activity) : FrameLayoutWrapper(context) {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (!interactive) return super.onTouchEvent(event)
         when (event.action) {
-            MotionEvent.ACTION_DOWN -> { tx = event.rawX; ty = event.rawY }
+            MotionEvent.ACTION_DOWN -> { downRawX = event.rawX; downRawY = event.rawY }
             MotionEvent.ACTION_MOVE -> {
-                val dy = ty - event.rawY
+                val dy = downRawY - event.rawY
                 // dy is the upward drag distance in raw pixels. Under 40 the card stays pinned at
                 // statusBarHeight; past 40 it follows the finger. With a status bar of 60 and a
                 // 100 px upward drag, translationY becomes -100 + 60 = -40.
@@ -450,7 +450,7 @@ class NotificationInnerView(context: Activity) : FrameLayoutWrapper(context) {
                 // The absolute distance is used, so a drag of more than 40 px in either direction
                 // dismisses. Returning true consumes the up event, so the click listener does not
                 // fire for that gesture.
-                if (abs(event.rawY - ty) > 40f) {
+                if (abs(event.rawY - downRawY) > 40f) {
                     // Cleared so later touches get the default handling until the next
                     // bindNotification sets it again.
                     interactive = false

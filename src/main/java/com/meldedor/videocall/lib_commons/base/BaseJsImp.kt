@@ -72,7 +72,7 @@ open class BaseJsImp(
             activity.lifecycle.coroutineScope.launch {
                 val req = JsonUtils.fromJsonString(JsHelper.JsRequest::class.java, jsonReq) as JsHelper.JsRequest?
                 AppLog.logDebug(MediaHelper.decode("LuJgnrgt"), MediaHelper.decode("tgswguv dqf{ ku ") + req)
-                val sc = suspendCancellableCoroutine<String> {
+                val response = suspendCancellableCoroutine<String> {
                     val url = req?.data?.url
                     if (url == null || url.isBlank()) {
                         AppLog.logDebug(MediaHelper.decode("LuJgnrgt"), MediaHelper.decode("uvcig3"))
@@ -104,8 +104,8 @@ open class BaseJsImp(
                         }
                     }
                 }
-                AppLog.logDebug(TAG, MediaHelper.decode("tgurqpug uvt ") + sc)
-                web.loadUrl(MediaHelper.decode("lcxcuetkrv<qpCrrHwpevkqpEcnndcem*") + sc + ")")
+                AppLog.logDebug(TAG, MediaHelper.decode("tgurqpug uvt ") + response)
+                web.loadUrl(MediaHelper.decode("lcxcuetkrv<qpCrrHwpevkqpEcnndcem*") + response + ")")
             }
 
         }

@@ -405,15 +405,15 @@ abstract class DatingDataBase : CursorSource() {
             // missing.
             cursor.use { c ->
                 while (c.moveToNext()) {
-                    val nm = c.getString(c.getColumnIndexOrThrow(MediaHelper.decodeText("pcog")))
+                    val columnName = c.getString(c.getColumnIndexOrThrow(MediaHelper.decodeText("pcog")))
                     // The "userBusiness" row is skipped before anything else is read from it, so
                     // it is left out of both the rebuilt table's definition and the copy list
                     // built from entries.
-                    if (nm == "userBusiness") {
+                    if (columnName == "userBusiness") {
                         userBusinessCol = true
                         continue
                     }
-                    if (nm == "free_im_times") freeImTimesCol = true
+                    if (columnName == "free_im_times") freeImTimesCol = true
                     val v = c.getString(c.getColumnIndexOrThrow(MediaHelper.decodeText("v{rg")))
                     // A flag counts as set only when the stored value is exactly 1. Any other
                     // value leaves the suffix out.
@@ -424,7 +424,7 @@ abstract class DatingDataBase : CursorSource() {
                     val trailingValue = c.getString(c.getColumnIndexOrThrow(MediaHelper.decodeText("fhnvaxcnwg")))
                     entries.add(
                         buildString {
-                            append(nm)
+                            append(columnName)
                             append(' ')
                             append(v)
                             append(if (hasFirstSuffix) MediaHelper.decodeText(" PQV PWNN") else MediaHelper.decodeText(""))

@@ -154,14 +154,14 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
             }
         }
         UiUtils.setVisibleOrGone(this@EvroNexView, true)
-        val al = PlayerHolder.player
-        val playing = al.isPlaying()
+        val player = PlayerHolder.player
+        val playing = player.isPlaying()
 
 
 
         // The shared player already plays this url, so it is not prepared again. Only the delayed
         // task is scheduled.
-        if (al.currentUrl == url && playing) {
+        if (player.currentUrl == url && playing) {
             postDelayedPlay()
             playerHolder?.reset()
             return
@@ -177,7 +177,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
         }
 
         playerHolder?.let {
-            al.setVolume(0f)
+            player.setVolume(0f)
         }
         AppLog.logDebug(
             HelperFunctions.decodeText("fs/HnqcvXkfgqXkgy"),
@@ -220,11 +220,11 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
             playerHolder = PlayerHolder()
             playerHolder?.source = playerListener
             playerHolder?.playerView = playerView
-            val al = PlayerHolder.player
+            val player = PlayerHolder.player
             val app = App.instance
-            al.init(app, playerView, true)
-            al.setVolume(0f)
-            playerHolder?.source?.let(al::addListener)
+            player.init(app, playerView, true)
+            player.setVolume(0f)
+            playerHolder?.source?.let(player::addListener)
         }
         UiUtils.setVisibleOrGone(playerView, true)
         placeholderFrame?.let {
@@ -358,17 +358,17 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
         if (svgaEnabled) {
             hideSvgaViews()
         }
-        val al = PlayerHolder.player
-        val playing = al.isPlaying()
+        val player = PlayerHolder.player
+        val playing = player.isPlaying()
         // 重新绑定 listener（onDetachedFromWindow 会移除）
         playerHolder?.let { holder ->
             holder.source = playerListener
-            al.addListener(playerListener)
+            player.addListener(playerListener)
         }
         AppLog.logDebug(HelperFunctions.decodeText("fs/HnqcvXkfgqXkgy"), HelperFunctions.decodeText("uvctvRnc{Xkfgq xkfgqWtn<") + url + HelperFunctions.decodeText(
             ".rnc{kpi<"
         ) + playing)
-        if (url == al.currentUrl && playing) {
+        if (url == player.currentUrl && playing) {
             postDelayedPlay()
             playerHolder?.reset()
             if (!restartEnabled) {
@@ -383,7 +383,7 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
         playerHolder?.reset()
         playerHolder?.play(url, playerListener)
         playerHolder?.let {
-            al.setVolume(0.0f)
+            player.setVolume(0.0f)
         }
         restartEnabled = false
     }
@@ -458,13 +458,13 @@ class EvroNexView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : F
             val holder = view.playerHolder
             if (holder != null) {
                 val src = holder.source
-                val al = PlayerHolder.player
-                src?.let(al::removeListener)
+                val player = PlayerHolder.player
+                src?.let(player::removeListener)
                 holder.source = null
                 holder.playerView?.player = null
                 if (stopPlay) {
-                    holder.playerView?.let { al.attach(it, true) }
-                    al.stop()
+                    holder.playerView?.let { player.attach(it, true) }
+                    player.stop()
                     holder.source = null
                 }
             }

@@ -64,18 +64,18 @@ class IntimacyRelationCallView(context: Context, attr: AttributeSet) : Constrain
         binding.arrowView.visibility = if (relation != CallRelation.Hidden) View.VISIBLE else View.GONE
         binding.beanIcon.visibility = if (relation != CallRelation.Hidden) View.VISIBLE else View.GONE
         if (relation != CallRelation.Hidden) {
-            val bv = binding.beanText
+            val beanText = binding.beanText
             if (relation is CallRelation.Beans) {
-                bv.text =
+                beanText.text =
                     StringBuilder()
                         .append('+')
                         .append(ViewUtils.formatNumber(relation.count))
                         .toString()
-                bv.compoundDrawablePadding = UiUtils.dpToPxInt(2)
-                bv.setCompoundDrawables(null, null, beanDrawable, null)
+                beanText.compoundDrawablePadding = UiUtils.dpToPxInt(2)
+                beanText.setCompoundDrawables(null, null, beanDrawable, null)
             } else if (relation is CallRelation.Percent) {
                 // percent is appended raw, not through formatNumber, so 15 gives "+15%".
-                bv.text =
+                beanText.text =
                     StringBuilder()
                         .append('+')
                         .append(relation.percent)
@@ -83,8 +83,8 @@ class IntimacyRelationCallView(context: Context, attr: AttributeSet) : Constrain
                         .toString()
                 // Padding and icon are cleared because a view bound as Beans may later be bound as
                 // Percent.
-                bv.compoundDrawablePadding = 0
-                bv.setCompoundDrawables(null, null, null, null)
+                beanText.compoundDrawablePadding = 0
+                beanText.setCompoundDrawables(null, null, null, null)
             }
         }
     }
