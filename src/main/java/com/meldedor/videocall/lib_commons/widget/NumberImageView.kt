@@ -136,13 +136,13 @@ class NumberImageView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val hs = View.MeasureSpec.getMode(heightMeasureSpec)
-        val hz = View.MeasureSpec.getSize(heightMeasureSpec)
+        val heightMode = View.MeasureSpec.getMode(heightMeasureSpec)
+        val heightSize = View.MeasureSpec.getSize(heightMeasureSpec)
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        if (hs == View.MeasureSpec.EXACTLY) {
-            digitWidth = (hz * digitWidthRatio).toInt()
-            commaWidth = (hz * commaWidthRatio).toInt()
-            digitHeight = hz
+        if (heightMode == View.MeasureSpec.EXACTLY) {
+            digitWidth = (heightSize * digitWidthRatio).toInt()
+            commaWidth = (heightSize * commaWidthRatio).toInt()
+            digitHeight = heightSize
             params.width = digitWidth
             params.height = digitHeight
             commaParams.width = commaWidth

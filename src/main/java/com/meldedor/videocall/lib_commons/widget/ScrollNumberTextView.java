@@ -44,15 +44,15 @@ public final class ScrollNumberTextView extends TextViewWrapper {
 
     // Draws the settled number, or the column of digits shifted by the current scroll offset
     public final void drawDigits(Canvas canvas) {
-        int i = 10;
-        int i2 = 0;
-        while (i2 < i) {
-            int i3 = i2;
-            if (i3 != 0 || !this.isSettled) {
+        int digitCount = 10;
+        int nextDigit = 0;
+        while (nextDigit < digitCount) {
+            int digit = nextDigit;
+            if (digit != 0 || !this.isSettled) {
                 if (!this.isSettled && this.isAnimating) {
-                    canvas.drawText(String.valueOf(i3), 0.0f, ((i3 + 2) * this.digitHeight) - this.scrollOffset, this.textPaint);
+                    canvas.drawText(String.valueOf(digit), 0.0f, ((digit + 2) * this.digitHeight) - this.scrollOffset, this.textPaint);
                 }
-                i2++;
+                nextDigit++;
             } else {
                 this.showScroll = false;
                 canvas.drawText(String.valueOf(this.currentNum), 0.0f, this.digitHeight, this.textPaint);
@@ -160,9 +160,9 @@ public final class ScrollNumberTextView extends TextViewWrapper {
     }
 
     public final void updateNumber() {
-        String obj = getText().toString();
-        this.text = obj;
-        if (obj.length() == 1 && '0' <= this.text.charAt(0) && this.text.charAt(0) <= '9') {
+        String newText = getText().toString();
+        this.text = newText;
+        if (newText.length() == 1 && '0' <= this.text.charAt(0) && this.text.charAt(0) <= '9') {
             int targetNum = getTargetNum();
             int i = this.currentNum;
             if (targetNum != i) {

@@ -89,8 +89,8 @@ public final class PlayGameRewardBoxInfo implements Parcelable {
         return this.selected;
     }
 
-    public final void setSelected(boolean z) {
-        this.selected = z;
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public final List<PlayGameRewardContentInfo> getRewardContentList() {

@@ -91,8 +91,8 @@ public final class PlayGameRewardContentInfo implements Parcelable {
         return this.effectiveDay;
     }
 
-    public final void setEffectiveDay(int i) {
-        this.effectiveDay = i;
+    public final void setEffectiveDay(int effectiveDay) {
+        this.effectiveDay = effectiveDay;
     }
 
     public final String getItemDisplayUrl() {
@@ -103,8 +103,8 @@ public final class PlayGameRewardContentInfo implements Parcelable {
         return this.itemAmount;
     }
 
-    public final void setItemAmount(int i) {
-        this.itemAmount = i;
+    public final void setItemAmount(int itemAmount) {
+        this.itemAmount = itemAmount;
     }
 
     @Override

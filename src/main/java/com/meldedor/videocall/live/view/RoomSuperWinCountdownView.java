@@ -33,8 +33,8 @@ public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
         this(context, attributeSet, 0);
     }
 
-    public RoomSuperWinCountdownView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RoomSuperWinCountdownView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Inflated straight into this view (attachToRoot true). The binding then gets this view so
         // the layout can refer to it.
         this.binding = (CountdownBaseBinding) DataBindingUtil.inflate(InflaterProvider.getInflater(context), R.layout.nlf, this, true, null);

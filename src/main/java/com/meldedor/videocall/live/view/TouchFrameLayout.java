@@ -45,8 +45,8 @@ public final class TouchFrameLayout extends FrameLayoutWrapper {
         this(context, attributeSet, 0);
     }
 
-    public TouchFrameLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public TouchFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Decode the tag string character by character
         char[] chars = new char[16];
         for (int index = 0; index < 16; index++) {

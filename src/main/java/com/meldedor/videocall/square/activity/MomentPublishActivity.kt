@@ -133,10 +133,10 @@ class MomentPublishActivity : BaseActivity() {
         }
         binding.layoutVideoEntry.setSafeClickListener { v ->
             // 点击跳转列表页
-            val tt = recordContent?.infos?.firstOrNull()
+            val firstInfo = recordContent?.infos?.firstOrNull()
             startActivity(
                 Intent(this, MomentVideoListActivity::class.java)
-                    .putExtra(MediaHelper.decode("ewttgpvakvgoakphq"), tt)
+                    .putExtra(MediaHelper.decode("ewttgpvakvgoakphq"), firstInfo)
             )
             val event = TrackEvent(MediaHelper.decode("oqogpvagfkvarcig"))
             event.put(MediaHelper.decode("gxgpvacevkqp"), MediaHelper.decode("ugngev"))

@@ -28,10 +28,10 @@ public final class LoadUrlContinuation extends SuspendLambda implements Function
     public final String $url;
     public final ComInfoJsImp this$0;
 
-    public LoadUrlContinuation(ComInfoJsImp comInfoJsImp, String str, Continuation<? super LoadUrlContinuation> continuation) {
+    public LoadUrlContinuation(ComInfoJsImp comInfoJsImp, String url, Continuation<? super LoadUrlContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = comInfoJsImp;
-        this.$url = str;
+        this.$url = url;
     }
 
     @Override
