@@ -136,10 +136,10 @@ class NumberImageView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val heightMode = View.MeasureSpec.getMode(heightMeasureSpec)
+        val hs = View.MeasureSpec.getMode(heightMeasureSpec)
         val heightSize = View.MeasureSpec.getSize(heightMeasureSpec)
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        if (heightMode == View.MeasureSpec.EXACTLY) {
+        if (hs == View.MeasureSpec.EXACTLY) {
             digitWidth = (heightSize * digitWidthRatio).toInt()
             commaWidth = (heightSize * commaWidthRatio).toInt()
             digitHeight = heightSize
