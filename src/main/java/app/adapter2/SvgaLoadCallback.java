@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 /**
  * Puts a loaded SVGA animation onto the holder's view and starts it.
  */
-public final class SvgaLoadCallback extends com.opensource.svgaplayer.i {
+public final class SvgaLoadCallback extends com.opensource.svgaplayer.ViewParseCompletion {
 
     public final RecyclerView.ViewHolder holder;
 

@@ -336,7 +336,7 @@ class RechargeRewardHolder(
         }
     }
 
-    class AnimationCallback(view: SVGAImageView) : com.opensource.svgaplayer.n(view)
+    class AnimationCallback(view: SVGAImageView) : com.opensource.svgaplayer.PostVideoItemCompletion(view)
 
     object RechargeDialogHelper {
 

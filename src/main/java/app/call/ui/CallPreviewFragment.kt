@@ -144,7 +144,7 @@ class CallPreviewFragment : BaseLifecycleHandler<CallState>() {
                 nicknameView?.text = userWithFallback?.getNickName() ?: ""
                 addressView?.text = userWithFallback?.addressNew
                 avatarAnimView?.let { animView ->
-                    z.i(svgaLoader, decodeText("cpko1cpkoauoctvaocvejauweeguu0uxic"), object: com.opensource.svgaplayer.i(animView) {
+                    z.i(svgaLoader, decodeText("cpko1cpkoauoctvaocvejauweeguu0uxic"), object: com.opensource.svgaplayer.ViewParseCompletion(animView) {
                         // The dynamic item holds the images that replace named slots in the
                         // animation.
                         override fun i(videoItem: SVGAVideoEntity) {

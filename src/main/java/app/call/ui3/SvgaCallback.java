@@ -9,7 +9,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 /**
  * Loader callback that displays a parsed animation on the given view.
  */
-public final class SvgaCallback extends com.opensource.svgaplayer.i {
+public final class SvgaCallback extends com.opensource.svgaplayer.ViewParseCompletion {
     public final SVGAImageView imageView;
     public final SvgaDynamicHost host;
 

@@ -4,7 +4,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-public final class SvgaGiftCallback extends com.opensource.svgaplayer.i {
+public final class SvgaGiftCallback extends com.opensource.svgaplayer.ViewParseCompletion {
     public final SVGAImageView svgaView;
 
     public SvgaGiftCallback(SVGAImageView imageView) {

@@ -9,7 +9,7 @@ import app.ui.binding.ProfileCardBaseBinding;
 /**
  * Shows a loaded SVGA entity in the binding's image view and plays it once.
  */
-public final class SvgaLoopCallback extends com.opensource.svgaplayer.i {
+public final class SvgaLoopCallback extends com.opensource.svgaplayer.ViewParseCompletion {
     public final ProfileCardBaseBinding binding;
 
     public SvgaLoopCallback(ProfileCardBaseBinding giftBaseBinding, SVGAImageView imageView) {

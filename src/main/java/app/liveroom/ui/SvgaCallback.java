@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 /**
  * Puts a loaded SVGA entity onto the free card's image and reports load failures to the log.
  */
-public final class SvgaCallback extends com.opensource.svgaplayer.i {
+public final class SvgaCallback extends com.opensource.svgaplayer.ViewParseCompletion {
     public final FreeCardView host;
 
     public SvgaCallback(SVGAImageView sVGAImageView, FreeCardView freeCardView) {

@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference
 /**
  * Holds the view weakly so a pending parse does not keep it alive.
  */
-abstract class i(
+abstract class ViewParseCompletion(
     protected val viewRef: WeakReference<SVGAImageView>
 ) : SVGAParser.ParseCompletion {
 

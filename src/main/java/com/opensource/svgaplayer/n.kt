@@ -1,6 +1,6 @@
 package com.opensource.svgaplayer
 
-open class n(view: SVGAImageView) : i(view) {
+open class PostVideoItemCompletion(view: SVGAImageView) : ViewParseCompletion(view) {
 
     final override fun onComplete(entity: SVGAVideoEntity) {
         { "onComplete: id=$viewName, videoItem=$entity" }

@@ -118,7 +118,7 @@ class FakeMatchInviteActivity : BaseActivity() {
         com.opensource.svgaplayer.z.i(
             svgaParser,
             "anim/anim_fake_match_success.svga",
-            object : com.opensource.svgaplayer.i(binding.svgaTwo) {
+            object : com.opensource.svgaplayer.ViewParseCompletion(binding.svgaTwo) {
                 override fun i(videoItem: SVGAVideoEntity) {
                     try {
                         // create callback first
