@@ -20,11 +20,11 @@ public final class ActivityUtil$appLifecycle$1 implements DefaultLifecycleObserv
     public final void onStart(LifecycleOwner owner) {
         AppJoint.Companion.getClass();
         // With no registered ActivityHandler, onStart throws instead of skipping onDismiss.
-        Object obj = AppJoint.AppJointCompanion.get(ActivityHandler.class);
-        if (obj == null) {
+        Object handler = AppJoint.AppJointCompanion.get(ActivityHandler.class);
+        if (handler == null) {
             throw new IllegalStateException(StringHelper.appendClassName(ActivityHandler.class, new StringBuilder("Need impl "), " interface").toString());
         }
-        ((ActivityHandler) obj).onDismiss();
+        ((ActivityHandler) handler).onDismiss();
         ActivityStack.INSTANCE.setForeground(true);
         ActivityStack.INSTANCE.onForegroundChanged(true);
     }

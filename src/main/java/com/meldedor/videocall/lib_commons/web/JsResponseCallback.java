@@ -40,8 +40,8 @@ public final class JsResponseCallback implements Callback {
         // A network failure is not thrown on; it resumes with a null payload so the caller still
         // receives a reply.
         AppLog.logDebug(MediaHelper.decodeText("LuJgnrgt"), MediaHelper.decodeText("uvcig4 ") + url + MediaHelper.decodeText("  ") + e.getMessage());
-        String str = JsHelper.INSTANCE.buildRequestJson(request.getEventId(), request.getName(), null);
-        continuation.resumeWith(str);
+        String json = JsHelper.INSTANCE.buildRequestJson(request.getEventId(), request.getName(), null);
+        continuation.resumeWith(json);
     }
 
     @Override
@@ -58,12 +58,12 @@ public final class JsResponseCallback implements Callback {
                 payload = null;
             }
         }
-        String str = JsHelper.INSTANCE.buildRequestJson(
+        String json = JsHelper.INSTANCE.buildRequestJson(
                 request.getEventId(),
                 request.getName(),
                 payload
         );
-        continuation.resumeWith(str);
+        continuation.resumeWith(json);
     }
 
 }

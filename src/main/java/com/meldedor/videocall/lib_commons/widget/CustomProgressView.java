@@ -54,11 +54,11 @@ public final class CustomProgressView extends ViewWrapper {
         segmentPath = new Path();
         pathMeasure = new PathMeasure();
         TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.CustomProgressView, 0, 0);
-        String str = typedArray.getString(7);
-        if (null == str) {
-            str = "";
+        String label = typedArray.getString(7);
+        if (null == label) {
+            label = "";
         }
-        text = str;
+        text = label;
         textColor = typedArray.getColor(5, textColor);
         trackColor = typedArray.getColor(0, trackColor);
         progressColor = typedArray.getColor(3, progressColor);

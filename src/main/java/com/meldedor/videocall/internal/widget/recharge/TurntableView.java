@@ -91,13 +91,13 @@ public final class TurntableView extends FrameLayoutWrapper {
      */
     public final void setData(List<TurntableItemView.Prize> list) {
         int i = 0;
-        for (Object obj : this.items) {
+        for (Object item : this.items) {
             int next = i + 1;
             if (i < 0) {
                 AppUtils.throwIndexOverflow();
                 throw null;
             }
-            ((TurntableItemView) obj).setData(CollectionJoiner.getOrNull(i, list));
+            ((TurntableItemView) item).setData(CollectionJoiner.getOrNull(i, list));
             i = next;
         }
     }

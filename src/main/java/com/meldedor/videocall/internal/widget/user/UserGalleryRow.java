@@ -31,11 +31,11 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
     public final ImageViewWrapper leftArrow;
     public final ImageViewWrapper rightArrow;
 
-    public UserGalleryRow(Context context2, AttributeSet attributeSet) {
-        super(context2, attributeSet);
-        RecyclerView recyclerView = new RecyclerView(context2);
-        // Orientation 0 is HORIZONTAL and the layout is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context2, 0, false));
+    public UserGalleryRow(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        RecyclerView recyclerView = new RecyclerView(context);
+        // Horizontal, and the layout is not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new GalleryAdapter());
         // The spacing is given in dp and converted to pixels, so it scales with screen density.
         recyclerView.addItemDecoration(new SpacingItemDecoration(UiUtils.dpToPxInt(12), UiUtils.dpToPxInt(6)));
@@ -51,7 +51,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         addView(recyclerView, -1, -1);
         this.recyclerView = recyclerView;
 
-        ImageViewWrapper imageViewWrapper = new ImageViewWrapper(context2);
+        ImageViewWrapper imageViewWrapper = new ImageViewWrapper(context);
         imageViewWrapper.setVisibility(View.GONE);
         // -2 is WRAP_CONTENT. 8388627 is Gravity.START | CENTER_VERTICAL.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 8388627);
@@ -62,7 +62,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         imageViewWrapper.setImageResource(getLayoutDirection() == 0 ? R.mipmap.o89 : R.mipmap.o8_);
         this.leftArrow = imageViewWrapper;
 
-        ImageViewWrapper imageViewWrapper2 = new ImageViewWrapper(context2);
+        ImageViewWrapper imageViewWrapper2 = new ImageViewWrapper(context);
         imageViewWrapper2.setVisibility(View.GONE);
         // 8388629 is Gravity.END | CENTER_VERTICAL.
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 8388629);
