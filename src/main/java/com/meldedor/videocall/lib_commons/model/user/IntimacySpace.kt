@@ -36,12 +36,12 @@ data class IntimacySpace(
     ) {
         // A 0/1 flag comes before the gift so that a null gift survives the round trip.
         // createFromParcel reads this flag first and reads a GiftInfo only after a nonzero flag.
-        val g = this.crushGift
-        if (g == null) {
+        val gift = this.crushGift
+        if (gift == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            g.writeToParcel(parcel, flags)
+            gift.writeToParcel(parcel, flags)
         }
         parcel.writeInt(button)
     }

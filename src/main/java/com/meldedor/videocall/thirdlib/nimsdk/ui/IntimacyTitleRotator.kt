@@ -51,9 +51,9 @@ class IntimacyTitleRotator(
                         // Swap the views so the one just shown is slid out on the next pass while
                         // the other receives the next item.
                         titleView.let {
-                            val t = subtitleView
+                            val oldSubtitleView = subtitleView
                             subtitleView = titleView
-                            titleView = t
+                            titleView = oldSubtitleView
                         }
                     }
                 }
