@@ -296,18 +296,18 @@ public class BaseRoomParams implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.anchorUid);
         parcel.writeString(this.from);
         parcel.writeByte(this.isPushRoom ? (byte) 1 : 0);
         parcel.writeInt(this.roomType);
-        parcel.writeParcelable(this.anchorInfo, i);
+        parcel.writeParcelable(this.anchorInfo, flags);
         parcel.writeStringList(this.uids);
-        parcel.writeParcelable(this.liveChannelInfo, i);
+        parcel.writeParcelable(this.liveChannelInfo, flags);
         parcel.writeString(this.liveId);
         parcel.writeByte(this.isFastStart ? (byte) 1 : 0);
         parcel.writeInt(this.pipMode);
-        parcel.writeParcelable(this.gameInfo, i);
+        parcel.writeParcelable(this.gameInfo, flags);
         parcel.writeByte(this.showSuperWinAtStart ? (byte) 1 : 0);
         parcel.writeByte(this.showGiftAtStart ? (byte) 1 : 0);
         parcel.writeByte(this.showGiftBagAtStart ? (byte) 1 : 0);

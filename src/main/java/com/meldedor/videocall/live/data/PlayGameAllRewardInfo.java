@@ -71,8 +71,8 @@ public final class PlayGameAllRewardInfo implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.gameInfo, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.gameInfo, flags);
         PlayGameRewardInfo gameRewardDailyInfo2 = this.gameRewardDailyInfo;
         // An int flag of 0 marks a null reward, and 1 means the reward's own fields follow. This
         // layout must match createFromParcel.
@@ -80,14 +80,14 @@ public final class PlayGameAllRewardInfo implements Parcelable {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            gameRewardDailyInfo2.writeToParcel(parcel, i);
+            gameRewardDailyInfo2.writeToParcel(parcel, flags);
         }
         PlayGameRewardInfo gameRewardWeeklyInfo2 = this.gameRewardWeeklyInfo;
         if (gameRewardWeeklyInfo2 == null) {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            gameRewardWeeklyInfo2.writeToParcel(parcel, i);
+            gameRewardWeeklyInfo2.writeToParcel(parcel, flags);
         }
     }
 

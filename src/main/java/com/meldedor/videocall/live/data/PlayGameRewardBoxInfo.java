@@ -103,7 +103,7 @@ public final class PlayGameRewardBoxInfo implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.taskId);
         parcel.writeInt(this.taskProgressValue);
         parcel.writeInt(this.status);
@@ -118,6 +118,6 @@ public final class PlayGameRewardBoxInfo implements Parcelable {
         Iterator<PlayGameRewardContentInfo> it = rewardContentList2.iterator();
         // The size is written before the items, so the reader knows how many items to expect.
         parcel.writeInt(rewardContentList2.size());
-        while (it.hasNext()) it.next().writeToParcel(parcel, i);
+        while (it.hasNext()) it.next().writeToParcel(parcel, flags);
     }
 }

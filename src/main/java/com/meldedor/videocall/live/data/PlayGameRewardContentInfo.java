@@ -113,7 +113,7 @@ public final class PlayGameRewardContentInfo implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Each of these six writes must stay in step with the reads in createFromParcel.
         parcel.writeString(this.itemId);
         parcel.writeString(this.itemType);

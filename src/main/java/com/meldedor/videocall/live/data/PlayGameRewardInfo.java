@@ -84,7 +84,7 @@ public final class PlayGameRewardInfo implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.curProgressValue);
         parcel.writeInt(this.totalProgressValue);
         List<PlayGameRewardBoxInfo> rewardBoxList2 = this.rewardBoxList;
@@ -96,7 +96,7 @@ public final class PlayGameRewardInfo implements Parcelable {
         // The count has to precede the boxes for the reader's loop.
         parcel.writeInt(rewardBoxList2.size());
         for (PlayGameRewardBoxInfo boxInfo : rewardBoxList2) {
-            boxInfo.writeToParcel(parcel, i);
+            boxInfo.writeToParcel(parcel, flags);
         }
     }
 

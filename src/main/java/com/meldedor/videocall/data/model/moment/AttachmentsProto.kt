@@ -152,8 +152,8 @@ data class AttachmentsProto constructor(
             return AttachmentsProto(type, images, videos, links)
         }
 
-        override fun newArray(i: Int): Array<AttachmentsProto?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<AttachmentsProto?> {
+            return arrayOfNulls(size)
         }
     }
 }

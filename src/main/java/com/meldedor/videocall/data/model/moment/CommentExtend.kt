@@ -70,8 +70,8 @@ data class CommentExtend( val userInfo: UserInfo?,  val packageItem: PackageItem
             )
         }
 
-        override fun newArray(i: Int): Array<CommentExtend?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<CommentExtend?> {
+            return arrayOfNulls(size)
         }
     }
 }

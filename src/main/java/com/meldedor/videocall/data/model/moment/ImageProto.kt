@@ -94,8 +94,8 @@ data class ImageProto(
             )
         }
 
-        override fun newArray(i: Int): Array<ImageProto?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<ImageProto?> {
+            return arrayOfNulls(size)
         }
     }
 }

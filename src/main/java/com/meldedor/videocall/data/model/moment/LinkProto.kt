@@ -96,8 +96,8 @@ data class LinkProto(
             )
         }
 
-        override fun newArray(i: Int): Array<LinkProto?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<LinkProto?> {
+            return arrayOfNulls(size)
         }
     }
 }

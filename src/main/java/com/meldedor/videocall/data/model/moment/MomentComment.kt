@@ -210,8 +210,8 @@ data class MomentComment(
             )
         }
 
-        override fun newArray(i: Int): Array<MomentComment?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<MomentComment?> {
+            return arrayOfNulls(size)
         }
     }
 }

@@ -81,7 +81,7 @@ public final class PrivateRoomPriceSetting implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(final Parcel parcel, final int i) {
+    public void writeToParcel(final Parcel parcel, final int flags) {
         // Three ints in constructor order; createFromParcel reads them back in the same sequence.
         parcel.writeInt(baseMinute);
         parcel.writeInt(basePrice);

@@ -75,7 +75,7 @@ public final class PrivateRoomSpecieSetting implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(final Parcel parcel, final int i) {
+    public void writeToParcel(final Parcel parcel, final int flags) {
         // One int is the whole parcel form, and createFromParcel reads exactly one back.
         parcel.writeInt(speciePerMin);
     }

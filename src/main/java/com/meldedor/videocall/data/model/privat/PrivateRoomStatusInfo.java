@@ -102,7 +102,7 @@ public final class PrivateRoomStatusInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(final Parcel parcel, final int i) {
+    public void writeToParcel(final Parcel parcel, final int flags) {
         // Enums travel by name(), not ordinal, so reordering constants keeps parcels readable, but
         // renaming one makes valueOf throw IllegalArgumentException on read.
         parcel.writeString(status.name());
