@@ -119,28 +119,28 @@ class CheckAndUpdateResourceTask(
         flowSteps.add(ResourceCleanupStep(flow))
 
         flow.callback = object : ResourceFlow.Callback {
-            override fun onFinish(p: Project, stage: SsrStage, percentage: Float) {
+            override fun onFinish(project: Project, stage: SsrStage, percentage: Float) {
                 OfflineManager.listenerRegistry.dispatch(
-                    p, false, ProjectReadyNotifier(p, stage, percentage)
+                    project, false, ProjectReadyNotifier(project, stage, percentage)
                 )
             }
 
-            override fun onComplete(p: Project) {
+            override fun onComplete(project: Project) {
                 // END at 1f is reported before the id is released and completion is dispatched.
                 flow.callback?.onFinish(flow.project, SsrStage.END, 1f)
-                OfflineManager.store.removePendingProject(p)
-                pendingRequests.remove(p.id ?: "")
-                OfflineManager.listenerRegistry.dispatch(p, true, ProjectCompleteNotifier(p))
+                OfflineManager.store.removePendingProject(project)
+                pendingRequests.remove(project.id ?: "")
+                OfflineManager.listenerRegistry.dispatch(project, true, ProjectCompleteNotifier(project))
                 cleanupDeletedResources(pendingRequests)
             }
 
-            override fun onError(p: Project, e: Exception) {
-                OfflineManager.store.removePendingProject(p)
-                pendingRequests.remove(p.id ?: "")
+            override fun onError(project: Project, e: Exception) {
+                OfflineManager.store.removePendingProject(project)
+                pendingRequests.remove(project.id ?: "")
                 if (isUpdate) {
-                    OfflineManager.listenerRegistry.dispatch(p, true, ProjectCompleteNotifier(p))
+                    OfflineManager.listenerRegistry.dispatch(project, true, ProjectCompleteNotifier(project))
                 } else {
-                    OfflineManager.listenerRegistry.dispatch(p, true, ProjectErrorNotifier(p, e))
+                    OfflineManager.listenerRegistry.dispatch(project, true, ProjectErrorNotifier(project, e))
                 }
                 cleanupDeletedResources(pendingRequests)
             }

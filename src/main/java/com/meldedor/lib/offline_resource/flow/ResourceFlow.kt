@@ -16,11 +16,11 @@ class ResourceFlow(val project: Project) {
     }
 
     interface Callback {
-        fun onFinish(p: Project, stage: SsrStage, percentage: Float)
+        fun onFinish(project: Project, stage: SsrStage, percentage: Float)
 
-        fun onComplete(p: Project)
+        fun onComplete(project: Project)
 
-        fun onError(p: Project, e: Exception)
+        fun onError(project: Project, e: Exception)
     }
 
     class FlowException(message: String) : Exception(message)
