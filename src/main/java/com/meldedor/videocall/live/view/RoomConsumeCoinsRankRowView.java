@@ -102,7 +102,7 @@ public final class RoomConsumeCoinsRankRowView extends HorizontalScrollView {
     /**
      * The listener receives the tapped position and its RankItem.
      */
-    public final void setOnItemClickListener(Function2<? super Integer, ? super RankItem, Unit> function2) {
-        this.itemClickListener = function2;
+    public final void setOnItemClickListener(Function2<? super Integer, ? super RankItem, Unit> listener) {
+        this.itemClickListener = listener;
     }
 }

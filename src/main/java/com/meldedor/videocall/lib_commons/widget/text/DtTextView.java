@@ -49,11 +49,11 @@ public class DtTextView extends TextViewWrapper {
         setDtFontStyle(style == null ? FontStyle.Regular : style);
     }
 
-    public final void setDtFontStyle(FontStyle fontStyle2) {
-        Typeface typeface = FontLoader.load(getContext().getAssets(), fontStyle2.getAssetPath());
+    public final void setDtFontStyle(FontStyle style) {
+        Typeface typeface = FontLoader.load(getContext().getAssets(), style.getAssetPath());
         setTypeface(typeface);
         // The field is updated only after the typeface has been loaded and applied.
-        this.fontStyle = fontStyle2;
+        this.fontStyle = style;
     }
 
     public final FontStyle getDtFontStyle() {
