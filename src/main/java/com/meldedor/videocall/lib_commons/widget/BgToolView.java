@@ -15,13 +15,13 @@ public final class BgToolView extends ViewWrapper {
 
     public BgToolView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.fp});
-        int dimension = (int) obtainStyledAttributes.getDimension(0, 0.0f);
+        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.fp});
+        int dimension = (int) typedArray.getDimension(0, 0.0f);
         // Minimum height is the status bar plus the theme dimension, e.g. a 72px status bar and a
         // 168px attribute give 240px.
         setMinimumHeight(ActivityStateHelper.getStatusBarHeight(App.Provider.getInstance()) + dimension);
         // The TypedArray must be recycled once the value is read.
-        obtainStyledAttributes.recycle();
+        typedArray.recycle();
     }
 
     public BgToolView(Context context, AttributeSet attributeSet) {

@@ -58,11 +58,11 @@ public final class RoundCornerProgressBar extends ProgressBarWrapper {
         this.labelOffset = (int) UiUtils.dpToPxFloat(30);
         // Styleable indices: 5 is showLabel (default false), 6 is the label colour (default white)
         // and 7 is the text size (default 10px).
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerProgressBar);
-        int color = obtainStyledAttributes.getColor(6, -1);
-        float dimension = obtainStyledAttributes.getDimension(7, 10.0f);
-        this.showLabel = obtainStyledAttributes.getBoolean(5, false);
-        obtainStyledAttributes.recycle();
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerProgressBar);
+        int color = typedArray.getColor(6, -1);
+        float dimension = typedArray.getDimension(7, 10.0f);
+        this.showLabel = typedArray.getBoolean(5, false);
+        typedArray.recycle();
         Paint paint = new Paint();
         paint.setColor(color);
         paint.setStyle(Paint.Style.FILL);

@@ -34,9 +34,9 @@ public final class SuperWinProgressBar extends FrameLayoutWrapper {
         LayoutInflater layoutInflater = InflaterProvider.from(context);
         int sdkInt = LottieProgressBinding.DEFAULT_VALUE;
         // Inflated straight into this view, with attach set to true.
-        LottieProgressBinding inflate = (LottieProgressBinding) DataBindingUtil.inflate(layoutInflater, R.layout.nlg, this, true);
-        this.binding = inflate;
-        inflate.bindViews();
+        LottieProgressBinding binding = (LottieProgressBinding) DataBindingUtil.inflate(layoutInflater, R.layout.nlg, this, true);
+        this.binding = binding;
+        binding.bindViews();
         RoundCornerProgressBar.OnProgressChangeListener progressChangeListener = new RoundCornerProgressBar.OnProgressChangeListener() {
             @Override
             public final void onProgressChanged(int progress, int max) {
@@ -62,7 +62,7 @@ public final class SuperWinProgressBar extends FrameLayoutWrapper {
                         + MediaHelper.decode(" nghvOctikp?") + leftMargin);
             }
         };
-        inflate.progressBar.setOnProgressChangeListener(progressChangeListener);
+        binding.progressBar.setOnProgressChangeListener(progressChangeListener);
     }
 
     public final void setProgress(int progress) {

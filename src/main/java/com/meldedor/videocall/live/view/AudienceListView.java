@@ -29,15 +29,15 @@ public final class AudienceListView extends FrameLayoutWrapper {
         super(context, attrs, defStyleAttr);
         // Inflates the layout and attaches it to this view, the true argument, so the binding's
         // root is already a child.
-        AudienceListBaseBinding inflate = (AudienceListBaseBinding) DataBindingUtil.inflate(InflaterProvider.getInflater(context), R.layout.nl6, this, true, null);
-        this.binding = inflate;
+        AudienceListBaseBinding binding = (AudienceListBaseBinding) DataBindingUtil.inflate(InflaterProvider.getInflater(context), R.layout.nl6, this, true, null);
+        this.binding = binding;
         // The count starts at 0 before any data arrives.
         this.countLive = new StringLiveData(0);
         // The context must be a LifecycleOwner; any other context fails this cast and the view
         // cannot be constructed.
-        inflate.setLifecycleOwner((LifecycleOwner) context);
+        binding.setLifecycleOwner((LifecycleOwner) context);
         // Exposes this view to the layout so its bindings can call loadImage and read countLive.
-        inflate.setAudienceList(this);
+        binding.setAudienceList(this);
     }
 
     public final AudienceListBaseBinding getBinding() {

@@ -151,10 +151,10 @@ public class AutoWrapTabView extends LinearLayoutWrapper {
         if (attributeSet != null) {
             // Index 0 is horizontal spacing and index 1 is vertical spacing. Both default to 0, as
             // they also do when attrs is null.
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.AutoWrapTabView);
-            this.horizontalSpacing = obtainStyledAttributes.getDimensionPixelSize(0, 0);
-            this.verticalSpacing = obtainStyledAttributes.getDimensionPixelSize(1, 0);
-            obtainStyledAttributes.recycle();
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.AutoWrapTabView);
+            this.horizontalSpacing = typedArray.getDimensionPixelSize(0, 0);
+            this.verticalSpacing = typedArray.getDimensionPixelSize(1, 0);
+            typedArray.recycle();
         }
         this.itemViews = new ArrayList();
         setOrientation(LinearLayout.VERTICAL);

@@ -24,10 +24,10 @@ public final class BagEnterMessageView extends FrameLayoutWrapper {
 
     public BagEnterMessageView(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
-        LayoutInflater inflate = InflaterProvider.from(context);
+        LayoutInflater inflater = InflaterProvider.from(context);
         // The layout is inflated straight into this view, so the binding's root is this view's
         // only child.
-        this.binding = DataBindingUtil.inflate(inflate, R.layout.view_bag_enter_message, this, true);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.view_bag_enter_message, this, true);
         // When the context is not a LifecycleOwner the owner is null, and LiveData-backed binding
         // expressions are then not observed.
         this.binding.setLifecycleOwner(context instanceof LifecycleOwner ? (LifecycleOwner) context : null);

@@ -24,10 +24,10 @@ public final class BagUserCardView extends FrameLayoutWrapper {
 
     public BagUserCardView(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
-        LayoutInflater inflate = InflaterProvider.from(context);
+        LayoutInflater inflater = InflaterProvider.from(context);
         // The card layout is inflated into this view; the binding gives callers access to its
         // children.
-        this.binding = DataBindingUtil.inflate(inflate, R.layout.view_bag_user_card, this, true);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.view_bag_user_card, this, true);
         this.binding.setLifecycleOwner(context instanceof LifecycleOwner ? (LifecycleOwner) context : null);
     }
 

@@ -29,14 +29,14 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
 
     public CustomImgAndTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.CustomImgAndTextView, defStyleAttr, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.CustomImgAndTextView, defStyleAttr, 0);
         // The layout comes from the first styled attribute and falls back to R.layout.n7b when the
         // XML does not set it.
-        int resourceId = obtainStyledAttributes.getResourceId(0, R.layout.n7b);
+        int resourceId = typedArray.getResourceId(0, R.layout.n7b);
         InflaterProvider.getInflater(context).inflate(resourceId, this);
         // The resource id is read before recycle(), because the TypedArray must not be touched
         // afterwards.
-        obtainStyledAttributes.recycle();
+        typedArray.recycle();
         // A layout chosen through the attribute may lack any of these ids, so each field can be
         // null. That is why every method null-checks them.
         this.textView = (TextView) findViewById(R.id.kts);

@@ -48,13 +48,13 @@ public final class UserGiftGalleryView extends ConstraintLayoutWrapper {
 
     public UserGiftGalleryView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        GiftGalleryBinding inflate = GiftGalleryBinding.inflate(InflaterProvider.getInflater(context), this, true);
-        this.binding = inflate;
+        GiftGalleryBinding binding = GiftGalleryBinding.inflate(InflaterProvider.getInflater(context), this, true);
+        this.binding = binding;
 
         // Initialize grid with 4 columns
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4, 1, false);
         // Orientation 1 is VERTICAL, so the four spans lay out across the width.
-        inflate.giftList.setLayoutManager(layoutManager);
+        binding.giftList.setLayoutManager(layoutManager);
         // This is the space left after four 71dp cells and the fixed 32dp and 5dp margins. At
         // 1080px and density 3 it is 1080 - 852 - 96 - 15 = 117, and 117 / 5 gives 23px. On narrow
         // screens the value turns negative.
@@ -62,9 +62,9 @@ public final class UserGiftGalleryView extends ConstraintLayoutWrapper {
                 - UiUtils.dpToPxFloat(32) - UiUtils.dpToPxFloat(5);
         AppLog.logDebug(StringTable.decode("WugtIkhvIcnngt{Xkgy"), StringTable.decode("urcekpi?") + width + StringTable.decode(" uetggpYkfvj?") + ScreenMetrics.screenWidth);
         SpacingDecoration spacingDecoration = new SpacingDecoration((int) (width / 5), true, false);
-        inflate.giftList.addItemDecoration(spacingDecoration);
+        binding.giftList.addItemDecoration(spacingDecoration);
         this.adapter = new GiftItemBinder();
-        inflate.giftList.setAdapter(this.adapter);
+        binding.giftList.setAdapter(this.adapter);
 
         ViewClickUtilsKt.setSafeClickListener(this.binding.titleText, new GalleryClickHandler(this));
 

@@ -22,12 +22,12 @@ public class DtTextView extends TextViewWrapper {
         super(context, attributeSet);
         int value = 0;
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.DtTextView);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.DtTextView);
             // Reads index 0 of the DtTextView styleable and defaults to 0. Without attributes, the
             // value stays 0 as well.
-            value = obtainStyledAttributes.getInt(0, 0);
+            value = typedArray.getInt(0, 0);
             // The TypedArray has to be recycled here, and only after the value has been read.
-            obtainStyledAttributes.recycle();
+            typedArray.recycle();
         }
         FontStyle style = null;
         FontStyle[] values = FontStyle.values();
