@@ -193,10 +193,10 @@ public final class NotifyService extends Service {
         if (isAnchor) {
             // The title template depends on AppStatusChecker.isBlocked(); either way R.string.om7
             // is formatted into it.
-            String string = AppStatusChecker.isBlocked() ? getString(R.string.hn5, new Object[]{getString(R.string.om7)}) : getString(R.string.hn6, new Object[]{getString(R.string.om7)});
+            String title = AppStatusChecker.isBlocked() ? getString(R.string.hn5, new Object[]{getString(R.string.om7)}) : getString(R.string.hn6, new Object[]{getString(R.string.om7)});
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
             notificationBuilder.setSmallIcon(R.mipmap.o2_);
-            notificationBuilder.setContentTitle(string);
+            notificationBuilder.setContentTitle(title);
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             notificationBuilder.setCategory(StringDecoder.decodeCaesar("ugtxkeg"));
             notificationBuilder.setShowWhen(false);
@@ -208,7 +208,7 @@ public final class NotifyService extends Service {
             if (ActivityStack.INSTANCE.getActivityCount() == 0) {
                 RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.nkb);
                 String contentText = AppStatusChecker.isBlocked() ? getString(R.string.hel, new Object[]{getString(R.string.om7)}) : getString(R.string.hee, new Object[]{getString(R.string.om7)});
-                remoteViews.setTextViewText(R.id.kmx, string);
+                remoteViews.setTextViewText(R.id.kmx, title);
                 remoteViews.setTextViewText(R.id.kk0, contentText);
                 Intent intent = new Intent(this, WebActivity.class);
                 intent.putExtra(StringDecoder.decodeCaesar("pqvkh{agzvtc"), LiveMode.AnchorOffline.ordinal());
@@ -222,7 +222,7 @@ public final class NotifyService extends Service {
                 notificationBuilder.setContent(remoteViews);
                 EventReporter2.sendDefault(new EventReporter2(StringDecoder.decodeCaesar("cpejqtaqhhnkpgdctaujqy")), false, 3);
             } else {
-                notificationBuilder.setContentTitle(string);
+                notificationBuilder.setContentTitle(title);
                 notificationBuilder.setContentText(getString(R.string.hn4));
                 EventReporter2.sendDefault(new EventReporter2(StringDecoder.decodeCaesar("cpejqtaqpnkpgdctaujqy")), false, 3);
             }
