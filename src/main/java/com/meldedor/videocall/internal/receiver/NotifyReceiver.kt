@@ -30,7 +30,7 @@ class NotifyReceiver : BroadcastReceiver() {
             val packageName = context?.packageName
 
             // The service name is stored encoded and decoded here before the lookup
-            val systemService: Any? = if (context != null) {
+            val activityManager: Any? = if (context != null) {
                 val chars = CharArray(8)
                 for (index in 0 until 8) {
                     var code = "cevkxkv{"[index].code
@@ -50,7 +50,7 @@ class NotifyReceiver : BroadcastReceiver() {
             } else {
                 null
             }
-            var runningTasks = (systemService as ActivityManager).getRunningTasks(10)
+            var runningTasks = (activityManager as ActivityManager).getRunningTasks(10)
 
             isMicroDev = (runningTasks[0].topActivity?.packageName == packageName)
             if (!isMicroDev) {

@@ -55,11 +55,10 @@ class CallAnimLayout(context: Context, attrs: AttributeSet) : ConstraintLayoutWr
 
     init {
         AppLog.debug(StringCodec.decode("EcnnCpkoNc{qwv"), StringCodec.decode("kpkv"))
-        val inflate = R.layout.dd5
 
         // Inflating with a null root drops the XML root's layout params, so MATCH_PARENT params
         // are supplied here to fill this wrapper.
-        val contentView = InflaterProvider.getInflater(getContext()).inflate(inflate, null).also {
+        val contentView = InflaterProvider.getInflater(getContext()).inflate(R.layout.dd5, null).also {
             addView(
                 it, ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
