@@ -8,6 +8,7 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.TextPaint;
@@ -51,7 +52,7 @@ public final class HorizontalMarqueeImageTextView extends ViewWrapper {
     public HorizontalMarqueeImageTextView(FragmentActivity context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TextPaint p = new TextPaint();
-        p.setColor(-1);
+        p.setColor(Color.WHITE);
         p.setAntiAlias(true);
 
         AssetManager assets = context.getAssets();
