@@ -123,12 +123,12 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         }
         // callExtraInfo is dereferenced here without a check, so the handler must be constructed
         // with a non-null CallExtraInfo.
-        EventReporter2 ipe2 = new EventReporter2(MediaHelper.decodeText("ecnnadcppgfad{augtxgt"));
-        ipe2.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
-        ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
+        EventReporter2 report = new EventReporter2(MediaHelper.decodeText("ecnnadcppgfad{augtxgt"));
+        report.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
+        report.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
         // The inner put runs first and its result is passed to the outer call, which adds the
         // reason and sends the report.
-        EventSender.putAndReport(HashCombiner.putParam("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "tgcuqp"), ipe2, String.valueOf(reason), ipe2, false, 3);
+        EventSender.putAndReport(HashCombiner.putParam("xkfgq", report, MediaHelper.decodeText("v{rg"), "tgcuqp"), report, String.valueOf(reason), report, false, 3);
     }
 
     @MethodPriority(36)
@@ -150,10 +150,10 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         if (firstDecodedCallback != null) {
             firstDecodedCallback.invoke();
         }
-        EventReporter2 ipe2 = new EventReporter2(MediaHelper.decodeText("ecnnahktuvatgoqvgaxkfgqahtcogafgeqfgf"));
-        ipe2.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
-        ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
-        EventOutlines.putDecodedAndSend("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), ipe2, false, 3);
+        EventReporter2 report = new EventReporter2(MediaHelper.decodeText("ecnnahktuvatgoqvgaxkfgqahtcogafgeqfgf"));
+        report.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
+        report.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
+        EventOutlines.putDecodedAndSend("xkfgq", report, MediaHelper.decodeText("v{rg"), report, false, 3);
     }
 
     @MethodPriority(35)
@@ -164,10 +164,10 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         if (firstFrameCallback != null) {
             firstFrameCallback.invoke();
         }
-        EventReporter2 ipe2 = new EventReporter2(MediaHelper.decodeText("ecnnahktuvatgoqvgaxkfgqahtcog"));
-        ipe2.putParam(MediaHelper.decodeText("ejcvakf"), roomId);
-        ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
-        EventOutlines.putDecodedAndSend("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), ipe2, false, 3);
+        EventReporter2 report = new EventReporter2(MediaHelper.decodeText("ecnnahktuvatgoqvgaxkfgqahtcog"));
+        report.putParam(MediaHelper.decodeText("ejcvakf"), roomId);
+        report.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
+        EventOutlines.putDecodedAndSend("xkfgq", report, MediaHelper.decodeText("v{rg"), report, false, 3);
     }
 
     /**
@@ -175,14 +175,14 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
      */
     @MethodPriority(1)
     public final void onVideoConnectionStateChanged(int uid, int reason) {
-        EventReporter2 ipe2 = new EventReporter2(MediaHelper.decodeText("ecnnaeqppgevkqpauvcvwuaejcpigf"));
-        ipe2.putParam(MediaHelper.decodeText("ejcvakf"), roomId);
-        ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"), callExtraInfo.getCallTagId());
+        EventReporter2 report = new EventReporter2(MediaHelper.decodeText("ecnnaeqppgevkqpauvcvwuaejcpigf"));
+        report.putParam(MediaHelper.decodeText("ejcvakf"), roomId);
+        report.putParam(MediaHelper.decodeText("ecnnavciakf"), callExtraInfo.getCallTagId());
         // Nested calls run innermost first, so uid is added before reason, and the report goes out
         // last.
-        EventOutlines.putDecodedAndSend("xkfgq", ipe2,
-                CommonHelper.putIntAndGet(reason, ipe2, CommonHelper.putIntAndGet(uid, ipe2, MediaHelper.decodeText("uvcvwu"), "tgcuqp"), "v{rg"),
-                ipe2, false, 3);
+        EventOutlines.putDecodedAndSend("xkfgq", report,
+                CommonHelper.putIntAndGet(reason, report, CommonHelper.putIntAndGet(uid, report, MediaHelper.decodeText("uvcvwu"), "tgcuqp"), "v{rg"),
+                report, false, 3);
     }
 
     /**
@@ -190,10 +190,10 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
      */
     @MethodPriority(38)
     public final void onVideoJoinChannelResult(int phase) {
-        EventReporter2 ipe2 = new EventReporter2(MediaHelper.decodeText("ecnnanqecnalqkpaejcppgnatguwnv"));
-        ipe2.putParam(MediaHelper.decodeText("ejcvakf"), roomId);
-        ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"), callExtraInfo.getCallTagId());
-        EventOutlines.putDecodedAndSend("xkfgq", ipe2, CommonHelper.putIntAndGet(phase, ipe2, MediaHelper.decodeText("tguwnv"), "v{rg"), ipe2, false, 3);
+        EventReporter2 report = new EventReporter2(MediaHelper.decodeText("ecnnanqecnalqkpaejcppgnatguwnv"));
+        report.putParam(MediaHelper.decodeText("ejcvakf"), roomId);
+        report.putParam(MediaHelper.decodeText("ecnnavciakf"), callExtraInfo.getCallTagId());
+        EventOutlines.putDecodedAndSend("xkfgq", report, CommonHelper.putIntAndGet(phase, report, MediaHelper.decodeText("tguwnv"), "v{rg"), report, false, 3);
     }
 
     @MethodPriority(2)
@@ -206,10 +206,10 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         if (joinSuccessCallback != null) {
             joinSuccessCallback.invoke();
         }
-        EventReporter2 ipe2 = new EventReporter2(MediaHelper.decodeText("ecnnanqecnalqkpaejcppgnauweeguu"));
-        ipe2.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
-        ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
-        EventSender.putAndReport(HashCombiner.putParam("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "gncrugf"), ipe2, String.valueOf(elapsed), ipe2, false, 3);
+        EventReporter2 report = new EventReporter2(MediaHelper.decodeText("ecnnanqecnalqkpaejcppgnauweeguu"));
+        report.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
+        report.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
+        EventSender.putAndReport(HashCombiner.putParam("xkfgq", report, MediaHelper.decodeText("v{rg"), "gncrugf"), report, String.valueOf(elapsed), report, false, 3);
     }
 
     @MethodPriority(4)
@@ -220,10 +220,10 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         if (leaveCallback != null) {
             leaveCallback.invoke();
         }
-        EventReporter2 ipe2 = new EventReporter2(MediaHelper.decodeText("ecnnanqecnangcxgaejcppgn"));
-        ipe2.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
-        ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
-        EventOutlines.putDecodedAndSend("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), ipe2, false, 3);
+        EventReporter2 report = new EventReporter2(MediaHelper.decodeText("ecnnanqecnangcxgaejcppgn"));
+        report.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
+        report.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
+        EventOutlines.putDecodedAndSend("xkfgq", report, MediaHelper.decodeText("v{rg"), report, false, 3);
     }
 
     @MethodPriority(5)
@@ -234,10 +234,10 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         if (userJoinedCallback != null) {
             userJoinedCallback.invoke(uid);
         }
-        EventReporter2 ipe2 = new EventReporter2(MediaHelper.decodeText("ecnnatgoqvgawugtalqkpgf"));
-        ipe2.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
-        ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
-        EventSender.putAndReport(HashCombiner.putParam("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "gncrugf"), ipe2, String.valueOf(elapsed), ipe2, false, 3);
+        EventReporter2 report = new EventReporter2(MediaHelper.decodeText("ecnnatgoqvgawugtalqkpgf"));
+        report.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
+        report.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
+        EventSender.putAndReport(HashCombiner.putParam("xkfgq", report, MediaHelper.decodeText("v{rg"), "gncrugf"), report, String.valueOf(elapsed), report, false, 3);
     }
 
     @MethodPriority(6)
@@ -248,10 +248,10 @@ public final class AgoraVideoEventHandler extends CallEventHandler {
         if (userOfflineCallback != null) {
             userOfflineCallback.invoke();
         }
-        EventReporter2 ipe2 = new EventReporter2(MediaHelper.decodeText("ecnnatgoqvgawugtaqhhnkpg"));
-        ipe2.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
-        ipe2.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
-        EventSender.putAndReport(HashCombiner.putParam("xkfgq", ipe2, MediaHelper.decodeText("v{rg"), "tgcuqp"), ipe2, String.valueOf(reason), ipe2, false, 3);
+        EventReporter2 report = new EventReporter2(MediaHelper.decodeText("ecnnatgoqvgawugtaqhhnkpg"));
+        report.putParam(MediaHelper.decodeText("ejcvakf"),roomId);
+        report.putParam(MediaHelper.decodeText("ecnnavciakf"),callExtraInfo.getCallTagId());
+        EventSender.putAndReport(HashCombiner.putParam("xkfgq", report, MediaHelper.decodeText("v{rg"), "tgcuqp"), report, String.valueOf(reason), report, false, 3);
     }
 
     /**
