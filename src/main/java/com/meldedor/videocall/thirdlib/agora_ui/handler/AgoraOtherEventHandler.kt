@@ -152,10 +152,10 @@ open class AgoraOtherEventHandler(@JvmField val roomId: String,
 
         // A disconnect is not counted in the quality store; it is reported as a separate event
         // carrying the room id and call tag.
-        val eventReporter2 = EventReporter2(MediaHelper.decodeText("ecnnanqecnapgvyqtmav{rgafkueqppgevgf"))
-        eventReporter2.putParam(MediaHelper.decodeText("ejcvakf"), roomId)
-        eventReporter2.putParam(MediaHelper.decodeText("ecnnavciakf"), callExtraInfo.callTagId)
-        EventReporter2.sendDefault(eventReporter2, false, 3)
+        val report = EventReporter2(MediaHelper.decodeText("ecnnanqecnapgvyqtmav{rgafkueqppgevgf"))
+        report.putParam(MediaHelper.decodeText("ejcvakf"), roomId)
+        report.putParam(MediaHelper.decodeText("ecnnavciakf"), callExtraInfo.callTagId)
+        EventReporter2.sendDefault(report, false, 3)
     }
 
     @MethodLevel(1010)
