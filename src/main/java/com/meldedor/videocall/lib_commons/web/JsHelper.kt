@@ -47,26 +47,26 @@ object JsHelper {
      * is all fields as a JSON string.
      */
     fun buildCommonParams(params: Map<String, String>?): HashMap<String, String> {
-        val prams2 = HashMap<String, String>()
+        val fields = HashMap<String, String>()
         params?.let {
-            prams2.putAll(it)
+            fields.putAll(it)
         }
-        prams2.put(MediaHelper.decode("wkf"), UserSessionManager.getStoredId())
-        prams2.put(MediaHelper.decode("cpo"), ServiceRegistry.token)
-        prams2.put(MediaHelper.decode("vqmgp"), UserSessionManager.getToken())
-        prams2.put(MediaHelper.decode("rim"), App.instance.packageName)
+        fields.put(MediaHelper.decode("wkf"), UserSessionManager.getStoredId())
+        fields.put(MediaHelper.decode("cpo"), ServiceRegistry.token)
+        fields.put(MediaHelper.decode("vqmgp"), UserSessionManager.getToken())
+        fields.put(MediaHelper.decode("rim"), App.instance.packageName)
         // User fields are added only when non-null; absent ones are left out rather than sent
         // empty.
         UserSessionManager.getUserInfo()?.let { user ->
-            user.getAvatarUrl()?.let { prams2.put(MediaHelper.decode("cxcvct"), it) }
-            user.ctime?.toLong()?.let { prams2.put(MediaHelper.decode("evkog"), it.toString()) }
+            user.getAvatarUrl()?.let { fields.put(MediaHelper.decode("cxcvct"), it) }
+            user.ctime?.toLong()?.let { fields.put(MediaHelper.decode("evkog"), it.toString()) }
 
-            user.getGender()?.let { prams2.put(MediaHelper.decode("igpfgt"), it) }
-            user.getNickName()?.let { prams2.put(MediaHelper.decode("pcog"), it) }
-            user.countryCode?.let { prams2.put(MediaHelper.decode("eqw"), it) }
+            user.getGender()?.let { fields.put(MediaHelper.decode("igpfgt"), it) }
+            user.getNickName()?.let { fields.put(MediaHelper.decode("pcog"), it) }
+            user.countryCode?.let { fields.put(MediaHelper.decode("eqw"), it) }
         }
         val retMap = HashMap<String, String>()
-        retMap.put(MediaHelper.decode("Z/ENKGPV/RCTCOU"), JsonUtils.toJson2(prams2))
+        retMap.put(MediaHelper.decode("Z/ENKGPV/RCTCOU"), JsonUtils.toJson2(fields))
         return retMap
     }
 
