@@ -232,25 +232,25 @@ public final class NotifyService extends Service {
         } else {
             LaunchTracker.INSTANCE.getClass();
             RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.nh_);
-            Intent intent2;
+            Intent tapIntent;
             // Below API 31 a tap goes through a broadcast to NotifyReceiver. From 31 it opens
             // SplashActivity directly, because Android 12 blocks activity starts from notification
             // trampolines.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                intent2 = new Intent(this, NotifyReceiver.class);
-                intent2.putExtra(StringDecoder.decodeCaesar("pqvkhkecvkqpahtqo"), StringDecoder.decodeCaesar("mggr/cnkxg"));
-                intent2.putExtra(StringDecoder.decodeCaesar("pqvkhkecvkqpahtqoawk"), StringDecoder.decodeCaesar("qnf"));
+                tapIntent = new Intent(this, NotifyReceiver.class);
+                tapIntent.putExtra(StringDecoder.decodeCaesar("pqvkhkecvkqpahtqo"), StringDecoder.decodeCaesar("mggr/cnkxg"));
+                tapIntent.putExtra(StringDecoder.decodeCaesar("pqvkhkecvkqpahtqoawk"), StringDecoder.decodeCaesar("qnf"));
             } else {
-                intent2 = new Intent(this, SplashActivity.class);
+                tapIntent = new Intent(this, SplashActivity.class);
                 // 270532608 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED.
-                intent2.setFlags(270532608);
-                intent2.putExtra(StringDecoder.decodeCaesar("pqvkhkecvkqpahtqo"), StringDecoder.decodeCaesar("mggr/cnkxg"));
-                intent2.putExtra(StringDecoder.decodeCaesar("gzvtcaukipakp"), StringDecoder.decodeCaesar("gzvtcaukipakp"));
-                intent2.putExtra(StringDecoder.decodeCaesar("pqvkhkecvkqpahtqoawk"), StringDecoder.decodeCaesar("qnf"));
+                tapIntent.setFlags(270532608);
+                tapIntent.putExtra(StringDecoder.decodeCaesar("pqvkhkecvkqpahtqo"), StringDecoder.decodeCaesar("mggr/cnkxg"));
+                tapIntent.putExtra(StringDecoder.decodeCaesar("gzvtcaukipakp"), StringDecoder.decodeCaesar("gzvtcaukipakp"));
+                tapIntent.putExtra(StringDecoder.decodeCaesar("pqvkhkecvkqpahtqoawk"), StringDecoder.decodeCaesar("qnf"));
             }
             // The fixed request code 10001 with FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE reuses one
             // PendingIntent and replaces its extras on each build.
-            PendingIntent notificationPendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getActivity(this, 10001, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(this, 10001, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent notificationPendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getActivity(this, 10001, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(this, 10001, tapIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.Builder notificationBuilder2 = new NotificationCompat.Builder(this, channelId);
             notificationBuilder2.setSmallIcon(R.mipmap.o2_);
             notificationBuilder2.setPriority(NotificationCompat.PRIORITY_HIGH);
