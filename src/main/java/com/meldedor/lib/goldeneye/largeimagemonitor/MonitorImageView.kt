@@ -133,8 +133,8 @@ open class MonitorImageView protected constructor(
             GazeRegistry.current() ?: return
             val config =
                 GazeRegistry.current() ?: return
-            val gc = config.getService(LargeImageMonitor::class.java)
-            if (!(gc?.isStarted() ?: false)) return
+            val monitor = config.getService(LargeImageMonitor::class.java)
+            if (!(monitor?.isStarted() ?: false)) return
             val parent = run {
                 // This follows the ContextWrapper chain to the Activity. A context with no
                 // Activity underneath, such as the application context, yields null.
@@ -260,7 +260,7 @@ open class MonitorImageView protected constructor(
             val dm = DisplayMetrics().run {
                 // Context.display exists from API 30. Older levels read the default display from
                 // WindowManager. getRealMetrics includes the system bars.
-                val display = if (Build.VERSION.SDK_INT >= 30) {
+                val display = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     view.context.display
                 } else {
                     val windowManager =

@@ -55,11 +55,10 @@ class CallAnimLayout(context: Context, attrs: AttributeSet) : ConstraintLayoutWr
 
     init {
         AppLog.debug(StringCodec.decode("EcnnCpkoNc{qwv"), StringCodec.decode("kpkv"))
-        val inflate = R.layout.dd5
 
         // Inflating with a null root drops the XML root's layout params, so MATCH_PARENT params
         // are supplied here to fill this wrapper.
-        val contentView = InflaterProvider.getInflater(getContext()).inflate(inflate, null).also {
+        val contentView = InflaterProvider.getInflater(getContext()).inflate(R.layout.dd5, null).also {
             addView(
                 it, ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
@@ -186,16 +185,16 @@ class CallAnimLayout(context: Context, attrs: AttributeSet) : ConstraintLayoutWr
         var w = ringImage?.measuredWidth ?: 0
         var h = ringImage?.measuredHeight ?: 0
 
-        var dm = context.resources.displayMetrics
-        var sw = dm.widthPixels
-        var sh = dm.heightPixels
+        var metrics = context.resources.displayMetrics
+        var screenWidth = metrics.widthPixels
+        var screenHeight = metrics.heightPixels
 
         // Ring height minus screen height: a 600 px ring on a 2000 px screen moves up by 1400 px.
-        var to = (h - sh).toFloat()
+        var to = (h - screenHeight).toFloat()
         AppLog.debug(
             StringCodec.decode("EcnnCpkoNc{qwv"),
             StringCodec.decode(" ykfvj < ") + w + StringCodec.decode(" . jgkijv < ") + h
-                    + StringCodec.decode(" . uetggpYkfvj < ") + sw + StringCodec.decode(" . uetggpJgkijv < ") + sh
+                    + StringCodec.decode(" . uetggpYkfvj < ") + screenWidth + StringCodec.decode(" . uetggpJgkijv < ") + screenHeight
                     + StringCodec.decode(" . { < ") + to
         )
         loopAnimator = AnimatorSet()

@@ -1,5 +1,6 @@
 package com.meldedor.videocall.live.view
 
+import android.view.ViewGroup
 import app.analytics.EventReporter2
 import androidx.databinding.DataBindingUtil
 import anim.GiftIconLoadListener
@@ -63,7 +64,7 @@ class LuckyGiftFloatAnimView(
     var onGoClickListener: ((String, NamedValue)->Unit)? = null
 
     init {
-        addView(floatView, FrameLayout.LayoutParams(-2, -2))
+        addView(floatView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         mBinding.iconView.setOnClickListener(
             LuckyGiftFloatAnimView.GoClickListener(mBinding.iconView, this)
         )
@@ -237,17 +238,17 @@ class LuckyGiftFloatAnimView(
      * after every cancel from detach or a width change.
      */
     val animatorListener = object : Animator.AnimatorListener {
-        override fun onAnimationCancel(p0: Animator) {
+        override fun onAnimationCancel(animation: Animator) {
             AppLog.logInfo(StringTable.decode("|lh/nqi"), StringTable.decode("qpCpkocvkqpEcpegn"))
         }
 
-        override fun onAnimationEnd(p0: Animator) {
+        override fun onAnimationEnd(animation: Animator) {
             AppLog.logInfo(StringTable.decode("ouo/nqi"), StringTable.decode("qpCpkocvkqpGpf"))
             onAnimEnd?.invoke()
         }
 
-        override fun onAnimationRepeat(p0: Animator) {}
-        override fun onAnimationStart(p0: Animator) {
+        override fun onAnimationRepeat(animation: Animator) {}
+        override fun onAnimationStart(animation: Animator) {
 
         }
 

@@ -120,7 +120,7 @@ class MomentPublishActivity : BaseActivity() {
     fun getMediaPath(media: LocalMedia): String? {
         // On API 29 and above the first non-null of i(), aI() and az() is used; below that only
         // az().
-        return if (Build.VERSION.SDK_INT >= 29) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             media.i() ?: media.aI() ?: media.az()
         } else {
             media.az()
@@ -133,10 +133,10 @@ class MomentPublishActivity : BaseActivity() {
         }
         binding.layoutVideoEntry.setSafeClickListener { v ->
             // 点击跳转列表页
-            val tt = recordContent?.infos?.firstOrNull()
+            val firstInfo = recordContent?.infos?.firstOrNull()
             startActivity(
                 Intent(this, MomentVideoListActivity::class.java)
-                    .putExtra(MediaHelper.decode("ewttgpvakvgoakphq"), tt)
+                    .putExtra(MediaHelper.decode("ewttgpvakvgoakphq"), firstInfo)
             )
             val event = TrackEvent(MediaHelper.decode("oqogpvagfkvarcig"))
             event.put(MediaHelper.decode("gxgpvacevkqp"), MediaHelper.decode("ugngev"))

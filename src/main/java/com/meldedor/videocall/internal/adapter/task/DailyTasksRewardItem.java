@@ -1,5 +1,8 @@
 package com.meldedor.videocall.internal.adapter.task;
 
+import android.view.ViewGroup;
+import android.view.Gravity;
+import android.view.View;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -35,26 +38,26 @@ public final class DailyTasksRewardItem extends LinearLayoutWrapper {
         textViewWrapper.setTextColor(context.getColor(R.color.cjw));
         this.amountText = textViewWrapper;
         // 0 is LinearLayout.HORIZONTAL and 17 is Gravity.CENTER.
-        setOrientation(0);
-        setGravity(17);
+        setOrientation(LinearLayout.HORIZONTAL);
+        setGravity(Gravity.CENTER);
         setPadding(0, 0, UiUtils.dpToPxInt(6), 0);
         addView(imageViewWrapper, new LinearLayout.LayoutParams(UiUtils.dpToPxInt(16), UiUtils.dpToPxInt(16)));
         // -2 is WRAP_CONTENT for width and height; the 3dp start margin separates the text from
         // the icon.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMarginStart(UiUtils.dpToPxInt(3));
         Unit unit = Unit.INSTANCE;
         addView(textViewWrapper, layoutParams);
     }
 
-    public final void setRewardImageUrl(String str) {
+    public final void setRewardImageUrl(String url) {
         String loaderTag = ImageLoader.tag;
         ImageViewWrapper imageViewWrapper = this.imageView;
         // Passes the url along with R.mipmap.on0, the same resource the constructor sets.
-        ImageLoader.loadWithListenerDefaults(imageViewWrapper.getContext(), imageViewWrapper, str, R.mipmap.on0, null, null, null, 112);
+        ImageLoader.loadWithListenerDefaults(imageViewWrapper.getContext(), imageViewWrapper, url, R.mipmap.on0, null, null, null, 112);
     }
 
-    public final void setAmountText(String str) {
-        this.amountText.setText(str);
+    public final void setAmountText(String text) {
+        this.amountText.setText(text);
     }
 }

@@ -29,14 +29,14 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
 
     public CustomImgAndTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.CustomImgAndTextView, defStyleAttr, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.CustomImgAndTextView, defStyleAttr, 0);
         // The layout comes from the first styled attribute and falls back to R.layout.n7b when the
         // XML does not set it.
-        int resourceId = obtainStyledAttributes.getResourceId(0, R.layout.n7b);
+        int resourceId = typedArray.getResourceId(0, R.layout.n7b);
         InflaterProvider.getInflater(context).inflate(resourceId, this);
         // The resource id is read before recycle(), because the TypedArray must not be touched
         // afterwards.
-        obtainStyledAttributes.recycle();
+        typedArray.recycle();
         // A layout chosen through the attribute may lack any of these ids, so each field can be
         // null. That is why every method null-checks them.
         this.textView = (TextView) findViewById(R.id.kts);
@@ -47,7 +47,7 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
     /**
      * Text mode hides both animation views and shows the label with the given text.
      */
-    public final void setContent(Drawable drawable, String str) {
+    public final void setContent(Drawable drawable, String text) {
         LottieAnimationView lottieAnimationView = this.animationView;
         if (lottieAnimationView != null) {
             ViewUtils.hide(lottieAnimationView);
@@ -67,7 +67,7 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
             UiUtils.setVisibleOrGone(textView, true);
         }
         if (textView != null) {
-            textView.setText(str);
+            textView.setText(text);
         }
         // A null drawable clears all four compound drawables, so an icon from an earlier call does
         // not remain. The drawable goes in the start slot, which is the right edge under RTL.

@@ -1,5 +1,7 @@
 package com.meldedor.videocall.internal.widget.user;
 
+import android.view.ViewGroup;
+import android.view.View;
 import app.pager.SpacingItemDecoration;
 import app.telemetry3.UiUtils;
 
@@ -29,11 +31,11 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
     public final ImageViewWrapper leftArrow;
     public final ImageViewWrapper rightArrow;
 
-    public UserGalleryRow(Context context2, AttributeSet attributeSet) {
-        super(context2, attributeSet);
-        RecyclerView recyclerView = new RecyclerView(context2);
-        // Orientation 0 is HORIZONTAL and the layout is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context2, 0, false));
+    public UserGalleryRow(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        RecyclerView recyclerView = new RecyclerView(context);
+        // Horizontal, and the layout is not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new GalleryAdapter());
         // The spacing is given in dp and converted to pixels, so it scales with screen density.
         recyclerView.addItemDecoration(new SpacingItemDecoration(UiUtils.dpToPxInt(12), UiUtils.dpToPxInt(6)));
@@ -49,10 +51,10 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         addView(recyclerView, -1, -1);
         this.recyclerView = recyclerView;
 
-        ImageViewWrapper imageViewWrapper = new ImageViewWrapper(context2);
-        imageViewWrapper.setVisibility(8);
+        ImageViewWrapper imageViewWrapper = new ImageViewWrapper(context);
+        imageViewWrapper.setVisibility(View.GONE);
         // -2 is WRAP_CONTENT. 8388627 is Gravity.START | CENTER_VERTICAL.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2, 8388627);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 8388627);
         layoutParams.setMarginStart(UiUtils.dpToPxInt(2));
         addView(imageViewWrapper, layoutParams);
         // Layout direction 0 is LTR. Under RTL the two images swap, matching the mirrored start
@@ -60,10 +62,10 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         imageViewWrapper.setImageResource(getLayoutDirection() == 0 ? R.mipmap.o89 : R.mipmap.o8_);
         this.leftArrow = imageViewWrapper;
 
-        ImageViewWrapper imageViewWrapper2 = new ImageViewWrapper(context2);
-        imageViewWrapper2.setVisibility(8);
+        ImageViewWrapper imageViewWrapper2 = new ImageViewWrapper(context);
+        imageViewWrapper2.setVisibility(View.GONE);
         // 8388629 is Gravity.END | CENTER_VERTICAL.
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -2, 8388629);
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 8388629);
         layoutParams2.setMarginEnd(UiUtils.dpToPxInt(2));
         addView(imageViewWrapper2, layoutParams2);
         imageViewWrapper2.setImageResource(getLayoutDirection() == 0 ? R.mipmap.o8_ : R.mipmap.o89);
@@ -75,13 +77,13 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
      * empty list or one that fits on screen hides both.
      */
     public final void updateArrows(RecyclerView recyclerView) {
-        this.leftArrow.setVisibility(0);
-        this.rightArrow.setVisibility(0);
+        this.leftArrow.setVisibility(View.VISIBLE);
+        this.rightArrow.setVisibility(View.VISIBLE);
         if (!recyclerView.canScrollHorizontally(-1)) {
-            this.leftArrow.setVisibility(8);
+            this.leftArrow.setVisibility(View.GONE);
         }
         if (!recyclerView.canScrollHorizontally(1)) {
-            this.rightArrow.setVisibility(8);
+            this.rightArrow.setVisibility(View.GONE);
         }
     }
 

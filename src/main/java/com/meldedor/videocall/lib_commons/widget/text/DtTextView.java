@@ -22,12 +22,12 @@ public class DtTextView extends TextViewWrapper {
         super(context, attributeSet);
         int value = 0;
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.DtTextView);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.DtTextView);
             // Reads index 0 of the DtTextView styleable and defaults to 0. Without attributes, the
             // value stays 0 as well.
-            value = obtainStyledAttributes.getInt(0, 0);
+            value = typedArray.getInt(0, 0);
             // The TypedArray has to be recycled here, and only after the value has been read.
-            obtainStyledAttributes.recycle();
+            typedArray.recycle();
         }
         FontStyle style = null;
         FontStyle[] values = FontStyle.values();
@@ -49,11 +49,11 @@ public class DtTextView extends TextViewWrapper {
         setDtFontStyle(style == null ? FontStyle.Regular : style);
     }
 
-    public final void setDtFontStyle(FontStyle fontStyle2) {
-        Typeface typeface = FontLoader.load(getContext().getAssets(), fontStyle2.getAssetPath());
+    public final void setDtFontStyle(FontStyle style) {
+        Typeface typeface = FontLoader.load(getContext().getAssets(), style.getAssetPath());
         setTypeface(typeface);
         // The field is updated only after the typeface has been loaded and applied.
-        this.fontStyle = fontStyle2;
+        this.fontStyle = style;
     }
 
     public final FontStyle getDtFontStyle() {
