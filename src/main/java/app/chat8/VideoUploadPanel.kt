@@ -528,7 +528,7 @@ open class VideoUploadPanel(
             super.onEvent(code, message, task)
             // Marking uploading stops a pending timeout from acting after a failure.
             uploading = true
-            HandlerDispatcher.INSTANCE.post(androidx.appcompat.widget.dJ(this@VideoUploadPanel, 17), 2)
+            HandlerDispatcher.INSTANCE.post(androidx.appcompat.widget.TargetRunnable(this@VideoUploadPanel, 17), 2)
             // retryCount keeps growing across attempts until a successful transcode resets it. The
             // second consecutive failure therefore sets useFallback.
             ++retryCount

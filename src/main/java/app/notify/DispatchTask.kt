@@ -11,7 +11,7 @@ import android.util.Pair
 import android.view.Surface
 import android.view.View
 import androidx.activity.ComponentActivity
-import androidx.appcompat.widget.dJ
+import androidx.appcompat.widget.TargetRunnable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -95,7 +95,7 @@ class DispatchTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 // Math.max(1000, 1) is always 1000, so nextInt is 0..999 and the delay falls
                 // between 5000 and 5999 ms.
                 val nextInt = Random().nextInt(Math.max(1000, 1))
-                handler.postDelayed(dJ(context, 6), (nextInt + 5000).toLong())
+                handler.postDelayed(TargetRunnable(context, 6), (nextInt + 5000).toLong())
             }
             12 -> copyArray()
             13 -> {

@@ -51,7 +51,7 @@ class PartyMicController(
     var skipNextStateSync: Boolean = false
 
     @JvmField
-    val updateRunnable: Runnable = androidx.appcompat.widget.dJ(this, 25)
+    val updateRunnable: Runnable = androidx.appcompat.widget.TargetRunnable(this, 25)
 
     override fun bindView(view: View) {
         val params: BaseRoomParams? = this.roomParams

@@ -254,7 +254,7 @@ public final class PipLiveRoomController extends BaseRoomController {
                 // scheduling a second entry. Entry only happens on API 26 or higher.
                 params.setPipMode(0);
             }
-            getHandler().postDelayed(new androidx.appcompat.widget.dJ(this, 24), 100L);
+            getHandler().postDelayed(new androidx.appcompat.widget.TargetRunnable(this, 24), 100L);
         }
     }
 
@@ -887,7 +887,7 @@ public final class PipLiveRoomController extends BaseRoomController {
                 LiveRoomManager.liveState = req;
                 req.setActive(true);
 
-                LiveRoomManager.mainHandler.post(new androidx.appcompat.widget.dJ(roomSnapshot, 29));
+                LiveRoomManager.mainHandler.post(new androidx.appcompat.widget.TargetRunnable(roomSnapshot, 29));
                 LiveRoomSnapshot currentRoom = LiveRoomManager.currentRoom;
                 LiveRoomInfo currentInfo;
                 String currentLiveId;

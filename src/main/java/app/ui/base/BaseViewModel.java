@@ -3,7 +3,7 @@ package app.ui.base;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.dJ;
+import androidx.appcompat.widget.TargetRunnable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -17,8 +17,8 @@ public abstract class BaseViewModel<T> extends ViewModel {
     public BaseViewModel() {
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.liveData = new MutableLiveData<T>();
-        // Posted to the main looper rather than run inline, so dJ runs after construction.
-        this.mainHandler.post(new dJ(this, 20));
+        // Posted to the main looper rather than run inline, so TargetRunnable runs after construction.
+        this.mainHandler.post(new TargetRunnable(this, 20));
     }
 
     public void refresh() {

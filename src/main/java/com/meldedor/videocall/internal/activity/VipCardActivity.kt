@@ -10,7 +10,7 @@ import app.util.AppUtils
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.appcompat.widget.dJ
+import androidx.appcompat.widget.TargetRunnable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.api.VipService
@@ -94,7 +94,7 @@ class VipCardActivity : BaseActivity() {
         ActivityVipCardBinding.inflate(layoutInflater)
     }
 
-    val scrollRunnable = dJ(this, 16)
+    val scrollRunnable = TargetRunnable(this, 16)
     val refreshRunnable = DispatchRunnable(this, 21)
     val highlightRunnable = TaskRunnable(this, 22)
 

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.dJ;
+import androidx.appcompat.widget.TargetRunnable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
@@ -97,7 +97,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         }
         if (listAdapter != null) {
             // refreshes the arrows once the new list has been committed
-            listAdapter.submitList((List) list, new dJ(this, 19));
+            listAdapter.submitList((List) list, new TargetRunnable(this, 19));
         }
     }
 

@@ -13,11 +13,11 @@ import com.meldedor.videocall.internal.widget.user.UserGalleryRow;
  * The program's merged Runnable (R8 put it in this package): the id picks the body, the target is
  * the captured value.
  */
-public final class dJ implements Runnable {
+public final class TargetRunnable implements Runnable {
     public final Object target;
     public final int id;
 
-    public dJ(Object target, int id) {
+    public TargetRunnable(Object target, int id) {
         this.target = target;
         this.id = id;
     }
