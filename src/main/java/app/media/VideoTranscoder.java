@@ -150,22 +150,22 @@ public final class VideoTranscoder {
                 bC start = config.getTopBar();
                 bC end = config.getBottomBar();
                 AppLog.logDebug(playbackSession.TAG,
-                        "setPlayRange(): startTime = " + ((Timestamp) start.n_10).nanos / 1000L + ", endTime = "
-                        + ((Timestamp) end.n_10).nanos / 1000L);
+                        "setPlayRange(): startTime = " + ((Timestamp) start.value).nanos / 1000L + ", endTime = "
+                        + ((Timestamp) end.value).nanos / 1000L);
                 // Start must be valid and not after end; the fixed 0 to Long.MAX_VALUE range
                 // always passes.
-                if (((Timestamp) start.n_10).isNegative() || ((Timestamp) start.n_10).isAfter((Timestamp) end.n_10)) {
+                if (((Timestamp) start.value).isNegative() || ((Timestamp) start.value).isAfter((Timestamp) end.value)) {
                     throw new IllegalArgumentException(HelperFunctions.appendToString(
                             new StringBuilder("Illegal range: start = ")
-                                    .append(((Timestamp) start.n_10).nanos).append("ns, end = "),
-                            ((Timestamp) end.n_10).nanos, "ns"));
+                                    .append(((Timestamp) start.value).nanos).append("ns, end = "),
+                            ((Timestamp) end.value).nanos, "ns"));
                 }
                 Timestamp startTime = playbackSession.startTime;
-                Timestamp requestedStart = (Timestamp) start.n_10;
+                Timestamp requestedStart = (Timestamp) start.value;
                 startTime.nanos = requestedStart.nanos;
                 // End is rounded to microseconds and capped at the session duration, so the open
                 // end becomes the full length.
-                long endUs = Math.min(((Timestamp) end.n_10).nanos / 1000L, playbackSession.duration.nanos / 1000L);
+                long endUs = Math.min(((Timestamp) end.value).nanos / 1000L, playbackSession.duration.nanos / 1000L);
                 Timestamp endTime = playbackSession.endTime;
                 endTime.nanos = endUs * 1000L;
                 // Preparation runs inside the session; results arrive through the registered

@@ -345,8 +345,8 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                     }
                     // The end of the selected range must be strictly after its start; equal times
                     // are rejected.
-                    if (((Timestamp) endSelectedTime.n_10).isAtMost((Timestamp) startSelectedTime.n_10)) {
-                        throw new RuntimeException("time range is invalid startTime = " + ((Timestamp) startSelectedTime.n_10).nanos + " endTime = " + ((Timestamp) endSelectedTime.n_10).nanos);
+                    if (((Timestamp) endSelectedTime.value).isAtMost((Timestamp) startSelectedTime.value)) {
+                        throw new RuntimeException("time range is invalid startTime = " + ((Timestamp) startSelectedTime.value).nanos + " endTime = " + ((Timestamp) endSelectedTime.value).nanos);
                     }
                     // The getWidth() value is used as a quality percentage, valid from 1 to 100,
                     // and later becomes the bitrate scale.
@@ -438,8 +438,8 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                     muxConfig.bitrateScale = bitrateScale;
                     muxConfig.resolution = targetResolution;
                     muxConfig.maxFrameRate = maxFrameRate;
-                    Timestamp timeT = (Timestamp) builder.getTopBar().n_10;
-                    Timestamp timeT2 = (Timestamp) builder.getBottomBar().n_10;
+                    Timestamp timeT = (Timestamp) builder.getTopBar().value;
+                    Timestamp timeT2 = (Timestamp) builder.getBottomBar().value;
                     muxConfig.startTime.nanos = timeT.nanos;
                     muxConfig.endTime.nanos = timeT2.nanos;
                     muxConfig.source = new MediaExtractSource(AbstractMediaExtractSource.TrackSelection.BOTH);
