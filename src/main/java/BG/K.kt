@@ -12,5 +12,5 @@ object K {
 
     /** Called by the live-start buttons after a click; no effect is shown by its callers. */
     @JvmStatic
-    fun fx(activity: Activity) {}
+    fun afterLiveStartClick(activity: Activity) {}
 }

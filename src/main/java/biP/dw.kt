@@ -6,11 +6,11 @@ import app.helpers.AppHelper
 object dw {
     /** Whether the live-dialog chat uses its dark input colours; no setting for it is in the app. */
     @JvmStatic
-    fun dX(): Boolean = false
+    fun useDarkLiveChatInput(): Boolean = false
 
     /** The device-code check the home tabs use too (AppHelper.isLegacyDeviceA). */
     @JvmStatic
-    fun cP(): Boolean = AppHelper.isLegacyDeviceA()
+    fun isLegacyDeviceA(): Boolean = AppHelper.isLegacyDeviceA()
 
     /** Hands the text back unchanged. */
     @JvmStatic

@@ -365,12 +365,12 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                 val rootContext = root.context
                 if (rootContext != null && screenType != ChatScreenType.Default && screenType is ChatScreenType.LiveDialog) {
                     infoPanel.setVisible(false)
-                    if (biP.dw.dX()) {
+                    if (biP.dw.useDarkLiveChatInput()) {
                         root.findViewById<View>(R.id.jb1)?.setBackgroundColor(rootContext.getColor(R.color.al6))
                         root.findViewById<EditText>(R.id.ixl)?.setHintTextColor(Color.parseColor(decode("%85HHHHHH")))
                         root.findViewById<EditText>(R.id.ixl)?.setTextColor(Color.WHITE)
                     }
-                    val iconRes = if (biP.dw.cP()) R.drawable.f9y else R.drawable.f_0
+                    val iconRes = if (biP.dw.isLegacyDeviceA()) R.drawable.f9y else R.drawable.f_0
                     root.findViewById<ImageView>(R.id.iek)?.setImageResource(iconRes)
                 }
 

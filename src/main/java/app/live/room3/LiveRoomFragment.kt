@@ -723,7 +723,7 @@ class SinglePermissionClickListener(view: TextView, fragment: LiveRoomFragment) 
                 )
             }
         }
-        BG.K.fx(host.requireActivity())
+        BG.K.afterLiveStartClick(host.requireActivity())
         target.postDelayed({ target.isClickable = true }, 600L)
     }
 }
@@ -786,7 +786,7 @@ class PermissionClickListener(view: TextView, fragment: LiveRoomFragment) : View
                 )
             }
         }
-        BG.K.fx(host.requireActivity())
+        BG.K.afterLiveStartClick(host.requireActivity())
         target.postDelayed({ target.isClickable = true }, 600L)
     }
 }
