@@ -1,14 +1,14 @@
 package com.faceunity.app;
 
-import binding.AppContext;
-import binding.AudioFileProvider;
-import binding.BatchGetMomentResponse;
-import binding.CallClient;
-import binding.CallScreen;
-import binding.CallSessionGroup;
-import binding.DeleteMomentResponse;
-import binding.ActivityFragmentHolder;
-import binding.FragmentLookup;
+import binding.LayoutBinding7;
+import binding.LayoutBinding4;
+import binding.LayoutBinding5;
+import binding.LayoutBinding2;
+import binding.LayoutBinding3;
+import binding.LayoutBinding13;
+import binding.LayoutBinding9;
+import binding.LayoutBinding8;
+import binding.LayoutBinding6;
 import binding.LayoutBinding1;
 import binding.LayoutBinding10;
 import binding.LayoutBinding11;
@@ -108,49 +108,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EXTRACTINCLUDEFRAGMENTFACEBEAUTY1449405074: {
           if ("layout/extract_include_fragment_face_beauty_1449405074_0".equals(tag)) {
-            return new CallClient(view, bindingComponent);
+            return new LayoutBinding2(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for extract_include_fragment_face_beauty_1449405074 is invalid. Received: " + tag);
         }
         case  LAYOUT_EXTRACTINCLUDEFRAGMENTFACEBEAUTY1943769343: {
           if ("layout/extract_include_fragment_face_beauty_1943769343_0".equals(tag)) {
-            return new CallScreen(view, bindingComponent);
+            return new LayoutBinding3(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for extract_include_fragment_face_beauty_1943769343 is invalid. Received: " + tag);
         }
         case  LAYOUT_EXTRACTINCLUDEFRAGMENTFACEBEAUTY614081417: {
           if ("layout/extract_include_fragment_face_beauty_614081417_0".equals(tag)) {
-            return new AudioFileProvider(view, bindingComponent);
+            return new LayoutBinding4(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for extract_include_fragment_face_beauty_614081417 is invalid. Received: " + tag);
         }
         case  LAYOUT_EXTRACTINCLUDEFRAGMENTFACEBEAUTY847380435: {
           if ("layout/extract_include_fragment_face_beauty_847380435_0".equals(tag)) {
-            return new BatchGetMomentResponse(view, bindingComponent);
+            return new LayoutBinding5(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for extract_include_fragment_face_beauty_847380435 is invalid. Received: " + tag);
         }
         case  LAYOUT_EXTRACTINCLUDEFRAGMENTFACEBEAUTY871911473: {
           if ("layout/extract_include_fragment_face_beauty_871911473_0".equals(tag)) {
-            return new FragmentLookup(view, bindingComponent);
+            return new LayoutBinding6(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for extract_include_fragment_face_beauty_871911473 is invalid. Received: " + tag);
         }
         case  LAYOUT_EXTRACTINCLUDEFRAGMENTSTICKER289900192: {
           if ("layout/extract_include_fragment_sticker_289900192_0".equals(tag)) {
-            return new AppContext(view, bindingComponent);
+            return new LayoutBinding7(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for extract_include_fragment_sticker_289900192 is invalid. Received: " + tag);
         }
         case  LAYOUT_EXTRACTINCLUDEITEMFACEBEAUTY634625003: {
           if ("layout/extract_include_item_face_beauty_634625003_0".equals(tag)) {
-            return new ActivityFragmentHolder(view, bindingComponent);
+            return new LayoutBinding8(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for extract_include_item_face_beauty_634625003 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFACEBEAUTY: {
           if ("layout/fragment_face_beauty_0".equals(tag)) {
-            return new DeleteMomentResponse(view, bindingComponent);
+            return new LayoutBinding9(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_face_beauty is invalid. Received: " + tag);
         }

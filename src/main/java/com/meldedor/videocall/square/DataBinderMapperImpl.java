@@ -1,17 +1,17 @@
 package com.meldedor.videocall.square;
 
-import binding.ActivityFragmentHolder;
-import binding.AnchorRoomHelper;
-import binding.AnchorTimerTask;
-import binding.AppHandlers;
+import binding.LayoutBinding8;
+import binding.LayoutBinding21;
+import binding.LayoutBinding18;
+import binding.LayoutBinding14;
 import app.binding.AvatarBindingImpl;
-import binding.CallSessionGroup;
-import binding.ChatRoomPresenter;
-import binding.ContentFragment;
-import binding.CoroutineScope;
-import binding.DeleteMomentResponse;
-import binding.FragmentLookup;
-import binding.GameListViewModel;
+import binding.LayoutBinding13;
+import binding.MomentListBindingImpl;
+import binding.LayoutBinding17;
+import binding.LayoutBinding16;
+import binding.LayoutBinding9;
+import binding.LayoutBinding6;
+import binding.LayoutBinding19;
 import binding.LayoutBinding1;
 import binding.LayoutBinding10;
 import binding.LayoutBinding11;
@@ -249,7 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt kvgoauswctgankuv ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 40:
             if (MediaHelper.decodeText("nc{qwv1htciogpvauswctga2").equals(tag))
-              return new ChatRoomPresenter(view, component); 
+              return new MomentListBindingImpl(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt htciogpvauswctg ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 39:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgaxkgyaoqogpvajgcfgta75:583429a2").equals(tag))
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgahtciogpvauswctga36;457858 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 21:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgafkcnqiaoqogpvaeqoogpva93:3;52:;a2").equals(tag))
-              return new AnchorRoomHelper(view, component); 
+              return new LayoutBinding21(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgafkcnqiaoqogpvaeqoogpva93:3;52:; ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 20:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgafkcnqiaoqogpvaeqoogpva396579828a2").equals(tag))
@@ -333,19 +333,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgafkcnqiaoqogpvaeqoogpva396579828 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 19:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgafkcnqiaoqogpvaeqoogpva372253723;a2").equals(tag))
-              return new GameListViewModel(view, component); 
+              return new LayoutBinding19(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgafkcnqiaoqogpvaeqoogpva372253723; ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 18:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgafkcnqiaoqogpvaeqoogpva3629789929a2").equals(tag))
-              return new AnchorTimerTask(view, component); 
+              return new LayoutBinding18(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgafkcnqiaoqogpvaeqoogpva3629789929 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 17:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgafkcnqiaoqogpvaeqoogpva32:;;49546a2").equals(tag))
-              return new ContentFragment(view, component); 
+              return new LayoutBinding17(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgafkcnqiaoqogpvaeqoogpva32:;;49546 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 16:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgacevkxkv{aoqogpvaxkfgqankuva58658363a2").equals(tag))
-              return new CoroutineScope(view, component); 
+              return new LayoutBinding16(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgacevkxkv{aoqogpvaxkfgqankuva58658363 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 15:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgacevkxkv{aoqogpvaxkfgqankuva364765659;a2").equals(tag))
@@ -353,11 +353,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgacevkxkv{aoqogpvaxkfgqankuva364765659; ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 14:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgacevkxkv{aoqogpvarwdnkuja889287653a2").equals(tag))
-              return new AppHandlers(view, component); 
+              return new LayoutBinding14(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgacevkxkv{aoqogpvarwdnkuja889287653 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 13:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgacevkxkv{aoqogpvarwdnkuja69:86677:a2").equals(tag))
-              return new CallSessionGroup(view, component); 
+              return new LayoutBinding13(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgacevkxkv{aoqogpvarwdnkuja69:86677: ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 12:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgacevkxkv{aoqogpvarwdnkuja436246246:a2").equals(tag))
@@ -373,11 +373,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgacevkxkv{aoqogpvarwdnkuja42::29;::: ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 9:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgacevkxkv{aoqogpvarwdnkuja3995:86555a2").equals(tag))
-              return new DeleteMomentResponse(view, component); 
+              return new LayoutBinding9(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgacevkxkv{aoqogpvarwdnkuja3995:86555 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 8:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgacevkxkv{aoqogpva;;9436855a2").equals(tag))
-              return new ActivityFragmentHolder(view, component); 
+              return new LayoutBinding8(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgacevkxkv{aoqogpva;;9436855 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 7:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgacevkxkv{aoqogpva393;3:5:56a2").equals(tag))
@@ -385,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgacevkxkv{aoqogpva393;3:5:56 ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 6:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgacevkxkv{aoqogpva359239:72:a2").equals(tag))
-              return new FragmentLookup(view, component); 
+              return new LayoutBinding6(view, component); 
             throw new IllegalArgumentException(MiscUtils.appendDecodedObject("Vjg vci hqt gzvtcevakpenwfgacevkxkv{aoqogpva359239:72: ku kpxcnkf0 Tgegkxgf< ", new StringBuilder(), tag));
           case 5:
             if (MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgacevkxkv{aoqogpva3478994269a2").equals(tag))

@@ -11,9 +11,9 @@ import app.databinding.RootOnlyBinding;
 /**
  * Binding of R.layout.mjl (entry 8 of the faceunity mapper), R.layout.dku (entry 8 of the square mapper), its only user: the root only.
  */
-public final class ActivityFragmentHolder extends RootOnlyBinding {
+public final class LayoutBinding8 extends RootOnlyBinding {
 
-    public ActivityFragmentHolder(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public LayoutBinding8(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
     }
 }

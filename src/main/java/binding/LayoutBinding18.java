@@ -16,9 +16,9 @@ import com.meldedor.videocall.R;
  * Binding of R.layout.dza (entry 18 of the square mapper), which MomentDetailBindingImpl includes
  * as its HeaderBinding2: emptyLayout found by id.
  */
-public final class AnchorTimerTask extends HeaderBinding2 {
+public final class LayoutBinding18 extends HeaderBinding2 {
 
-    public AnchorTimerTask(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public LayoutBinding18(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0, (LinearLayout) root.findViewById(R.id.empty_layout));
         setRootTag(root);
     }

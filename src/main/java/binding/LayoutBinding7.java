@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import app.databinding.RootOnlyBinding;
 
 /**
- * Binding of R.layout.dl8 (entry 16 of the square mapper), its only user: the root only.
+ * Binding of R.layout.mcq (entry 7 of the faceunity mapper), its only user: the root only.
  */
-public final class CoroutineScope extends RootOnlyBinding {
+public final class LayoutBinding7 extends RootOnlyBinding {
 
-    public CoroutineScope(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public LayoutBinding7(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
     }
 }

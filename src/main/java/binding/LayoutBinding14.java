@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import app.databinding.RootOnlyBinding;
 
 /**
- * Binding of R.layout.m8n (entry 4 of the faceunity mapper), its only user: the root only.
+ * Binding of R.layout.dl6 (entry 14 of the square mapper), its only user: the root only.
  */
-public final class AudioFileProvider extends RootOnlyBinding {
+public final class LayoutBinding14 extends RootOnlyBinding {
 
-    public AudioFileProvider(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public LayoutBinding14(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
     }
 }

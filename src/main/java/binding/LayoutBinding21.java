@@ -1,25 +1,25 @@
 package binding;
 
 import android.view.View;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.JoinCoroutine;
+import app.binding.Delay;
 import app.moment.comment.MomentCommentFragment;
 import app.moment2.MomentCommentViewModel;
 import com.meldedor.videocall.R;
 
 /**
- * Binding of R.layout.dzj (entry 19 of the square mapper), which MomentDetailBindingImpl includes
- * as its JoinCoroutine: inputText found by id.
+ * Binding of R.layout.dzl (entry 21 of the square mapper), which MomentDetailBindingImpl includes
+ * as its Delay: toolbarTitle found by id.
  */
-public final class GameListViewModel extends JoinCoroutine {
+public final class LayoutBinding21 extends Delay {
 
-    public GameListViewModel(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, 0, (EditText) root.findViewById(R.id.input_text));
+    public LayoutBinding21(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0, (TextView) root.findViewById(R.id.toolbar_title));
         setRootTag(root);
     }
 

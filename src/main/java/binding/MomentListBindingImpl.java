@@ -27,9 +27,9 @@ import com.meldedor.videocall.lib_commons.widget.ViewPager2Recyclerview;
  * the includes are taken from the views, not from mapBindings' slots: the roots' tags are the
  * mapper's literals, which mapBindings does not take for a layout root (see RootOnlyBinding).
  */
-public final class ChatRoomPresenter extends MomentListBinding {
+public final class MomentListBindingImpl extends MomentListBinding {
 
-    public ChatRoomPresenter(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public MomentListBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(bindingComponent, root, (LinearLayout) root,
                 (RoomViewController) DataBindingUtil.bind(root.findViewWithTag(MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgahtciogpvauswctga939;72227a2")), bindingComponent),
                 (MomentHeaderBinding) DataBindingUtil.bind(root.findViewWithTag(MediaHelper.decodeText("nc{qwv1gzvtcevakpenwfgahtciogpvauswctga36;457858a2")), bindingComponent),

@@ -11,9 +11,9 @@ import app.databinding.RootOnlyBinding;
 /**
  * Binding of R.layout.dzh (entry 17 of the square mapper), its only user: the root only.
  */
-public final class ContentFragment extends RootOnlyBinding {
+public final class LayoutBinding17 extends RootOnlyBinding {
 
-    public ContentFragment(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public LayoutBinding17(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
     }
 }

@@ -11,9 +11,9 @@ import app.databinding.RootOnlyBinding;
 /**
  * Binding of R.layout.m8p (entry 6 of the faceunity mapper), R.layout.dkq (entry 6 of the square mapper), its only user: the root only.
  */
-public final class FragmentLookup extends RootOnlyBinding {
+public final class LayoutBinding6 extends RootOnlyBinding {
 
-    public FragmentLookup(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public LayoutBinding6(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
     }
 }

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import app.databinding.RootOnlyBinding;
 
 /**
- * Binding of R.layout.dl5 (entry 13 of the square mapper), its only user: the root only.
+ * Binding of R.layout.m8o (entry 5 of the faceunity mapper), its only user: the root only.
  */
-public final class CallSessionGroup extends RootOnlyBinding {
+public final class LayoutBinding5 extends RootOnlyBinding {
 
-    public CallSessionGroup(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public LayoutBinding5(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
     }
 }

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import app.databinding.RootOnlyBinding;
 
 /**
- * Binding of R.layout.dl6 (entry 14 of the square mapper), its only user: the root only.
+ * Binding of R.layout.dl8 (entry 16 of the square mapper), its only user: the root only.
  */
-public final class AppHandlers extends RootOnlyBinding {
+public final class LayoutBinding16 extends RootOnlyBinding {
 
-    public AppHandlers(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public LayoutBinding16(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
     }
 }

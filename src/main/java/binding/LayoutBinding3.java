@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import app.databinding.RootOnlyBinding;
 
 /**
- * Binding of R.layout.m8l (entry 2 of the faceunity mapper), its only user: the root only.
+ * Binding of R.layout.m8e (entry 3 of the faceunity mapper), its only user: the root only.
  */
-public final class CallClient extends RootOnlyBinding {
+public final class LayoutBinding3 extends RootOnlyBinding {
 
-    public CallClient(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public LayoutBinding3(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
     }
 }

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import app.databinding.RootOnlyBinding;
 
 /**
- * Binding of R.layout.mcq (entry 7 of the faceunity mapper), its only user: the root only.
+ * Binding of R.layout.m8n (entry 4 of the faceunity mapper), its only user: the root only.
  */
-public final class AppContext extends RootOnlyBinding {
+public final class LayoutBinding4 extends RootOnlyBinding {
 
-    public AppContext(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public LayoutBinding4(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
     }
 }
