@@ -48,7 +48,7 @@ public final class EngineStuckDetector implements Filter.FilterListener, EngineO
             ClearTask.logWarning("Detector", "handleEngineStuck");
             detector.restartDetector();
             ArrayMap params = new ArrayMap<>();
-            // config must be a TranscodeManager.EngineListener and stateListener a CallClient, or
+            // config must be a TranscodeManager.EngineListener and stateListener a EngineClient, or
             // these casts throw.
             TranscodeManager.EngineListener listener = (TranscodeManager.EngineListener) (Object) detector.config;
             params.put("type", String.valueOf(listener.transcoder.TAG));
@@ -66,7 +66,7 @@ public final class EngineStuckDetector implements Filter.FilterListener, EngineO
                             ", position = " + detector.position.toMillis() +
                             ", duration = " + listener.transcoder.duration.toMillis()
             );
-            Filter.Callback callback = ((CallClient) detector.stateListener).listener;
+            Filter.Callback callback = ((EngineClient) detector.stateListener).listener;
             if (callback != null) {
                 Object engineLock = ((TranscodeManager) callback).lock;
                 // waits until the engine lock is free before dumping
@@ -75,7 +75,7 @@ public final class EngineStuckDetector implements Filter.FilterListener, EngineO
             // One file per detector, named by its session id, holding a single UTF-8 entry
             // /dump.json.
             String outputPath = detector.dumpDir + "/" + detector.sessionId + ".zip";
-            CallClient engine = detector.engine;
+            EngineClient engine = detector.engine;
             GraphDumper dumper = new GraphDumper(engine, outputPath);
             JSONObject dump = new JSONObject();
             boolean dumped;
@@ -97,7 +97,7 @@ public final class EngineStuckDetector implements Filter.FilterListener, EngineO
             }
             // The engine is restarted only after a successful dump.
             if (dumped) {
-                ((CallClient) detector.stateListener).restart();
+                ((EngineClient) detector.stateListener).restart();
             }
         }
 
@@ -120,7 +120,7 @@ public final class EngineStuckDetector implements Filter.FilterListener, EngineO
     }
 
     public StuckTask stuckTask;
-    public final CallClient engine;
+    public final EngineClient engine;
     /**
      * Random per detector, linking the dump file name to its log lines.
      */
@@ -138,7 +138,7 @@ public final class EngineStuckDetector implements Filter.FilterListener, EngineO
     public EngineStuckDetector(
             String dumpDir,
             StateListener onEngineStuck,
-            CallClient engine,
+            EngineClient engine,
             Timestamp timer,
             TranscodeManager.EngineListener config) {
         this.dumpDir = dumpDir;

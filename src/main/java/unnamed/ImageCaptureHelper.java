@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import files.AudioFileProvider;
+import files.IndexedValues;
 
 import app.crypto.MediaHelper;
 
@@ -158,9 +158,9 @@ public final class ImageCaptureHelper implements ImageReaderProxy.OnImageAvailab
         return new StringBuilder(prefix).append(value).append(suffix);
     }
 
-    public static void appendAndPut(StringBuilder builder, String text, RecordQuery query, AudioFileProvider provider, int index) {
+    public static void appendAndPut(StringBuilder builder, String text, RecordQuery query, IndexedValues values, int index) {
         builder.append(text);
-        provider.put(index, query.parse(builder.toString()));
+        values.put(index, query.parse(builder.toString()));
     }
 
     public static boolean matchesChars(char[] chars, String text, boolean flag) {

@@ -5,7 +5,7 @@ import app.api.ContentApi;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.call.model.UserStatusRecord;
-import formats.CarrierNames;
+import formats.AppModule;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui4.AppLog;
@@ -235,7 +235,7 @@ public final class FollowUserCoroutine extends SuspendLambda implements kotlin.j
                             }
                             // The stored status is replaced by its formatted form before logging,
                             // caching and reporting.
-                            String followStatus = CarrierNames.formatFollowStatus(userInfo.getFollowStatus());
+                            String followStatus = AppModule.formatFollowStatus(userInfo.getFollowStatus());
                             userInfo.setFollowStatus(followStatus);
                             String tag = AppLog.debugTag;
                             AppLog.logInfo(MediaHelper.decodeText("HqnnqyKphqTgrqukvqt{"), MediaHelper.decodeText("fs/hqnnqy hqnnqyUvcvwu?").concat(followStatus));

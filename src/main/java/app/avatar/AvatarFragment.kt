@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.profile.edit.GoodAvatarCaseActivity
 import app.im.filter.AbstractAppFragment
 import com.meldedor.videocall.R
-import config.RetryCoordinatorFactory
+import config.AvatarClickRateConfig
 import app.ui.binding.ImageTextBinding
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.image.loader.ImageLoader
@@ -253,11 +253,11 @@ class AvatarFragment : AbstractAppFragment() {
                         val hintView = menuView
                             .findViewById<TextView>(R.id.kun)
                         // The hint shows only when the click rate is below
-                        // RetryCoordinatorFactory.retryCount and the audit status is not "0".
+                        // AvatarClickRateConfig.clickRateThreshold and the audit status is not "0".
                         // Missing user info counts as rate 0 with a null status, so the hint shows
                         // unless the threshold is 0 or less.
                         if (!((viewModel.userInfo.value?.avatarClickRate
-                                ?: 0f) >= RetryCoordinatorFactory.retryCount)) {
+                                ?: 0f) >= AvatarClickRateConfig.clickRateThreshold)) {
                             if (viewModel.userInfo.value?.avatarAuditStatus != "0") {
                                 hintView.visibility = View.VISIBLE
                             } else {

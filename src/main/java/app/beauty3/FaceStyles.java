@@ -4,7 +4,7 @@ import beautyparams.BeautyParams;
 
 import effects.EffectParams;
 
-import calls.CallClient;
+import calls.DeferredParamUpdate;
 
 import handlers.BaseHandler;
 
@@ -338,7 +338,7 @@ public final class FaceStyles {
         Double machineLevel = useMachineLevel ? 1.0D : 0.0D;
         // keep the value for later while deferred, otherwise post it to the handler
         if (effect.deferred) {
-            effect.deferredParams.put("machine_level", new CallClient(effect, "machine_level", machineLevel));
+            effect.deferredParams.put("machine_level", new DeferredParamUpdate(effect, "machine_level", machineLevel));
         } else {
             BaseHandler handler = effect.getHandler();
             // The update is posted only when this effect's handle is the handler's active one.
@@ -468,7 +468,7 @@ public final class FaceStyles {
             Double machineLevel = useMachineLevel ? 1.0D : 0.0D;
             // keep the value for later while deferred, otherwise post it to the handler
             if (effect.deferred) {
-                effect.deferredParams.put("machine_level", new CallClient(effect, "machine_level", machineLevel));
+                effect.deferredParams.put("machine_level", new DeferredParamUpdate(effect, "machine_level", machineLevel));
             } else {
                 BaseHandler handler = effect.getHandler();
                 if (effect.handle == handler.activeHandle) {

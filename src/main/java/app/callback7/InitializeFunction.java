@@ -24,7 +24,7 @@ public final class InitializeFunction implements AsyncFunction {
         // The state check and the move to INITIALIZING happen under one lock, so a second call
         // fails the check instead of starting another init.
         synchronized (camera.stateLock) {
-            formats.CarrierNames.checkState(camera.initState == CameraXImpl.InitState.UNINITIALIZED, "CameraX.initInternal() should only be called once per instance");
+            formats.AppModule.checkState(camera.initState == CameraXImpl.InitState.UNINITIALIZED, "CameraX.initInternal() should only be called once per instance");
             camera.initState = CameraXImpl.InitState.INITIALIZING;
             future = androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new InitResolver(0, camera, context));
         }

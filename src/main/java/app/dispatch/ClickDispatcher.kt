@@ -20,7 +20,7 @@ import app.ui4.AppLog
 import app.ui4.TabKind
 import app.content.ContentGridFragment
 import app.dialog6.MessageDialog
-import event.AnchorTimerTask
+import event.GuideTimerEvent
 import app.call.model.TabSwitchEvent as SwitchTabEvent
 import guard.CrashGuard
 import arr.DimOverlayHost
@@ -156,7 +156,7 @@ class ClickDispatcher(private val target: Any, private val caseId: Int) : View.O
                 when (step.value) {
                     DimOverlayHost.Step.Step2 -> {
                         Reporter.log(SwitchTabEvent(TabKind.Me))
-                        Reporter.log(AnchorTimerTask())
+                        Reporter.log(GuideTimerEvent())
                         step.value = DimOverlayHost.Step.Step3
                     }
                     DimOverlayHost.Step.Step3 -> {

@@ -51,7 +51,7 @@ import app.live.ui2.LiveMenuFragment
 import app.page.PageSource
 import app.upload.MessageHelper
 import app.upload.ViewStyles
-import home.LayoutBinding20
+import home.CmsBannerFragment
 import app.image.loader.ImageLoader
 import app.internal.c4
 import app.adapter3.ItemListAdapter
@@ -130,7 +130,7 @@ class ListenerDispatcher2(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun OnBannerClick(data: Any?, position: Int) {
-        val fragment = target as LayoutBinding20
+        val fragment = target as CmsBannerFragment
         val info = data as CmsBannerInfo
         ViewClickUtilsKt.disableClickBriefly((fragment.bannerAdapter!!.viewHolder as BannerViewHolder).itemView)
         val clickValue = StringCodec.decode("enkem")

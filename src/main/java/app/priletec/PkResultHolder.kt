@@ -1,6 +1,6 @@
 package app.priletec
 
-import analytics3.LayoutBindingBase
+import analytics3.PkStage
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -214,7 +214,7 @@ class PkResultHolder(itemView: View, activity: androidx.lifecycle.LifecycleOwner
                     2, 3 -> enterSoloLive()
                 }
                 // Reported for every result value, including ones with no branch above.
-                ImageUtils.reportEvent(pkLive, LayoutBindingBase.PK_RESULT, 1, msg.result.toString(), msg.cInfo?.pkResult?.target?.anchorUid, msg.errMsg)
+                ImageUtils.reportEvent(pkLive, PkStage.PK_RESULT, 1, msg.result.toString(), msg.cInfo?.pkResult?.target?.anchorUid, msg.errMsg)
             }
         }
     }

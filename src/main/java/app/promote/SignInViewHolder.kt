@@ -13,14 +13,14 @@ import app.popup.AnchoredPopup
 import app.telemetry3.ViewUtils
 import app.ui.base.BaseLifecycleController
 import com.meldedor.videocall.internal.widget.SignInEnterView
-import common.ChatFragment
+import common.SignInEntranceAdapter
 import app.internal.c4
 import kotlinx.coroutines.launch
 
 class SignInViewHolder(itemView: View, lifecycleOwner: LifecycleOwner) : BaseLifecycleController(
     itemView, lifecycleOwner, true
 ) {
-    var adapter: ChatFragment? = null
+    var adapter: SignInEntranceAdapter? = null
     /** The contact a click on the entrance popup opens (ClickDispatcher kind 8); null opens nothing. */
     var contactInfo: EntranceContact? = null
 

@@ -48,7 +48,7 @@ import app.config.lazy.MomentService;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import app.moment.RoomService;
 import earnings.SettleStatusFlow;
-import formats.CarrierNames;
+import formats.AppModule;
 import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
 import com.meldedor.videocall.repository.network.HttpUri;
@@ -62,7 +62,7 @@ import com.meldedor.videocall.repository.network.WebSocketUri;
 public final class AppComponentImpl extends AppComponentBase {
 
     public final ApplicationContextModule owner;
-    public final CarrierNames appDependencies;
+    public final AppModule appDependencies;
     /**
      * Each field's generic type is the type returned by the case whose id initialize() assigns to
      * it. The field name does not decide what it provides.
@@ -85,7 +85,7 @@ public final class AppComponentImpl extends AppComponentBase {
      * initialize() runs last so that owner is already set when the factories receive this
      * component. Branches 7 to 9 read owner.owner later, when get() runs.
      */
-    public AppComponentImpl(CarrierNames appAppModule, ApplicationContextModule owner) {
+    public AppComponentImpl(AppModule appAppModule, ApplicationContextModule owner) {
         this.owner = owner;
         this.appDependencies = appAppModule;
         initialize();

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
-import formats.CarrierNames;
+import formats.AppModule;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
@@ -17,7 +17,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         public Object get() {
             // As Hilt's generated builder does: the app module made with its no-argument
             // constructor, and the application-context module.
-            return new AppComponentImpl(new CarrierNames(), new ApplicationContextModule(BaseApplication.this));
+            return new AppComponentImpl(new AppModule(), new ApplicationContextModule(BaseApplication.this));
         }
     });
     public boolean initialized = false;

@@ -11,7 +11,7 @@ import app.ui.base.BaseLifecycleHandler
 import app.call.model.CallDataWrapper
 import app.call.model.CallEndEvent
 import callstate.ActiveCallHolder
-import callstate.AppContext
+import callstate.CallNickname
 import app.monitor.CallLogger
 import app.monitor.NetworkState
 import com.meldedor.videocall.R
@@ -172,7 +172,7 @@ class CallFragment : BaseFragment() {
             isSpeakerOn = connectedProvider.value
             startTimeMillis = servTimeProvider.value
             token = sceneProvider.value
-            nickname = AppContext.nickname
+            nickname = CallNickname.nickname
             retryCount = signalProvider.value
             callConfig = specieProvider.value
             connectedState = priorityProvider.value
@@ -335,7 +335,7 @@ class CallFragment : BaseFragment() {
                     isSpeakerOn = connectedProvider.value
                     startTimeMillis = servTime
                     token = sceneProvider.value
-                    nickname = AppContext.nickname
+                    nickname = CallNickname.nickname
                     retryCount = signalProvider.value
                     callConfig = specieProvider.value
                     connectedState = signal

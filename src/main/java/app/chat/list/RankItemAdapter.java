@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.services.pay.model.Product;
 
-import activity.AppContext;
+import activity.IconLabelRow;
 import yJ.BaseAdapter;
 import yJ.ItemHolder;
 import app.image.loader.ImageLoader;
@@ -30,7 +30,7 @@ public final class RankItemAdapter extends BaseAdapter {
 
     @Override
     public void convert(ItemHolder item, Object t) {
-        AppContext rankingRow = (AppContext) t;
+        IconLabelRow rankingRow = (IconLabelRow) t;
         if (rankingRow != null) {
             // With highlightFirst set, jbw is hidden on the first row only. Without it, jbw shows
             // on every row.

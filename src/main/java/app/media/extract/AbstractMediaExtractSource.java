@@ -18,7 +18,7 @@ import audio.node.PinBase;
 import app.graph.ModuleRegistry;
 import status.StatusCode;
 import graph.payload.MediaFormatHolder;
-import graph.CallClient;
+import graph.EngineClient;
 import graph.core.BufferSource;
 import graph.core.FrameBuffer;
 import graph.core.MediaInfo;
@@ -67,7 +67,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
     public final TrackSelection trackSelection;
     public final MediaThread actionQueue;
     /** The engine client told of a failed read or delivery (ReadLoopAction); set by whoever runs the source. */
-    public CallClient callClient;
+    public EngineClient engineClient;
     public final ArrayList trackFormats = new ArrayList<>();
     public final Timestamp playbackTime = new Timestamp(0L);
     public volatile boolean running = false;
@@ -559,7 +559,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
                 trackReaders.get(i).run();
                 MediaInfo mediaInfo = trackReaders.get(i).status;
                 if (!mediaInfo.isKeyFrame()) {
-                    ((CallClient) owner.callClient).onResultError(mediaInfo);
+                    ((EngineClient) owner.engineClient).onResultError(mediaInfo);
                     return;
                 }
             }
@@ -578,7 +578,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
                 deliverAction.run();
                 MediaInfo mediaInfo2 = deliverAction.deliverResult;
                 if (!mediaInfo2.isKeyFrame()) {
-                    ((CallClient) owner.callClient).onResultError(mediaInfo2);
+                    ((EngineClient) owner.engineClient).onResultError(mediaInfo2);
                     return;
                 }
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.binding2.BindingViewHolder
 import arrays.IntArrays
-import collections.CallSessionGroup
+import collections.IntKeyedArray
 import strings.decodeCipherV2
 import app.chars.CharArrays
 import unnamed.CharShift
@@ -57,8 +57,8 @@ class HeaderFooterAdapter<T>(private val innerAdapter: BindingListAdapter<T>) :
     /**
      * The keys double as view types for the header and footer rows.
      */
-    val headers = CallSessionGroup<WeakViewRef>(0)
-    private val footers = CallSessionGroup<WeakViewRef>(0)
+    val headers = IntKeyedArray<WeakViewRef>(0)
+    private val footers = IntKeyedArray<WeakViewRef>(0)
     /** Observer that notifies the adapter when the inner adapter's items change. */
     @Suppress("UNCHECKED_CAST")
     private val dataObserver = OffsetDataObserver(this as HeaderFooterAdapter<Any>)

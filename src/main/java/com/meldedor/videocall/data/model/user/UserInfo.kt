@@ -3,7 +3,7 @@ package com.meldedor.videocall.data.model.user
 import android.os.Parcel
 import android.os.Parcelable
 import codec.CodeMath
-import enums.BatchGetCommentRequest
+import enums.UserRecordStatus
 import app.call7.CallGender as Gender
 import app.util.Logger.HashCombiner
 import strings.StringCodec
@@ -24,7 +24,7 @@ class UserInfo(
     val wealthLevel: Long = 0,
     val specieLevel: Long = 0,
     val isOnline: Boolean = false,
-    private val status: BatchGetCommentRequest = BatchGetCommentRequest.NONE
+    private val status: UserRecordStatus = UserRecordStatus.NONE
 ) : Parcelable {
     // 获取性别标签
     fun getGenderTag(): String {
@@ -162,7 +162,7 @@ class UserInfo(
                 wealthLevel = parcel.readLong(),
                 specieLevel = parcel.readLong(),
                 isOnline = parcel.readInt() != 0,
-                status = BatchGetCommentRequest.valueOf(parcel.readString()!!)
+                status = UserRecordStatus.valueOf(parcel.readString()!!)
             )
         }
 

@@ -1,6 +1,6 @@
 package analytics3
 
 /** PK stages reported by ImageUtils.reportEvent, which names the event after the stage (lower-cased). */
-enum class LayoutBindingBase {
+enum class PkStage {
     PK_RESULT
 }

@@ -4,12 +4,12 @@ package activity;
  * One row of RankItemAdapter (layout n9x): an icon url, a label and a value, shown as the icon and
  * "label value". A plain holder of what it is built with.
  */
-public class AppContext {
+public class IconLabelRow {
     private final String iconUrl;
     private final String label;
     private final String value;
 
-    public AppContext(String iconUrl, String label, String value) {
+    public IconLabelRow(String iconUrl, String label, String value) {
         this.iconUrl = iconUrl;
         this.label = label;
         this.value = value;

@@ -7,7 +7,7 @@ import arrays.IntArrays
  * ascending order (HeaderFooterAdapter keeps its header and footer views in two of these, keyed by
  * view type).
  */
-class CallSessionGroup<E>(initialCapacity: Int) {
+class IntKeyedArray<E>(initialCapacity: Int) {
     @JvmField var keys: IntArray = IntArray(initialCapacity.coerceAtLeast(0))
     @JvmField var values: Array<Any?> = arrayOfNulls(initialCapacity.coerceAtLeast(0))
     @JvmField var size: Int = 0

@@ -7,7 +7,7 @@ import graph.core.Filter;
  * engine, holds the engine's callback (a TranscodeManager, whose lock the dump waits on) and is
  * asked to restart the engine once a stall has been dumped.
  */
-public class CallClient implements EngineStuckDetector.StateListener {
+public class EngineClient implements EngineStuckDetector.StateListener {
     /** The engine's callback; null until one is set. */
     public Filter.Callback listener;
 

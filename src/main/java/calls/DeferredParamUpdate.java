@@ -9,12 +9,12 @@ import handlers.HandlerEntry;
  * A parameter update an effect keeps in its deferredParams while the effect kit has not loaded it
  * yet (FaceStyles puts "machine_level" there); running it posts the value to the effect's handler.
  */
-public final class CallClient implements Runnable {
+public final class DeferredParamUpdate implements Runnable {
     public final EffectParams effect;
     public final String key;
     public final Object value;
 
-    public CallClient(EffectParams effect, String key, Object value) {
+    public DeferredParamUpdate(EffectParams effect, String key, Object value) {
         this.effect = effect;
         this.key = key;
         this.value = value;

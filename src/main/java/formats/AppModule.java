@@ -5,7 +5,7 @@ package formats;
  * the no-argument constructor; its bindings are the component's providers), together with the
  * state check that app.callback7.InitializeFunction calls on it.
  */
-public final class CarrierNames {
+public final class AppModule {
 
     /** Throws IllegalStateException with the message when the state does not hold. */
     public static void checkState(boolean expression, String message) {

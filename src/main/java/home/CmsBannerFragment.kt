@@ -8,7 +8,7 @@ import app.chat.list.CmsBannerAdapter
  * banner's deeplink, with the page's source added to web links). Nothing in the tree constructs
  * it; the two source flags are set by whoever shows it.
  */
-class LayoutBinding20 : Fragment() {
+class CmsBannerFragment : Fragment() {
 
     var bannerAdapter: CmsBannerAdapter? = null
 

@@ -4,7 +4,7 @@ package config
  * Holds the avatar click-rate threshold that AvatarFragment compares against; nothing in the tree
  * sets it yet, so it stays at its neutral 0 until a config source does.
  */
-object RetryCoordinatorFactory {
+object AvatarClickRateConfig {
     @JvmField
-    var retryCount: Float = 0f
+    var clickRateThreshold: Float = 0f
 }

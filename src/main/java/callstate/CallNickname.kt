@@ -1,7 +1,7 @@
 package callstate
 
 /** The nickname CallFragment puts into each call's CallState; empty until something sets it. */
-object AppContext {
+object CallNickname {
     @JvmField
     var nickname: String = ""
 }
