@@ -201,7 +201,7 @@ public final class MiscUtils {
         }
         CallSessionGroup<kC.i> converters = kC.n.i_5;
         // A non-linear converter is only looked up for large font scales.
-        if (k.bC() >= kC.n.E && !(Boolean) j4.X.i.getValue()) {
+        if (k.bC() >= kC.n.E && !j4.X.i.getValue()) {
             kC.i converter = kC.n.i(k.bC());
             float f;
             // With no converter the rule is linear, k.bC() times the value: 2.0 × 14 = 28.

@@ -11,7 +11,6 @@ import app.network2.HttpClients;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import okhttp3.OkHttpClient;
 
 public final class ServiceFactory {
 
@@ -34,7 +33,7 @@ public final class ServiceFactory {
             obj = weakReference != null ? weakReference.get() : null;
             if (obj == null) {
                 RequestBuilder retrofit = new RequestBuilder(baseUrl);
-                retrofit.client = (OkHttpClient) HttpClients.lazyClient.getValue();
+                retrofit.client = HttpClients.lazyClient.getValue();
                 retrofit.validateEagerly = false;
                 Gson gson = new Gson();
                 GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);

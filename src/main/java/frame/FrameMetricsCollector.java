@@ -33,7 +33,7 @@ public final class FrameMetricsCollector implements FrameMetricsListener {
 		// The handler thread comes from HandlerHolder, so every collector posts to the same
 		// thread.
 		synchronized (HandlerHolder.LOCK) {
-			handlerThread = (HandlerThread) HandlerHolder.handlerThread.getValue();
+			handlerThread = HandlerHolder.handlerThread.getValue();
 		}
 		Looper looper = handlerThread.getLooper();
 		this.handler = new Handler(looper);

@@ -124,7 +124,7 @@ public final class FrameWindow {
             counts[category] = (counts[category] + Math.max(dropped, 0));
         }
         this.durationSum += totalVsyncIntervalMs;
-        this.frameIntervalSum += Math.max((float)SystemCompat.readFrameMetric(m), (float)(1000000000 / totalVsyncIntervalMs));
+        this.frameIntervalSum += Math.max((float)SystemCompat.readFrameMetric(m), (1000000000 / totalVsyncIntervalMs));
         ++this.frameCount;
         this.sourceName = sourceName;
         long elapsed = SystemClock.uptimeMillis() - this.windowStartMs;

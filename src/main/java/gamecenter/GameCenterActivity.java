@@ -26,7 +26,7 @@ public class GameCenterActivity extends BaseActivity {
         super.onRestoreInstanceState(savedInstanceState);
         if (savedInstanceState != null) {
             StoragePaths.isDebug = savedInstanceState.getBoolean("__is_debug__", false);
-            LoginService loginService = (LoginService) AppJoint.i.i(LoginService.class);
+            LoginService loginService = AppJoint.i.i(LoginService.class);
             if (loginService != null) {
                 loginService.init(getApplicationContext(), StoragePaths.isDebug);
             } else {

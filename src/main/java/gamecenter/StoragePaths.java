@@ -45,7 +45,7 @@ public final class StoragePaths extends HashMap<String, String> {
         if (storagePaths == null) {
             return "";
         }
-        return (String) storagePaths.get(G_PATH_INFO);
+        return storagePaths.get(G_PATH_INFO);
     }
 
     /**

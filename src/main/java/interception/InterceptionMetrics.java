@@ -49,10 +49,10 @@ public final class InterceptionMetrics {
     public final int hashCode() {
         int result = criteriaMatched ? 1 : 0;
         result = result * 31 + (statusCode ? 1 : 0);
-        result = result * 31 + (int) (headerAdded ? 1 : 0);
-        result = result * 31 + (int) (headerReplaced ? 1 : 0);
-        result = result * 31 + (int) (bodyReplaced ? 1 : 0);
-        result = result * 31 + (int) (bodyModified ? 1 : 0);
+        result = result * 31 + (headerAdded ? 1 : 0);
+        result = result * 31 + (headerReplaced ? 1 : 0);
+        result = result * 31 + (bodyReplaced ? 1 : 0);
+        result = result * 31 + (bodyModified ? 1 : 0);
         return result;
     }
 

@@ -76,7 +76,7 @@ public final class PayloadQueueEventsJob
 
     public final boolean isJobComplete(@NonNull final JobData input) {
         // The job counts as complete only when the events queue is empty.
-        return ((ProfileManager)((JobData)input).hostData).getEventsQueue().length() == 0;
+        return ((ProfileManager)input.hostData).getEventsQueue().length() == 0;
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class PayloadQueueEventsJob
     // Subscribing here lets later additions to the events queue trigger refresh.
     @Override
     public final ClearTask prepareResult(@NonNull final JobData input) {
-        ((ProfileManager)((JobData)input).hostData).getEventsQueue().addListener(this);
+        ((ProfileManager)input.hostData).getEventsQueue().addListener(this);
         return new ClearTask();
     }
 
@@ -97,7 +97,7 @@ public final class PayloadQueueEventsJob
 
     @Override
     public final StepResult runJob(@NonNull final JobData input, @NonNull final JobStep step) {
-        final JobData data = (JobData)input;
+        final JobData data = input;
         final int currentAttempt = attempts;
         final Tracker tracker = ((ProfileManager)data.hostData).getEventsQueue();
         // sendPayload returns a success flag and the step result to hand back to the runner.
