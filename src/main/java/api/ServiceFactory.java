@@ -11,7 +11,6 @@ import app.network2.HttpClients;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-
 public final class ServiceFactory {
 
     /**
@@ -25,26 +24,23 @@ public final class ServiceFactory {
      * reachable, it is returned whatever URL is passed.
      */
     public static final Object getService(String baseUrl) {
-        Object obj;
-        LinkedHashMap linkedHashMap = serviceCache;
+        Object service;
+        LinkedHashMap cache = serviceCache;
         // The lookup and the put share one lock, so concurrent callers get the same instance.
-        synchronized (linkedHashMap) {
-            WeakReference weakReference = (WeakReference) linkedHashMap.get(ApiService.class);
-            obj = weakReference != null ? weakReference.get() : null;
-            if (obj == null) {
+        synchronized (cache) {
+            WeakReference weakReference = (WeakReference) cache.get(ApiService.class);
+            service = weakReference != null ? weakReference.get() : null;
+            if (service == null) {
                 RequestBuilder retrofit = new RequestBuilder(baseUrl);
                 retrofit.client = HttpClients.lazyClient.getValue();
                 retrofit.validateEagerly = false;
-                Gson gson = new Gson();
-                GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
-                retrofit.converterFactories.add(gsonConverterFactory);
-                CallAdapterFactory coroutineCallAdapterFactory = new CallAdapterFactory();
-                retrofit.callAdapterFactories.add(coroutineCallAdapterFactory);
-                Object create = retrofit.create(ApiService.class);
-                linkedHashMap.put(ApiService.class, new WeakReference(create));
-                obj = create;
+                retrofit.converterFactories.add(GsonConverterFactory.create(new Gson()));
+                retrofit.callAdapterFactories.add(new CallAdapterFactory());
+                Object created = retrofit.create(ApiService.class);
+                cache.put(ApiService.class, new WeakReference(created));
+                service = created;
             }
         }
-        return obj;
+        return service;
     }
 }

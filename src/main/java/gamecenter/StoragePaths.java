@@ -24,19 +24,19 @@ public final class StoragePaths extends HashMap<String, String> {
         // gives a base path.
         File filesDir = context.getFilesDir();
         if (filesDir == null) {
-            filesDir = context.getDir(BASE_PATH_NAME, 0);
+            filesDir = context.getDir(BASE_PATH_NAME, Context.MODE_PRIVATE);
         }
         if (filesDir == null) {
             filesDir = Environment.getDataDirectory();
         }
         // For base "/data/files" this gives "/data/files/GameCenter/info/", always ending in a
         // separator.
-        String appendThreeStrings = ImageCaptureHelper.concatThree(HelperFunctions.buildThreeStrings(CommonHelper.newBuilderWith(filesDir.getAbsolutePath()), File.separator, "GameCenter", File.separator), "info", File.separator);
-        File file = new File(appendThreeStrings);
+        String infoPath = ImageCaptureHelper.concatThree(HelperFunctions.buildThreeStrings(CommonHelper.newBuilderWith(filesDir.getAbsolutePath()), File.separator, BASE_PATH_NAME, File.separator), G_PATH_INFO, File.separator);
+        File file = new File(infoPath);
         if (!file.exists()) {
             file.mkdirs();
         }
-        put(G_PATH_INFO, appendThreeStrings);
+        put(G_PATH_INFO, infoPath);
     }
 
     public static String getInfoPath() {
@@ -51,7 +51,7 @@ public final class StoragePaths extends HashMap<String, String> {
     /**
      * Each call replaces the instance and also sets the static isDebug.
      */
-    public static void init(Context context, boolean z) {
-        mInstance = new StoragePaths(context, z);
+    public static void init(Context context, boolean isDebug) {
+        mInstance = new StoragePaths(context, isDebug);
     }
 }

@@ -8,11 +8,11 @@ public final class CropRegion {
     public final float scale;
     public final float rotation;
 
-    public CropRegion(RectF rectF, RectF rectF2, float f, float f2) {
+    public CropRegion(RectF sourceRect, RectF targetRect, float scale, float rotation) {
         // Both rectangles are kept by reference, so later changes to them show here.
-        this.sourceRect = rectF;
-        this.targetRect = rectF2;
-        this.scale = f;
-        this.rotation = f2;
+        this.sourceRect = sourceRect;
+        this.targetRect = targetRect;
+        this.scale = scale;
+        this.rotation = rotation;
     }
 }

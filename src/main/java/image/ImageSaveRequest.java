@@ -13,12 +13,12 @@ public final class ImageSaveRequest {
      * The arguments are width, height, format, quality, path, name, which differs from the field
      * order.
      */
-    public ImageSaveRequest(int i, int i2, Bitmap.CompressFormat compressFormat, int i3, String str, String str2) {
-        this.width = i;
-        this.height = i2;
-        this.format = compressFormat;
-        this.quality = i3;
-        this.path = str;
-        this.name = str2;
+    public ImageSaveRequest(int width, int height, Bitmap.CompressFormat format, int quality, String path, String name) {
+        this.width = width;
+        this.height = height;
+        this.format = format;
+        this.quality = quality;
+        this.path = path;
+        this.name = name;
     }
 }
