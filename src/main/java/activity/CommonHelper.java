@@ -85,8 +85,8 @@ public final class CommonHelper implements HttpLoggingInterceptor.Logger {
         reporter.putParam(MediaHelper.decodeText(fourthKey), fourthValue);
     }
 
-    public static void appendAndLog(StringBuilder sb, String str, String tag) {
-        sb.append(str);
+    public static void appendAndLog(StringBuilder sb, String text, String tag) {
+        sb.append(text);
         AppLog.logInfo(tag, sb.toString());
     }
 
@@ -100,9 +100,9 @@ public final class CommonHelper implements HttpLoggingInterceptor.Logger {
         return new StringBuilder(nextPrefix);
     }
 
-    public static void logErrorMessage(Exception exception, StringBuilder sb, String str) {
+    public static void logErrorMessage(Exception exception, StringBuilder sb, String tag) {
         sb.append(exception.getMessage());
-        Logging.e(str, sb.toString());
+        Logging.e(tag, sb.toString());
     }
 
     public static String appendBoolChar(StringBuilder sb, boolean value, char suffix) {
@@ -140,9 +140,9 @@ public final class CommonHelper implements HttpLoggingInterceptor.Logger {
         return new KotlinNothingValueException();
     }
 
-    public static void logIntAppend(StringBuilder sb, int value, String str) {
+    public static void logIntAppend(StringBuilder sb, int value, String tag) {
         sb.append(value);
-        AppLog.logDebug(str, sb.toString());
+        AppLog.logDebug(tag, sb.toString());
     }
 
     @Override
@@ -151,9 +151,9 @@ public final class CommonHelper implements HttpLoggingInterceptor.Logger {
         NetLog.INSTANCE.info("okhttp", message);
     }
 
-    public static void logBoolAppend(StringBuilder sb, boolean flag, String str) {
+    public static void logBoolAppend(StringBuilder sb, boolean flag, String tag) {
         sb.append(flag);
-        AppLog.logDebug(str, sb.toString());
+        AppLog.logDebug(tag, sb.toString());
     }
 
     /**

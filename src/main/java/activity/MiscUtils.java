@@ -32,12 +32,12 @@ public final class MiscUtils {
     }
 
     /**
-     * Prints the stack trace to standard error, then starts a new builder from str. ex itself is
+     * Prints the stack trace to standard error, then starts a new builder from start. ex itself is
      * not appended.
      */
-    public static StringBuilder printStackAndBuild(Exception ex, String str) {
+    public static StringBuilder printStackAndBuild(Exception ex, String start) {
         ex.printStackTrace();
-        return new StringBuilder(str);
+        return new StringBuilder(start);
     }
 
     public static String appendDecodedObject(String encoded, StringBuilder sb, Object obj) {
@@ -57,8 +57,8 @@ public final class MiscUtils {
         return MediaHelper.decodeText(encoded);
     }
 
-    public static String appendHashed(String str, StringBuilder sb, String suffix) {
-        sb.append(c_2.a(str));
+    public static String appendHashed(String text, StringBuilder sb, String suffix) {
+        sb.append(c_2.a(text));
         sb.append(suffix);
         return sb.toString();
     }
@@ -96,28 +96,28 @@ public final class MiscUtils {
         return cls.getName();
     }
 
-    public static void appendAndLogInfo(StringBuilder sb, String str, String str2) {
-        sb.append(str);
-        AppLog.logDebug(str2, sb.toString());
+    public static void appendAndLogInfo(StringBuilder sb, String text, String tag) {
+        sb.append(text);
+        AppLog.logDebug(tag, sb.toString());
     }
 
-    public static void logCharArrayInfo(char[] cArr, String str) {
-        AppLog.logDebug(str, new String(cArr));
+    public static void logCharArrayInfo(char[] chars, String tag) {
+        AppLog.logDebug(tag, new String(chars));
     }
 
     /**
      * Adds the whole builder contents to the list, not just the sanitized part, and sb is not
      * cleared.
      */
-    public static void addSanitized(String str, StringBuilder sb, ArrayList arrayList) {
-        sb.append(Internal.sanitize(str));
-        arrayList.add(sb.toString());
+    public static void addSanitized(String raw, StringBuilder sb, ArrayList list) {
+        sb.append(Internal.sanitize(raw));
+        list.add(sb.toString());
     }
 
-    public static void appendLogWarn(String encoded, StringBuilder sb, int i, String str) {
+    public static void appendLogWarn(String encoded, StringBuilder sb, int value, String tag) {
         sb.append(MediaHelper.decodeText(encoded));
-        sb.append(i);
-        AppLog.logInfo(str, sb.toString());
+        sb.append(value);
+        AppLog.logInfo(tag, sb.toString());
     }
 
     public static void appendIntegerDecoded(StringBuilder sb, Integer num, String encoded) {
@@ -135,8 +135,8 @@ public final class MiscUtils {
         sb.append(c);
     }
 
-    public static void logWarnInt(String msg, int i, String tag) {
-        Log.w(tag, new StringBuilder(msg).append(i).toString());
+    public static void logWarnInt(String msg, int value, String tag) {
+        Log.w(tag, new StringBuilder(msg).append(value).toString());
     }
 
     public static String appendListChar(StringBuilder sb, List list, char suffix) {
@@ -145,11 +145,11 @@ public final class MiscUtils {
         return sb.toString();
     }
 
-    public static void appendIntStrInt(StringBuilder sb, int i, String str2, int i4, String str3) {
-        sb.append(i);
-        sb.append(str2);
-        sb.append(i4);
-        sb.append(str3);
+    public static void appendIntStrInt(StringBuilder sb, int first, String separator, int second, String suffix) {
+        sb.append(first);
+        sb.append(separator);
+        sb.append(second);
+        sb.append(suffix);
     }
 
     /**
@@ -159,8 +159,8 @@ public final class MiscUtils {
         return a + b + c + d;
     }
 
-    public static void logDebugInt(String msg, int i, String tag) {
-        android.util.Log.d(tag, new StringBuilder(msg).append(i).toString());
+    public static void logDebugInt(String msg, int value, String tag) {
+        android.util.Log.d(tag, new StringBuilder(msg).append(value).toString());
     }
 
     public static void appendDecodedPair(StringBuilder sb, String a, String encoded) {
@@ -182,13 +182,13 @@ public final class MiscUtils {
     public static Iterator loadServices() {
         try {
             return Arrays.asList(new kotlinx.coroutines.CoroutineExceptionHandler[]{new kotlinx.coroutines.android.AndroidExceptionPreHandler()}).iterator();
-        } catch (Throwable th) {
-            throw new ServiceConfigurationError(th.getMessage(), th);
+        } catch (Throwable error) {
+            throw new ServiceConfigurationError(error.getMessage(), error);
         }
     }
 
-    public static void appendChars(char[] cArr, StringBuilder sb) {
-        sb.append(new String(cArr));
+    public static void appendChars(char[] chars, StringBuilder sb) {
+        sb.append(new String(chars));
     }
 
     /**
