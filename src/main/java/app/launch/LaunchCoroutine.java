@@ -8,7 +8,7 @@ import app.status2.UserSessionManager;
 
 import android.content.Intent;
 
-import appstate.AppContext;
+import appstate.LaunchState;
 
 import app.util.AppUtils;
 
@@ -89,7 +89,7 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2<Ob
 
         // A session alone is not enough: while autoRouteBlocked is set, a logged-in user still
         // gets the login flow.
-        if (UserSessionManager.INSTANCE.isLoggedIn() && !AppContext.autoRouteBlocked.get()) {
+        if (UserSessionManager.INSTANCE.isLoggedIn() && !LaunchState.autoRouteBlocked.get()) {
             // Only the anchor role without the stored flag goes through routeAfterCheck; every
             // other logged-in user goes to home or register.
             if (UserSessionManager.INSTANCE.isAnchorRole()
