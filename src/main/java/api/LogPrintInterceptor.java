@@ -1,6 +1,7 @@
 package api;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import config.AppConfig;
 import app.helpers.AppHelper;
@@ -34,7 +35,7 @@ public final class LogPrintInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        Response proceed = chain.proceed(chain.request());
+        Response response = chain.proceed(chain.request());
         boolean shouldLog = true;
         // Without a config instance nothing is logged.
         if (AppConfig.provider != null) {
@@ -44,7 +45,7 @@ public final class LogPrintInterceptor implements Interceptor {
                 context = config.context;
             }
             // flag 2 marks a debuggable application
-            boolean debuggableApp = context != null && (context.getApplicationInfo().flags & 2) != 0;
+            boolean debuggableApp = context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             if (!debuggableApp) {
                 AppConfig current = AppConfig.provider.getConfig();
                 if (current == null || !current.enabled) {
@@ -52,7 +53,7 @@ public final class LogPrintInterceptor implements Interceptor {
                 }
             }
             if (shouldLog) {
-                ResponseBody body = proceed.body();
+                ResponseBody body = response.body();
                 if (body != null) {
                     BufferedSource source = body.source();
                     // Pulls the whole body into the source buffer. This lets it be read here while
@@ -72,29 +73,29 @@ public final class LogPrintInterceptor implements Interceptor {
                     }
                     LogPrinter printer = LogPrinter.INSTANCE;
                     // Reads a clone so the buffered bytes are not consumed.
-                    String readString = buffer.clone().readString(charset);
+                    String bodyText = buffer.clone().readString(charset);
                     boolean isJson = true;
                     try {
-                        Object nextValue = new JSONTokener(readString).nextValue();
+                        Object nextValue = new JSONTokener(bodyText).nextValue();
                         // Only JSON objects and arrays are re-indented, with four spaces. Scalars
                         // and other text are logged as read.
                         if (!(nextValue instanceof JSONObject) && !(nextValue instanceof JSONArray)) {
                             isJson = false;
                         }
                         if (isJson) {
-                            if (StringsKt.startsWith(readString, "{", false)) {
-                                readString = new JSONObject(readString).toString(4);
-                            } else if (StringsKt.startsWith(readString, "[", false)) {
-                                readString = new JSONArray(readString).toString(4);
+                            if (StringsKt.startsWith(bodyText, "{", false)) {
+                                bodyText = new JSONObject(bodyText).toString(4);
+                            } else if (StringsKt.startsWith(bodyText, "[", false)) {
+                                bodyText = new JSONArray(bodyText).toString(4);
                             }
                         }
                     } catch (JSONException e2) {
                         // not valid JSON: the body is logged as it is
                     }
-                    printer.print(this.tag, readString);
+                    printer.print(this.tag, bodyText);
                 }
             }
         }
-        return proceed;
+        return response;
     }
 }

@@ -76,7 +76,7 @@ public final class FocusHideOnTimeout extends SuspendLambda implements Function2
         if (((RectF) result) == null) {
             View view = this.$host.guideView;
             if (view != null) {
-                view.setVisibility(8); // Hide UI element
+                view.setVisibility(View.GONE); // Hide UI element
             }
         }
         return Unit.INSTANCE;

@@ -78,7 +78,7 @@ public final class FocusTimeoutFinisher extends SuspendLambda implements Functio
             // closes.
             View stubView = this.$host.stubView;
             if (stubView != null) {
-                stubView.setVisibility(8); // Hide stub UI element
+                stubView.setVisibility(View.GONE); // Hide stub UI element
             }
             this.$host.activity3.finish(); // Auto-finish activity after timeout
         }

@@ -83,7 +83,7 @@ public final class FrameWindow {
         for (int stage = firstStage; stage <= lastStage; stage++) {
             this.stageTotals[stage] = (this.stageTotals[stage] + m.getMetric(FrameStage.getIndices()[stage]));
         }
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             int gpuStage = FrameStage.GPU.ordinal();
             this.stageTotals[gpuStage] = (this.stageTotals[gpuStage] + ApiCompat.readFrameMetricAlt(m));
         }

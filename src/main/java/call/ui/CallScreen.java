@@ -166,7 +166,7 @@ public final class CallScreen implements View.OnClickListener {
         AppUtils.trackBatchEvent(StringTable.decodeText("rc{aykpfqy"), StringTable.decodeText("rc{aykpfqyaujqy"), eventName, null, null, null, null, null, null, StringTable.decodeText("v{rgaeqkp"), null, null, eventId, null, null, StringTable.decodeText("ecnnarcig"), null, null, null, null, null, null, null, null, 16739832);
         AppBatchTracker.startSession();
         // 0 is View.VISIBLE; the visibility callback fires only after the view is shown.
-        this.container.setVisibility(0);
+        this.container.setVisibility(View.VISIBLE);
         this.onVisibilityChanged.invoke(true);
 
         CoinsViewModel coinsViewModel = this.roomViewModel;
@@ -190,7 +190,7 @@ public final class CallScreen implements View.OnClickListener {
 
         AppUtils.trackBatchEvent(StringTable.decodeText("rc{aykpfqy"), StringTable.decodeText("rc{aykpfqyaenqug"), eventName, null, null, null, null, null, null, StringTable.decodeText("v{rgaeqkp"), null, null, eventId, null, null, StringTable.decodeText("ecnnarcig"), null, null, null, null, null, null, null, null, 16739832);
         // 8 is View.GONE, so the panel takes no layout space while closed.
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
         this.onVisibilityChanged.invoke(false);
     }
 
