@@ -77,79 +77,79 @@ public abstract class PinBase extends Pin.OutputPin {
             return PinConnectResult.PIN_ALREADY_CONNECTED;
         }
         ConnectResult connectResult;
-        Vector<StreamFormat> mutexFormats = getFormats();
-        PinConnectResult connectResult3 = PinConnectResult.CONNECTED_FAILED;
+        Vector<StreamFormat> ownFormats = getFormats();
+        PinConnectResult ownResult = PinConnectResult.CONNECTED_FAILED;
         negotiate:
         {
             // The formats of this pin are tried first, then those of the input pin.
-            if (mutexFormats != null) {
+            if (ownFormats != null) {
                 int i;
-                for (i = 0; i < mutexFormats.size(); i++) {
-                    connectResult3 = connectNode.canConnect(this, mutexFormats.get(i));
-                    if (connectResult3 == PinConnectResult.CONNECTED_SUCCESS) {
-                        connectResult3 = checkPin(mutexFormats.get(i));
-                        if (connectResult3 == PinConnectResult.CONNECTED_SUCCESS) {
+                for (i = 0; i < ownFormats.size(); i++) {
+                    ownResult = connectNode.canConnect(this, ownFormats.get(i));
+                    if (ownResult == PinConnectResult.CONNECTED_SUCCESS) {
+                        ownResult = checkPin(ownFormats.get(i));
+                        if (ownResult == PinConnectResult.CONNECTED_SUCCESS) {
                             break;
                         }
                     }
                 }
                 // i reaches the size only when no format of this pin passed both the input pin's
                 // check and checkPin.
-                if (i != mutexFormats.size()) {
-                    connectNode.setMediaFormat(mutexFormats.get(i));
-                    connectResult = new ConnectResult(connectResult3, mutexFormats.get(i));
+                if (i != ownFormats.size()) {
+                    connectNode.setMediaFormat(ownFormats.get(i));
+                    connectResult = new ConnectResult(ownResult, ownFormats.get(i));
                     break negotiate;
                 }
             }
-            Vector<StreamFormat> mutexFormats2 = connectNode.getFormats();
-            if (mutexFormats2 != null) {
-                PinConnectResult connectResult4 = PinConnectResult.CONNECTED_FAILED;
-                for (StreamFormat mediaFormat : mutexFormats2) {
-                    connectResult4 = checkPin(mediaFormat);
-                    if (connectResult4 == PinConnectResult.CONNECTED_SUCCESS) {
-                        connectResult4 = connectNode.canConnect(this, mediaFormat);
-                        if (connectResult4 == PinConnectResult.CONNECTED_SUCCESS) {
+            Vector<StreamFormat> inputFormats = connectNode.getFormats();
+            if (inputFormats != null) {
+                PinConnectResult inputResult = PinConnectResult.CONNECTED_FAILED;
+                for (StreamFormat mediaFormat : inputFormats) {
+                    inputResult = checkPin(mediaFormat);
+                    if (inputResult == PinConnectResult.CONNECTED_SUCCESS) {
+                        inputResult = connectNode.canConnect(this, mediaFormat);
+                        if (inputResult == PinConnectResult.CONNECTED_SUCCESS) {
                             connectNode.setMediaFormat(mediaFormat);
-                            connectResult = new ConnectResult(connectResult4, mediaFormat);
+                            connectResult = new ConnectResult(inputResult, mediaFormat);
                             break negotiate;
                         }
                     }
                 }
                 // No format from either list matched. The last check's result is returned, or
                 // CONNECTED_FAILED when the input pin's list is empty.
-                connectResult = new ConnectResult(connectResult4, null);
+                connectResult = new ConnectResult(inputResult, null);
             } else {
                 // The input pin offers no formats. The result of this pin's loop is kept, which is
                 // CONNECTED_FAILED if that list was null or empty.
-                connectResult = new ConnectResult(connectResult3, null);
+                connectResult = new ConnectResult(ownResult, null);
             }
         }
-        PinConnectResult connectResult2 = connectResult.result;
-        if (connectResult2 != PinConnectResult.CONNECTED_SUCCESS) {
+        PinConnectResult result = connectResult.result;
+        if (result != PinConnectResult.CONNECTED_SUCCESS) {
             connectNode.attachPin(false, null);
-            return connectResult2;
+            return result;
         }
         // Throws ClassCastException for input pins that are not a NodeBase.
-        NodeBase NodeBase = (NodeBase) connectNode;
-        BufferAllocator allocator = NodeBase.getAllocator();
-        StreamFormat mediaFormat2 = connectResult.format;
+        NodeBase inputNode = (NodeBase) connectNode;
+        BufferAllocator allocator = inputNode.getAllocator();
+        StreamFormat chosenFormat = connectResult.format;
         allocate:
         {
             // An existing allocator of the input pin is reused when it fits this pin.
             if (allocator != null) {
-                if (requiresAllocator() && allocator.setAlignment(getAlignment()) && allocator.setBufferSize(getSize(mediaFormat2))) {
+                if (requiresAllocator() && allocator.setAlignment(getAlignment()) && allocator.setBufferSize(getSize(chosenFormat))) {
                     break allocate;
                 }
                 // A held allocator that does not fit is taken off the input pin before release, so
                 // attachAllocator below can accept the new one.
-                NodeBase.clearAllocator();
+                inputNode.clearAllocator();
                 allocator.release();
             }
             allocator = createAllocator();
             // Creation, configuration, alignment, size and acceptance by the input pin must all
             // succeed. Otherwise the connect fails with ALLOCATOR_NOT_CREATED.
-            if (allocator == null || !allocator.attachPin(mediaFormat2) || !allocator.setAlignment(getAlignment())
-                    || !allocator.setBufferSize(getSize(mediaFormat2)) || !NodeBase.attachAllocator(allocator)) {
+            if (allocator == null || !allocator.attachPin(chosenFormat) || !allocator.setAlignment(getAlignment())
+                    || !allocator.setBufferSize(getSize(chosenFormat)) || !inputNode.attachAllocator(allocator)) {
                 if (allocator != null) {
                     allocator.release();
                 }
@@ -164,17 +164,17 @@ public abstract class PinBase extends Pin.OutputPin {
         // link is made.
         connectNode.setAllocator(allocator);
         allocator.decommit();
-        boolean attachPin = connectNode.attachPin(true, this);
-        if (attachPin) {
+        boolean attached = connectNode.attachPin(true, this);
+        if (attached) {
             connectedNode = connectNode;
             // When setup fails, connectedNode stays set while CONNECTED_FAILED is returned.
-            if (!setup(allocator, mediaFormat2)) {
+            if (!setup(allocator, chosenFormat)) {
                 return PinConnectResult.CONNECTED_FAILED;
             }
         } else {
             disconnect();
         }
-        return attachPin ? PinConnectResult.CONNECTED_SUCCESS : PinConnectResult.CONNECTED_FAILED;
+        return attached ? PinConnectResult.CONNECTED_SUCCESS : PinConnectResult.CONNECTED_FAILED;
     }
 
     /**

@@ -30,10 +30,9 @@ public abstract class ProcessorNode extends NodeBase implements Receiver {
 
     // Hands the buffer to processBuffer unless the pipeline state rules it out; otherwise the buffer is released.
     public final MediaInfo process(FrameBuffer frameBuffer) {
-        MediaNode MediaNode = (MediaNode) pipeline;
-        if (!MediaNode.transitioning.get()) {
-            boolean canTransition = MediaNode.canTransition(Pipeline.PipelineState.STATE_STOP);
-            if (!canTransition) {
+        MediaNode node = (MediaNode) pipeline;
+        if (!node.transitioning.get()) {
+            if (!node.canTransition(Pipeline.PipelineState.STATE_STOP)) {
                 return processBuffer(frameBuffer);
             }
         }
