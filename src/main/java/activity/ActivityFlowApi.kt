@@ -28,7 +28,7 @@ class ActivityFlowApi(private val clientId: String, private val host: String, pr
      */
     override fun getProfiles(request: ListActivityRedirectReq, timeout: Int, requestMeta: CacheMode?, retries: Long?, priority: Priority?, host: String?) = 
         flow<Response2<ListActivityRedirectRsp>> {
-            val result = suspendCancellableCoroutine<Response2<ListActivityRedirectRsp>> { placeholderCoroutineResponse ->
+            val result = suspendCancellableCoroutine<Response2<ListActivityRedirectRsp>> { continuation ->
                 if (MediaHelper.loading) {
                     NetLog.info("Activity", "ListActivityRedirect requested: $request")
                     ProtoAdapterRegistry.register(clientId, "Activity.ListActivityRedirect", ListActivityRedirectReq.ADAPTER, ListActivityRedirectRsp.ADAPTER)
@@ -54,24 +54,24 @@ class ActivityFlowApi(private val clientId: String, private val host: String, pr
                                 null
                             }
                         } catch (e: Exception) {
-                            placeholderCoroutineResponse.resumeWithException(e)
+                            continuation.resumeWithException(e)
                             return@sendProtobuf
                         }
                         // A successful reply with no body still resumes with a default-constructed
                         // message, so collectors never receive a null payload.
-                        placeholderCoroutineResponse.resume(Response2(parsed ?: ListActivityRedirectRsp(), it.toast, it.serverTime, it.seqId))
+                        continuation.resume(Response2(parsed ?: ListActivityRedirectRsp(), it.toast, it.serverTime, it.seqId))
                         NetLog.info("Activity", "ListActivityRedirect response: $parsed")
                     } else {
                         NetLog.error("Activity", "ListActivityRedirect response: $it")
                         // A failure resumes the coroutine with a NetException carrying the
                         // transport and server codes, toast, raw body and seqId.
-                        StringHelper.resumeWithError(NetException(it.netCode, it.netMessage, it.code, it.message, it.toast, it.body, it.seqId), placeholderCoroutineResponse)
+                        StringHelper.resumeWithError(NetException(it.netCode, it.netMessage, it.code, it.message, it.toast, it.body, it.seqId), continuation)
                     }
                 }
 
                 // This is registered after the call is sent, so cancelling the collector also
                 // cancels the in-flight call through its handle.
-                placeholderCoroutineResponse.invokeOnCancellation {
+                continuation.invokeOnCancellation {
                     NetLog.warn("Activity", "ListActivityRedirect was canceled")
                     callId.cancel(null)
                 }
@@ -84,7 +84,7 @@ class ActivityFlowApi(private val clientId: String, private val host: String, pr
      */
     override fun getMembers(request: GetHomePagePLActionReq, timeout: Int, requestMeta: CacheMode?, retries: Long?, priority: Priority?, host: String?) = 
         flow<Response2<GetHomePagePLActionRsp>> {
-            val result = suspendCancellableCoroutine<Response2<GetHomePagePLActionRsp>> { placeholderCoroutineResponse ->
+            val result = suspendCancellableCoroutine<Response2<GetHomePagePLActionRsp>> { continuation ->
                 if (MediaHelper.loading) {
                     NetLog.info("Activity", "GetHomePagePLAction requested: $request")
                     ProtoAdapterRegistry.register(clientId, "Activity.GetHomePagePLAction", GetHomePagePLActionReq.ADAPTER, GetHomePagePLActionRsp.ADAPTER)
@@ -106,18 +106,18 @@ class ActivityFlowApi(private val clientId: String, private val host: String, pr
                                 null
                             }
                         } catch (e: Exception) {
-                            placeholderCoroutineResponse.resumeWithException(e)
+                            continuation.resumeWithException(e)
                             return@sendProtobuf
                         }
-                        placeholderCoroutineResponse.resume(Response2(parsed ?: GetHomePagePLActionRsp(), it.toast, it.serverTime, it.seqId))
+                        continuation.resume(Response2(parsed ?: GetHomePagePLActionRsp(), it.toast, it.serverTime, it.seqId))
                         NetLog.info("Activity", "GetHomePagePLAction response: $parsed")
                     } else {
                         NetLog.error("Activity", "GetHomePagePLAction response: $it")
-                        StringHelper.resumeWithError(NetException(it.netCode, it.netMessage, it.code, it.message, it.toast, it.body, it.seqId), placeholderCoroutineResponse)
+                        StringHelper.resumeWithError(NetException(it.netCode, it.netMessage, it.code, it.message, it.toast, it.body, it.seqId), continuation)
                     }
                 }
 
-                placeholderCoroutineResponse.invokeOnCancellation {
+                continuation.invokeOnCancellation {
                     NetLog.warn("Activity", "GetHomePagePLAction was canceled")
                     callId.cancel(null)
                 }
@@ -130,7 +130,7 @@ class ActivityFlowApi(private val clientId: String, private val host: String, pr
      */
     override fun getHistory(request: GetLowPriceFirstChargeGiftReq, timeout: Int, requestMeta: CacheMode?, retries: Long?, priority: Priority?, host: String?) = 
         flow<Response2<GetLowPriceFirstChargeGiftRsp>> {
-            val result = suspendCancellableCoroutine<Response2<GetLowPriceFirstChargeGiftRsp>> { placeholderCoroutineResponse ->
+            val result = suspendCancellableCoroutine<Response2<GetLowPriceFirstChargeGiftRsp>> { continuation ->
                 if (MediaHelper.loading) {
                     NetLog.info("Activity", "GetLowPriceFirstChargeGift requested: $request")
                     ProtoAdapterRegistry.register(clientId, "Activity.GetLowPriceFirstChargeGift", GetLowPriceFirstChargeGiftReq.ADAPTER, GetLowPriceFirstChargeGiftRsp.ADAPTER)
@@ -152,18 +152,18 @@ class ActivityFlowApi(private val clientId: String, private val host: String, pr
                                 null
                             }
                         } catch (e: Exception) {
-                            placeholderCoroutineResponse.resumeWithException(e)
+                            continuation.resumeWithException(e)
                             return@sendProtobuf
                         }
-                        placeholderCoroutineResponse.resume(Response2(parsed ?: GetLowPriceFirstChargeGiftRsp(), it.toast, it.serverTime, it.seqId))
+                        continuation.resume(Response2(parsed ?: GetLowPriceFirstChargeGiftRsp(), it.toast, it.serverTime, it.seqId))
                         NetLog.info("Activity", "GetLowPriceFirstChargeGift response: $parsed")
                     } else {
                         NetLog.error("Activity", "GetLowPriceFirstChargeGift response: $it")
-                        StringHelper.resumeWithError(NetException(it.netCode, it.netMessage, it.code, it.message, it.toast, it.body, it.seqId), placeholderCoroutineResponse)
+                        StringHelper.resumeWithError(NetException(it.netCode, it.netMessage, it.code, it.message, it.toast, it.body, it.seqId), continuation)
                     }
                 }
 
-                placeholderCoroutineResponse.invokeOnCancellation {
+                continuation.invokeOnCancellation {
                     NetLog.warn("Activity", "GetLowPriceFirstChargeGift was canceled")
                     callId.cancel(null)
                 }

@@ -65,7 +65,7 @@ internal class FreeCardSource(
                     if (response1.isSuccess) {
                         // A successful reply with no body still resumes, carrying a
                         // default-constructed message instead of null.
-                        val bodyDecodeTo4 = try {
+                        val decoded = try {
                             response1.body?.let {
                                 GetFreeCardInfoRsp.ADAPTER.decode(
                                     it
@@ -77,13 +77,13 @@ internal class FreeCardSource(
                         }
                         continuation.resume(
                             Response2<GetFreeCardInfoRsp>(
-                                bodyDecodeTo4 ?: GetFreeCardInfoRsp(),
+                                decoded ?: GetFreeCardInfoRsp(),
                                 response1.toast,
                                 response1.serverTime,
                                 response1.seqId
                             )
                         )
-                        NetLog.info("FreeCard", "GetFreeCardInfo response: $bodyDecodeTo4")
+                        NetLog.info("FreeCard", "GetFreeCardInfo response: $decoded")
                     } else {
                         NetLog.error("FreeCard", "GetFreeCardInfo response: $response1")
                         // Failure ends the flow with a NetException holding both the network-level
@@ -147,7 +147,7 @@ internal class FreeCardSource(
                     tag
                 ) { response1: NetResponse ->
                     if (response1.isSuccess) {
-                        val bodyDecodeTo5 = try {
+                        val decoded = try {
                             response1.body?.let { ReportFreeCardOperatorRsp.ADAPTER.decode(it) }
                         } catch (e: Exception) {
                             continuation.resumeWithException(e)
@@ -155,13 +155,13 @@ internal class FreeCardSource(
                         }
                         continuation.resume(
                             Response2<ReportFreeCardOperatorRsp>(
-                                bodyDecodeTo5 ?: ReportFreeCardOperatorRsp(),
+                                decoded ?: ReportFreeCardOperatorRsp(),
                                 response1.toast,
                                 response1.serverTime,
                                 response1.seqId
                             )
                         )
-                        NetLog.info("FreeCard", "ReportFreeCardOperator response: $bodyDecodeTo5")
+                        NetLog.info("FreeCard", "ReportFreeCardOperator response: $decoded")
                     } else {
                         NetLog.error("FreeCard", "ReportFreeCardOperator response: $response1")
                         continuation.resumeWithException(

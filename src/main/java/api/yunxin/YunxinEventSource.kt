@@ -57,7 +57,7 @@ class YunxinEventSource(
                 if (response.isSuccess) {
                     // A successful response with no body still yields an empty EventRsp, never a
                     // null response.
-                    val rsponse = try {
+                    val decoded = try {
                         response.body?.let { EventRsp.ADAPTER.decode(it) }
                     } catch (e: Exception) {
                         cont.resumeWithException(e)
@@ -65,13 +65,13 @@ class YunxinEventSource(
                     }
                     cont.resume(
                         Response2(
-                            body = rsponse ?: EventRsp(),
+                            body = decoded ?: EventRsp(),
                             toast = response.toast,
                             serverTime = response.serverTime,
                             seqId = response.seqId
                         )
                     )
-                    NetLog.info("Yunxin", "Event response: $rsponse")
+                    NetLog.info("Yunxin", "Event response: $decoded")
                 } else {
                     NetLog.error("Yunxin", "Event response: $response")
                     // Failures reach the collector as a NetException carrying the network and
