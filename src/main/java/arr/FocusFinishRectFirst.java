@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 public final class FocusFinishRectFirst extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final Flow<RectF> $rects;
+    public final Flow<RectF> rects;
     /**
      * Resume label. It is 0 before waiting and 1 while suspended in first.
      */
@@ -55,7 +55,7 @@ public final class FocusFinishRectFirst extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            Flow flow = this.$rects;
+            Flow flow = this.rects;
             // The predicate accepts only non-null rects, so null emissions are skipped rather than
             // ending the wait.
             FocusFinishRectPresence rect = new FocusFinishRectPresence(null);
@@ -74,11 +74,11 @@ public final class FocusFinishRectFirst extends SuspendLambda implements Functio
 
     public FocusFinishRectFirst(Flow<? extends RectF> flow, Continuation<? super FocusFinishRectFirst> continuation) {
         super(2, (Continuation) continuation);
-        this.$rects = (Flow<RectF>) flow;
+        this.rects = (Flow<RectF>) flow;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new FocusFinishRectFirst(this.$rects, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new FocusFinishRectFirst(this.rects, (Continuation) continuation);
     }
 }

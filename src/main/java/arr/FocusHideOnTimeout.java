@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class FocusHideOnTimeout extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final DimOverlayHost $host;
-    public final Flow<RectF> $rects;
-    public final long $timeoutMillis;
+    public final DimOverlayHost host;
+    public final Flow<RectF> rects;
+    public final long timeoutMillis;
     /**
      * Resume label. It is 0 before waiting and 1 while suspended in withTimeoutOrNull.
      */
@@ -59,14 +59,14 @@ public final class FocusHideOnTimeout extends SuspendLambda implements Function2
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            flow = this.$rects;
+            flow = this.rects;
             FocusRectFirst rectBlock = new FocusRectFirst(flow, null);
             // The label is set before suspending so that the resumed call goes straight to the
             // null check.
             this.label = 1;
             // This waits up to timeoutMillis for the first non-null rect. It yields null on
             // timeout, and yields null at once when timeoutMillis is zero or negative.
-            result = TimeoutKt.withTimeoutOrNull(this.$timeoutMillis, rectBlock, this);
+            result = TimeoutKt.withTimeoutOrNull(this.timeoutMillis, rectBlock, this);
             if (result == suspended) {
                 return suspended;
             }
@@ -74,7 +74,7 @@ public final class FocusHideOnTimeout extends SuspendLambda implements Function2
         // FocusRectFirst never yields null, so null here means only that the timeout expired. The
         // guide is then hidden; otherwise its visibility is left unchanged.
         if (((RectF) result) == null) {
-            View view = this.$host.guideView;
+            View view = this.host.guideView;
             if (view != null) {
                 view.setVisibility(View.GONE); // Hide UI element
             }
@@ -84,15 +84,15 @@ public final class FocusHideOnTimeout extends SuspendLambda implements Function2
 
     public FocusHideOnTimeout(long timeoutMillis, DimOverlayHost dimOverlayHost, Flow<? extends RectF> flow, Continuation<? super FocusHideOnTimeout> continuation) {
         super(2, (Continuation) continuation);
-        this.$timeoutMillis = timeoutMillis;
-        this.$host = dimOverlayHost;
-        this.$rects = (Flow<RectF>) flow;
+        this.timeoutMillis = timeoutMillis;
+        this.host = dimOverlayHost;
+        this.rects = (Flow<RectF>) flow;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The scope value is ignored, and the timeout, host and flow are copied to the new
         // instance.
-        return (Continuation<Unit>) (Continuation) new FocusHideOnTimeout(this.$timeoutMillis, this.$host, this.$rects, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new FocusHideOnTimeout(this.timeoutMillis, this.host, this.rects, (Continuation) continuation);
     }
 }

@@ -23,7 +23,7 @@ public final class FocusRectApplier extends SuspendLambda implements Function2<O
      * Holds the rect emitted for this run. It is set in create and may be null.
      */
     public Object rect;
-    public final FreeCardGuideHolder this$0;
+    public final FreeCardGuideHolder holder;
 
     @Override
     public final Object invoke(Object value, Object completion) {
@@ -35,19 +35,19 @@ public final class FocusRectApplier extends SuspendLambda implements Function2<O
         int i = 0;
         ResultKt.throwOnFailure(result);
         RectF rectF = (RectF) this.rect;
-        FocusDimView dimView = this.this$0.dimView;
+        FocusDimView dimView = this.holder.dimView;
         if (dimView != null) {
             // A null rect is passed on as well, so the dim view is updated for the no-focus case
             // too.
             dimView.setFocusRectF(rectF);
         }
-        View guideView = this.this$0.guideView;
+        View guideView = this.holder.guideView;
         if (guideView != null) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the guide shows only while a rect exists.
-            guideView.setVisibility(rectF != null ? 0 : 8);
+            guideView.setVisibility(rectF != null ? View.VISIBLE : View.GONE);
         }
         if (rectF != null) {
-            View guideView2 = this.this$0.guideView;
+            View guideView2 = this.holder.guideView;
             if (guideView2 != null) {
                 ViewGroup.LayoutParams layoutParams = guideView2.getLayoutParams();
                 // A guide that has no layout params yet cannot be positioned. In that case this
@@ -85,12 +85,12 @@ public final class FocusRectApplier extends SuspendLambda implements Function2<O
 
     public FocusRectApplier(FreeCardGuideHolder freeCardGuideHolder, Continuation<? super FocusRectApplier> continuation) {
         super(2, (Continuation) continuation);
-        this.this$0 = freeCardGuideHolder;
+        this.holder = freeCardGuideHolder;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        FocusRectApplier focusRectApplier = new FocusRectApplier(this.this$0, (Continuation) continuation);
+        FocusRectApplier focusRectApplier = new FocusRectApplier(this.holder, (Continuation) continuation);
         // Each emission gets its own instance holding that rect, so a cancelled run never sees a
         // newer value.
         focusRectApplier.rect = value;

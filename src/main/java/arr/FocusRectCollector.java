@@ -27,7 +27,7 @@ public final class FocusRectCollector extends SuspendLambda implements Function2
      * value is rejected below.
      */
     public int state;
-    public final FreeCardGuideHolder this$0;
+    public final FreeCardGuideHolder holder;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
@@ -64,7 +64,7 @@ public final class FocusRectCollector extends SuspendLambda implements Function2
         } else {
             ResultKt.throwOnFailure(result);
             MutableStateFlow flow = FreeCardGuideManager.GuideController.anchorRect;
-            FocusRectApplier applier = new FocusRectApplier(this.this$0, null);
+            FocusRectApplier applier = new FocusRectApplier(this.holder, null);
             // The state is set before the call so that a resume after suspension takes the state-1
             // branch.
             this.state = 1;
@@ -80,12 +80,12 @@ public final class FocusRectCollector extends SuspendLambda implements Function2
 
     public FocusRectCollector(FreeCardGuideHolder freeCardGuideHolder, Continuation<? super FocusRectCollector> continuation) {
         super(2, (Continuation) continuation);
-        this.this$0 = freeCardGuideHolder;
+        this.holder = freeCardGuideHolder;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The incoming scope value is not kept, and the new instance carries only the holder.
-        return (Continuation<Unit>) (Continuation) new FocusRectCollector(this.this$0, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new FocusRectCollector(this.holder, (Continuation) continuation);
     }
 }

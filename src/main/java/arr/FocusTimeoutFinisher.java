@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class FocusTimeoutFinisher extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final FreeCardGuideHolder $host;
-    public final Flow<RectF> $rects;
-    public final long $timeoutMillis;
+    public final FreeCardGuideHolder host;
+    public final Flow<RectF> rects;
+    public final long timeoutMillis;
     /**
      * Resume label. It is 0 before waiting and 1 while suspended in withTimeoutOrNull.
      */
@@ -59,14 +59,14 @@ public final class FocusTimeoutFinisher extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            flow = this.$rects;
+            flow = this.rects;
             FocusFinishRectFirst rectBlock = new FocusFinishRectFirst(flow, null);
             // The label is set before suspending so that the resumed call goes straight to the
             // null check.
             this.label = 1;
             // This waits up to timeoutMillis for the first non-null rect. It yields null on
             // timeout, and yields null at once when timeoutMillis is zero or negative.
-            result = TimeoutKt.withTimeoutOrNull(this.$timeoutMillis, rectBlock, this);
+            result = TimeoutKt.withTimeoutOrNull(this.timeoutMillis, rectBlock, this);
             if (result == suspended) {
                 return suspended;
             }
@@ -76,26 +76,26 @@ public final class FocusTimeoutFinisher extends SuspendLambda implements Functio
         if (((RectF) result) == null) {
             // The stub is hidden before finish is called, so it is already gone while the activity
             // closes.
-            View stubView = this.$host.stubView;
+            View stubView = this.host.stubView;
             if (stubView != null) {
                 stubView.setVisibility(View.GONE); // Hide stub UI element
             }
-            this.$host.activity3.finish(); // Auto-finish activity after timeout
+            this.host.activity3.finish(); // Auto-finish activity after timeout
         }
         return Unit.INSTANCE;
     }
 
     public FocusTimeoutFinisher(long timeoutMillis, FreeCardGuideHolder freeCardGuideHolder, Flow<? extends RectF> flow, Continuation<? super FocusTimeoutFinisher> continuation) {
         super(2, (Continuation) continuation);
-        this.$timeoutMillis = timeoutMillis;
-        this.$host = freeCardGuideHolder;
-        this.$rects = (Flow<RectF>) flow;
+        this.timeoutMillis = timeoutMillis;
+        this.host = freeCardGuideHolder;
+        this.rects = (Flow<RectF>) flow;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The scope value is ignored, and the timeout, host and flow are copied to the new
         // instance.
-        return (Continuation<Unit>) (Continuation) new FocusTimeoutFinisher(this.$timeoutMillis, this.$host, this.$rects, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new FocusTimeoutFinisher(this.timeoutMillis, this.host, this.rects, (Continuation) continuation);
     }
 }

@@ -23,10 +23,10 @@ import unnamed.ModMath;
  * collectLatest is used, the work for one step is cancelled as soon as a newer step arrives.
  */
 public final class RandomMatchStepper extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final RandomMatchView $matchView;
+    public final RandomMatchView matchView;
     public final View step2View;
     public final View step3View;
-    public final FocusDimView $dimView;
+    public final FocusDimView dimView;
 
     public int label;
     public final DimOverlayHost viewModel;
@@ -35,9 +35,9 @@ public final class RandomMatchStepper extends SuspendLambda implements Function2
         super(2, continuation);
         this.viewModel = dimOverlayHost;
         this.step2View = step2View;
-        this.$matchView = matchView;
+        this.matchView = matchView;
         this.step3View = step3View;
-        this.$dimView = dimView;
+        this.dimView = dimView;
     }
 
     @Override
@@ -72,9 +72,9 @@ public final class RandomMatchStepper extends SuspendLambda implements Function2
             ResultKt.throwOnFailure(obj);
             MutableStateFlow<DimOverlayHost.Step> mutableStateFlow = this.viewModel.stepFlow;
             View step2View = this.step2View;
-            RandomMatchView randomMatchView = this.$matchView;
+            RandomMatchView randomMatchView = this.matchView;
             View step3View = this.step3View;
-            FocusDimView focusDimView = this.$dimView;
+            FocusDimView focusDimView = this.dimView;
             DimOverlayHost viewModel = this.viewModel;
             StepCollector stepCollector = new StepCollector(step2View, step3View, viewModel, randomMatchView, focusDimView, null);
             // The label is set before suspending so that the resume enters the branch that only
@@ -91,9 +91,9 @@ public final class RandomMatchStepper extends SuspendLambda implements Function2
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         DimOverlayHost viewModel = this.viewModel;
         View step2View = this.step2View;
-        RandomMatchView randomMatchView = this.$matchView;
+        RandomMatchView randomMatchView = this.matchView;
         View step3View = this.step3View;
-        FocusDimView focusDimView = this.$dimView;
+        FocusDimView focusDimView = this.dimView;
         // Copies every captured view and the host into a fresh instance. The receiver argument is
         // ignored.
         return (Continuation<Unit>) (Continuation) new RandomMatchStepper(step2View, step3View, viewModel,randomMatchView, focusDimView, (Continuation) continuation);

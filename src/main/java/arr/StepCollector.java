@@ -26,14 +26,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * collection that runs until a newer step cancels this handler.
  */
 public final class StepCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final RandomMatchView $matchView;
+    public final RandomMatchView matchView;
     public final DimOverlayHost host;
 
     public final View step2View;
 
     public final View step3View;
 
-    public final FocusDimView $dimView;
+    public final FocusDimView dimView;
 
     public Object step;
     public int label;
@@ -41,9 +41,9 @@ public final class StepCollector extends SuspendLambda implements Function2<Obje
     public StepCollector(View step2View, View step3View, DimOverlayHost host, RandomMatchView matchView, FocusDimView dimView, Continuation continuation) {
         super(2, continuation);
         this.step2View = step2View;
-        this.$matchView = matchView;
+        this.matchView = matchView;
         this.step3View = step3View;
-        this.$dimView = dimView;
+        this.dimView = dimView;
         this.host = host;
     }
 
@@ -58,7 +58,7 @@ public final class StepCollector extends SuspendLambda implements Function2<Obje
                 // Step2 shows the step-two view and the match view. Every other step, including
                 // null, hides both.
                 this.step2View.setVisibility(step == DimOverlayHost.Step.Step2 ? View.VISIBLE : View.GONE);
-                this.$matchView.setVisibility(step == DimOverlayHost.Step.Step2 ? View.VISIBLE : View.GONE);
+                this.matchView.setVisibility(step == DimOverlayHost.Step.Step2 ? View.VISIBLE : View.GONE);
 
                 View rootView = this.step3View;
                 if (step == DimOverlayHost.Step.Step3) {
@@ -67,12 +67,12 @@ public final class StepCollector extends SuspendLambda implements Function2<Obje
                 rootView.setVisibility(i != 0 ? View.VISIBLE : View.GONE);
                 // Focus mode and the 8 dp radius are set on every step, so the dim view never
                 // keeps the settings of the step before.
-                this.$dimView.setFocusing(step == DimOverlayHost.Step.Step3);
-                this.$dimView.setRadiusDp(8.0f);
+                this.dimView.setFocusing(step == DimOverlayHost.Step.Step3);
+                this.dimView.setRadiusDp(8.0f);
                 // Step2 and Step3 each start their collection; any other step does nothing more.
                 if (step == DimOverlayHost.Step.Step2) {
                         MutableStateFlow<Integer> mutableStateFlow = CountEvents.countFlow;
-                        RandomMatchView randomMatchView = this.$matchView;
+                        RandomMatchView randomMatchView = this.matchView;
 
                         final MatchVisibilityCollector matchVisibilityCollector = new MatchVisibilityCollector(randomMatchView, null);
                         // Labels 1 and 2 record which nested collection the coroutine resumes
@@ -89,7 +89,7 @@ public final class StepCollector extends SuspendLambda implements Function2<Obje
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(dimOverlayHost.scopeOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FocusHideOnTimeout(500L, dimOverlayHost, mutableStateFlow2, null));
 
                         // Each new rect cancels the handling of the previous one.
-                        StepRectCollector focusRectCollector = new StepRectCollector(this.$dimView, this.step3View, null);
+                        StepRectCollector focusRectCollector = new StepRectCollector(this.dimView, this.step3View, null);
                         this.label = 2;
                         if (FlowKt.collectLatest(mutableStateFlow2, focusRectCollector, this) == enumSelected) {
                             return enumSelected;
@@ -124,9 +124,9 @@ public final class StepCollector extends SuspendLambda implements Function2<Obje
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         View step2View = this.step2View;
-        RandomMatchView matchView = this.$matchView;
+        RandomMatchView matchView = this.matchView;
         View step3View = this.step3View;
-        FocusDimView focusDimView = this.$dimView;
+        FocusDimView focusDimView = this.dimView;
         DimOverlayHost viewModel = this.host;
         StepCollector stepCollector = new StepCollector(step2View, step3View, viewModel, matchView, focusDimView, (Continuation) continuation);
         // The emitted step is stored on the new instance and read back as the current step in

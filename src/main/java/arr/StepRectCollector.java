@@ -22,13 +22,13 @@ import app.telemetry3.UiUtils;
  * and hides the view.
  */
 public final class StepRectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FocusDimView $dimView;
+    public final FocusDimView dimView;
     public Object rect;
     public final View step3View;
 
     public StepRectCollector(FocusDimView focusDimView, View view, Continuation<? super StepRectCollector> continuation) {
         super(2, (Continuation) continuation);
-        this.$dimView = focusDimView;
+        this.dimView = focusDimView;
         this.step3View = view;
     }
 
@@ -41,7 +41,7 @@ public final class StepRectCollector extends SuspendLambda implements Function2<
         // The hole is narrowed by 8 dp on each side, while top and bottom stay as given. With 1 dp
         // = 2 px, left 100 and right 500 become 116 and 484. A new RectF is built, so the emitted
         // rect itself is not changed.
-        this.$dimView.setFocusRectF(rectF == null ? null : new RectF(rectF.left + UiUtils.dpToPxFloat(8), rectF.top, rectF.right - UiUtils.dpToPxFloat(8), rectF.bottom));
+        this.dimView.setFocusRectF(rectF == null ? null : new RectF(rectF.left + UiUtils.dpToPxFloat(8), rectF.top, rectF.right - UiUtils.dpToPxFloat(8), rectF.bottom));
         this.step3View.setVisibility(rectF != null ? View.VISIBLE : View.GONE);
         if (rectF != null) {
             ViewGroup.LayoutParams layoutParams = this.step3View.getLayoutParams();
@@ -61,7 +61,7 @@ public final class StepRectCollector extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        StepRectCollector focusRectCollector = new StepRectCollector(this.$dimView, this.step3View, (Continuation) continuation);
+        StepRectCollector focusRectCollector = new StepRectCollector(this.dimView, this.step3View, (Continuation) continuation);
         focusRectCollector.rect = value;
         return (Continuation<Unit>) (Continuation) focusRectCollector;
     }
