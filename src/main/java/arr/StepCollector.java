@@ -127,8 +127,8 @@ public final class StepCollector extends SuspendLambda implements Function2<Obje
         RandomMatchView matchView = this.matchView;
         View step3View = this.step3View;
         FocusDimView focusDimView = this.dimView;
-        DimOverlayHost viewModel = this.host;
-        StepCollector stepCollector = new StepCollector(step2View, step3View, viewModel, matchView, focusDimView, (Continuation) continuation);
+        DimOverlayHost host = this.host;
+        StepCollector stepCollector = new StepCollector(step2View, step3View, host, matchView, focusDimView, (Continuation) continuation);
         // The emitted step is stored on the new instance and read back as the current step in
         // invokeSuspend.
         stepCollector.step = value;
