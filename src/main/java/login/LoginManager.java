@@ -13,7 +13,7 @@ import app.login.ui.LoginActivity;
 
 import com.facebook.FacebookSdk;
 
-import checks.TaskUtils;
+import checks.ArgumentChecks;
 
 import com.meldedor.lib.cloudconfig.core.ConfigManager;
 import com.tencent.mmkv.MMKV;
@@ -103,7 +103,7 @@ public final class LoginManager implements LoginService {
         if (!TextUtils.isEmpty(this.facebookId)) {
             String str = this.facebookId;
             FacebookSdk executorHolder = FacebookSdk.INSTANCE;
-            TaskUtils.checkParameter(str, "applicationId");
+            ArgumentChecks.checkParameter(str, "applicationId");
             FacebookSdk.setApplicationId(str);
             FacebookSdk.setClientToken(this.facebookToken);
             if (context != null) {
