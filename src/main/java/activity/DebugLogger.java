@@ -50,7 +50,7 @@ public final class DebugLogger {
         AppLog.logDebug(tag, builder.toString());
     }
 
-    public static void appendIntAndText(StringBuilder builder, Object value, String tag) {
+    public static void appendAndLogInfo(StringBuilder builder, Object value, String tag) {
         builder.append(value);
         AppLog.logInfo(tag, builder.toString());
     }

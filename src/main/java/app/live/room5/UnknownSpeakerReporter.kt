@@ -23,7 +23,7 @@ class UnknownSpeakerReporter(
             if (speaker == null) {
                 val method = StringTable.decodeText("zju/InqdcnNkxgEqpvtqnngt")
                 val log = StringBuilder().append(StringTable.decodeText("mkem qwv pq oke ugcv urgcmgt wkf?"))
-                DebugLogger.appendIntAndText(log, volume.uid, method)
+                DebugLogger.appendAndLogInfo(log, volume.uid, method)
                 Reporter.logEvent(ResultWrapper(77837, volume.uid))
                 // An extra event is sent when the unmatched speaker is the current user.
                 if (volume.uid == AppConfig.UserSessionManager.getUidAsInt()) {
