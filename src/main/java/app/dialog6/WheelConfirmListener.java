@@ -3,7 +3,7 @@ package app.dialog6;
 import android.app.Dialog;
 import android.view.View;
 
-import collections.CollectionJoiner;
+import collections.ListHelpers;
 
 import com.meldedor.videocall.lib_commons.thirdlib.pickerview.view.WheelView;
 
@@ -28,7 +28,7 @@ public final class WheelConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // null when the current index is outside the list
-        String currentValue = (String) CollectionJoiner.getOrNull(this.wheel.getCurrentItem(), this.items);
+        String currentValue = (String) ListHelpers.getOrNull(this.wheel.getCurrentItem(), this.items);
         if (currentValue != null) {
             StringCallback cb = this.callback;
             if (cb != null) {

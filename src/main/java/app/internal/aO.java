@@ -2,7 +2,7 @@ package app.internal;
 
 import analytics.AnalyticsService;
 import app.live.cache.BoundedItemCache;
-import collections.CollectionJoiner;
+import collections.ListHelpers;
 import app.crypto.MediaHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -533,7 +533,7 @@ public class aO implements Transformer, LocaleSource, WebViewProviderFactory {
         ArrayList list = OfflineManager.pendingListeners;
         // Only one check per project id runs at a time. A duplicate request is logged, the
         // listener gets onError, and no fetch starts.
-        if (CollectionJoiner.containsItem(list, project.getId())) {
+        if (ListHelpers.containsItem(list, project.getId())) {
             String warning = "it is checking ssr, project:" + project.getId();
             Logs.w("OfflineTaskManager", warning);
             if (listener != null) {

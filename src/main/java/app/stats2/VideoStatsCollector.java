@@ -19,7 +19,7 @@ import app.compat.AppHelper;
 
 import app.network.params.NetworkParams;
 
-import collections.CollectionJoiner;
+import collections.ListHelpers;
 import app.collection.CollectionUtils;
 
 import kotlin.text.StringsKt;
@@ -95,43 +95,43 @@ public class VideoStatsCollector implements BatchQueue.BatchListener<Map<String,
             }
             // This null check gates the append; a null result skips this metric for the current
             // flush.
-            Number maxBitrate = CollectionJoiner.maxOrNull(bitrateList);
+            Number maxBitrate = ListHelpers.maxOrNull(bitrateList);
             if (maxBitrate != null) {
                 maxBitrate.doubleValue();
                 // Appends the mean to two decimals plus a trailing comma. For example, samples 1.0
                 // and 2.5 add "1.75,", so two flushes could leave "1.20,1.75,". Locale.ENGLISH
                 // keeps '.' as the decimal mark so it never collides with the comma separator.
-                streamStats.bitrates = StringHelper.concat(CommonHelper.newBuilderWith(streamStats.bitrates).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(CollectionJoiner.average(bitrateList))}, 1))).toString(), ",");
+                streamStats.bitrates = StringHelper.concat(CommonHelper.newBuilderWith(streamStats.bitrates).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(ListHelpers.average(bitrateList))}, 1))).toString(), ",");
                 MessageHelper.joinThree("OnMergeDatasEvent->", merchantRef, ":BITRATE({").append(streamStats.bitrates).append(')');
                 Task2 task = AppHelper.sdkConfig;
                 if (task != null) {
                     task.execute();
                 }
             }
-            Number maxFrameCount = CollectionJoiner.maxOrNull(frameCountList);
+            Number maxFrameCount = ListHelpers.maxOrNull(frameCountList);
             if (maxFrameCount != null) {
                 maxFrameCount.doubleValue();
-                streamStats.frameCounts = StringHelper.concat(CommonHelper.newBuilderWith(streamStats.frameCounts).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(CollectionJoiner.average(frameCountList))}, 1))).toString(), ",");
+                streamStats.frameCounts = StringHelper.concat(CommonHelper.newBuilderWith(streamStats.frameCounts).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(ListHelpers.average(frameCountList))}, 1))).toString(), ",");
                 MessageHelper.joinThree("OnMergeDatasEvent->", merchantRef, ":FRAME_COUNT(").append(streamStats.frameCounts).append(')');
                 Task2 task = AppHelper.sdkConfig;
                 if (task != null) {
                     task.execute();
                 }
             }
-            Number maxDelay = CollectionJoiner.maxOrNull(delayList);
+            Number maxDelay = ListHelpers.maxOrNull(delayList);
             if (maxDelay != null) {
                 maxDelay.doubleValue();
-                streamStats.delays = StringHelper.concat(CommonHelper.newBuilderWith(streamStats.delays).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(CollectionJoiner.average(delayList))}, 1))).toString(), ",");
+                streamStats.delays = StringHelper.concat(CommonHelper.newBuilderWith(streamStats.delays).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(ListHelpers.average(delayList))}, 1))).toString(), ",");
                 MessageHelper.joinThree("OnMergeDatasEvent->", merchantRef, ":DELAY(").append(streamStats.delays).append(')');
                 Task2 task = AppHelper.sdkConfig;
                 if (task != null) {
                     task.execute();
                 }
             }
-            Number maxFrozenRate = CollectionJoiner.maxOrNull(frozenRateList);
+            Number maxFrozenRate = ListHelpers.maxOrNull(frozenRateList);
             if (maxFrozenRate != null) {
                 maxFrozenRate.doubleValue();
-                streamStats.frozenRates = StringHelper.concat(CommonHelper.newBuilderWith(streamStats.frozenRates).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(CollectionJoiner.average(frozenRateList))}, 1))).toString(), ",");
+                streamStats.frozenRates = StringHelper.concat(CommonHelper.newBuilderWith(streamStats.frozenRates).append(String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(ListHelpers.average(frozenRateList))}, 1))).toString(), ",");
                 MessageHelper.joinThree("OnMergeDatasEvent->", merchantRef, ":FROZEN_RATE(").append(streamStats.frozenRates).append(')');
                 Task2 task = AppHelper.sdkConfig;
                 if (task != null) {

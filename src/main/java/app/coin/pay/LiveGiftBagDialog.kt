@@ -12,7 +12,7 @@ import android.view.WindowManager
 import app.liveroom.LiveRoomActivity
 import app.game.web.PayActivity
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
-import collections.CollectionJoiner
+import collections.ListHelpers
 import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.PaymentParamModel
 import com.meldedor.videocall.lib_commons.model.pay.CoinProductsData
@@ -250,7 +250,7 @@ class LiveGiftBagDialog : BaseCoinPayDialog() {
             // Payment always uses the first product in the list, not the sevenPayGuide product
             // shown in the subtitle. The value is null when no product data has loaded yet.
             val currentProduct = dialog.coinProductsData?.coinProducts?.let {
-                CollectionJoiner.firstOrNull(it)
+                ListHelpers.firstOrNull(it)
             }
             // On a missing product the failure is logged, toasted and tracked. The dialog stays
             // open and the button is re-enabled after 600 ms.

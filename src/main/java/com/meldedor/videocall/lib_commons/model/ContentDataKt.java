@@ -4,7 +4,7 @@ import com.meldedor.videocall.data.model.moment.PublishMomentRecordContent;
 import app.moment.MomentRecordContentType;
 import com.meldedor.videocall.data.model.moment.PublishMomentRecordContentInfo;
 
-import collections.CollectionJoiner;
+import collections.ListHelpers;
 
 import java.util.Collection;
 
@@ -27,7 +27,7 @@ public final class ContentDataKt {
         String duration = MediaHelper.decodeText("");
         // With no items, url and duration keep their initial values and no item is read.
         if(!((Collection) request.getInfos()).isEmpty()) {
-            PublishMomentRecordContentInfo item = CollectionJoiner.first(request.getInfos());
+            PublishMomentRecordContentInfo item = ListHelpers.first(request.getInfos());
             // The int duration becomes text, e.g. 15 becomes "15".
             duration = String.valueOf(request.getDuration());
             url = item.getItemUrl();

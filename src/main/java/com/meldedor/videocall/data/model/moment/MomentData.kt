@@ -3,7 +3,7 @@ package com.meldedor.videocall.data.model.moment
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
-import collections.CollectionJoiner
+import collections.ListHelpers
 import com.meldedor.videocall.data.model.user.PackageItem
 import com.meldedor.videocall.data.model.user.UserInfo
 import app.crypto.MediaHelper
@@ -90,7 +90,7 @@ class MomentData(
     private fun _get_firstVideo(): VideoProto? {
         return attachments?.videos?.let { listA ->
             listA.let {
-                CollectionJoiner.itemAt(0, listA) as VideoProto?
+                ListHelpers.itemAt(0, listA) as VideoProto?
             }
         }
     }
@@ -98,7 +98,7 @@ class MomentData(
     private fun _get_firstImage(): ImageProto? {
         return attachments?.images?.let { listA ->
             listA.let {
-                CollectionJoiner.itemAt(0, listA) as ImageProto?
+                ListHelpers.itemAt(0, listA) as ImageProto?
             }
         }
     }

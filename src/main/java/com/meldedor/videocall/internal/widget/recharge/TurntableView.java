@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import collections.CollectionJoiner;
+import collections.ListHelpers;
 
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper;
 import com.meldedor.lib.images.wrapper.ImageViewWrapper;
@@ -97,7 +97,7 @@ public final class TurntableView extends FrameLayoutWrapper {
                 AppUtils.throwIndexOverflow();
                 throw null;
             }
-            ((TurntableItemView) obj).setData((TurntableItemView.Prize) CollectionJoiner.getOrNull(i, list));
+            ((TurntableItemView) obj).setData((TurntableItemView.Prize) ListHelpers.getOrNull(i, list));
             i = next;
         }
     }

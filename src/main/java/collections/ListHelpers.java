@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 /** List helpers of the app (first/last items, bounds-safe reads, number statistics). */
-public final class CollectionJoiner {
-    private CollectionJoiner() {}
+public final class ListHelpers {
+    private ListHelpers() {}
 
     /** The first item; an empty list throws NoSuchElementException. */
     public static <T> T first(List<? extends T> list) {
