@@ -4,6 +4,7 @@ import app.analytics.EventReporter2
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationManagerCompat
@@ -153,9 +154,9 @@ class SignInDialog : BaseDialogFragment() {
     /**
      * -1 makes the dialog fill the window in both directions.
      */
-    override fun getWidth(): Int = -1
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getHeight(): Int = -1
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getDimAmount(): Float = 0.6f
 

@@ -5,7 +5,7 @@ import unnamed.ImageCaptureHelper
 
 class SignRewardAction(private val owner: SignInDialog) : (SignRewardData?) -> Unit {
     override fun invoke(it: SignRewardData?) {
-        // A null reward skips the reward dialog. The dialog from owner.bA() is still dismissed
+        // A null reward skips the reward dialog. The owner's dialog is still dismissed
         // either way.
         if (it != null) {
             // A null lazy argument is passed on as an empty string.
