@@ -48,7 +48,7 @@ class CallFragment : BaseFragment() {
 
     private lateinit var callViewModel: CallController2
     lateinit var callEngine: AgoraVideoFragment
-    private lateinit var callSessionGroup: CoinRechargeFragment
+    private lateinit var rechargeFragment: CoinRechargeFragment
     var callClient: FragmentLifecycleListener<CallClientState>? = null
 
     /**
@@ -216,20 +216,20 @@ class CallFragment : BaseFragment() {
         }
         val key = String(keyChars)
         // A missing or differently typed entry makes this cast throw, and initData stops here.
-        val chartFragment = sessionManager.sessionMap[key] as AgoraVideoFragment
-        callEngine = chartFragment
+        val videoFragment = sessionManager.sessionMap[key] as AgoraVideoFragment
+        callEngine = videoFragment
 
         // 构建client
         val connectKey = StringCoder.decode("kfgpvkv{V{rga") +
                 "${if (c4.isAnchorOrInterviewee()) 1 else 2}" +
                 StringCoder.decode("aeqppgevV{rga") + CallSessionManager.ConnectType.NormalConnect.type
         AppLog.logInfo(StringCoder.decode("EqorqpgpvOcr"), StringCoder.decode("mg{ ? ") + connectKey)
-        // The sceneMap entry must exist or !! throws. The chosen session has chartFragment
+        // The sceneMap entry must exist or !! throws. The chosen session has videoFragment
         // attached, and that session is attached to the scene entry.
-        var svmObserver: BaseLifecycleHandler<*> =
+        var outerHandler: BaseLifecycleHandler<*> =
             sessionManager.sceneMap[connectKey]!!.attachListener(
                 if (isIncoming) {
-                    // For incoming calls, session 6 is used only when c4.dv() is true and face
+                    // For incoming calls, session 6 is used only when c4.isAnchorOrInterviewee() is true and face
                     // recognition is required; otherwise session 1 is used.
                     sessionManager.findSession(if (c4.isAnchorOrInterviewee() && UserSessionManager.isFaceRecognitionRequired()) 6 else 1, c4.isAnchorOrInterviewee())
                 } else {
@@ -237,7 +237,7 @@ class CallFragment : BaseFragment() {
                     // session 2.
                     if (callExtraInfo.callScene == CallScene.MeetMatch) sessionManager.findSession(4, c4.isAnchorOrInterviewee())
                     else sessionManager.findSession(2, c4.isAnchorOrInterviewee())
-                }.attachListener(chartFragment)
+                }.attachListener(videoFragment)
             )
 
         // A callback type is chosen only for these four scene codes. Any other scene leaves the
@@ -257,20 +257,20 @@ class CallFragment : BaseFragment() {
         type?.let {
             AppLog.logInfo(StringCoder.decode("EqorqpgpvOcr"), StringCoder.decode("mg{ ? ") + it)
             // Wraps the current chain, so this callback handler becomes the outermost one.
-            svmObserver = sessionManager.sceneMap[it]!!.attachListener(svmObserver)
+            outerHandler = sessionManager.sceneMap[it]!!.attachListener(outerHandler)
         }
 
-        callSessionGroup = CoinRechargeFragment()
+        rechargeFragment = CoinRechargeFragment()
 
-        // The recharge fragment wraps the chain only when c4.dv() is false.
+        // The recharge fragment wraps the chain only when c4.isAnchorOrInterviewee() is false.
         if (!c4.isAnchorOrInterviewee()) {
-            callSessionGroup.attachListener(svmObserver)
-            svmObserver = callSessionGroup
+            rechargeFragment.attachListener(outerHandler)
+            outerHandler = rechargeFragment
         }
 
         // callClient is always the outermost handler, and lifecycle calls reach inner handlers
         // through it.
-        callClient = svmObserver as FragmentLifecycleListener<CallClientState>
+        callClient = outerHandler as FragmentLifecycleListener<CallClientState>
 
         // These steps run in this fixed order on the same client, and onClose comes last, after
         // the event records below.
