@@ -80,7 +80,7 @@ public final class FocusTimeoutFinisher extends SuspendLambda implements Functio
             if (stubView != null) {
                 stubView.setVisibility(View.GONE); // Hide stub UI element
             }
-            this.host.activity3.finish(); // Auto-finish activity after timeout
+            this.host.activity.finish(); // Auto-finish activity after timeout
         }
         return Unit.INSTANCE;
     }

@@ -7,9 +7,9 @@ import app.ui.base.BaseLifecycleController
 import com.meldedor.videocall.lib_commons.widget.FocusDimView
 
 class FreeCardGuideHolder(
-    @JvmField val activity3: ComponentActivity,
+    @JvmField val activity: ComponentActivity,
     view: View
-) : BaseLifecycleController(view, activity3, true) {
+) : BaseLifecycleController(view, activity, true) {
 
     lateinit var stubView: View
     lateinit var guideView: View
@@ -26,7 +26,7 @@ class FreeCardGuideHolder(
 
     init {
         // Tied to the activity's lifecycle, the callback is removed when it is destroyed.
-        activity3.onBackPressedDispatcher.addCallback(activity3, backCallback)
+        activity.onBackPressedDispatcher.addCallback(activity, backCallback)
     }
 
     override fun onViewReady(view: View) {}

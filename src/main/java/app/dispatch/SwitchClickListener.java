@@ -185,7 +185,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (stubView != null) {
                     stubView.setVisibility(8);
                 }
-                freeCardGuideHolder.activity3.finish();
+                freeCardGuideHolder.activity.finish();
                 Reporter reporter = Reporter.INSTANCE;
                 // Reporting runs after finish() in the same click, so it must not depend on the
                 // guide activity still being shown.
