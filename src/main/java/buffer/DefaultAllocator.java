@@ -3,7 +3,7 @@ package buffer;
 import app.media.clock.Timestamp;
 import app.media3.StreamFormat;
 import graph.core.BufferAllocator;
-import graph.core.EventListener2;
+import graph.core.FrameEventListener;
 import graph.core.FrameBuffer;
 import media.event.MediaEvent;
 import media.frame.FrameFlags;
@@ -158,7 +158,7 @@ public class DefaultAllocator implements BufferAllocator {
         public Timestamp timestamp = new Timestamp(0L);
         public Timestamp duration = new Timestamp(0L);
         public FrameFlags frameFlags = FrameFlags.NONE;
-        public EventListener2 listener;
+        public FrameEventListener listener;
 
         public Slot(DefaultAllocator owner, int index, ByteBuffer buffer) {
             this.owner = owner;
@@ -242,7 +242,7 @@ public class DefaultAllocator implements BufferAllocator {
         }
 
         @Override
-        public EventListener2 getListener() {
+        public FrameEventListener getListener() {
             return listener;
         }
     }

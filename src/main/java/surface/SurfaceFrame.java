@@ -3,7 +3,7 @@ package surface;
 import android.view.Surface;
 
 import gl.RenderTarget;
-import graph.core.EventListener2;
+import graph.core.FrameEventListener;
 import media.event.MediaEvent;
 
 /**
@@ -11,7 +11,7 @@ import media.event.MediaEvent;
  * was handed out, whether it changed since the last one, the frame size and the render target the
  * frame is swapped to. FrameBuffer carries it as its listener.
  */
-public final class SurfaceFrame implements EventListener2 {
+public final class SurfaceFrame implements FrameEventListener {
     public Surface surface;
     public boolean surfaceChanged;
     public int width;

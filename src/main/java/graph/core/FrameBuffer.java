@@ -39,5 +39,5 @@ public interface FrameBuffer {
 
     FrameFlags getFrameFlags();
 
-    EventListener2 getListener();
+    FrameEventListener getListener();
 }

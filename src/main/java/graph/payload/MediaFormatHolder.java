@@ -2,7 +2,7 @@ package graph.payload;
 
 import android.media.MediaFormat;
 
-import graph.core.EventListener2;
+import graph.core.FrameEventListener;
 import media.event.MediaEvent;
 
 /**
@@ -10,7 +10,7 @@ import media.event.MediaEvent;
  * stream the buffer belongs to. FrameBuffer carries it as its listener; the muxer reads format
  * when the pin adds its track.
  */
-public final class MediaFormatHolder implements EventListener2 {
+public final class MediaFormatHolder implements FrameEventListener {
     public MediaFormat format;
 
     /** The muxer reads the field directly; no event changes it. */

@@ -5,7 +5,7 @@ import media.event.MediaEvent;
 /**
  * Listener for MediaEvent values; FrameBuffer exposes one through getListener.
  */
-public interface EventListener2 {
+public interface FrameEventListener {
 
     void onEvent(MediaEvent eventArg);
 }
