@@ -61,12 +61,12 @@ internal class FreeCardSource(
                     timeout,
                     priority,
                     tag
-                ) { response1: NetResponse ->
-                    if (response1.isSuccess) {
+                ) { response: NetResponse ->
+                    if (response.isSuccess) {
                         // A successful reply with no body still resumes, carrying a
                         // default-constructed message instead of null.
                         val decoded = try {
-                            response1.body?.let {
+                            response.body?.let {
                                 GetFreeCardInfoRsp.ADAPTER.decode(
                                     it
                                 )
@@ -78,25 +78,25 @@ internal class FreeCardSource(
                         continuation.resume(
                             Response2<GetFreeCardInfoRsp>(
                                 decoded ?: GetFreeCardInfoRsp(),
-                                response1.toast,
-                                response1.serverTime,
-                                response1.seqId
+                                response.toast,
+                                response.serverTime,
+                                response.seqId
                             )
                         )
                         NetLog.info("FreeCard", "GetFreeCardInfo response: $decoded")
                     } else {
-                        NetLog.error("FreeCard", "GetFreeCardInfo response: $response1")
+                        NetLog.error("FreeCard", "GetFreeCardInfo response: $response")
                         // Failure ends the flow with a NetException holding both the network-level
                         // codes (netCode, netMessage) and the server response fields.
                         continuation.resumeWithException(
                             NetException(
-                                code = response1.netCode,
-                                netMessage = response1.netMessage,
-                                responseCode = response1.code,
-                                responseMessage = response1.message,
-                                toastInfo = response1.toast,
-                                body = response1.body,
-                                seqId = response1.seqId,
+                                code = response.netCode,
+                                netMessage = response.netMessage,
+                                responseCode = response.code,
+                                responseMessage = response.message,
+                                toastInfo = response.toast,
+                                body = response.body,
+                                seqId = response.seqId,
                             )
                         )
                     }
@@ -145,10 +145,10 @@ internal class FreeCardSource(
                     timeout,
                     priority,
                     tag
-                ) { response1: NetResponse ->
-                    if (response1.isSuccess) {
+                ) { response: NetResponse ->
+                    if (response.isSuccess) {
                         val decoded = try {
-                            response1.body?.let { ReportFreeCardOperatorRsp.ADAPTER.decode(it) }
+                            response.body?.let { ReportFreeCardOperatorRsp.ADAPTER.decode(it) }
                         } catch (e: Exception) {
                             continuation.resumeWithException(e)
                             return@sendProtobuf
@@ -156,23 +156,23 @@ internal class FreeCardSource(
                         continuation.resume(
                             Response2<ReportFreeCardOperatorRsp>(
                                 decoded ?: ReportFreeCardOperatorRsp(),
-                                response1.toast,
-                                response1.serverTime,
-                                response1.seqId
+                                response.toast,
+                                response.serverTime,
+                                response.seqId
                             )
                         )
                         NetLog.info("FreeCard", "ReportFreeCardOperator response: $decoded")
                     } else {
-                        NetLog.error("FreeCard", "ReportFreeCardOperator response: $response1")
+                        NetLog.error("FreeCard", "ReportFreeCardOperator response: $response")
                         continuation.resumeWithException(
                             NetException(
-                                code = response1.netCode,
-                                netMessage = response1.netMessage,
-                                responseCode = response1.code,
-                                responseMessage = response1.message,
-                                toastInfo = response1.toast,
-                                body = response1.body,
-                                seqId = response1.seqId,
+                                code = response.netCode,
+                                netMessage = response.netMessage,
+                                responseCode = response.code,
+                                responseMessage = response.message,
+                                toastInfo = response.toast,
+                                body = response.body,
+                                seqId = response.seqId,
                             )
                         )
                     }
