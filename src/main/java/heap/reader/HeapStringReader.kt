@@ -124,9 +124,9 @@ class HeapStringReader : ResourceEncoder<Any> , ConfigListener {
         })
     }
 
-    constructor(app_dao_DeviceRoomInsertAdapter : DeviceRoomInsertAdapter, app_dao_DeviceRoomReplaceAdapter : DeviceRoomReplaceAdapter){
-        source = app_dao_DeviceRoomInsertAdapter
-        value = app_dao_DeviceRoomReplaceAdapter
+    constructor(insertAdapter : DeviceRoomInsertAdapter, replaceAdapter : DeviceRoomReplaceAdapter){
+        source = insertAdapter
+        value = replaceAdapter
     }
 
     constructor(num : Int){
