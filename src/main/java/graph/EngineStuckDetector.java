@@ -48,7 +48,7 @@ public final class EngineStuckDetector implements Filter.FilterListener, EngineO
             ClearTask.logWarning("Detector", "handleEngineStuck");
             detector.restartDetector();
             ArrayMap params = new ArrayMap<>();
-            // config must be a TranscodeManager.EngineListener and stateListener a EngineClient, or
+            // config must be a TranscodeManager.EngineListener and stateListener an EngineClient, or
             // these casts throw.
             TranscodeManager.EngineListener listener = (TranscodeManager.EngineListener) (Object) detector.config;
             params.put("type", String.valueOf(listener.transcoder.TAG));

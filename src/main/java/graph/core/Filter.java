@@ -16,7 +16,7 @@ public interface Filter extends Pipeline {
     interface Sink {
     }
 
-    /** Marks a pipeline's owner (TranscodeManager) as the listener a EngineClient holds; no members are called. */
+    /** Marks a pipeline's owner (TranscodeManager) as the listener an EngineClient holds; no members are called. */
     interface Callback {
     }
 }
