@@ -18,14 +18,14 @@ public final class InfoLoadCoroutine extends SuspendLambda implements Function2<
     public final InfoRequest request;
 
     @Override
-    public final Object invoke(final Object p1, final Object p2) {
-        return ((InfoLoadCoroutine) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(final Object scope, final Object completion) {
+        return ((InfoLoadCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(result);
         final InfoRequest request = this.request;
         ListBinding3 binding = request.binding;
         if (binding == null) {

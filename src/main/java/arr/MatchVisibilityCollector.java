@@ -23,9 +23,9 @@ public final class MatchVisibilityCollector extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons enumSelected = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The count is read from label, which create filled from the emitted value. The body never
         // suspends, so label is not needed as a state here.
         this.matchView.setCount(this.label, false);

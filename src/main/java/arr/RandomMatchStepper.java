@@ -41,7 +41,7 @@ public final class RandomMatchStepper extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A suspending call returns this sentinel when it parks. Passing it up tells the caller
         // that this coroutine has not finished yet.
         CoroutineSingletons enumSelected = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -50,7 +50,7 @@ public final class RandomMatchStepper extends SuspendLambda implements Function2
         // value means the coroutine was resumed in a state it never set.
         if (i != 0) {
             if (i == 1) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
             } else {
                 // Decode the error message before throwing.
                 char[] chars = new char[47];
@@ -69,7 +69,7 @@ public final class RandomMatchStepper extends SuspendLambda implements Function2
                 throw new IllegalStateException(message);
             }
         } else {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             MutableStateFlow<DimOverlayHost.Step> mutableStateFlow = this.viewModel.stepFlow;
             View step2View = this.step2View;
             RandomMatchView randomMatchView = this.matchView;
@@ -100,7 +100,7 @@ public final class RandomMatchStepper extends SuspendLambda implements Function2
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object continuation) {
-        return ((RandomMatchStepper) (Object) create((CoroutineScope) p1, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RandomMatchStepper) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

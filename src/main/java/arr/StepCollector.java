@@ -48,11 +48,11 @@ public final class StepCollector extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons enumSelected = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 DimOverlayHost.Step step = (DimOverlayHost.Step) this.step;
                 int i = 0;
                 // Step2 shows the step-two view and the match view. Every other step, including
@@ -96,10 +96,10 @@ public final class StepCollector extends SuspendLambda implements Function2<Obje
                         }
                 }
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 break;
             case 2:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 // Decode the error message before throwing.
@@ -137,7 +137,7 @@ public final class StepCollector extends SuspendLambda implements Function2<Obje
 
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((StepCollector) (Object) create((DimOverlayHost.Step) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object step, Object continuation) {
+        return ((StepCollector) (Object) create((DimOverlayHost.Step) step, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -33,10 +33,10 @@ public final class StepRectCollector extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         ConstraintLayout.LayoutParams params;
         CoroutineSingletons enumSelected = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         RectF rectF = (RectF) this.rect;
         // The hole is narrowed by 8 dp on each side, while top and bottom stay as given. With 1 dp
         // = 2 px, left 100 and right 500 become 116 and 484. A new RectF is built, so the emitted
