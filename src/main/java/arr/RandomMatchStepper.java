@@ -23,10 +23,10 @@ import unnamed.ModMath;
  * collectLatest is used, the work for one step is cancelled as soon as a newer step arrives.
  */
 public final class RandomMatchStepper extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final RandomMatchView $matchView;
+    public final RandomMatchView matchView;
     public final View step2View;
     public final View step3View;
-    public final FocusDimView $dimView;
+    public final FocusDimView dimView;
 
     public int label;
     public final DimOverlayHost viewModel;
@@ -35,13 +35,13 @@ public final class RandomMatchStepper extends SuspendLambda implements Function2
         super(2, continuation);
         this.viewModel = dimOverlayHost;
         this.step2View = step2View;
-        this.$matchView = matchView;
+        this.matchView = matchView;
         this.step3View = step3View;
-        this.$dimView = dimView;
+        this.dimView = dimView;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A suspending call returns this sentinel when it parks. Passing it up tells the caller
         // that this coroutine has not finished yet.
         CoroutineSingletons enumSelected = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -50,7 +50,7 @@ public final class RandomMatchStepper extends SuspendLambda implements Function2
         // value means the coroutine was resumed in a state it never set.
         if (i != 0) {
             if (i == 1) {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
             } else {
                 // Decode the error message before throwing.
                 char[] chars = new char[47];
@@ -69,12 +69,12 @@ public final class RandomMatchStepper extends SuspendLambda implements Function2
                 throw new IllegalStateException(message);
             }
         } else {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             MutableStateFlow<DimOverlayHost.Step> mutableStateFlow = this.viewModel.stepFlow;
             View step2View = this.step2View;
-            RandomMatchView randomMatchView = this.$matchView;
+            RandomMatchView randomMatchView = this.matchView;
             View step3View = this.step3View;
-            FocusDimView focusDimView = this.$dimView;
+            FocusDimView focusDimView = this.dimView;
             DimOverlayHost viewModel = this.viewModel;
             StepCollector stepCollector = new StepCollector(step2View, step3View, viewModel, randomMatchView, focusDimView, null);
             // The label is set before suspending so that the resume enters the branch that only
@@ -91,16 +91,16 @@ public final class RandomMatchStepper extends SuspendLambda implements Function2
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         DimOverlayHost viewModel = this.viewModel;
         View step2View = this.step2View;
-        RandomMatchView randomMatchView = this.$matchView;
+        RandomMatchView randomMatchView = this.matchView;
         View step3View = this.step3View;
-        FocusDimView focusDimView = this.$dimView;
+        FocusDimView focusDimView = this.dimView;
         // Copies every captured view and the host into a fresh instance. The receiver argument is
         // ignored.
         return (Continuation<Unit>) (Continuation) new RandomMatchStepper(step2View, step3View, viewModel,randomMatchView, focusDimView, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object continuation) {
-        return ((RandomMatchStepper) (Object) create((CoroutineScope) p1, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RandomMatchStepper) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

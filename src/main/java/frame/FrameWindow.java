@@ -83,7 +83,7 @@ public final class FrameWindow {
         for (int stage = firstStage; stage <= lastStage; stage++) {
             this.stageTotals[stage] = (this.stageTotals[stage] + m.getMetric(FrameStage.getIndices()[stage]));
         }
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             int gpuStage = FrameStage.GPU.ordinal();
             this.stageTotals[gpuStage] = (this.stageTotals[gpuStage] + ApiCompat.readFrameMetricAlt(m));
         }
@@ -124,7 +124,7 @@ public final class FrameWindow {
             counts[category] = (counts[category] + Math.max(dropped, 0));
         }
         this.durationSum += totalVsyncIntervalMs;
-        this.frameIntervalSum += Math.max((float)SystemCompat.readFrameMetric(m), (float)(1000000000 / totalVsyncIntervalMs));
+        this.frameIntervalSum += Math.max((float)SystemCompat.readFrameMetric(m), (1000000000 / totalVsyncIntervalMs));
         ++this.frameCount;
         this.sourceName = sourceName;
         long elapsed = SystemClock.uptimeMillis() - this.windowStartMs;

@@ -1,8 +1,0 @@
-package common;
-
-/**
- * What SignInViewHolder keeps in its adapter field. Nothing in the tree sets or reads that field, so
- * the class holds no members.
- */
-public final class ChatFragment {
-}
