@@ -36,24 +36,24 @@ public final class LoginManager implements LoginService {
 
     // Opens the login screen
     @Override
-    public final void startLogin(ComponentActivity componentActivity, String str, int i, boolean z) {
+    public final void startLogin(ComponentActivity activity, String from, int deleteRegretPeriod, boolean clearTop) {
         // Does nothing without an activity to launch from.
-        if (componentActivity == null) return;
+        if (activity == null) return;
         boolean isDebug = StoragePaths.isDebug;
-        AppHelper.secretKeyMaterial = str;
-        Intent intent = new Intent(componentActivity, LoginActivity.class);
+        AppHelper.secretKeyMaterial = from;
+        Intent intent = new Intent(activity, LoginActivity.class);
         intent.putExtra("debug", isDebug);
         intent.putExtra("bind_phone", false);
         intent.putExtra("show_skip", false);
-        intent.putExtra("from", str);
+        intent.putExtra("from", from);
         intent.putExtra("token", "");
-        intent.putExtra("delete_regret_period", i);
-        // The extra intent flag is added only when z is true.
-        if (z)
-            intent.addFlags(67108864);
-        componentActivity.startActivity(intent);
+        intent.putExtra("delete_regret_period", deleteRegretPeriod);
+        // The clear-top flag is added only when clearTop is true.
+        if (clearTop)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
         // Zero animation resources turn off the transition into the login screen.
-        componentActivity.overridePendingTransition(0, 0);
+        activity.overridePendingTransition(0, 0);
     }
 
     @Override
@@ -77,9 +77,9 @@ public final class LoginManager implements LoginService {
     }
 
     @Override
-    public final void init(Context context, boolean z) {
+    public final void init(Context context, boolean debug) {
         // Runs first so the info path and debug flag are set before anything reads them.
-        StoragePaths.init(context, z);
+        StoragePaths.init(context, debug);
 
         // Throws if the config manager has not been initialised yet.
         AppUtils.requireNotNull(ConfigManager.instance, "please call init method first");
@@ -101,10 +101,10 @@ public final class LoginManager implements LoginService {
 
         // The executor is set up only when a Facebook id is known; the token may be empty.
         if (!TextUtils.isEmpty(this.facebookId)) {
-            String str = this.facebookId;
+            String applicationId = this.facebookId;
             FacebookSdk executorHolder = FacebookSdk.INSTANCE;
-            TaskUtils.checkParameter(str, "applicationId");
-            FacebookSdk.setApplicationId(str);
+            TaskUtils.checkParameter(applicationId, "applicationId");
+            FacebookSdk.setApplicationId(applicationId);
             FacebookSdk.setClientToken(this.facebookToken);
             if (context != null) {
                 // The application context is passed so the executor does not hold the caller's
