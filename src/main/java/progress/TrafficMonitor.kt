@@ -38,8 +38,8 @@ import rtc.TrafficRecord
 class TrafficMonitor(val config: Snapshot) : GazeController(true), ReportTask.Listener<Any> {
     lateinit var reporter: ReportTask<Any>
 
-    override fun init(application: Application, k: GazeListener) {
-        super.init(application, k)
+    override fun init(application: Application, listener: GazeListener) {
+        super.init(application, listener)
         val bytes = config.bytes
         reporter = ReportTask(bytes, bytes, this)
     }
@@ -60,12 +60,12 @@ class TrafficMonitor(val config: Snapshot) : GazeController(true), ReportTask.Li
         NetworkTrafficStore.start()
     }
 
-    override suspend fun detectIssue(k: IssueRequest): IssueResult {
+    override suspend fun detectIssue(request: IssueRequest): IssueResult {
         // A result from the superclass wins. Both handled types report success even when the extra
         // is missing or of another type.
-        return super.detectIssue(k) ?: when (k.issueType) {
+        return super.detectIssue(request) ?: when (request.issueType) {
             1793 -> {
-                val traffic = k.params["agora_network_traffic"]
+                val traffic = request.params["agora_network_traffic"]
                 if (traffic is RtcTrafficRecord) {
                     if (traffic.provider == RtcProvider.Agora) {
                         // Records are posted to the main handler only while the matching store's
@@ -83,29 +83,28 @@ class TrafficMonitor(val config: Snapshot) : GazeController(true), ReportTask.Li
                         }
                     }
                 }
-                IssueResult(k, 0, "success")
+                IssueResult(request, 0, "success")
             }
 
             1794 -> {
-                val l = k.params["network_traffic"]
-                if (l != null) {
+                val trafficList = request.params["network_traffic"]
+                if (trafficList != null) {
                     try {
                         // The cast does not check the element type. A non-list value throws, which
                         // is logged and still answered with success.
                         @Suppress("UNCHECKED_CAST")
-                        val list = l as List<String>
+                        val list = trafficList as List<String>
                         if (NetworkTrafficStore.alive != 0) {
                             MainHandlerProvider.handler().post(NetworkTrafficMessage(list))
                         }
                     } catch (e: Exception) {
-                        val T = logTag
-                        LogPrinter.logger.e(T, "FlutterTracer error:" + e.message, e)
+                        LogPrinter.logger.e(logTag, "FlutterTracer error:" + e.message, e)
                     }
                 }
-                IssueResult(k, 0, "success")
+                IssueResult(request, 0, "success")
             }
 
-            else -> IssueResult(k, -1, "unknown issue type")
+            else -> IssueResult(request, -1, "unknown issue type")
         }
     }
 
@@ -130,34 +129,34 @@ class TrafficMonitor(val config: Snapshot) : GazeController(true), ReportTask.Li
     }
 
     fun gatherStats(
-        concurrentMap: ConcurrentHashMap<String, TrafficRecord>,
-        concurrentMap2: ConcurrentHashMap<String, TrafficRecord>,
-        concurrentMap3: ConcurrentHashMap<String, TrafficRecord>,
-        concurrentMap4: ConcurrentHashMap<String, RtcTrafficRecord>,
-        concurrentMap5: ConcurrentHashMap<String, TrafficRecord>
+        mobileStats: ConcurrentHashMap<String, TrafficRecord>,
+        wifiStats: ConcurrentHashMap<String, TrafficRecord>,
+        bluetoothStats: ConcurrentHashMap<String, TrafficRecord>,
+        rtcStats: ConcurrentHashMap<String, RtcTrafficRecord>,
+        networkStats: ConcurrentHashMap<String, TrafficRecord>
     ) {
         val arrayList: MutableList<Any?> = ArrayList()
-        for ((_, v) in concurrentMap) {
+        for ((_, v) in mobileStats) {
             arrayList.add(v)
             val j = v.txBytes
             val j2 = v.rxBytes
         }
-        for ((_, v2) in concurrentMap2) {
+        for ((_, v2) in wifiStats) {
             arrayList.add(v2)
             val j4 = v2.txBytes
             val j5 = v2.rxBytes
         }
-        for ((_, v3) in concurrentMap3) {
+        for ((_, v3) in bluetoothStats) {
             arrayList.add(v3)
             val j7 = v3.txBytes
             val j8 = v3.rxBytes
         }
-        for ((_, v4) in concurrentMap5) {
+        for ((_, v4) in networkStats) {
             arrayList.add(v4)
             val j10 = v4.txBytes
             val j11 = v4.rxBytes
         }
-        for ((_, v5) in concurrentMap4) {
+        for ((_, v5) in rtcStats) {
             arrayList.add(
                 TrafficRecord(
                     v5.id,
@@ -187,70 +186,70 @@ class TrafficMonitor(val config: Snapshot) : GazeController(true), ReportTask.Li
             val bluetoothStats = BluetoothStatsStore.stats()
             // The RTC map is copied and cleared under the tracer's lock, so each record is
             // reported once. Records added after the copy wait for the next report.
-            val concurrentHashMap = synchronized(TrafficTracer.lock) {
-                val concurrentHashMap2: ConcurrentHashMap<String, RtcTrafficRecord> = TrafficTracer.trafficMap
-                val concurrentHashMap3 =
-                    ConcurrentHashMap(concurrentHashMap2)
-                concurrentHashMap2.clear()
-                concurrentHashMap3
+            val rtcStats = synchronized(TrafficTracer.lock) {
+                val tracerMap: ConcurrentHashMap<String, RtcTrafficRecord> = TrafficTracer.trafficMap
+                val tracerCopy =
+                    ConcurrentHashMap(tracerMap)
+                tracerMap.clear()
+                tracerCopy
             }
             // Flutter entries are merged into the copy, not into the tracer's map. An entry with
             // the same key replaces the RTC one.
-            concurrentHashMap.putAll(FlutterTrafficStore.stats())
-            val stats5 =
+            rtcStats.putAll(FlutterTrafficStore.stats())
+            val networkStats =
                 NetworkTrafficStore.stats()
             // In complete mode the stats are handed to gatherStats and no event is reported.
             if (config.complete) {
-                gatherStats(mobileStats, wifiStats, bluetoothStats, concurrentHashMap, stats5)
+                gatherStats(mobileStats, wifiStats, bluetoothStats, rtcStats, networkStats)
                 return
             }
-            val jSONArray: JSONArray = JSONArray()
+            val details: JSONArray = JSONArray()
             val iterator: Iterator<*> = mobileStats.entries.iterator()
             // Collect the details of every store and sum up sent and received bytes
-            var j = 0L
-            var j2 = 0L
+            var totalTxBytes = 0L
+            var totalRxBytes = 0L
             while (iterator.hasNext()) {
                 val entry = iterator.next() as Map.Entry<*, *>
-                jSONArray.put(AppUtils.statsToJson(entry.value as TrafficRecord))
-                j += (entry.value as TrafficRecord).txBytes
-                j2 += (entry.value as TrafficRecord).rxBytes
+                details.put(AppUtils.statsToJson(entry.value as TrafficRecord))
+                totalTxBytes += (entry.value as TrafficRecord).txBytes
+                totalRxBytes += (entry.value as TrafficRecord).rxBytes
             }
             for ((_, value) in wifiStats) {
-                jSONArray.put(AppUtils.statsToJson(value))
-                j += value.txBytes
-                j2 += value.rxBytes
+                details.put(AppUtils.statsToJson(value))
+                totalTxBytes += value.txBytes
+                totalRxBytes += value.rxBytes
             }
             for ((_, value2) in bluetoothStats) {
-                jSONArray.put(AppUtils.statsToJson(value2))
-                j += value2.txBytes
-                j2 += value2.rxBytes
+                details.put(AppUtils.statsToJson(value2))
+                totalTxBytes += value2.txBytes
+                totalRxBytes += value2.rxBytes
             }
-            for ((_, value3) in concurrentHashMap) {
+            for ((_, value3) in rtcStats) {
                 // RTC and Flutter records use the extended JSON form. All other stores use the
                 // plain form.
-                jSONArray.put(AppUtils.statsToJsonExtended(value3))
-                j += value3.txBytes
-                j2 += value3.rxBytes
+                details.put(AppUtils.statsToJsonExtended(value3))
+                totalTxBytes += value3.txBytes
+                totalRxBytes += value3.rxBytes
             }
-            for ((_, value4) in stats5) {
-                jSONArray.put(AppUtils.statsToJson(value4))
-                j += value4.txBytes
-                j2 += value4.rxBytes
+            for ((_, value4) in networkStats) {
+                details.put(AppUtils.statsToJson(value4))
+                totalTxBytes += value4.txBytes
+                totalRxBytes += value4.rxBytes
             }
             // details holds a JSON object string wrapping the array, as {"details":[...]}.
-            val map0 = MapBuilder.mapOf(
-                Pair("total_tx_bytes", j.toString()),
-                Pair("total_rx_bytes", j2.toString()),
-                Pair("details", JSONObject().apply { put("details", jSONArray) }.toString())
+            val fields = MapBuilder.mapOf(
+                Pair("total_tx_bytes", totalTxBytes.toString()),
+                Pair("total_rx_bytes", totalRxBytes.toString()),
+                Pair("details", JSONObject().apply { put("details", details) }.toString())
             )
             // The map is copied into a LinkedHashMap so the extra cmver key can be added beside
             // the three fields.
             LinkedHashMap<String, String?>().apply {
-                putAll(map0)
+                putAll(fields)
                 put("cmver", "1.1.4")
             }.run {
                 EventReporter.report("fl_apm_app_network_traffic", this)
-                LogPrinter.logger.d(logTag, "getTotalBytes, txTotalBytes:$j, rxTotalBytes:$j2")
+                LogPrinter.logger.d(logTag, "getTotalBytes, txTotalBytes:$totalTxBytes, rxTotalBytes:$totalRxBytes")
             }
         } catch (_: Throwable) {
         }
