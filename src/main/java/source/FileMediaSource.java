@@ -33,11 +33,11 @@ public final class FileMediaSource implements MediaSource {
     }
 
     @Override
-    public final int readBytes(byte[] bArr, int i) throws IOException {
+    public final int readBytes(byte[] buffer, int maxLength) throws IOException {
         RandomAccessFile randomAccessFile = this.stream;
         if (randomAccessFile != null) {
-            // Fills bArr from index 0 with at most i bytes; fewer may come back.
-            return randomAccessFile.read(bArr, 0, i);
+            // Fills buffer from index 0 with at most maxLength bytes; fewer may come back.
+            return randomAccessFile.read(buffer, 0, maxLength);
         }
         // Before open, a read reports -1, the same as end of stream.
         return -1;
@@ -53,10 +53,10 @@ public final class FileMediaSource implements MediaSource {
     }
 
     @Override
-    public final void skip(long j) throws IOException {
+    public final void skip(long byteCount) throws IOException {
         RandomAccessFile randomAccessFile = this.stream;
         if (randomAccessFile != null) {
-            randomAccessFile.skipBytes((int) j);
+            randomAccessFile.skipBytes((int) byteCount);
         }
     }
 

@@ -13,11 +13,11 @@ public interface MediaSource {
     void open() throws FileNotFoundException;
 
     /**
-     * FileMediaSource reads up to i bytes at offset 0, returning -1 before open.
+     * FileMediaSource reads up to maxLength bytes at offset 0, returning -1 before open.
      */
-    int readBytes(byte[] bArr, int i) throws IOException;
+    int readBytes(byte[] buffer, int maxLength) throws IOException;
 
     void setDataSourceTo(MediaExtractor mediaExtractor) throws IOException;
 
-    void skip(long j) throws IOException;
+    void skip(long byteCount) throws IOException;
 }
