@@ -35,8 +35,8 @@ public class FrameSyncer implements SyncStep {
     }
 
     @Override
-    public void onFrame(int i) {
-        frameIndex = i;
+    public void onFrame(int frameIndex) {
+        this.frameIndex = frameIndex;
     }
 
     @Override

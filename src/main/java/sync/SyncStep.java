@@ -13,7 +13,7 @@ public interface SyncStep {
 
     void reset();
 
-    void onFrame(int i);
+    void onFrame(int frameIndex);
 
     void onDestroy();
 

@@ -6,11 +6,11 @@ package util.range;
 public final class NamedValue {
     public final String value;
 
-    public NamedValue(String str) {
-        this.value = str;
+    public NamedValue(String value) {
+        this.value = value;
     }
 
-    public NamedValue(String str, int group) {
-        this.value = str;
+    public NamedValue(String value, int group) {
+        this.value = value;
     }
 }
