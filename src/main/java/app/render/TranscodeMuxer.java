@@ -141,7 +141,7 @@ public class TranscodeMuxer extends BaseRenderer implements BufferSource {
         // writeSample checks muxerStarted and posts its write while holding stopLock. Issuing the
         // stop under the same lock means no write is posted while the stop is going in.
         synchronized (stopLock) {
-            ((StopAction) stopAction.wrapper.action).latch2 = latch;
+            ((StopAction) stopAction.wrapper.action).doneLatch = latch;
             stopAction.run();
         }
         // Success is reported whatever the stop returned.

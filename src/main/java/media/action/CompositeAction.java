@@ -33,7 +33,7 @@ public abstract class CompositeAction implements ResultTask, ConfigListener
 
     /**
      * run only posts the delegate. The arrival happens later on the executor, when the delegate's
-     * run arrives on latch2. delegate must be set before run.
+     * run arrives on doneLatch. delegate must be set before run.
      */
     public static final class QueuedSubAction extends SubAction {
         public final MediaThread executor;
@@ -44,7 +44,7 @@ public abstract class CompositeAction implements ResultTask, ConfigListener
         @Override
         public final void run() {
             ReleasableAction d = delegate;
-            d.latch2 = latch;
+            d.doneLatch = latch;
             executor.postTask(d);
         }
         @Override

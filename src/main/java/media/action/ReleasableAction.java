@@ -9,18 +9,18 @@ public abstract class ReleasableAction implements ResultTask, ConfigListener
     @Override
     public final void run()
     {
-        // Arrives on latch2 at most once and clears it, so a repeated run does not arrive a second
+        // Arrives on doneLatch at most once and clears it, so a repeated run does not arrive a second
         // time.
         cancel();
 
-        if (latch2 != null)
+        if (doneLatch != null)
         {
-            latch2.arrive(this);
-            latch2 = null;
+            doneLatch.arrive(this);
+            doneLatch = null;
         }
     }
 
     public abstract void cancel();
 
-    public ReadyLatch latch2;
+    public ReadyLatch doneLatch;
 }

@@ -351,7 +351,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
             abstractMediaExtractSource.readLoopAction.cancel();
             // The caller's latch is handed to the wrapper so completion is signalled after the
             // seek actually runs.
-            seekAction.latch2 = latch;
+            seekAction.doneLatch = latch;
             abstractMediaExtractSource.actionQueue.postTask(seekAction);
         }
 
@@ -381,7 +381,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
 
         public StopAction(AbstractMediaExtractSource owner, ReadyLatch readyLatch) {
             this.owner = owner;
-            latch2 = readyLatch;
+            doneLatch = readyLatch;
         }
 
         /**
@@ -442,7 +442,7 @@ public abstract class AbstractMediaExtractSource extends BaseMediaSource impleme
         StartAction startAction = new StartAction(this);
         startAction.seekRunner.seekTime.nanos = seekTarget.nanos;
         startAction.seekRunner.cursorTime.nanos = playbackTime.nanos;
-        startAction.latch2 = readyLatch;
+        startAction.doneLatch = readyLatch;
         actionQueue.postTask(startAction);
         // A cancelled read loop is replaced rather than reused.
         readLoopAction.cancel();
