@@ -45,8 +45,7 @@ public final class DomainMapper {
             return result;
         }
 
-        List<String> split0 = StringsKt.split(host, new String[]{"."}, false, 0);
-        List<String> hostParts = CollectionJoiner.reversed(split0);
+        List<String> hostParts = CollectionJoiner.reversed(StringsKt.split(host, new String[]{"."}, false, 0));
         LinkedList<Pair<String, String>> waitMatch = new LinkedList<>();
         StringBuilder sb = new StringBuilder();
         int index = 0;
@@ -61,15 +60,15 @@ public final class DomainMapper {
             sb.insert(0, currentPath);
             if (index > 1) {
                 String suffixStr = sb.toString();
-                StringBuilder sb2 = new StringBuilder();
+                StringBuilder prefixBuilder = new StringBuilder();
                 int hostPartsFinalIndex = AppUtils.getLastIndex(hostParts);
-                // sb2 collects the labels left of the suffix, each followed by a dot. Once the
+                // prefixBuilder collects the labels left of the suffix, each followed by a dot. Once the
                 // suffix covers the full host this is skipped and the prefix is empty.
                 if (index <= hostPartsFinalIndex) {
                     int i = index;
                     while (true) {
-                        sb2.insert(0, ".");
-                        sb2.insert(0, hostParts.get(i));
+                        prefixBuilder.insert(0, ".");
+                        prefixBuilder.insert(0, hostParts.get(i));
                         if (i == hostPartsFinalIndex) {
                             break;
                         } else {
@@ -77,7 +76,7 @@ public final class DomainMapper {
                         }
                     }
                 }
-                String mainStr = sb2.toString();
+                String mainStr = prefixBuilder.toString();
                 waitMatch.add(new Pair<>(mainStr, suffixStr));
                 String suffixPortStr = suffixStr + ":" + port;
                 waitMatch.add(new Pair<>(mainStr, suffixPortStr));
@@ -111,12 +110,12 @@ public final class DomainMapper {
             if (candidateRes == null) {
                 continue;
             }
-            String host2 = candidateRes.getDomain();
+            String candidateHost = candidateRes.getDomain();
             matchCandidate = new BackupDomainListItem();
             matchCandidate.setScheme(candidateRes.getScheme());
             // The unmatched prefix keeps its trailing dot, so "a.b." plus candidate host
             // "mirror.net" gives "a.b.mirror.net".
-            matchCandidate.setDomain((String) checkNode.getFirst() + host2);
+            matchCandidate.setDomain(checkNode.getFirst() + candidateHost);
             matchCandidate.setPort(candidateRes.getPort());
             matchPrefixPath = (String) checkNode.getSecond();
             matchRecordPriority = domainInfo.getPriority();
