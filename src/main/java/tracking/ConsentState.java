@@ -22,32 +22,32 @@ public final class ConsentState implements Consent
     /**
      * Decides whether the updated consent replaces the previously known one.
      */
-    public static Consent merge(final Consent consent, final Consent consent2) {
+    public static Consent merge(final Consent previous, final Consent updated) {
         // No update keeps the previous consent, even if that is null.
-        if (consent2 == null) {
-            return consent;
+        if (updated == null) {
+            return previous;
         }
         final TaggedLogger consentLogger = ConsentState.consentLogger;
         checkPrevious: {
-            if (consent != null) {
+            if (previous != null) {
                 break checkPrevious;
             }
             consentLogger.verbose("Consent updated unknown to known");
-            return consent2;
+            return updated;
         }
         // The casts assume both values are ConsentState; any other Consent type throws
         // ClassCastException.
-        if (((ConsentState) consent2).answer != ConsentAnswer.NOT_ANSWERED && ((ConsentState) consent).answer == ConsentAnswer.NOT_ANSWERED) {
+        if (((ConsentState) updated).answer != ConsentAnswer.NOT_ANSWERED && ((ConsentState) previous).answer == ConsentAnswer.NOT_ANSWERED) {
             consentLogger.verbose("Consent updated not answered to answered");
-            return consent2;
+            return updated;
         }
         // A consent that applied but was unanswered yields to an update that does not apply.
-        if (((ConsentState) consent).applies && !((ConsentState) consent2).applies && ((ConsentState) consent).answer == ConsentAnswer.NOT_ANSWERED) {
+        if (((ConsentState) previous).applies && !((ConsentState) updated).applies && ((ConsentState) previous).answer == ConsentAnswer.NOT_ANSWERED) {
             consentLogger.verbose("Consent updated not applies to not applies");
-            return consent2;
+            return updated;
         }
         // Once the previous consent is answered, no later update replaces it.
-        return consent;
+        return previous;
     }
 
     static {
