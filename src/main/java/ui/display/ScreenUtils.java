@@ -52,13 +52,13 @@ public final class ScreenUtils {
     // Zero when the real display size equals the usable size.
     public static int getNavigationBarHeight(Context context) {
         Display defaultDisplay =
-                ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
-        Point point = new Point();
-        Point point2 = new Point();
-        defaultDisplay.getSize(point);
-        defaultDisplay.getRealSize(point2);
+                ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        Point size = new Point();
+        Point realSize = new Point();
+        defaultDisplay.getSize(size);
+        defaultDisplay.getRealSize(realSize);
         boolean sameSize = false;
-        if (point2.x == point.x && point2.y == point.y) {
+        if (realSize.x == size.x && realSize.y == size.y) {
             sameSize = true;
         }
         if (sameSize) {
