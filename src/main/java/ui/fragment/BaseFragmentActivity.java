@@ -1,6 +1,7 @@
 package ui.fragment;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -21,29 +22,29 @@ public class BaseFragmentActivity
   public BaseFragmentActivity() {}
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     // FLAG_SECURE: keeps the screen out of screenshots and recordings
-    getWindow().addFlags(8192);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
   }
   
-  public final void showFragment(PayFragment paramPayFragment)
+  public final void showFragment(PayFragment fragment)
   {
     // Any exception is logged by message only; the caller gets no signal that the fragment was not
     // shown.
     try
     {
-      FragmentManager localFragmentManager = getSupportFragmentManager();
-      FragmentTransaction localBackStackRecord = localFragmentManager.beginTransaction();
-      localBackStackRecord.add(R.id.jx1, paramPayFragment, null);
-      localBackStackRecord.commit();
-      localFragmentManager = getSupportFragmentManager();
-      localFragmentManager.executePendingTransactions();
+      FragmentManager fragmentManager = getSupportFragmentManager();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.add(R.id.jx1, fragment, null);
+      transaction.commit();
+      fragmentManager = getSupportFragmentManager();
+      fragmentManager.executePendingTransactions();
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      AppLogger.error(TAG, localException.getMessage());
+      AppLogger.error(TAG, exception.getMessage());
     }
   }
 }
