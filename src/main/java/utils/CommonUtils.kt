@@ -6,6 +6,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.net.Uri
 import android.opengl.GLES20
@@ -280,9 +281,9 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
         GLES20.glShaderSource(shader, source)
         GLES20.glCompileShader(shader)
         val compiled = IntArray(1)
-        // 35713 is GL_COMPILE_STATUS. This must run on a thread with a current GL context,
-        // otherwise glCreateShader returns 0 and the exception below is thrown.
-        GLES20.glGetShaderiv(shader, 35713, compiled, 0)
+        // This must run on a thread with a current GL context, otherwise glCreateShader returns 0
+        // and the exception below is thrown.
+        GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compiled, 0)
         if (compiled[0] == 0) {
           GLES20.glGetShaderInfoLog(shader)
           // The failed shader is deleted before throwing, so a compile error does not leave a
@@ -780,18 +781,17 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
 
     @JvmStatic
     fun createProgram(vertexSource: String, fragmentSource: String): Int {
-      // 35633 is GL_VERTEX_SHADER and 35632 is GL_FRAGMENT_SHADER. Either compile failure throws
-      // before a program is created.
-      val vertexShader = compileShader(35633, vertexSource)
-      val fragmentShader = compileShader(35632, fragmentSource)
+      // Either compile failure throws before a program is created.
+      val vertexShader = compileShader(GLES20.GL_VERTEX_SHADER, vertexSource)
+      val fragmentShader = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource)
       var program = GLES20.glCreateProgram()
       if (program != 0) {
         GLES20.glAttachShader(program, vertexShader)
         GLES20.glAttachShader(program, fragmentShader)
         GLES20.glLinkProgram(program)
         val linkStatus = IntArray(1)
-        // 35714 is GL_LINK_STATUS. A failed link deletes the program and throws.
-        GLES20.glGetProgramiv(program, 35714, linkStatus, 0)
+        // A failed link deletes the program and throws.
+        GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0)
         if (linkStatus[0] == 0) {
           GLES20.glGetProgramInfoLog(program)
           GLES20.glDeleteProgram(program)
@@ -967,13 +967,11 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       val application = context.applicationContext
       val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
       intent.data = Uri.parse("package:" + application.packageName)
-      // 65536 is PackageManager.MATCH_DEFAULT_ONLY. If nothing resolves the settings intent, the
-      // call quietly does nothing.
-      val resolved = context.applicationContext.packageManager.queryIntentActivities(intent, 65536)
+      // If nothing resolves the settings intent, the call quietly does nothing.
+      val resolved = context.applicationContext.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
       if (resolved.size <= 0) return
-      // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the start goes through the
-      // application context.
-      application.startActivity(intent.addFlags(268435456))
+      // FLAG_ACTIVITY_NEW_TASK is needed because the start goes through the application context.
+      application.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     @JvmStatic
@@ -1298,8 +1296,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       if (now - lastToastTime < 1500L) return
 
       lastToastTime = now
-      // 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(context.applicationContext, message, 0).show()
+      Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT).show()
     }
 
     @JvmStatic
@@ -1578,8 +1575,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
 
     @JvmStatic
     fun hasPermission(context: Context, permission: String): Boolean {
-      // 0 is PackageManager.PERMISSION_GRANTED.
-      return ContextCompat.checkSelfPermission(context.applicationContext, permission) == 0
+      return ContextCompat.checkSelfPermission(context.applicationContext, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     @JvmStatic
