@@ -23,15 +23,15 @@ public class PictureExternalPreviewActivity extends Activity {
 
     /** Closes the screen when clicked. */
     public static final class n implements android.view.View.OnClickListener {
-        public final PictureExternalPreviewActivity this$0;
+        public final PictureExternalPreviewActivity activity;
 
         public n(PictureExternalPreviewActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onClick(android.view.View view) {
-            this$0.finish();
+            activity.finish();
         }
     }
 
