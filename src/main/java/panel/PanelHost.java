@@ -2,16 +2,16 @@ package panel;
 
 /**
  * A panel host whose Notifier tells an OwnerListener which host it belongs to
- * (app.billing.flow.TaskDispatcher kind 2 reads the notifier's host as this$0).
+ * (app.billing.flow.TaskDispatcher kind 2 reads the notifier's host).
  */
 public class PanelHost {
 
-    /** Notifier of one host; this$0 is the host it belongs to. */
+    /** Notifier of one host; host is the host it belongs to. */
     public static final class Notifier {
-        public final PanelHost this$0;
+        public final PanelHost host;
 
         public Notifier(PanelHost host) {
-            this.this$0 = host;
+            this.host = host;
         }
     }
 }

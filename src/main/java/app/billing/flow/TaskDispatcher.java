@@ -88,7 +88,7 @@ public final class TaskDispatcher implements Runnable {
             case 2: {
                 PanelHost.Notifier notifier = (PanelHost.Notifier) target;
                 OwnerListener listener = (OwnerListener) argument;
-                listener.onOwner(notifier.this$0);
+                listener.onOwner(notifier.host);
                 break;
             }
             case 4: {
