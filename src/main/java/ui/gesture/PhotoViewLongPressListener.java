@@ -9,8 +9,8 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 import java.lang.reflect.Field;
 
 /**
- * Forwards a detected long press to the long-click listener held in b9, passing the view from
- * aN(); nothing happens when b9 is null.
+ * Forwards a detected long press to the attacher's long-click listener (mLongClickListener), passing
+ * the view from getImageView(); nothing happens when that listener is null.
  */
 public final class PhotoViewLongPressListener extends GestureDetector.SimpleOnGestureListener {
     public final PhotoViewAttacher photoView;
@@ -22,8 +22,8 @@ public final class PhotoViewLongPressListener extends GestureDetector.SimpleOnGe
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
     public final void onLongPress(MotionEvent e) {
         PhotoViewAttacher photoView = this.photoView;
-        // b9 is read on every press, so a listener assigned after construction still receives the
-        // event.
+        // The listener is read on every press, so a listener assigned after construction still
+        // receives the event.
         View.OnLongClickListener listener;
         try {
             // The attacher keeps its long-click listener private (no getter).
