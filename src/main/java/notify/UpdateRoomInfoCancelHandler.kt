@@ -8,7 +8,7 @@ class UpdateRoomInfoCancelHandler(@JvmField
     /**
      * The cause is ignored, so any cancellation stops the request job.
      */
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         NetLog.warn("PrivateRoom", "UpdateRoomInfo was canceled")
         job.cancel()
     }
