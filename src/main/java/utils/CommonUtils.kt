@@ -758,17 +758,17 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
     @JvmStatic
     fun showConfirmDialog(fragmentActivity: FragmentActivity, title: String, listener: (() -> Unit)?): Dialog {
       val inflate = InflaterProvider.from(fragmentActivity).inflate(R.layout.dgb, null)
-      val loadingDialog = DialogFactory.createCenteredDialog(fragmentActivity, inflate, false, false, true, false, false, false, 0.0f, 492)
-      loadingDialog.setCanceledOnTouchOutside(true)
-      val textView = inflate.findViewById<TextView>(R.id.kk0)
-      val textView2 = inflate.findViewById<TextView>(R.id.tvCancel)
-      val textView3 = inflate.findViewById<TextView>(R.id.tvConfirm)
+      val dialog = DialogFactory.createCenteredDialog(fragmentActivity, inflate, false, false, true, false, false, false, 0.0f, 492)
+      dialog.setCanceledOnTouchOutside(true)
+      val titleView = inflate.findViewById<TextView>(R.id.kk0)
+      val cancelView = inflate.findViewById<TextView>(R.id.tvCancel)
+      val confirmView = inflate.findViewById<TextView>(R.id.tvConfirm)
       if (title.isNotEmpty()) {
-        textView.setText(title)
+        titleView.setText(title)
       }
-      textView2.setOnClickListener(DismissClickListener(textView2, loadingDialog))
-      textView3.setOnClickListener(ConfirmClickListener(loadingDialog, textView3, listener))
-      return loadingDialog
+      cancelView.setOnClickListener(DismissClickListener(cancelView, dialog))
+      confirmView.setOnClickListener(ConfirmClickListener(dialog, confirmView, listener))
+      return dialog
     }
 
     @JvmStatic
@@ -1518,11 +1518,11 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
         // files.
         stream.putNextEntry(entry)
         while (true) {
-          val b = origin.read(buffer, 0, 2018)
-          if (b == -1) {
+          val count = origin.read(buffer, 0, 2018)
+          if (count == -1) {
             break
           }
-          stream.write(buffer, 0, b)
+          stream.write(buffer, 0, count)
         }
         } finally {
           origin.close()
