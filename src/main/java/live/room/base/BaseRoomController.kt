@@ -150,11 +150,11 @@ abstract class BaseRoomController(
         // PK rooms take the pusher from the registered LiveMicController and other rooms from
         // PkVideoFragment. The result is null when none is registered.
         if (this.isPkRoom) {
-            val f = ListenerRegistry.findListener(LiveMicController::class.java) as LiveMicController?
-            if (f != null) return f.rtcEngine
+            val micController = ListenerRegistry.findListener(LiveMicController::class.java) as LiveMicController?
+            if (micController != null) return micController.rtcEngine
         } else {
-            val f = ListenerRegistry.findListener(PkVideoFragment::class.java) as PkVideoFragment?
-            if (f != null) return f.rtcEngine
+            val videoFragment = ListenerRegistry.findListener(PkVideoFragment::class.java) as PkVideoFragment?
+            if (videoFragment != null) return videoFragment.rtcEngine
         }
         return null
     }
