@@ -76,7 +76,7 @@ open class PrivateRoomService(
                 ?: error("Need impl ${ClientApi::class.java} interface")
 
             // Send GetAuxiliaryTopics request
-            val j = ClientApi.ProtobufHelper.sendProtobuf(
+            val sendJob = ClientApi.ProtobufHelper.sendProtobuf(
                 service = client,
                 app = app,
                 token = token,
@@ -96,7 +96,7 @@ open class PrivateRoomService(
             // Canceled
             cont.invokeOnCancellation(
                 GetAuxiliaryTopicsCancelHandler(
-                    job = j
+                    job = sendJob
                 )
             )
         }
@@ -141,7 +141,7 @@ open class PrivateRoomService(
                 ?: error("Need impl ${ClientApi::class.java} interface")
 
             // Send Initiate request
-            val j = ClientApi.ProtobufHelper.sendProtobuf(
+            val sendJob = ClientApi.ProtobufHelper.sendProtobuf(
                 service = client,
                 app = app,
                 token = token,
@@ -203,7 +203,7 @@ open class PrivateRoomService(
                 NetLog.warn("PrivateRoom", "Initiate was canceled")
 
                 // Cancel publishing
-                j.cancel()
+                sendJob.cancel()
             }
         }
         // This emits the single resumed value. Cancelling collection before that point cancels the
@@ -246,7 +246,7 @@ open class PrivateRoomService(
                 ?: error("Need impl ${ClientApi::class.java} interface")
 
             // Send InitiateFunGame request
-            val j = ClientApi.ProtobufHelper.sendProtobuf(
+            val sendJob = ClientApi.ProtobufHelper.sendProtobuf(
                 service = client,
                 app = app,
                 token = token,
@@ -300,7 +300,7 @@ open class PrivateRoomService(
                 NetLog.warn("PrivateRoom", "InitiateFunGame was canceled")
 
                 // Cancel publishing
-                j.cancel()
+                sendJob.cancel()
             }
         }
         emit(waiter)
@@ -341,7 +341,7 @@ open class PrivateRoomService(
                 ?: error("Need impl ${ClientApi::class.java} interface")
 
             // Send HandleFunGameResult request
-            val j = ClientApi.ProtobufHelper.sendProtobuf(
+            val sendJob = ClientApi.ProtobufHelper.sendProtobuf(
                 service = client,
                 app = app,
                 token = token,
@@ -395,7 +395,7 @@ open class PrivateRoomService(
                 NetLog.warn("PrivateRoom", "HandleFunGameResult was canceled")
 
                 // Cancel publishing
-                j.cancel()
+                sendJob.cancel()
             }
         }
         emit(waiter)
@@ -436,7 +436,7 @@ open class PrivateRoomService(
                 ?: error("Need impl ${ClientApi::class.java} interface")
 
             // Send Report request
-            val j = ClientApi.ProtobufHelper.sendProtobuf(
+            val sendJob = ClientApi.ProtobufHelper.sendProtobuf(
                 service = client,
                 app = app,
                 token = token,
@@ -490,7 +490,7 @@ open class PrivateRoomService(
                 NetLog.warn("PrivateRoom", "Report was canceled")
 
                 // Cancel publishing
-                j.cancel()
+                sendJob.cancel()
             }
         }
         emit(waiter)
