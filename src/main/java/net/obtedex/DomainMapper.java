@@ -117,7 +117,7 @@ public final class DomainMapper {
             // "mirror.net" gives "a.b.mirror.net".
             matchCandidate.setDomain(checkNode.getFirst() + candidateHost);
             matchCandidate.setPort(candidateRes.getPort());
-            matchPrefixPath = (String) checkNode.getSecond();
+            matchPrefixPath = checkNode.getSecond();
             matchRecordPriority = domainInfo.getPriority();
         }
         if (matchPrefixPath != null && matchCandidate != null) {

@@ -54,7 +54,7 @@ public final class BackupIpDns implements Dns {
         }
         systemAddresses.addAll(buildInList);
 
-        IpRecord addressList = (IpRecord) IpMapper.INSTANCE.getMapper().get(hostname);
+        IpRecord addressList = IpMapper.INSTANCE.getMapper().get(hostname);
         // 若当前域名不在备用IP列表中，则没有备用IP
         List addressStrings;
         // Hosts absent from IpMapper's map get no backup addresses.
