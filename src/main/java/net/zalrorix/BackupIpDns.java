@@ -54,14 +54,14 @@ public final class BackupIpDns implements Dns {
         }
         systemAddresses.addAll(buildInList);
 
-        IpRecord addressList = IpMapper.INSTANCE.getMapper().get(hostname);
+        IpRecord backupRecord = IpMapper.INSTANCE.getMapper().get(hostname);
         // 若当前域名不在备用IP列表中，则没有备用IP
         List addressStrings;
         // Hosts absent from IpMapper's map get no backup addresses.
-        if (addressList == null) {
+        if (backupRecord == null) {
             addressStrings = EmptyList.INSTANCE;
         } else {
-            addressStrings = addressList.getIpv4List();
+            addressStrings = backupRecord.getIpv4List();
             if (NetworkParams.INSTANCE.getConfig().loggingEnabled) {
                 Logger.getInstance().info("IpMapper", hostname + " use backup " + addressStrings + " in " + IpMapper.INSTANCE.getMapper());
             }
