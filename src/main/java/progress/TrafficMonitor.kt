@@ -110,7 +110,7 @@ class TrafficMonitor(val config: Snapshot) : GazeController(true), ReportTask.Li
 
     override fun onCollect(map: LinkedHashMap<String, LinkedList<Any>>) {}
 
-    override fun onStateChanged(flag: Boolean) {
+    override fun onStateChanged(started: Boolean) {
         MobileStatsStore.`$TAG`
         WifiStatsStore.TAG
         BluetoothStatsStore.TAG
