@@ -79,8 +79,8 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
         Queue myCallback = (Queue) this.callback;
         myCallback.formatChanged = true;
         // The frame rate from the video config fills in when the codec's output format omits it.
-        if (!format.containsKey("frame-rate")) {
-            format.setInteger("frame-rate", myCallback.videoConfig.frameRate);
+        if (!format.containsKey(MediaFormat.KEY_FRAME_RATE)) {
+            format.setInteger(MediaFormat.KEY_FRAME_RATE, myCallback.videoConfig.frameRate);
         }
         myCallback.outputFormat.format = format;
     }
@@ -108,7 +108,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
                 }
                 // While paused, encoded data is discarded rather than passed on.
                 if (!this.paused) {
-                    boolean eos = (info.flags & 4) == 4;
+                    boolean eos = (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) == MediaCodec.BUFFER_FLAG_END_OF_STREAM;
                     FrameFlags flags = FrameFlags.fromCodecFlags(info.flags);
                     this.frameClock.setMicros(info.presentationTimeUs);
                     ((Queue) this.callback).onEncodedData(output, flags, info.offset, info.size, this.frameClock, eos);
@@ -369,20 +369,20 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
         // probes again.
         if (maxInputBuffers <= 0) {
             // Precondition: format holds "color-format" and "mime", or these getters throw.
-            int originalColorFormat = encoder.format.getInteger("color-format");
+            int originalColorFormat = encoder.format.getInteger(MediaFormat.KEY_COLOR_FORMAT);
             try {
                 // Swapped only for the probe; the finally block puts the original value back on
                 // every path.
-                encoder.format.setInteger("color-format", 2135033992);
-                encoder.codec = MediaCodec.createEncoderByType(encoder.format.getString("mime"));
+                encoder.format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible);
+                encoder.codec = MediaCodec.createEncoderByType(encoder.format.getString(MediaFormat.KEY_MIME));
                 boolean queried = false;
-                MediaCodecInfo.CodecCapabilities capabilities = encoder.codec.getCodecInfo().getCapabilitiesForType(encoder.format.getString("mime"));
+                MediaCodecInfo.CodecCapabilities capabilities = encoder.codec.getCodecInfo().getCapabilitiesForType(encoder.format.getString(MediaFormat.KEY_MIME));
                 int i = 0;
                 while (true) {
                     int[] colorFormats = capabilities.colorFormats;
                     if (i >= colorFormats.length) {
                         break;
-                    } else if (colorFormats[i] == 2130708361) {
+                    } else if (colorFormats[i] == MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface) {
                         queried = true;
                         break;
                     } else {
@@ -390,7 +390,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
                     }
                 }
                 if (queried) {
-                    encoder.codec.configure(encoder.format, null, null, 1);
+                    encoder.codec.configure(encoder.format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                     encoder.codec.start();
                     maxInputBuffers = encoder.codec.getInputBuffers().length;
                     encoder.codec.stop();
@@ -408,15 +408,15 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
                     encoder.codec = null;
                 }
             } finally {
-                encoder.format.setInteger("color-format", originalColorFormat);
+                encoder.format.setInteger(MediaFormat.KEY_COLOR_FORMAT, originalColorFormat);
             }
         }
         try {
-            encoder.codec = MediaCodec.createEncoderByType(encoder.format.getString("mime"));
+            encoder.codec = MediaCodec.createEncoderByType(encoder.format.getString(MediaFormat.KEY_MIME));
             // The callback is set before configure so the codec runs asynchronously; the input
             // surface can only be created after configure and before start.
             encoder.codec.setCallback(encoder);
-            encoder.codec.configure(encoder.format, null, null, 1);
+            encoder.codec.configure(encoder.format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             encoder.inputSurface = encoder.codec.createInputSurface();
             encoder.codecError = false;
             // Every new codec starts with the full slot count and a cleared error flag.
