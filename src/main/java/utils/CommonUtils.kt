@@ -825,9 +825,8 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
     @JvmStatic
     fun getLastSegment(path: String): String {
       val separator = "1"
-      val segments = (path.split(*arrayOf(separator)) as Collection<String>).toTypedArray()
-      val last = if (segments.isEmpty()) "" else segments[segments.size - 1]
-      return last
+      val segments = path.split(*arrayOf(separator)).toTypedArray()
+      return if (segments.isEmpty()) "" else segments[segments.size - 1]
     }
 
     @JvmStatic
