@@ -17,12 +17,12 @@ import okio.ByteString
 class HandleFunGameResultRequest(
   @field:WireField(
     tag = 1,
-    adapter = "com.meldedor.lib.api.hiiu.LayoutBinding10#ADAPTER",
+    adapter = "com.meldedor.lib.api.hiiu.FunGameInfo#ADAPTER",
     jsonName = "funGame",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0
   )
-  val fun_game: LayoutBinding10? = null,
+  val fun_game: FunGameInfo? = null,
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -73,7 +73,7 @@ class HandleFunGameResultRequest(
   }
 
   fun copy(
-    fun_game: LayoutBinding10? = this.fun_game,
+    fun_game: FunGameInfo? = this.fun_game,
     mute_duration_minutes: String = this.mute_duration_minutes,
     result: FunGameResult? = this.result,
     unknownFields: ByteString = this.unknownFields
@@ -91,14 +91,14 @@ class HandleFunGameResultRequest(
     ) {
       override fun encodedSize(value: HandleFunGameResultRequest): Int {
         var size = value.unknownFields.size
-        if (value.fun_game != null) size += LayoutBinding10.ADAPTER.encodedSizeWithTag(1, value.fun_game)
+        if (value.fun_game != null) size += FunGameInfo.ADAPTER.encodedSizeWithTag(1, value.fun_game)
         if (value.mute_duration_minutes != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.mute_duration_minutes)
         if (value.result != null) size += FunGameResult.ADAPTER.encodedSizeWithTag(3, value.result)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: HandleFunGameResultRequest) {
-        if (value.fun_game != null) LayoutBinding10.ADAPTER.encodeWithTag(writer, 1, value.fun_game)
+        if (value.fun_game != null) FunGameInfo.ADAPTER.encodeWithTag(writer, 1, value.fun_game)
         if (value.mute_duration_minutes != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.mute_duration_minutes)
         if (value.result != null) FunGameResult.ADAPTER.encodeWithTag(writer, 3, value.result)
         writer.writeBytes(value.unknownFields)
@@ -108,16 +108,16 @@ class HandleFunGameResultRequest(
         writer.writeBytes(value.unknownFields)
         if (value.result != null) FunGameResult.ADAPTER.encodeWithTag(writer, 3, value.result)
         if (value.mute_duration_minutes != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.mute_duration_minutes)
-        if (value.fun_game != null) LayoutBinding10.ADAPTER.encodeWithTag(writer, 1, value.fun_game)
+        if (value.fun_game != null) FunGameInfo.ADAPTER.encodeWithTag(writer, 1, value.fun_game)
       }
 
       override fun decode(reader: ProtoReader): HandleFunGameResultRequest {
-        var fun_game: LayoutBinding10? = null
+        var fun_game: FunGameInfo? = null
         var mute_duration_minutes: String = ""
         var result: FunGameResult? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> fun_game = LayoutBinding10.ADAPTER.decode(reader)
+            1 -> fun_game = FunGameInfo.ADAPTER.decode(reader)
             2 -> mute_duration_minutes = ProtoAdapter.STRING.decode(reader)
             3 -> result = FunGameResult.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
@@ -132,7 +132,7 @@ class HandleFunGameResultRequest(
       }
 
       override fun redact(value: HandleFunGameResultRequest): HandleFunGameResultRequest = value.copy(
-        fun_game = value.fun_game?.let(LayoutBinding10.ADAPTER::redact),
+        fun_game = value.fun_game?.let(FunGameInfo.ADAPTER::redact),
         result = value.result?.let(FunGameResult.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )

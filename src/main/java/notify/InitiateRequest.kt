@@ -25,12 +25,12 @@ class InitiateRequest(
   val room_id: Long = 0L,
   @field:WireField(
     tag = 2,
-    adapter = "com.meldedor.lib.api.hiiu.LayoutBinding37#ADAPTER",
+    adapter = "com.meldedor.lib.api.hiiu.PrivateRoomCallScene#ADAPTER",
     jsonName = "callScene",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 1
   )
-  val call_scene: LayoutBinding37 = LayoutBinding37.PRIVATE_ROOM_CALL_SCENE_NONE,
+  val call_scene: PrivateRoomCallScene = PrivateRoomCallScene.PRIVATE_ROOM_CALL_SCENE_NONE,
   @field:WireField(
     tag = 3,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -75,7 +75,7 @@ class InitiateRequest(
 
   fun copy(
     room_id: Long = this.room_id,
-    call_scene: LayoutBinding37 = this.call_scene,
+    call_scene: PrivateRoomCallScene = this.call_scene,
     app_store: String = this.app_store,
     unknownFields: ByteString = this.unknownFields
   ): InitiateRequest = InitiateRequest(room_id, call_scene, app_store, unknownFields)
@@ -93,14 +93,14 @@ class InitiateRequest(
       override fun encodedSize(value: InitiateRequest): Int {
         var size = value.unknownFields.size
         if (value.room_id != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.room_id)
-        if (value.call_scene != LayoutBinding37.PRIVATE_ROOM_CALL_SCENE_NONE) size += LayoutBinding37.ADAPTER.encodedSizeWithTag(2, value.call_scene)
+        if (value.call_scene != PrivateRoomCallScene.PRIVATE_ROOM_CALL_SCENE_NONE) size += PrivateRoomCallScene.ADAPTER.encodedSizeWithTag(2, value.call_scene)
         if (value.app_store != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.app_store)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: InitiateRequest) {
         if (value.room_id != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.room_id)
-        if (value.call_scene != LayoutBinding37.PRIVATE_ROOM_CALL_SCENE_NONE) LayoutBinding37.ADAPTER.encodeWithTag(writer, 2, value.call_scene)
+        if (value.call_scene != PrivateRoomCallScene.PRIVATE_ROOM_CALL_SCENE_NONE) PrivateRoomCallScene.ADAPTER.encodeWithTag(writer, 2, value.call_scene)
         if (value.app_store != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.app_store)
         writer.writeBytes(value.unknownFields)
       }
@@ -108,19 +108,19 @@ class InitiateRequest(
       override fun encode(writer: ReverseProtoWriter, value: InitiateRequest) {
         writer.writeBytes(value.unknownFields)
         if (value.app_store != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.app_store)
-        if (value.call_scene != LayoutBinding37.PRIVATE_ROOM_CALL_SCENE_NONE) LayoutBinding37.ADAPTER.encodeWithTag(writer, 2, value.call_scene)
+        if (value.call_scene != PrivateRoomCallScene.PRIVATE_ROOM_CALL_SCENE_NONE) PrivateRoomCallScene.ADAPTER.encodeWithTag(writer, 2, value.call_scene)
         if (value.room_id != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.room_id)
       }
 
       override fun decode(reader: ProtoReader): InitiateRequest {
         var room_id: Long = 0L
-        var call_scene: LayoutBinding37 = LayoutBinding37.PRIVATE_ROOM_CALL_SCENE_NONE
+        var call_scene: PrivateRoomCallScene = PrivateRoomCallScene.PRIVATE_ROOM_CALL_SCENE_NONE
         var app_store: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> room_id = ProtoAdapter.INT64.decode(reader)
             2 -> try {
-              call_scene = LayoutBinding37.ADAPTER.decode(reader)
+              call_scene = PrivateRoomCallScene.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }

@@ -17,12 +17,12 @@ import okio.ByteString
 class ProfileRequest(
   @field:WireField(
     tag = 1,
-    adapter = "com.meldedor.lib.api.hiiu.LayoutBinding10#ADAPTER",
+    adapter = "com.meldedor.lib.api.hiiu.FunGameInfo#ADAPTER",
     jsonName = "funGame",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0
   )
-  val fun_game: LayoutBinding10? = null,
+  val fun_game: FunGameInfo? = null,
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -63,7 +63,7 @@ class ProfileRequest(
   }
 
   fun copy(
-    fun_game: LayoutBinding10? = this.fun_game,
+    fun_game: FunGameInfo? = this.fun_game,
     user_id: String = this.user_id,
     unknownFields: ByteString = this.unknownFields
   ): ProfileRequest = ProfileRequest(fun_game, user_id, unknownFields)
@@ -80,13 +80,13 @@ class ProfileRequest(
     ) {
       override fun encodedSize(value: ProfileRequest): Int {
         var size = value.unknownFields.size
-        if (value.fun_game != null) size += LayoutBinding10.ADAPTER.encodedSizeWithTag(1, value.fun_game)
+        if (value.fun_game != null) size += FunGameInfo.ADAPTER.encodedSizeWithTag(1, value.fun_game)
         if (value.user_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.user_id)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: ProfileRequest) {
-        if (value.fun_game != null) LayoutBinding10.ADAPTER.encodeWithTag(writer, 1, value.fun_game)
+        if (value.fun_game != null) FunGameInfo.ADAPTER.encodeWithTag(writer, 1, value.fun_game)
         if (value.user_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.user_id)
         writer.writeBytes(value.unknownFields)
       }
@@ -94,15 +94,15 @@ class ProfileRequest(
       override fun encode(writer: ReverseProtoWriter, value: ProfileRequest) {
         writer.writeBytes(value.unknownFields)
         if (value.user_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.user_id)
-        if (value.fun_game != null) LayoutBinding10.ADAPTER.encodeWithTag(writer, 1, value.fun_game)
+        if (value.fun_game != null) FunGameInfo.ADAPTER.encodeWithTag(writer, 1, value.fun_game)
       }
 
       override fun decode(reader: ProtoReader): ProfileRequest {
-        var fun_game: LayoutBinding10? = null
+        var fun_game: FunGameInfo? = null
         var user_id: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> fun_game = LayoutBinding10.ADAPTER.decode(reader)
+            1 -> fun_game = FunGameInfo.ADAPTER.decode(reader)
             2 -> user_id = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
@@ -115,7 +115,7 @@ class ProfileRequest(
       }
 
       override fun redact(value: ProfileRequest): ProfileRequest = value.copy(
-        fun_game = value.fun_game?.let(LayoutBinding10.ADAPTER::redact),
+        fun_game = value.fun_game?.let(FunGameInfo.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -47,7 +47,7 @@ class SendRoomMessageReq(
         label = WireField.Label.OMIT_IDENTITY,
         schemaIndex = 3
     )
-    val message: LayoutBinding24? = null,
+    val message: RoomMessage? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<SendRoomMessageReq, Nothing>(ADAPTER, unknownFields) {
 
@@ -106,7 +106,7 @@ class SendRoomMessageReq(
         roomType: RoomType = this.roomType,
         liveId: String = this.liveId,
         chatroomId: Long = this.chatroomId,
-        message: LayoutBinding24? = this.message,
+        message: RoomMessage? = this.message,
         unknownFields: ByteString = this.unknownFields
     ): SendRoomMessageReq = SendRoomMessageReq(roomType, liveId, chatroomId, message, unknownFields)
 
@@ -126,7 +126,7 @@ class SendRoomMessageReq(
                 (if (value.roomType != RoomType.ROOM_TYPE_COMMON) RoomType.ADAPTER.encodedSizeWithTag(1, value.roomType) else 0) +
                 (if (value.liveId != "") ProtoAdapter.STRING.encodedSizeWithTag(2, value.liveId) else 0) +
                 (if (value.chatroomId != 0L) ProtoAdapter.INT64.encodedSizeWithTag(10, value.chatroomId) else 0) +
-                (if (value.message != null) LayoutBinding24.ADAPTER.encodedSizeWithTag(11, value.message) else 0) +
+                (if (value.message != null) RoomMessage.ADAPTER.encodedSizeWithTag(11, value.message) else 0) +
                 value.unknownFields.size
 
             // Tags are written in ascending order (1, 2, 10, 11), with unknown fields appended
@@ -135,7 +135,7 @@ class SendRoomMessageReq(
                 if (value.roomType != RoomType.ROOM_TYPE_COMMON) RoomType.ADAPTER.encodeWithTag(writer, 1, value.roomType)
                 if (value.liveId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.liveId)
                 if (value.chatroomId != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 10, value.chatroomId)
-                if (value.message != null) LayoutBinding24.ADAPTER.encodeWithTag(writer, 11, value.message)
+                if (value.message != null) RoomMessage.ADAPTER.encodeWithTag(writer, 11, value.message)
                 writer.writeBytes(value.unknownFields)
             }
 
@@ -143,7 +143,7 @@ class SendRoomMessageReq(
             // the forward encoder.
             override fun encode(writer: ReverseProtoWriter, value: SendRoomMessageReq) {
                 writer.writeBytes(value.unknownFields)
-                if (value.message != null) LayoutBinding24.ADAPTER.encodeWithTag(writer, 11, value.message)
+                if (value.message != null) RoomMessage.ADAPTER.encodeWithTag(writer, 11, value.message)
                 if (value.chatroomId != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 10, value.chatroomId)
                 if (value.liveId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.liveId)
                 if (value.roomType != RoomType.ROOM_TYPE_COMMON) RoomType.ADAPTER.encodeWithTag(writer, 1, value.roomType)
@@ -155,7 +155,7 @@ class SendRoomMessageReq(
                 var roomType: RoomType = RoomType.ROOM_TYPE_COMMON
                 var liveId: String = ""
                 var chatroomId: Long = 0L
-                var message: LayoutBinding24? = null
+                var message: RoomMessage? = null
                 val unknownFields = reader.forEachTag { tag -> when (tag) {
                     // An unrecognised room type number leaves roomType at ROOM_TYPE_COMMON and is
                     // kept as a varint unknown field, so it survives re-encoding.
@@ -166,7 +166,7 @@ class SendRoomMessageReq(
                     }
                     2 -> liveId = ProtoAdapter.STRING.decode(reader)
                     10 -> chatroomId = ProtoAdapter.INT64.decode(reader)
-                    11 -> message = LayoutBinding24.ADAPTER.decode(reader)
+                    11 -> message = RoomMessage.ADAPTER.decode(reader)
                     else -> reader.readUnknownField(tag)
                 } }
                 return SendRoomMessageReq(
@@ -181,7 +181,7 @@ class SendRoomMessageReq(
             // Only the nested message is redacted and unknown bytes are dropped; roomType, liveId
             // and chatroomId are kept as they are.
             override fun redact(value: SendRoomMessageReq): SendRoomMessageReq = value.copy(
-                message = value.message?.let(LayoutBinding24.ADAPTER::redact),
+                message = value.message?.let(RoomMessage.ADAPTER::redact),
                 unknownFields = ByteString.EMPTY
             )
         }

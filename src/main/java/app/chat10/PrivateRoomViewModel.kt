@@ -15,7 +15,7 @@ import com.meldedor.videocall.data.model.privat.PrivateRoomCallInfo
 import com.meldedor.videocall.data.model.privat.PrivateRoomPriceSetting
 import com.meldedor.videocall.data.model.privat.PrivateRoomThemeInfo
 import kotlinx.coroutines.launch
-import notify.LayoutBinding37
+import notify.PrivateRoomCallScene
 import notify.ThemeTypeSource
 import result.Envelope
 
@@ -47,7 +47,7 @@ class PrivateRoomViewModel : ViewModel() {
     val themeInfos = MutableLiveData<List<PrivateRoomThemeInfo>>()
 
     /** Starts a call to the room [roomId] from [scene]; from tells where the user started it. */
-    fun startCall(roomId: String, scene: LayoutBinding37, from: String = "") {
+    fun startCall(roomId: String, scene: PrivateRoomCallScene, from: String = "") {
         viewModelScope.launch {
             val result: Result2<PrivateRoomCallInfo> = AccountHolder.account.getCallInfo(roomId, scene, from)
             if (result is Success<PrivateRoomCallInfo>) {
@@ -92,7 +92,7 @@ class PrivateRoomViewModel : ViewModel() {
         private const val TAG = "PrivateRoomViewModel"
 
         @JvmStatic
-        fun startCall(viewModel: PrivateRoomViewModel, roomId: String, scene: LayoutBinding37) {
+        fun startCall(viewModel: PrivateRoomViewModel, roomId: String, scene: PrivateRoomCallScene) {
             viewModel.startCall(roomId, scene)
         }
     }

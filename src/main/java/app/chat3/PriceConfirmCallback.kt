@@ -3,7 +3,7 @@ package app.chat3
 import app.crypto.MediaHelper
 import app.monitor.NetworkState
 import app.telemetry3.PrefsStore
-import notify.LayoutBinding37 as PrivateRoomCallScene
+import notify.PrivateRoomCallScene
 
 /**
  * The private-room price dialog's confirm step for [fragment]: stores the dialog's "don't show

@@ -75,7 +75,7 @@ import app.pay.ReplyTracker
 import app.price.PriceConfig
 import app.chat10.PrivateRoomViewModel
 import app.privateroom.RoomStatusLoader
-import notify.LayoutBinding37 as PrivateRoomCallScene
+import notify.PrivateRoomCallScene
 import app.privateroom.model.PrivateRoomState
 import app.privateroom4.CallRole as PrivateRoomCallRole
 import app.recharge.FirstRechargeGuide

@@ -34,7 +34,7 @@ import com.meldedor.videocall.live.intimate.PrivateRoomActivity
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlinx.coroutines.Job
-import notify.LayoutBinding37
+import notify.PrivateRoomCallScene
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CharShift
 
@@ -165,7 +165,7 @@ class PrivateRoomFragment :
                 settings ){
                 NetworkState.Holder.instance.visible.set(true)
                 PrefsStore.putValue(it, decodeShifted("rtkxcvgaecnnafkcnqiaujqy"))
-                PrivateRoomViewModel.startCall(viewModel,sceneId,LayoutBinding37.PRIVATE_ROOM_CALL_SCENE_PRIVATE_ROOM_LIST)
+                PrivateRoomViewModel.startCall(viewModel,sceneId,PrivateRoomCallScene.PRIVATE_ROOM_CALL_SCENE_PRIVATE_ROOM_LIST)
             }
                 priceDialog.show()
             }
@@ -242,7 +242,7 @@ class PrivateRoomFragment :
         // asked for the price with waitPrice.
         if (PrefsStore.getBooleanOrFalse(decodeShifted("rtkxcvgaecnnafkcnqiaujqy"))) {
             NetworkState.Holder.instance.visible.set(true)
-            PrivateRoomViewModel.startCall(viewModel,sceneId,LayoutBinding37.PRIVATE_ROOM_CALL_SCENE_PRIVATE_ROOM_LIST)
+            PrivateRoomViewModel.startCall(viewModel,sceneId,PrivateRoomCallScene.PRIVATE_ROOM_CALL_SCENE_PRIVATE_ROOM_LIST)
         } else {
             viewModel.waitPrice(
                 sceneId

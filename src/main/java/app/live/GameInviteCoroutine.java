@@ -4,7 +4,7 @@ import app.chat.MessageHelper;
 import codec.StringCodec;
 import app.ui4.AppLog;
 import notify.FunGameInviteExt;
-import notify.LayoutBinding10;
+import notify.FunGameInfo;
 import app.privateroom4.FunGamePlayType;
 import app.privateroom3.AccountHolder;
 import app.privateroom3.PrivateRoomApi;
@@ -91,7 +91,7 @@ public final class GameInviteCoroutine extends kotlin.coroutines.jvm.internal.Su
             FunGameInviteExt mExt = new FunGameInviteExt(4, emptyText, list);
             // Set before the call so that a resumption goes straight to the result handling.
             this.label = 1;
-            obj = accountRepository.sendRoomMessage(new LayoutBinding10(), valueOf, mExt.toResult(), this);
+            obj = accountRepository.sendRoomMessage(new FunGameInfo(), valueOf, mExt.toResult(), this);
             if (obj == suspended) {
                 return suspended;
             }

@@ -3,7 +3,7 @@ package app.privateroom2
 import app.net.result.Success
 import app.privateroom3.AccountHolder
 import app.ui4.AppLog
-import notify.LayoutBinding10
+import notify.FunGameInfo
 
 /**
  * InfoDialog's start of the room call's fun game: sends the game invitation for [roomCallId]
@@ -15,7 +15,7 @@ class GuessGameJob(
     private val viewModel: RoomViewModel,
 ) {
     suspend fun invoke() {
-        val result = AccountHolder.account.sendRoomNotice(LayoutBinding10(), roomCallId)
+        val result = AccountHolder.account.sendRoomNotice(FunGameInfo(), roomCallId)
         val started = result is Success<*>
         if (!started) {
             AppLog.log("GuessGameJob", "sendRoomNotice: $result")

@@ -3,7 +3,7 @@ package app.privateroom2
 import app.net.result.Success
 import app.privateroom3.AccountHolder
 import app.privateroom4.RoomNameInfo
-import notify.LayoutBinding10
+import notify.FunGameInfo
 
 /**
  * ListPickerDialog's start of the guess game once a question is tapped: sends the game invitation
@@ -17,7 +17,7 @@ class StartGuessGame(
     private val question: RoomNameInfo,
 ) {
     suspend fun invoke() {
-        val result = AccountHolder.account.sendRoomNotice(LayoutBinding10(), roomCallId)
+        val result = AccountHolder.account.sendRoomNotice(FunGameInfo(), roomCallId)
         viewModel.guessState.postValue(result is Success<*>)
     }
 }

@@ -19,14 +19,14 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 import notify.ActionCodeSource;
-import notify.LayoutBinding37;
+import notify.PrivateRoomCallScene;
 import notify.EndReasonSource;
 import notify.GetAuxiliaryTopicsResponse;
 import notify.PrivateRoomAgoraReportAction;
 import notify.DeleteMomentRequest;
 import notify.AnchorTimerTask;
 import notify.FunGameResult;
-import notify.LayoutBinding10;
+import notify.FunGameInfo;
 import notify.ListMomentResponse;
 import notify.ThemeTypeSource;
 
@@ -42,7 +42,7 @@ public interface PrivateRoomApi {
 
     Object createPrivateRoom(PrivateRoomInfo privateRoomInfo, Continuation<? super Result2<PrivateRoomInfo>> continuation2);
 
-    Object getCallInfo(String str, LayoutBinding37 callInfoSource, String str2, Continuation<? super Result2<PrivateRoomCallInfo>> continuation2);
+    Object getCallInfo(String str, PrivateRoomCallScene callInfoSource, String str2, Continuation<? super Result2<PrivateRoomCallInfo>> continuation2);
 
     Object getCurrentRoom(Continuation<? super Result2<PrivateRoomInfo>> continuation2);
 
@@ -62,11 +62,11 @@ public interface PrivateRoomApi {
 
     Object requestRoomToken(SpecieSettleScene specieSettleScene, String str, Continuation<? super Result2<RoomInfo2>> continuation2);
 
-    Object sendRoomMessage(LayoutBinding10 roomMessageTarget, String str, FunGameResult roomMessage, Continuation<? super Result2<? extends Object>> continuation2);
+    Object sendRoomMessage(FunGameInfo roomMessageTarget, String str, FunGameResult roomMessage, Continuation<? super Result2<? extends Object>> continuation2);
 
-    Object sendRoomNotice(LayoutBinding10 roomMessageTarget, String str, Continuation<? super Result2<? extends Object>> continuation2);
+    Object sendRoomNotice(FunGameInfo roomMessageTarget, String str, Continuation<? super Result2<? extends Object>> continuation2);
 
-    Object sendRoomSignal(LayoutBinding10 roomMessageTarget, String str, Continuation<? super Result2<? extends Object>> continuation2);
+    Object sendRoomSignal(FunGameInfo roomMessageTarget, String str, Continuation<? super Result2<? extends Object>> continuation2);
 
     Object startRoomCall(Envelope envelope, ThemeTypeSource themeTypeSource, Continuation<? super Result2<ListMomentResponse>> continuation2);
 

@@ -48,8 +48,8 @@ import notify.HandleFunGameResultRequest;
 import notify.HeartbeatReq;
 import notify.InitiateFunGameRequest;
 import notify.InitiateRequest;
-import notify.LayoutBinding10;
-import notify.LayoutBinding37;
+import notify.FunGameInfo;
+import notify.PrivateRoomCallScene;
 import notify.ListMomentResponse;
 import notify.ListRequest;
 import notify.ListWinerQuestionGroupRequest;
@@ -124,7 +124,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
      * dropped, and success yields Unit.
      */
     @Override
-    public Object sendRoomMessage(LayoutBinding10 roomMessage,
+    public Object sendRoomMessage(FunGameInfo roomMessage,
                                   String muteDurationMinutes,
                                   FunGameResult gameResult,
                                   Continuation<? super Result2<? extends Object>> continuation) {
@@ -278,7 +278,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
      * The reply body is discarded, and success yields Unit.
      */
     @Override
-    public Object sendRoomSignal(LayoutBinding10 roomSignal,
+    public Object sendRoomSignal(FunGameInfo roomSignal,
                                  String userId,
                                  Continuation<? super Result2<? extends Object>> continuation) {
         final var request = new ProfileRequest(
@@ -330,7 +330,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
      * The reply body is discarded, and success yields Unit.
      */
     @Override
-    public Object sendRoomNotice(LayoutBinding10 roomNotice,
+    public Object sendRoomNotice(FunGameInfo roomNotice,
                                  String userId,
                                  Continuation<? super Result2<? extends Object>> continuation) {
         final var request = new InitiateFunGameRequest(
@@ -351,7 +351,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
      */
     @Override
     public Object getCallInfo(String roomId,
-                              LayoutBinding37 callSource,
+                              PrivateRoomCallScene callSource,
                               String appStore,
                               Continuation<? super Result2<PrivateRoomCallInfo>> continuation) {
         InitiateRequest request;

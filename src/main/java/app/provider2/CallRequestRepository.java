@@ -5,9 +5,9 @@ import notify.ContactService;
 import notify.SendRoomMessageReq;
 import notify.JoinCoroutine;
 import notify.MessageStrategyType;
-import notify.LayoutBinding25;
-import notify.LayoutBinding24;
-import notify.LayoutBinding49;
+import notify.MessageUser;
+import notify.RoomMessage;
+import notify.MessageAttachment;
 import notify.MessageType;
 
 import app.net2.Priority;
@@ -71,11 +71,11 @@ public final class CallRequestRepository implements CallRequestApi {
         String roomId = snapshot.getRoomId();
 
         UserPackage userPackage = snapshot.getOwner();
-        LayoutBinding25 invitee = null;
+        MessageUser invitee = null;
         // With no owner, the room is sent without an invitee. A missing user or package item only
         // leaves that part null inside the invitee.
         if (userPackage != null) {
-            Object userInfoPackage = LayoutBinding25.Companion;
+            Object userInfoPackage = MessageUser.Companion;
             UserInfo user = userPackage.getUser();
             UserInfo2 sdkUser = null;
             if (user != null) {
@@ -131,13 +131,13 @@ public final class CallRequestRepository implements CallRequestApi {
             }
 
             // Built whenever an owner exists, even if both the user and the dress-up are null.
-            invitee = new LayoutBinding25(sdkUser, dressUp, okio.ByteString.EMPTY);
+            invitee = new MessageUser(sdkUser, dressUp, okio.ByteString.EMPTY);
         }
 
         AttachmentInfo attachment = snapshot.getAttachment();
-        LayoutBinding49 sdkAttachment = null;
+        MessageAttachment sdkAttachment = null;
         if (attachment != null) {
-            sdkAttachment = new LayoutBinding49(attachment.getId(), attachment.getName(),
+            sdkAttachment = new MessageAttachment(attachment.getId(), attachment.getName(),
                     attachment.getUrl(), attachment.getMimeType(), attachment.getSize(), attachment.getHash(), okio.ByteString.EMPTY);
         }
 
@@ -169,7 +169,7 @@ public final class CallRequestRepository implements CallRequestApi {
                     member.getEndTime(), member.getTags(), member.getLink(), okio.ByteString.EMPTY));
         }
 
-        LayoutBinding24 room = new LayoutBinding24(
+        RoomMessage room = new RoomMessage(
                 roomId, invitee,
                 messageType,
                 messageStrategyType, sdkAttachment, members, snapshot.getExtras(), okio.ByteString.EMPTY);

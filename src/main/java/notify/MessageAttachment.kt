@@ -15,7 +15,7 @@ import okio.ByteString
  * A file attached to a room message. Field names after app.model.state (RoomSnapshot and its parts, which app/provider2/CallRequestRepository maps into
  * this message); tag numbers: GUESS.
  */
-class LayoutBinding49(
+class MessageAttachment(
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -60,12 +60,12 @@ class LayoutBinding49(
   )
   val hash: String = "",
   unknownFields: ByteString = ByteString.EMPTY
-) : Message<LayoutBinding49, Nothing>(ADAPTER, unknownFields) {
+) : Message<MessageAttachment, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is LayoutBinding49) return false
+    if (other !is MessageAttachment) return false
     if (unknownFields != other.unknownFields) return false
     if (id != other.id) return false
     if (name != other.name) return false
@@ -110,19 +110,19 @@ class LayoutBinding49(
     size: Long = this.size,
     hash: String = this.hash,
     unknownFields: ByteString = this.unknownFields
-  ): LayoutBinding49 = LayoutBinding49(id, name, url, mime_type, size, hash, unknownFields)
+  ): MessageAttachment = MessageAttachment(id, name, url, mime_type, size, hash, unknownFields)
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<LayoutBinding49> = object : ProtoAdapter<LayoutBinding49>(
+    val ADAPTER: ProtoAdapter<MessageAttachment> = object : ProtoAdapter<MessageAttachment>(
       FieldEncoding.LENGTH_DELIMITED,
-      LayoutBinding49::class,
+      MessageAttachment::class,
       "type.googleapis.com/api.hiiu.MessageAttachment",
       Syntax.PROTO_3,
       null,
       "api/private_room.proto"
     ) {
-      override fun encodedSize(value: LayoutBinding49): Int {
+      override fun encodedSize(value: MessageAttachment): Int {
         var size = value.unknownFields.size
         if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
         if (value.name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
@@ -133,7 +133,7 @@ class LayoutBinding49(
         return size
       }
 
-      override fun encode(writer: ProtoWriter, value: LayoutBinding49) {
+      override fun encode(writer: ProtoWriter, value: MessageAttachment) {
         if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id)
         if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
         if (value.url != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.url)
@@ -143,7 +143,7 @@ class LayoutBinding49(
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun encode(writer: ReverseProtoWriter, value: LayoutBinding49) {
+      override fun encode(writer: ReverseProtoWriter, value: MessageAttachment) {
         writer.writeBytes(value.unknownFields)
         if (value.hash != "") ProtoAdapter.STRING.encodeWithTag(writer, 6, value.hash)
         if (value.size != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 5, value.size)
@@ -153,7 +153,7 @@ class LayoutBinding49(
         if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id)
       }
 
-      override fun decode(reader: ProtoReader): LayoutBinding49 {
+      override fun decode(reader: ProtoReader): MessageAttachment {
         var id: String = ""
         var name: String = ""
         var url: String = ""
@@ -171,7 +171,7 @@ class LayoutBinding49(
             else -> reader.readUnknownField(tag)
           }
         }
-        return LayoutBinding49(
+        return MessageAttachment(
           id = id,
           name = name,
           url = url,
@@ -182,7 +182,7 @@ class LayoutBinding49(
         )
       }
 
-      override fun redact(value: LayoutBinding49): LayoutBinding49 = value.copy(
+      override fun redact(value: MessageAttachment): MessageAttachment = value.copy(
         unknownFields = ByteString.EMPTY
       )
     }

@@ -8,7 +8,7 @@ import com.squareup.wire.WireEnum
 /**
  * Where a private room call was started from (PrivateRoomCallScene; InitiateRequest.call_scene). Codes: GUESS.
  */
-enum class LayoutBinding37(
+enum class PrivateRoomCallScene(
   override val `value`: Int,
 ) : WireEnum {
   PRIVATE_ROOM_CALL_SCENE_NONE(0),
@@ -18,16 +18,16 @@ enum class LayoutBinding37(
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<LayoutBinding37> = object : EnumAdapter<LayoutBinding37>(
-      LayoutBinding37::class,
+    val ADAPTER: ProtoAdapter<PrivateRoomCallScene> = object : EnumAdapter<PrivateRoomCallScene>(
+      PrivateRoomCallScene::class,
       Syntax.PROTO_3,
       PRIVATE_ROOM_CALL_SCENE_NONE
     ) {
-      override fun fromValue(`value`: Int): LayoutBinding37? = LayoutBinding37.fromValue(`value`)
+      override fun fromValue(`value`: Int): PrivateRoomCallScene? = PrivateRoomCallScene.fromValue(`value`)
     }
 
     @JvmStatic
-    fun fromValue(`value`: Int): LayoutBinding37? = when (`value`) {
+    fun fromValue(`value`: Int): PrivateRoomCallScene? = when (`value`) {
       0 -> PRIVATE_ROOM_CALL_SCENE_NONE
       10 -> PRIVATE_ROOM_CALL_SCENE_PRIVATE_ROOM_LIST
       20 -> PRIVATE_ROOM_CALL_SCENE_IM

@@ -16,7 +16,7 @@ import okio.ByteString
  * The sender of a room message: the user and their dress-up package. Field names after app.model.state (RoomSnapshot and its parts, which app/provider2/CallRequestRepository maps into
  * this message); tag numbers: GUESS.
  */
-class LayoutBinding25(
+class MessageUser(
   @field:WireField(
     tag = 1,
     adapter = "com.meldedor.lib.api.hiiu.UserInfo2#ADAPTER",
@@ -33,12 +33,12 @@ class LayoutBinding25(
   )
   val package_item: PackageItem2? = null,
   unknownFields: ByteString = ByteString.EMPTY
-) : Message<LayoutBinding25, Nothing>(ADAPTER, unknownFields) {
+) : Message<MessageUser, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is LayoutBinding25) return false
+    if (other !is MessageUser) return false
     if (unknownFields != other.unknownFields) return false
     if (user != other.user) return false
     if (package_item != other.package_item) return false
@@ -67,38 +67,38 @@ class LayoutBinding25(
     user: UserInfo2? = this.user,
     package_item: PackageItem2? = this.package_item,
     unknownFields: ByteString = this.unknownFields
-  ): LayoutBinding25 = LayoutBinding25(user, package_item, unknownFields)
+  ): MessageUser = MessageUser(user, package_item, unknownFields)
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<LayoutBinding25> = object : ProtoAdapter<LayoutBinding25>(
+    val ADAPTER: ProtoAdapter<MessageUser> = object : ProtoAdapter<MessageUser>(
       FieldEncoding.LENGTH_DELIMITED,
-      LayoutBinding25::class,
+      MessageUser::class,
       "type.googleapis.com/api.hiiu.MessageUser",
       Syntax.PROTO_3,
       null,
       "api/private_room.proto"
     ) {
-      override fun encodedSize(value: LayoutBinding25): Int {
+      override fun encodedSize(value: MessageUser): Int {
         var size = value.unknownFields.size
         if (value.user != null) size += UserInfo2.ADAPTER.encodedSizeWithTag(1, value.user)
         if (value.package_item != null) size += PackageItem2.ADAPTER.encodedSizeWithTag(2, value.package_item)
         return size
       }
 
-      override fun encode(writer: ProtoWriter, value: LayoutBinding25) {
+      override fun encode(writer: ProtoWriter, value: MessageUser) {
         if (value.user != null) UserInfo2.ADAPTER.encodeWithTag(writer, 1, value.user)
         if (value.package_item != null) PackageItem2.ADAPTER.encodeWithTag(writer, 2, value.package_item)
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun encode(writer: ReverseProtoWriter, value: LayoutBinding25) {
+      override fun encode(writer: ReverseProtoWriter, value: MessageUser) {
         writer.writeBytes(value.unknownFields)
         if (value.package_item != null) PackageItem2.ADAPTER.encodeWithTag(writer, 2, value.package_item)
         if (value.user != null) UserInfo2.ADAPTER.encodeWithTag(writer, 1, value.user)
       }
 
-      override fun decode(reader: ProtoReader): LayoutBinding25 {
+      override fun decode(reader: ProtoReader): MessageUser {
         var user: UserInfo2? = null
         var package_item: PackageItem2? = null
         val unknownFields = reader.forEachTag { tag ->
@@ -108,14 +108,14 @@ class LayoutBinding25(
             else -> reader.readUnknownField(tag)
           }
         }
-        return LayoutBinding25(
+        return MessageUser(
           user = user,
           package_item = package_item,
           unknownFields = unknownFields
         )
       }
 
-      override fun redact(value: LayoutBinding25): LayoutBinding25 = value.copy(
+      override fun redact(value: MessageUser): MessageUser = value.copy(
         user = value.user?.let(UserInfo2.ADAPTER::redact),
         package_item = value.package_item?.let(PackageItem2.ADAPTER::redact),
         unknownFields = ByteString.EMPTY

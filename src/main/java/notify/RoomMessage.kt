@@ -17,7 +17,7 @@ import okio.ByteString
  * A room message (SendRoomMessageReq.message). Field names after app.model.state (RoomSnapshot and its parts, which app/provider2/CallRequestRepository maps into
  * this message); tag numbers: GUESS.
  */
-class LayoutBinding24(
+class RoomMessage(
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -28,11 +28,11 @@ class LayoutBinding24(
   val room_id: String = "",
   @field:WireField(
     tag = 2,
-    adapter = "com.meldedor.lib.api.hiiu.LayoutBinding25#ADAPTER",
+    adapter = "com.meldedor.lib.api.hiiu.MessageUser#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 1
   )
-  val owner: LayoutBinding25? = null,
+  val owner: MessageUser? = null,
   @field:WireField(
     tag = 3,
     adapter = "com.meldedor.lib.api.hiiu.MessageType#ADAPTER",
@@ -50,11 +50,11 @@ class LayoutBinding24(
   val strategy: MessageStrategyType = MessageStrategyType.MESSAGE_STRATEGY_TYPE_IGNORE_NONE,
   @field:WireField(
     tag = 5,
-    adapter = "com.meldedor.lib.api.hiiu.LayoutBinding49#ADAPTER",
+    adapter = "com.meldedor.lib.api.hiiu.MessageAttachment#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 4
   )
-  val attachment: LayoutBinding49? = null,
+  val attachment: MessageAttachment? = null,
   @field:WireField(
     tag = 6,
     adapter = "com.meldedor.lib.api.hiiu.JoinCoroutine#ADAPTER",
@@ -70,7 +70,7 @@ class LayoutBinding24(
   )
   extras: Map<String, String> = emptyMap(),
   unknownFields: ByteString = ByteString.EMPTY
-) : Message<LayoutBinding24, Nothing>(ADAPTER, unknownFields) {
+) : Message<RoomMessage, Nothing>(ADAPTER, unknownFields) {
   val members: List<JoinCoroutine> = immutableCopyOf("members", members)
 
   val extras: Map<String, String> = immutableCopyOf("extras", extras)
@@ -79,7 +79,7 @@ class LayoutBinding24(
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is LayoutBinding24) return false
+    if (other !is RoomMessage) return false
     if (unknownFields != other.unknownFields) return false
     if (room_id != other.room_id) return false
     if (owner != other.owner) return false
@@ -121,20 +121,20 @@ class LayoutBinding24(
 
   fun copy(
     room_id: String = this.room_id,
-    owner: LayoutBinding25? = this.owner,
+    owner: MessageUser? = this.owner,
     message_type: MessageType = this.message_type,
     strategy: MessageStrategyType = this.strategy,
-    attachment: LayoutBinding49? = this.attachment,
+    attachment: MessageAttachment? = this.attachment,
     members: List<JoinCoroutine> = this.members,
     extras: Map<String, String> = this.extras,
     unknownFields: ByteString = this.unknownFields
-  ): LayoutBinding24 = LayoutBinding24(room_id, owner, message_type, strategy, attachment, members, extras, unknownFields)
+  ): RoomMessage = RoomMessage(room_id, owner, message_type, strategy, attachment, members, extras, unknownFields)
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<LayoutBinding24> = object : ProtoAdapter<LayoutBinding24>(
+    val ADAPTER: ProtoAdapter<RoomMessage> = object : ProtoAdapter<RoomMessage>(
       FieldEncoding.LENGTH_DELIMITED,
-      LayoutBinding24::class,
+      RoomMessage::class,
       "type.googleapis.com/api.hiiu.Message",
       Syntax.PROTO_3,
       null,
@@ -144,52 +144,52 @@ class LayoutBinding24(
         ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING)
       }
 
-      override fun encodedSize(value: LayoutBinding24): Int {
+      override fun encodedSize(value: RoomMessage): Int {
         var size = value.unknownFields.size
         if (value.room_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.room_id)
-        if (value.owner != null) size += LayoutBinding25.ADAPTER.encodedSizeWithTag(2, value.owner)
+        if (value.owner != null) size += MessageUser.ADAPTER.encodedSizeWithTag(2, value.owner)
         if (value.message_type != MessageType.MSG_TYPE_NONE) size += MessageType.ADAPTER.encodedSizeWithTag(3, value.message_type)
         if (value.strategy != MessageStrategyType.MESSAGE_STRATEGY_TYPE_IGNORE_NONE) size += MessageStrategyType.ADAPTER.encodedSizeWithTag(4, value.strategy)
-        if (value.attachment != null) size += LayoutBinding49.ADAPTER.encodedSizeWithTag(5, value.attachment)
+        if (value.attachment != null) size += MessageAttachment.ADAPTER.encodedSizeWithTag(5, value.attachment)
         size += JoinCoroutine.ADAPTER.asRepeated().encodedSizeWithTag(6, value.members)
         size += extrasAdapter.encodedSizeWithTag(7, value.extras)
         return size
       }
 
-      override fun encode(writer: ProtoWriter, value: LayoutBinding24) {
+      override fun encode(writer: ProtoWriter, value: RoomMessage) {
         if (value.room_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.room_id)
-        if (value.owner != null) LayoutBinding25.ADAPTER.encodeWithTag(writer, 2, value.owner)
+        if (value.owner != null) MessageUser.ADAPTER.encodeWithTag(writer, 2, value.owner)
         if (value.message_type != MessageType.MSG_TYPE_NONE) MessageType.ADAPTER.encodeWithTag(writer, 3, value.message_type)
         if (value.strategy != MessageStrategyType.MESSAGE_STRATEGY_TYPE_IGNORE_NONE) MessageStrategyType.ADAPTER.encodeWithTag(writer, 4, value.strategy)
-        if (value.attachment != null) LayoutBinding49.ADAPTER.encodeWithTag(writer, 5, value.attachment)
+        if (value.attachment != null) MessageAttachment.ADAPTER.encodeWithTag(writer, 5, value.attachment)
         JoinCoroutine.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.members)
         extrasAdapter.encodeWithTag(writer, 7, value.extras)
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun encode(writer: ReverseProtoWriter, value: LayoutBinding24) {
+      override fun encode(writer: ReverseProtoWriter, value: RoomMessage) {
         writer.writeBytes(value.unknownFields)
         extrasAdapter.encodeWithTag(writer, 7, value.extras)
         JoinCoroutine.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.members)
-        if (value.attachment != null) LayoutBinding49.ADAPTER.encodeWithTag(writer, 5, value.attachment)
+        if (value.attachment != null) MessageAttachment.ADAPTER.encodeWithTag(writer, 5, value.attachment)
         if (value.strategy != MessageStrategyType.MESSAGE_STRATEGY_TYPE_IGNORE_NONE) MessageStrategyType.ADAPTER.encodeWithTag(writer, 4, value.strategy)
         if (value.message_type != MessageType.MSG_TYPE_NONE) MessageType.ADAPTER.encodeWithTag(writer, 3, value.message_type)
-        if (value.owner != null) LayoutBinding25.ADAPTER.encodeWithTag(writer, 2, value.owner)
+        if (value.owner != null) MessageUser.ADAPTER.encodeWithTag(writer, 2, value.owner)
         if (value.room_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.room_id)
       }
 
-      override fun decode(reader: ProtoReader): LayoutBinding24 {
+      override fun decode(reader: ProtoReader): RoomMessage {
         var room_id: String = ""
-        var owner: LayoutBinding25? = null
+        var owner: MessageUser? = null
         var message_type: MessageType = MessageType.MSG_TYPE_NONE
         var strategy: MessageStrategyType = MessageStrategyType.MESSAGE_STRATEGY_TYPE_IGNORE_NONE
-        var attachment: LayoutBinding49? = null
+        var attachment: MessageAttachment? = null
         val members = mutableListOf<JoinCoroutine>()
         val extras = mutableMapOf<String, String>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> room_id = ProtoAdapter.STRING.decode(reader)
-            2 -> owner = LayoutBinding25.ADAPTER.decode(reader)
+            2 -> owner = MessageUser.ADAPTER.decode(reader)
             3 -> try {
               message_type = MessageType.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
@@ -200,13 +200,13 @@ class LayoutBinding24(
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
-            5 -> attachment = LayoutBinding49.ADAPTER.decode(reader)
+            5 -> attachment = MessageAttachment.ADAPTER.decode(reader)
             6 -> members.add(JoinCoroutine.ADAPTER.decode(reader))
             7 -> extras.putAll(extrasAdapter.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
-        return LayoutBinding24(
+        return RoomMessage(
           room_id = room_id,
           owner = owner,
           message_type = message_type,
@@ -218,9 +218,9 @@ class LayoutBinding24(
         )
       }
 
-      override fun redact(value: LayoutBinding24): LayoutBinding24 = value.copy(
-        owner = value.owner?.let(LayoutBinding25.ADAPTER::redact),
-        attachment = value.attachment?.let(LayoutBinding49.ADAPTER::redact),
+      override fun redact(value: RoomMessage): RoomMessage = value.copy(
+        owner = value.owner?.let(MessageUser.ADAPTER::redact),
+        attachment = value.attachment?.let(MessageAttachment.ADAPTER::redact),
         members = value.members.redactElements(JoinCoroutine.ADAPTER),
         unknownFields = ByteString.EMPTY
       )

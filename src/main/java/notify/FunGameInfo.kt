@@ -12,14 +12,14 @@ import okio.ByteString
 /**
  * The fun game a private room request refers to (AcceptFunGame / HandleFunGameResult / InitiateFunGame). No caller reads its fields, so every field is kept as unknown bytes and written back unchanged.
  */
-class LayoutBinding10(
+class FunGameInfo(
   unknownFields: ByteString = ByteString.EMPTY
-) : Message<LayoutBinding10, Nothing>(ADAPTER, unknownFields) {
+) : Message<FunGameInfo, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is LayoutBinding10) return false
+    if (other !is FunGameInfo) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -40,43 +40,43 @@ class LayoutBinding10(
 
   fun copy(
     unknownFields: ByteString = this.unknownFields
-  ): LayoutBinding10 = LayoutBinding10(unknownFields)
+  ): FunGameInfo = FunGameInfo(unknownFields)
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<LayoutBinding10> = object : ProtoAdapter<LayoutBinding10>(
+    val ADAPTER: ProtoAdapter<FunGameInfo> = object : ProtoAdapter<FunGameInfo>(
       FieldEncoding.LENGTH_DELIMITED,
-      LayoutBinding10::class,
+      FunGameInfo::class,
       "type.googleapis.com/api.hiiu.FunGameInfo",
       Syntax.PROTO_3,
       null,
       "api/private_room.proto"
     ) {
-      override fun encodedSize(value: LayoutBinding10): Int {
+      override fun encodedSize(value: FunGameInfo): Int {
         var size = value.unknownFields.size
         return size
       }
 
-      override fun encode(writer: ProtoWriter, value: LayoutBinding10) {
+      override fun encode(writer: ProtoWriter, value: FunGameInfo) {
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun encode(writer: ReverseProtoWriter, value: LayoutBinding10) {
+      override fun encode(writer: ReverseProtoWriter, value: FunGameInfo) {
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun decode(reader: ProtoReader): LayoutBinding10 {
+      override fun decode(reader: ProtoReader): FunGameInfo {
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             else -> reader.readUnknownField(tag)
           }
         }
-        return LayoutBinding10(
+        return FunGameInfo(
           unknownFields = unknownFields
         )
       }
 
-      override fun redact(value: LayoutBinding10): LayoutBinding10 = value.copy(
+      override fun redact(value: FunGameInfo): FunGameInfo = value.copy(
         unknownFields = ByteString.EMPTY
       )
     }
