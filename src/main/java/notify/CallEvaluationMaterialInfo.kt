@@ -59,7 +59,7 @@ class CallEvaluationMaterialInfo(
       jsonName = "callInfo",
       schemaIndex = 5
   )
-  val call_info: DeleteMomentResponse?,
+  val call_info: EvaluationCallInfo?,
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<CallEvaluationMaterialInfo, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -145,7 +145,7 @@ class CallEvaluationMaterialInfo(
     is_need_evaluation: Boolean = this.is_need_evaluation,
     is_can_next_match: Boolean = this.is_can_next_match,
     materials: List<CallEvaluationMaterial> = this.materials,
-    call_info: DeleteMomentResponse? = this.call_info,
+    call_info: EvaluationCallInfo? = this.call_info,
     unknownFields: ByteString = this.unknownFields
   ): CallEvaluationMaterialInfo = CallEvaluationMaterialInfo(channel_id, call_scene,
       is_need_evaluation, is_can_next_match, materials, call_info, unknownFields)
@@ -176,7 +176,7 @@ class CallEvaluationMaterialInfo(
             value.is_can_next_match)
         // Repeated fields need no emptiness check: an empty list contributes zero bytes.
         size += CallEvaluationMaterial.ADAPTER.asRepeated().encodedSizeWithTag(5, value.materials)
-        if (value.call_info != null) size += DeleteMomentResponse.ADAPTER.encodedSizeWithTag(6,
+        if (value.call_info != null) size += EvaluationCallInfo.ADAPTER.encodedSizeWithTag(6,
             value.call_info)
         return size
       }
@@ -191,7 +191,7 @@ class CallEvaluationMaterialInfo(
         if (value.is_can_next_match != false) ProtoAdapter.BOOL.encodeWithTag(writer, 4,
             value.is_can_next_match)
         CallEvaluationMaterial.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.materials)
-        if (value.call_info != null) DeleteMomentResponse.ADAPTER.encodeWithTag(writer, 6,
+        if (value.call_info != null) EvaluationCallInfo.ADAPTER.encodeWithTag(writer, 6,
             value.call_info)
         writer.writeBytes(value.unknownFields)
       }
@@ -201,7 +201,7 @@ class CallEvaluationMaterialInfo(
       // then unknown fields.
       override fun encode(writer: ReverseProtoWriter, `value`: CallEvaluationMaterialInfo) {
         writer.writeBytes(value.unknownFields)
-        if (value.call_info != null) DeleteMomentResponse.ADAPTER.encodeWithTag(writer, 6,
+        if (value.call_info != null) EvaluationCallInfo.ADAPTER.encodeWithTag(writer, 6,
             value.call_info)
         CallEvaluationMaterial.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.materials)
         if (value.is_can_next_match != false) ProtoAdapter.BOOL.encodeWithTag(writer, 4,
@@ -220,7 +220,7 @@ class CallEvaluationMaterialInfo(
         var is_need_evaluation: Boolean = false
         var is_can_next_match: Boolean = false
         val materials: MutableList<CallEvaluationMaterial> = mutableListOf()
-        var call_info: DeleteMomentResponse? = null
+        var call_info: EvaluationCallInfo? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             // A repeated occurrence of a singular tag overwrites the earlier value. This holds for
@@ -238,7 +238,7 @@ class CallEvaluationMaterialInfo(
             4 -> is_can_next_match = ProtoAdapter.BOOL.decode(reader)
             // Each tag-5 occurrence appends one element, keeping input order.
             5 -> materials.add(CallEvaluationMaterial.ADAPTER.decode(reader))
-            6 -> call_info = DeleteMomentResponse.ADAPTER.decode(reader)
+            6 -> call_info = EvaluationCallInfo.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -257,7 +257,7 @@ class CallEvaluationMaterialInfo(
       // unknown fields are dropped.
       override fun redact(`value`: CallEvaluationMaterialInfo): CallEvaluationMaterialInfo = value.copy(
         materials = value.materials.redactElements(CallEvaluationMaterial.ADAPTER),
-        call_info = value.call_info?.let(DeleteMomentResponse.ADAPTER::redact),
+        call_info = value.call_info?.let(EvaluationCallInfo.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

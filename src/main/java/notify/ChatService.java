@@ -68,7 +68,7 @@ public interface ChatService extends Service {
     /**
      * listItems takes a HeartbeatReq but returns a ListItemsResponse.
      */
-    Flow<Response2<AnchorTimerTask>> listItems(
+    Flow<Response2<HeartbeatRsp>> listItems(
             HeartbeatReq request,
             int winQuestionResult,
             CacheMode errorQuestionResult,
@@ -80,8 +80,8 @@ public interface ChatService extends Service {
     /**
      * uploadFile sends the request as a single UploadFileRequest message.
      */
-    Flow<Response2<DeleteMomentRequest>> uploadFile(
-            ActivityFragmentHolder request,
+    Flow<Response2<EntryRsp>> uploadFile(
+            EntryReq request,
             int competeWord,
             CacheMode startFileIndex,
             Long verify,
@@ -152,8 +152,8 @@ public interface ChatService extends Service {
     /**
      * closeSession pairs CloseSessionRequest with CloseSessionResponse.
      */
-    Flow<Response2<ItemEvent>> closeSession(
-            CallSessionGroup request,
+    Flow<Response2<GetPriceSettingRsp>> closeSession(
+            GetPriceSettingReq request,
             int setBySenserCommitInfo,
             CacheMode versionStyle,
             Long version,
@@ -188,8 +188,8 @@ public interface ChatService extends Service {
     /**
      * getUser pairs GetUserRequest with GetUserResponse.
      */
-    Flow<Response2<ListMomentResponse>> getUser(
-            AppHandlers request,
+    Flow<Response2<GetRecommendTitleListRsp>> getUser(
+            GetRecommendTitleListReq request,
             int dataCollectInfo,
             CacheMode line,
             Long address,

@@ -19,7 +19,7 @@ public interface ContactService extends Service {
      * The trailing arguments follow the shared order int, CacheMode, Long, Priority, String; match
      * them by position.
      */
-    Flow<Response2<CallRequestResponse>> listContacts(
+    Flow<Response2<SendRoomMessageRsp>> listContacts(
             SendRoomMessageReq request,
             int items,
             CacheMode total,

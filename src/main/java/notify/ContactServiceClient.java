@@ -28,7 +28,7 @@ public final class ContactServiceClient implements ContactService {
     }
 
     @Override
-    public Flow<Response2<CallRequestResponse>> listContacts(SendRoomMessageReq request, int items,
+    public Flow<Response2<SendRoomMessageRsp>> listContacts(SendRoomMessageReq request, int items,
             CacheMode total, Long itemsOrder, Priority totalOrder, String totalPages) {
         return FlowKt.emptyFlow();
     }

@@ -20,13 +20,13 @@ import net.sydalor.Response2
  * emits one Response2 or throws NetException.
  */
 fun PrivateRoomService.GetPriceSettingFlow(
-    message: CallSessionGroup,
+    message: GetPriceSettingReq,
     cacheMode: CacheMode?,
     flag: Int,
     extraId: Long?,
     priority: Priority?,
     tag: String?,
-) = flow<Response2<ItemEvent>> {
+) = flow<Response2<GetPriceSettingRsp>> {
     // This suspends until the network callback fires, and the flow completes after this single
     // emit.
     emit(suspendCancellableCoroutine { continuation ->
@@ -34,7 +34,7 @@ fun PrivateRoomService.GetPriceSettingFlow(
             NetLog.info("PrivateRoom", "GetPriceSetting requested: $message")
             ProtoAdapterRegistry.register(
                 sessionId, "PrivateRoom.GetPriceSetting",
-                CallSessionGroup.ADAPTER, ItemEvent.ADAPTER,
+                GetPriceSettingReq.ADAPTER, GetPriceSettingRsp.ADAPTER,
             )
         }
 
@@ -48,10 +48,10 @@ fun PrivateRoomService.GetPriceSettingFlow(
             extraId, priority, tag
         ) { resp: NetResponse ->
             if (resp.isSuccess) {
-                val msg = resp.body?.let(ItemEvent.ADAPTER::decode)
-                // A missing body on success yields an empty ItemEvent, so the emitted value is
+                val msg = resp.body?.let(GetPriceSettingRsp.ADAPTER::decode)
+                // A missing body on success yields an empty GetPriceSettingRsp, so the emitted value is
                 // never null.
-                continuation.resume(Response2(msg ?: ItemEvent(), resp.toast, resp.serverTime, resp.seqId))
+                continuation.resume(Response2(msg ?: GetPriceSettingRsp(), resp.toast, resp.serverTime, resp.seqId))
                 NetLog.info("PrivateRoom", "GetPriceSetting response: $msg")
             } else {
                 NetLog.error("PrivateRoom", "GetPriceSetting response: $resp")

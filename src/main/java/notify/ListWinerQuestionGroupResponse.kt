@@ -18,14 +18,14 @@ import okio.ByteString
 class ListWinerQuestionGroupResponse(
   @field:WireField(
     tag = 1,
-    adapter = "com.meldedor.lib.api.hiiu.CallRecordListSource#ADAPTER",
+    adapter = "com.meldedor.lib.api.hiiu.WinerQuestionGroup#ADAPTER",
     label = WireField.Label.REPEATED,
     schemaIndex = 0
   )
-  items: List<CallRecordListSource> = emptyList(),
+  items: List<WinerQuestionGroup> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ListWinerQuestionGroupResponse, Nothing>(ADAPTER, unknownFields) {
-  val items: List<CallRecordListSource> = immutableCopyOf("items", items)
+  val items: List<WinerQuestionGroup> = immutableCopyOf("items", items)
 
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
@@ -54,7 +54,7 @@ class ListWinerQuestionGroupResponse(
   }
 
   fun copy(
-    items: List<CallRecordListSource> = this.items,
+    items: List<WinerQuestionGroup> = this.items,
     unknownFields: ByteString = this.unknownFields
   ): ListWinerQuestionGroupResponse = ListWinerQuestionGroupResponse(items, unknownFields)
 
@@ -70,25 +70,25 @@ class ListWinerQuestionGroupResponse(
     ) {
       override fun encodedSize(value: ListWinerQuestionGroupResponse): Int {
         var size = value.unknownFields.size
-        size += CallRecordListSource.ADAPTER.asRepeated().encodedSizeWithTag(1, value.items)
+        size += WinerQuestionGroup.ADAPTER.asRepeated().encodedSizeWithTag(1, value.items)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: ListWinerQuestionGroupResponse) {
-        CallRecordListSource.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
+        WinerQuestionGroup.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, value: ListWinerQuestionGroupResponse) {
         writer.writeBytes(value.unknownFields)
-        CallRecordListSource.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
+        WinerQuestionGroup.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
       }
 
       override fun decode(reader: ProtoReader): ListWinerQuestionGroupResponse {
-        val items = mutableListOf<CallRecordListSource>()
+        val items = mutableListOf<WinerQuestionGroup>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> items.add(CallRecordListSource.ADAPTER.decode(reader))
+            1 -> items.add(WinerQuestionGroup.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
@@ -99,7 +99,7 @@ class ListWinerQuestionGroupResponse(
       }
 
       override fun redact(value: ListWinerQuestionGroupResponse): ListWinerQuestionGroupResponse = value.copy(
-        items = value.items.redactElements(CallRecordListSource.ADAPTER),
+        items = value.items.redactElements(WinerQuestionGroup.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

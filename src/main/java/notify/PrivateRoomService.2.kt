@@ -148,26 +148,26 @@ class AgoraReportCancel constructor(private val job: Job) : (Throwable?) -> Unit
   }
 }
 /**
- * Sends a CallSessionGroup and decodes an ItemEvent, matching the adapters registered for this
+ * Sends a GetPriceSettingReq and decodes an GetPriceSettingRsp, matching the adapters registered for this
  * method name.
  */
-class GetPriceSettingFlow(private val service: PrivateRoomService,private val message: CallSessionGroup, private val cacheMode: CacheMode?, private val timeout: Int, private val requestId: Long?, private val priority: Priority, private val tag: String) {
-suspend fun collectTo(collector: FlowCollector<Response2<ItemEvent>>) {
-  val resp = suspendCancellableCoroutine<Response2<ItemEvent>> { cont ->
+class GetPriceSettingFlow(private val service: PrivateRoomService,private val message: GetPriceSettingReq, private val cacheMode: CacheMode?, private val timeout: Int, private val requestId: Long?, private val priority: Priority, private val tag: String) {
+suspend fun collectTo(collector: FlowCollector<Response2<GetPriceSettingRsp>>) {
+  val resp = suspendCancellableCoroutine<Response2<GetPriceSettingRsp>> { cont ->
     if (BuildConfig.DEBUG) {
       NetLog.i(TAG, "GetPriceSetting requested: $message")
-      ProtoAdapterRegistry.register(service.sessionId, "PrivateRoom.GetPriceSetting", CallSessionGroup.ADAPTER, ItemEvent.ADAPTER)
+      ProtoAdapterRegistry.register(service.sessionId, "PrivateRoom.GetPriceSetting", GetPriceSettingReq.ADAPTER, GetPriceSettingRsp.ADAPTER)
     }
     val client: ClientApi = AppJoint.service<ClientApi>() ?: error("Need impl ${ClientApi::class.java} interface")
     val job = client.sendProtobuf(service.appKey, service.userToken, cacheMode ?: service.defaultRoute,service.sessionId, "PrivateRoom.GetPriceSetting", timeout, message.encode(), requestId, priority, tag) {
       if (it.isSuccess()) {
         val resp = try {
-          it.body?.let { body -> ItemEvent.ADAPTER.decode(body) }
+          it.body?.let { body -> GetPriceSettingRsp.ADAPTER.decode(body) }
         } catch (e: Exception) {
           cont.resumeWithException(e)
           return@sendProtobuf
         }
-        cont.resume(Response2(resp ?: ItemEvent(), it.toast, it.serverTime, it.seqId))
+        cont.resume(Response2(resp ?: GetPriceSettingRsp(), it.toast, it.serverTime, it.seqId))
         NetLog.i(TAG, "GetPriceSetting response: $resp")
       } else {
         NetLog.e(TAG, "GetPriceSetting response: $it")

@@ -145,7 +145,7 @@ class PrivateRoomService(
     requestId: Long?,
     priority: Priority?,
     traceTag: String?
-  ): Flow<Response2<AnchorTimerTask>> = flow {
+  ): Flow<Response2<HeartbeatRsp>> = flow {
     // This is the same debug-only logging and adapter registration as in updateStatus, under
     // "PrivateRoom.Heartbeat".
     if (BuildConfig.DEBUG) {
@@ -154,7 +154,7 @@ class PrivateRoomService(
         sessionId,
         "PrivateRoom.Heartbeat",
         HeartbeatReq.ADAPTER,
-        AnchorTimerTask.ADAPTER
+        HeartbeatRsp.ADAPTER
       )
     }
 
@@ -170,15 +170,15 @@ class PrivateRoomService(
         traceTag
       ) { callback: NetResponse ->
         if (callback.isSuccess) {
-          // A missing body resolves to a default AnchorTimerTask rather than an error.
+          // A missing body resolves to a default HeartbeatRsp rather than an error.
           val decoded = try {
-            callback.body?.let { AnchorTimerTask.ADAPTER.decode(it) }
+            callback.body?.let { HeartbeatRsp.ADAPTER.decode(it) }
           } catch (e: Exception) {
             continuation.resumeWithException(e)
             return@sendProtobuf
           }
           continuation.resume(Response2(
-            decoded ?: AnchorTimerTask(),
+            decoded ?: HeartbeatRsp(),
             callback.toast,
             callback.serverTime,
             callback.seqId))
@@ -205,21 +205,21 @@ class PrivateRoomService(
   }
 
   override fun uploadFile(
-    request: ActivityFragmentHolder,
+    request: EntryReq,
     retries: Int,
     cacheMode: CacheMode?,
     requestId: Long?,
     priority: Priority?,
     traceTag: String?
-  ): Flow<Response2<DeleteMomentRequest>> = flow {
+  ): Flow<Response2<EntryRsp>> = flow {
     // Debug-only logging and adapter registration, under "PrivateRoom.Entry".
     if (BuildConfig.DEBUG) {
       NetLog.debug("PrivateRoom", "Entry requested: $request")
       ProtoAdapterRegistry.register(
         sessionId,
         "PrivateRoom.Entry",
-        ActivityFragmentHolder.ADAPTER,
-        DeleteMomentRequest.ADAPTER
+        EntryReq.ADAPTER,
+        EntryRsp.ADAPTER
       )
     }
 
@@ -235,15 +235,15 @@ class PrivateRoomService(
         traceTag
       ) { callback: NetResponse ->
         if (callback.isSuccess) {
-          // A missing body resolves to a default DeleteMomentRequest rather than an error.
+          // A missing body resolves to a default EntryRsp rather than an error.
           val decoded = try {
-            callback.body?.let { DeleteMomentRequest.ADAPTER.decode(it) }
+            callback.body?.let { EntryRsp.ADAPTER.decode(it) }
           } catch (e: Exception) {
             continuation.resumeWithException(e)
             return@sendProtobuf
           }
           continuation.resume(Response2(
-            decoded ?: DeleteMomentRequest(),
+            decoded ?: EntryRsp(),
             callback.toast,
             callback.serverTime,
             callback.seqId))
@@ -325,13 +325,13 @@ class PrivateRoomService(
       request, cacheMode, retries, requestId, priority, traceTag)
 
   override fun closeSession(
-    request: CallSessionGroup,
+    request: GetPriceSettingReq,
     retries: Int,
     cacheMode: CacheMode?,
     requestId: Long?,
     priority: Priority?,
     traceTag: String?
-  ): Flow<Response2<ItemEvent>> =
+  ): Flow<Response2<GetPriceSettingRsp>> =
     GetPriceSettingFlow(
       request, cacheMode, retries, requestId, priority, traceTag)
 
@@ -358,21 +358,21 @@ class PrivateRoomService(
       request, cacheMode, retries, requestId, priority, traceTag)
 
   override fun getUser(
-    request: AppHandlers,
+    request: GetRecommendTitleListReq,
     retries: Int,
     cacheMode: CacheMode?,
     requestId: Long?,
     priority: Priority?,
     traceTag: String?
-  ): Flow<Response2<ListMomentResponse>> = flow {
+  ): Flow<Response2<GetRecommendTitleListRsp>> = flow {
     // Debug-only logging and adapter registration, under "PrivateRoom.GetRecommendTitleList".
     if (BuildConfig.DEBUG) {
       NetLog.debug("PrivateRoom", "GetRecommendTitleList requested: $request")
       ProtoAdapterRegistry.register(
         sessionId,
         "PrivateRoom.GetRecommendTitleList",
-        AppHandlers.ADAPTER,
-        ListMomentResponse.ADAPTER
+        GetRecommendTitleListReq.ADAPTER,
+        GetRecommendTitleListRsp.ADAPTER
       )
     }
 
@@ -388,15 +388,15 @@ class PrivateRoomService(
         traceTag
       ) { callback: NetResponse ->
         if (callback.isSuccess) {
-          // A missing body resolves to a default ListMomentResponse rather than an error.
+          // A missing body resolves to a default GetRecommendTitleListRsp rather than an error.
           val decoded = try {
-            callback.body?.let { ListMomentResponse.ADAPTER.decode(it) }
+            callback.body?.let { GetRecommendTitleListRsp.ADAPTER.decode(it) }
           } catch (e: Exception) {
             continuation.resumeWithException(e)
             return@sendProtobuf
           }
           continuation.resume(Response2(
-            decoded ?: ListMomentResponse(),
+            decoded ?: GetRecommendTitleListRsp(),
             callback.toast,
             callback.serverTime,
             callback.seqId))

@@ -57,11 +57,11 @@ class RoomMessage(
   val attachment: MessageAttachment? = null,
   @field:WireField(
     tag = 6,
-    adapter = "com.meldedor.lib.api.hiiu.JoinCoroutine#ADAPTER",
+    adapter = "com.meldedor.lib.api.hiiu.MessageMedia#ADAPTER",
     label = WireField.Label.REPEATED,
     schemaIndex = 5
   )
-  members: List<JoinCoroutine> = emptyList(),
+  members: List<MessageMedia> = emptyList(),
   @field:WireField(
     tag = 7,
     keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -71,7 +71,7 @@ class RoomMessage(
   extras: Map<String, String> = emptyMap(),
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<RoomMessage, Nothing>(ADAPTER, unknownFields) {
-  val members: List<JoinCoroutine> = immutableCopyOf("members", members)
+  val members: List<MessageMedia> = immutableCopyOf("members", members)
 
   val extras: Map<String, String> = immutableCopyOf("extras", extras)
 
@@ -125,7 +125,7 @@ class RoomMessage(
     message_type: MessageType = this.message_type,
     strategy: MessageStrategyType = this.strategy,
     attachment: MessageAttachment? = this.attachment,
-    members: List<JoinCoroutine> = this.members,
+    members: List<MessageMedia> = this.members,
     extras: Map<String, String> = this.extras,
     unknownFields: ByteString = this.unknownFields
   ): RoomMessage = RoomMessage(room_id, owner, message_type, strategy, attachment, members, extras, unknownFields)
@@ -151,7 +151,7 @@ class RoomMessage(
         if (value.message_type != MessageType.MSG_TYPE_NONE) size += MessageType.ADAPTER.encodedSizeWithTag(3, value.message_type)
         if (value.strategy != MessageStrategyType.MESSAGE_STRATEGY_TYPE_IGNORE_NONE) size += MessageStrategyType.ADAPTER.encodedSizeWithTag(4, value.strategy)
         if (value.attachment != null) size += MessageAttachment.ADAPTER.encodedSizeWithTag(5, value.attachment)
-        size += JoinCoroutine.ADAPTER.asRepeated().encodedSizeWithTag(6, value.members)
+        size += MessageMedia.ADAPTER.asRepeated().encodedSizeWithTag(6, value.members)
         size += extrasAdapter.encodedSizeWithTag(7, value.extras)
         return size
       }
@@ -162,7 +162,7 @@ class RoomMessage(
         if (value.message_type != MessageType.MSG_TYPE_NONE) MessageType.ADAPTER.encodeWithTag(writer, 3, value.message_type)
         if (value.strategy != MessageStrategyType.MESSAGE_STRATEGY_TYPE_IGNORE_NONE) MessageStrategyType.ADAPTER.encodeWithTag(writer, 4, value.strategy)
         if (value.attachment != null) MessageAttachment.ADAPTER.encodeWithTag(writer, 5, value.attachment)
-        JoinCoroutine.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.members)
+        MessageMedia.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.members)
         extrasAdapter.encodeWithTag(writer, 7, value.extras)
         writer.writeBytes(value.unknownFields)
       }
@@ -170,7 +170,7 @@ class RoomMessage(
       override fun encode(writer: ReverseProtoWriter, value: RoomMessage) {
         writer.writeBytes(value.unknownFields)
         extrasAdapter.encodeWithTag(writer, 7, value.extras)
-        JoinCoroutine.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.members)
+        MessageMedia.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.members)
         if (value.attachment != null) MessageAttachment.ADAPTER.encodeWithTag(writer, 5, value.attachment)
         if (value.strategy != MessageStrategyType.MESSAGE_STRATEGY_TYPE_IGNORE_NONE) MessageStrategyType.ADAPTER.encodeWithTag(writer, 4, value.strategy)
         if (value.message_type != MessageType.MSG_TYPE_NONE) MessageType.ADAPTER.encodeWithTag(writer, 3, value.message_type)
@@ -184,7 +184,7 @@ class RoomMessage(
         var message_type: MessageType = MessageType.MSG_TYPE_NONE
         var strategy: MessageStrategyType = MessageStrategyType.MESSAGE_STRATEGY_TYPE_IGNORE_NONE
         var attachment: MessageAttachment? = null
-        val members = mutableListOf<JoinCoroutine>()
+        val members = mutableListOf<MessageMedia>()
         val extras = mutableMapOf<String, String>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
@@ -201,7 +201,7 @@ class RoomMessage(
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             5 -> attachment = MessageAttachment.ADAPTER.decode(reader)
-            6 -> members.add(JoinCoroutine.ADAPTER.decode(reader))
+            6 -> members.add(MessageMedia.ADAPTER.decode(reader))
             7 -> extras.putAll(extrasAdapter.decode(reader))
             else -> reader.readUnknownField(tag)
           }
@@ -221,7 +221,7 @@ class RoomMessage(
       override fun redact(value: RoomMessage): RoomMessage = value.copy(
         owner = value.owner?.let(MessageUser.ADAPTER::redact),
         attachment = value.attachment?.let(MessageAttachment.ADAPTER::redact),
-        members = value.members.redactElements(JoinCoroutine.ADAPTER),
+        members = value.members.redactElements(MessageMedia.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

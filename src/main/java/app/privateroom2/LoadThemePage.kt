@@ -5,7 +5,7 @@ import app.net.result.Success
 import app.privateroom3.AccountHolder
 import app.ui4.AppLog
 import kotlinx.coroutines.CoroutineScope
-import notify.ListMomentResponse
+import notify.GetRecommendTitleListRsp
 
 /**
  * Requests the next page of recommended room titles (PrivateRoomApi.startRoomCall) for the theme
@@ -16,10 +16,10 @@ class LoadThemePage(
     private val refresh: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result: Result2<ListMomentResponse> = AccountHolder.account.startRoomCall(
+        val result: Result2<GetRecommendTitleListRsp> = AccountHolder.account.startRoomCall(
             viewModel.durationRange, viewModel.themeInfoFlow.value?.themeType
         )
-        if (result !is Success<ListMomentResponse>) {
+        if (result !is Success<GetRecommendTitleListRsp>) {
             AppLog.log("LoadThemePage", "startRoomCall: $result")
         }
     }

@@ -23,11 +23,11 @@ import notify.PrivateRoomCallScene;
 import notify.EndReasonSource;
 import notify.GetAuxiliaryTopicsResponse;
 import notify.PrivateRoomAgoraReportAction;
-import notify.DeleteMomentRequest;
-import notify.AnchorTimerTask;
+import notify.EntryRsp;
+import notify.HeartbeatRsp;
 import notify.FunGameResult;
 import notify.FunGameInfo;
-import notify.ListMomentResponse;
+import notify.GetRecommendTitleListRsp;
 import notify.ThemeTypeSource;
 
 /**
@@ -50,9 +50,9 @@ public interface PrivateRoomApi {
 
     Object getPriceSetting(String str, Continuation<? super Result2<PrivateRoomPriceSetting>> continuation2);
 
-    Object getRoomHistory(String str, long j, long j2, int i, Continuation<? super Result2<AnchorTimerTask>> continuation2);
+    Object getRoomHistory(String str, long j, long j2, int i, Continuation<? super Result2<HeartbeatRsp>> continuation2);
 
-    Object getRoomInfo(String str, Continuation<? super Result2<DeleteMomentRequest>> continuation2);
+    Object getRoomInfo(String str, Continuation<? super Result2<EntryRsp>> continuation2);
 
     Object getRoomMembers(String str, List<String> list, Continuation<? super Result2<? extends List<RoomNameList>>> continuation2);
 
@@ -68,7 +68,7 @@ public interface PrivateRoomApi {
 
     Object sendRoomSignal(FunGameInfo roomMessageTarget, String str, Continuation<? super Result2<? extends Object>> continuation2);
 
-    Object startRoomCall(Envelope envelope, ThemeTypeSource themeTypeSource, Continuation<? super Result2<ListMomentResponse>> continuation2);
+    Object startRoomCall(Envelope envelope, ThemeTypeSource themeTypeSource, Continuation<? super Result2<GetRecommendTitleListRsp>> continuation2);
 
     Object updateRoomSettings(PrivateRoomAgoraReportAction privateRoomAgoraReportAction, Continuation<? super Result2<? extends Object>> continuation2);
 

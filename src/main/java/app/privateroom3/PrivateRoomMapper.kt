@@ -8,7 +8,7 @@ import app.user.UserMapper
 import com.meldedor.videocall.data.model.privat.PrivateRoomCallInfo
 import com.meldedor.videocall.data.model.privat.PrivateRoomInfo
 import com.meldedor.videocall.data.model.privat.PrivateRoomThemeInfo
-import notify.CallRecordListSource
+import notify.WinerQuestionGroup
 import notify.ListResponse
 import notify.PrivateRoomCallSource
 import notify.RoomSource
@@ -31,7 +31,7 @@ object PrivateRoomMapper {
 
     // The record messages carry no known fields, so each one gives an entry with the defaults.
     @JvmStatic
-    fun toCallRecordPage(records: CallRecordListSource): RoomNameList =
+    fun toCallRecordPage(records: WinerQuestionGroup): RoomNameList =
         RoomNameList(records.question_list.map { RoomNameInfo() })
 
     // The call message carries no known fields, so the call keeps the defaults.

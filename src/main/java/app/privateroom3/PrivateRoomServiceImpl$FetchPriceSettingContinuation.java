@@ -17,7 +17,7 @@ import com.meldedor.videocall.data.model.privat.PrivateRoomPriceSetting;
 
 import net.sydalor.Response2;
 
-import notify.ItemEvent;
+import notify.GetPriceSettingRsp;
 import notify.PriceSettingSource;
 
 import unnamed.ImageCaptureHelper;
@@ -87,7 +87,7 @@ public final class PrivateRoomServiceImpl$FetchPriceSettingContinuation extends 
             }
             Response2 response2 = (Response2) obj;
             // A null or wrongly typed body throws here and ends as the error result.
-            PriceSettingSource priceSetting = ((ItemEvent) response2.body).getPrice_setting();
+            PriceSettingSource priceSetting = ((GetPriceSettingRsp) response2.body).getPrice_setting();
             PrivateRoomPriceSetting privateRoomPriceSetting = null;
             if (priceSetting != null) {
                 // The arguments go in this order: base price, price per minute, base minute.

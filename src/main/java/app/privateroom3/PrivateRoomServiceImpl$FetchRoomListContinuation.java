@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.sydalor.Response2;
 
-import notify.CallRecordListSource;
+import notify.WinerQuestionGroup;
 import notify.ListWinerQuestionGroupResponse;
 
 import unnamed.ImageCaptureHelper;
@@ -89,10 +89,10 @@ public final class PrivateRoomServiceImpl$FetchRoomListContinuation extends Susp
             Response2 response2 = (Response2) obj;
             // A null item list throws and ends as the error result; an empty list gives an empty
             // success.
-            Iterable<CallRecordListSource> items = (Iterable) ((ListWinerQuestionGroupResponse) response2.body).getItems();
+            Iterable<WinerQuestionGroup> items = (Iterable) ((ListWinerQuestionGroupResponse) response2.body).getItems();
             // Presizing uses the item count when it is known.
             ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(items));
-            for (CallRecordListSource item : items) {
+            for (WinerQuestionGroup item : items) {
                 arrayList.add(PrivateRoomMapper.toCallRecordPage(item));
             }
             return new Success(arrayList, response2.toast);

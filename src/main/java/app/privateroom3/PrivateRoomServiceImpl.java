@@ -29,14 +29,14 @@ import app.util.AppUtils;
 import kotlin.coroutines.Continuation;
 
 import notify.ActionCodeSource;
-import notify.ActivityFragmentHolder;
+import notify.EntryReq;
 import notify.AgoraReportReq;
-import notify.AnchorTimerTask;
-import notify.AppHandlers;
+import notify.HeartbeatRsp;
+import notify.GetRecommendTitleListReq;
 import notify.CallAbilitySource;
-import notify.CallSessionGroup;
+import notify.GetPriceSettingReq;
 import notify.ChatService;
-import notify.DeleteMomentRequest;
+import notify.EntryRsp;
 import notify.EndReasonSource;
 import notify.FunGameResult;
 import notify.GetAuxiliaryTopicsRequest;
@@ -50,7 +50,7 @@ import notify.InitiateFunGameRequest;
 import notify.InitiateRequest;
 import notify.FunGameInfo;
 import notify.PrivateRoomCallScene;
-import notify.ListMomentResponse;
+import notify.GetRecommendTitleListRsp;
 import notify.ListRequest;
 import notify.ListWinerQuestionGroupRequest;
 import notify.LocalTimeInfo;
@@ -160,8 +160,8 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
     @Override
     public Object startRoomCall(Envelope envelope,
                                 ThemeTypeSource themeType,
-                                Continuation<? super Result2<ListMomentResponse>> continuation) {
-        final var request = new AppHandlers(
+                                Continuation<? super Result2<GetRecommendTitleListRsp>> continuation) {
+        final var request = new GetRecommendTitleListReq(
                 AppUtils.toPage(envelope),
                 themeType != null ? themeType : ThemeTypeSource.PRIVATE_ROOM_THEME_NONE,
                 ByteString.EMPTY
@@ -299,8 +299,8 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
      */
     @Override
     public Object getRoomInfo(String roomId,
-                              Continuation<? super Result2<DeleteMomentRequest>> continuation) {
-        final var request = new ActivityFragmentHolder(
+                              Continuation<? super Result2<EntryRsp>> continuation) {
+        final var request = new EntryReq(
                 Long.parseLong(roomId),
                 ByteString.EMPTY
         );
@@ -373,11 +373,11 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
     @Override
     public Object getPriceSetting(String roomId,
                                   Continuation<? super Result2<PrivateRoomPriceSetting>> continuation) {
-        CallSessionGroup request;
+        GetPriceSettingReq request;
         if (roomId.length() > 0) {
-            request = new CallSessionGroup(Long.parseLong(roomId), ByteString.EMPTY);
+            request = new GetPriceSettingReq(Long.parseLong(roomId), ByteString.EMPTY);
         } else {
-            request = new CallSessionGroup(0L, ByteString.EMPTY);
+            request = new GetPriceSettingReq(0L, ByteString.EMPTY);
         }
         final var responseFlow = roomDataSource.closeSession(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
@@ -450,7 +450,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
                                  long startTime,
                                  long endTime,
                                  int pagingBuffer,
-                                 Continuation<? super Result2<AnchorTimerTask>> continuation) {
+                                 Continuation<? super Result2<HeartbeatRsp>> continuation) {
         // The end time comes before the start time, matching joinRoomCall.
         final var localTimeInfo = new LocalTimeInfo(endTime, startTime, ByteString.EMPTY);
         // pagingBuffer is forwarded unchanged, with no bound applied here.

@@ -20,7 +20,7 @@ import app.crypto.MediaHelper;
 
 import unnamed.ImageCaptureHelper;
 
-import notify.CallRequestResponse;
+import notify.SendRoomMessageRsp;
 
 import net.sydalor.Response2;
 
@@ -78,7 +78,7 @@ public final class CallRequestCoroutine extends SuspendLambda implements Functio
                 // error result.
                 AppUtils.throwOnFailure(result);
             }
-            Response2<CallRequestResponse> resp2 = (Response2) result;
+            Response2<SendRoomMessageRsp> resp2 = (Response2) result;
             // The response's toast is carried alongside the result string from the body.
             return new Success(resp2.body.getResult(), resp2.toast);
         } catch (Exception e) {

@@ -1,9 +1,9 @@
 package app.provider2;
 
-import notify.CallRequestResponse;
+import notify.SendRoomMessageRsp;
 import notify.ContactService;
 import notify.SendRoomMessageReq;
-import notify.JoinCoroutine;
+import notify.MessageMedia;
 import notify.MessageStrategyType;
 import notify.MessageUser;
 import notify.RoomMessage;
@@ -162,10 +162,10 @@ public final class CallRequestRepository implements CallRequestApi {
 
         // members must not be null, because the loop iterates it directly; the size only sets the
         // initial capacity.
-        ArrayList<JoinCoroutine> members = new ArrayList<>(CollectionUtils.sizeOrDefault(snapshot.getMembers()));
+        ArrayList<MessageMedia> members = new ArrayList<>(CollectionUtils.sizeOrDefault(snapshot.getMembers()));
         for (MediaEntry member : snapshot.getMembers()) {
             // Members keep the snapshot's order.
-            members.add(new JoinCoroutine(member.getTitle(), member.getStartTime(),
+            members.add(new MessageMedia(member.getTitle(), member.getStartTime(),
                     member.getEndTime(), member.getTags(), member.getLink(), okio.ByteString.EMPTY));
         }
 
@@ -179,7 +179,7 @@ public final class CallRequestRepository implements CallRequestApi {
 
         // Nulls and an empty string fill the optional arguments; MIDDLE priority matches the other
         // repository calls.
-        Flow<Response2<CallRequestResponse>> flow = this.rpc.listContacts(
+        Flow<Response2<SendRoomMessageRsp>> flow = this.rpc.listContacts(
                 requestCall, this.reasonCode, null, null, Priority.MIDDLE, "");
 
         // The flow is collected on the IO dispatcher, and the caller's continuation receives the

@@ -8,29 +8,30 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
- * Enters a private room (PrivateRoomServiceImpl.getRoomInfo). Tag number: GUESS.
+ * The reply to a room message sent through ContactService.listContacts: the server's result text (CallRequestCoroutine
+ * hands getResult() to the caller as Result<String>). Tag number: GUESS.
  */
-class ActivityFragmentHolder(
+class SendRoomMessageRsp(
   @field:WireField(
     tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#INT64",
-    jsonName = "roomId",
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0
   )
-  val room_id: Long = 0L,
+  val result: String = "",
   unknownFields: ByteString = ByteString.EMPTY
-) : Message<ActivityFragmentHolder, Nothing>(ADAPTER, unknownFields) {
+) : Message<SendRoomMessageRsp, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is ActivityFragmentHolder) return false
+    if (other !is SendRoomMessageRsp) return false
     if (unknownFields != other.unknownFields) return false
-    if (room_id != other.room_id) return false
+    if (result != other.result) return false
     return true
   }
 
@@ -38,7 +39,7 @@ class ActivityFragmentHolder(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + room_id.hashCode()
+      result = result * 37 + result.hashCode()
       super.hashCode = result
     }
     return result
@@ -46,56 +47,56 @@ class ActivityFragmentHolder(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """room_id=$room_id"""
-    return result.joinToString(prefix = "ActivityFragmentHolder{", separator = ", ", postfix = "}")
+    result += """result=${sanitize(result)}"""
+    return result.joinToString(prefix = "CallRequestResponse{", separator = ", ", postfix = "}")
   }
 
   fun copy(
-    room_id: Long = this.room_id,
+    result: String = this.result,
     unknownFields: ByteString = this.unknownFields
-  ): ActivityFragmentHolder = ActivityFragmentHolder(room_id, unknownFields)
+  ): SendRoomMessageRsp = SendRoomMessageRsp(result, unknownFields)
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<ActivityFragmentHolder> = object : ProtoAdapter<ActivityFragmentHolder>(
+    val ADAPTER: ProtoAdapter<SendRoomMessageRsp> = object : ProtoAdapter<SendRoomMessageRsp>(
       FieldEncoding.LENGTH_DELIMITED,
-      ActivityFragmentHolder::class,
-      "type.googleapis.com/api.hiiu.EntryReq",
+      SendRoomMessageRsp::class,
+      "type.googleapis.com/api.hiiu.SendRoomMessageRsp",
       Syntax.PROTO_3,
       null,
       "api/private_room.proto"
     ) {
-      override fun encodedSize(value: ActivityFragmentHolder): Int {
+      override fun encodedSize(value: SendRoomMessageRsp): Int {
         var size = value.unknownFields.size
-        if (value.room_id != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.room_id)
+        if (value.result != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.result)
         return size
       }
 
-      override fun encode(writer: ProtoWriter, value: ActivityFragmentHolder) {
-        if (value.room_id != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.room_id)
+      override fun encode(writer: ProtoWriter, value: SendRoomMessageRsp) {
+        if (value.result != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.result)
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun encode(writer: ReverseProtoWriter, value: ActivityFragmentHolder) {
+      override fun encode(writer: ReverseProtoWriter, value: SendRoomMessageRsp) {
         writer.writeBytes(value.unknownFields)
-        if (value.room_id != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.room_id)
+        if (value.result != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.result)
       }
 
-      override fun decode(reader: ProtoReader): ActivityFragmentHolder {
-        var room_id: Long = 0L
+      override fun decode(reader: ProtoReader): SendRoomMessageRsp {
+        var result: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> room_id = ProtoAdapter.INT64.decode(reader)
+            1 -> result = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
-        return ActivityFragmentHolder(
-          room_id = room_id,
+        return SendRoomMessageRsp(
+          result = result,
           unknownFields = unknownFields
         )
       }
 
-      override fun redact(value: ActivityFragmentHolder): ActivityFragmentHolder = value.copy(
+      override fun redact(value: SendRoomMessageRsp): SendRoomMessageRsp = value.copy(
         unknownFields = ByteString.EMPTY
       )
     }

@@ -15,7 +15,7 @@ import okio.ByteString
  * Asks for one page of recommended room titles of a theme (PrivateRoomServiceImpl.startRoomCall). Tag numbers:
  * GUESS.
  */
-class AppHandlers(
+class GetRecommendTitleListReq(
   @field:WireField(
     tag = 1,
     adapter = "com.meldedor.lib.api.hiiu.Page#ADAPTER",
@@ -32,12 +32,12 @@ class AppHandlers(
   )
   val theme_type: ThemeTypeSource = ThemeTypeSource.PRIVATE_ROOM_THEME_NONE,
   unknownFields: ByteString = ByteString.EMPTY
-) : Message<AppHandlers, Nothing>(ADAPTER, unknownFields) {
+) : Message<GetRecommendTitleListReq, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is AppHandlers) return false
+    if (other !is GetRecommendTitleListReq) return false
     if (unknownFields != other.unknownFields) return false
     if (page != other.page) return false
     if (theme_type != other.theme_type) return false
@@ -66,38 +66,38 @@ class AppHandlers(
     page: Page? = this.page,
     theme_type: ThemeTypeSource = this.theme_type,
     unknownFields: ByteString = this.unknownFields
-  ): AppHandlers = AppHandlers(page, theme_type, unknownFields)
+  ): GetRecommendTitleListReq = GetRecommendTitleListReq(page, theme_type, unknownFields)
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<AppHandlers> = object : ProtoAdapter<AppHandlers>(
+    val ADAPTER: ProtoAdapter<GetRecommendTitleListReq> = object : ProtoAdapter<GetRecommendTitleListReq>(
       FieldEncoding.LENGTH_DELIMITED,
-      AppHandlers::class,
+      GetRecommendTitleListReq::class,
       "type.googleapis.com/api.hiiu.GetRecommendTitleListReq",
       Syntax.PROTO_3,
       null,
       "api/private_room.proto"
     ) {
-      override fun encodedSize(value: AppHandlers): Int {
+      override fun encodedSize(value: GetRecommendTitleListReq): Int {
         var size = value.unknownFields.size
         if (value.page != null) size += Page.ADAPTER.encodedSizeWithTag(1, value.page)
         if (value.theme_type != ThemeTypeSource.PRIVATE_ROOM_THEME_NONE) size += ThemeTypeSource.ADAPTER.encodedSizeWithTag(2, value.theme_type)
         return size
       }
 
-      override fun encode(writer: ProtoWriter, value: AppHandlers) {
+      override fun encode(writer: ProtoWriter, value: GetRecommendTitleListReq) {
         if (value.page != null) Page.ADAPTER.encodeWithTag(writer, 1, value.page)
         if (value.theme_type != ThemeTypeSource.PRIVATE_ROOM_THEME_NONE) ThemeTypeSource.ADAPTER.encodeWithTag(writer, 2, value.theme_type)
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun encode(writer: ReverseProtoWriter, value: AppHandlers) {
+      override fun encode(writer: ReverseProtoWriter, value: GetRecommendTitleListReq) {
         writer.writeBytes(value.unknownFields)
         if (value.theme_type != ThemeTypeSource.PRIVATE_ROOM_THEME_NONE) ThemeTypeSource.ADAPTER.encodeWithTag(writer, 2, value.theme_type)
         if (value.page != null) Page.ADAPTER.encodeWithTag(writer, 1, value.page)
       }
 
-      override fun decode(reader: ProtoReader): AppHandlers {
+      override fun decode(reader: ProtoReader): GetRecommendTitleListReq {
         var page: Page? = null
         var theme_type: ThemeTypeSource = ThemeTypeSource.PRIVATE_ROOM_THEME_NONE
         val unknownFields = reader.forEachTag { tag ->
@@ -111,14 +111,14 @@ class AppHandlers(
             else -> reader.readUnknownField(tag)
           }
         }
-        return AppHandlers(
+        return GetRecommendTitleListReq(
           page = page,
           theme_type = theme_type,
           unknownFields = unknownFields
         )
       }
 
-      override fun redact(value: AppHandlers): AppHandlers = value.copy(
+      override fun redact(value: GetRecommendTitleListReq): GetRecommendTitleListReq = value.copy(
         page = value.page?.let(Page.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )

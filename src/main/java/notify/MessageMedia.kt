@@ -16,7 +16,7 @@ import okio.ByteString
  * A media entry of a room message: title, time span, tags and link. Field names after app.model.state (RoomSnapshot and its parts, which app/provider2/CallRequestRepository maps into
  * this message); tag numbers: GUESS.
  */
-class JoinCoroutine(
+class MessageMedia(
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -55,14 +55,14 @@ class JoinCoroutine(
   )
   val link: String = "",
   unknownFields: ByteString = ByteString.EMPTY
-) : Message<JoinCoroutine, Nothing>(ADAPTER, unknownFields) {
+) : Message<MessageMedia, Nothing>(ADAPTER, unknownFields) {
   val tags: List<String> = immutableCopyOf("tags", tags)
 
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is JoinCoroutine) return false
+    if (other !is MessageMedia) return false
     if (unknownFields != other.unknownFields) return false
     if (title != other.title) return false
     if (start_time != other.start_time) return false
@@ -103,19 +103,19 @@ class JoinCoroutine(
     tags: List<String> = this.tags,
     link: String = this.link,
     unknownFields: ByteString = this.unknownFields
-  ): JoinCoroutine = JoinCoroutine(title, start_time, end_time, tags, link, unknownFields)
+  ): MessageMedia = MessageMedia(title, start_time, end_time, tags, link, unknownFields)
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<JoinCoroutine> = object : ProtoAdapter<JoinCoroutine>(
+    val ADAPTER: ProtoAdapter<MessageMedia> = object : ProtoAdapter<MessageMedia>(
       FieldEncoding.LENGTH_DELIMITED,
-      JoinCoroutine::class,
+      MessageMedia::class,
       "type.googleapis.com/api.hiiu.MessageMedia",
       Syntax.PROTO_3,
       null,
       "api/private_room.proto"
     ) {
-      override fun encodedSize(value: JoinCoroutine): Int {
+      override fun encodedSize(value: MessageMedia): Int {
         var size = value.unknownFields.size
         if (value.title != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.title)
         if (value.start_time != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.start_time)
@@ -125,7 +125,7 @@ class JoinCoroutine(
         return size
       }
 
-      override fun encode(writer: ProtoWriter, value: JoinCoroutine) {
+      override fun encode(writer: ProtoWriter, value: MessageMedia) {
         if (value.title != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.title)
         if (value.start_time != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.start_time)
         if (value.end_time != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.end_time)
@@ -134,7 +134,7 @@ class JoinCoroutine(
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun encode(writer: ReverseProtoWriter, value: JoinCoroutine) {
+      override fun encode(writer: ReverseProtoWriter, value: MessageMedia) {
         writer.writeBytes(value.unknownFields)
         if (value.link != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.link)
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4, value.tags)
@@ -143,7 +143,7 @@ class JoinCoroutine(
         if (value.title != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.title)
       }
 
-      override fun decode(reader: ProtoReader): JoinCoroutine {
+      override fun decode(reader: ProtoReader): MessageMedia {
         var title: String = ""
         var start_time: Long = 0L
         var end_time: Long = 0L
@@ -159,7 +159,7 @@ class JoinCoroutine(
             else -> reader.readUnknownField(tag)
           }
         }
-        return JoinCoroutine(
+        return MessageMedia(
           title = title,
           start_time = start_time,
           end_time = end_time,
@@ -169,7 +169,7 @@ class JoinCoroutine(
         )
       }
 
-      override fun redact(value: JoinCoroutine): JoinCoroutine = value.copy(
+      override fun redact(value: MessageMedia): MessageMedia = value.copy(
         unknownFields = ByteString.EMPTY
       )
     }

@@ -10,17 +10,17 @@ import com.squareup.wire.Syntax
 import okio.ByteString
 
 /**
- * The CallRecordSource message as it travels inside WinerQuestionGroup's question_list (the proto's WinerQuestion). No caller reads its
+ * The WinerQuestion message as it travels inside WinerQuestionGroup's question_list (the proto's WinerQuestion). No caller reads its
  * fields, so every field is kept as unknown bytes and written back unchanged.
  */
-class CallRecordSource(
+class WinerQuestion(
     unknownFields: ByteString = ByteString.EMPTY,
-) : Message<CallRecordSource, Nothing>(ADAPTER, unknownFields) {
+) : Message<WinerQuestion, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
-        if (other !is CallRecordSource) return false
+        if (other !is WinerQuestion) return false
         return unknownFields == other.unknownFields
     }
 
@@ -36,34 +36,34 @@ class CallRecordSource(
 
     override fun toString(): String = "CallRecordSource{}"
 
-    fun copy(unknownFields: ByteString = this.unknownFields): CallRecordSource = CallRecordSource(unknownFields)
+    fun copy(unknownFields: ByteString = this.unknownFields): WinerQuestion = WinerQuestion(unknownFields)
 
     companion object {
         @JvmField
-        val ADAPTER: ProtoAdapter<CallRecordSource> = object : ProtoAdapter<CallRecordSource>(
+        val ADAPTER: ProtoAdapter<WinerQuestion> = object : ProtoAdapter<WinerQuestion>(
             FieldEncoding.LENGTH_DELIMITED,
-            CallRecordSource::class,
+            WinerQuestion::class,
             "type.googleapis.com/api.hiiu.WinerQuestion",
             Syntax.PROTO_3,
             null,
             "api/private_room.proto"
         ) {
-            override fun encodedSize(value: CallRecordSource): Int = value.unknownFields.size
+            override fun encodedSize(value: WinerQuestion): Int = value.unknownFields.size
 
-            override fun encode(writer: ProtoWriter, value: CallRecordSource) {
+            override fun encode(writer: ProtoWriter, value: WinerQuestion) {
                 writer.writeBytes(value.unknownFields)
             }
 
-            override fun encode(writer: ReverseProtoWriter, value: CallRecordSource) {
+            override fun encode(writer: ReverseProtoWriter, value: WinerQuestion) {
                 writer.writeBytes(value.unknownFields)
             }
 
-            override fun decode(reader: ProtoReader): CallRecordSource {
+            override fun decode(reader: ProtoReader): WinerQuestion {
                 val unknownFields = reader.forEachTag { tag -> reader.readUnknownField(tag) }
-                return CallRecordSource(unknownFields = unknownFields)
+                return WinerQuestion(unknownFields = unknownFields)
             }
 
-            override fun redact(value: CallRecordSource): CallRecordSource = value.copy(unknownFields = ByteString.EMPTY)
+            override fun redact(value: WinerQuestion): WinerQuestion = value.copy(unknownFields = ByteString.EMPTY)
         }
 
         private const val serialVersionUID: Long = 0L

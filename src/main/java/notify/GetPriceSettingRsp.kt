@@ -14,7 +14,7 @@ import okio.ByteString
  * The price setting of a private room (price_setting, read by FetchPriceSettingContinuation). Tag number:
  * GUESS.
  */
-class ItemEvent(
+class GetPriceSettingRsp(
   @field:WireField(
     tag = 1,
     adapter = "com.meldedor.lib.api.hiiu.PriceSettingSource#ADAPTER",
@@ -24,12 +24,12 @@ class ItemEvent(
   )
   val price_setting: PriceSettingSource? = null,
   unknownFields: ByteString = ByteString.EMPTY
-) : Message<ItemEvent, Nothing>(ADAPTER, unknownFields) {
+) : Message<GetPriceSettingRsp, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is ItemEvent) return false
+    if (other !is GetPriceSettingRsp) return false
     if (unknownFields != other.unknownFields) return false
     if (price_setting != other.price_setting) return false
     return true
@@ -54,35 +54,35 @@ class ItemEvent(
   fun copy(
     price_setting: PriceSettingSource? = this.price_setting,
     unknownFields: ByteString = this.unknownFields
-  ): ItemEvent = ItemEvent(price_setting, unknownFields)
+  ): GetPriceSettingRsp = GetPriceSettingRsp(price_setting, unknownFields)
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<ItemEvent> = object : ProtoAdapter<ItemEvent>(
+    val ADAPTER: ProtoAdapter<GetPriceSettingRsp> = object : ProtoAdapter<GetPriceSettingRsp>(
       FieldEncoding.LENGTH_DELIMITED,
-      ItemEvent::class,
+      GetPriceSettingRsp::class,
       "type.googleapis.com/api.hiiu.GetPriceSettingRsp",
       Syntax.PROTO_3,
       null,
       "api/private_room.proto"
     ) {
-      override fun encodedSize(value: ItemEvent): Int {
+      override fun encodedSize(value: GetPriceSettingRsp): Int {
         var size = value.unknownFields.size
         if (value.price_setting != null) size += PriceSettingSource.ADAPTER.encodedSizeWithTag(1, value.price_setting)
         return size
       }
 
-      override fun encode(writer: ProtoWriter, value: ItemEvent) {
+      override fun encode(writer: ProtoWriter, value: GetPriceSettingRsp) {
         if (value.price_setting != null) PriceSettingSource.ADAPTER.encodeWithTag(writer, 1, value.price_setting)
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun encode(writer: ReverseProtoWriter, value: ItemEvent) {
+      override fun encode(writer: ReverseProtoWriter, value: GetPriceSettingRsp) {
         writer.writeBytes(value.unknownFields)
         if (value.price_setting != null) PriceSettingSource.ADAPTER.encodeWithTag(writer, 1, value.price_setting)
       }
 
-      override fun decode(reader: ProtoReader): ItemEvent {
+      override fun decode(reader: ProtoReader): GetPriceSettingRsp {
         var price_setting: PriceSettingSource? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
@@ -90,13 +90,13 @@ class ItemEvent(
             else -> reader.readUnknownField(tag)
           }
         }
-        return ItemEvent(
+        return GetPriceSettingRsp(
           price_setting = price_setting,
           unknownFields = unknownFields
         )
       }
 
-      override fun redact(value: ItemEvent): ItemEvent = value.copy(
+      override fun redact(value: GetPriceSettingRsp): GetPriceSettingRsp = value.copy(
         price_setting = value.price_setting?.let(PriceSettingSource.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )

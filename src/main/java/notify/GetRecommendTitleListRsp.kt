@@ -10,16 +10,16 @@ import com.squareup.wire.Syntax
 import okio.ByteString
 
 /**
- * The reply to a private room heartbeat (handed to the caller as it is). No caller reads its fields, so every field is kept as unknown bytes and written back unchanged.
+ * The recommended room titles (handed to the caller as they are). No caller reads its fields, so every field is kept as unknown bytes and written back unchanged.
  */
-class AnchorTimerTask(
+class GetRecommendTitleListRsp(
   unknownFields: ByteString = ByteString.EMPTY
-) : Message<AnchorTimerTask, Nothing>(ADAPTER, unknownFields) {
+) : Message<GetRecommendTitleListRsp, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is AnchorTimerTask) return false
+    if (other !is GetRecommendTitleListRsp) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -35,48 +35,48 @@ class AnchorTimerTask(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    return result.joinToString(prefix = "AnchorTimerTask{", separator = ", ", postfix = "}")
+    return result.joinToString(prefix = "ListMomentResponse{", separator = ", ", postfix = "}")
   }
 
   fun copy(
     unknownFields: ByteString = this.unknownFields
-  ): AnchorTimerTask = AnchorTimerTask(unknownFields)
+  ): GetRecommendTitleListRsp = GetRecommendTitleListRsp(unknownFields)
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<AnchorTimerTask> = object : ProtoAdapter<AnchorTimerTask>(
+    val ADAPTER: ProtoAdapter<GetRecommendTitleListRsp> = object : ProtoAdapter<GetRecommendTitleListRsp>(
       FieldEncoding.LENGTH_DELIMITED,
-      AnchorTimerTask::class,
-      "type.googleapis.com/api.hiiu.HeartbeatRsp",
+      GetRecommendTitleListRsp::class,
+      "type.googleapis.com/api.hiiu.GetRecommendTitleListRsp",
       Syntax.PROTO_3,
       null,
       "api/private_room.proto"
     ) {
-      override fun encodedSize(value: AnchorTimerTask): Int {
+      override fun encodedSize(value: GetRecommendTitleListRsp): Int {
         var size = value.unknownFields.size
         return size
       }
 
-      override fun encode(writer: ProtoWriter, value: AnchorTimerTask) {
+      override fun encode(writer: ProtoWriter, value: GetRecommendTitleListRsp) {
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun encode(writer: ReverseProtoWriter, value: AnchorTimerTask) {
+      override fun encode(writer: ReverseProtoWriter, value: GetRecommendTitleListRsp) {
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun decode(reader: ProtoReader): AnchorTimerTask {
+      override fun decode(reader: ProtoReader): GetRecommendTitleListRsp {
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             else -> reader.readUnknownField(tag)
           }
         }
-        return AnchorTimerTask(
+        return GetRecommendTitleListRsp(
           unknownFields = unknownFields
         )
       }
 
-      override fun redact(value: AnchorTimerTask): AnchorTimerTask = value.copy(
+      override fun redact(value: GetRecommendTitleListRsp): GetRecommendTitleListRsp = value.copy(
         unknownFields = ByteString.EMPTY
       )
     }

@@ -7,20 +7,30 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
+import com.squareup.wire.WireField
 import okio.ByteString
 
 /**
- * The reply to a private room entry (handed to the caller as it is). No caller reads its fields, so every field is kept as unknown bytes and written back unchanged.
+ * Enters a private room (PrivateRoomServiceImpl.getRoomInfo). Tag number: GUESS.
  */
-class DeleteMomentRequest(
+class EntryReq(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#INT64",
+    jsonName = "roomId",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 0
+  )
+  val room_id: Long = 0L,
   unknownFields: ByteString = ByteString.EMPTY
-) : Message<DeleteMomentRequest, Nothing>(ADAPTER, unknownFields) {
+) : Message<EntryReq, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is DeleteMomentRequest) return false
+    if (other !is EntryReq) return false
     if (unknownFields != other.unknownFields) return false
+    if (room_id != other.room_id) return false
     return true
   }
 
@@ -28,6 +38,7 @@ class DeleteMomentRequest(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
+      result = result * 37 + room_id.hashCode()
       super.hashCode = result
     }
     return result
@@ -35,48 +46,56 @@ class DeleteMomentRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    return result.joinToString(prefix = "DeleteMomentRequest{", separator = ", ", postfix = "}")
+    result += """room_id=$room_id"""
+    return result.joinToString(prefix = "ActivityFragmentHolder{", separator = ", ", postfix = "}")
   }
 
   fun copy(
+    room_id: Long = this.room_id,
     unknownFields: ByteString = this.unknownFields
-  ): DeleteMomentRequest = DeleteMomentRequest(unknownFields)
+  ): EntryReq = EntryReq(room_id, unknownFields)
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<DeleteMomentRequest> = object : ProtoAdapter<DeleteMomentRequest>(
+    val ADAPTER: ProtoAdapter<EntryReq> = object : ProtoAdapter<EntryReq>(
       FieldEncoding.LENGTH_DELIMITED,
-      DeleteMomentRequest::class,
-      "type.googleapis.com/api.hiiu.EntryRsp",
+      EntryReq::class,
+      "type.googleapis.com/api.hiiu.EntryReq",
       Syntax.PROTO_3,
       null,
       "api/private_room.proto"
     ) {
-      override fun encodedSize(value: DeleteMomentRequest): Int {
+      override fun encodedSize(value: EntryReq): Int {
         var size = value.unknownFields.size
+        if (value.room_id != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.room_id)
         return size
       }
 
-      override fun encode(writer: ProtoWriter, value: DeleteMomentRequest) {
+      override fun encode(writer: ProtoWriter, value: EntryReq) {
+        if (value.room_id != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.room_id)
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun encode(writer: ReverseProtoWriter, value: DeleteMomentRequest) {
+      override fun encode(writer: ReverseProtoWriter, value: EntryReq) {
         writer.writeBytes(value.unknownFields)
+        if (value.room_id != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.room_id)
       }
 
-      override fun decode(reader: ProtoReader): DeleteMomentRequest {
+      override fun decode(reader: ProtoReader): EntryReq {
+        var room_id: Long = 0L
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
+            1 -> room_id = ProtoAdapter.INT64.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
-        return DeleteMomentRequest(
+        return EntryReq(
+          room_id = room_id,
           unknownFields = unknownFields
         )
       }
 
-      override fun redact(value: DeleteMomentRequest): DeleteMomentRequest = value.copy(
+      override fun redact(value: EntryReq): EntryReq = value.copy(
         unknownFields = ByteString.EMPTY
       )
     }

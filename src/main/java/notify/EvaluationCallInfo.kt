@@ -10,17 +10,17 @@ import com.squareup.wire.Syntax
 import okio.ByteString
 
 /**
- * The DeleteMomentResponse message as it travels inside CallEvaluationMaterialInfo as call_info (the proto's EvaluationCallInfo). No caller reads its
+ * The EvaluationCallInfo message as it travels inside CallEvaluationMaterialInfo as call_info (the proto's EvaluationCallInfo). No caller reads its
  * fields, so every field is kept as unknown bytes and written back unchanged.
  */
-class DeleteMomentResponse(
+class EvaluationCallInfo(
     unknownFields: ByteString = ByteString.EMPTY,
-) : Message<DeleteMomentResponse, Nothing>(ADAPTER, unknownFields) {
+) : Message<EvaluationCallInfo, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
-        if (other !is DeleteMomentResponse) return false
+        if (other !is EvaluationCallInfo) return false
         return unknownFields == other.unknownFields
     }
 
@@ -36,34 +36,34 @@ class DeleteMomentResponse(
 
     override fun toString(): String = "DeleteMomentResponse{}"
 
-    fun copy(unknownFields: ByteString = this.unknownFields): DeleteMomentResponse = DeleteMomentResponse(unknownFields)
+    fun copy(unknownFields: ByteString = this.unknownFields): EvaluationCallInfo = EvaluationCallInfo(unknownFields)
 
     companion object {
         @JvmField
-        val ADAPTER: ProtoAdapter<DeleteMomentResponse> = object : ProtoAdapter<DeleteMomentResponse>(
+        val ADAPTER: ProtoAdapter<EvaluationCallInfo> = object : ProtoAdapter<EvaluationCallInfo>(
             FieldEncoding.LENGTH_DELIMITED,
-            DeleteMomentResponse::class,
+            EvaluationCallInfo::class,
             "type.googleapis.com/api.hiiu.EvaluationCallInfo",
             Syntax.PROTO_3,
             null,
             "api/call.proto"
         ) {
-            override fun encodedSize(value: DeleteMomentResponse): Int = value.unknownFields.size
+            override fun encodedSize(value: EvaluationCallInfo): Int = value.unknownFields.size
 
-            override fun encode(writer: ProtoWriter, value: DeleteMomentResponse) {
+            override fun encode(writer: ProtoWriter, value: EvaluationCallInfo) {
                 writer.writeBytes(value.unknownFields)
             }
 
-            override fun encode(writer: ReverseProtoWriter, value: DeleteMomentResponse) {
+            override fun encode(writer: ReverseProtoWriter, value: EvaluationCallInfo) {
                 writer.writeBytes(value.unknownFields)
             }
 
-            override fun decode(reader: ProtoReader): DeleteMomentResponse {
+            override fun decode(reader: ProtoReader): EvaluationCallInfo {
                 val unknownFields = reader.forEachTag { tag -> reader.readUnknownField(tag) }
-                return DeleteMomentResponse(unknownFields = unknownFields)
+                return EvaluationCallInfo(unknownFields = unknownFields)
             }
 
-            override fun redact(value: DeleteMomentResponse): DeleteMomentResponse = value.copy(unknownFields = ByteString.EMPTY)
+            override fun redact(value: EvaluationCallInfo): EvaluationCallInfo = value.copy(unknownFields = ByteString.EMPTY)
         }
 
         private const val serialVersionUID: Long = 0L

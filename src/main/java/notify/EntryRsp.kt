@@ -10,16 +10,16 @@ import com.squareup.wire.Syntax
 import okio.ByteString
 
 /**
- * The recommended room titles (handed to the caller as they are). No caller reads its fields, so every field is kept as unknown bytes and written back unchanged.
+ * The reply to a private room entry (handed to the caller as it is). No caller reads its fields, so every field is kept as unknown bytes and written back unchanged.
  */
-class ListMomentResponse(
+class EntryRsp(
   unknownFields: ByteString = ByteString.EMPTY
-) : Message<ListMomentResponse, Nothing>(ADAPTER, unknownFields) {
+) : Message<EntryRsp, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is ListMomentResponse) return false
+    if (other !is EntryRsp) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -35,48 +35,48 @@ class ListMomentResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    return result.joinToString(prefix = "ListMomentResponse{", separator = ", ", postfix = "}")
+    return result.joinToString(prefix = "DeleteMomentRequest{", separator = ", ", postfix = "}")
   }
 
   fun copy(
     unknownFields: ByteString = this.unknownFields
-  ): ListMomentResponse = ListMomentResponse(unknownFields)
+  ): EntryRsp = EntryRsp(unknownFields)
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<ListMomentResponse> = object : ProtoAdapter<ListMomentResponse>(
+    val ADAPTER: ProtoAdapter<EntryRsp> = object : ProtoAdapter<EntryRsp>(
       FieldEncoding.LENGTH_DELIMITED,
-      ListMomentResponse::class,
-      "type.googleapis.com/api.hiiu.GetRecommendTitleListRsp",
+      EntryRsp::class,
+      "type.googleapis.com/api.hiiu.EntryRsp",
       Syntax.PROTO_3,
       null,
       "api/private_room.proto"
     ) {
-      override fun encodedSize(value: ListMomentResponse): Int {
+      override fun encodedSize(value: EntryRsp): Int {
         var size = value.unknownFields.size
         return size
       }
 
-      override fun encode(writer: ProtoWriter, value: ListMomentResponse) {
+      override fun encode(writer: ProtoWriter, value: EntryRsp) {
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun encode(writer: ReverseProtoWriter, value: ListMomentResponse) {
+      override fun encode(writer: ReverseProtoWriter, value: EntryRsp) {
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun decode(reader: ProtoReader): ListMomentResponse {
+      override fun decode(reader: ProtoReader): EntryRsp {
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             else -> reader.readUnknownField(tag)
           }
         }
-        return ListMomentResponse(
+        return EntryRsp(
           unknownFields = unknownFields
         )
       }
 
-      override fun redact(value: ListMomentResponse): ListMomentResponse = value.copy(
+      override fun redact(value: EntryRsp): EntryRsp = value.copy(
         unknownFields = ByteString.EMPTY
       )
     }

@@ -8,30 +8,29 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
- * The reply to a room message sent through ContactService.listContacts: the server's result text (CallRequestCoroutine
- * hands getResult() to the caller as Result<String>). Tag number: GUESS.
+ * Asks for the price setting of a private room (PrivateRoomServiceImpl.getPriceSetting). Tag number: GUESS.
  */
-class CallRequestResponse(
+class GetPriceSettingReq(
   @field:WireField(
     tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    adapter = "com.squareup.wire.ProtoAdapter#INT64",
+    jsonName = "roomId",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0
   )
-  val result: String = "",
+  val room_id: Long = 0L,
   unknownFields: ByteString = ByteString.EMPTY
-) : Message<CallRequestResponse, Nothing>(ADAPTER, unknownFields) {
+) : Message<GetPriceSettingReq, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is CallRequestResponse) return false
+    if (other !is GetPriceSettingReq) return false
     if (unknownFields != other.unknownFields) return false
-    if (result != other.result) return false
+    if (room_id != other.room_id) return false
     return true
   }
 
@@ -39,7 +38,7 @@ class CallRequestResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + result.hashCode()
+      result = result * 37 + room_id.hashCode()
       super.hashCode = result
     }
     return result
@@ -47,56 +46,56 @@ class CallRequestResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """result=${sanitize(result)}"""
-    return result.joinToString(prefix = "CallRequestResponse{", separator = ", ", postfix = "}")
+    result += """room_id=$room_id"""
+    return result.joinToString(prefix = "CallSessionGroup{", separator = ", ", postfix = "}")
   }
 
   fun copy(
-    result: String = this.result,
+    room_id: Long = this.room_id,
     unknownFields: ByteString = this.unknownFields
-  ): CallRequestResponse = CallRequestResponse(result, unknownFields)
+  ): GetPriceSettingReq = GetPriceSettingReq(room_id, unknownFields)
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<CallRequestResponse> = object : ProtoAdapter<CallRequestResponse>(
+    val ADAPTER: ProtoAdapter<GetPriceSettingReq> = object : ProtoAdapter<GetPriceSettingReq>(
       FieldEncoding.LENGTH_DELIMITED,
-      CallRequestResponse::class,
-      "type.googleapis.com/api.hiiu.SendRoomMessageRsp",
+      GetPriceSettingReq::class,
+      "type.googleapis.com/api.hiiu.GetPriceSettingReq",
       Syntax.PROTO_3,
       null,
       "api/private_room.proto"
     ) {
-      override fun encodedSize(value: CallRequestResponse): Int {
+      override fun encodedSize(value: GetPriceSettingReq): Int {
         var size = value.unknownFields.size
-        if (value.result != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.result)
+        if (value.room_id != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.room_id)
         return size
       }
 
-      override fun encode(writer: ProtoWriter, value: CallRequestResponse) {
-        if (value.result != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.result)
+      override fun encode(writer: ProtoWriter, value: GetPriceSettingReq) {
+        if (value.room_id != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.room_id)
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun encode(writer: ReverseProtoWriter, value: CallRequestResponse) {
+      override fun encode(writer: ReverseProtoWriter, value: GetPriceSettingReq) {
         writer.writeBytes(value.unknownFields)
-        if (value.result != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.result)
+        if (value.room_id != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.room_id)
       }
 
-      override fun decode(reader: ProtoReader): CallRequestResponse {
-        var result: String = ""
+      override fun decode(reader: ProtoReader): GetPriceSettingReq {
+        var room_id: Long = 0L
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> result = ProtoAdapter.STRING.decode(reader)
+            1 -> room_id = ProtoAdapter.INT64.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
-        return CallRequestResponse(
-          result = result,
+        return GetPriceSettingReq(
+          room_id = room_id,
           unknownFields = unknownFields
         )
       }
 
-      override fun redact(value: CallRequestResponse): CallRequestResponse = value.copy(
+      override fun redact(value: GetPriceSettingReq): GetPriceSettingReq = value.copy(
         unknownFields = ByteString.EMPTY
       )
     }
