@@ -27,12 +27,12 @@ class RatingRepository(
    * Cold flow: each collection sends a new request, then emits one response or throws.
    */
   override fun submit(request: SubmitServiceRatingReq, flags: Int, cacheMode: CacheMode?,
-      timeoutMillis: Long?, priority: Priority, requestId: String): Flow<Response2<ResponseHolder>> = flow {
-    val response = suspendCancellableCoroutine<Response2<ResponseHolder>> { cancellableContinuation ->
+      timeoutMillis: Long?, priority: Priority, requestId: String): Flow<Response2<SubmitServiceRatingRsp>> = flow {
+    val response = suspendCancellableCoroutine<Response2<SubmitServiceRatingRsp>> { cancellableContinuation ->
       if (BuildConfig.DEBUG) {
         NetLog.info("Rating", "SubmitServiceRating requested: $request")
         // Adapter registration happens only in debug builds.
-        ProtoAdapterRegistry.register(appId, "Rating.SubmitServiceRating", SubmitServiceRatingReq.ADAPTER, ResponseHolder.ADAPTER)
+        ProtoAdapterRegistry.register(appId, "Rating.SubmitServiceRating", SubmitServiceRatingReq.ADAPTER, SubmitServiceRatingRsp.ADAPTER)
       }
       // Throws IllegalStateException when no ClientApi implementation is registered.
       val clientApi = checkNotNull(AppJoint.instance.service(ClientApi::class.java)) {
@@ -41,14 +41,14 @@ class RatingRepository(
       val call = ClientApi.ProtobufHelper.sendProtobuf(clientApi, host, path, cacheMode ?: fallbackContext, appId, "Rating.SubmitServiceRating", flags, request.encode(),
           timeoutMillis, priority, requestId) { res: NetResponse ->
         if (res.isSuccess) {
-          // A success without a body yields an empty ResponseHolder rather than null.
+          // A success without a body yields an empty SubmitServiceRatingRsp rather than null.
           val message = try {
-            res.body?.let { ResponseHolder.ADAPTER.decode(it) }
+            res.body?.let { SubmitServiceRatingRsp.ADAPTER.decode(it) }
           } catch (e: Exception) {
             cancellableContinuation.resumeWithException(e)
             return@sendProtobuf
           }
-          val resultResponse = Response2(message ?: ResponseHolder(), res.toast, res.serverTime, res.seqId)
+          val resultResponse = Response2(message ?: SubmitServiceRatingRsp(), res.toast, res.serverTime, res.seqId)
           cancellableContinuation.resume(resultResponse)
           NetLog.info("Rating", "SubmitServiceRating response: $message")
         } else {

@@ -12,7 +12,7 @@ import okio.ByteString
 /**
  * Carries no declared fields; anything the sender includes is held in unknownFields.
  */
-public class ResponseHolder : Message<ResponseHolder, Nothing> {
+public class SubmitServiceRatingRsp : Message<SubmitServiceRatingRsp, Nothing> {
   public constructor() : this(ByteString.EMPTY)
 
   public constructor(unknownFields: ByteString) : super(ADAPTER, unknownFields)
@@ -26,7 +26,7 @@ public class ResponseHolder : Message<ResponseHolder, Nothing> {
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is ResponseHolder) return false
+    if (other !is SubmitServiceRatingRsp) return false
     if (unknownFields != other.unknownFields) return false
     return true
   }
@@ -46,40 +46,40 @@ public class ResponseHolder : Message<ResponseHolder, Nothing> {
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    public val ADAPTER: ProtoAdapter<ResponseHolder> = object : ProtoAdapter<ResponseHolder>(
+    public val ADAPTER: ProtoAdapter<SubmitServiceRatingRsp> = object : ProtoAdapter<SubmitServiceRatingRsp>(
       FieldEncoding.LENGTH_DELIMITED,
-      ResponseHolder::class,
+      SubmitServiceRatingRsp::class,
       "type.googleapis.com/api.rating.SubmitServiceRatingRsp",
       Syntax.PROTO_3,
       null,
       "api/rating.proto"
     ) {
       // An instance with no unknown bytes encodes to zero bytes.
-      override fun encodedSize(`value`: ResponseHolder): Int {
+      override fun encodedSize(`value`: SubmitServiceRatingRsp): Int {
         var size = value.unknownFields.size
         return size
       }
 
-      override fun encode(writer: ProtoWriter, `value`: ResponseHolder) {
+      override fun encode(writer: ProtoWriter, `value`: SubmitServiceRatingRsp) {
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun encode(writer: ReverseProtoWriter, `value`: ResponseHolder) {
+      override fun encode(writer: ReverseProtoWriter, `value`: SubmitServiceRatingRsp) {
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun decode(reader: ProtoReader): ResponseHolder {
+      override fun decode(reader: ProtoReader): SubmitServiceRatingRsp {
         // Every tag is read as unknown, so fields present on the wire survive a decode and
         // re-encode.
         val unknownFields = reader.forEachTag(reader::readUnknownField)
-        return ResponseHolder(
+        return SubmitServiceRatingRsp(
           unknownFields = unknownFields
         )
       }
 
       // Dropping unknown bytes leaves nothing, so the result always equals a fresh
-      // ResponseHolder().
-      override fun redact(`value`: ResponseHolder): ResponseHolder = ResponseHolder(ByteString.EMPTY)
+      // SubmitServiceRatingRsp().
+      override fun redact(`value`: SubmitServiceRatingRsp): SubmitServiceRatingRsp = SubmitServiceRatingRsp(ByteString.EMPTY)
     }
   }
 }
