@@ -423,8 +423,8 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
             encoder.availableInputCount = maxInputBuffers > 0 ? maxInputBuffers : Integer.MAX_VALUE;
             DebugLogger.logInfo(TAG, "recreateMediaCodec success");
             return true;
-        } catch (Exception e2) {
-            DebugLogger.logError(TAG, MiscUtils.printStackAndBuild(e2, "recreateMediaCodec error = ").append(e2.getMessage()).append(", config = ").append(encoder.format).toString());
+        } catch (Exception e) {
+            DebugLogger.logError(TAG, MiscUtils.printStackAndBuild(e, "recreateMediaCodec error = ").append(e.getMessage()).append(", config = ").append(encoder.format).toString());
             if (encoder.codec != null) {
                 encoder.codec.release();
                 encoder.codec = null;
