@@ -142,7 +142,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
         }
     }
 
-    public static final class CreateTask extends Task2 {
+    public static final class CreateTask extends EncoderTask {
 
         public final AsyncSurfaceEncoder encoder;
         public Boolean result;
@@ -165,7 +165,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
         }
     }
 
-    public static final class ResumeTask extends Task2 {
+    public static final class ResumeTask extends EncoderTask {
 
         public final AsyncSurfaceEncoder encoder;
         public boolean result;
@@ -193,7 +193,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
         }
     }
 
-    public static final class ReleaseTask extends Task2 {
+    public static final class ReleaseTask extends EncoderTask {
 
         public final AsyncSurfaceEncoder encoder;
         public boolean result;
@@ -219,7 +219,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
         }
     }
 
-    public static final class CheckInputTask extends Task2 {
+    public static final class CheckInputTask extends EncoderTask {
 
         public final Timestamp timestamp;
         public boolean result;
@@ -237,7 +237,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
         }
     }
 
-    public static final class StartTask extends Task2 {
+    public static final class StartTask extends EncoderTask {
 
         public final AsyncSurfaceEncoder encoder;
 
@@ -265,7 +265,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
         }
     }
 
-    public static final class ReleaseSurfaceTask extends Task2 {
+    public static final class ReleaseSurfaceTask extends EncoderTask {
 
         public final AsyncSurfaceEncoder encoder;
 
@@ -304,7 +304,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
         }
     }
 
-    public static final class EndOfStreamTask extends Task2 {
+    public static final class EndOfStreamTask extends EncoderTask {
 
         public final AsyncSurfaceEncoder encoder;
         public boolean result;
@@ -327,10 +327,10 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
     /**
      * Base for encoder work items: run executes the body, then opens doneLatch for await.
      */
-    public static abstract class Task2 implements Runnable, ConfigListener {
+    public static abstract class EncoderTask implements Runnable, ConfigListener {
         public final CountDownLatch doneLatch;
 
-        public Task2() {
+        public EncoderTask() {
             this.doneLatch = new CountDownLatch(1);
         }
 
