@@ -14,13 +14,13 @@ import app.upload.BatchGetMomentResponse;
 
 import com.meldedor.videocall.DatingApplication;
 
-import net.torranor.RequestCallback2;
+import net.torranor.RequestConfig;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ApiRequestParams implements RequestCallback2 {
+public final class ApiRequestParams implements RequestConfig {
     /**
      * Holds the id from BatchGetMomentResponse.loadId. It stays empty until a non-empty id is
      * loaded, so the lookup repeats on every call until then.

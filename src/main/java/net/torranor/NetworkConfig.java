@@ -14,7 +14,7 @@ import app.stats.Stats;
 public final class NetworkConfig {
     /**
      * String fields start empty rather than null, and priority starts at -1. The lists, hostCache,
-     * callback and policy stay null until assigned. timeoutSeconds and maxRetries default to 0.
+     * requestConfig and policy stay null until assigned. timeoutSeconds and maxRetries default to 0.
      */
     public String host = "";                            // 主机名
     public String path = "";                            // 路径
@@ -34,7 +34,7 @@ public final class NetworkConfig {
     public boolean loggingEnabled;                      // 是否启用日志
     public List<? extends Interceptor> interceptors;    // 拦截器列表
     public DnsCacheEntry hostCache;                     // DNS缓存条目
-    public RequestCallback2 callback;                   // 请求回调
+    public RequestConfig requestConfig;                 // 请求配置
     public Config policy;                               // 策略配置
     public String region = "";                         // 区域
     public codec.Config config;                        // request data codec (NetworkLogInterceptor)

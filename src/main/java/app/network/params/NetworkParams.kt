@@ -174,12 +174,12 @@ object NetworkParams {
     fun buildSessionParams(): HashMap<String, String?> {
         // refresh runs before params are built and release after host, scheme and baseUrl are
         // read.
-        if (config?.callback == null) return buildParams()
-        val request = config?.callback
+        if (config?.requestConfig == null) return buildParams()
+        val request = config?.requestConfig
         request?.refresh()
         val result = buildParams()
         val host = request?.host
-        // alan, lan and reg are set only when the callback supplies non-blank values.
+        // alan, lan and reg are set only when the request config supplies non-blank values.
         if (!host.isNullOrBlank()) result["alan"] = host!!
         val scheme = request?.scheme
         if (!scheme.isNullOrBlank()) result["lan"] = scheme!!

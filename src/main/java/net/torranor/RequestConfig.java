@@ -5,9 +5,9 @@ import java.util.HashMap;
 /**
  * 请求配置接口
  */
-public interface RequestCallback2 {
+public interface RequestConfig {
     /**
-     * NetworkConfig.callback holds an implementation and stays null until one is assigned.
+     * NetworkConfig.requestConfig holds an implementation and stays null until one is assigned.
      */
     String getHost();
     HashMap<String, String> getHeaders();
