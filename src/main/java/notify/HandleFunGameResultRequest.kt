@@ -17,7 +17,7 @@ import okio.ByteString
 class HandleFunGameResultRequest(
   @field:WireField(
     tag = 1,
-    adapter = "com.meldedor.lib.api.hiiu.FunGameInfo#ADAPTER",
+    adapter = "com.meldedor.lib.api.hiiu.LayoutBinding10#ADAPTER",
     jsonName = "funGame",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0

@@ -25,7 +25,7 @@ class InitiateRequest(
   val room_id: Long = 0L,
   @field:WireField(
     tag = 2,
-    adapter = "com.meldedor.lib.api.hiiu.PrivateRoomCallScene#ADAPTER",
+    adapter = "com.meldedor.lib.api.hiiu.LayoutBinding37#ADAPTER",
     jsonName = "callScene",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 1

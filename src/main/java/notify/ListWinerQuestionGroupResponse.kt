@@ -18,7 +18,7 @@ import okio.ByteString
 class ListWinerQuestionGroupResponse(
   @field:WireField(
     tag = 1,
-    adapter = "com.meldedor.lib.api.hiiu.WinerQuestionGroup#ADAPTER",
+    adapter = "com.meldedor.lib.api.hiiu.CallRecordListSource#ADAPTER",
     label = WireField.Label.REPEATED,
     schemaIndex = 0
   )

@@ -28,7 +28,7 @@ class RoomMessage(
   val room_id: String = "",
   @field:WireField(
     tag = 2,
-    adapter = "com.meldedor.lib.api.hiiu.MessageUser#ADAPTER",
+    adapter = "com.meldedor.lib.api.hiiu.LayoutBinding25#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 1
   )
@@ -50,14 +50,14 @@ class RoomMessage(
   val strategy: MessageStrategyType = MessageStrategyType.MESSAGE_STRATEGY_TYPE_IGNORE_NONE,
   @field:WireField(
     tag = 5,
-    adapter = "com.meldedor.lib.api.hiiu.MessageAttachment#ADAPTER",
+    adapter = "com.meldedor.lib.api.hiiu.LayoutBinding49#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 4
   )
   val attachment: MessageAttachment? = null,
   @field:WireField(
     tag = 6,
-    adapter = "com.meldedor.lib.api.hiiu.MessageMedia#ADAPTER",
+    adapter = "com.meldedor.lib.api.hiiu.JoinCoroutine#ADAPTER",
     label = WireField.Label.REPEATED,
     schemaIndex = 5
   )
