@@ -16,7 +16,7 @@ import com.meldedor.lib.scommon.RPCReason;
 import kotlinx.coroutines.flow.Flow;
 
 import net.sydalor.Response2;
-import relation.intimacy.FragmentLookup;
+import relation.intimacy.IntimacyPageRequest;
 import relation.intimacy.IntimacyApi;
 import relation.intimacy.IntimacyClient;
 import relation.intimacy.IntimacyItemRequest;
@@ -64,7 +64,7 @@ public final class IntimacyRepositoryImpl implements IntimacyRepository {
     public final Object loadPage(Envelope page, String token, SceneKind scene, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // token and the converted page Envelope travel together in the request with the protocol
         // scene.
-        Flow<Response2<IntimacyPageResponse>> flow = this.client.listIntimacy(new FragmentLookup(AppUtils.toPage(page), IntimacyMapper.toProtoScene(scene), token, ByteString.EMPTY), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
+        Flow<Response2<IntimacyPageResponse>> flow = this.client.listIntimacy(new IntimacyPageRequest(AppUtils.toPage(page), IntimacyMapper.toProtoScene(scene), token, ByteString.EMPTY), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, Priority.MIDDLE, "");
 
         return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getDefault(), new MapPageResultCoroutine(flow, null), continuation);
     }

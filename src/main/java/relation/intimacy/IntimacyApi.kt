@@ -167,7 +167,7 @@ public class IntimacyApi(
   }
 
   override fun listIntimacy(
-    request: FragmentLookup,
+    request: IntimacyPageRequest,
     sendStrategy: Int,
     endpoint: CacheMode?,
     tag: Long?,
@@ -178,7 +178,7 @@ public class IntimacyApi(
       if (BuildConfig.DEBUG) {
         NetLog.info("Relation", "ListIntimacy requested: ${request}")
         ProtoAdapterRegistry.register(userId, "Relation.ListIntimacy",
-            FragmentLookup.ADAPTER, IntimacyPageResponse.ADAPTER)
+            IntimacyPageRequest.ADAPTER, IntimacyPageResponse.ADAPTER)
       }
       val clientApi = (AppJoint.instance.service(ClientApi::class.java)
           ?: error("Need impl ${ClientApi::class.java.name} interface")) as ClientApi

@@ -40,7 +40,7 @@ interface IntimacyClient : Service {
   ): Flow<Response2<IntimacyItemResponse>>
 
   fun listIntimacy(
-    request: FragmentLookup,
+    request: IntimacyPageRequest,
     sendStrategy: Int,
     endpoint: CacheMode?,
     tag: Long?,

@@ -15,7 +15,7 @@ import okio.ByteString
 /**
  * Asks for one page of intimacy items of a scene (Relation.ListIntimacy). Field names are the ones app.intimacy2 reads; tag numbers: GUESS.
  */
-class FragmentLookup(
+class IntimacyPageRequest(
   @field:WireField(
     tag = 1,
     adapter = "com.meldedor.lib.hiiu.api.relation.Page#ADAPTER",
@@ -38,12 +38,12 @@ class FragmentLookup(
   )
   val token: String = "",
   unknownFields: ByteString = ByteString.EMPTY
-) : Message<FragmentLookup, Nothing>(ADAPTER, unknownFields) {
+) : Message<IntimacyPageRequest, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is FragmentLookup) return false
+    if (other !is IntimacyPageRequest) return false
     if (unknownFields != other.unknownFields) return false
     if (page != other.page) return false
     if (scene != other.scene) return false
@@ -76,19 +76,19 @@ class FragmentLookup(
     scene: IntimacyScene = this.scene,
     token: String = this.token,
     unknownFields: ByteString = this.unknownFields
-  ): FragmentLookup = FragmentLookup(page, scene, token, unknownFields)
+  ): IntimacyPageRequest = IntimacyPageRequest(page, scene, token, unknownFields)
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<FragmentLookup> = object : ProtoAdapter<FragmentLookup>(
+    val ADAPTER: ProtoAdapter<IntimacyPageRequest> = object : ProtoAdapter<IntimacyPageRequest>(
       FieldEncoding.LENGTH_DELIMITED,
-      FragmentLookup::class,
+      IntimacyPageRequest::class,
       "type.googleapis.com/hiiu.api.relation.FragmentLookup",
       Syntax.PROTO_3,
       null,
       "hiiu/api/relation.proto"
     ) {
-      override fun encodedSize(value: FragmentLookup): Int {
+      override fun encodedSize(value: IntimacyPageRequest): Int {
         var size = value.unknownFields.size
         if (value.page != null) size += Page.ADAPTER.encodedSizeWithTag(1, value.page)
         if (value.scene != IntimacyScene.INTIMACY_SCENE_NONE) size += IntimacyScene.ADAPTER.encodedSizeWithTag(2, value.scene)
@@ -96,21 +96,21 @@ class FragmentLookup(
         return size
       }
 
-      override fun encode(writer: ProtoWriter, value: FragmentLookup) {
+      override fun encode(writer: ProtoWriter, value: IntimacyPageRequest) {
         if (value.page != null) Page.ADAPTER.encodeWithTag(writer, 1, value.page)
         if (value.scene != IntimacyScene.INTIMACY_SCENE_NONE) IntimacyScene.ADAPTER.encodeWithTag(writer, 2, value.scene)
         if (value.token != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.token)
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun encode(writer: ReverseProtoWriter, value: FragmentLookup) {
+      override fun encode(writer: ReverseProtoWriter, value: IntimacyPageRequest) {
         writer.writeBytes(value.unknownFields)
         if (value.token != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.token)
         if (value.scene != IntimacyScene.INTIMACY_SCENE_NONE) IntimacyScene.ADAPTER.encodeWithTag(writer, 2, value.scene)
         if (value.page != null) Page.ADAPTER.encodeWithTag(writer, 1, value.page)
       }
 
-      override fun decode(reader: ProtoReader): FragmentLookup {
+      override fun decode(reader: ProtoReader): IntimacyPageRequest {
         var page: Page? = null
         var scene: IntimacyScene = IntimacyScene.INTIMACY_SCENE_NONE
         var token: String = ""
@@ -126,7 +126,7 @@ class FragmentLookup(
             else -> reader.readUnknownField(tag)
           }
         }
-        return FragmentLookup(
+        return IntimacyPageRequest(
           page = page,
           scene = scene,
           token = token,
@@ -134,7 +134,7 @@ class FragmentLookup(
         )
       }
 
-      override fun redact(value: FragmentLookup): FragmentLookup = value.copy(
+      override fun redact(value: IntimacyPageRequest): IntimacyPageRequest = value.copy(
         page = value.page?.let(Page.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
