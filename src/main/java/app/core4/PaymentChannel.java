@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 
 import pay.PayFlow;
 
-import payment.AudioFileProvider;
+import payment.ChannelReadyListener;
 
 import tran.BaseTranService;
 
@@ -30,7 +30,7 @@ public interface PaymentChannel {
 
     void refresh();
 
-    void setListener(AudioFileProvider provider);
+    void setListener(ChannelReadyListener provider);
 
     BaseTranService createSession(Activity activity, PayFlow.PayCallback callback);
 

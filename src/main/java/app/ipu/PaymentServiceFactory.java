@@ -13,7 +13,7 @@ import pay.PayFlow;
 
 import tran.BaseTranService;
 
-import payment.AudioFileProvider;
+import payment.ChannelReadyListener;
 import payment.PaytmConstants;
 
 import com.sfhw.yapsdk.yap.model.TranOdr;
@@ -145,15 +145,15 @@ public final class PaymentServiceFactory
   public final void refresh() {}
   
   @Override
-  public final void setListener(AudioFileProvider paramAudioFileProvider)
+  public final void setListener(ChannelReadyListener listener)
   {
     switch (type)
     {
     case 0: 
-      paramAudioFileProvider.onReady();
+      listener.onReady();
       return;
     default: 
-      paramAudioFileProvider.onReady();
+      listener.onReady();
       return;
     }
   }

@@ -1,6 +1,6 @@
 package payment;
 
 /** Told when a payment channel (app.core4.PaymentChannel.setListener) is ready to take orders. */
-public interface AudioFileProvider {
+public interface ChannelReadyListener {
     void onReady();
 }
