@@ -25,11 +25,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import files.AudioFileProvider;
+import files.IndexedValues;
 
 import app.crypto.MediaHelper;
 
-import records.query.RecordQuery;
+import records.query.TextParser;
 
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -158,7 +158,7 @@ public final class ImageCaptureHelper implements ImageReaderProxy.OnImageAvailab
         return new StringBuilder(prefix).append(value).append(suffix);
     }
 
-    public static void appendAndPut(StringBuilder builder, String text, RecordQuery query, AudioFileProvider provider, int index) {
+    public static void appendAndPut(StringBuilder builder, String text, TextParser query, IndexedValues provider, int index) {
         builder.append(text);
         provider.put(index, query.parse(builder.toString()));
     }

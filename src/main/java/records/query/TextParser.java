@@ -1,6 +1,6 @@
 package records.query;
 
 /** Turns text into a value; ImageCaptureHelper.appendAndPut parses the text it built. */
-public interface RecordQuery {
+public interface TextParser {
     Object parse(String text);
 }
