@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ro.ChatUserData;
+import ro.JobManagerHost;
 
 /**
  * Holds tasks, pending items and jobs, all guarded by lock. Before start(), the enqueue calls
@@ -29,14 +29,14 @@ public final class JobManager<JobHostParametersType extends Timestamp> implement
     public final ArrayList jobs = new ArrayList<Job<JobHostParametersType>>();
     public final ArrayList tasks = new ArrayList<JobHost<JobHostParametersType>>();
     public final Object lock = new Object();
-    public final ChatUserData host;
+    public final JobManagerHost host;
     public volatile boolean running = false;
 
     public JobManager(
             final Executor executor,
             final JobData jobData
     ) {
-        host = new ChatUserData(executor, jobData, this);
+        host = new JobManagerHost(executor, jobData, this);
     }
 
     /**

@@ -2,7 +2,7 @@ package jobs;
 
 import java.util.List;
 
-import ro.ChatUserData;
+import ro.JobManagerHost;
 
 /**
  * A node in the job dependency graph. Dependencies are the ids of other nodes.
@@ -16,5 +16,5 @@ public interface JobNode<JobHostParametersType> {
 
     void setActive(boolean active);
 
-    void bindHost(final ChatUserData host);
+    void bindHost(final JobManagerHost host);
 }

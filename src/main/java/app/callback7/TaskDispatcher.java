@@ -40,7 +40,7 @@ import app.log.Logger;
 import app.ui4.AppLog;
 import app.status2.UserSessionManager;
 import app.analytics.Analytics;
-import ro.ChatUserData;
+import ro.JobManagerHost;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -115,12 +115,12 @@ public final class TaskDispatcher implements androidx.concurrent.futures.Callbac
     @Override
     public void run() {
         BaseJob jobState = (BaseJob) this.target;
-        ChatUserData userData = (ChatUserData) this.argument;
+        JobManagerHost jobHost = (JobManagerHost) this.argument;
         Object timeoutFlag = BaseJob.TIMEOUT_FLAG;
         // Only an unfinished job is finished here, so a timeout that fires after completion does
         // nothing; the result is TimedOut with -1.
         if (!jobState.isCompleted()) {
-            jobState.finish(userData, new DefaultStepResult<>(JobStep.TimedOut, null, -1L), jobState.getTimeoutValue());
+            jobState.finish(jobHost, new DefaultStepResult<>(JobStep.TimedOut, null, -1L), jobState.getTimeoutValue());
         }
     }
 

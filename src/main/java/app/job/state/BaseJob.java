@@ -8,7 +8,7 @@ import java.util.List;
 import app.task.ThreadMode2;
 import app.util.ClearTask;
 import logging2.TaggedLogger;
-import ro.ChatUserData;
+import ro.JobManagerHost;
 
 /**
  * Base of the tracker's jobs (app.job2.JobBase): holds the job's id, tag, dependency group, type,
@@ -35,7 +35,7 @@ public abstract class BaseJob<JobHostParametersType, JobHostPostDataType> {
     private boolean active;
     private boolean completed;
     @Nullable
-    private ChatUserData host;
+    private JobManagerHost host;
 
     protected BaseJob(@Nullable String id,
                       @NonNull String tag,
@@ -93,7 +93,7 @@ public abstract class BaseJob<JobHostParametersType, JobHostPostDataType> {
         this.completed = false;
     }
 
-    public void bindHost(ChatUserData host) {
+    public void bindHost(JobManagerHost host) {
         this.host = host;
     }
 
@@ -112,7 +112,7 @@ public abstract class BaseJob<JobHostParametersType, JobHostPostDataType> {
      * step runs on the bound host's executor. Without a host nothing runs.
      */
     public void start() {
-        final ChatUserData bound = host;
+        final JobManagerHost bound = host;
         if (bound == null) {
             return;
         }
@@ -131,7 +131,7 @@ public abstract class BaseJob<JobHostParametersType, JobHostPostDataType> {
      */
     @SuppressWarnings("unchecked")
     public void execute() {
-        final ChatUserData bound = host;
+        final JobManagerHost bound = host;
         if (bound == null || completed) {
             return;
         }
@@ -149,7 +149,7 @@ public abstract class BaseJob<JobHostParametersType, JobHostPostDataType> {
      * the step completed) and tells the host's JobManager.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void finish(ChatUserData bound, StepResult result, long startedAt) {
+    public void finish(JobManagerHost bound, StepResult result, long startedAt) {
         synchronized (this) {
             if (completed) {
                 return;
@@ -164,7 +164,7 @@ public abstract class BaseJob<JobHostParametersType, JobHostPostDataType> {
     }
 
     @Nullable
-    public ChatUserData getHost() {
+    public JobManagerHost getHost() {
         return host;
     }
 
