@@ -18,7 +18,7 @@ import app.media.clock.Timestamp;
 import app.media3.MediaThread;
 import activity.MiscUtils;
 import media.frame.FrameFlags;
-import media.pipeline.Queue;
+import media.pipeline.EncoderState;
 
 /**
  * Surface-input encoder built on the asynchronous MediaCodec API. Keeps count of the
@@ -75,8 +75,8 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
 
     @Override
     public void onOutputFormatChanged(MediaCodec codec, MediaFormat format) {
-        // The callback must be a Queue; any other EncoderCallback fails this cast.
-        Queue myCallback = (Queue) this.callback;
+        // The callback must be an EncoderState; any other EncoderCallback fails this cast.
+        EncoderState myCallback = (EncoderState) this.callback;
         myCallback.formatChanged = true;
         // The frame rate from the video config fills in when the codec's output format omits it.
         if (!format.containsKey(MediaFormat.KEY_FRAME_RATE)) {
@@ -111,7 +111,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
                     boolean eos = (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) == MediaCodec.BUFFER_FLAG_END_OF_STREAM;
                     FrameFlags flags = FrameFlags.fromCodecFlags(info.flags);
                     this.frameClock.setMicros(info.presentationTimeUs);
-                    ((Queue) this.callback).onEncodedData(output, flags, info.offset, info.size, this.frameClock, eos);
+                    ((EncoderState) this.callback).onEncodedData(output, flags, info.offset, info.size, this.frameClock, eos);
                 }
             } finally {
                 // Runs on every path, so the codec gets each output buffer back even when it is
@@ -181,7 +181,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
             if (this.encoder.started) {
                 this.encoder.codec.start();
             }
-            Queue myCallback = (Queue) this.encoder.callback;
+            EncoderState myCallback = (EncoderState) this.encoder.callback;
             myCallback.lastPosition = myCallback.tracker.position;
             // Result is true when the receiver is disabled, otherwise whether it is full.
             if (!myCallback.receiverEnabled) {
@@ -233,7 +233,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
 
         @Override
         public void execute() {
-            this.result = ((Queue) this.encoder.callback).receiver.accept(this.timestamp);
+            this.result = ((EncoderState) this.encoder.callback).receiver.accept(this.timestamp);
         }
     }
 

@@ -13,7 +13,7 @@ import media.frame.FrameFlags;
  * The encoder callback AsyncSurfaceEncoder casts its callback to: the state the encoder reads and
  * writes (format change, output format, frame rate, positions) and the receiver gating its input.
  */
-public class Queue implements EncoderCallback {
+public class EncoderState implements EncoderCallback {
 
     /** The video settings the encoder falls back on (frame rate when the output format omits it). */
     public static final class VideoConfig {
