@@ -4,8 +4,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /** Hash helpers of the event/config code. */
-public final class ProcessUtils {
-    private ProcessUtils() {}
+public final class HashUtils {
+    private HashUtils() {}
 
     /** The bytes' digest under the named algorithm ("MD5", "SHA-256", ...) as lower-case hex, or null when the algorithm is missing. */
     public static String hash(String algorithm, byte[] bytes) {
