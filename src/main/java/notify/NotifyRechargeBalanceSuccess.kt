@@ -10,7 +10,7 @@ import com.squareup.wire.Syntax
 import okio.ByteString
 
 /**
- * The NotifyRechargeBalanceSuccess push, one field of Notify2. No caller reads its fields, so every field is kept as unknown bytes and written back unchanged.
+ * The NotifyRechargeBalanceSuccess push, one field of Notify. No caller reads its fields, so every field is kept as unknown bytes and written back unchanged.
  */
 class NotifyRechargeBalanceSuccess(
     unknownFields: ByteString = ByteString.EMPTY,

@@ -2,7 +2,7 @@ package app.mapper
 
 import app.flow3.EventChannel
 import app.privateroom4.RoomCallState
-import notify.Notify2
+import notify.Notify
 import notify.NotifyFunGameStatusFlow
 import notify.PrivateRoomCallEnd
 import notify.PrivateRoomPermissionUpdate
@@ -10,13 +10,13 @@ import notify.PrivateRoomPermissionUpdate
 /** Push channels of the room screens, one per kind of push they listen to. */
 object EventMapper {
 
-    private val callEndPart: (Notify2) -> PrivateRoomCallEnd? = { message -> message.private_call_end }
+    private val callEndPart: (Notify) -> PrivateRoomCallEnd? = { message -> message.private_call_end }
     private val callEndState: (PrivateRoomCallEnd) -> RoomCallState = { _ -> RoomCallState() }
 
-    private val permissionPart: (Notify2) -> PrivateRoomPermissionUpdate? = { message -> message.private_room_permission_update }
+    private val permissionPart: (Notify) -> PrivateRoomPermissionUpdate? = { message -> message.private_room_permission_update }
     private val permissionValue: (PrivateRoomPermissionUpdate) -> PrivateRoomPermissionUpdate = { update -> update }
 
-    private val gamePart: (Notify2) -> NotifyFunGameStatusFlow? = { message -> message.fun_game_status_flow }
+    private val gamePart: (Notify) -> NotifyFunGameStatusFlow? = { message -> message.fun_game_status_flow }
     private val gameValue: (NotifyFunGameStatusFlow) -> NotifyFunGameStatusFlow = { status -> status }
 
     /**

@@ -4,7 +4,7 @@ import android.util.Log
 import app.crypto.StringTable
 import gift.RevenueNotify
 import app.net2.PushMessage
-import notify.Notify2
+import notify.Notify
 
 /**
  * Receives a push message. notifyPkg picks both the proto adapter and the handler list that gets
@@ -23,7 +23,7 @@ class NotifyHandler(val tag: String) : (Any) -> Unit {
             when (p1.notifyPkg) {
                 "api.hiiu.Notify" -> {
                     NotifyDispatcher.dispatch(
-                        Notify2.ADAPTER.decode(body),
+                        Notify.ADAPTER.decode(body),
                         p1.seqId,
                         p1.roomId,
                         p1.callId,

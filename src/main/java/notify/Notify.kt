@@ -17,7 +17,7 @@ import okio.ByteString
  * field means updating the tag in encodedSize, both encode methods, decode, redact, equals,
  * hashCode and toString together.
  */
-class Notify2(
+class Notify(
   @WireField(
     tag = 10,
     adapter = "com.meldedor.lib.api.hiiu.NotifyCallStateTransferred#ADAPTER",
@@ -179,7 +179,7 @@ class Notify2(
   )
   val initiate_service_rating: NotifyInitiateServiceRating? = null,
   unknownFields: ByteString = ByteString.EMPTY
-) : Message<Notify2, Nothing>(ADAPTER, unknownFields) {
+) : Message<Notify, Nothing>(ADAPTER, unknownFields) {
   // Always throws, so there is no builder path. Build instances with the constructor and named
   // arguments, leaving absent fields null.
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -188,7 +188,7 @@ class Notify2(
   // too. The same known content with different unrecognised fields is therefore not equal.
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is Notify2) return false
+    if (other !is Notify) return false
     if (unknownFields != other.unknownFields) return false
     if (call_state_transferred != other.call_state_transferred) return false
     if (match_invite != other.match_invite) return false
@@ -285,9 +285,9 @@ class Notify2(
      * the field annotations refer to it by that name, so it must keep this name and form.
      */
     @JvmField
-    val ADAPTER: ProtoAdapter<Notify2> = object : ProtoAdapter<Notify2>(
+    val ADAPTER: ProtoAdapter<Notify> = object : ProtoAdapter<Notify>(
       FieldEncoding.LENGTH_DELIMITED, 
-      Notify2::class, 
+      Notify::class, 
       "type.googleapis.com/api.hiiu.Notify", 
       Syntax.PROTO_3, 
       null, 
@@ -299,7 +299,7 @@ class Notify2(
       // Tags 20 through 1500 need 2-byte keys: 20*8+2 = 162 is over 127, and 1500*8+2 = 12002 is
       // under 16384. An empty message under tag 10 costs 2 bytes: one key byte plus a zero length
       // byte.
-      override fun encodedSize(value: Notify2): Int {
+      override fun encodedSize(value: Notify): Int {
         var size = value.unknownFields.size
         // The tag passed here must match the one used in both encode methods and in decode.
         if (value.call_state_transferred != null) size += NotifyCallStateTransferred.ADAPTER.encodedSizeWithTag(10, value.call_state_transferred)
@@ -327,7 +327,7 @@ class Notify2(
 
       // Forward writer: fields go out in ascending tag order, then the preserved unknown bytes
       // last. Null fields write nothing.
-      override fun encode(writer: ProtoWriter, value: Notify2) {
+      override fun encode(writer: ProtoWriter, value: Notify) {
         if (value.call_state_transferred != null) NotifyCallStateTransferred.ADAPTER.encodeWithTag(writer, 10, value.call_state_transferred)
         if (value.match_invite != null) NotifyMatchInvite.ADAPTER.encodeWithTag(writer, 20, value.match_invite)
         if (value.match_success != null) NotifyMatchSuccess.ADAPTER.encodeWithTag(writer, 30, value.match_success)
@@ -356,7 +356,7 @@ class Notify2(
       // ReverseProtoWriter fills its buffer back to front. Every call is therefore mirrored:
       // unknown bytes first, then tags descending. The finished bytes then match the forward
       // encode. Reordering one method without the other makes the two outputs differ.
-      override fun encode(writer: ReverseProtoWriter, value: Notify2) {
+      override fun encode(writer: ReverseProtoWriter, value: Notify) {
         writer.writeBytes(value.unknownFields)
         if (value.initiate_service_rating != null) NotifyInitiateServiceRating.ADAPTER.encodeWithTag(writer, 1500, value.initiate_service_rating)
         if (value.batch_gift_message != null) NotifyBatchGiftMessage.ADAPTER.encodeWithTag(writer, 1401, value.batch_gift_message)
@@ -383,7 +383,7 @@ class Notify2(
       // A tag that never appears leaves its field null. If a tag occurs more than once, each later
       // occurrence replaces the value decoded earlier, with no merging of the two. Tags not listed
       // in the when are collected rather than rejected.
-      override fun decode(reader: ProtoReader): Notify2 {
+      override fun decode(reader: ProtoReader): Notify {
         var call_state_transferred: NotifyCallStateTransferred? = null
         var match_invite: NotifyMatchInvite? = null
         var match_success: NotifyMatchSuccess? = null
@@ -435,7 +435,7 @@ class Notify2(
         }
         // All fields are passed by name, so the argument order here does not need to follow the
         // declaration order.
-        return Notify2(
+        return Notify(
           call_state_transferred = call_state_transferred,
           match_invite = match_invite,
           match_success = match_success,
@@ -463,7 +463,7 @@ class Notify2(
       // Each non-null nested message is replaced by its own adapter's redacted form, and nulls
       // stay null. Unknown bytes are always dropped, because their contents cannot be checked for
       // fields that should be hidden.
-      override fun redact(value: Notify2): Notify2 = Notify2(
+      override fun redact(value: Notify): Notify = Notify(
         call_state_transferred = value.call_state_transferred?.let(NotifyCallStateTransferred.ADAPTER::redact),
         match_invite = value.match_invite?.let(NotifyMatchInvite.ADAPTER::redact),
         match_success = value.match_success?.let(NotifyMatchSuccess.ADAPTER::redact),
