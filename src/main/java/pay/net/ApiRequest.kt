@@ -108,8 +108,7 @@ open class ApiRequest<T>(
                     override fun onFailure(call: Call, e: IOException) {
                         val localCallback = callback
                         if (localCallback != null) {
-                            val r: Runnable = TaskDispatcher(6, this@ApiRequest, e)
-                            MainThread.handler().post(r)
+                            MainThread.handler().post(TaskDispatcher(6, this@ApiRequest, e))
                         }
                     }
 
@@ -120,29 +119,24 @@ open class ApiRequest<T>(
                             if (response.isSuccessful) {
                                 responseObject = parseResponse(response)
                                 if (localCallback != null) {
-                                    val r: Runnable = Runnable { localCallback.onSuccess(responseObject) }
-                                    MainThread.handler().post(r)
+                                    MainThread.handler().post(Runnable { localCallback.onSuccess(responseObject) })
                                 }
                             } else {
-                                val r: Runnable = DispatchTask(13, this@ApiRequest, null)
-                                MainThread.handler().post(r)
+                                MainThread.handler().post(DispatchTask(13, this@ApiRequest, null))
                             }
                         } catch (e: Exception) {
                             Logger.error(requestLogger, "network response exception=" + e.message)
                             if (localCallback != null) {
-                                val r: Runnable = DispatchTask(13, this@ApiRequest, e)
-                                MainThread.handler().post(r)
+                                MainThread.handler().post(DispatchTask(13, this@ApiRequest, e))
                             }
                         } finally {
-                            val responseBody = response.body
-                            responseBody?.close()
+                            response.body?.close()
                         }
                     }
                 })
         } catch (e: Exception) {
             if (callback != null) {
-                val r: Runnable = TaskDispatcher(6, this@ApiRequest, null)
-                MainThread.handler().post(r)
+                MainThread.handler().post(TaskDispatcher(6, this@ApiRequest, null))
             }
         }
     }
