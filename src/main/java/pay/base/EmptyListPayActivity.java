@@ -30,7 +30,7 @@ public abstract class EmptyListPayActivity extends BasePayActivity {
             statusText.setText(R.string.hpl);
         }
         // Orientation 1 is vertical, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setEmptyView(emptyView);
 
