@@ -1731,7 +1731,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
               if (duration == FrameDuration.TOTAL) break
             }
             // GPU duration is reported only from API 31 on.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
               map["gpu_duration"] = durations[FrameDuration.GPU.ordinal].toString()
             }
             map["drop_count"] = dropCount.toString()
