@@ -33,7 +33,7 @@ import java.util.Locale
 import java.util.TreeMap
 import app.internal.c4
 import kotlin.math.abs
-import network.CarrierNames
+import network.NetworkTypeReader
 import okhttp3.CacheControl
 import okhttp3.Call
 import okhttp3.Callback
@@ -286,9 +286,9 @@ open class ApiRequest<T>(
             var networkType: String?
             try {
                 if (CallClient.networkInfo == null) {
-                    CallClient.networkInfo = CarrierNames(context)
+                    CallClient.networkInfo = NetworkTypeReader(context)
                 }
-                networkType = CarrierNames.getNetworkType()
+                networkType = NetworkTypeReader.getNetworkType()
             } catch (e: Exception) {
                 networkType = "unknown"
             }

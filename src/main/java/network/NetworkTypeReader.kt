@@ -5,7 +5,7 @@ import app.prefs.NetworkUtils
 import common.CallClient
 
 /** The network type of the device, read through the context kept in [CallClient.networkInfo]. */
-class CarrierNames(context: Context) {
+class NetworkTypeReader(context: Context) {
     val context: Context = context.applicationContext ?: context
 
     companion object {
