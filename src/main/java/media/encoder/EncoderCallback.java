@@ -1,7 +1,7 @@
 package media.encoder;
 
 /**
- * Type of encoder callbacks; AsyncSurfaceEncoder casts it to Queue.
+ * Type of encoder callbacks; AsyncSurfaceEncoder casts it to EncoderState.
  */
 public interface EncoderCallback {
 }
