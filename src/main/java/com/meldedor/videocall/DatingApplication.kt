@@ -102,7 +102,7 @@ import imoptions.ImInitOptions
 import imoptions.ImServerOptions
 import imservice.ImService
 import imsystem.SystemMessageHandler
-import kotlin.jvm.internal.b4
+import kotlin.jvm.internal.Ref
 import app.internal.c4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -509,7 +509,7 @@ class DatingApplication : BaseApplication(), CameraXConfig.Provider {
                 SessionStore.activationTime = -1L
 
                 run {
-                    val ref = b4()
+                    val ref = Ref.IntRef()
                     val builder = ActivationConfig.Builder()
                     builder.apiHost = ServiceSourceKind.Activation.host()
                     builder.didPath = MediaHelper.decodeText("fgxkeg1igvafkf4")
