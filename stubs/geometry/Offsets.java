@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose ui-geometry's Offset class constants under the mangled name kotlin.jvm.internal.c4 reads (Compose is not on the class path).
+// Stand-in for Jetpack Compose ui-geometry's Offset class constants under the mangled name app.internal.c4 reads (Compose is not on the class path).
 package geometry;
 
 public final class Offsets {

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose ui-geometry's Rect under the mangled name kotlin.jvm.internal.c4 uses (Compose is not on the class path).
+// Stand-in for Jetpack Compose ui-geometry's Rect under the mangled name app.internal.c4 uses (Compose is not on the class path).
 package shapes;
 
 /** A rectangle by its four edges. */

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose ui-geometry's Size accessors under the mangled name kotlin.jvm.internal.c4 uses (Compose is not on the class path).
+// Stand-in for Jetpack Compose ui-geometry's Size accessors under the mangled name app.internal.c4 uses (Compose is not on the class path).
 package shapes;
 
 /** A size packed into a long: width in the high 32 bits, height in the low 32 bits (raw float bits). */
