@@ -16,17 +16,16 @@ import kotlinx.coroutines.flow.Flow;
 public interface ChatService extends Service {
 
     /**
-     * Every method here takes the trailing arguments in the order int, CacheMode, Long, Priority,
-     * String. The parameter names change from method to method, so match arguments by position and
-     * type.
+     * Every method here takes the trailing arguments in the order retries, cacheMode, requestId,
+     * priority, traceTag (as PrivateRoomService names them).
      */
     Flow<Response2<ListWinerQuestionGroupResponse>> sendEvent(
             ListWinerQuestionGroupRequest request,
-            int roomId,
-            CacheMode eventType,
-            Long cometReqPayload,
-            Priority eventIdTag,
-            String cometReqBodyV2
+            int retries,
+            CacheMode cacheMode,
+            Long requestId,
+            Priority priority,
+            String traceTag
     );
 
     /**
@@ -34,11 +33,11 @@ public interface ChatService extends Service {
      */
     Flow<Response2<AcceptFunGameRsp>> fetchProfile(
             ProfileRequest request,
-            int missingId,
-            CacheMode missingIdentifier,
-            Long missingEid,
-            Priority missingForumId,
-            String missingSecretHiddenMessageFlag
+            int retries,
+            CacheMode cacheMode,
+            Long requestId,
+            Priority priority,
+            String traceTag
     );
 
     /**
@@ -46,11 +45,11 @@ public interface ChatService extends Service {
      */
     Flow<Response2<ReportResponse>> updateStatus(
             ReportRequest request,
-            int currentVersion,
-            CacheMode existRoomConfigs,
-            Long existUserInfos,
-            Priority verifyCode,
-            String uid
+            int retries,
+            CacheMode cacheMode,
+            Long requestId,
+            Priority priority,
+            String traceTag
     );
 
     /**
@@ -58,11 +57,11 @@ public interface ChatService extends Service {
      */
     Flow<Response2<HandleFunGameResultResponse>> deleteItem(
             HandleFunGameResultRequest request,
-            int fundEaster,
-            CacheMode whitelist,
-            Long iccCjeEnable,
-            Priority iccPackageWhitelist,
-            String color
+            int retries,
+            CacheMode cacheMode,
+            Long requestId,
+            Priority priority,
+            String traceTag
     );
 
     /**
@@ -70,11 +69,11 @@ public interface ChatService extends Service {
      */
     Flow<Response2<HeartbeatRsp>> listItems(
             HeartbeatReq request,
-            int winQuestionResult,
-            CacheMode errorQuestionResult,
-            Long firstQuestionAnswerTag,
-            Priority firstFriendAnswerTag,
-            String location
+            int retries,
+            CacheMode cacheMode,
+            Long requestId,
+            Priority priority,
+            String traceTag
     );
 
     /**
@@ -82,11 +81,11 @@ public interface ChatService extends Service {
      */
     Flow<Response2<EntryRsp>> uploadFile(
             EntryReq request,
-            int competeWord,
-            CacheMode startFileIndex,
-            Long verify,
-            Priority verifyCode,
-            String emailCode
+            int retries,
+            CacheMode cacheMode,
+            Long requestId,
+            Priority priority,
+            String traceTag
     );
 
     /**
@@ -94,11 +93,11 @@ public interface ChatService extends Service {
      */
     Flow<Response2<InitiateResponse>> queryHistory(
             InitiateRequest request,
-            int trade,
-            CacheMode type,
-            Long buy,
-            Priority acceptTrade,
-            String acceptBuy
+            int retries,
+            CacheMode cacheMode,
+            Long requestId,
+            Priority priority,
+            String traceTag
     );
 
     /**
@@ -106,11 +105,11 @@ public interface ChatService extends Service {
      */
     Flow<Response2<ListResponse>> syncRecords(
             ListRequest request,
-            int custInfo,
-            CacheMode nickname,
-            Long language,
-            Priority avatarUrl,
-            String phone
+            int retries,
+            CacheMode cacheMode,
+            Long requestId,
+            Priority priority,
+            String traceTag
     );
 
     /**
@@ -118,11 +117,11 @@ public interface ChatService extends Service {
      */
     Flow<Response2<GetAuxiliaryTopicsResponse>> cancelTask(
             GetAuxiliaryTopicsRequest request,
-            int data,
-            CacheMode count,
-            Long topicHasNext,
-            Priority status,
-            String itemInfo
+            int retries,
+            CacheMode cacheMode,
+            Long requestId,
+            Priority priority,
+            String traceTag
     );
 
     /**
@@ -130,11 +129,11 @@ public interface ChatService extends Service {
      */
     Flow<Response2<UpdateRoomInfoResponse>> getSettings(
             UpdateRoomInfoReq request,
-            int difficulty,
-            CacheMode SYSTEMTEXT,
-            Long getBoostInfo,
-            Priority QUESTIONOPTIONTEXT,
-            String QUESTIONCONTENTTEXT
+            int retries,
+            CacheMode cacheMode,
+            Long requestId,
+            Priority priority,
+            String traceTag
     );
 
     /**
@@ -142,11 +141,11 @@ public interface ChatService extends Service {
      */
     Flow<Response2<AgoraReportResponse>> openSession(
             AgoraReportReq request,
-            int retryCount,
+            int retries,
             CacheMode cacheMode,
-            Long cacheExpiry,
+            Long requestId,
             Priority priority,
-            String tag
+            String traceTag
     );
 
     /**
@@ -154,11 +153,11 @@ public interface ChatService extends Service {
      */
     Flow<Response2<GetPriceSettingRsp>> closeSession(
             GetPriceSettingReq request,
-            int setBySenserCommitInfo,
-            CacheMode versionStyle,
-            Long version,
-            Priority localName,
-            String gameHelpUrl
+            int retries,
+            CacheMode cacheMode,
+            Long requestId,
+            Priority priority,
+            String traceTag
     );
 
     /**
@@ -166,11 +165,11 @@ public interface ChatService extends Service {
      */
     Flow<Response2<GetRoomInfoResponse>> pushNotification(
             GetRoomInfoRequest request,
-            int ntyhFrom,
-            CacheMode ntyhAppId,
-            Long ntyhUserId,
-            Priority ntyhUri,
-            String ntyhResourceLabel
+            int retries,
+            CacheMode cacheMode,
+            Long requestId,
+            Priority priority,
+            String traceTag
     );
 
     /**
@@ -178,11 +177,11 @@ public interface ChatService extends Service {
      */
     Flow<Response2<InitiateFunGameResponse>> searchUsers(
             InitiateFunGameRequest request,
-            int questResult,
-            CacheMode questId,
-            Long purchaseSpace,
-            Priority pushInfo,
-            String appFrame
+            int retries,
+            CacheMode cacheMode,
+            Long requestId,
+            Priority priority,
+            String traceTag
     );
 
     /**
@@ -190,11 +189,11 @@ public interface ChatService extends Service {
      */
     Flow<Response2<GetRecommendTitleListRsp>> getUser(
             GetRecommendTitleListReq request,
-            int dataCollectInfo,
-            CacheMode line,
-            Long address,
-            Priority userExp,
-            String superPrivilegeMode
+            int retries,
+            CacheMode cacheMode,
+            Long requestId,
+            Priority priority,
+            String traceTag
     );
 
 }
