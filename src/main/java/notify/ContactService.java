@@ -16,15 +16,15 @@ import kotlinx.coroutines.flow.Flow;
 public interface ContactService extends Service {
 
     /**
-     * The trailing arguments follow the shared order int, CacheMode, Long, Priority, String; match
-     * them by position.
+     * The trailing arguments follow the shared order retries, cacheMode, requestId, priority,
+     * traceTag.
      */
     Flow<Response2<SendRoomMessageRsp>> listContacts(
             SendRoomMessageReq request,
-            int items,
-            CacheMode total,
-            Long itemsOrder,
-            Priority totalOrder,
-            String totalPages
+            int retries,
+            CacheMode cacheMode,
+            Long requestId,
+            Priority priority,
+            String traceTag
     );
 }

@@ -28,8 +28,8 @@ public final class ContactServiceClient implements ContactService {
     }
 
     @Override
-    public Flow<Response2<SendRoomMessageRsp>> listContacts(SendRoomMessageReq request, int items,
-            CacheMode total, Long itemsOrder, Priority totalOrder, String totalPages) {
+    public Flow<Response2<SendRoomMessageRsp>> listContacts(SendRoomMessageReq request, int retries,
+            CacheMode cacheMode, Long requestId, Priority priority, String traceTag) {
         return FlowKt.emptyFlow();
     }
 }
