@@ -2,7 +2,7 @@ package selmevan;
 
 /**
  * Beauty intensities whose run mode can be chosen (BeautyParams.setIntensityMode). Only the
- * constants the callers name; app.selmevan.FaceEffect names the same set.
+ * constants the callers name.
  */
 public enum BeautyType {
     REMOVE_POUCH_INTENSITY,
