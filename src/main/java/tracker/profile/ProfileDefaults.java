@@ -8,7 +8,7 @@ public final class ProfileDefaults {
     }
 
     /** The install time of a first start is the time the tracker instance was made. */
-    public static void populate(Context context, long createdAt, DeviceInfo2 deviceInfo, ProfileStore profileStore, UserInfo2 userInfo) {
+    public static void populate(Context context, long createdAt, ProfileDevice deviceInfo, ProfileStore profileStore, ProfileUser userInfo) {
         profileStore.setInstallTime(createdAt);
     }
 }

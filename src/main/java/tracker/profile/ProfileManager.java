@@ -73,11 +73,11 @@ public final class ProfileManager extends ProfileBase implements ProfileContract
 	
 	public final long createdAt;
 	
-	@NonNull public DeviceInfo2 deviceInfo;
+	@NonNull public ProfileDevice deviceInfo;
 	@NonNull public ProfileState state;
 	@NonNull public ProfileStore profileStore;
 	@NonNull public Identity identity;
-	@NonNull public UserInfo2 userInfo;
+	@NonNull public ProfileUser userInfo;
 	@NonNull public ConsentState consentState;
 	@NonNull public EventDefaults eventParameters;
 	
@@ -110,11 +110,11 @@ public final class ProfileManager extends ProfileBase implements ProfileContract
 		final TrackerQueue newSessionQueue = new TrackerQueue(context, options, "com.kochava.tracker.tracker.profile.session_queue");
 		final TrackerQueue newClicksQueue = new TrackerQueue(context, options, "com.kochava.tracker.tracker.profile.clicks_queue");
 		
-		deviceInfo = new DeviceInfo2(preferenceStore, createdAt);
+		deviceInfo = new ProfileDevice(preferenceStore, createdAt);
 		state = new ProfileState(preferenceStore, createdAt);
 		profileStore = new ProfileStore(preferenceStore);
 		identity = new Identity(preferenceStore);
-		userInfo = new UserInfo2(preferenceStore);
+		userInfo = new ProfileUser(preferenceStore);
 		consentState = new ConsentState(preferenceStore, createdAt);
 		eventParameters = new EventDefaults(preferenceStore);
 		
@@ -168,7 +168,7 @@ public final class ProfileManager extends ProfileBase implements ProfileContract
 	}
 	
 	@NonNull
-	public DeviceInfo2 getDeviceInfo()
+	public ProfileDevice getDeviceInfo()
 			throws ProfileLoadException
 	{
 		ensureLoaded();
@@ -178,7 +178,7 @@ public final class ProfileManager extends ProfileBase implements ProfileContract
 	}
 	
 	@NonNull
-	public UserInfo2 getUserInfo()
+	public ProfileUser getUserInfo()
 			throws ProfileLoadException
 	{
 		ensureLoaded();

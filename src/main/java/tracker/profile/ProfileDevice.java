@@ -5,7 +5,7 @@ import app.prefs5.PreferenceStore;
 import json.JsonMap;
 import json.JsonObjectMap;
 
-public final class DeviceInfo2 {
+public final class ProfileDevice {
     public final PreferenceStore preferenceStore;
     public final long createdAt;
     private boolean firstStart = true;
@@ -13,7 +13,7 @@ public final class DeviceInfo2 {
     private String deviceId;
     private JsonMap deviceProperties = JsonObjectMap.create();
 
-    public DeviceInfo2(PreferenceStore preferenceStore, long createdAt) {
+    public ProfileDevice(PreferenceStore preferenceStore, long createdAt) {
         this.preferenceStore = preferenceStore;
         this.createdAt = createdAt;
     }

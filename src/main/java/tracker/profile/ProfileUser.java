@@ -5,11 +5,11 @@ import app.prefs5.PreferenceStore;
 import json.JsonMap;
 import json.JsonObjectMap;
 
-public final class UserInfo2 {
+public final class ProfileUser {
     public final PreferenceStore preferenceStore;
     private JsonMap userProperties = JsonObjectMap.create();
 
-    public UserInfo2(PreferenceStore preferenceStore) {
+    public ProfileUser(PreferenceStore preferenceStore) {
         this.preferenceStore = preferenceStore;
     }
 
