@@ -29,7 +29,7 @@ import files.IndexedValues;
 
 import app.crypto.MediaHelper;
 
-import records.query.RecordQuery;
+import records.query.TextParser;
 
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -158,7 +158,7 @@ public final class ImageCaptureHelper implements ImageReaderProxy.OnImageAvailab
         return new StringBuilder(prefix).append(value).append(suffix);
     }
 
-    public static void appendAndPut(StringBuilder builder, String text, RecordQuery query, IndexedValues values, int index) {
+    public static void appendAndPut(StringBuilder builder, String text, TextParser query, IndexedValues values, int index) {
         builder.append(text);
         values.put(index, query.parse(builder.toString()));
     }

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.net.Uri
 import android.opengl.GLES20
@@ -280,9 +281,9 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
         GLES20.glShaderSource(shader, source)
         GLES20.glCompileShader(shader)
         val compiled = IntArray(1)
-        // 35713 is GL_COMPILE_STATUS. This must run on a thread with a current GL context,
-        // otherwise glCreateShader returns 0 and the exception below is thrown.
-        GLES20.glGetShaderiv(shader, 35713, compiled, 0)
+        // This must run on a thread with a current GL context, otherwise glCreateShader returns 0
+        // and the exception below is thrown.
+        GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compiled, 0)
         if (compiled[0] == 0) {
           GLES20.glGetShaderInfoLog(shader)
           // The failed shader is deleted before throwing, so a compile error does not leave a
@@ -757,17 +758,17 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
     @JvmStatic
     fun showConfirmDialog(fragmentActivity: FragmentActivity, title: String, listener: (() -> Unit)?): Dialog {
       val inflate = InflaterProvider.from(fragmentActivity).inflate(R.layout.dgb, null)
-      val loadingDialog = DialogFactory.createCenteredDialog(fragmentActivity, inflate, false, false, true, false, false, false, 0.0f, 492)
-      loadingDialog.setCanceledOnTouchOutside(true)
-      val textView = inflate.findViewById<TextView>(R.id.kk0)
-      val textView2 = inflate.findViewById<TextView>(R.id.tvCancel)
-      val textView3 = inflate.findViewById<TextView>(R.id.tvConfirm)
+      val dialog = DialogFactory.createCenteredDialog(fragmentActivity, inflate, false, false, true, false, false, false, 0.0f, 492)
+      dialog.setCanceledOnTouchOutside(true)
+      val titleView = inflate.findViewById<TextView>(R.id.kk0)
+      val cancelView = inflate.findViewById<TextView>(R.id.tvCancel)
+      val confirmView = inflate.findViewById<TextView>(R.id.tvConfirm)
       if (title.isNotEmpty()) {
-        textView.setText(title)
+        titleView.setText(title)
       }
-      textView2.setOnClickListener(DismissClickListener(textView2, loadingDialog))
-      textView3.setOnClickListener(ConfirmClickListener(loadingDialog, textView3, listener))
-      return loadingDialog
+      cancelView.setOnClickListener(DismissClickListener(cancelView, dialog))
+      confirmView.setOnClickListener(ConfirmClickListener(dialog, confirmView, listener))
+      return dialog
     }
 
     @JvmStatic
@@ -780,18 +781,17 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
 
     @JvmStatic
     fun createProgram(vertexSource: String, fragmentSource: String): Int {
-      // 35633 is GL_VERTEX_SHADER and 35632 is GL_FRAGMENT_SHADER. Either compile failure throws
-      // before a program is created.
-      val vertexShader = compileShader(35633, vertexSource)
-      val fragmentShader = compileShader(35632, fragmentSource)
+      // Either compile failure throws before a program is created.
+      val vertexShader = compileShader(GLES20.GL_VERTEX_SHADER, vertexSource)
+      val fragmentShader = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource)
       var program = GLES20.glCreateProgram()
       if (program != 0) {
         GLES20.glAttachShader(program, vertexShader)
         GLES20.glAttachShader(program, fragmentShader)
         GLES20.glLinkProgram(program)
         val linkStatus = IntArray(1)
-        // 35714 is GL_LINK_STATUS. A failed link deletes the program and throws.
-        GLES20.glGetProgramiv(program, 35714, linkStatus, 0)
+        // A failed link deletes the program and throws.
+        GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0)
         if (linkStatus[0] == 0) {
           GLES20.glGetProgramInfoLog(program)
           GLES20.glDeleteProgram(program)
@@ -825,9 +825,8 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
     @JvmStatic
     fun getLastSegment(path: String): String {
       val separator = "1"
-      val segments = (path.split(*arrayOf(separator)) as Collection<String>).toTypedArray()
-      val last = if (segments.isEmpty()) "" else segments[segments.size - 1]
-      return last
+      val segments = path.split(*arrayOf(separator)).toTypedArray()
+      return if (segments.isEmpty()) "" else segments[segments.size - 1]
     }
 
     @JvmStatic
@@ -967,13 +966,11 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       val application = context.applicationContext
       val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
       intent.data = Uri.parse("package:" + application.packageName)
-      // 65536 is PackageManager.MATCH_DEFAULT_ONLY. If nothing resolves the settings intent, the
-      // call quietly does nothing.
-      val resolved = context.applicationContext.packageManager.queryIntentActivities(intent, 65536)
+      // If nothing resolves the settings intent, the call quietly does nothing.
+      val resolved = context.applicationContext.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
       if (resolved.size <= 0) return
-      // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the start goes through the
-      // application context.
-      application.startActivity(intent.addFlags(268435456))
+      // FLAG_ACTIVITY_NEW_TASK is needed because the start goes through the application context.
+      application.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     @JvmStatic
@@ -1298,8 +1295,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
       if (now - lastToastTime < 1500L) return
 
       lastToastTime = now
-      // 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(context.applicationContext, message, 0).show()
+      Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT).show()
     }
 
     @JvmStatic
@@ -1521,11 +1517,11 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
         // files.
         stream.putNextEntry(entry)
         while (true) {
-          val b = origin.read(buffer, 0, 2018)
-          if (b == -1) {
+          val count = origin.read(buffer, 0, 2018)
+          if (count == -1) {
             break
           }
-          stream.write(buffer, 0, b)
+          stream.write(buffer, 0, count)
         }
         } finally {
           origin.close()
@@ -1578,8 +1574,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
 
     @JvmStatic
     fun hasPermission(context: Context, permission: String): Boolean {
-      // 0 is PackageManager.PERMISSION_GRANTED.
-      return ContextCompat.checkSelfPermission(context.applicationContext, permission) == 0
+      return ContextCompat.checkSelfPermission(context.applicationContext, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     @JvmStatic
@@ -1736,7 +1731,7 @@ class CommonUtils : FrameStatsListener, EventListener.Factory, IMsgViewHolderFac
               if (duration == FrameDuration.TOTAL) break
             }
             // GPU duration is reported only from API 31 on.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
               map["gpu_duration"] = durations[FrameDuration.GPU.ordinal].toString()
             }
             map["drop_count"] = dropCount.toString()

@@ -29,14 +29,14 @@ import app.util.AppUtils;
 import kotlin.coroutines.Continuation;
 
 import notify.ActionCodeSource;
-import notify.ActivityFragmentHolder;
+import notify.EntryReq;
 import notify.AgoraReportReq;
-import notify.AnchorTimerTask;
-import notify.AppHandlers;
+import notify.HeartbeatRsp;
+import notify.GetRecommendTitleListReq;
 import notify.CallAbilitySource;
-import notify.CallSessionGroup;
+import notify.GetPriceSettingReq;
 import notify.ChatService;
-import notify.DeleteMomentRequest;
+import notify.EntryRsp;
 import notify.EndReasonSource;
 import notify.FunGameResult;
 import notify.GetAuxiliaryTopicsRequest;
@@ -48,9 +48,9 @@ import notify.HandleFunGameResultRequest;
 import notify.HeartbeatReq;
 import notify.InitiateFunGameRequest;
 import notify.InitiateRequest;
-import notify.LayoutBinding10;
-import notify.LayoutBinding37;
-import notify.ListMomentResponse;
+import notify.FunGameInfo;
+import notify.PrivateRoomCallScene;
+import notify.GetRecommendTitleListRsp;
 import notify.ListRequest;
 import notify.ListWinerQuestionGroupRequest;
 import notify.LocalTimeInfo;
@@ -124,7 +124,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
      * dropped, and success yields Unit.
      */
     @Override
-    public Object sendRoomMessage(LayoutBinding10 roomMessage,
+    public Object sendRoomMessage(FunGameInfo roomMessage,
                                   String muteDurationMinutes,
                                   FunGameResult gameResult,
                                   Continuation<? super Result2<? extends Object>> continuation) {
@@ -160,8 +160,8 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
     @Override
     public Object startRoomCall(Envelope envelope,
                                 ThemeTypeSource themeType,
-                                Continuation<? super Result2<ListMomentResponse>> continuation) {
-        final var request = new AppHandlers(
+                                Continuation<? super Result2<GetRecommendTitleListRsp>> continuation) {
+        final var request = new GetRecommendTitleListReq(
                 AppUtils.toPage(envelope),
                 themeType != null ? themeType : ThemeTypeSource.PRIVATE_ROOM_THEME_NONE,
                 ByteString.EMPTY
@@ -278,7 +278,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
      * The reply body is discarded, and success yields Unit.
      */
     @Override
-    public Object sendRoomSignal(LayoutBinding10 roomSignal,
+    public Object sendRoomSignal(FunGameInfo roomSignal,
                                  String userId,
                                  Continuation<? super Result2<? extends Object>> continuation) {
         final var request = new ProfileRequest(
@@ -299,8 +299,8 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
      */
     @Override
     public Object getRoomInfo(String roomId,
-                              Continuation<? super Result2<DeleteMomentRequest>> continuation) {
-        final var request = new ActivityFragmentHolder(
+                              Continuation<? super Result2<EntryRsp>> continuation) {
+        final var request = new EntryReq(
                 Long.parseLong(roomId),
                 ByteString.EMPTY
         );
@@ -330,7 +330,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
      * The reply body is discarded, and success yields Unit.
      */
     @Override
-    public Object sendRoomNotice(LayoutBinding10 roomNotice,
+    public Object sendRoomNotice(FunGameInfo roomNotice,
                                  String userId,
                                  Continuation<? super Result2<? extends Object>> continuation) {
         final var request = new InitiateFunGameRequest(
@@ -351,7 +351,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
      */
     @Override
     public Object getCallInfo(String roomId,
-                              LayoutBinding37 callSource,
+                              PrivateRoomCallScene callSource,
                               String appStore,
                               Continuation<? super Result2<PrivateRoomCallInfo>> continuation) {
         InitiateRequest request;
@@ -373,11 +373,11 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
     @Override
     public Object getPriceSetting(String roomId,
                                   Continuation<? super Result2<PrivateRoomPriceSetting>> continuation) {
-        CallSessionGroup request;
+        GetPriceSettingReq request;
         if (roomId.length() > 0) {
-            request = new CallSessionGroup(Long.parseLong(roomId), ByteString.EMPTY);
+            request = new GetPriceSettingReq(Long.parseLong(roomId), ByteString.EMPTY);
         } else {
-            request = new CallSessionGroup(0L, ByteString.EMPTY);
+            request = new GetPriceSettingReq(0L, ByteString.EMPTY);
         }
         final var responseFlow = roomDataSource.closeSession(
                 request, rpcReason, null, null, Priority.MIDDLE, ""
@@ -450,7 +450,7 @@ public final class PrivateRoomServiceImpl implements PrivateRoomApi {
                                  long startTime,
                                  long endTime,
                                  int pagingBuffer,
-                                 Continuation<? super Result2<AnchorTimerTask>> continuation) {
+                                 Continuation<? super Result2<HeartbeatRsp>> continuation) {
         // The end time comes before the start time, matching joinRoomCall.
         final var localTimeInfo = new LocalTimeInfo(endTime, startTime, ByteString.EMPTY);
         // pagingBuffer is forwarded unchanged, with no bound applied here.

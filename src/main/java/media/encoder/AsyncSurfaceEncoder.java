@@ -18,7 +18,7 @@ import app.media.clock.Timestamp;
 import app.media3.MediaThread;
 import activity.MiscUtils;
 import media.frame.FrameFlags;
-import media.pipeline.Queue;
+import media.pipeline.EncoderState;
 
 /**
  * Surface-input encoder built on the asynchronous MediaCodec API. Keeps count of the
@@ -75,12 +75,12 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
 
     @Override
     public void onOutputFormatChanged(MediaCodec codec, MediaFormat format) {
-        // The callback must be a Queue; any other EncoderCallback fails this cast.
-        Queue myCallback = (Queue) this.callback;
+        // The callback must be an EncoderState; any other EncoderCallback fails this cast.
+        EncoderState myCallback = (EncoderState) this.callback;
         myCallback.formatChanged = true;
         // The frame rate from the video config fills in when the codec's output format omits it.
-        if (!format.containsKey("frame-rate")) {
-            format.setInteger("frame-rate", myCallback.videoConfig.frameRate);
+        if (!format.containsKey(MediaFormat.KEY_FRAME_RATE)) {
+            format.setInteger(MediaFormat.KEY_FRAME_RATE, myCallback.videoConfig.frameRate);
         }
         myCallback.outputFormat.format = format;
     }
@@ -108,10 +108,10 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
                 }
                 // While paused, encoded data is discarded rather than passed on.
                 if (!this.paused) {
-                    boolean eos = (info.flags & 4) == 4;
+                    boolean eos = (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) == MediaCodec.BUFFER_FLAG_END_OF_STREAM;
                     FrameFlags flags = FrameFlags.fromCodecFlags(info.flags);
                     this.frameClock.setMicros(info.presentationTimeUs);
-                    ((Queue) this.callback).onEncodedData(output, flags, info.offset, info.size, this.frameClock, eos);
+                    ((EncoderState) this.callback).onEncodedData(output, flags, info.offset, info.size, this.frameClock, eos);
                 }
             } finally {
                 // Runs on every path, so the codec gets each output buffer back even when it is
@@ -142,7 +142,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
         }
     }
 
-    public static final class CreateTask extends Task2 {
+    public static final class CreateTask extends EncoderTask {
 
         public final AsyncSurfaceEncoder encoder;
         public Boolean result;
@@ -165,7 +165,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
         }
     }
 
-    public static final class ResumeTask extends Task2 {
+    public static final class ResumeTask extends EncoderTask {
 
         public final AsyncSurfaceEncoder encoder;
         public boolean result;
@@ -181,7 +181,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
             if (this.encoder.started) {
                 this.encoder.codec.start();
             }
-            Queue myCallback = (Queue) this.encoder.callback;
+            EncoderState myCallback = (EncoderState) this.encoder.callback;
             myCallback.lastPosition = myCallback.tracker.position;
             // Result is true when the receiver is disabled, otherwise whether it is full.
             if (!myCallback.receiverEnabled) {
@@ -193,7 +193,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
         }
     }
 
-    public static final class ReleaseTask extends Task2 {
+    public static final class ReleaseTask extends EncoderTask {
 
         public final AsyncSurfaceEncoder encoder;
         public boolean result;
@@ -219,7 +219,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
         }
     }
 
-    public static final class CheckInputTask extends Task2 {
+    public static final class CheckInputTask extends EncoderTask {
 
         public final Timestamp timestamp;
         public boolean result;
@@ -233,11 +233,11 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
 
         @Override
         public void execute() {
-            this.result = ((Queue) this.encoder.callback).receiver.accept(this.timestamp);
+            this.result = ((EncoderState) this.encoder.callback).receiver.accept(this.timestamp);
         }
     }
 
-    public static final class StartTask extends Task2 {
+    public static final class StartTask extends EncoderTask {
 
         public final AsyncSurfaceEncoder encoder;
 
@@ -265,7 +265,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
         }
     }
 
-    public static final class ReleaseSurfaceTask extends Task2 {
+    public static final class ReleaseSurfaceTask extends EncoderTask {
 
         public final AsyncSurfaceEncoder encoder;
 
@@ -304,7 +304,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
         }
     }
 
-    public static final class EndOfStreamTask extends Task2 {
+    public static final class EndOfStreamTask extends EncoderTask {
 
         public final AsyncSurfaceEncoder encoder;
         public boolean result;
@@ -327,10 +327,10 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
     /**
      * Base for encoder work items: run executes the body, then opens doneLatch for await.
      */
-    public static abstract class Task2 implements Runnable, ConfigListener {
+    public static abstract class EncoderTask implements Runnable, ConfigListener {
         public final CountDownLatch doneLatch;
 
-        public Task2() {
+        public EncoderTask() {
             this.doneLatch = new CountDownLatch(1);
         }
 
@@ -369,20 +369,20 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
         // probes again.
         if (maxInputBuffers <= 0) {
             // Precondition: format holds "color-format" and "mime", or these getters throw.
-            int originalColorFormat = encoder.format.getInteger("color-format");
+            int originalColorFormat = encoder.format.getInteger(MediaFormat.KEY_COLOR_FORMAT);
             try {
                 // Swapped only for the probe; the finally block puts the original value back on
                 // every path.
-                encoder.format.setInteger("color-format", 2135033992);
-                encoder.codec = MediaCodec.createEncoderByType(encoder.format.getString("mime"));
+                encoder.format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible);
+                encoder.codec = MediaCodec.createEncoderByType(encoder.format.getString(MediaFormat.KEY_MIME));
                 boolean queried = false;
-                MediaCodecInfo.CodecCapabilities capabilities = encoder.codec.getCodecInfo().getCapabilitiesForType(encoder.format.getString("mime"));
+                MediaCodecInfo.CodecCapabilities capabilities = encoder.codec.getCodecInfo().getCapabilitiesForType(encoder.format.getString(MediaFormat.KEY_MIME));
                 int i = 0;
                 while (true) {
                     int[] colorFormats = capabilities.colorFormats;
                     if (i >= colorFormats.length) {
                         break;
-                    } else if (colorFormats[i] == 2130708361) {
+                    } else if (colorFormats[i] == MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface) {
                         queried = true;
                         break;
                     } else {
@@ -390,7 +390,7 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
                     }
                 }
                 if (queried) {
-                    encoder.codec.configure(encoder.format, null, null, 1);
+                    encoder.codec.configure(encoder.format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                     encoder.codec.start();
                     maxInputBuffers = encoder.codec.getInputBuffers().length;
                     encoder.codec.stop();
@@ -408,23 +408,23 @@ public final class AsyncSurfaceEncoder extends MediaCodec.Callback implements Co
                     encoder.codec = null;
                 }
             } finally {
-                encoder.format.setInteger("color-format", originalColorFormat);
+                encoder.format.setInteger(MediaFormat.KEY_COLOR_FORMAT, originalColorFormat);
             }
         }
         try {
-            encoder.codec = MediaCodec.createEncoderByType(encoder.format.getString("mime"));
+            encoder.codec = MediaCodec.createEncoderByType(encoder.format.getString(MediaFormat.KEY_MIME));
             // The callback is set before configure so the codec runs asynchronously; the input
             // surface can only be created after configure and before start.
             encoder.codec.setCallback(encoder);
-            encoder.codec.configure(encoder.format, null, null, 1);
+            encoder.codec.configure(encoder.format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             encoder.inputSurface = encoder.codec.createInputSurface();
             encoder.codecError = false;
             // Every new codec starts with the full slot count and a cleared error flag.
             encoder.availableInputCount = maxInputBuffers > 0 ? maxInputBuffers : Integer.MAX_VALUE;
             DebugLogger.logInfo(TAG, "recreateMediaCodec success");
             return true;
-        } catch (Exception e2) {
-            DebugLogger.logError(TAG, MiscUtils.printStackAndBuild(e2, "recreateMediaCodec error = ").append(e2.getMessage()).append(", config = ").append(encoder.format).toString());
+        } catch (Exception e) {
+            DebugLogger.logError(TAG, MiscUtils.printStackAndBuild(e, "recreateMediaCodec error = ").append(e.getMessage()).append(", config = ").append(encoder.format).toString());
             if (encoder.codec != null) {
                 encoder.codec.release();
                 encoder.codec = null;

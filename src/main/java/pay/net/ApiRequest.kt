@@ -33,7 +33,7 @@ import java.util.Locale
 import java.util.TreeMap
 import app.internal.c4
 import kotlin.math.abs
-import network.CarrierNames
+import network.NetworkTypeReader
 import okhttp3.CacheControl
 import okhttp3.Call
 import okhttp3.Callback
@@ -108,8 +108,7 @@ open class ApiRequest<T>(
                     override fun onFailure(call: Call, e: IOException) {
                         val localCallback = callback
                         if (localCallback != null) {
-                            val r: Runnable = TaskDispatcher(6, this@ApiRequest, e)
-                            MainThread.handler().post(r)
+                            MainThread.handler().post(TaskDispatcher(6, this@ApiRequest, e))
                         }
                     }
 
@@ -120,29 +119,24 @@ open class ApiRequest<T>(
                             if (response.isSuccessful) {
                                 responseObject = parseResponse(response)
                                 if (localCallback != null) {
-                                    val r: Runnable = Runnable { localCallback.onSuccess(responseObject) }
-                                    MainThread.handler().post(r)
+                                    MainThread.handler().post(Runnable { localCallback.onSuccess(responseObject) })
                                 }
                             } else {
-                                val r: Runnable = DispatchTask(13, this@ApiRequest, null)
-                                MainThread.handler().post(r)
+                                MainThread.handler().post(DispatchTask(13, this@ApiRequest, null))
                             }
                         } catch (e: Exception) {
                             Logger.error(requestLogger, "network response exception=" + e.message)
                             if (localCallback != null) {
-                                val r: Runnable = DispatchTask(13, this@ApiRequest, e)
-                                MainThread.handler().post(r)
+                                MainThread.handler().post(DispatchTask(13, this@ApiRequest, e))
                             }
                         } finally {
-                            val responseBody = response.body
-                            responseBody?.close()
+                            response.body?.close()
                         }
                     }
                 })
         } catch (e: Exception) {
             if (callback != null) {
-                val r: Runnable = TaskDispatcher(6, this@ApiRequest, null)
-                MainThread.handler().post(r)
+                MainThread.handler().post(TaskDispatcher(6, this@ApiRequest, null))
             }
         }
     }
@@ -292,9 +286,9 @@ open class ApiRequest<T>(
             var networkType: String?
             try {
                 if (CallClient.networkInfo == null) {
-                    CallClient.networkInfo = CarrierNames(context)
+                    CallClient.networkInfo = NetworkTypeReader(context)
                 }
-                networkType = CarrierNames.getNetworkType()
+                networkType = NetworkTypeReader.getNetworkType()
             } catch (e: Exception) {
                 networkType = "unknown"
             }
