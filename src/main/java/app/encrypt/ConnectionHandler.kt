@@ -378,7 +378,7 @@ class ConnectionHandler : SuspendAction {
 
         val entry = SessionStateHolder.sessions[tag]
 
-        entry?.mode = request.session
+        entry?.cacheMode = request.session
 
         val persistentConnectionUrl = request.persistentConnectionUrl
 

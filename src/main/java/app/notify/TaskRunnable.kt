@@ -281,7 +281,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val taskType: Int) : Run
                     // With no adapter, position 0 is used. The size check skips the call when the
                     // list has no item at that position.
                     val position = adapter?.selected ?: 0
-                    listener?.let {
+                    stickerList?.let {
                         val dataList = it.items
                         if (dataList != null && dataList.size > position) {
                             val model = dataList[position]
