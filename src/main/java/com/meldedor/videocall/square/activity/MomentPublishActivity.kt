@@ -48,7 +48,7 @@ import moment.Image
 import moment.MomentDraft
 import moment.Video as MomentItem
 import moment.Text as MomentText
-import app.state2.ResponseException
+import app.state2.MomentEvent
 import okio.ByteString.Companion.toByteString
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -539,7 +539,7 @@ class MomentPublishActivity : BaseActivity() {
     val eventListener by lazyNone { MomentPublishUploadListener(this) }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMomentEvent(event: ResponseException) {
+    fun onMomentEvent(event: MomentEvent) {
         when (event.index) {
 
             // 收到订阅的通知

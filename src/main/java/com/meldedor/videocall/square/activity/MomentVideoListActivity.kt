@@ -17,7 +17,7 @@ import app.log.Reporter
 import app.internal.c4
 import app.util.ClearTask
 import app.dispatch.ListenerDispatcher
-import app.state2.ResponseException as MomentResponseException
+import app.state2.MomentEvent
 import app.moment.MomentRecordContentType
 import app.ui4.getString2
 import app.ui4.setSafeClickListener
@@ -79,7 +79,7 @@ class MomentVideoListActivity : BaseActivity() {
             // Reports the record at the current tab's highlighted position before closing.
             val position = if (videoTab) videoPosition else imagePosition
             val record = adapter.getItem(position)
-            Reporter.logEvent(MomentResponseException(90113, record))
+            Reporter.logEvent(MomentEvent(90113, record))
             finish()
         }
 
