@@ -42,7 +42,7 @@ public final class MomentActionHandler implements MomentActionListener {
             if (userInfo != null) {
                 session = userInfo.getUidString();
             }
-            // Absent user info or uid becomes an empty string, so removeItem always receives a
+            // Absent user info or uid becomes an empty string, so openProfile always receives a
             // non-null argument.
             if (session == null) {
                 session = new String(new char[0]);
