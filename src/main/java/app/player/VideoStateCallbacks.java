@@ -71,7 +71,7 @@ public final class VideoStateCallbacks implements BaseVideoView.OnStateChangeLis
             MiscUtils.logCharArrayInfo(chars, tag);
 
             // Callbacks are optional; an unset field is skipped without error.
-            Function0<Unit> function0 = this.unknownCallback;
+            Function0<Unit> function0 = this.errorCallback;
             if (function0 != null) {
                 function0.invoke();
             }
@@ -187,7 +187,7 @@ public final class VideoStateCallbacks implements BaseVideoView.OnStateChangeLis
                 function0.invoke();
             }
         } else if (i == 6) {
-            // Code 6 runs errorCallback; callers setting handlers must follow this code-to-field
+            // Code 6 runs unknownCallback; callers setting handlers must follow this code-to-field
             // mapping.
             char[] chars = new char[15];
             for (int index = 0; index < 15; index++) {
@@ -203,7 +203,7 @@ public final class VideoStateCallbacks implements BaseVideoView.OnStateChangeLis
             }
             MiscUtils.logCharArrayInfo(chars, tag);
 
-            Function0<Unit> function0 = this.errorCallback;
+            Function0<Unit> function0 = this.unknownCallback;
             if (function0 != null) {
                 function0.invoke();
             }

@@ -40,6 +40,22 @@ public class AvatarFragmentTest {
     }
 
     @Test
+    public void bufferingIsNotAPlaybackError() {
+        Intent open = new Intent().putExtra("extra_type", "VIDEO");
+        ActivityController<GoodAvatarCaseActivity> examples = Robolectric.buildActivity(GoodAvatarCaseActivity.class, open).setup();
+        try {
+            View play = examples.get().binding.playButton;
+            play.setVisibility(View.GONE);
+            examples.get().getPlayerListener().onPlayStateChanged(6); // STATE_BUFFERING
+            assertEquals(View.GONE, play.getVisibility());
+            examples.get().getPlayerListener().onPlayStateChanged(-1); // STATE_ERROR
+            assertEquals(View.VISIBLE, play.getVisibility());
+        } finally {
+            examples.destroy();
+        }
+    }
+
+    @Test
     public void nullAuditBadgeHidesTheBadge() {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         try {
