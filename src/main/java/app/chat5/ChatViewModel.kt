@@ -369,10 +369,11 @@ class ChatViewModel(
         // 视频类型的内容排在前面
         cachedContent = list?.sortedWith(Comparator { first, second ->
             when {
-                // Only the video check decides order. Any item whose attachmentType is "video"
-                // goes ahead, and other pairs compare equal so they keep the fetched order.
-                first?.attachmentType == "video" -> -1
-                second?.attachmentType == "video" -> 1
+                // Only the video check decides order. An item whose attachmentType is "video"
+                // goes ahead of one that is not, and other pairs compare equal so they keep the
+                // fetched order.
+                first?.attachmentType == "video" && second?.attachmentType != "video" -> -1
+                second?.attachmentType == "video" && first?.attachmentType != "video" -> 1
                 else -> 0
             }
         })

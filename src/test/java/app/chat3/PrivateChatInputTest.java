@@ -3,11 +3,18 @@ package app.chat3;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
+import androidx.lifecycle.SavedStateHandle;
+import app.api.ContentApi;
+import app.chat5.ChatViewModel;
+import app.http.ApiResponse;
+import app.net3.ServiceFactory;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import app.json.JsonUtils;
 import app.status2.UserSessionManager;
 import com.meldedor.videocall.R;
+import com.meldedor.videocall.lib_commons.model.ContentData;
+import com.meldedor.videocall.lib_commons.model.ContentDataList;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.netease.nim.base.common.NimHelper;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -16,7 +23,12 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -60,6 +72,33 @@ public class PrivateChatInputTest {
         assertEquals("hello from the input", history.get(0).getContent());
         assertEquals("1234", history.get(0).getFromAccount());
         assertEquals("", field.getText().toString());
+    }
+
+    /** The profile card's content list puts videos first; two videos keep the order they were fetched in. */
+    @Test
+    public void contentListKeepsTwoVideosInFetchedOrder() throws Exception {
+        List<ContentData> fetched = new ArrayList<>();
+        for (String id : new String[] {"v1", "v2"}) {
+            ContentData item = new ContentData();
+            item.setItemId(id);
+            item.setAttachmentType("video");
+            fetched.add(item);
+        }
+        ApiResponse<ContentDataList> answer = new ApiResponse<>();
+        answer.setStatus(1);
+        answer.setData(new ContentDataList(fetched));
+        Object api = Proxy.newProxyInstance(ContentApi.class.getClassLoader(), new Class<?>[] {ContentApi.class},
+                (proxy, method, args) -> answer);
+        ServiceFactory.cache.put(ContentApi.class, new WeakReference<>(api));
+        try {
+            ChatViewModel model = new ChatViewModel(new SavedStateHandle());
+            model.setAccount("peer-content");
+            List<ContentData> sorted = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> model.loadContentList(cont));
+            assertEquals(Arrays.asList("v1", "v2"), Arrays.asList(sorted.get(0).getItemId(), sorted.get(1).getItemId()));
+        } finally {
+            ServiceFactory.cache.remove(ContentApi.class);
+        }
     }
 
     /** The private chat with [peer], opened the way ChatFragment adds it, and [text] sent from its input panel. */
