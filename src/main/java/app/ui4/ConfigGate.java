@@ -16,7 +16,8 @@ public final class ConfigGate {
         UserProperties userInfo = UserSessionManager.INSTANCE.getUserInfo();
         String uid = userInfo != null ? userInfo.getUid() : null;
         // A missing or empty uid, or an empty allowed list, returns false before the list is
-        // searched.
-        return uid != null && uid.length() > 0 && allowedIds.length() > 0 && kotlin.text.StringsKt.contains(allowedIds, uid, false);
+        // searched. The uid must equal one whole id of the list; any run of characters other than
+        // letters and digits separates the ids.
+        return uid != null && uid.length() > 0 && allowedIds.length() > 0 && java.util.Arrays.asList(allowedIds.split("[^0-9A-Za-z]+")).contains(uid);
     }
 }

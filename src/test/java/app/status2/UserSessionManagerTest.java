@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.crypto.MediaHelper;
+import app.ui4.ConfigGate;
+import com.meldedor.lib.cloudconfig.core.ConfigManager;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,4 +64,34 @@ public class UserSessionManagerTest {
         assertEquals("tok-1", UserSessionManager.INSTANCE.getToken());
         assertFalse(UserSessionManager.INSTANCE.isLoggedIn());
     }
+
+    private static void awaitStoredUid(String uid) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            UserInfo stored = UserSessionManager.INSTANCE.getUserInfo();
+            if (stored != null && uid.equals(stored.getUid())) return;
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void allowListMatchesWholeIdsOnly() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setUid("234");
+        UserSessionManager.INSTANCE.saveUserInfo(user);
+        awaitStoredUid("234");
+        String section = MediaHelper.decodeText("dcug");
+        String name = MediaHelper.decodeText("hwpevkqpargtokuukqp");
+        Object initData = ConfigManager.initData;
+        ConfigManager.initData = new Object();
+        try {
+            ConfigManager.update(section, name, new JSONObject().put(MediaHelper.decodeText("hqtegawkf"), "12345,678"));
+            assertFalse(ConfigGate.isUserWhitelisted());
+            ConfigManager.update(section, name, new JSONObject().put(MediaHelper.decodeText("hqtegawkf"), "12345,234"));
+            assertTrue(ConfigGate.isUserWhitelisted());
+        } finally {
+            ConfigManager.sections.remove(section + "/" + name);
+            ConfigManager.initData = initData;
+        }
+    }
+
 }
