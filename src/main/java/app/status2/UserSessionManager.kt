@@ -196,15 +196,14 @@ object UserSessionManager {
             }
             val info: UserInfo = userInfo
             applyUserInfo(info)
-            // Listeners are notified on the main thread. With no listeners, followRefCount is left
-            // unchanged.
+            // followRefCount is stored and listeners are notified on the main thread.
             withContext(Dispatchers.Main) {
+                followRefCount = info.following
+                // Negative server counts are stored as 0.
+                if (followRefCount < 0) {
+                    followRefCount = 0
+                }
                 for (listener in listeners) {
-                    followRefCount = info.following
-                    // Negative server counts are stored as 0.
-                    if (followRefCount < 0) {
-                        followRefCount = 0
-                    }
                     listener.onFollowingChanged(followRefCount)
                     listener.onFollowerChanged(info.follower)
                 }

@@ -4,10 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import app.api.LoginService;
 import app.crypto.MediaHelper;
+import app.http.ApiResponse;
+import app.net3.ServiceFactory;
 import app.ui4.ConfigGate;
 import com.meldedor.lib.cloudconfig.core.ConfigManager;
+import com.meldedor.videocall.lib_commons.model.UserData;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Proxy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -94,4 +105,37 @@ public class UserSessionManagerTest {
         }
     }
 
+    @Test
+    public void fetchedFollowingCountIsKeptWithoutListeners() throws Exception {
+        UserInfo fetched = new UserInfo();
+        fetched.setUid("1234");
+        fetched.setYXToken("yx");
+        fetched.setFollowing(7);
+        ApiResponse<UserData> reply = new ApiResponse<>();
+        reply.setStatus(1);
+        reply.setData(new UserData(null, true, fetched));
+        // The account service answers in place of the server.
+        LoginService login = (LoginService) Proxy.newProxyInstance(LoginService.class.getClassLoader(),
+                new Class<?>[]{LoginService.class}, (proxy, method, args) -> reply);
+        ServiceFactory.cache.put(LoginService.class, new WeakReference<>(login));
+        UserSessionManager.INSTANCE.followRefCount = 0;
+        try {
+            Thread fetch = new Thread(() -> {
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, cont) -> UserSessionManager.INSTANCE.fetchUserInfo("", cont));
+                } catch (InterruptedException ignored) {
+                }
+            });
+            fetch.start();
+            for (int i = 0; i < 500 && fetch.isAlive(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                fetch.join(20);
+            }
+            assertEquals(7, UserSessionManager.INSTANCE.followRefCount);
+        } finally {
+            ServiceFactory.cache.remove(LoginService.class);
+            UserSessionManager.INSTANCE.followRefCount = 0;
+        }
+    }
 }
