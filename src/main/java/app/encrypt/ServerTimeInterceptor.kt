@@ -20,9 +20,10 @@ class ServerTimeInterceptor : SuspendAction {
         // time is added. For example, serverTime 10_000 with a 200 ms trip gives 10_100.
         val timestamp = resp.serverTime + (timeConsuming / 2)
         NetLog.debug("ServerTimeInterceptor", "update: serverTime=${resp.serverTime} timeConsuming=${timeConsuming}")
-        // A non-positive estimate is only logged, and the diff is still stored.
-        if (timestamp <= 0L) {
+        // A reply without a positive server time is logged and the stored diff is left as it was.
+        if (resp.serverTime <= 0L) {
             NetLog.error("ServerTimeHolder", "update error: ts=$timestamp, localTime=$localEnd")
+            return resp
         }
         // 服务器时间与本地时间的差值
         val diff = timestamp - localEnd

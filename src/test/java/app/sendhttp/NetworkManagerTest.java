@@ -13,6 +13,7 @@ import app.net2.CacheMode;
 import app.net2.ContentType;
 import app.net2.Priority;
 import app.net2.Response2;
+import app.time.ServerTimeHolder;
 import com.meldedor.lib.appjoint.AppJoint;
 import com.meldedor.lib.scommon.CompressType;
 import com.meldedor.lib.scommon.ReqControl;
@@ -118,5 +119,25 @@ public class NetworkManagerTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void replyWithoutServerTimeKeepsClockOffset() throws Exception {
+        RuntimeEnvironment.getApplication();
+        ClientApi api = AppJoint.instance.getService(ClientApi.class);
+        ServerTimeHolder.timeDiff.set(5_000L);
+        CountDownLatch done = new CountDownLatch(1);
+        String url = "http://localhost:1/api";
+        api.sendRequest(url, url, CacheMode.INCONSTANT, "bu", "session", 0, new byte[0], ContentType.JSON,
+                3_000L, Priority.HIGH, "test", response -> {
+                    done.countDown();
+                    return kotlin.Unit.INSTANCE;
+                });
+        for (int i = 0; i < 500 && !done.await(20, TimeUnit.MILLISECONDS); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, done.getCount());
+        // The error reply carries no server time, so the stored offset stays.
+        assertEquals(5_000L, ServerTimeHolder.timeDiff.get());
     }
 }
