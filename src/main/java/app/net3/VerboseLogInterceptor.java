@@ -328,8 +328,8 @@ public final class VerboseLogInterceptor implements Interceptor {
                 url.append(MediaHelper.decodeText(""));
                 String responseBody = buffer1.clone().readString(charset3);
                 try {
-                    // The body must be a JSON object. An array or malformed text throws, and it
-                    // surfaces as an IOException instead of the response.
+                    // Only a JSON object body is examined. For an array or other text the parse
+                    // throws, nothing is added, and the response is still returned.
                     JsonObject jsonObject = new JsonParser().parse(responseBody).getAsJsonObject();
                     if (jsonObject.has(MediaHelper.decodeText("uvcvwu"))) {
                         int status = jsonObject.get(MediaHelper.decodeText("uvcvwu")).getAsInt();
@@ -340,7 +340,6 @@ public final class VerboseLogInterceptor implements Interceptor {
                         }
                     }
                 } catch (Exception e) {
-                    throw new IOException(e);
                 }
             }
             // For a decompressed body both the decoded and the compressed sizes are shown.
