@@ -1,12 +1,12 @@
 package app.config2
 
 import com.google.gson.JsonElement
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 
 class DefaultFunction(sectionKey: String, functionKey: String, private val remoteJson: JsonElement?) : ConfigSource {
 
-    private val valueCache = lazy<HashMap<String, ConfigValue>> {
-        HashMap()
+    private val valueCache = lazy<ConcurrentHashMap<String, ConfigValue>> {
+        ConcurrentHashMap()
     }
 
     init {
