@@ -14,7 +14,7 @@ internal class FirstFrameReport(
     override fun invoke(h: Headers2) {
         h.add("page", url)
         h.add("referer", client.referer)
-        h.add("", (System.currentTimeMillis() - client.startTime).toString())
+        h.add("tm", (System.currentTimeMillis() - client.startTime).toString())
         h.add("state", "1")
         h.add("type", type)
         h.add("subtype", resourceInfo?.subtype.toString())

@@ -2,10 +2,14 @@ package app.game.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import app.offline.web.FirstFrameReport;
+import app.offline.web.OfflineWebViewClient;
+import app.web.Headers2;
 import com.meldedor.videocall.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +44,15 @@ public class GameWebActivityTest {
         WebView page = controller.get().findViewById(R.id.d1c);
         assertNull(shadowOf(page).getLastLoadedUrl());
         controller.destroy();
+    }
+
+    /** The first-frame report of the game page's offline web client carries the load time under "tm", as its page reports do. */
+    @Test
+    public void firstFrameReportCarriesTheLoadTime() {
+        OfflineWebViewClient client = new OfflineWebViewClient(null);
+        client.setStartTime(System.currentTimeMillis());
+        Headers2 report = new Headers2();
+        new FirstFrameReport("http://localhost/game", client, "", null, "0", "0").invoke(report);
+        assertTrue(report.headers.containsKey("tm"));
     }
 }
