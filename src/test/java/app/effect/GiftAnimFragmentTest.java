@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
+import app.anim.GiftSource;
+import app.overlay.AnimationFactory;
 import are.BagFragment;
 import are.BagItemOpener;
 import com.google.gson.Gson;
@@ -16,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -46,5 +52,21 @@ public class GiftAnimFragmentTest {
             ShadowLooper.idleMainLooper();
         }
         assertFalse(added.isAdded());
+    }
+
+    @Test
+    public void giftBannerEntersVisibleAndLeavesHidden() {
+        View banner = new View(RuntimeEnvironment.getApplication());
+        GiftSource.Animations animations = new GiftSource.Animations(AnimationFactory.Default.instance);
+        assertEquals(1f, alphaAtEnd(animations.createEnterAnimation(300, banner)), 0f);
+        assertEquals(0f, alphaAtEnd(animations.createExitAnimation(300, banner)), 0f);
+    }
+
+    private static float alphaAtEnd(Animation animation) {
+        Transformation transformation = new Transformation();
+        animation.initialize(0, 0, 0, 0);
+        animation.setStartTime(0);
+        animation.getTransformation(10_000, transformation);
+        return transformation.getAlpha();
     }
 }
