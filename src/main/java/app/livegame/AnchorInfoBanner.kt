@@ -76,7 +76,7 @@ class AnchorInfoBanner(view: View, lifecycleOwner: LifecycleOwner) :
         if (UserSessionManager.isAnchorUser() ||
             (isCurrentRoom && !c4.isAnchorOrInterviewee())
         ) {
-            val anchorId = UserSessionManager.getStoredId()
+            val anchorId = info.anchorInfo?.anchorUid
             val request = CommonUtils.toFlowWrapper(
                 ServiceFactory.createService(LiveApi::class.java, true, true).getAnchorSpecie(anchorId)
             )
