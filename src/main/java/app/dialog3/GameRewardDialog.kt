@@ -3,6 +3,7 @@ package app.dialog3
 import app.chat.ActionDispatcher
 import unnamed.CharShift as CharCodeMath
 import android.app.Dialog
+import android.os.Parcel
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
@@ -225,7 +226,18 @@ class GameRewardDialog : BaseDialogFragment() {
             dialog?.dismiss()
         }
 
-        // Adds the contents of boxes with status 1 to target; a coin or decoration item
+        private fun copyOf(info: PlayGameRewardContentInfo): PlayGameRewardContentInfo {
+            val parcel = Parcel.obtain()
+            try {
+                info.writeToParcel(parcel, 0)
+                parcel.setDataPosition(0)
+                return PlayGameRewardContentInfo.CREATOR.createFromParcel(parcel)
+            } finally {
+                parcel.recycle()
+            }
+        }
+
+        // Adds copies of the contents of boxes with status 1 to target; a coin or decoration item
         // already in target gets its amount or days summed instead of being added again.
         private fun mergeRewards(target: ArrayList<PlayGameRewardContentInfo>,
                                   buffer: ArrayList<PlayGameRewardContentInfo>,
@@ -261,7 +273,7 @@ class GameRewardDialog : BaseDialogFragment() {
                                                 addChars[charIndex] = code.toChar()
                                             }
                                             AppLogs.AppLog.logDebug("cB", String(addChars) + plainContent.itemId)
-                                            target.add(plainContent)
+                                            target.add(copyOf(plainContent))
                                         } else {
                                             run matchLoop@{
                                                 // Only the first matching entry is updated. A match
@@ -281,10 +293,9 @@ class GameRewardDialog : BaseDialogFragment() {
 
                                                             "decoration" -> {
                                                                 AppLogs.AppLog.logDebug("cB", StringTable.MediaHelper.decodeText("pgvEqpvgpvKphq0ghhgevkxgFc{ ? ") + plainContent.effectiveDay + StringTable.MediaHelper.decodeText(". ncuvFc{ ? ") + target[index].effectiveDay)
-                                                                // Summing changes the entry object itself. Entries
-                                                                // added with addAll are the same objects as in the
-                                                                // earlier box's content list, so that list changes
-                                                                // too.
+                                                                // Summing changes the entry in target only. Target
+                                                                // holds copies, so the box content lists keep their
+                                                                // own values.
                                                                 target[index].effectiveDay += plainContent.effectiveDay
                                                                 AppLogs.AppLog.logDebug("cB", StringTable.MediaHelper.decodeText("cff tgyctf <") + plainContent.itemId + StringTable.MediaHelper.decodeText(". tguwnvFc{<") + target[index].effectiveDay)
                                                             }
@@ -301,8 +312,8 @@ class GameRewardDialog : BaseDialogFragment() {
                                 }
                             }
                         } else {
-                            // The first box with contents adds them as they are, with no merging.
-                            target.addAll(rawContent)
+                            // The first box with contents adds copies of them, with no merging.
+                            rawContent.mapTo(target) { copyOf(it) }
                         }
                         val sizeChars = CharArray(12)
                         for (charIndex in 0 until 12) {
