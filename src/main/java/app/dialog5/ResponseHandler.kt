@@ -25,8 +25,8 @@ class ResponseHandler(private val owner: TaskProgressDialog) : (Any?) -> Unit {
         }
         AppLog.log(tag, String(chars))
         val dialogOwner = owner
-        // The dialog window closes before any binding, even when roomInfo is null.
-        dialogOwner.dialog?.dismiss()
+        // The waiting indicator closes before any binding, even when roomInfo is null.
+        dialogOwner.lazyDialog?.dismiss()
         if (roomInfo != null) {
             // Any Exception from bindData is logged with roomInfo appended and is not rethrown.
             try {

@@ -60,7 +60,7 @@ class TaskProgressDialog : BaseDialogFragment() {
     }
 
     override fun setupViews() {
-        // The loading dialog shown here is dismissed in onDestroy.
+        // The loading dialog shown here is dismissed when the room data arrives, or in onDestroy.
         lazyDialog?.show()
         binding.listView.adapter = adapter.value
     }
@@ -75,6 +75,7 @@ class TaskProgressDialog : BaseDialogFragment() {
         val call = ServiceFactory.createService(LiveApi::class.java, true, true).getMemberHome(roomId.value).toFlowWrapper()
         call.observeWithoutOwner(MediaHelper.getViewModelScope(viewModel), CoroutineStart.DEFAULT)
         call.dataObserver.observe(this) {
+            lazyDialog?.dismiss()
             bindData(it)
         }
         // Any request error closes the whole dialog.
