@@ -11,7 +11,7 @@ import com.meldedor.videocall.R
 
 class DialogDismissHandler(private val owner: RoomInfoFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        val dialog = owner.dialog
+        val dialog = owner.lazyDialog
         dialog?.dismiss()
         // The follow status is written before updateButtons, so the buttons reflect it. If
         // roomState is null the write is skipped, but the buttons still refresh.

@@ -47,6 +47,22 @@ public class LiveRoomPayFragmentTest {
         assertNull(find(room, LiveRoomPayFragment.class));
     }
 
+    /** The room info's exit request succeeds: the loading closes and the room info stays open with its buttons. */
+    @Test
+    public void leaveSuccessClosesOnlyTheLoading() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity room = screen.get();
+        RoomInfoFragment.TabsInfoFactory.Companion.show(room, "", 1, false, false, "", 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RoomInfoFragment info = (RoomInfoFragment) find(room, RoomInfoFragment.class);
+        info.getLazyDialog().show();
+
+        new DialogDismissHandler(info).invoke(null);
+        assertFalse(info.getLazyDialog().isShowing());
+        assertTrue(info.getDialog().isShowing());
+        screen.destroy(); // the room info is registered on the process-wide EventBus
+    }
+
     private static Fragment find(FragmentActivity activity, Class<?> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
         return null;
