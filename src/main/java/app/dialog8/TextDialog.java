@@ -26,5 +26,11 @@ public final class TextDialog extends BaseDialog {
 
     public TextDialog(Context context) {
         super(context);
+        // The message is set by the caller after construction, so it is read when the dialog shows.
+        dialog.setOnShowListener(shown -> {
+            if (messageView != null) {
+                messageView.setText(message);
+            }
+        });
     }
 }

@@ -22,6 +22,7 @@ import com.meldedor.videocall.lib_commons.model.pay.CoinProductsData;
 import com.meldedor.videocall.lib_commons.model.pay.EventScene;
 import com.meldedor.videocall.lib_commons.services.pay.model.ServiceOrderInfo;
 import app.core.PayBridge;
+import app.dialog8.TextDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,6 +76,17 @@ public class PaymentActivityTest {
         assertNull(shadowOf(page).getNextStartedActivity());
         assertFalse(page.isFinishing());
         assertEquals(0, UserSessionManager.INSTANCE.getUserInfo().getCoins());
+    }
+
+    /** The pay SDK's message dialog shows the message set on it before it is shown. */
+    @Test
+    public void paySdkMessageDialogShowsItsMessage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TextDialog dialog = new TextDialog(host);
+        dialog.message = "Order not paid";
+        dialog.dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Order not paid", dialog.messageView.getText().toString());
     }
 
     private static PaymentActivity openCoinPayment() {
