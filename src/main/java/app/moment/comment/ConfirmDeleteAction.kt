@@ -11,7 +11,7 @@ internal class ConfirmDeleteAction(private val fragment: MomentCommentFragment) 
     override fun invoke(comment: MomentComment) {
         val flag = MomentCommentFragment.NO_FLAG
 
-        fragment.dialog?.show()
+        fragment.lazyDialog?.show()
 
         val viewModel = fragment.currentViewModel!!
         // Same coroutine as OwnCommentAction, but with true as the third argument.

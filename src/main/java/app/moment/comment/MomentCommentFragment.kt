@@ -143,7 +143,7 @@ class MomentCommentFragment : BaseDialogFragment() {
 
         // Any emission closes the progress dialog shown by the comment actions.
         currentViewModel!!.replyPageIndex.observe(this) {
-            dialog?.dismiss()
+            lazyDialog?.dismiss()
         }
     }
 
@@ -339,6 +339,7 @@ class MomentCommentFragment : BaseDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        lazyDialog?.dismiss()
     }
 
     object Launcher {

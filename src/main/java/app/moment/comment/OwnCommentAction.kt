@@ -11,7 +11,7 @@ internal class OwnCommentAction(private val fragment: MomentCommentFragment) : F
     override fun invoke(view: View) {
         // Returns before showing the dialog when no comment is selected, so no request starts.
         val commentEntity = fragment.selectedComment.value ?: return
-        fragment.dialog?.show()
+        fragment.lazyDialog?.show()
 
         val viewModel = fragment.currentViewModel!!
         viewModel.viewModelScope.launch(block = PostCommentCoroutine(commentEntity, viewModel, false, null) as suspend CoroutineScope.() -> Unit)
