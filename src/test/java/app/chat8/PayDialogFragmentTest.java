@@ -2,8 +2,10 @@ package app.chat8;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.PictureInPictureParams;
 import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import com.meldedor.videocall.R;
@@ -36,5 +38,15 @@ public class PayDialogFragmentTest {
         answer.invoke(new Gson().fromJson("{\"coins\":100}", CoinResult.class));
         assertTrue(dialog.getPaySuccess());
         assertEquals(dialog.getString(R.string.hpm), dialog.getBinding().emptyTitle.getText().toString());
+    }
+
+    /** The pay result is not shown over a page that is in picture-in-picture. */
+    @Test
+    public void notShownInPictureInPicture() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
+        new PayDialogFragment().show(host.getSupportFragmentManager(), "pay");
+        ShadowLooper.idleMainLooper();
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("pay"));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.base
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -184,9 +185,10 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         // Failures such as showing after state is saved are logged instead of thrown.
         kotlin.runCatching {
-            // isInPictureInPictureMode exists only from API 26.
+            // isInPictureInPictureMode exists only from API 26. This fragment is not attached yet,
+            // so the activity is taken from the manager's host.
             val isPip = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                activity?.isInPictureInPictureMode == true
+                (manager.host.onGetHost() as? Activity)?.isInPictureInPictureMode == true
             } else {
                 false
             }

@@ -45,7 +45,9 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
         // picture-in-picture. Below 26 the dialog is always shown.
         boolean inPictureInPicture = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Activity activity = getActivity();
+            // This fragment is not attached yet, so the activity is taken from the manager's host.
+            Object host = fragmentManager.getHost().onGetHost();
+            Activity activity = host instanceof Activity ? (Activity) host : null;
             // A missing activity counts as not being in picture-in-picture.
             if (activity == null || !activity.isInPictureInPictureMode()) {
                 inPictureInPicture = false;
