@@ -55,11 +55,8 @@ public class UserSessionManagerTest {
         assertEquals("tok-1", UserSessionManager.INSTANCE.getToken());
         assertTrue(UserSessionManager.INSTANCE.hasStoredFlag());
         // getUserInfo serves the observed flow's value, which follows the stored JSON a moment later.
+        awaitStoredUid("1234");
         UserInfo stored = UserSessionManager.INSTANCE.getUserInfo();
-        for (int i = 0; i < 100 && (stored == null || !"1234".equals(stored.getUid())); i++) {
-            Thread.sleep(20);
-            stored = UserSessionManager.INSTANCE.getUserInfo();
-        }
         assertEquals("1234", stored.getUid());
         assertEquals("tok-1", stored.getToken());
     }
