@@ -10,8 +10,8 @@ class CallTimerFormatter(val timerHolder: VideoCallFragment) : Function1<Any, Un
     override fun invoke(elapsedSeconds: Any) {
         // Any Number is accepted; toInt drops a fractional part.
         val seconds = (elapsedSeconds as Number).toInt()
-        val secondsAnchor: TextView? = timerHolder.nameText
-        // Nothing is written when the name view is null.
+        val secondsAnchor: TextView? = timerHolder.timerText
+        // Nothing is written when the timer view is null.
         if (secondsAnchor != null) {
             val builder = StringBuilder()
             // Example: 3725 seconds gives 62 minutes, so the hours branch runs.

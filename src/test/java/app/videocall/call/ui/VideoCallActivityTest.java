@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
+import app.videocall.ui.CallTimerFormatter;
+import app.videocall.ui.VideoCallFragment;
 import com.meldedor.videocall.thirdlib.agora_ui.ui.CallControlView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +40,18 @@ public class VideoCallActivityTest {
         } finally {
             controller.destroy(); // stopping it reads a hidden date pattern (SameDayChecker)
         }
+    }
+
+    @Test
+    public void timerTickWritesTheTimerTextAndLeavesTheName() {
+        VideoCallFragment fragment = new VideoCallFragment();
+        fragment.setTimerText(new TextView(RuntimeEnvironment.getApplication()));
+        fragment.setNameText(new TextView(RuntimeEnvironment.getApplication()));
+        fragment.getNameText().setText("Ann");
+
+        new CallTimerFormatter(fragment).invoke(15 * 60 + 30);
+
+        assertEquals("15:30s", fragment.getTimerText().getText().toString());
+        assertEquals("Ann", fragment.getNameText().getText().toString());
     }
 }
