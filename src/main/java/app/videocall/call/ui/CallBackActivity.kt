@@ -138,6 +138,8 @@ class CallBackActivity : BaseActivity() {
     override fun onBackPressed() {
         // GlobalScope is used so the report is not cancelled when the activity finishes.
         GlobalScope.launch(block = CallBackReporter(callBackCmd, userInfo, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        // The ringing started in initViews is stopped before the activity finishes.
+        AVChatSoundPlayer.instance().stop()
         super.onBackPressed()
     }
 
@@ -148,6 +150,7 @@ class CallBackActivity : BaseActivity() {
     fun onCallingEvent(event: CallUserRecord) {
         if (event.isActive) {
             ToastUtil.showLongToastResource(R.string.omi)
+            AVChatSoundPlayer.instance().stop()
             finish()
         }
     }
