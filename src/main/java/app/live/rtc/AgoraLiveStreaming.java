@@ -912,9 +912,9 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
         RtcEngine audioEngine = this.rtcEngine;
         int audioResult = audioEngine != null ? audioEngine.enableLocalAudio(false) : -1;
         AppLog.logInfo(MediaHelper.decodeText("fs/CiqtcNkxgUvtgcokpi"), MediaHelper.decodeText("ugvEnkgpvTqng0tqngTguwnv?") + roleResult + MediaHelper.decodeText(".gpcdngNqecnCwfkq0cwfkqTguwnv?") + audioResult);
-        // Both results 0 gives 0. Otherwise audioResult is returned as is, so role -2 with audio 0
-        // yields 0, and audio -3 yields -3.
-        return (roleResult != 0 || audioResult != 0) ? audioResult != -1 ? audioResult : -1 : 0;
+        // Both results 0 gives 0. Otherwise a failed role change is returned first, so role -2
+        // with audio 0 yields -2, and role 0 with audio -3 yields -3.
+        return (roleResult != 0 || audioResult != 0) ? roleResult != 0 ? roleResult : audioResult : 0;
     }
 
     @Override
@@ -1309,8 +1309,8 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
         RtcEngine audioEngine = this.rtcEngine;
         int audioResult = audioEngine != null ? audioEngine.enableLocalAudio(true) : -1;
         AppLog.logInfo(MediaHelper.decodeText("fs/CiqtcNkxgUvtgcokpi"), MediaHelper.decodeText("ugvEnkgpvTqng0tguwnv?") + roleResult + MediaHelper.decodeText(".gpcdngNqecnCwfkq0cwfkqTguwnv?") + audioResult);
-        // Result rule as in leaveMic: both 0 gives 0, otherwise audioResult is returned.
-        return (roleResult != 0 || audioResult != 0) ? audioResult != -1 ? audioResult : -1 : 0;
+        // Result rule as in leaveMic: both 0 gives 0, otherwise roleResult if it failed, else audioResult.
+        return (roleResult != 0 || audioResult != 0) ? roleResult != 0 ? roleResult : audioResult : 0;
     }
 
     @Override
