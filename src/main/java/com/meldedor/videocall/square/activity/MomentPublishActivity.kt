@@ -338,10 +338,11 @@ class MomentPublishActivity : BaseActivity() {
             config.isMaxSelectEnabledMask = true
             selectionModel.forResult(MomentPublishMediaCallback(this))
         }
-        // pos indexes selectedMedia. The adapter item is then found by LocalMedia equality, not by
-        // position, and nothing is removed from the adapter if no match exists.
+        // pos is the tapped cell's adapter position; its media leaves selectedMedia, whose order
+        // can differ from the grid's. The adapter item is then found by LocalMedia equality.
         adapter.onImageClickListener = { pos ->
-            val picItem = selectedMedia.removeAt(pos)
+            val picItem = adapter.mediaItems[pos].localMedia
+            selectedMedia.remove(picItem)
             updatePublishButton()
             val mediaAdapter = adapter
             val items = mediaAdapter.mediaItems

@@ -117,6 +117,9 @@ class MomentPublishMediaCallback(private val activity: MomentPublishActivity) :
             val localPath = (info?.compressedUri).toString()
             val duration = info?.duration ?: 0L
             val media = LocalMedia(localPath, decodeShifted("xkfgq1or6"), duration)
+            // The picked video's cell takes the compressed copy, so the upload callbacks find it.
+            val position = activity.adapter.mediaItems.indexOfFirst { it.localMedia == mediaRef.element }
+            activity.adapter.addItemAt(position, MediaItem2(media, null, TypedItem(0)))
             mediaRef.element = media
             activity.selectedMedia.add(media)
             val key = MediaUploader.startUpload(mediaRef.element)

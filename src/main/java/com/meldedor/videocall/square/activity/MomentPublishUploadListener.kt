@@ -16,8 +16,10 @@ class MomentPublishUploadListener(@JvmField val activity: MomentPublishActivity)
             // Keys already removed by onSuccess or onError are ignored, so late progress for a
             // finished upload changes nothing.
             val media = activity.selectedMediaMap[uploadKey] ?: return
-            val position = activity.selectedMedia.indexOf(media)
-            // If the media has left selectedMedia, the cell update is skipped.
+            // The cell is found in the adapter's own list: selectedMedia gets a compressed video
+            // only when compression ends, so its order can differ from the grid's.
+            val position = activity.adapter.mediaItems.indexOfFirst { it.localMedia == media }
+            // If the media's cell has been removed, the cell update is skipped.
             if (position != -1) {
                 val item = TypedItem(progress)
                 activity.adapter.addItemAt(position, MediaItem2(media, null, item))
@@ -33,7 +35,7 @@ class MomentPublishUploadListener(@JvmField val activity: MomentPublishActivity)
         if (activity.fromPage == "moment_square") {
             val media = activity.selectedMediaMap[progressKey]
             if (media != null) {
-                val position = activity.selectedMedia.indexOf(media)
+                val position = activity.adapter.mediaItems.indexOfFirst { it.localMedia == media }
                 if (position != -1) {
                     val contentAttachItem = MediaItem2(media, contentAttach, MultiItemMarker.DONE)
                     activity.adapter.addItemAt(position, contentAttachItem)
@@ -55,7 +57,7 @@ class MomentPublishUploadListener(@JvmField val activity: MomentPublishActivity)
     override fun onError(uploadKey: String) {
         if (activity.fromPage == "moment_square") {
             val media = activity.selectedMediaMap[uploadKey] ?: return
-            val position = activity.selectedMedia.indexOf(media)
+            val position = activity.adapter.mediaItems.indexOfFirst { it.localMedia == media }
             if (position != -1) {
                 activity.adapter.addItemAt(position, MediaItem2(media, null, MultiItemMarker.FAILED))
             }

@@ -9,8 +9,11 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.crypto.MediaHelper;
 import app.moment.MomentRecordContentType;
+import app.moment.adapter.MediaItem2;
+import app.moment.adapter.TypedItem;
 import app.moment3.MomentFragment;
 import app.ui4.DebouncedClickListener;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.data.model.moment.PublishMomentRecordContent;
 import java.util.Collections;
@@ -67,5 +70,33 @@ public class MomentPublishActivityTest {
         } catch (IllegalArgumentException expected) {
             // "Unknown color": initViews, which builds the gallery preview, ran to its end first
         }
+    }
+
+    @Test
+    public void uploadProgressGoesToTheUploadingMediasOwnCell() {
+        ActivityController<MomentPublishActivity> publish = Robolectric.buildActivity(MomentPublishActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MomentPublishActivity.class));
+        try {
+            publish.create();
+            fail("onPostSetup parses a hidden colour name");
+        } catch (IllegalArgumentException expected) {
+            // "Unknown color": the page's lists and upload listener are set up by then
+        }
+        MomentPublishActivity page = publish.get();
+        page.setFromPage("moment_square");
+        // A video picked first is still compressing (not yet selected); the image after it is uploading.
+        LocalMedia video = new LocalMedia("/sdcard/DCIM/clip.mp4", "", 5000L);
+        LocalMedia image = new LocalMedia("/sdcard/DCIM/photo.jpg", "", 0L);
+        page.getAdapter().getMediaItems().add(new MediaItem2(video, null, new TypedItem(0)));
+        page.getAdapter().getMediaItems().add(new MediaItem2(image, null, new TypedItem(0)));
+        page.getSelectedMedia().add(image);
+        page.getSelectedMediaMap().put("/sdcard/DCIM/photo.jpg", image);
+
+        page.getEventListener().onProgress(40, "/sdcard/DCIM/photo.jpg");
+
+        assertEquals(video, page.getAdapter().getMediaItems().get(0).getLocalMedia());
+        assertEquals(0, ((TypedItem) page.getAdapter().getMediaItems().get(0).getUploadState()).getType());
+        assertEquals(image, page.getAdapter().getMediaItems().get(1).getLocalMedia());
+        assertEquals(40, ((TypedItem) page.getAdapter().getMediaItems().get(1).getUploadState()).getType());
     }
 }
