@@ -5,7 +5,7 @@ import graph.core.Filter;
 /**
  * The engine client EngineStuckDetector watches: it is the detector's state listener and its
  * engine, holds the engine's callback (a TranscodeManager, whose lock the dump waits on) and is
- * asked to restart the engine once a stall has been dumped.
+ * asked to restart the engine once a stall is found.
  */
 public class EngineClient implements EngineStuckDetector.StateListener {
     /** The engine's callback; null until one is set. */

@@ -78,7 +78,6 @@ public final class EngineStuckDetector implements Filter.FilterListener, EngineO
             EngineClient engine = detector.engine;
             GraphDumper dumper = new GraphDumper(engine, outputPath);
             JSONObject dump = new JSONObject();
-            boolean dumped;
             try {
                 try (ZipOutputStream stream = new ZipOutputStream(new FileOutputStream(outputPath))) {
                     dump.put("engine", new EngineDumper(new GraphDumper.Config()).dump(engine));
@@ -90,15 +89,12 @@ public final class EngineStuckDetector implements Filter.FilterListener, EngineO
                     stream.write(json.getBytes(StandardCharsets.UTF_8));
                     stream.flush();
                 }
-                dumped = true;
             } catch (Exception e) {
                 ClearTask.logError("EngineInfoDumper", "Dump error: " + e.toString());
-                dumped = false;
             }
-            // The engine is restarted only after a successful dump.
-            if (dumped) {
-                ((EngineClient) detector.stateListener).restart();
-            }
+            // The engine is restarted whether or not the dump was written, so a failed dump does not
+            // leave it stuck.
+            ((EngineClient) detector.stateListener).restart();
         }
 
         @Override
