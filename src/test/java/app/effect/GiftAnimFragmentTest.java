@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
@@ -16,6 +19,7 @@ import app.overlay.AnimationFactory;
 import are.BagFragment;
 import are.BagItemOpener;
 import com.google.gson.Gson;
+import com.meldedor.lib.goldeneye.largeimagemonitor.MonitorImageView;
 import com.meldedor.videocall.lib_commons.model.bag.BagResItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +64,15 @@ public class GiftAnimFragmentTest {
         GiftSource.Animations animations = new GiftSource.Animations(AnimationFactory.Default.instance);
         assertEquals(1f, alphaAtEnd(animations.createEnterAnimation(300, banner)), 0f);
         assertEquals(0f, alphaAtEnd(animations.createExitAnimation(300, banner)), 0f);
+    }
+
+    /** An image view on the large-image monitor's base (MonitorImageView) is made with its context and shows what it is given. */
+    @Test
+    public void monitoredImageViewShowsItsDrawable() {
+        ColorDrawable red = new ColorDrawable(Color.RED);
+        MonitorImageView view = new MonitorImageView(RuntimeEnvironment.getApplication()) {};
+        view.setImageDrawable(red);
+        assertSame(red, view.getDrawable());
     }
 
     private static float alphaAtEnd(Animation animation) {

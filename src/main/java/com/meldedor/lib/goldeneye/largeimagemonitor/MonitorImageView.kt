@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Looper
+import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
@@ -30,16 +31,9 @@ import app.issue.IssueRequest
 import com.opensource.svgaplayer.SVGADrawable
 import java.lang.ref.WeakReference
 
-// Passes null where the superclass constructor declares a non-null Context.
-@Suppress("UNCHECKED_CAST")
-private fun <T> noContext(): T = null as T
-
-/**
- * The nullable value is cast to the non-null Context type that AppCompatImageView's constructor
- * declares, and the cast is unchecked.
- */
-open class MonitorImageView protected constructor(
-) : AppCompatImageView(noContext<Context>()) {
+open class MonitorImageView @JvmOverloads protected constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     var state: IdleDrawableReporter? = null
 
