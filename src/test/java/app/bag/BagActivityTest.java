@@ -4,7 +4,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.binding.TabPagerBinding3;
+import com.google.gson.Gson;
+import com.meldedor.videocall.internal.widget.bag.RoomEnterCarLayout;
+import com.meldedor.videocall.lib_commons.model.bag.BagResItem;
 import java.nio.charset.IllegalCharsetNameException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,5 +30,13 @@ public class BagActivityTest {
             // initViews asks for the package config
         }
         assertTrue(DataBindingUtil.getBinding(controller.get().rootView) instanceof TabPagerBinding3);
+    }
+
+    /** A room-enter car's layout (RoomEnterCarLayout) plays the car item it is given. */
+    @Test
+    public void enterCarLayoutPlaysTheItem() {
+        RoomEnterCarLayout car = new RoomEnterCarLayout(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        car.setData(new Gson().fromJson("{\"item_rsc_url\":\"http://localhost/car.svga\",\"item_rsc_type\":\"svga\"}", BagResItem.class));
+        assertTrue(car.getBinding().effectView.isPlaying());
     }
 }

@@ -1,14 +1,24 @@
 package com.meldedor.videocall.internal.widget.bag
 
+import android.content.Context
+import android.util.AttributeSet
 import binding.RoomEnterCarBinding
+import com.meldedor.lib.images.InflaterProvider
 import com.meldedor.lib.images.wrapper.FrameLayoutWrapper
+import com.meldedor.videocall.R
 import com.meldedor.videocall.lib_commons.model.GiftAnimType
 import com.meldedor.videocall.lib_commons.model.bag.BagResItem
 
 class RoomEnterCarLayout : FrameLayoutWrapper {
     lateinit var binding: RoomEnterCarBinding
 
-    protected constructor() : super(null)
+    @JvmOverloads
+    constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
+        // The layout is inflated into this view; the binding finds the effect view in it.
+        binding = object : RoomEnterCarBinding(
+            InflaterProvider.getInflater(context).inflate(R.layout.room_enter_car, this, false).also { addView(it) }, null
+        ) {}
+    }
 
     fun setData(item: BagResItem?) {
         if (item == null) {
