@@ -36,12 +36,16 @@ class SignInGuide(context: Context) : NoviceGuideView(context) {
             fillType = Path.FillType.EVEN_ODD
         }
     private val bgRect: RectF
-        get() = RectF(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
+        get() = RectF(0f, 0f, width.toFloat(), height.toFloat())
+    // The mount view's visible rect in this view's own coordinates, the ones onDraw's canvas uses.
     private val mountRect: RectF
         get() {
             val mountView = mountView ?: return RectF()
             val rect = Rect()
             mountView.getGlobalVisibleRect(rect)
+            val origin = IntArray(2)
+            getLocationInWindow(origin)
+            rect.offset(-origin[0], -origin[1])
             return RectF(rect)
         }
     var mountView: View? = null
