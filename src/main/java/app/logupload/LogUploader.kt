@@ -178,6 +178,7 @@ class LogUploader(private val settings: UploadConfig) : GazeController(true) {
     fileNames.add("normal_log.zip")
 
     var response: Resource<FeedbackEntry> = Resource()
+    var failure: Throwable? = null
     try {
       val feedbackConfig = LogPathConfig(filePaths, fileNames)
       val service = ServiceFactory.getService(ServerConfig.baseUrl()) as ApiService
@@ -189,9 +190,10 @@ class LogUploader(private val settings: UploadConfig) : GazeController(true) {
         feedbackId)
     } catch (e: Throwable) {
       // The default Resource is kept, with status -2 marking a thrown exception, so the report
-      // below still runs.
+      // below still runs; the exception is thrown again after it, so uploadLog reports a failure.
       response.message = e.message
       response.status = -2
+      failure = e
     }
 
     val param = mapOf(
@@ -209,10 +211,12 @@ class LogUploader(private val settings: UploadConfig) : GazeController(true) {
       })
 
     LogPrinter.d(logTag(), "uploadAndFeedbackNormalLog response: ${response.status} ${response.message} ${response.data}")
+    failure?.let { throw it }
   }
 
   suspend fun uploadAndFeedbackXLog(logPathsX: List<String>, fileNamesX: List<String>, tag: String, feedbackId: String) {
     var response: Resource<FeedbackEntry> = Resource()
+    var failure: Throwable? = null
     try {
       val feedbackConfig = LogPathConfig(logPathsX, fileNamesX)
       val service = ServiceFactory.getService(ServerConfig.baseUrl()) as ApiService
@@ -223,8 +227,10 @@ class LogUploader(private val settings: UploadConfig) : GazeController(true) {
         "1",
         feedbackId)
     } catch (e: Throwable) {
+      // As in uploadAndFeedbackNormalLog: reported, then thrown again after the report.
       response.message = e.message
       response.status = -2
+      failure = e
     }
 
     val param = mapOf(
@@ -242,6 +248,7 @@ class LogUploader(private val settings: UploadConfig) : GazeController(true) {
       })
 
     LogPrinter.d(logTag(), "uploadAndFeedbackXLog response: ${response.status} ${response.message} ${response.data}")
+    failure?.let { throw it }
   }
 
   /**

@@ -9,11 +9,22 @@ import android.content.Intent;
 import android.app.Dialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.issue.IssueRequest;
+import app.issue.IssueResult;
+import app.logupload.LogUploader;
+import app.logupload.LogUploader.Companion.Factory;
+import app.logupload.UploadConfig;
 import com.meldedor.videocall.R;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -75,5 +86,20 @@ public class FeedbackActivityTest {
         } finally {
             controller.destroy();
         }
+    }
+
+    @Test
+    public void feedbackLogsWhoseSubmitFailsAreNotReportedAsUploaded() throws Exception {
+        File log = new File(RuntimeEnvironment.getApplication().getFilesDir(), "app.log");
+        Files.write(log.toPath(), "call dropped".getBytes());
+        LogUploader uploader = new LogUploader(new UploadConfig(Collections.singletonList(log.getPath()), ""));
+        uploader.setApplication(RuntimeEnvironment.getApplication());
+        IssueRequest request = Factory.INSTANCE.buildRequest("17", Collections.emptyList());
+
+        // No feedback server is reachable here (the API address is still in its hidden form): the submit throws.
+        IssueResult result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> uploader.detectIssue(request, continuation));
+
+        assertEquals(-1, result.getResultCode());
     }
 }
