@@ -69,9 +69,8 @@ class LargeImageMonitor(
 
     override suspend fun detectIssue(request: IssueRequest): IssueResult? {
         when (request.issueType) {
-            // Returns at once, skipping both the base check and the reporting below.
+            // Skips the base check and goes straight to the SVGA memory reporting below.
             TYPE_SVGA_BEFORE_ISSUE -> {
-                return IssueResult(request)
             }
             else -> {
                 // A non-null result from the base check is returned without reporting.
