@@ -32,10 +32,12 @@ public final class ResourceCopier {
         }
     }
 
-    // Copies the raw resource to directory/fileName unless that file already exists.
+    // Copies the raw resource to directory/fileName unless that file already exists. A failed copy
+    // deletes the file it started, so a later call copies again.
     public static void copyResource(DatingApplication application, FileEntry fileEntry) {
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
+        File target = null;
         try {
             File file = new File(fileEntry.directory);
             if (!file.exists()) {
@@ -46,6 +48,7 @@ public final class ResourceCopier {
                 return;
             }
             file2.createNewFile();
+            target = file2;
             fileOutputStream = new FileOutputStream(file2);
             inputStream = AppUtils.openRawResource(application.getResources(), fileEntry.resourceId);
             byte[] buffer = new byte[1024];
@@ -54,6 +57,9 @@ public final class ResourceCopier {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (target != null) {
+                target.delete();
+            }
         } finally {
             try {
                 if (inputStream != null) {

@@ -1,6 +1,7 @@
 package com.meldedor.videocall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,11 +10,13 @@ import app.download.DownloadManager;
 import app.game.web.SplashActivity;
 import app.notification.PushManager;
 import app.ui4.ActivityStack;
+import app.ui4.ResourceCopier;
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.tencent.mmkv.MMKV;
 import crash.CrashHelper;
 import downloadcache.CacheManager;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -83,6 +86,16 @@ public class DatingApplicationTest {
             owner.activityStopped$lifecycle_process_release();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
+    }
+
+    @Test
+    public void aFailedResourceCopyLeavesNoFileThatSkipsTheNextCopy() {
+        DatingApplication app = (DatingApplication) RuntimeEnvironment.getApplication();
+        File dir = new File(app.getCacheDir(), "sounds");
+        // Id 0 names no raw resource: opening it fails after the target file was created.
+        ResourceCopier.copyResource(app, new ResourceCopier.FileEntry(dir.getPath(), "ring.mp3", 0));
+
+        assertFalse(new File(dir, "ring.mp3").exists());
     }
 
     /** Once the start's background block has ended, the SDKs' process-wide state goes back to that of a process not started. */
