@@ -89,10 +89,13 @@ public final class NetworkLogInterceptor implements Interceptor {
             AppLog.info(this.tag, MediaHelper.decodeText(" tgswguvRctcou < ") + stringBuilder + MediaHelper.decodeText(" \n"));
             logResponseBody(response.body());
             } catch (Exception logError) {
-                response.close();
-                throw logError;
+                // A failure while logging leaves the response as it came; its body is read from a
+                // clone, so the caller still gets it (or the read's own failure).
             }
             return response;
+        } catch (IOException e) {
+            // Transport failures and cancellation reach the caller as they are.
+            throw e;
         } catch (Exception e) {
             ResponseBody responseBodyCreate = ResponseBody.Companion.create(MediaType.Companion.get(MediaHelper.decodeText("crrnkecvkqp1luqp=ejctugv?wvh/:")), MediaHelper.decodeText("") + e.getMessage());
             String str2 = MediaHelper.decodeText("'u??@Gzegrvkqp<'u");
