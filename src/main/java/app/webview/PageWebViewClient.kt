@@ -1,6 +1,7 @@
 package app.webview
 
 import android.graphics.Bitmap
+import android.view.ViewGroup
 import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -59,6 +60,9 @@ class PageWebViewClient(
             StringTable.decode("fs/ygd qpTgpfgtRtqeguuIqpg wtn?") + controller.url + StringTable.decode(".xkgy?") + webView
         )
         reportRenderProcessGone(controller.url)
+        // The WebView cannot be used once its renderer is gone: it leaves the layout and is destroyed.
+        (webView.parent as? ViewGroup)?.removeView(webView)
+        webView.destroy()
         // 返回 true 表示应用自己处理
         return true
     }
