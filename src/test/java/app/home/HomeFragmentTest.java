@@ -13,8 +13,11 @@ import app.videocall.call.ui.FakeCallActivity;
 import com.google.gson.Gson;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.RandomMatchAnchorData;
+import com.meldedor.videocall.lib_commons.model.video.RecoVideoEntity;
 import java.nio.charset.IllegalCharsetNameException;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 import androidx.lifecycle.ViewModelProvider;
 import org.greenrobot.eventbus.EventBus;
@@ -35,7 +38,7 @@ public class HomeFragmentTest {
     @After
     public void closeMain() {
         // Destroying the screen runs into the match wall's hidden colour name again, so the home tab leaves the process-wide EventBus here.
-        EventBus.getDefault().unregister(home);
+        if (home != null) EventBus.getDefault().unregister(home);
     }
 
     private HomeFragment showHome() {
@@ -80,6 +83,15 @@ public class HomeFragmentTest {
             call = shadowOf(main).getNextStartedActivity();
         }
         assertEquals(FakeCallActivity.class.getName(), call.getComponent().getClassName());
+    }
+
+    /** The video feed's entities (RecoVideoEntity) are one video when their url is one, whatever their item ids. */
+    @Test
+    public void feedEntitiesOfOneVideoAreOneEntryInASet() {
+        RecoVideoEntity first = new Gson().fromJson("{\"video_url\":\"https://v.example/1.mp4\",\"item_id\":\"i1\"}", RecoVideoEntity.class);
+        RecoVideoEntity second = new Gson().fromJson("{\"video_url\":\"https://v.example/1.mp4\",\"item_id\":\"i2\"}", RecoVideoEntity.class);
+        assertEquals(first, second);
+        assertEquals(1, new HashSet<>(Arrays.asList(first, second)).size());
     }
 
     private static Throwable rootCause(Throwable t) {

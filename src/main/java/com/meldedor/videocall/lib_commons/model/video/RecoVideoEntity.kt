@@ -69,10 +69,9 @@ data class RecoVideoEntity(
         }
 
         override fun hashCode(): Int {
-                // A null videoUrl or itemId adds 0 here, so hashing never throws on missing
-                // fields.
+                // Only videoUrl takes part, as in equals; a null videoUrl hashes to 0, so hashing
+                // never throws on a missing url.
                 var result = videoUrl.hashCode() * 31
-                result = result + (itemId?.hashCode() ?: 0)
                 return result
         }
 
