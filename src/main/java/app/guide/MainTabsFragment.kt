@@ -182,8 +182,18 @@ class MainTabsFragment : AbstractAppFragment() {
 
     /** 根据可见的选项卡标题动态添加所需的片段 */
     fun refreshAdapterItems() {
-        // Item ids are title ids, so existing pages are kept and only missing ones are inserted at
-        // their list index.
+        // Item ids are title ids: pages whose title left the list are removed, the others are kept,
+        // and only missing ones are inserted at their list index.
+        pagerAdapter?.let { adapter ->
+            for (i in adapter.fragmentIds.indices.reversed()) {
+                val id = adapter.fragmentIds[i]
+                if (id.toInt() !in tabTitleIds) {
+                    adapter.fragmentIds.removeAt(i)
+                    adapter.factories.removeAt(i)
+                    adapter.seenIds.remove(id)
+                }
+            }
+        }
         tabTitleIds.forEachIndexed { index, titleId ->
             val exists = pagerAdapter?.containsItem(titleId.toLong()) == true
             if (!exists) {
@@ -196,7 +206,7 @@ class MainTabsFragment : AbstractAppFragment() {
                 pagerAdapter?.addFragment(index, factory, titleId.toLong())
             }
         }
-        // A full refresh covers every insertion made above.
+        // A full refresh covers every removal and insertion made above.
         pagerAdapter?.notifyDataSetChanged()
     }
 

@@ -7,14 +7,17 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import app.databinding2.AudienceListBinding;
 import com.google.gson.Gson;
 import com.meldedor.videocall.R;
 import com.meldedor.videocall.lib_commons.model.LiveWallItemInfo;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.meldedor.videocall.live.view.AudienceListView;
+import java.nio.charset.IllegalCharsetNameException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,5 +52,37 @@ public class LiveWallFragmentTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.jqq).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.ia9).getVisibility());
         assertTrue(((AudienceListView) list.getChildAt(1).findViewById(R.id.ia9)).getBinding() instanceof AudienceListBinding);
+    }
+
+    /** The live tabs (MainTabsFragment): a user-config update that turns the live-video tab off drops its page. */
+    @Test
+    public void configUpdateThatDropsATabDropsItsPage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainTabsFragment tabs = new MainTabsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        // As a load with the live-video flag on leaves the titles: live video (q2m), then follow (q2v).
+        List<Integer> titles = MainTabsFragment.Companion.getTabTitleIds();
+        titles.clear();
+        titles.addAll(Arrays.asList(R.string.q2m, R.string.q2v));
+        tabs.refreshAdapterItems();
+        idle();
+        RecyclerView.Adapter<?> pages = ((ViewPager2) tabs.getView().findViewById(R.id.d68)).getAdapter();
+        assertEquals(2, pages.getItemCount());
+
+        // The flag is off here, so the update reloads the titles as follow (q2v) alone.
+        new MainTabsFragment.UserConfigListener(tabs).invoke(null);
+        idle();
+        assertEquals(Arrays.asList(R.string.q2v), titles);
+        assertEquals(1, pages.getItemCount());
+        assertEquals(R.string.q2v, pages.getItemId(0));
+    }
+
+    /** Runs the main looper's tasks; the config refresh that the tabs' view model posts stops on the API client's hidden charset name. */
+    private static void idle() {
+        try {
+            ShadowLooper.idleMainLooper();
+        } catch (IllegalCharsetNameException expected) {
+            ShadowLooper.idleMainLooper();
+        }
     }
 }
