@@ -55,7 +55,7 @@ open class CpuMemoryStatsReporter(
                     // the ',' used as the list delimiter. For example, a max of 0.1234 is appended
                     // as "12.34,".
                     appCpuPeak = "$appCpuPeak${String.format(Locale.ENGLISH, "%.2f", max * 100.0)},"
-                    appCpuAvg = "$appCpuAvg${String.format(Locale.ENGLISH, "%.2f", entry.value.average())},"
+                    appCpuAvg = "$appCpuAvg${String.format(Locale.ENGLISH, "%.2f", entry.value.average() * 100.0)},"
                     logger("OnMergeDatasEvent->APP_CPU_USAGE({$appCpuPeak}, {$appCpuAvg})")
                     AppHelper.sdkConfig?.execute()
                 }
@@ -63,7 +63,7 @@ open class CpuMemoryStatsReporter(
                 "sys_cpu_usage" -> {
                     val max = entry.value.maxOrNull() ?: continue
                     sysCpuPeak = "$sysCpuPeak${String.format(Locale.ENGLISH, "%.2f", max * 100.0)},"
-                    sysCpuAvg = "$sysCpuAvg${String.format(Locale.ENGLISH, "%.2f", entry.value.average())},"
+                    sysCpuAvg = "$sysCpuAvg${String.format(Locale.ENGLISH, "%.2f", entry.value.average() * 100.0)},"
                     logger("OnMergeDatasEvent->SYS_CPU_USAGE({$sysCpuPeak}, {$sysCpuAvg})")
                     AppHelper.sdkConfig?.execute()
                 }
@@ -71,7 +71,7 @@ open class CpuMemoryStatsReporter(
                 "app_memory_usage" -> {
                     val max = entry.value.maxOrNull() ?: continue
                     // Memory values are formatted as given, without the x100 scaling applied to
-                    // CPU peaks.
+                    // CPU peaks and averages.
                     appMemoryPeak = "$appMemoryPeak${String.format(Locale.ENGLISH, "%.2f", max)},"
                     appMemoryAvg = "$appMemoryAvg${String.format(Locale.ENGLISH, "%.2f", entry.value.average())},"
                     logger("OnMergeDatasEvent->APP_MEMORY_USAGE({$appMemoryPeak}, {$appMemoryAvg})")
