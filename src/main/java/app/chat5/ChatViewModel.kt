@@ -128,6 +128,12 @@ class ChatViewModel(
         viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList()
     )
 
+    /**
+     * Declared above init, whose fetch on another dispatcher may write it before the constructor
+     * ends.
+     */
+    private val exhaustState = MutableStateFlow(ListenerState(FreeImExhaustType.IM_FREE_TIMES_EXHAUSTED_NONE))
+
     init {
         viewModelScope.launch {
             userInfoFlow.filterNotNull().collect {
@@ -183,8 +189,6 @@ class ChatViewModel(
     /** Whether new messages are being loaded; no such load runs through this model. */
     fun isLoadingNew(): Boolean = false
 
-
-    private val exhaustState = MutableStateFlow(ListenerState(FreeImExhaustType.IM_FREE_TIMES_EXHAUSTED_NONE))
 
     /**
      * 屏幕状态
