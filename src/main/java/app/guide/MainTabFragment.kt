@@ -189,11 +189,20 @@ class MainTabFragment : AbstractAppFragment() {
     }
 
     /**
-     * Registers a page with the adapter for every tab that it does not hold yet.
+     * Removes the pages of tabs that left the list and registers a page with the adapter for every
+     * tab that it does not hold yet.
      */
     fun refreshTabs() {
         activity
         pagerAdapter?.let { adapter ->
+            for (i in adapter.fragmentIds.indices.reversed()) {
+                val id = adapter.fragmentIds[i]
+                if (id.toInt() !in tabTitles) {
+                    adapter.fragmentIds.removeAt(i)
+                    adapter.factories.removeAt(i)
+                    adapter.seenIds.remove(id)
+                }
+            }
             tabTitles.forEachIndexed { index, titleRes ->
                 val id = titleRes.toLong()
                 val pageKey = when (titleRes) {

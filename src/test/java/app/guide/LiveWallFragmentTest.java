@@ -77,6 +77,26 @@ public class LiveWallFragmentTest {
         assertEquals(R.string.q2v, pages.getItemId(0));
     }
 
+    /** The party tabs (MainTabFragment): a user-config update that turns the private-room tab off drops its page. */
+    @Test
+    public void partyTabsConfigUpdateThatDropsATabDropsItsPage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainTabFragment tabs = new MainTabFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        idle();
+        // As a load with the private-room flag on leaves the titles: explore (q2z), private room (q2y), follow (q2u).
+        tabs.getTabTitles().add(1, R.string.q2y);
+        tabs.refreshTabs();
+        assertEquals(3, tabs.getPagerAdapter().getItemCount());
+
+        // The flag is off here, so the update (setupData's observer) reloads the titles without q2y. No layout pass is
+        // run: this pager's layout (n68) has a wrap_content ViewPager2, whose layout after any refresh fails in FragmentStateAdapter.
+        tabs.loadTabs();
+        tabs.refreshTabs();
+        assertEquals(Arrays.asList(R.string.q2z, R.string.q2u), tabs.getTabTitles());
+        assertEquals(2, tabs.getPagerAdapter().getItemCount());
+    }
+
     /** Runs the main looper's tasks; the config refresh that the tabs' view model posts stops on the API client's hidden charset name. */
     private static void idle() {
         try {
