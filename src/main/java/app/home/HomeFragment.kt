@@ -348,10 +348,18 @@ class HomeFragment : AbstractAppFragment() {
         }
 
         tabIds?.let { ids ->
+            // Pages whose tab left the list are removed first.
+            for (i in tabAdapter.fragmentIds.indices.reversed()) {
+                val id = tabAdapter.fragmentIds[i]
+                if (id.toInt() !in ids) {
+                    tabAdapter.fragmentIds.removeAt(i)
+                    tabAdapter.factories.removeAt(i)
+                    tabAdapter.seenIds.remove(id)
+                }
+            }
             for ((index, tabId) in ids.withIndex()) {
                 // Fragments are keyed by the tab's string resource id as a Long, so repeated
-                // refreshes from the config observer skip tabs already added. This only adds: ids
-                // dropped from a newer list stay in the adapter.
+                // refreshes from the config observer skip tabs already added.
                 if (!tabAdapter.containsItem(tabId.toLong())) {
                     AppLog.logError(
                         StringTable.decode("KocigOckpHtci"),

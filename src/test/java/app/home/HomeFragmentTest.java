@@ -69,6 +69,20 @@ public class HomeFragmentTest {
         assertEquals(1, home.getViewPager().getAdapter().getItemCount());
     }
 
+    /** A user-config update that turns the live tab (hhh) off drops its page from the walls pager. */
+    @Test
+    public void configUpdateThatDropsTheLiveTabDropsItsPage() {
+        HomeFragment home = showHome();
+        // As the config observer sets them for a config with the live tab on, then off.
+        home.setTabIds(Arrays.asList(R.string.hhf, R.string.hhh));
+        refreshTabs(home);
+        assertEquals(2, home.getViewPager().getAdapter().getItemCount());
+        home.setTabIds(Collections.singletonList(R.string.hhf));
+        refreshTabs(home);
+        assertEquals(1, home.getViewPager().getAdapter().getItemCount());
+        assertEquals(R.string.hhf, home.getViewPager().getAdapter().getItemId(0));
+    }
+
     @Test
     public void randomMatchAnchorForAFakeCallOpensTheFakeCall() throws Exception {
         HomeFragment home = showHome();
@@ -92,6 +106,15 @@ public class HomeFragmentTest {
         RecoVideoEntity second = new Gson().fromJson("{\"video_url\":\"https://v.example/1.mp4\",\"item_id\":\"i2\"}", RecoVideoEntity.class);
         assertEquals(first, second);
         assertEquals(1, new HashSet<>(Arrays.asList(first, second)).size());
+    }
+
+    /** The pager's refresh resumes the match wall, which stops on SwipeCardLayout's hidden colour name as in idle(). */
+    private static void refreshTabs(HomeFragment home) {
+        try {
+            home.refreshTabs();
+        } catch (RuntimeException expected) {
+            assertTrue(String.valueOf(rootCause(expected)), String.valueOf(rootCause(expected).getMessage()).contains("Unknown color"));
+        }
     }
 
     private static Throwable rootCause(Throwable t) {

@@ -60,8 +60,8 @@ public final class DynamicPagerAdapter extends FragmentStateAdapter {
 
     public final void addFragment(int position, Function0<? extends Fragment> factory, long itemId) {
         // Nothing here removes from seenIds, so containsItem stays true for an added id until a
-        // caller removes it from seenIds (MainTabsFragment and MainTabFragment do, for tabs
-        // that left their list).
+        // caller removes it from seenIds (MainTabsFragment, MainTabFragment and HomeFragment
+        // do, for tabs that left their list).
         seenIds.add(itemId);
         // Both lists are inserted at the same index to stay aligned. A position beyond their size
         // throws IndexOutOfBoundsException.
