@@ -195,14 +195,7 @@ class MainTabFragment : AbstractAppFragment() {
     fun refreshTabs() {
         activity
         pagerAdapter?.let { adapter ->
-            for (i in adapter.fragmentIds.indices.reversed()) {
-                val id = adapter.fragmentIds[i]
-                if (id.toInt() !in tabTitles) {
-                    adapter.fragmentIds.removeAt(i)
-                    adapter.factories.removeAt(i)
-                    adapter.seenIds.remove(id)
-                }
-            }
+            adapter.removeItemsNotIn(tabTitles)
             tabTitles.forEachIndexed { index, titleRes ->
                 val id = titleRes.toLong()
                 val pageKey = when (titleRes) {

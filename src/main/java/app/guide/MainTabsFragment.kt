@@ -184,16 +184,7 @@ class MainTabsFragment : AbstractAppFragment() {
     fun refreshAdapterItems() {
         // Item ids are title ids: pages whose title left the list are removed, the others are kept,
         // and only missing ones are inserted at their list index.
-        pagerAdapter?.let { adapter ->
-            for (i in adapter.fragmentIds.indices.reversed()) {
-                val id = adapter.fragmentIds[i]
-                if (id.toInt() !in tabTitleIds) {
-                    adapter.fragmentIds.removeAt(i)
-                    adapter.factories.removeAt(i)
-                    adapter.seenIds.remove(id)
-                }
-            }
-        }
+        pagerAdapter?.removeItemsNotIn(tabTitleIds)
         tabTitleIds.forEachIndexed { index, titleId ->
             val exists = pagerAdapter?.containsItem(titleId.toLong()) == true
             if (!exists) {

@@ -349,14 +349,7 @@ class HomeFragment : AbstractAppFragment() {
 
         tabIds?.let { ids ->
             // Pages whose tab left the list are removed first.
-            for (i in tabAdapter.fragmentIds.indices.reversed()) {
-                val id = tabAdapter.fragmentIds[i]
-                if (id.toInt() !in ids) {
-                    tabAdapter.fragmentIds.removeAt(i)
-                    tabAdapter.factories.removeAt(i)
-                    tabAdapter.seenIds.remove(id)
-                }
-            }
+            tabAdapter.removeItemsNotIn(ids)
             for ((index, tabId) in ids.withIndex()) {
                 // Fragments are keyed by the tab's string resource id as a Long, so repeated
                 // refreshes from the config observer skip tabs already added.

@@ -59,14 +59,24 @@ public final class DynamicPagerAdapter extends FragmentStateAdapter {
     }
 
     public final void addFragment(int position, Function0<? extends Fragment> factory, long itemId) {
-        // Nothing here removes from seenIds, so containsItem stays true for an added id until a
-        // caller removes it from seenIds (MainTabsFragment, MainTabFragment and HomeFragment
-        // do, for tabs that left their list).
+        // containsItem stays true for an added id until removeItemsNotIn drops it.
         seenIds.add(itemId);
         // Both lists are inserted at the same index to stay aligned. A position beyond their size
         // throws IndexOutOfBoundsException.
         fragmentIds.add(position, itemId);
         factories.add(position, (Function0<Fragment>) factory);
+    }
+
+    // Removes the pages whose id is not among the given ids, from both lists and from seenIds.
+    public final void removeItemsNotIn(List<Integer> ids) {
+        for (int i = fragmentIds.size() - 1; i >= 0; i--) {
+            long id = fragmentIds.get(i);
+            if (!ids.contains((int) id)) {
+                fragmentIds.remove(i);
+                factories.remove(i);
+                seenIds.remove(id);
+            }
+        }
     }
 
     @Override
