@@ -14,7 +14,7 @@ import com.meldedor.videocall.lib_commons.widget.AnimEffectView;
  * Binding of RoomEnterCarLayout (R.layout.room_enter_car): the effect view that plays a room-enter
  * car's animation, found by id.
  */
-public abstract class RoomEnterCarBinding extends RootOnlyBinding {
+public final class RoomEnterCarBinding extends RootOnlyBinding {
 
     @NonNull
     public final AnimEffectView effectView;

@@ -15,9 +15,9 @@ class RoomEnterCarLayout : FrameLayoutWrapper {
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         // The layout is inflated into this view; the binding finds the effect view in it.
-        binding = object : RoomEnterCarBinding(
+        binding = RoomEnterCarBinding(
             InflaterProvider.getInflater(context).inflate(R.layout.room_enter_car, this, false).also { addView(it) }, null
-        ) {}
+        )
     }
 
     fun setData(item: BagResItem?) {
