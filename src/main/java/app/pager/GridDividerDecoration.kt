@@ -204,8 +204,9 @@ class GridDividerDecoration : RecyclerView.ItemDecoration() {
                             val position = lp?.viewLayoutPosition
                             parent.getDecoratedBoundsWithMargins(child, bounds)
 
-                            // The first item draws nothing unless includeEdges is set.
-                            if (includeEdges || !isFirstPosition(position)) {
+                            // The first item draws nothing unless includeEdges is set or it has
+                            // a trailing gap.
+                            if (includeEdges || !isFirstPosition(position) || skipLast || !isLastPosition(count, position)) {
                                 // The leading line is drawn only when more than one item exists.
                                 if (includeEdges && isFirstPosition(position) && (count ?: 0) > 1) {
                                     // Adding translationY makes dividers follow items while they
