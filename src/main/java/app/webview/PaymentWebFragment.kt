@@ -10,11 +10,10 @@ import unnamed.ImageCaptureHelper
 
 @Untracked
 class PaymentWebFragment : BaseWebFragment() {
-    private val webViewLazy by lazy(LazyThreadSafetyMode.NONE) {
-        requireView().findViewById<WebView>(R.id.jx5)
-    }
+    private lateinit var webViewLazy: WebView
 
     override fun initView() {
+        webViewLazy = requireView().findViewById(R.id.jx5)
         super.initView()
     }
 

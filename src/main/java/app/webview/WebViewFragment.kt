@@ -11,13 +11,12 @@ import com.meldedor.videocall.lib_commons.web.JsHelper
 import unnamed.ImageCaptureHelper
 
 class WebViewFragment : BaseWebFragment() {
-    private val webViewLazy: BaseWebView by lazy(LazyThreadSafetyMode.NONE) {
-        requireView().findViewById<BaseWebView>(R.id.isa)
-    }
+    private lateinit var webViewLazy: BaseWebView
 
     var comInfoJsImp: ComInfoJsImp? = null
 
     override fun initView() {
+        webViewLazy = requireView().findViewById(R.id.isa)
         super.initView()
         getBaseWebView()?.let {
             comInfoJsImp = ComInfoJsImp(requireContext() as AppCompatActivity, it).apply {

@@ -1,6 +1,7 @@
 package app.game.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import app.call.model.EventModule;
+import app.call.model.PayFinishEvent;
+import app.log.Reporter;
+import app.offline.web.OfflineWebViewClient;
 import com.meldedor.videocall.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The H5 container, as WebActivity.start opens it: the page loads its address through its web client, whose
@@ -75,6 +83,45 @@ public class WebActivityTest {
                 }
             };
             assertTrue(shadowOf(page).getWebViewClient().onRenderProcessGone(page, killed));
+        } finally {
+            controller.destroy(); // stopping it reads a hidden date pattern (SameDayChecker)
+        }
+    }
+
+    /** The page's view is made anew (detached and attached): the new view's web view gets the page's client. */
+    @Test
+    public void remadeViewGetsTheClient() {
+        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebActivity.start(caller, "http://localhost/page");
+        ActivityController<WebActivity> controller = Robolectric.buildActivity(WebActivity.class, shadowOf(caller).getNextStartedActivity()).create();
+        try {
+            FragmentManager fm = controller.get().getSupportFragmentManager();
+            fm.executePendingTransactions();
+            Fragment page = fm.getFragments().get(0);
+            fm.beginTransaction().detach(page).commit(); // remade before start, while the page may still register its file picker
+            fm.beginTransaction().attach(page).commit();
+            controller.start();
+            assertTrue(shadowOf(findWebView(page.requireView())).getWebViewClient() instanceof OfflineWebViewClient);
+        } finally {
+            controller.destroy(); // stopping it reads a hidden date pattern (SameDayChecker)
+        }
+    }
+
+    /** A payment page whose view was made anew tells the visible page when a payment finishes. */
+    @Test
+    public void remadePaymentViewHearsPayFinish() {
+        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebActivity.start(caller, "http://localhost/pay", true, "web_pay");
+        ActivityController<WebActivity> controller = Robolectric.buildActivity(WebActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        try {
+            FragmentManager fm = controller.get().getSupportFragmentManager();
+            Fragment page = fm.findFragmentById(R.id.d1b);
+            fm.beginTransaction().detach(page).commitNow();
+            fm.beginTransaction().attach(page).commitNow();
+            ShadowWebView web = shadowOf(findWebView(page.requireView()));
+            String before = web.getLastLoadedUrl();
+            Reporter.log(new PayFinishEvent(EventModule.Coin, true));
+            assertNotEquals(before, web.getLastLoadedUrl());
         } finally {
             controller.destroy(); // stopping it reads a hidden date pattern (SameDayChecker)
         }
