@@ -230,7 +230,7 @@ public final class RtcEventDispatcher extends IRtcEngineEventHandler {
 		super.onFirstLocalVideoFramePublished(source, elapsed);
 		for (RtcEventListener l : listeners) {
 			try {
-				l.onAudioDeviceStateChanged();
+				l.onAudioDeviceChanged();
 			} catch (Exception e) {
 				String defaultTag = Logger.TAG;
 				String errorTag = StringCodec.Decoder.decode("zju/nqi");
@@ -360,7 +360,7 @@ public final class RtcEventDispatcher extends IRtcEngineEventHandler {
 		// loop, the log is still written after a listener failure.
 		for (RtcEventListener l : listeners) {
 			try {
-				l.onAudioDeviceChanged();
+				l.onAudioDeviceStateChanged();
 			} catch (Exception e) {
 				String defaultTag = Logger.TAG;
 				String errorTag = StringCodec.Decoder.decode("zju/nqi");

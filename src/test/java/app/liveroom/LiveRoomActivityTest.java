@@ -1,5 +1,6 @@
 package app.liveroom;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +12,18 @@ import android.view.ViewStub;
 import androidx.fragment.app.FragmentActivity;
 import app.gift6.LiveTabType;
 import app.live.LiveRoomOpenKt;
+import app.live.rtc.AgoraLivePusher;
+import app.rtc2.RtcEventDispatcher;
 import app.status2.UserSessionManager;
 import com.meldedor.videocall.lib_commons.model.UserInfo;
 import com.meldedor.videocall.R;
+import com.meldedor.videocall.pusher.cmm_interface.ILiveCallback;
+import io.agora.rtc2.Constants;
+import io.agora.rtc2.IRtcEngineEventHandler;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
@@ -54,5 +64,22 @@ public class LiveRoomActivityTest {
         } finally {
             controller.destroy(); // the room is registered on the process-wide EventBus
         }
+    }
+
+    /** The room's pusher, fed by the engine's dispatcher: a leave reaches its leave handler (code 9), a first published frame does not. */
+    @Test
+    public void onlyTheLeaveReachesThePusherAsLeave() {
+        List<Integer> codes = new ArrayList<>();
+        AgoraLivePusher live = new AgoraLivePusher(); // as LiveRoomController.initEngine makes it
+        live.addCallBack((ILiveCallback) Proxy.newProxyInstance(ILiveCallback.class.getClassLoader(), new Class<?>[]{ILiveCallback.class},
+                (proxy, m, args) -> {
+                    if (m.getName().equals("onSuccess")) codes.add((Integer) args[0]); // the event code
+                    return null;
+                }));
+        RtcEventDispatcher dispatcher = new RtcEventDispatcher(); // as LiveRtcManager hands it to the engine
+        dispatcher.listeners.add(live.rtcEventHandler); // as the pusher's initEngine registers it (LiveRtcManager.rtcInit)
+        dispatcher.onFirstLocalVideoFramePublished(Constants.VideoSourceType.VIDEO_SOURCE_CAMERA_PRIMARY, 5);
+        dispatcher.onLeaveChannel(new IRtcEngineEventHandler.RtcStats());
+        assertEquals(Arrays.asList(9), codes);
     }
 }
