@@ -65,7 +65,7 @@ internal class HttpClientFactory(context: Context, internal val verifySsl: Boole
             httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         }
         builder.addInterceptor(httpLoggingInterceptor)
-        val duration : Long= 0
+        val duration : Long= 60000
         val timeUnit = TimeUnit.MILLISECONDS
         builder.connectTimeout(duration, timeUnit)
         builder.readTimeout(duration, timeUnit)

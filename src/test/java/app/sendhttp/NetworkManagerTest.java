@@ -13,6 +13,8 @@ import app.net2.CacheMode;
 import app.net2.ContentType;
 import app.net2.Priority;
 import app.net2.Response2;
+import app.net4.HttpConnector;
+import app.sync.SyncStore;
 import app.time.ServerTimeHolder;
 import com.meldedor.lib.appjoint.AppJoint;
 import com.meldedor.lib.scommon.CompressType;
@@ -29,6 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import okhttp3.OkHttpClient;
 import okio.ByteString;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,5 +142,23 @@ public class NetworkManagerTest {
         assertEquals(0, done.getCount());
         // The error reply carries no server time, so the stored offset stays.
         assertEquals(5_000L, ServerTimeHolder.timeDiff.get());
+    }
+
+    @Test
+    public void requestClientHasTimeouts() throws Exception {
+        RuntimeEnvironment.getApplication();
+        CountDownLatch done = new CountDownLatch(1);
+        String url = "http://localhost:1/api";
+        AppJoint.instance.getService(ClientApi.class).sendRequest(url, url, CacheMode.INCONSTANT, "bu", "session", 0,
+                new byte[0], ContentType.JSON, 3_000L, Priority.HIGH, "test", response -> {
+                    done.countDown();
+                    return kotlin.Unit.INSTANCE;
+                });
+        for (int i = 0; i < 500 && !done.await(20, TimeUnit.MILLISECONDS); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The client the request went out on (0 would let a silent server hold the call forever).
+        OkHttpClient client = ((HttpConnector) AppJoint.instance.getService(SyncStore.class)).getClientHolder$videocall().getClient();
+        assertTrue(client.connectTimeoutMillis() > 0 && client.readTimeoutMillis() > 0 && client.writeTimeoutMillis() > 0);
     }
 }
