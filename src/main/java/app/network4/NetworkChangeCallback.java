@@ -7,6 +7,8 @@ import android.net.NetworkCapabilities;
 
 import androidx.annotation.NonNull;
 
+import app.util.ClearTask;
+
 import java.util.ArrayList;
 
 /**
@@ -23,8 +25,10 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
 
     public ConnectivityManager manager;
 
-    // The first callback after registering only reports the current state and is ignored.
-    public boolean skipFirst = true;
+    // Registered while online, the first callback only reports the current state and is ignored;
+    // registered offline, no such report comes, so none is skipped. The state is read as the
+    // callback is created, just before it is registered.
+    public boolean skipFirst = NetworkUtil2.isNetworkConnected(ClearTask.getAppContext());
 
     @Override
     public void onAvailable(@NonNull final Network network) {
