@@ -14,10 +14,13 @@ import app.issue.IssueResult;
 import app.logupload.LogUploader;
 import app.logupload.LogUploader.Companion.Factory;
 import app.logupload.UploadConfig;
+import app.ui4.AppLog;
+import app.ui8.LogArchiver;
 import com.meldedor.videocall.R;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.zip.ZipFile;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
@@ -101,5 +104,21 @@ public class FeedbackActivityTest {
                 (scope, continuation) -> uploader.detectIssue(request, continuation));
 
         assertEquals(-1, result.getResultCode());
+    }
+
+    @Test
+    public void logArchiveKeepsSameNamedFilesOfTwoFolders() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "logs");
+        for (String sub : new String[] {"a", "b"}) {
+            File log = new File(dir, sub + "/app.log");
+            log.getParentFile().mkdirs();
+            Files.write(log.toPath(), sub.getBytes());
+        }
+        AppLog.logDir = dir.getPath();
+        // The archive the feedback row packs for the log upload.
+        try (ZipFile zip = new ZipFile(new LogArchiver().getLogArchive())) {
+            assertNotNull(zip.getEntry("a/app.log"));
+            assertNotNull(zip.getEntry("b/app.log"));
+        }
     }
 }
