@@ -354,7 +354,7 @@ class HttpConnector : SyncStore {
         }
         interceptor.redactHeader("X-Token-Bin")
         builder.addInterceptor(interceptor)
-        builder.connectTimeout(0, TimeUnit.SECONDS).readTimeout(0, TimeUnit.SECONDS).writeTimeout(0, TimeUnit.SECONDS).pingInterval(15, TimeUnit.SECONDS)
+        builder.connectTimeout(60, TimeUnit.SECONDS).readTimeout(0, TimeUnit.SECONDS).writeTimeout(0, TimeUnit.SECONDS).pingInterval(15, TimeUnit.SECONDS)
         val client = builder.build()
         socketManager.client = client
         socketManager.interval = interval

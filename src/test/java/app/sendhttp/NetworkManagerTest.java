@@ -158,7 +158,10 @@ public class NetworkManagerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         // The client the request went out on (0 would let a silent server hold the call forever).
-        OkHttpClient client = ((HttpConnector) AppJoint.instance.getService(SyncStore.class)).getClientHolder$videocall().getClient();
+        HttpConnector connector = (HttpConnector) AppJoint.instance.getService(SyncStore.class);
+        OkHttpClient client = connector.getClientHolder$videocall().getClient();
         assertTrue(client.connectTimeoutMillis() > 0 && client.readTimeoutMillis() > 0 && client.writeTimeoutMillis() > 0);
+        // The long link's client, built by the same set-up: its connect may not wait forever either.
+        assertTrue(connector.getSocketManager().client.connectTimeoutMillis() > 0);
     }
 }
