@@ -914,7 +914,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
         AppLog.logInfo(MediaHelper.decodeText("fs/CiqtcNkxgUvtgcokpi"), MediaHelper.decodeText("ugvEnkgpvTqng0tqngTguwnv?") + roleResult + MediaHelper.decodeText(".gpcdngNqecnCwfkq0cwfkqTguwnv?") + audioResult);
         // Both results 0 gives 0. Otherwise a failed role change is returned first, so role -2
         // with audio 0 yields -2, and role 0 with audio -3 yields -3.
-        return (roleResult != 0 || audioResult != 0) ? roleResult != 0 ? roleResult : audioResult : 0;
+        return roleResult != 0 ? roleResult : audioResult;
     }
 
     @Override
@@ -1310,7 +1310,7 @@ public final class AgoraLiveStreaming implements ILiveStreaming {
         int audioResult = audioEngine != null ? audioEngine.enableLocalAudio(true) : -1;
         AppLog.logInfo(MediaHelper.decodeText("fs/CiqtcNkxgUvtgcokpi"), MediaHelper.decodeText("ugvEnkgpvTqng0tguwnv?") + roleResult + MediaHelper.decodeText(".gpcdngNqecnCwfkq0cwfkqTguwnv?") + audioResult);
         // Result rule as in leaveMic: both 0 gives 0, otherwise roleResult if it failed, else audioResult.
-        return (roleResult != 0 || audioResult != 0) ? roleResult != 0 ? roleResult : audioResult : 0;
+        return roleResult != 0 ? roleResult : audioResult;
     }
 
     @Override
