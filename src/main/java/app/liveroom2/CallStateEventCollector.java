@@ -150,8 +150,8 @@ public final class CallStateEventCollector<T> implements FlowCollector {
             }
 
             Handler handler = ActivityStateHelper.handler;
-            // Posts timeoutRunnable for 3000 ms only while the activity is not resumed. Each such
-            // event posts another copy.
+            // Posts timeoutRunnable for 3000 ms only while the activity is not finishing or
+            // destroyed. Each such event posts another copy.
             if (!ActivityStateHelper.isDestroyed(presenter.getActivityOrNull())) {
                presenter.mainHandler.postDelayed(presenter.getTimeoutRunnable(), 3000L);
             }

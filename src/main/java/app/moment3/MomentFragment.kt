@@ -311,7 +311,7 @@ class MomentFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Runs only for the main sources, and only when isActivityRunning is false.
+        // Runs only for the main sources, and only while the activity is not finishing or destroyed.
         if (ActivityStateHelper.isDestroyed(activity) || !isMainSource()) return
         val ids = intArrayOf(5, 6, 4, 15, 16, 17, 18, 22, 28, 33, 31, 32, 35)
         var matched = false

@@ -180,7 +180,8 @@ class PayCodeActivity : BaseActivity(), LoginPresenter2, View.OnClickListener, T
                 AppLog.logDebug(vm.tag, decodeString("uvctvUouVkogt"))
                 vm.handler.run {
                     // Removing the pending runnable before posting restarts the one-second timer.
-                    // Repeated clicks therefore hide only one second after the last one.
+                    // Repeated clicks therefore run the resend countdown's next tick one second
+                    // after the last one.
                     removeCallbacks(vm.countdownRunnable)
                     postDelayed(vm.countdownRunnable, 1000L)
                 }
