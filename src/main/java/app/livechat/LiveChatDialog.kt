@@ -196,7 +196,7 @@ class LiveChatDialog : BaseDialogFragment() {
 
         chatJob = lifecycleOwner?.lifecycleScope?.launch {
 
-            // When c4.dv() holds, an anchor target only gets a toast
+            // When c4.isAnchorOrInterviewee() holds, an anchor target only gets a toast
             if (c4.isAnchorOrInterviewee()) {
                 val targetUser = chatService.resolveValue(userId) as com.meldedor.videocall.lib_commons.model.UserInfo?
                 // An unknown user is not blocked here and the chat still opens.

@@ -355,8 +355,8 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
             CallDialogHost(getRootView()!!, this).apply {  }
         }
 
-        // GameTipsBanner and LiveRoomOverlay never both appear. The banner needs c4.dv() false;
-        // the overlay needs it true and a "popup_go" source.
+        // GameTipsBanner and LiveRoomOverlay never both appear. The banner needs
+        // c4.isAnchorOrInterviewee() false; the overlay needs it true and a "popup_go" source.
         if (!app.internal.c4.isAnchorOrInterviewee()) {
             GameTipsBanner(getRootView()!!, this).apply {  }
         }
@@ -386,7 +386,7 @@ class PartyRoomFragment : BasePrivateRoomFragment() {
 
         LiveRoomPresenter(getRootView()!!, this).apply {  }
 
-        // The countdown needs c4.dv() false and a non-zero stay time.
+        // The countdown needs c4.isAnchorOrInterviewee() false and a non-zero stay time.
         if (!app.internal.c4.isAnchorOrInterviewee() && UserConfigStore.getStayRoomSec() != 0) {
             LiveCallCountdownView(getRootView()!!, this).apply {  }
         }

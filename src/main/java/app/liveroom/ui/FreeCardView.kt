@@ -68,8 +68,8 @@ class FreeCardView(itemView: View, lifecycleOwner: LifecycleOwner): BaseRoomCont
             val activity = freeCardView.activity
             val roomInfo = freeCardView.roomViewModel!!.roomInfo.value
             val anchorAvatar = roomInfo?.anchorInfo?.avatarUrl
-            // Only one branch runs per tap. The c4.eD check comes first, then the pay prompt. The
-            // call path runs only when neither applies.
+            // Only one branch runs per tap. The c4.showLowPriceRechargeIfNeeded check comes first,
+            // then the pay prompt. The call path runs only when neither applies.
             if (c4.showLowPriceRechargeIfNeeded(activity, anchorAvatar)) {
                 AppLogs.logInfo(
                     MediaHelper.decode("fs/TqqoEcnnDvpEqpvtqnngt"),
