@@ -593,24 +593,24 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                 videoState.sync = sync;
                                 videoState.sink = muxConfig.encoderConfig;
                                 muxConfig.videoState = videoState;
-                                FramePacerNode fragmentLookup = new FramePacerNode(ThreadPools.INSTANCE.getExecutor());
-                                MediaInfo fragmentInfo = fragmentLookup.prepare();
+                                FramePacerNode framePacer = new FramePacerNode(ThreadPools.INSTANCE.getExecutor());
+                                MediaInfo framePacerInfo = framePacer.prepare();
                                 videoLink:
-                                if (!fragmentInfo.isKeyFrame()) {
-                                    linkInfo = new LinkInfo(fragmentInfo);
+                                if (!framePacerInfo.isKeyFrame()) {
+                                    linkInfo = new LinkInfo(framePacerInfo);
                                 } else {
                                     int fps = videoState.sink.frameRate;
-                                    if (!fragmentLookup.setStreamStateSupport(PipelineState.STATE_NONE) || !fragmentLookup.setStreamStateSupport(PipelineState.STATE_PREPARED)) {
+                                    if (!framePacer.setStreamStateSupport(PipelineState.STATE_NONE) || !framePacer.setStreamStateSupport(PipelineState.STATE_PREPARED)) {
                                         // The interval is one second divided by the output frame
                                         // rate; at 30 fps it is 33333333 ns. It is set only when
                                         // either state check below returns false.
                                         long frameIntervalNanos = 1000000000 / fps;
-                                        fragmentLookup.frameInterval = new Timestamp(frameIntervalNanos);
+                                        framePacer.frameInterval = new Timestamp(frameIntervalNanos);
                                     }
-                                    ((GraphEngine) videoState.trackTimer).addNode(fragmentLookup);
-                                    PinConnectResult message = ((GraphEngine) videoState.trackTimer).connectNodes(videoState.source, fragmentLookup);
+                                    ((GraphEngine) videoState.trackTimer).addNode(framePacer);
+                                    PinConnectResult message = ((GraphEngine) videoState.trackTimer).connectNodes(videoState.source, framePacer);
                                     if (!PinConnectResult.isConnected(message)) {
-                                        linkInfo = new LinkInfo(VideoTranscodeState.class, videoState.source, fragmentLookup, message);
+                                        linkInfo = new LinkInfo(VideoTranscodeState.class, videoState.source, framePacer, message);
                                     } else {
                                         StreamRangeLimiter range = videoState.rangeLimiter;
                                         MediaInfo rangeInfo = range.prepare();
@@ -618,30 +618,30 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                             linkInfo = new LinkInfo(rangeInfo);
                                         } else {
                                             ((GraphEngine) videoState.trackTimer).addNode(range);
-                                            PinConnectResult message2 = ((GraphEngine) videoState.trackTimer).connectNodes(fragmentLookup, range);
+                                            PinConnectResult message2 = ((GraphEngine) videoState.trackTimer).connectNodes(framePacer, range);
                                             if (!PinConnectResult.isConnected(message2)) {
-                                                linkInfo = new LinkInfo(VideoTranscodeState.class, fragmentLookup, range, message2);
+                                                linkInfo = new LinkInfo(VideoTranscodeState.class, framePacer, range, message2);
                                             } else {
                                                 // Limits the video to the selected start and end
                                                 // times.
                                                 range.setRange(videoState.startOffset, videoState.endOffset);
-                                                VideoScaleNode anchor = new VideoScaleNode(videoState.sink.width, videoState.sink.height, ThreadPools.INSTANCE.getExecutor());
-                                                MediaInfo anchorInfo = anchor.prepare();
-                                                if (!anchorInfo.isKeyFrame()) {
-                                                    linkInfo = new LinkInfo(anchorInfo);
+                                                VideoScaleNode scaleNode = new VideoScaleNode(videoState.sink.width, videoState.sink.height, ThreadPools.INSTANCE.getExecutor());
+                                                MediaInfo scaleInfo = scaleNode.prepare();
+                                                if (!scaleInfo.isKeyFrame()) {
+                                                    linkInfo = new LinkInfo(scaleInfo);
                                                 } else {
-                                                    ((GraphEngine) videoState.trackTimer).addNode(anchor);
-                                                    PinConnectResult message3 = ((GraphEngine) videoState.trackTimer).connectNodes(range, anchor);
+                                                    ((GraphEngine) videoState.trackTimer).addNode(scaleNode);
+                                                    PinConnectResult message3 = ((GraphEngine) videoState.trackTimer).connectNodes(range, scaleNode);
                                                     if (!PinConnectResult.isConnected(message3)) {
-                                                        linkInfo = new LinkInfo(VideoTranscodeState.class, range, anchor, message3);
+                                                        linkInfo = new LinkInfo(VideoTranscodeState.class, range, scaleNode, message3);
                                                     } else {
                                                         ScaleMode mode = ScaleMode.KEEP_ASPECT;
-                                                        // The scale mode is applied only when the anchor's
+                                                        // The scale mode is applied only when the scale node's
                                                         // input is already connected, using that input's
                                                         // video format.
-                                                        NodeBase videoOnscreenSource = anchor.connectedPin;
+                                                        NodeBase videoOnscreenSource = scaleNode.connectedPin;
                                                         if (videoOnscreenSource.isConnected()) {
-                                                            anchor.setScaleMode(mode, videoOnscreenSource.mediaFormat.videoFormat);
+                                                            scaleNode.setScaleMode(mode, videoOnscreenSource.mediaFormat.videoFormat);
                                                         }
                                                         OnScreenWindow moment = new OnScreenWindow("VideoTranscodeOnScreenWindow", ThreadPools.INSTANCE.getExecutor());
                                                         MediaInfo momentInfo = moment.prepare();
@@ -649,9 +649,9 @@ public abstract class TranscodeManager<T> implements StateListener, Filter.Callb
                                                             linkInfo = new LinkInfo(momentInfo);
                                                         } else {
                                                             ((GraphEngine) videoState.trackTimer).addNode(moment);
-                                                            PinConnectResult message4 = ((GraphEngine) videoState.trackTimer).connectNodes(anchor, moment);
+                                                            PinConnectResult message4 = ((GraphEngine) videoState.trackTimer).connectNodes(scaleNode, moment);
                                                             if (!PinConnectResult.isConnected(message4)) {
-                                                                linkInfo = new LinkInfo(VideoTranscodeState.class, anchor, moment, message4);
+                                                                linkInfo = new LinkInfo(VideoTranscodeState.class, scaleNode, moment, message4);
                                                             } else {
                                                                 VideoOutputNode videoDecapitation = new VideoOutputNode(videoState.sink);
                                                                 MediaInfo decapitationInfo = videoDecapitation.prepare();
