@@ -15,7 +15,7 @@ class PkDialog : BaseDialogFragment() {
 
     companion object {
         private const val ARG_TYPE = "type"
-        private const val TAG = "AudioFileProvider"
+        private const val TAG = "PkDialog"
 
         @JvmStatic
         fun show(activity: FragmentActivity, type: Int) {
