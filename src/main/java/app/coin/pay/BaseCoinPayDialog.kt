@@ -112,8 +112,8 @@ abstract class BaseCoinPayDialog() : BaseDialogFragment2() {
     }
 
     override fun initData() {
-        // The loading dialog is shown only when the activity is not ready. It is dismissed in
-        // onResume and when products load.
+        // The loading dialog is shown only while the activity is not finishing or destroyed. It is
+        // dismissed in onResume and when products load.
         if (!ActivityStateHelper.isDestroyed(activity)) loadingDialog.show()
         // This flag stays set until onDestroyView clears it.
         PayLauncher.isStarting.set(true)
