@@ -446,8 +446,8 @@ abstract class BaseRoomActivity : BaseActivity(), PermissionHelper.Callback {
 
     public final override fun onCreate(savedInstanceState: Bundle?) {
         createdAtMillis = System.currentTimeMillis()
-        // Portrait is forced and the screen is kept on (flag 128 is FLAG_KEEP_SCREEN_ON) before
-        // the params are read, all ahead of super.onCreate.
+        // Portrait is forced and the screen is kept on before the params are read, all ahead of
+        // super.onCreate.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // getRoomParams() uses !!, so a null intent or an intent without the params extra makes

@@ -715,7 +715,7 @@ public final class PipLiveRoomController extends BaseRoomController {
                         float dpf = UiUtils.dpScale(156);
                         Window window = dialog.getWindow();
                         if (window != null) {
-                            // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both sizes.
+                            // -1 is MATCH_PARENT for both sizes.
                             // Flags 32 is FLAG_NOT_TOUCH_MODAL. Assigning it replaces all other
                             // window flags.
                             window.setGravity(Gravity.BOTTOM);

@@ -295,7 +295,7 @@ class SettingsActivity : BaseActivity() {
     }
 
     override fun onSetupListeners() {
-        // 0 is View.VISIBLE. The spacer and union label stay hidden until a union arrives.
+        // The spacer and union label stay hidden until a union arrives.
         viewModel.liveData.observe(this) { union ->
             AppLog.logInfo("SettingActivity", "get union")
             binding?.bottomSpacer?.setVisibility(View.VISIBLE)
