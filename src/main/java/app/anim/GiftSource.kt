@@ -71,11 +71,10 @@ class GiftSource(
     /** A fast-started room locks the lucky-gift banner's click. */
     fun isFastStartMode(): Boolean = roomParams?.isFastStart ?: false
 
-    /** The factory's exit animation brings a view in and its enter animation takes it away, as OverlayController uses them. */
     class Animations(private val factory: AnimationFactory) {
-        fun createEnterAnimation(duration: Long, view: View): Animation = factory.createExit(duration, view)
+        fun createEnterAnimation(duration: Long, view: View): Animation = factory.createEnter(duration, view)
 
-        fun createExitAnimation(duration: Long, view: View): Animation = factory.createEnter(duration, view)
+        fun createExitAnimation(duration: Long, view: View): Animation = factory.createExit(duration, view)
     }
 
     class Timings(private val source: LuckyGiftFloatAnimView) {

@@ -9,8 +9,8 @@ import android.view.animation.TranslateAnimation;
 
 public final class FadeSlideAnimationFactory implements AnimationFactory {
     @Override
-    public final Animation createEnter(long duration, View view) {
-        // Enter fades from opaque to transparent while the view moves down a third of its height.
+    public final Animation createExit(long duration, View view) {
+        // Exit fades from opaque to transparent while the view moves down a third of its height.
         AlphaAnimation alpha = new AlphaAnimation(1.0f, 0.0f);
         alpha.setDuration(duration);
         alpha.setFillAfter(true);
@@ -30,13 +30,13 @@ public final class FadeSlideAnimationFactory implements AnimationFactory {
     }
 
     @Override
-    public final Animation createExit(long duration, View view) {
+    public final Animation createEnter(long duration, View view) {
         AlphaAnimation alpha = new AlphaAnimation(0.0f, 1.0f);
         alpha.setDuration(duration);
         alpha.setFillAfter(true);
         alpha.setFillBefore(true);
         alpha.setInterpolator(new AccelerateInterpolator());
-        // Exit mirrors enter: it starts a third of the height down at opacity 0 and returns to
+        // Enter mirrors exit: it starts a third of the height down at opacity 0 and returns to
         // rest.
         TranslateAnimation translate = new TranslateAnimation(0.0f, 0.0f, (float) view.getHeight() / 3, 0.0f);
         translate.setDuration(duration);

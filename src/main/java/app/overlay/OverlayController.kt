@@ -69,7 +69,7 @@ class OverlayController(
         }
 
         view.awaitLayout()
-        suspendCoroutineUninterceptedOrReturn<Unit> { AnimationAwaiter.awaitAnimation(view, transition.createExit(screen.enterDuration.inWholeMilliseconds, view), it) }
+        suspendCoroutineUninterceptedOrReturn<Unit> { AnimationAwaiter.awaitAnimation(view, transition.createEnter(screen.enterDuration.inWholeMilliseconds, view), it) }
         val timerJob = scope.async(Dispatchers.Main.immediate) {
             (DelayedLoadLambda(screen, null) as suspend CoroutineScope.() -> Unit)(this)
         }
@@ -80,7 +80,7 @@ class OverlayController(
         }
         timerJob.cancel()
         showJob.cancel()
-        val handle = transition.createEnter(screen.exitDuration.inWholeMilliseconds, view)
+        val handle = transition.createExit(screen.exitDuration.inWholeMilliseconds, view)
         suspendCoroutineUninterceptedOrReturn<Unit> { AnimationAwaiter.awaitAnimation(view, handle, it) }
         view.visibility = View.GONE
         currentView?.let {

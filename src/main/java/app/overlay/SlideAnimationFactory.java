@@ -14,8 +14,8 @@ public final class SlideAnimationFactory implements AnimationFactory {
     }
 
     @Override
-    public final Animation createEnter(long duration, View view) {
-        // Enter slides from 0 to minus the offset along x; for example, an offset of 200 moves the
+    public final Animation createExit(long duration, View view) {
+        // Exit slides from 0 to minus the offset along x; for example, an offset of 200 moves the
         // view 200 px left.
         float offset = -((Number) this.offsetProvider.invoke(view)).floatValue();
         Animation animation = new TranslateAnimation(0.0f, offset, 0.0f, 0.0f);
@@ -28,9 +28,9 @@ public final class SlideAnimationFactory implements AnimationFactory {
     }
 
     @Override
-    public final Animation createExit(long duration, View view) {
+    public final Animation createEnter(long duration, View view) {
         float offset = ((Number) this.offsetProvider.invoke(view)).floatValue();
-        // Exit starts at plus the offset and returns to 0, the mirror of enter.
+        // Enter starts at plus the offset and returns to 0, the mirror of exit.
         Animation animation = new TranslateAnimation(offset, 0.0f, 0.0f, 0.0f);
         animation.setDuration(duration);
         animation.setFillAfter(true);
