@@ -129,7 +129,7 @@ object ActivityStack {
         try {
             for (it in activities) {
                 // An exact class match is required, so subclasses do not count. Activities that
-                // ActivityStateHelper reports as handled are also skipped.
+                // ActivityStateHelper reports as finishing or destroyed are also skipped.
                 if (it.javaClass == clazz && !ActivityStateHelper.isDestroyed(it)) {
                     return it
                 }
