@@ -1105,7 +1105,7 @@ class ClearTask : OfflineTask, ConfigListener, FutureCallback<Void?> {
 
         @JvmStatic
         fun show(view: View?) {
-            if (view != null && view.visibility != 0) {
+            if (view != null && view.visibility != View.VISIBLE) {
                 view.visibility = View.VISIBLE
             }
         }
