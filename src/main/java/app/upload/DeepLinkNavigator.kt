@@ -20,7 +20,7 @@ object DeepLinkNavigator {
         try {
             activity.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            AppLog.logError("LayoutBinding29", "no screen for ${intent.data}")
+            AppLog.logError("DeepLinkNavigator", "no screen for ${intent.data}")
         }
     }
 }
