@@ -2,7 +2,6 @@ package com.meldedor.videocall.internal.widget;
 
 import android.view.ViewGroup;
 import android.view.Gravity;
-import android.view.View;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.widget.ImageView;

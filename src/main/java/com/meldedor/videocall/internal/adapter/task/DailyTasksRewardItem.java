@@ -2,7 +2,6 @@ package com.meldedor.videocall.internal.adapter.task;
 
 import android.view.ViewGroup;
 import android.view.Gravity;
-import android.view.View;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;

@@ -2,7 +2,6 @@ package com.meldedor.videocall.internal.widget.recharge;
 
 import android.view.ViewGroup;
 import android.view.Gravity;
-import android.view.View;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.util.AttributeSet;
