@@ -129,6 +129,25 @@ public class NetworkManagerTest {
         RuntimeEnvironment.getApplication();
         ClientApi api = AppJoint.instance.getService(ClientApi.class);
         ServerTimeHolder.timeDiff.set(5_000L);
+        assertEquals(0, sendToClosedPort(api).getCount());
+        // The error reply carries no server time, so the stored offset stays.
+        assertEquals(5_000L, ServerTimeHolder.timeDiff.get());
+    }
+
+    @Test
+    public void requestClientHasTimeouts() throws Exception {
+        RuntimeEnvironment.getApplication();
+        sendToClosedPort(AppJoint.instance.getService(ClientApi.class));
+        // The client the request went out on (0 would let a silent server hold the call forever).
+        HttpConnector connector = (HttpConnector) AppJoint.instance.getService(SyncStore.class);
+        OkHttpClient client = connector.getClientHolder$videocall().getClient();
+        assertTrue(client.connectTimeoutMillis() > 0 && client.readTimeoutMillis() > 0 && client.writeTimeoutMillis() > 0);
+        // The long link's client, built by the same set-up: its connect may not wait forever either.
+        assertTrue(connector.getSocketManager().client.connectTimeoutMillis() > 0);
+    }
+
+    /** A request to a closed port on this machine, as in unreachableHostGivesErrorResponse; done once it is answered. */
+    private static CountDownLatch sendToClosedPort(ClientApi api) throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         String url = "http://localhost:1/api";
         api.sendRequest(url, url, CacheMode.INCONSTANT, "bu", "session", 0, new byte[0], ContentType.JSON,
@@ -139,29 +158,6 @@ public class NetworkManagerTest {
         for (int i = 0; i < 500 && !done.await(20, TimeUnit.MILLISECONDS); i++) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(0, done.getCount());
-        // The error reply carries no server time, so the stored offset stays.
-        assertEquals(5_000L, ServerTimeHolder.timeDiff.get());
-    }
-
-    @Test
-    public void requestClientHasTimeouts() throws Exception {
-        RuntimeEnvironment.getApplication();
-        CountDownLatch done = new CountDownLatch(1);
-        String url = "http://localhost:1/api";
-        AppJoint.instance.getService(ClientApi.class).sendRequest(url, url, CacheMode.INCONSTANT, "bu", "session", 0,
-                new byte[0], ContentType.JSON, 3_000L, Priority.HIGH, "test", response -> {
-                    done.countDown();
-                    return kotlin.Unit.INSTANCE;
-                });
-        for (int i = 0; i < 500 && !done.await(20, TimeUnit.MILLISECONDS); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        // The client the request went out on (0 would let a silent server hold the call forever).
-        HttpConnector connector = (HttpConnector) AppJoint.instance.getService(SyncStore.class);
-        OkHttpClient client = connector.getClientHolder$videocall().getClient();
-        assertTrue(client.connectTimeoutMillis() > 0 && client.readTimeoutMillis() > 0 && client.writeTimeoutMillis() > 0);
-        // The long link's client, built by the same set-up: its connect may not wait forever either.
-        assertTrue(connector.getSocketManager().client.connectTimeoutMillis() > 0);
+        return done;
     }
 }
