@@ -148,7 +148,7 @@ class AgoraReportCancel constructor(private val job: Job) : (Throwable?) -> Unit
   }
 }
 /**
- * Sends a GetPriceSettingReq and decodes an GetPriceSettingRsp, matching the adapters registered for this
+ * Sends a GetPriceSettingReq and decodes a GetPriceSettingRsp, matching the adapters registered for this
  * method name.
  */
 class GetPriceSettingFlow(private val service: PrivateRoomService,private val message: GetPriceSettingReq, private val cacheMode: CacheMode?, private val timeout: Int, private val requestId: Long?, private val priority: Priority, private val tag: String) {
