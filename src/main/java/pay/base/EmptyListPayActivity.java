@@ -29,7 +29,7 @@ public abstract class EmptyListPayActivity extends BasePayActivity {
         if (statusText != null) {
             statusText.setText(R.string.hpl);
         }
-        // Orientation 1 is vertical, not reversed.
+        // Vertical, not reversed.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setEmptyView(emptyView);

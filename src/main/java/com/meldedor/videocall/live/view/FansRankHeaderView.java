@@ -66,8 +66,7 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
     public final void bindRankList(List rankList, boolean isLive) {
         UiUtils.setVisibleOrGone(getMBinding().contentLayout, true);
         switch (rankList.size()) {
-            // With one entry, the second slot's avatar shows the nn0 mipmap. Visibility 8 is GONE
-            // and 0 is VISIBLE.
+            // With one entry, the second slot's avatar shows the nn0 mipmap.
             case 1:
                 getMBinding().speakerLayout.setVisibility(View.GONE);
                 getMBinding().avatarView.setImageResource(R.mipmap.nn0);

@@ -64,8 +64,7 @@ public final class MicGameWonTipsView extends FrameLayoutWrapper {
     }
 
     public final void hide() {
-        // 8 is View.GONE. The container animation listener is detached before cancel so no end
-        // callback runs.
+        // The container animation listener is detached before cancel so no end callback runs.
         setVisibility(View.GONE);
         final var target1 = this.container;
         final var animator = target1.getAnimation();

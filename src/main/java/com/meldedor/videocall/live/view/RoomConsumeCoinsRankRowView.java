@@ -42,7 +42,7 @@ public final class RoomConsumeCoinsRankRowView extends HorizontalScrollView {
     public RoomConsumeCoinsRankRowView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         LinearLayoutWrapper wrapper = new LinearLayoutWrapper(context);
-        // 0 is horizontal orientation and 17 is Gravity.CENTER, so a short row sits centred.
+        // A short row sits centred.
         wrapper.setOrientation(LinearLayout.HORIZONTAL);
         wrapper.setGravity(Gravity.CENTER);
         this.container = wrapper;
