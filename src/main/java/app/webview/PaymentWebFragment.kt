@@ -10,16 +10,16 @@ import unnamed.ImageCaptureHelper
 
 @Untracked
 class PaymentWebFragment : BaseWebFragment() {
-    private lateinit var webViewLazy: WebView
+    private lateinit var webView: WebView
 
     override fun initView() {
-        webViewLazy = requireView().findViewById(R.id.jx5)
+        webView = requireView().findViewById(R.id.jx5)
         super.initView()
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     fun onPayFinish(data: PayFinishEvent) {
-        val view = webViewLazy
+        val view = webView
         if (view != null) {
             // decode the obfuscated string
             val cs = CharArray(22)
@@ -47,7 +47,7 @@ class PaymentWebFragment : BaseWebFragment() {
     override fun getLayoutResId(): Int = R.layout.n4s
 
     override fun getWebView(): WebView {
-        return webViewLazy
+        return webView
     }
 
     override fun initListeners() {

@@ -11,12 +11,12 @@ import com.meldedor.videocall.lib_commons.web.JsHelper
 import unnamed.ImageCaptureHelper
 
 class WebViewFragment : BaseWebFragment() {
-    private lateinit var webViewLazy: BaseWebView
+    private lateinit var webView: BaseWebView
 
     var comInfoJsImp: ComInfoJsImp? = null
 
     override fun initView() {
-        webViewLazy = requireView().findViewById(R.id.isa)
+        webView = requireView().findViewById(R.id.isa)
         super.initView()
         getBaseWebView()?.let {
             comInfoJsImp = ComInfoJsImp(requireContext() as AppCompatActivity, it).apply {
@@ -136,7 +136,7 @@ class WebViewFragment : BaseWebFragment() {
     override fun getLayoutResId(): Int = R.layout.n0l
 
     private fun getBaseWebView(): BaseWebView {
-        return webViewLazy
+        return webView
     }
 
     override fun initData() {
