@@ -16,7 +16,7 @@ import app.ui.base.BaseActivity
 import app.ui10.ClickHandler
 import app.ui4.getString2
 import app.telemetry3.dpToPxInt
-import app.util.setTopMargin as applyColor
+import app.util.setTopMargin
 import app.decoration.SpaceItemDecoration
 import com.meldedor.videocall.R
 import unnamed.CharShift
@@ -50,7 +50,7 @@ class UserGiftWallActivity : BaseActivity() {
 
     override fun onPostSetup() {
         with(binding) {
-            rootLayout.applyColor(cachedStatusBarHeight)
+            rootLayout.setTopMargin(cachedStatusBarHeight)
             // Any mode other than "gifts_sent" gets the second title, including null when there is
             // no intent or no extra.
             textTitle.setText(if (modeExtra == "gifts_sent") R.string.q3m.getString2() else R.string.q3t.getString2())
