@@ -43,7 +43,7 @@ public final class FocusRectApplier extends SuspendLambda implements Function2<O
         }
         View guideView = this.holder.guideView;
         if (guideView != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so the guide shows only while a rect exists.
+            // The guide shows only while a rect exists.
             guideView.setVisibility(rectF != null ? View.VISIBLE : View.GONE);
         }
         if (rectF != null) {

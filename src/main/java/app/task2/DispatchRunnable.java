@@ -122,7 +122,7 @@ public final class DispatchRunnable implements Runnable {
                 String description = sb.append(item != null ? item.getComboId() : null).append(MediaHelper.decodeText(" pwo?")).append(arg).toString();
                 AppLog.logDebug(tag, description);
                 // Cleared before processNextGift so the next gift can start. The image is reset to
-                // full scale and alpha and hidden (8 is View.GONE).
+                // full scale and alpha and hidden.
                 view.running = false;
                 View giftImageView = data.getGiftImageView();
                 if (giftImageView != null) {

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 public final class OutsideTouchFilter implements View.OnTouchListener {
-    // action 4 is MotionEvent.ACTION_OUTSIDE
     @SuppressLint({"ClickableViewAccessibility"})
     @Override
     public final boolean onTouch(@Nullable View v, @Nullable MotionEvent event) {

@@ -48,7 +48,7 @@ public final class AvatarAudienceItem extends ConstraintLayoutWrapper {
         wrapper.setId(R.id.ik_);
         this.anchorIcon = wrapper;
         TextViewWrapper textViewWrapper = new TextViewWrapper(context);
-        // The size is in sp. Gravity 17 is Gravity.CENTER.
+        // The size is in sp.
         textViewWrapper.setTextSize(6.0f);
         textViewWrapper.setTextColor(ResourceUtils.getColor(R.color.ae0));
         textViewWrapper.setIncludeFontPadding(false);

@@ -36,13 +36,11 @@ public final class DailyTasksRewardItem extends LinearLayoutWrapper {
         textViewWrapper.setTextSize(14.0f);
         textViewWrapper.setTextColor(context.getColor(R.color.cjw));
         this.amountText = textViewWrapper;
-        // 0 is LinearLayout.HORIZONTAL and 17 is Gravity.CENTER.
         setOrientation(LinearLayout.HORIZONTAL);
         setGravity(Gravity.CENTER);
         setPadding(0, 0, UiUtils.dpToPxInt(6), 0);
         addView(imageViewWrapper, new LinearLayout.LayoutParams(UiUtils.dpToPxInt(16), UiUtils.dpToPxInt(16)));
-        // -2 is WRAP_CONTENT for width and height; the 3dp start margin separates the text from
-        // the icon.
+        // The 3dp start margin separates the text from the icon.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMarginStart(UiUtils.dpToPxInt(3));
         Unit unit = Unit.INSTANCE;

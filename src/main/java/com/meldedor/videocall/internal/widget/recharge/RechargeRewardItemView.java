@@ -59,7 +59,6 @@ public final class RechargeRewardItemView extends LinearLayoutWrapper {
         textView.setTextColor(context.getColor(R.color.coe));
         this.label = textView;
 
-        // 1 is LinearLayout.VERTICAL and 17 is Gravity.CENTER.
         setOrientation(LinearLayout.VERTICAL);
         setGravity(Gravity.CENTER);
         addView(frameLayout, UiUtils.dpToPxInt(102), UiUtils.dpToPxInt(102));
@@ -68,7 +67,6 @@ public final class RechargeRewardItemView extends LinearLayoutWrapper {
         iconParams.gravity = Gravity.CENTER;
         frameLayout.addView(this.icon, iconParams);
 
-        // -2 is WRAP_CONTENT for both width and height.
         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         labelParams.topMargin = UiUtils.dpToPxInt(10);
         addView(this.label, labelParams);

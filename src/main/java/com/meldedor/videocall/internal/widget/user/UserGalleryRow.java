@@ -53,7 +53,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
 
         ImageViewWrapper imageViewWrapper = new ImageViewWrapper(context);
         imageViewWrapper.setVisibility(View.GONE);
-        // -2 is WRAP_CONTENT. 8388627 is Gravity.START | CENTER_VERTICAL.
+        // 8388627 is Gravity.START | CENTER_VERTICAL.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 8388627);
         layoutParams.setMarginStart(UiUtils.dpToPxInt(2));
         addView(imageViewWrapper, layoutParams);
