@@ -19,7 +19,7 @@ public final class ReportFailureRunnable implements Runnable {
 	public void run() {
 		// A batch held only in memory is saved to the database before the semaphore is released.
 		if (pendingBatch.fromMemory) {
-			StatisticsDataBase.Companion.saveAudioFile(new StatBatch(pendingBatch.data));
+			StatisticsDataBase.Companion.saveBatch(new StatBatch(pendingBatch.data));
 		}
 		StatLog.logDebug("--StatManager-- send log to server \uD83D\uDE23" + "fail fromMemory: " + pendingBatch.fromMemory);
 		// The release lets the next send go ahead even though this one failed.

@@ -19,7 +19,7 @@ public final class StatisticsDataBase {
         }
 
         /** Queues the batch's events again. */
-        public void saveAudioFile(StatBatch batch) {
+        public void saveBatch(StatBatch batch) {
             for (StatPayload payload : batch.payloads) {
                 StatsHub.Companion.getInstance().enqueue(payload);
             }
