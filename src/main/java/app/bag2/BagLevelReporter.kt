@@ -23,7 +23,7 @@ class BagLevelReporter(
 ) {
     companion object {
         /**
-         * The level is sent as a string. The role value depends on c4.dv().
+         * The level is sent as a string. The role value depends on c4.isAnchorOrInterviewee().
          */
         fun trackLevelEvent(currentLevel: Int, eventName: String, label: String) {
             val category = MediaHelper.decodeText("ucxg")

@@ -254,7 +254,7 @@ abstract class AbstractInputPanel(
                 val history = messageListPanel?.msgList
                 if (history != null) {
                     // The walk stops at the first text message from another account, whether or
-                    // not it has an extension. While c4.dv() is true no message matches and
+                    // not it has an extension. While c4.isAnchorOrInterviewee() is true no message matches and
                     // nothing is added.
                     for (previous in history.asReversed()) {
                         if (previous.msgType == MsgTypeEnum.text &&

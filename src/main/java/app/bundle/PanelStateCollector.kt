@@ -37,7 +37,7 @@ class PanelStateCollector(
                     panel.animatorSet = animatorSet
 
                     val shouldShow = if (c4.isAnchorOrInterviewee()) {
-                        // When c4.dv() is true, the shake control shows only for hasRelation == 1.
+                        // When c4.isAnchorOrInterviewee() is true, the shake control shows only for hasRelation == 1.
                         // Otherwise it always shows.
                         panel.userInfo?.hasRelation == 1
                     } else true

@@ -223,7 +223,7 @@ class VoiceCallPanel(
                     .append(StringTable.decode(" qpn{Tgegkxg? ")).append(isVip).toString()
             )
 
-            // Shows only when the c4.dv() check is false or the user has hasRelation == 1, and
+            // Shows only when the c4.isAnchorOrInterviewee() check is false or the user has hasRelation == 1, and
             // neither flag passed in is set.
             val shouldShow = (!c4.isAnchorOrInterviewee() || userInfo?.hasRelation == 1) && !isVip && !isInterviewee
             shakeController.setVisible(shouldShow)

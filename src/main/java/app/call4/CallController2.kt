@@ -223,7 +223,7 @@ class CallController2 : BaseViewModel<Any>(), CallViewCallbacks {
                     val peer = roomId
                     val peers = CallStatsHolder.peers
                     // A roomId is counted only the first time it is seen in the peers set, and not
-                    // at all while paused or when c4.dv() is true.
+                    // at all while paused or when c4.isAnchorOrInterviewee() is true.
                     if (!peers.contains(peer) && !CallStatsHolder.paused && !c4.isAnchorOrInterviewee()) {
                         peers.add(peer)
 

@@ -242,7 +242,7 @@ public final class SdkInitializer {
     /**
      * Suspending check that waits 6000 ms. If no CallActivity is on the stack by then, it reports
      * the event and hands off to awaitCallState. It returns COROUTINE_SUSPENDED while waiting and
-     * bgm.bH_2.i once finished.
+     * Unit once finished.
      */
     public static final Object scheduleCallCheck(SdkInitializer sdkInitializer, String str, String str2, CallScene callScene, kotlin.coroutines.Continuation continuation) {
         ScheduleCallCheckContinuation frame;

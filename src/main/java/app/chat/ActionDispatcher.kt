@@ -956,7 +956,7 @@ class ActionDispatcher(@JvmField val target: Any, @JvmField val mode: Int) :
                 val event = EventReporter2(StringHelper.decode("rkeaycnnarwnnahtguj"))
                 event.putParam(StringHelper.decode("htqo"), self.tabTypeValue.name)
                 EventReporter2.sendDefault(event, false, 3)
-                // The page is reset to 0 only when c4.dv() is true. loadPage(true) runs in both
+                // The page is reset to 0 only when c4.isAnchorOrInterviewee() is true. loadPage(true) runs in both
                 // cases.
                 if (c4.isAnchorOrInterviewee()) {
                     self.pendingCounter = 0

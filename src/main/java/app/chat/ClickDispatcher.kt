@@ -252,7 +252,7 @@ class ClickDispatcher(val target: Any?, val actionId: Int) : View.OnClickListene
             17 -> { val k = target as PrivateChatFragment
                 val activity = k.requireActivity()
                 val userInfo = k.userInfo
-                // The video call opens only when c4.eD is false, canShowPay is false and c4.az is
+                // The video call opens only when c4.showLowPriceRechargeIfNeeded is false, canShowPay is false and c4.checkAndWarnIfBlocked is
                 // true.
                 if (!c4.showLowPriceRechargeIfNeeded(activity, userInfo?.getAvatarUrl()) && !RechargeDialogHelper.canShowPay(k.requireActivity()) && c4.checkAndWarnIfBlocked()) {
                     k.setCallFrom()

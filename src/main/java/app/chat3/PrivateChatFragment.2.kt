@@ -552,7 +552,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
                 PayRouter.startPayDefault(requireActivity(), EventScene.PrivateRoomCall, userInfo?.getUid() ?: "")
             }
         }
-        // Room state is observed and loaded only when c4.dv() is false and the session is not
+        // Room state is observed and loaded only when c4.isAnchorOrInterviewee() is false and the session is not
         // customer service.
         if (!app.internal.c4.isAnchorOrInterviewee() && !chatViewModel.isConfiguredAccount()) {
             contactViewModel.roomState.observe(viewLifecycleOwner) { state: PrivateRoomState ->
@@ -610,7 +610,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
 
         val permission = chatPermissionFlow().value
         // The pay dialog opens only when every one of these holds: not free chat, not unlocked,
-        // c4.dv() false, not intimate, and no free IM left.
+        // c4.isAnchorOrInterviewee() false, not intimate, and no free IM left.
         if (!isFreeChat && !permission.isUnlocked && !app.internal.c4.isAnchorOrInterviewee() && !permission.isIntimate
                 && !chatPermissionFlow().value.hasFreeIm) {
             Logger.debug(decode("fs/xkr"), decode("uvctv rc{"))
@@ -688,7 +688,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
 
     /**
      * Returns true when chatting is allowed. The early returns are checked in this order:
-     * free-chat switch, VIP, c4.dv(), the stored flag (missing counts as true), free IM.
+     * free-chat switch, VIP, c4.isAnchorOrInterviewee(), the stored flag (missing counts as true), free IM.
      */
     fun checkCanChat(trigger: PayTrigger, fromInput: Boolean): Boolean {
         if (MmkvStore.getBooleanOrFalse(decode("ecpahtggaejcv"))) {
@@ -786,7 +786,7 @@ class PrivateChatFragment : AbstractAppFragment(), ModuleProxy {
     }
 
     fun fillMessageExtras(map: MutableMap<String, Any?>) {
-        // When c4.dv() is true, the group and cash level are copied from the newest message and
+        // When c4.isAnchorOrInterviewee() is true, the group and cash level are copied from the newest message and
         // nothing else is added.
         if (app.internal.c4.isAnchorOrInterviewee()) {
             val latest = messageListPanel?.latestMessage

@@ -274,7 +274,7 @@ class ChatViewModel(
         )
 
         // The listener state only matters when no unlock condition holds. VIP, lock preference,
-        // gift, c4.dv() or a listed account always give Default.
+        // gift, c4.isAnchorOrInterviewee() or a listed account always give Default.
         val screenType = if (isShow || isSpecialAccount()) {
             ScreenType.Default
         } else {

@@ -207,7 +207,7 @@ open class VideoUploadPanel(
         }
         val model: PictureSelectorBuilder
         // && binds tighter than ||. The recording branch is taken only when which == 1 and not
-        // (c4.dv() with useMediaDir false).
+        // (c4.isAnchorOrInterviewee() with useMediaDir false).
         if (which == null || which != 1 || app.internal.c4.isAnchorOrInterviewee() && !useMediaDir) {
             model = PictureSelectorBuilder(PictureSelectorHost.create(getActivityOrNull()), 2)
             model.applyImageEngine()
@@ -220,7 +220,7 @@ open class VideoUploadPanel(
             // 200 * 1024 * 1024 = 209,715,200 bytes.
             config.filterFileSize = 200f * 1024 * 1024
             model.setSingleDirectReturn(false)
-            // The camera entry is removed from the gallery when c4.dv() is true or useMediaDir is
+            // The camera entry is removed from the gallery when c4.isAnchorOrInterviewee() is true or useMediaDir is
             // false.
             if (app.internal.c4.isAnchorOrInterviewee() || !useMediaDir) {
                 config.isCamera = false

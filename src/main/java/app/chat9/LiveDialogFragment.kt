@@ -77,7 +77,7 @@ class LiveDialogFragment : Fragment() {
 
         val updateControl5 = view.findViewById<View>(R.id.jgb)
         updateControl5?.let {
-            // Shown only when c4.dv() is false, the same case in which the chat-state child below
+            // Shown only when c4.isAnchorOrInterviewee() is false, the same case in which the chat-state child below
             // is used.
             ViewUtils.setVisibleOrGoneSafe(it, !c4.isAnchorOrInterviewee())
             updateControl5.setSafeClickListener {

@@ -959,7 +959,7 @@ class ChatRoomPresenter : Presenter<ChatMessageModel, PresenterState> {
                                     val map = remoteExtension as HashMap<String, Any>
                                     statusNotice = GsonUtils.fromJson(RoomStatusNotice::class.java, GsonUtils.toJson(map))
                                 }
-                                // The type is 30 or -1 depending on c4.ba. statusNotice is
+                                // The type is 30 or -1 depending on c4.readFlag. statusNotice is
                                 // attached to the model in both cases.
                                 val flag = app.internal.c4.isAnchorOrInterviewee()
                                 val code = statusNotice?.detail?.code

@@ -35,7 +35,7 @@ public final class RpcRequester implements RpcService {
         ReportBussVercReq req = new ReportBussVercReq(type, scene, okio.ByteString.EMPTY);
         Flow<Response2<ReportBussVercRsp>> flow = repository.streamEvents(req, reason, null, null, Priority.MIDDLE, "");
         // Only the flow is built here; its first response is collected inside the continuation, on
-        // the eS.n_10 context.
+        // the default dispatcher.
         return BuildersKt.withContext(Dispatchers.getDefault(), new RpcRequestContinuation(flow, null), continuation);
     }
 }

@@ -244,7 +244,7 @@ class LiveRoomActivity : BaseRoomActivity() {
             setCurrentMode(newRoomType)
         }
         // && binds tighter than ||: this reloads when the anchor changes to a non-empty one, or
-        // whenever the live id changes. The presenter's channelInfo is cleared before c4.fe runs.
+        // whenever the live id changes. The presenter's channelInfo is cleared before c4.sendPageEvent runs.
         if (oldAnchorUid != newAnchorUid && !TextUtils.isEmpty(newAnchorUid) || oldLiveId != newLiveId) {
             (ListenerRegistry.findListener(LiveRoomPresenter2::class.java) as LiveRoomPresenter2?)?.let { presenter ->
                 presenter.channelInfo = null

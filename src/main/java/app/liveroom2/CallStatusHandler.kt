@@ -28,7 +28,7 @@ internal class CallStatusHandler(
         if (inCall) {
             NetworkState.Holder.instance.connected.set(true)
         } else {
-            // Outside a call, a call with establishedAt > 0 is settled, but only when c4.dv() also
+            // Outside a call, a call with establishedAt > 0 is settled, but only when c4.isAnchorOrInterviewee() also
             // holds.
             if (callInfo.establishedAt > 0 && c4.isAnchorOrInterviewee()) {
                 Reporter.log(EmptyMarker())

@@ -105,7 +105,7 @@ class LiveDialogPresenter(rootView: View, lifecycleOwner: LifecycleOwner) :
 
     companion object {
         /**
-         * The party string depends on c4.dv(). levelStr is empty when no user info or level is
+         * The party string depends on c4.isAnchorOrInterviewee(). levelStr is empty when no user info or level is
          * stored.
          */
         fun sendReport(screenType: String) {

@@ -21,7 +21,7 @@ public final class UserInfoFlow implements Flow<UserInfo> {
     public Object collect(FlowCollector collector, kotlin.coroutines.Continuation completion) {
         Object object = this.upstream.collect(new UserInfoCollector(collector), completion);
         // The suspension marker is passed through unchanged. Otherwise collect completes with
-        // bH_2.i.
+        // Unit.
         return object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
     }
 }

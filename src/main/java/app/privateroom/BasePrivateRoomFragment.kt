@@ -84,7 +84,7 @@ abstract class BasePrivateRoomFragment : BaseFragment() {
     fun isValidCall(): Boolean {
         // A null roomParams passes a null anchorUid to the check.
         val isMe = HelperFunctions.matchesConstant(UserSessionManager, roomParams?.anchorUid)
-        // True only when the uid check holds and c4.dv() returns false.
+        // True only when the uid check holds and c4.isAnchorOrInterviewee() returns false.
         return isMe && !c4.isAnchorOrInterviewee()
     }
 

@@ -7,7 +7,7 @@ import app.internal.c4
 
 /**
  * Runs when the session finishes. It logs the hang-up reason, then finishes the activity unless
- * c4.dv() returns true.
+ * c4.isAnchorOrInterviewee() returns true.
  */
 class ExitCallAction(val fragment: CallFragment2) : () -> Unit {
     override fun invoke() {

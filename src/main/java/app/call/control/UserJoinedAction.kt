@@ -9,7 +9,7 @@ class UserJoinedAction(private val manager: AgoraVideoFragment) : (Any?) -> Unit
         // CallEndTask measures its lastTime from this timestamp.
         manager.lastEventTime = System.currentTimeMillis()
         manager.active = false
-        // Unlike HangupAction, showControls here depends on c4.dv().
+        // Unlike HangupAction, showControls here depends on c4.isAnchorOrInterviewee().
         if (c4.isAnchorOrInterviewee()) {
             manager.showControls()
         }

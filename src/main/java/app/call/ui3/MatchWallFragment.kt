@@ -125,7 +125,7 @@ class MatchWallFragment : AbstractAppFragment() {
                             user.greetingStatus.toString(),
                         )
                         EventReporter2.sendDefault(event, false, 3)
-                        // When c4.dv() is true, the greeting status is ignored and the chat page
+                        // When c4.isAnchorOrInterviewee() is true, the greeting status is ignored and the chat page
                         // opens directly.
                         if (!c4.isAnchorOrInterviewee()) {
                             AppLog.logInfo(

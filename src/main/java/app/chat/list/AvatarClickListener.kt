@@ -35,7 +35,7 @@ class AvatarClickListener(
             event.putParam(StringTable.decrypt("vctigvawkf"), cardInfo!!.getUid())
             Diagnostics.putAndSetFlag("6", event, StringTable.decrypt("v{rg"), event, false, 3)
 
-            // The call starts when the context is not a FragmentActivity, or when c4.eD returns
+            // The call starts when the context is not a FragmentActivity, or when c4.showLowPriceRechargeIfNeeded returns
             // false.
             if (context !is FragmentActivity ||
                 !c4.showLowPriceRechargeIfNeeded(

@@ -79,7 +79,7 @@ class OnlineUserDelegate :
         val state_follow_innerstate2 = helper.getView<LottieAnimationView>(R.id.js_)
 
         helper.addOnClickListener(R.id.jex)
-        // While c4.dv() holds, the greeting icon is always o42. Otherwise statuses 0 and 2 show
+        // While c4.isAnchorOrInterviewee() holds, the greeting icon is always o42. Otherwise statuses 0 and 2 show
         // o40, 1 shows o42, and any other value depends on the session flag.
         if (!app.internal.c4.isAnchorOrInterviewee()) {
             Log.i(logTag, decodeText("wrfcvgEjcv <") + info.greetingStatus.toString())

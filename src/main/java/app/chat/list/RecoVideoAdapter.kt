@@ -265,7 +265,7 @@ class RecoVideoAdapter(
             app.dialog.callback.ViewUtils.show(tagIcon)
         }
         // Status 0 and 2 use o40 and 1 uses o42. Other values depend on the session flag, and when
-        // c4.dv() is true the icon is always o42.
+        // c4.isAnchorOrInterviewee() is true the icon is always o42.
         if (!c4.isAnchorOrInterviewee()) {
             val status = item.greetingStatus
             when (status) {

@@ -262,7 +262,7 @@ class UserCardAdapter2(
             holder.cardContainer.tag = user
 
             val isVipOrInterviewee = c4.isAnchorOrInterviewee()
-            // When c4.dv() is true, the like button always gets oj5.
+            // When c4.isAnchorOrInterviewee() is true, the like button always gets oj5.
             if (!isVipOrInterviewee) {
                 val greetingStatus = user.greetingStatus
                 val chars = CharArray(12)

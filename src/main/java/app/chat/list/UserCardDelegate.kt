@@ -54,7 +54,7 @@ class UserCardDelegate : BaseQuickAdapter<UserInfo, BaseViewHolder>(R.layout.n3_
             // バッジ
             helper.getView<TextView>(R.id.khb).apply {
                 ViewStyles.applyUserBadge(this, item)
-                // The badge background is kept only when 19 is a listed type and c4.dv() holds
+                // The badge background is kept only when 19 is a listed type and c4.isAnchorOrInterviewee() holds
                 if (!(intArrayOf(7, 8, 9).contains(19) && app.internal.c4.isAnchorOrInterviewee())) {
                     setBackgroundResource(0)
                     setTextColor(resources.getColor(R.color.cnx, null))

@@ -34,7 +34,7 @@ class VideoCallClickListener(
         // call.
         this.view.isClickable = false
         val account = message.sessionId
-        // A call starts only when the account is not deleted. For a FragmentActivity, c4.eD must
+        // A call starts only when the account is not deleted. For a FragmentActivity, c4.showLowPriceRechargeIfNeeded must
         // also return false; other contexts skip that check.
         if (!SessionListAdapter.handleDeletedUser(adapter, account, this.context) && (this.context !is FragmentActivity || !app.internal.c4.showLowPriceRechargeIfNeeded(this.context as FragmentActivity, pinnedUser?.avatar))) {
             // Throws ClassCastException if the context is not a ComponentActivity.

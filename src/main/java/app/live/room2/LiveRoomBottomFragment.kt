@@ -44,7 +44,7 @@ class LiveRoomBottomFragment : BasePrivateRoomFragment() {
         MicSwitchHolder(getRootView()!!, this)
         PartyHeaderHolder(getRootView()!!, this)
         LiveRoomHeaderHolder(getRootView()!!, this)
-        // Private rooms always get the side holder. Other rooms get it only when c4.dv() returns
+        // Private rooms always get the side holder. Other rooms get it only when c4.isAnchorOrInterviewee() returns
         // false.
         if (isPrivateRoom()) {
             CameraToggleController(getRootView()!!, this)

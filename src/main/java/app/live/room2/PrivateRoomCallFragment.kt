@@ -95,7 +95,7 @@ class PrivateRoomCallFragment : BaseFragment() {
             AppLog.logEvent(StringTable.decode("rtgxkgyaujqy"))
             ImageLoader.loadAvatar(act, viewBinding.iconLeft, callerInfo?.userInfo?.avatar)
             // The robot avatar is shown only when robotUid is non-zero, robotInfo is present and
-            // c4.dv() is false. In every other case the callee avatar is used.
+            // c4.isAnchorOrInterviewee() is false. In every other case the callee avatar is used.
             if (robotUid != 0L && robotInfo != null && !app.internal.c4.isAnchorOrInterviewee()) {
                 ImageLoader.loadAvatar(act, viewBinding.iconRight, robotInfo?.userInfo?.avatar)
             } else {

@@ -77,7 +77,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
      */
     var pendingEndCmd: AnchorLiveEndCmd? = null
     /**
-     * Set once authData emits; when c4.do__2() is false, showRoomDialog then finishes the activity
+     * Set once authData emits; when c4.isHighLevelUser() is false, showRoomDialog then finishes the activity
      * instead of asking.
      */
     var liveEnded = false
@@ -263,7 +263,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
     }
 
     fun endCall(reason: String) {
-        // Reports when c4.do__2() is true, or for a PK room that is still living with c4.dv()
+        // Reports when c4.isHighLevelUser() is true, or for a PK room that is still living with c4.isAnchorOrInterviewee()
         // false and flags of at least 2.
         val report = c4.isHighLevelUser() || (isPkRoom && !c4.isAnchorOrInterviewee() && app.compat.AppHelper.flags >= 2 && roomViewModel!!.isLiving())
         // endReason, flagData and the server request change only when report is true; the log line
@@ -368,7 +368,7 @@ class AnchorCallPresenter(view: View, owner: LifecycleOwner) : BaseRoomControlle
                         if (punishDialog != null) punishDialog?.dismiss()
                         punishDialog = Dialogs.createConfirmDialog(context!!, msg, desc, AnchorPunishAction(cmd, this))
                         // The dialog is still created, but it stays hidden only for
-                        // "live_bad_network" when c4.dv() is true and flags is exactly 1.
+                        // "live_bad_network" when c4.isAnchorOrInterviewee() is true and flags is exactly 1.
                         if (cmd.violationType != "live_bad_network" || !c4.isAnchorOrInterviewee() || app.compat.AppHelper.flags != 1) {
                             punishDialog?.show()
                         }

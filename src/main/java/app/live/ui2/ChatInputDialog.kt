@@ -124,7 +124,7 @@ class ChatInputDialog(view: View, owner: LifecycleOwner) : BaseRoomController(vi
     }
 
     /**
-     * The role value depends on c4.dv(). All keys and fixed values are decoded on every call.
+     * The role value depends on c4.isAnchorOrInterviewee(). All keys and fixed values are decoded on every call.
      */
     fun reportEvent(primary: String, secondary: String) {
         val fixedValue = StringTable.MediaHelper.decodeText("dghqtgankxg")

@@ -296,7 +296,7 @@ class LiveMenuFragment(
             }
 
                 // The private-room item is appended last for owners, and only when private mode
-                // and c4.dv() both hold.
+                // and c4.isAnchorOrInterviewee() both hold.
                 if (roomViewModel!!.isPrivateRoom && c4.isAnchorOrInterviewee()) itemsList.add(ResourceItem(getString2(R.string.hqu), 2).apply { setResId(R.mipmap.nz5) })
 
             } else {

@@ -264,7 +264,7 @@ class RoomMicSwitchPanel(view: View, owner: LifecycleOwner) : BaseRoomController
      * 开启/关闭定时切换
      */
     fun setAutoSwitch(state: Boolean) {
-        // This is true only when no face is detected, c4.do__2() holds, and the room has not
+        // This is true only when no face is detected, c4.isHighLevelUser() holds, and the room has not
         // ended.
         this.autoSwitchEnabled = !state && c4.isHighLevelUser() && !this.roomEnded
     }

@@ -71,7 +71,7 @@ class AnchorTaskHolder(itemView: View, lifecycleOwner: LifecycleOwner) :
         anchorTaskView.hide()
         hasData = false
         isLive = roomInfo.isPkLive
-        // Tasks are fetched only when c4.dv() holds and the room is a PK or video room. Otherwise
+        // Tasks are fetched only when c4.isAnchorOrInterviewee() holds and the room is a PK or video room. Otherwise
         // the view stays hidden.
         if (c4.isAnchorOrInterviewee() && (isPkRoom || isVideoRoom)) {
             loadAnchorTasks()

@@ -139,7 +139,7 @@ class MediaPreviewActivity : BaseActivity() {
     override fun onSetupListeners() {
         viewModel.userInfo.observe(this, { userInfo: UserInfo ->
             val userStatus = userInfo.getUserOnlineStatus()
-            // Shown whenever hasRelation is true. Otherwise shown only when neither c4.dv() nor
+            // Shown whenever hasRelation is true. Otherwise shown only when neither c4.isAnchorOrInterviewee() nor
             // userInfo.isUser() holds.
             val showCallNotice = hasRelation || !(c4.isAnchorOrInterviewee() || userInfo.isUser())
             UiUtils.setVisibleOrGone(binding.badgeText, showCallNotice)
@@ -150,7 +150,7 @@ class MediaPreviewActivity : BaseActivity() {
             val logoImage = binding.logoImage
             val titleText = binding.titleText
             if (showCallNotice) {
-                // When c4.dv() is true, the title and logo keep their previous visibility and
+                // When c4.isAnchorOrInterviewee() is true, the title and logo keep their previous visibility and
                 // text.
                 if (!c4.isAnchorOrInterviewee()) {
                     // Exactly one of title and logo is visible: the logo when useFreeCard is set.

@@ -61,7 +61,7 @@ class CheckAndUpdateSPAIndexTask(val project: Project, val url: String?) : Offli
                 if (responseData == null) {
                     return
                 }
-                // Both texts go through c4.b9 over their UTF-8 bytes, so only the resulting values
+                // Both texts go through c4.md5Hex over their UTF-8 bytes, so only the resulting values
                 // are compared.
                 val curMd5: String = c4.md5Hex(responseData.toByteArray(Charsets.UTF_8))
                 // The local path is built from the project type plus "/index.html" combined with

@@ -96,7 +96,7 @@ class EditProfileActivity : BaseActivity() {
             setOnClickListener {
                 // Prevent double tap
                 isClickable = false
-                // The join runs in the scope from c4.cn(editViewModel), so it is cancelled
+                // The join runs in the scope from c4.getViewModelScope(editViewModel), so it is cancelled
                 // together with that scope rather than with a view.
                 c4.getViewModelScope(editViewModel).launch(block = UploadStatusLoader(editViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
                 postDelayed({ isClickable = true }, 600)

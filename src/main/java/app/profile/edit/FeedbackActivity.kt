@@ -242,7 +242,7 @@ class FeedbackActivity : BaseActivity() {
                 enabled = PrefsAccess.prefs.getBoolean(String(chars), true)
                 MediaHelper.hidden = enabled
             }
-            // The web page is used only when the stored flag, nativeEnabled and c4.dv() are all
+            // The web page is used only when the stored flag, nativeEnabled and c4.isAnchorOrInterviewee() are all
             // false.
             if (!enabled && !AppConfig.nativeEnabled && !c4.isAnchorOrInterviewee()) {
                 WebActivity.WebLauncher.start(context,

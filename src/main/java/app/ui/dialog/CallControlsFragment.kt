@@ -213,7 +213,7 @@ class CallControlsFragment : BaseDialogFragment() {
     private fun loadItems() {
         val list: ArrayList<ResourceItem>
 
-        // When c4.dv() holds, there are four or six items, depending on
+        // When c4.isAnchorOrInterviewee() holds, there are four or six items, depending on
         // VideoSettings.extraItemsEnabled, in a different order. Otherwise there are always four.
         if (c4.isAnchorOrInterviewee()) {
             list = ArrayList()

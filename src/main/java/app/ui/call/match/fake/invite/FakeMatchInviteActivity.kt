@@ -46,7 +46,7 @@ class FakeMatchInviteActivity : BaseActivity() {
                 // two calls or send two accept events.
                 it.isClickable = false
                 val info = userInfo
-                // The call and the accept event happen only when c4.eD returns false for this
+                // The call and the accept event happen only when c4.showLowPriceRechargeIfNeeded returns false for this
                 // activity and the partner's avatar URL.
                 if (!c4.showLowPriceRechargeIfNeeded(this@FakeMatchInviteActivity, info?.getAvatarUrl())) {
                     CallManager.startCall(

@@ -165,7 +165,7 @@ data class LiveRoomInfo(
 
     val isManagerRole get() = currentRole == "manager"
 
-    // Both conditions must hold: the config's part switch is open and c4.dv() returns false. A
+    // Both conditions must hold: the config's part switch is open and c4.isAnchorOrInterviewee() returns false. A
     // missing switchConfig counts as disabled.
     val isSwitchEnabled: Boolean get() = switchConfig?.isPartOpen() == true && !c4.isAnchorOrInterviewee()
 
